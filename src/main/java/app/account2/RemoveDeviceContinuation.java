@@ -1,0 +1,25 @@
+package app.account2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state while re-entering AccountRepository.logoutAllSessions; the sign bit in label
+ * marks a resume.
+ */
+public final class RemoveDeviceContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AccountRepository api;
+
+    public RemoveDeviceContinuation(final AccountRepository api, final ContinuationImpl completion) {
+        this.api = api;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.api.logoutAllSessions(this);
+    }
+}

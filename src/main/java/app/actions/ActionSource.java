@@ -1,0 +1,43 @@
+package app.actions;
+
+import ah.Provider;
+import app.sync.InboxSyncer;
+import app.sync.SyncCoordinator;
+import app.sync3.GroupSync;
+import bh.Unit;
+import qh.Function0;
+import rh.Intrinsics;
+
+/**
+ * Kind 0 resets SyncCoordinator's hydration state, kind 1 returns the provided InboxSyncer, and
+ * any other kind starts group sync.
+ */
+public final class ActionSource implements Function0 {
+    public final int kind;
+    public final Provider provider;
+
+    public ActionSource(Provider provider, int i) {
+        this.kind = i;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                SyncCoordinator syncCoordinator = (SyncCoordinator) this.provider.get();
+                // Clears the hydrated user and sets both time gates back to 0.
+                syncCoordinator.hydratedUserId = null;
+                syncCoordinator.nextHydrationAt = 0L;
+                syncCoordinator.groupsCooldownUntil = 0L;
+                return Unit.INSTANCE;
+            case 1:
+                Object obj = this.provider.get();
+                Intrinsics.f(obj, "get(...)");
+                return (InboxSyncer) obj;
+            default:
+                ((GroupSync) this.provider.get()).startSync();
+                return Unit.INSTANCE;
+        }
+    }
+}

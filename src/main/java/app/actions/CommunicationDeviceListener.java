@@ -1,0 +1,801 @@
+package app.actions;
+
+import app.tasks.o_2;
+
+import app.ui.l2_2;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.net.Uri;
+
+import app.avatars.Avatars;
+
+import app.chat.ContactNameRepository;
+
+import app.chat2.ChatScreen;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.ComposerState;
+
+import app.whisper2.ActionDispatcher;
+import app.common.ProgressViews;
+
+import app.components.ItemHolder;
+import app.components.ItemState;
+import app.register.UiComponents;
+
+import app.contacts.ContactRow;
+
+import app.data.Repositories;
+
+import delivery.DeliveryLedger;
+import app.delivery.FirstSeenMerge;
+import app.delivery.LedgerSnapshot;
+
+import app.dialog.BlockRequest;
+
+import app.format.Formats;
+
+import app.index.IndexKeys;
+import app.index.IndexedEntry;
+
+import app.kit.UiKit;
+
+import app.media3.WaveformUtils;
+
+import app.model.ItemDetails;
+
+import app.screens.Screens;
+
+import app.settings.SettingsEntry;
+import app.settings.SettingsUi;
+
+import app.theme.TextStyles;
+
+import app.ui2.AccountNameTask;
+import app.ui2.CoroutineBlock;
+import app.ui2.LambdaDispatch;
+
+import app.ui4.VoiceMessageKind;
+import app.ui4.VoiceMessages;
+
+import app.viewer.ViewerItem;
+
+import app.widgets.ButtonStyle;
+import app.dialog.ComposeHelpers;
+import app.dialog.Icons;
+import app.dialog.ScopeHolder;
+import app.dialog.SheetItem;
+import app.widgets.SheetViews;
+import app.dialog.TextValue;
+
+import app.ui5.c0_2;
+import app.ui5.f1_2;
+import app.ui5.m1_2;
+import app.ui5.w;
+
+import e1.r0_2;
+
+import ei.z_2;
+
+import fi.g1_2;
+
+import gi.r_2;
+
+import h1.e0_2;
+
+import h3.i0_2;
+
+import app.loader.u_2;
+import app.loader.z0_2;
+
+import java.io.File;
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import k4.p0_2;
+import k4.q0_2;
+
+import app.playback.p1_2;
+import app.playback.q1_2;
+
+import app.dispatch4.d2_2;
+
+import app.media5.b2_2;
+import app.media5.n_2;
+import app.media5.r2_2;
+import app.media5.s_2;
+import app.media5.u1_2;
+import app.media5.v1_2;
+import app.media5.y1_2;
+
+import rh.t_2;
+
+import w4.m_2;
+
+import x3.y_2;
+
+/**
+ * Two-argument lambdas merged into one class; {@link #id} selects the body.
+ */
+public final class CommunicationDeviceListener implements qh.e_2 {
+    public final int id;
+    public final Object target;
+
+    public CommunicationDeviceListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    /**
+     * Dispatches on id: target is the captured value, and first and second are the call's
+     * arguments. Cases with nothing to return give bh.c0_2.a. A target that does not match its id
+     * fails with ClassCastException at the first cast.
+     */
+    @Override
+    public final Object n(Object first, Object second) {
+        int which = id;
+        // These locals are shared by all cases. Cases 4, 15 and the default rely on result
+        // starting as null.
+        ItemState item = null;
+        p0_2 layout = null;
+        Integer comparison = null;
+        Object result = null;
+        // secondGroup starts at 2, so in case 15 a right-hand "#" section keeps the last group
+        // without an extra branch.
+        int secondGroup = 2;
+        int index = 0;
+        switch (which) {
+            case 0:
+                {
+                    ah.a_2 ledgerProvider = (ah.a_2) target;
+                    Map firstAt = (Map) first;
+                    long at = (Long) second;
+                    rh.k_2.g(firstAt, "firstAt");
+                    DeliveryLedger ledger = (DeliveryLedger) ledgerProvider.get();
+                    g1_2 state = ledger.state;
+                    // An empty map is a no-op; the ledger is not updated at all.
+                    if (!firstAt.isEmpty()) {
+                        // The suspect count is read before the merge, so growth caused by this
+                        // merge can be detected.
+                        int size = ((LedgerSnapshot) state.getValue()).suspects().size();
+                        ledger.update(new FirstSeenMerge(firstAt, at, ledger), false);
+                        if (((LedgerSnapshot) state.getValue()).suspects().size() > size) {
+                            rh.k_2.g("L6d LATE suspects=" + ((LedgerSnapshot) state.getValue()).suspects().size(), "message");
+                            // The follow-up block is launched only when the merge added suspects.
+                            c0_2.x(ledger.scope, null, null, new CoroutineBlock(ledger, null, 24), 3);
+                        }
+                    }
+                    return bh.c0_2.a;
+                }
+            case 1:
+                {
+                    o2.g1_2 holder = (o2.g1_2) target;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    // When R returns false, the content is skipped and U is called instead. The
+                    // other composer cases follow the same pattern.
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        UiComponents.header(holder.h(), 432, androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 0.0F, 12, 0.0F, 11),
+                                composer);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 2:
+                {
+                    ItemHolder holder = (ItemHolder) target;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        // With a null holder, UiKit.item is still called, with a null item.
+                        if (holder != null) {
+                            item = holder.item;
+                            result = item;
+                        }
+                        UiKit.item(item, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 3:
+                {
+                    ItemState state = (ItemState) target;
+                    s_2 composer = (s_2) first;
+                    ((Integer) second).getClass();
+                    UiKit.item(state, composer, o2.b_2.F(1));
+                    return bh.c0_2.a;
+                }
+            case 4:
+                {
+                    r_2 collector = (r_2) target;
+                    int count = (Integer) first;
+                    fh.f_2 element = (fh.f_2) second;
+                    fh.g_2 key = element.getKey();
+                    fh.f_2 collectElement = collector.Y.i0(key);
+                    // When the key is w.V, the element is a job and is checked against the
+                    // collector's job. Every other element must be the identical instance in both
+                    // contexts.
+                    if (key == w.V) {
+                        f1_2 collectJob = (f1_2) collectElement;
+                        f1_2 job = (f1_2) element;
+                        // Climb through scope coroutines to the job that actually emits.
+                        while (job != null) {
+                            // The walk stops at the collecting job itself or at the first job that
+                            // is not a scope coroutine.
+                            if (job == collectJob || !(job instanceof hi.r_2)) {
+                                result = job;
+                                break;
+                            }
+                            hi.r_2 scopeCoroutine = (hi.r_2) job;
+                            ci.o_2 parentHandle = (ci.o_2) m1_2.V.get(scopeCoroutine);
+                            if (parentHandle != null) {
+                                job = parentHandle.getParent();
+                                continue;
+                            }
+                            // A scope coroutine with no parent handle ends the walk with result
+                            // still null. That passes the check only when collectJob is null too.
+                            job = null;
+                        }
+                        if (result != collectJob) {
+                            throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                    + result + ", expected child of " + collectJob
+                                    + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                    .toString());
+                        }
+                        // A null collectJob adds nothing to the count.
+                        if (collectJob != null) {
+                            count++;
+                        }
+                    } else if (element != collectElement) {
+                        // Integer.MIN_VALUE poisons the fold: later increments leave it far below
+                        // any real element count, so the total cannot match.
+                        count = Integer.MIN_VALUE;
+                    } else {
+                        count++;
+                    }
+                    return count;
+                }
+            case 5:
+                {
+                    e0_2 content = (e0_2) target;
+                    s_2 composer = (s_2) first;
+                    ((Integer) second).getClass();
+                    content.a(o2.b_2.F(1), composer);
+                    return bh.c0_2.a;
+                }
+            case 6:
+                {
+                    z0_2 selection = (z0_2) target;
+                    a2.a_2 scope = (a2.a_2) first;
+                    Context context = (Context) second;
+                    bh.l_2 pair = selection.f();
+                    // text and layout come from the same pair; when f() returns null, both stay
+                    // null.
+                    k4.g_2 text = pair != null ? (k4.g_2) pair.U : null;
+                    if (pair != null) {
+                        layout = (p0_2) pair.V;
+                        result = layout;
+                    }
+                    u_2.a(scope, context, false, text, layout, selection.x, new LambdaDispatch(29, selection, context));
+                    return bh.c0_2.a;
+                }
+            case 7:
+                {
+                    y_2 coordinates = (y_2) target;
+                    j2.o_2 left = (j2.o_2) first;
+                    j2.o_2 right = (j2.o_2) second;
+                    y_2 leftCoordinates = left.c();
+                    y_2 rightCoordinates = right.c();
+                    long rightPosition = 0L;
+                    long leftPosition;
+                    // A missing coordinates object is placed at the origin, 0 on both axes.
+                    if (leftCoordinates != null) {
+                        leftPosition = coordinates.g(leftCoordinates, 0L);
+                    } else {
+                        leftPosition = 0L;
+                    }
+                    if (rightCoordinates != null) {
+                        rightPosition = coordinates.g(rightCoordinates, 0L);
+                    }
+                    // Order by y first, then by x when both are on the same line.
+                    int leftY = (int) (leftPosition & 0xffffffffL);
+                    // Each packed position holds x's float bits in the high 32 bits and y's float
+                    // bits in the low 32 bits.
+                    float leftYValue = Float.intBitsToFloat(leftY);
+                    int rightY = (int) (rightPosition & 0xffffffffL);
+                    return leftYValue == Float.intBitsToFloat(rightY)
+                            ? n6.d_2.u(Float.valueOf(Float.intBitsToFloat((int) (leftPosition >> 32))),
+                            Float.valueOf(Float.intBitsToFloat((int) (rightPosition >> 32))))
+                            : n6.d_2.u(Float.valueOf(Float.intBitsToFloat(leftY)), Float.valueOf(Float.intBitsToFloat(rightY)));
+                }
+            case 8:
+                {
+                    SettingsUi settings = (SettingsUi) target;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        n3.f_2 icon = Icons.storage;
+                        Number usedBytes = settings.usedBytes;
+                        String value;
+                        // A missing byte count, or a format result of null, shows an ellipsis
+                        // instead.
+                        if (usedBytes == null || (value = Formats.fileSize(usedBytes.longValue())) == null) {
+                            value = "\u2026";
+                        }
+                        UiKit.infoRow("\u0645\u0633\u0627\u062d\u0629 \u0647\u0645\u0633", null, null, icon, null, new TextValue(value),
+                                null, false, false, null, null, null, composer, 6, 4054);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 9:
+                {
+                    SettingsEntry entry = (SettingsEntry) target;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        Avatars.avatar(entry.photo(), entry.name(), 42, null, null, composer, 384, 24);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 10:
+                {
+                    ContactRow row = (ContactRow) target;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        Avatars.avatar(row.photo, row.name, 56, null, null, composer, 384, 24);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 11:
+                {
+                    r2_2 names = (r2_2) target;
+                    String contactId = (String) first;
+                    String name = (String) second;
+                    rh.k_2.g(contactId, "id");
+                    rh.k_2.g(name, "name");
+                    ContactNameRepository contactNames = Repositories.contactNames;
+                    return Avatars.resolveName((Map) names.getValue(), contactId, name);
+                }
+            case 12:
+                {
+                    l2_2 strategy = (l2_2) target;
+                    RectF firstRect = (RectF) first;
+                    RectF secondRect = (RectF) second;
+                    g3.c_2 firstBounds = i0_2.J(firstRect);
+                    g3.c_2 secondBounds = i0_2.J(secondRect);
+                    boolean matches;
+                    switch (strategy.U) {
+                        // Strategy 28 calls g on the two bounds instead of testing the first
+                        // center.
+                        case 28:
+                            matches = firstBounds.g(secondBounds);
+                            break;
+                        default:
+                            {
+                                // Does the second rect contain the first rect's center?
+                                long center = firstBounds.b();
+                                float centerX = Float.intBitsToFloat((int) (center >> 32));
+                                float centerY = Float.intBitsToFloat((int) (center & 0xffffffffL));
+                                // Edges are half-open: a center on the left or top edge matches,
+                                // but one on the right or bottom edge does not. A point on a
+                                // shared edge therefore falls in only one of two adjacent rects.
+                                matches = centerX >= secondBounds.a & centerX < secondBounds.c & centerY >= secondBounds.b
+                                        & centerY < secondBounds.d;
+                                break;
+                            }
+                    }
+                    return matches;
+                }
+            case 13:
+                {
+                    t_2 latest = (t_2) target;
+                    t3.s_2 change = (t3.s_2) first;
+                    float value = (Float) second;
+                    // change.a() runs before the new value is stored in latest.U.
+                    change.a();
+                    latest.U = value;
+                    return bh.c0_2.a;
+                }
+            case 14:
+                {
+                    q1_2 node = (q1_2) target;
+                    float x = (Float) first;
+                    float y = (Float) second;
+                    c0_2.x(node.K0(), null, null, new p1_2(node, x, y, null), 3);
+                    // TRUE is returned at once. The launched p1_2 block runs later with the
+                    // captured x and y.
+                    return Boolean.TRUE;
+                }
+            case 15:
+                {
+                    Collator collator = (Collator) target;
+                    IndexedEntry left = (IndexedEntry) first;
+                    IndexedEntry right = (IndexedEntry) second;
+                    zh.k_2 pattern = IndexKeys.PATTERN;
+                    String leftSection = IndexKeys.section(left.label());
+                    String rightSection = IndexKeys.section(right.label());
+                    // "#" sorts last, Latin letters before it, everything else first.
+                    int firstGroup;
+                    if (leftSection.equals("#")) {
+                        firstGroup = 2;
+                    } else {
+                        // charAt(0) needs a non-empty section; an empty one throws
+                        // StringIndexOutOfBoundsException.
+                        char initial = leftSection.charAt(0);
+                        // '[' follows 'Z', so only uppercase A to Z count as Latin here. Lowercase
+                        // and all other initials land in group 0.
+                        firstGroup = 'A' <= initial && initial < '[' ? 1 : 0;
+                    }
+                    if (!rightSection.equals("#")) {
+                        char initial = rightSection.charAt(0);
+                        secondGroup = 'A' <= initial && initial < '[' ? 1 : 0;
+                    }
+                    int order = rh.k_2.h(firstGroup, secondGroup);
+                    if (order == 0) {
+                        int compare = collator.compare(IndexKeys.collationKey(left.label()), IndexKeys.collationKey(right.label()));
+                        Integer boxed = compare;
+                        if (compare != 0) {
+                            comparison = boxed;
+                            result = comparison;
+                        }
+                        if (result != null) {
+                            order = comparison;
+                        } else {
+                            // sortKey breaks ties when the collator rates both labels equal, so
+                            // distinct entries still get a fixed order.
+                            order = left.sortKey.compareTo(right.sortKey);
+                        }
+                    }
+                    return order;
+                }
+            case 16:
+                {
+                    w2.i dispatcher = (w2.i) target;
+                    ((Integer) first).getClass();
+                    // The three type checks are independent, so an argument matching several types
+                    // gets every matching treatment.
+                    if (second instanceof o2.j_2) {
+                        o2.j_2 instance = (o2.j_2) second;
+                        r0_2 instances = dispatcher.h;
+                        // The instance set is created lazily on the first o2.j_2 and kept on
+                        // dispatcher.h for later calls.
+                        if (instances == null) {
+                            r0_2 empty = e1.z0_2.a;
+                            instances = new r0_2();
+                            dispatcher.h = instances;
+                        }
+                        instances.k(instance);
+                        dispatcher.f.b(instance);
+                    }
+                    if (second instanceof b2_2) {
+                        dispatcher.e((b2_2) second);
+                    }
+                    if (second instanceof u1_2) {
+                        ((u1_2) second).d();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 17:
+                {
+                    y1_2 recomposer = (y1_2) target;
+                    Set set = (Set) first;
+                    y2.f_2 snapshot = (y2.f_2) second;
+                    synchronized (recomposer.b) {
+                        // Changes are recorded only while the state compares at or above Idle.
+                        // Below that, the set is dropped and nothing is resumed.
+                        if (((v1_2) recomposer.t.getValue()).compareTo(v1_2.Idle) >= 0) {
+                            r0_2 pending = recomposer.g;
+                            if (set instanceof q2.d_2) {
+                                r0_2 scatterSet = ((q2.d_2) set).U;
+                                Object[] elements = scatterSet.b;
+                                long[] metadata = scatterSet.a;
+                                // The final metadata word is never scanned. With fewer than two
+                                // words, nothing is walked at all.
+                                int lastGroup = metadata.length - 2;
+                                if (lastGroup >= 0) {
+                                    int group = 0;
+                                    // Walk the occupied slots of the scatter set, eight per metadata word.
+                                    while (true) {
+                                        long word = metadata[group];
+                                        // The group is skipped only when the mask test finds no
+                                        // occupied slot among its eight control bytes; otherwise
+                                        // each byte is checked below.
+                                        if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                            // The last group scans seven slots and every earlier
+                                            // group eight. With lastGroup 2, group 0 gives 8 - 0 =
+                                            // 8 and group 2 gives 8 - 1 = 7. A short group also
+                                            // ends the walk below.
+                                            int slots = 8 - (~(group - lastGroup) >>> 31);
+                                            for (int slot = 0; slot < slots; slot++) {
+                                                // A control byte below 128 marks an occupied slot.
+                                                // Bytes are read lowest first, so slot s of group g
+                                                // maps to element g * 8 + s.
+                                                if ((word & 0xffL) < 128L) {
+                                                    Object element = elements[(group << 3) + slot];
+                                                    // A y2.t_2 is queued only if f(1) accepts it; any
+                                                    // other object is always queued.
+                                                    if (!(element instanceof y2.t_2) || ((y2.t_2) element).f(1)) {
+                                                        pending.a(element);
+                                                    }
+                                                }
+                                                word >>= 8;
+                                            }
+                                            if (slots != 8) {
+                                                break;
+                                            }
+                                        }
+                                        if (group == lastGroup) {
+                                            break;
+                                        }
+                                        group++;
+                                    }
+                                }
+                            } else {
+                                for (Object element : set) {
+                                    if (element instanceof y2.t_2 && !((y2.t_2) element).f(1)) {
+                                        continue;
+                                    }
+                                    pending.a(element);
+                                }
+                            }
+                            result = recomposer.w();
+                        }
+                    }
+                    // The continuation from w() is resumed after leaving the lock on recomposer.b,
+                    // so its code never runs while that lock is held.
+                    if (result != null) {
+                        bh.c0_2 unit = bh.c0_2.a;
+                        ((ci.l_2) result).e(unit);
+                    }
+                    return bh.c0_2.a;
+                }
+            case 18:
+                {
+                    z_2 channel = (ei.h_2) target;
+                    Set set = (Set) first;
+                    y2.f_2 snapshot = (y2.f_2) second;
+                    if (set instanceof q2.d_2) {
+                        r0_2 scatterSet = ((q2.d_2) set).U;
+                        Object[] elements = scatterSet.b;
+                        long[] metadata = scatterSet.a;
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            // Walk the occupied slots of the scatter set, eight per metadata word.
+                            while (true) {
+                                long word = metadata[group];
+                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                    int slots = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slots; slot++) {
+                                        if ((word & 0xffL) < 128L) {
+                                            Object element = elements[(group << 3) + slot];
+                                            // The whole set is sent once, at the first element
+                                            // that is not a y2.t_2 or that f(4) accepts, and the
+                                            // walk stops there.
+                                            if (!(element instanceof y2.t_2) || ((y2.t_2) element).f(4)) {
+                                                channel.l(set);
+                                                return bh.c0_2.a;
+                                            }
+                                        }
+                                        word >>= 8;
+                                    }
+                                    if (slots != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        // If no element qualifies, nothing is sent.
+                        return bh.c0_2.a;
+                    }
+                    Iterable iterable = (Iterable) set;
+                    // An empty collection returns early without creating an iterator.
+                    if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                        return bh.c0_2.a;
+                    }
+                    Iterator iterator = iterable.iterator();
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            Object element = iterator.next();
+                            // This uses the same filter as the scatter-set walk: a y2.t_2 that
+                            // f(4) rejects is passed over.
+                            if (element instanceof y2.t_2 && !((y2.t_2) element).f(4)) {
+                                continue;
+                            }
+                            break;
+                        }
+                        return bh.c0_2.a;
+                    }
+                    channel.l(set);
+                    return bh.c0_2.a;
+                }
+            case 19:
+                {
+                    Float progress = (Float) target;
+                    s_2 composer = (s_2) first;
+                    ((Integer) second).getClass();
+                    ProgressViews.progress(progress, composer, o2.b_2.F(1));
+                    return bh.c0_2.a;
+                }
+            case 20:
+                {
+                    bh.r_2 recording = (bh.r_2) target;
+                    Object file = recording.U;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    if (composer.R(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                        // The key is built from the file name alone, prefixed with "wrec:".
+                        String key = a0.h_2.y("wrec:", ((File) file).getName());
+                        Uri uri = Uri.fromFile((File) file);
+                        long duration = ((Number) recording.V).longValue();
+                        List levels = WaveformUtils.levels;
+                        VoiceMessages.message(key, uri, duration, WaveformUtils.toLevels((List) recording.W), VoiceMessageKind.REVIEW, null, true, null, composer, 1597440, 160);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 21:
+                {
+                    ViewerItem viewerItem = (ViewerItem) target;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    if (composer.R(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                        String caption = viewerItem.caption();
+                        q0_2 style = q0_2.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                        long color = i0_2.d(4294373104L);
+                        o_2 base = o_2.b;
+                        float horizontal = 4;
+                        d2_2.b(caption,
+                                androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(base, horizontal,
+                                0.0F, horizontal, (float) 7.2, 2), "viewer_caption"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                style, composer, 432, 0, 131064);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 22:
+                {
+                    a3.h_2 alignment = (a3.h_2) target;
+                    w4.l_2 size = (w4.l_2) first;
+                    m_2 direction = (m_2) second;
+                    // The x half is always 0. The y half is alignment.a applied to 0 and the low
+                    // 32 bits of size.a, masked to 32 bits.
+                    long offset = (long) 0 << 32 | alignment.a(0, (int) (size.a & 0xffffffffL)) & 0xffffffffL;
+                    return new w4.j_2(offset);
+                }
+            case 23:
+                {
+                    ItemDetails details = (ItemDetails) target;
+                    s_2 composer = (s_2) first;
+                    ((Integer) second).getClass();
+                    Screens.details(details, composer, o2.b_2.F(1));
+                    return bh.c0_2.a;
+                }
+            case 24:
+                {
+                    BlockRequest request = (BlockRequest) target;
+                    s_2 composer = (s_2) first;
+                    int flags = (Integer) second;
+                    if (composer.R(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                        boolean changed = composer.h(request);
+                        Object cached = composer.O();
+                        // The retry callback is rebuilt only when request changed or the slot
+                        // still holds n_2.a. Otherwise the remembered instance is reused across
+                        // recompositions.
+                        if (changed || cached == n_2.a) {
+                            ActionDispatcher reference = new ActionDispatcher(0, request, BlockRequest.class, "load", "load()V", 0, 0, 13);
+                            composer.k0(reference);
+                            cached = reference;
+                        }
+                        rh.i onRetry = (rh.i) cached;
+                        ButtonStyle style = ButtonStyle.Secondary;
+                        a3.r_2 modifier = androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 12, 0.0F, 0.0F, 13);
+                        UiKit.button("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
+                                (qh.a_2) onRetry, modifier, style, null, false, false, false, null, composer, 3462, 496);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 25:
+                {
+                    ChatViewModel viewModel = (ChatViewModel) target;
+                    String name = (String) first;
+                    qh.c_2 done = (qh.c_2) second;
+                    rh.k_2.g(name, "name");
+                    rh.k_2.g(done, "done");
+                    viewModel.getClass();
+                    String accountId = ((ChatUiState) ((g1_2) viewModel.uiState.U).getValue()).accountId;
+                    // An empty accountId counts as missing: done receives a message and no task is
+                    // launched.
+                    if (accountId.length() <= 0) {
+                        accountId = null;
+                    }
+                    if (accountId == null) {
+                        done.b("\u0627\u0644\u062d\u0633\u0627\u0628 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f");
+                    } else {
+                        c0_2.x(androidx.lifecycle.t0.h(viewModel), null, null, new AccountNameTask(done, viewModel, accountId, name, null), 3);
+                    }
+                    return bh.c0_2.a;
+                }
+            case 26:
+                {
+                    ComposerState state = (ComposerState) target;
+                    s_2 composer = (s_2) first;
+                    ((Integer) second).getClass();
+                    ChatScreen.composer(state, composer, o2.b_2.F(1));
+                    return bh.c0_2.a;
+                }
+            case 27:
+                {
+                    SheetItem sheetItem = (SheetItem) target;
+                    s_2 composer = (s_2) first;
+                    ((Integer) second).getClass();
+                    SheetViews.item(sheetItem, composer, o2.b_2.F(1));
+                    return bh.c0_2.a;
+                }
+            case 28:
+                {
+                    ScopeHolder holder = (ScopeHolder) target;
+                    s_2 composer = (s_2) first;
+                    ((Integer) second).getClass();
+                    ComposeHelpers.show(holder, composer, o2.b_2.F(7));
+                    return bh.c0_2.a;
+                }
+            default:
+                {
+                    qh.e_2 save = (qh.e_2) target;
+                    x2.a_2 scope = (x2.a_2) first;
+                    // The wrapped save produces the list. When scope.V is present, every non-null
+                    // element must be accepted by it.
+                    List list = (List) save.n(scope, second);
+                    int size = list.size();
+                    for (; index < size; index++) {
+                        Object element = list.get(index);
+                        // Null elements are never checked against the registry.
+                        if (element != null) {
+                            x2.e_2 registry = scope.V;
+                            if (registry != null && !registry.b(element)) {
+                                // The message names the first rejected index, and checking stops
+                                // there.
+                                String message = "item at index " + index + " can't be saved: " + element;
+                                throw new IllegalArgumentException(message.toString());
+                            }
+                        }
+                    }
+                    // An empty list yields null; a non-empty one is copied into a new ArrayList.
+                    return !list.isEmpty() ? new ArrayList<>(list) : result;
+                }
+        }
+    }
+
+    /**
+     * This works like the other constructor with the arguments reordered; the middle int is
+     * ignored.
+     */
+    public CommunicationDeviceListener(Object target, int unused, int id) {
+        this.id = id;
+        this.target = target;
+    }
+}

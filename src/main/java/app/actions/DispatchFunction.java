@@ -1,0 +1,54 @@
+package app.actions;
+
+import ah.Provider;
+import app.calls.coroutines.CallTaskLambda;
+import app.chat.NameSyncStore;
+import app.sync.SyncCoordinator;
+import app.ui3.ChoiceLambda;
+import bh.Unit;
+import delivery.DeliveryLedger;
+import java.util.Map;
+import qh.Function1;
+import rh.Intrinsics;
+
+/**
+ * One Function1 serves three callbacks, chosen by kind. The provider is queried on every call, not
+ * at construction. Kind 0 takes a reason string, kind 1 a Boolean, and any other kind a Map.
+ */
+public final class DispatchFunction implements Function1 {
+    public final int kind;
+    public final Provider provider;
+
+    public DispatchFunction(Provider provider, int i) {
+        this.kind = i;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The argument type must match the kind, or the cast fails.
+                String str = (String) obj;
+                Intrinsics.g(str, "reason");
+                ((SyncCoordinator) this.provider.get()).requestHydration(str);
+                return Unit.INSTANCE;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                DeliveryLedger deliveryLedger = (DeliveryLedger) this.provider.get();
+                deliveryLedger.getClass();
+                deliveryLedger.update(new ChoiceLambda(booleanValue, deliveryLedger, 3), false);
+                return Unit.INSTANCE;
+            default:
+                Map map = (Map) obj;
+                Intrinsics.g(map, "it");
+                NameSyncStore nameSyncStore = (NameSyncStore) this.provider.get();
+                nameSyncStore.getClass();
+                // An empty map launches no coroutine.
+                if (!map.isEmpty()) {
+                    ci.c0_2.x(nameSyncStore.scope, null, null, new CallTaskLambda(map, nameSyncStore, null, 29), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.actions;
+
+import app.dispatch2.o_2;
+
+import android.content.Context;
+
+import app.chat.FlowHolder;
+import app.dialog.GroupUtils;
+import app.dispatch.Notifier;
+import app.engine.ClientContext;
+import app.engine.OutboxProcessor;
+import app.network.ChatApi;
+import app.network.ErrorMapper;
+import app.network.RelayApi;
+import app.network.ServerConfig;
+import app.scheduling.Scheduler;
+import app.session.SessionManager;
+import app.sync.DeviceRegistrar;
+import app.sync.SyncCoordinator;
+import app.sync4.SessionRepository;
+import app.sync4.SuspendDaoDelegate;
+import app.sync4.SyncDaoDelegate;
+import app.ui.SuspendTask;
+import app.ui3.BoundFunctionAdapter;
+
+import app.ui5.z_2;
+
+import mj.s0_2;
+
+import rh.k_2;
+
+import ri.c_2;
+
+import ui.w;
+
+import zg.a_2;
+
+public abstract class ServiceFactory implements zg.d_2 {
+
+    /**
+     * Returns the context already stored in the builder.
+     */
+    public static Context getContext(o_2 builder) {
+        return builder.U;
+    }
+
+    public static ClientContext createStorage(Context context, Notifier notifier, SyncCoordinator syncCoordinator) {
+        return new ClientContext(context, notifier, syncCoordinator);
+    }
+
+    /**
+     * Only some arguments are checked here; outboxDao, sessionManager and encryptedChatRepository
+     * are passed on unchecked.
+     */
+    public static OutboxProcessor createService(RelayApi api, ErrorMapper caller, SuspendDaoDelegate outboxDao, DeviceRegistrar device, SessionRepository storage, SessionManager sessionManager, z_2 scope, Scheduler scheduler, a_2 coordinator, SyncDaoDelegate encryptedChatRepository, ChatApi messagingApi, FlowHolder notices) {
+        k_2.g(api, "api");
+        k_2.g(caller, "caller");
+        k_2.g(device, "device");
+        k_2.g(storage, "storage");
+        k_2.g(scope, "scope");
+        k_2.g(scheduler, "scheduler");
+        k_2.g(coordinator, "coordinator");
+        k_2.g(messagingApi, "messagingApi");
+        k_2.g(notices, "notices");
+        // Kind 0 makes the supplier read the current user id each time the processor asks.
+        // Rejected outbox entries go to the notices holder's onRejected.
+        return new OutboxProcessor(api, caller, outboxDao, device, new StorageValueSupplier(storage, 0), sessionManager, scope, scheduler, new SyncJob(coordinator, null, 2), encryptedChatRepository, new SuspendTask(caller, messagingApi, null, 18), new BoundFunctionAdapter(2, notices, FlowHolder.class, "onRejected", "onRejected(Lcom/example/app/data/local/EventOutboxEntity;Ljava/lang/String;)V", 0, 0, 1));
+    }
+
+    public static RelayApi createApi(s0_2 retrofit) {
+        k_2.g(retrofit, "retrofit");
+        // The created API is checked to be non-null before the cast.
+        Object created = retrofit.b(RelayApi.class);
+        k_2.f(created, "create(...)");
+        return (RelayApi) created;
+    }
+
+    public static s0_2 createRetrofit(ServerConfig config, w client, c_2 json) {
+        k_2.g(config, "config");
+        k_2.g(client, "client");
+        k_2.g(json, "json");
+        return GroupUtils.createRetrofit(config, client, json);
+    }
+}

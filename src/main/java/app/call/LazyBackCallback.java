@@ -1,0 +1,26 @@
+package app.call;
+
+import activity.OnBackPressedCallback;
+
+import kotlin.jvm.functions.Function0;
+
+import app.media5.MutableState;
+
+public final class LazyBackCallback extends OnBackPressedCallback {
+
+  public final MutableState state;
+
+  public LazyBackCallback(MutableState mutableState, boolean enabled) {
+    super(enabled);
+    this.state = mutableState;
+  }
+
+  /**
+   * The state is read on every back press, so the function stored most recently runs, not the one
+   * present at construction.
+   */
+  @Override
+  public final void handleOnBackPressed() {
+    ((Function0) this.state.getValue()).invoke();
+  }
+}

@@ -1,0 +1,35 @@
+package app.call2;
+
+import app.register.DefaultValueProvider;
+
+@mi.g_2
+public enum CallKind {
+    AUDIO,
+    VIDEO;
+
+    private static final ih.a_2 ENTRIES = c0.q_2.v(values());
+    public static final CallKindCompanion Companion = new CallKindCompanion();
+    /**
+     * Built lazily in publication mode: concurrent first calls may each build a serializer, but
+     * all see one published value.
+     */
+    private static final bh.i serializerLazy = x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueProvider(7));
+
+    public static mi.a_2 newSerializer() {
+        return createSerializer();
+    }
+
+    private static final mi.a_2 createSerializer() {
+        // The serial name and the constants define the encoded form. Renaming or reordering
+        // constants can break data already written.
+        return qi.u0_2.e("com.ixsator.hams.calls.CallKind", values());
+    }
+
+    public static final bh.i getSerializerLazy() {
+        return serializerLazy;
+    }
+
+    public static ih.a_2 getEntries() {
+        return ENTRIES;
+    }
+}

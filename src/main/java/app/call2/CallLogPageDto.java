@@ -1,0 +1,128 @@
+package app.call2;
+
+import java.util.List;
+
+/**
+ * A page of call log entries. calls is never null, and next may be null.
+ */
+@mi.g_2
+public final class CallLogPageDto {
+    public static final int $stable = 8;
+    public static final CallLogPageDtoCompanion Companion = new CallLogPageDtoCompanion();
+    // the calls serializer is created lazily; "next" uses a plain string serializer
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new fg.p0_2(9)), null};
+    private final List<CallLogEntryDto> calls;
+    private final String next;
+
+    public CallLogPageDto() {
+        // Mask 3 applies both defaults: calls becomes ch.s_2.U and next becomes null.
+        this(null, null, 3, null);
+    }
+
+    public static mi.a_2 access$_childSerializers$_anonymous_() {
+        return _childSerializers$_anonymous_();
+    }
+
+    private static final mi.a_2 _childSerializers$_anonymous_() {
+        return new qi.d_2(CallLogEntryDtoSerializer.INSTANCE, 0);
+    }
+
+    public static final bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public static CallLogPageDto copy$default(CallLogPageDto self, List list, String next, int mask, Object ignored) {
+        return self.copy((mask & 1) != 0 ? self.calls : list, (mask & 2) != 0 ? self.next : next);
+    }
+
+    /**
+     * calls is skipped when it equals ch.s_2.U, and next is skipped when it is null, unless
+     * output.x(serialDesc) is true. These are the same defaults the seen constructor fills in, so
+     * a round trip keeps the values.
+     */
+    public static final void write$Self$Hams_release(CallLogPageDto self, pi.b_2 output, oi.g_2 serialDesc) {
+        bh.i[] serializers = childSerializers;
+        if (output.x(serialDesc) || !rh.k_2.c(self.calls, ch.s_2.U)) {
+            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.calls);
+        }
+        if (output.x(serialDesc) || self.next != null) {
+            output.u(serialDesc, 1, qi.j1_2.a, self.next);
+        }
+    }
+
+    public final List<CallLogEntryDto> component1() {
+        return calls;
+    }
+
+    public final String component2() {
+        return next;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CallLogPageDto)) {
+            return false;
+        }
+        CallLogPageDto that = (CallLogPageDto) other;
+        if (!rh.k_2.c(calls, that.calls)) {
+            return false;
+        }
+        if (!rh.k_2.c(next, that.next)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final CallLogPageDto copy(List<CallLogEntryDto> calls, String next) {
+        rh.k_2.g(calls, "calls");
+        return new CallLogPageDto(calls, next);
+    }
+
+    public final List<CallLogEntryDto> getCalls() {
+        return calls;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = calls.hashCode() * 31;
+        // A null next hashes as 0.
+        return result + (next == null ? 0 : next.hashCode());
+    }
+
+    public final String getNext() {
+        return next;
+    }
+
+    @Override
+    public String toString() {
+        return "CallLogPageDto(calls=" + calls + ", next=" + next + ")";
+    }
+
+    /**
+     * In seen, bit 1 means calls was read and bit 2 means next was read. A missing calls becomes
+     * ch.s_2.U, never null.
+     */
+    public CallLogPageDto(int seen, List list, String str, qi.f1_2 serializationMarker) {
+        this.calls = (seen & 1) == 0 ? ch.s_2.U : list;
+        if ((seen & 2) == 0) {
+            this.next = null;
+        } else {
+            this.next = str;
+        }
+    }
+
+    public CallLogPageDto(List<CallLogEntryDto> calls, String str) {
+        rh.k_2.g(calls, "calls");
+        this.calls = calls;
+        this.next = str;
+    }
+
+    public CallLogPageDto(List list, String str, int mask, rh.f_2 marker) {
+        // The mask bits have the same positions as in seen. A set bit selects the default.
+        this((mask & 1) != 0 ? ch.s_2.U : list, (mask & 2) != 0 ? null : str);
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.call2;
+
+import app.register.DefaultValueProvider;
+import java.util.List;
+
+@mi.g_2
+public final class CallLogSnap {
+    public static final int $stable = 8;
+    public static final CallLogSnapCompanion Companion = new CallLogSnapCompanion();
+    /**
+     * Slot 0 holds the entries serializer and is read through getValue. Slot 1 is null because
+     * writeSelf writes next with qi.j1_2.a directly.
+     */
+    private static final bh.i[] $childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueProvider(10)), null};
+    private final List<CallLogEntry> entries;
+    private final String next;
+
+    public static mi.a_2 entriesSerializer() {
+        return _childSerializers$_anonymous_$0();
+    }
+
+    private static final mi.a_2 _childSerializers$_anonymous_$0() {
+        return new qi.d_2(CallLogEntrySerializer.INSTANCE, 0);
+    }
+
+    public static final bh.i[] getChildSerializers() {
+        return $childSerializers;
+    }
+
+    /**
+     * Bit 1 keeps entries and bit 2 keeps next; i = 3 returns an equal copy.
+     */
+    public static CallLogSnap copyWithDefaults$default(CallLogSnap callLogSnap, List list, String next, int i, Object obj) {
+        if ((i & 1) != 0) {
+            list = callLogSnap.entries;
+        }
+        if ((i & 2) != 0) {
+            next = callLogSnap.next;
+        }
+        return callLogSnap.copy(list, next);
+    }
+
+    public static final void writeSelf(CallLogSnap self, pi.b_2 output, oi.g_2 serialDesc) {
+        // Both fields are always written, with no skipping of defaults, because the decoding
+        // constructor requires both.
+        output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.entries);
+        output.u(serialDesc, 1, qi.j1_2.a, self.next);
+    }
+
+    /**
+     * entries must be non-null; next may be null.
+     */
+    public CallLogSnap(List<CallLogEntry> entries, String next) {
+        rh.k_2.g(entries, "entries");
+        this.entries = entries;
+        this.next = next;
+    }
+
+    /**
+     * Mask 3 means both fields were read. With mask 1 or 2, qi.u0_2.i is called with the expected
+     * mask 3, and construction stops by throwing.
+     */
+    public CallLogSnap(int i, List list, String next, qi.f1_2 serializationConstructorMarker) {
+        if (3 != (i & 3)) {
+            qi.u0_2.i(i, 3, CallLogSnapSerializer.instance.d());
+            throw null;
+        }
+        this.entries = list;
+        this.next = next;
+    }
+
+    public final List<CallLogEntry> component1() {
+        return this.entries;
+    }
+
+    public final String component2() {
+        return this.next;
+    }
+
+    public final CallLogSnap copy(List<CallLogEntry> entries, String next) {
+        rh.k_2.g(entries, "entries");
+        return new CallLogSnap(entries, next);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CallLogSnap)) {
+            return false;
+        }
+        CallLogSnap callLogSnap = (CallLogSnap) obj;
+        if (!rh.k_2.c(this.entries, callLogSnap.entries)) {
+            return false;
+        }
+        return rh.k_2.c(this.next, callLogSnap.next);
+    }
+
+    public final List<CallLogEntry> getEntryList() {
+        return this.entries;
+    }
+
+    public final String getNextKey() {
+        return this.next;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.entries.hashCode() * 31;
+        String next = this.next;
+        return hashCode + (next == null ? 0 : next.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        List<CallLogEntry> list = this.entries;
+        String next = this.next;
+        return "CallLogSnap(entries=" + list + ", next=" + next + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package app.call2;
+
+public final class CallManagerContinuationN extends hh.c_2 {
+    public int index;
+    public String name;
+    public int label;
+    public Object value;
+    public final CallManager owner;
+
+    public CallManagerContinuationN(CallManager owner, hh.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Each resume keeps result in value, sets the sign bit of label and re-enters
+     * handleConnectError with null first; index and name are kept on this object.
+     */
+    @Override
+    public final Object t(Object result) {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleConnectError(null, this);
+    }
+}

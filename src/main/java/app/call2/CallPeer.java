@@ -1,0 +1,202 @@
+package app.call2;
+
+import app.dispatch.Bits;
+import app.text.StringTemplate;
+
+@mi.g_2
+public final class CallPeer {
+    public static final CallPeerCompanion Companion = new CallPeerCompanion();
+    public static final int FORMAT_VERSION = 0;
+    private final String avatar;
+    private final String handle;
+    private final String id;
+    private final String name;
+    private final String verified;
+
+    /**
+     * Mask 31 sets all five bits, so every field takes its default: "" for id, name and handle,
+     * and null for avatar and verified.
+     */
+    public CallPeer() {
+        this((String) null, (String) null, (String) null, (String) null, (String) null, 31, (rh.f_2) null);
+    }
+
+    /**
+     * A set bit keeps the current value in place of the argument. For example, mask 6 keeps name
+     * and handle and takes id, avatar and verified from the arguments.
+     */
+    public static CallPeer copy$default(CallPeer callPeer, String id, String name, String handle, String avatar, String verified, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            id = callPeer.id;
+        }
+        if ((mask & 2) != 0) {
+            name = callPeer.name;
+        }
+        if ((mask & 4) != 0) {
+            handle = callPeer.handle;
+        }
+        if ((mask & 8) != 0) {
+            avatar = callPeer.avatar;
+        }
+        if ((mask & 16) != 0) {
+            verified = callPeer.verified;
+        }
+        return callPeer.copy(id, name, handle, avatar, verified);
+    }
+
+    // Writes only the fields that differ from their defaults, unless the format asks for all
+    public static final void write(CallPeer self, pi.b_2 output, oi.g_2 serialDesc) {
+        // x(serialDesc) true forces every field. These defaults match the decoding constructor, so
+        // skipped fields read back equal. For example, a peer with only id "7" set writes index 0
+        // alone.
+        if (output.x(serialDesc) || !rh.k_2.c(self.id, "")) {
+            output.p(serialDesc, 0, self.id);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(self.name, "")) {
+            output.p(serialDesc, 1, self.name);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(self.handle, "")) {
+            output.p(serialDesc, 2, self.handle);
+        }
+        if (output.x(serialDesc) || self.avatar != null) {
+            output.u(serialDesc, 3, qi.j1_2.a, self.avatar);
+        }
+        if (output.x(serialDesc) || self.verified != null) {
+            output.u(serialDesc, 4, qi.j1_2.a, self.verified);
+        }
+    }
+
+    public final String component1() {
+        return this.id;
+    }
+
+    public final String component2() {
+        return this.name;
+    }
+
+    public final String component3() {
+        return this.handle;
+    }
+
+    public final String component4() {
+        return this.avatar;
+    }
+
+    public final String component5() {
+        return this.verified;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CallPeer)) {
+            return false;
+        }
+        CallPeer callPeer = (CallPeer) other;
+        return rh.k_2.c(this.id, callPeer.id) && rh.k_2.c(this.name, callPeer.name) && rh.k_2.c(this.handle, callPeer.handle) && rh.k_2.c(this.avatar, callPeer.avatar) && rh.k_2.c(this.verified, callPeer.verified);
+    }
+
+    /**
+     * id, name and handle must be non-null. avatar and verified may be null.
+     */
+    public final CallPeer copy(String id, String name, String handle, String avatar, String verified) {
+        rh.k_2.g(id, "id");
+        rh.k_2.g(name, "name");
+        rh.k_2.g(handle, "handle");
+        return new CallPeer(id, name, handle, avatar, verified);
+    }
+
+    public final String avatarUrl() {
+        return this.avatar;
+    }
+
+    public final String handleName() {
+        return this.handle;
+    }
+
+    /**
+     * Hashes the same five fields as equals, in declaration order. Null avatar or verified counts
+     * as 0.
+     */
+    public int hashCode() {
+        int idHash = this.id.hashCode();
+        int nameHash = Bits.h(this.name, idHash * 31, 31);
+        int handleHash = Bits.h(this.handle, nameHash, 31);
+        String avatar = this.avatar;
+        int avatarHash = (handleHash + (avatar == null ? 0 : avatar.hashCode())) * 31;
+        String verified = this.verified;
+        return avatarHash + (verified != null ? verified.hashCode() : 0);
+    }
+
+    /**
+     * Returns the raw verified string, which may be null.
+     */
+    public final String isVerified() {
+        return this.verified;
+    }
+
+    public final String peerId() {
+        return this.id;
+    }
+
+    public String toString() {
+        StringBuilder builder = StringTemplate.f("CallPeer(id=", this.id, ", name=", this.name, ", handle=");
+        Bits.w(builder, this.handle, ", avatar=", this.avatar, ", verified=");
+        return Bits.q(builder, this.verified, ")");
+    }
+
+    public final String displayName() {
+        return this.name;
+    }
+
+    public CallPeer(String id, String name, String handle, String avatar, String verified) {
+        rh.k_2.g(id, "id");
+        rh.k_2.g(name, "name");
+        rh.k_2.g(handle, "handle");
+        this.id = id;
+        this.name = name;
+        this.handle = handle;
+        this.avatar = avatar;
+        this.verified = verified;
+    }
+
+    // Fields absent from the decoded input keep their defaults
+    public CallPeer(int mask, String id, String name, String handle, String avatar, String verified, qi.f1_2 marker) {
+        // Bit layout: 1 id, 2 name, 4 handle, 8 avatar, 16 verified, matching serializer indexes 0
+        // to 4. marker is not read.
+        if ((mask & 1) == 0) {
+            this.id = "";
+        } else {
+            this.id = id;
+        }
+        if ((mask & 2) == 0) {
+            this.name = "";
+        } else {
+            this.name = name;
+        }
+        if ((mask & 4) == 0) {
+            this.handle = "";
+        } else {
+            this.handle = handle;
+        }
+        if ((mask & 8) == 0) {
+            this.avatar = null;
+        } else {
+            this.avatar = avatar;
+        }
+        if ((mask & 16) == 0) {
+            this.verified = null;
+        } else {
+            this.verified = verified;
+        }
+    }
+
+    /**
+     * Here a set bit means "use the default", the opposite of the decoding constructor. For
+     * example, mask 24 keeps id, name and handle and nulls avatar and verified.
+     */
+    public CallPeer(String id, String name, String handle, String avatar, String verified, int mask, rh.f_2 marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : handle, (mask & 8) != 0 ? null : avatar, (mask & 16) != 0 ? null : verified);
+    }
+}

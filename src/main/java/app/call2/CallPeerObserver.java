@@ -1,0 +1,161 @@
+package app.call2;
+
+import app.dispatch.a3_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.webrtc.DataChannel;
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaStream;
+import org.webrtc.MediaStreamTrack;
+import org.webrtc.PeerConnection;
+import org.webrtc.RtpReceiver;
+import org.webrtc.RtpTransceiver;
+import org.webrtc.VideoTrack;
+
+/**
+ * Receives peer connection callbacks for one call. The callId is captured at construction, so a
+ * later check against session.generation can tell this connection's callbacks from those of a
+ * connection that has since been replaced.
+ */
+public final class CallPeerObserver implements PeerConnection.Observer {
+    public final WebRtcCallSession session;
+    public final long callId;
+    public final AccountSession context;
+
+    public CallPeerObserver(WebRtcCallSession session, long callId, AccountSession context) {
+        this.session = session;
+        this.callId = callId;
+        this.context = context;
+    }
+
+    @Override
+    public void onSignalingChange(PeerConnection.SignalingState state) {
+        rh.k_2.g(state, "state");
+    }
+
+    @Override
+    public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
+        rh.k_2.g(state, "state");
+    }
+
+    @Override
+    public void onIceConnectionReceivingChange(boolean receiving) {
+    }
+
+    @Override
+    public void onIceGatheringChange(PeerConnection.IceGatheringState state) {
+        rh.k_2.g(state, "state");
+    }
+
+    @Override
+    public void onIceCandidate(IceCandidate candidate) {
+        rh.k_2.g(candidate, "candidate");
+        // A candidate from a connection whose callId no longer matches session.generation is
+        // dropped, so a stale connection never signals into the current call.
+        if (session.generation != callId) {
+            return;
+        }
+        final AccountSession scope = context;
+        // Builds a one-entry map keyed "candidate" that holds candidate, sdpMid and sdpMLineIndex.
+        // LinkedHashMap keeps insertion order.
+        final Map<String, ri.m_2> map = new LinkedHashMap<>();
+        a3_2 builder = new a3_2(5);
+        c0.q_2.K(builder, "candidate", candidate.sdp);
+        c0.q_2.K(builder, "sdpMid", candidate.sdpMid);
+        builder.j("sdpMLineIndex", ri.n_2.b(candidate.sdpMLineIndex));
+        ri.m_2 previous = map.put("candidate", builder.e());
+        final ri.z_2 signals = new ri.z_2(map);
+        final CallManager manager = (CallManager) scope.delegate;
+        // The signal goes to the manager's scope as CallSuspendWork, together with the context's
+        // source and fallbackTime.
+        ci.c0_2.x(manager.scope, null, null, new CallSuspendWork(manager, (CallInfo) scope.source, scope.fallbackTime, signals, null, 1), 3);
+    }
+
+    @Override
+    public void onIceCandidatesRemoved(IceCandidate[] candidates) {
+        rh.k_2.g(candidates, "candidates");
+    }
+
+    @Override
+    public void onAddTrack(RtpReceiver receiver, MediaStream[] streams) {
+        rh.k_2.g(receiver, "receiver");
+        rh.k_2.g(streams, "streams");
+        MediaStreamTrack track = receiver.track();
+        // Only video tracks are forwarded. Audio and other tracks return here.
+        VideoTrack videoTrack = track instanceof VideoTrack ? (VideoTrack) track : null;
+        if (videoTrack == null) {
+            return;
+        }
+        // The track is posted to session.handler rather than used on the callback thread. This
+        // path passes 0, and onTrack passes 1.
+        session.handler.post(new CallRunnable(session, callId, videoTrack, 0));
+    }
+
+    @Override
+    public void onRemoveStream(MediaStream stream) {
+        rh.k_2.g(stream, "stream");
+    }
+
+    @Override
+    public void onDataChannel(DataChannel channel) {
+        rh.k_2.g(channel, "channel");
+    }
+
+    @Override
+    public void onRenegotiationNeeded() {
+    }
+
+    @Override
+    public void onAddStream(MediaStream stream) {
+        rh.k_2.g(stream, "stream");
+    }
+
+    @Override
+    public void onTrack(RtpTransceiver transceiver) {
+        rh.k_2.g(transceiver, "transceiver");
+        MediaStreamTrack track = transceiver.getReceiver().track();
+        VideoTrack videoTrack = track instanceof VideoTrack ? (VideoTrack) track : null;
+        if (videoTrack == null) {
+            return;
+        }
+        session.handler.post(new CallRunnable(session, callId, videoTrack, 1));
+    }
+
+    @Override
+    public void onConnectionChange(PeerConnection.PeerConnectionState state) {
+        rh.k_2.g(state, "state");
+        // Same generation guard as onIceCandidate, so a replaced connection cannot change the
+        // current call's state.
+        if (session.generation != callId) {
+            return;
+        }
+        switch (state) {
+            case CONNECTED: {
+                AccountSession context = this.context;
+                CallManager manager = (CallManager) context.delegate;
+                ci.c0_2.x(manager.scope, null, null, new ConnectedHandler(manager, (CallInfo) context.source, context.fallbackTime, null), 3);
+                break;
+            }
+            // DISCONNECTED and FAILED both hand off to ReconnectHandler. They differ only in the
+            // last argument, 0 here and 1 for FAILED.
+            case DISCONNECTED: {
+                AccountSession context = this.context;
+                CallManager manager = (CallManager) context.delegate;
+                ci.c0_2.x(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 0), 3);
+                break;
+            }
+            case FAILED: {
+                AccountSession context = this.context;
+                CallManager manager = (CallManager) context.delegate;
+                ci.c0_2.x(manager.scope, null, null, new ReconnectHandler(manager, (CallInfo) context.source, context.fallbackTime, null, 1), 3);
+                break;
+            }
+            // NEW, CONNECTING and CLOSED cause no action.
+            default:
+                break;
+        }
+    }
+
+}

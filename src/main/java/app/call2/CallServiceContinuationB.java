@@ -1,0 +1,23 @@
+package app.call2;
+
+public final class CallServiceContinuationB extends hh.c_2 {
+    public int label;
+    public Object result;
+    public final CallApiClient owner;
+
+    public CallServiceContinuationB(CallApiClient owner, hh.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Keeps the result, sets the sign bit of label, and re-enters sendCallAction with this as the
+     * first argument and null for the rest.
+     */
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sendCallAction(this, null, null, null);
+    }
+}

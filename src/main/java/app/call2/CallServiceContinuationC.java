@@ -1,0 +1,24 @@
+package app.call2;
+
+public final class CallServiceContinuationC extends hh.c_2 {
+    public String name;
+    public int label;
+    public Object result;
+    public final CallApiClient owner;
+
+    public CallServiceContinuationC(CallApiClient owner, hh.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Keeps the result, sets the sign bit of label, and re-enters joinCall with null first; name
+     * is kept on this object.
+     */
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.joinCall(null, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.call2;
+
+/** جلسة مكالمة فعّالة. */
+public final class CallSession {
+    public final String conversationId;
+    public final String id;
+    public final CallKind kind;
+    public final CallPeer peer;
+    public final boolean outgoing;
+
+    /**
+     * conversationId, kind and peer go through the same check before assignment; id is assigned
+     * without one.
+     */
+    public CallSession(String id, String conversationId, CallKind kind, CallPeer peer, boolean outgoing) {
+        rh.k_2.g(conversationId, "conversationId");
+        rh.k_2.g(kind, "kind");
+        rh.k_2.g(peer, "peer");
+        this.id = id;
+        this.conversationId = conversationId;
+        this.kind = kind;
+        this.peer = peer;
+        this.outgoing = outgoing;
+    }
+
+    /** نسخة من الجلسة مع طرف آخر. */
+    public static CallSession copyWithPeer(CallSession session, CallPeer peer) {
+        // Returns a new session that keeps id, conversationId, kind and direction and replaces
+        // only peer. The source session is not changed.
+        String id = session.id;
+        String conversationId = session.conversationId;
+        CallKind kind = session.kind;
+        boolean outgoing = session.outgoing;
+        rh.k_2.g(conversationId, "conversationId");
+        rh.k_2.g(kind, "kind");
+        rh.k_2.g(peer, "peer");
+        return new CallSession(id, conversationId, kind, peer, outgoing);
+    }
+
+    /**
+     * Two sessions are equal only when all five fields match, so a copy made with another peer is
+     * a different value.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CallSession)) {
+            return false;
+        }
+        CallSession callSession = (CallSession) obj;
+        if (!rh.k_2.c(this.id, callSession.id)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.conversationId, callSession.conversationId)) {
+            return false;
+        }
+        if (this.kind != callSession.kind) {
+            return false;
+        }
+        if (!rh.k_2.c(this.peer, callSession.peer)) {
+            return false;
+        }
+        return this.outgoing == callSession.outgoing;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields fold in constructor order, multiplying by 31 between each: id, conversationId,
+        // kind, peer, outgoing. Keep this in step with equals.
+        return Boolean.hashCode(this.outgoing) + ((this.peer.hashCode() + ((this.kind.hashCode() + a0.h_2.h(this.conversationId, this.id.hashCode() * 31, 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String id = this.id;
+        String conversationId = this.conversationId;
+        CallKind callKind = this.kind;
+        CallPeer callPeer = this.peer;
+        boolean outgoing = this.outgoing;
+        StringBuilder sb = r.v_2.f("CallSession(id=", id, ", conversationId=", conversationId, ", kind=");
+        sb.append(callKind);
+        sb.append(", peer=");
+        sb.append(callPeer);
+        sb.append(", outgoing=");
+        return r.v_2.e(sb, outgoing, ")");
+    }
+}

@@ -1,0 +1,53 @@
+package app.call2;
+
+import java.util.Set;
+
+public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
+    public final CallManager owner;
+    public final CallSession $callSnap;
+    public final long $started;
+
+    public CameraStoppedLambda(CallManager owner, CallSession callSession, long started, fh.c_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.$callSnap = callSession;
+        this.$started = started;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ci.z_2 scope = (ci.z_2) obj;
+        CameraStoppedLambda lambda = (CameraStoppedLambda) q((fh.c_2) obj2, scope);
+        bh.c0_2 unit = bh.c0_2.a;
+        lambda.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final fh.c_2 q(fh.c_2 completion, Object obj) {
+        return new CameraStoppedLambda(this.owner, this.$callSnap, this.$started, completion);
+    }
+
+    /**
+     * Returns without change if the call given by started and the snapshot's id is no longer
+     * current, so a late camera stop cannot alter a newer call.
+     */
+    @Override
+    public final Object t(Object obj) {
+        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+        y.c_2.h0(obj);
+        String callId = this.$callSnap.id;
+        Set set = CallManager.signalTypes;
+        if (!this.owner.isCurrentCall(this.$started, callId)) {
+            return bh.c0_2.a;
+        }
+        fi.g1_2 stateFlow = this.owner.state;
+        // Mask 6135 (0x17F7) has every bit except 0x8 and 0x800. Only cameraEnabled becomes false
+        // and message is replaced; all other fields are kept.
+        CallUiState updatedState = CallUiState.copy$default((CallUiState) stateFlow.getValue(), null, null, false, false, false, false, false, null, null, null, null, "\u062a\u0648\u0642\u0641\u062a \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627 \u2014 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629 \u062a\u0639\u0645\u0644 \u0628\u0627\u0644\u0635\u0648\u062a.", false, 6135);
+        stateFlow.n(null, updatedState);
+        // The offer is sent only after the state shows the camera off.
+        this.owner.sendOffer();
+        return bh.c0_2.a;
+    }
+}

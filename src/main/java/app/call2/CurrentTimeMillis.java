@@ -1,0 +1,18 @@
+package app.call2;
+
+public final class CurrentTimeMillis extends rh.i implements qh.a_2 {
+    /**
+     * Shared function reference to System.currentTimeMillis, so the clock can be passed around as
+     * a value.
+     */
+    public static final CurrentTimeMillis INSTANCE = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeMillis(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

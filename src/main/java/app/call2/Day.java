@@ -1,0 +1,59 @@
+package app.call2;
+
+import java.util.List;
+
+/**
+ * A group of call log entries under one key and display label.
+ */
+public final class Day {
+    public final List<CallLogEntry> items;
+    public final String key;
+    public final String label;
+
+    /**
+     * key and label are checked for null; items is stored as given.
+     */
+    public Day(String key, String label, List<CallLogEntry> items) {
+        rh.k_2.g(key, "key");
+        rh.k_2.g(label, "label");
+        this.key = key;
+        this.label = label;
+        this.items = items;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Day)) {
+            return false;
+        }
+        Day day = (Day) obj;
+        if (!rh.k_2.c(this.key, day.key)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.label, day.label)) {
+            return false;
+        }
+        return rh.k_2.c(this.items, day.items);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds key, label and items in that order with factor 31; equal days need all three
+        // equal.
+        return this.items.hashCode() + a0.h_2.h(this.label, this.key.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        String key = this.key;
+        String label = this.label;
+        List<CallLogEntry> list = this.items;
+        StringBuilder sb = r.v_2.f("Day(key=", key, ", label=", label, ", items=");
+        sb.append(list);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,24 @@
+package app.call2;
+
+/**
+ * Holds onSignal's channelId across a suspension.
+ */
+public final class HangupContinuation extends hh.c_2 {
+        public String channelId;
+        public final CallManager repository;
+        public Object result;
+        public int stateFlags;
+
+        public HangupContinuation(CallManager repository, hh.c_2 completion) {
+            super(completion);
+            this.repository = repository;
+        }
+
+        @Override
+        public final Object t(Object obj) {
+            this.result = obj;
+            // The sign bit is set before re-entering onSignal with a null argument.
+            this.stateFlags |= Integer.MIN_VALUE;
+            return repository.onSignal(null, this);
+        }
+}

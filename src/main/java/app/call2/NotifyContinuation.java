@@ -1,0 +1,25 @@
+package app.call2;
+
+import app.sync.ChannelRepository;
+
+public final class NotifyContinuation extends hh.c_2 {
+    public Object result;
+    public int label;
+    public final ChannelRepository this$0;
+
+    public NotifyContinuation(ChannelRepository repository, fh.c_2 completion) {
+        super(completion);
+        this.this$0 = repository;
+    }
+
+    /**
+     * Stores the result, sets the top bit of label and re-enters ChannelRepository.m with a null
+     * first argument and this continuation.
+     */
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.m(null, this);
+    }
+}

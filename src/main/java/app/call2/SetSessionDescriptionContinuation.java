@@ -1,0 +1,32 @@
+package app.call2;
+
+import org.webrtc.PeerConnection;
+import org.webrtc.SessionDescription;
+
+/**
+ * Holds handleRemoteDescription's locals (sdp, peerConnection, description, callId) across a
+ * suspension.
+ */
+public final class SetSessionDescriptionContinuation extends hh.c_2 {
+        public Object result;
+        public final WebRtcCallSession session;
+        public int stateFlags;
+        public String sdp;
+        public PeerConnection peerConnection;
+        public SessionDescription description;
+        public long callId;
+
+        public SetSessionDescriptionContinuation(WebRtcCallSession webRtcCallSession, hh.c_2 completion) {
+            super(completion);
+            this.session = webRtcCallSession;
+        }
+
+        @Override
+        public final Object t(Object obj) {
+            this.result = obj;
+            // The sign bit is set before re-entering handleRemoteDescription with null arguments.
+            // The saved fields carry the state.
+            this.stateFlags |= Integer.MIN_VALUE;
+            return session.handleRemoteDescription(null, null, this);
+        }
+}

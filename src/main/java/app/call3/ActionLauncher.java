@@ -1,0 +1,180 @@
+package app.call3;
+
+import android.os.Build;
+
+import app.call.Callback;
+
+import app.ui5.CoroutineScope;
+import async.Coroutines;
+
+import base.Pair;
+import base.Unit;
+
+import app.call2.AudioRoute;
+import call2.CallInfo;
+import app.call2.CallManager;
+import app.call2.CallManager2;
+
+import checks.Intrinsics;
+
+import functions.Function0;
+import functions.Function1;
+
+import gestures.LaunchedBlock;
+
+import lazy.LazyListState;
+
+import messages.Message;
+import app.story.MessageType;
+
+import runtime.MutableIntState;
+import app.media5.MutableState;
+
+import session.Session;
+import session.SessionRepository;
+
+import tasks.ListScrollJob;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Three variants, fixed by the constructor used. The generic fields take a different meaning in
+ * each variant, so the casts in invoke must match the constructor that set variant.
+ */
+public final class ActionLauncher implements Function0 {
+    public final int variant;
+    public final Object subject;
+    public final Object provider;
+    public final Object source;
+    public final Object argument;
+    public final Object handler;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
+
+    public ActionLauncher(AudioRoute audioRoute, CallManager2 callManager2, CallInfo callRoute, Callback callback,
+            CallManager callManager, MutableState mutableState, MutableState mutableState2) {
+        this.variant = 0;
+        this.subject = audioRoute;
+        this.provider = callManager2;
+        this.source = callRoute;
+        this.argument = callback;
+        this.handler = callManager;
+        this.primaryState = mutableState;
+        this.secondaryState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                boolean z;
+                AudioRoute pendingRoute = (AudioRoute) this.subject;
+                CallManager2 cache = (CallManager2) this.provider;
+                CallInfo a2 = (CallInfo) this.source;
+                Callback audioPermissionLauncher = (Callback) this.argument;
+                CallManager widget = (CallManager) this.handler;
+                // primaryState is cleared first on both paths, whether a permission is requested
+                // or the route is applied.
+                this.primaryState.setValue(Boolean.FALSE);
+                // BLUETOOTH_CONNECT is a runtime permission only from API 31. On older releases,
+                // or for any other route, the route is applied directly.
+                if (pendingRoute == AudioRoute.BLUETOOTH && Build.VERSION.SDK_INT >= 31) {
+                    z = !cache.audioRouter.hasPermission("android.permission.BLUETOOTH_CONNECT");
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    String str = a2.id;
+                    // The request is recorded as ("bluetooth", call id) before the permission
+                    // prompt, and the route is not applied on this path.
+                    this.secondaryState.setValue(new Pair("bluetooth", str));
+                    audioPermissionLauncher.requestPermissions(new String[]{"android.permission.BLUETOOTH_CONNECT"});
+                } else {
+                    widget.setAudioRoute(pendingRoute);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String currentUserId = (String) this.subject;
+                CoroutineScope scope = (CoroutineScope) this.provider;
+                MutableIntState intState = (MutableIntState) this.source;
+                MutableState flagState = (MutableState) this.argument;
+                LazyListState listState = (LazyListState) this.handler;
+                List messages = (List) this.primaryState.getValue();
+                // Find the newest message sent by someone else that is neither flagged nor a system message.
+                ListIterator iterator = messages.listIterator(messages.size());
+                Object found;
+                Message message;
+                do {
+                    if (!iterator.hasPrevious()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.previous();
+                    message = (Message) found;
+                } while (currentUserId == null || Intrinsics.areEqual(message.senderId, currentUserId) || message.deleted
+                        || message.type == MessageType.SYSTEM);
+                Message last = (Message) found;
+                String lastId = last != null ? last.id : null;
+                // When nothing matches, null is stored as the target id.
+                this.secondaryState.setValue(lastId);
+                // The counter is reset and flagState is set before the scroll job starts, because
+                // the job receives flagState.
+                intState.setIntValue(0);
+                flagState.setValue(Boolean.TRUE);
+                Coroutines.launch(scope, null, null, new ListScrollJob(listState, flagState, null, 1), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Session session = (Session) this.subject;
+                CoroutineScope scope = (CoroutineScope) this.provider;
+                SessionRepository repository = (SessionRepository) this.source;
+                String value = (String) this.argument;
+                Function1 onResult = (Function1) this.handler;
+                // Without a session nothing is launched; only secondaryState is set. With a
+                // session, loading is set true before the job starts.
+                if (session != null) {
+                    MutableState loading = this.primaryState;
+                    loading.setValue(Boolean.TRUE);
+                    Coroutines.launch(scope, null, null, new LaunchedBlock(repository, value, onResult, loading, null, 13), 3);
+                } else {
+                    this.secondaryState.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Variant 1 maps currentUserId, scope, intState, flagState and listState to subject, provider,
+     * source, argument and handler.
+     */
+    public ActionLauncher(String currentUserId, CoroutineScope scope, MutableState messagesState, MutableState targetState,
+            MutableIntState intState, MutableState flagState, LazyListState listState) {
+        this.variant = 1;
+        this.subject = currentUserId;
+        this.provider = scope;
+        this.primaryState = messagesState;
+        this.secondaryState = targetState;
+        this.source = intState;
+        this.argument = flagState;
+        this.handler = listState;
+    }
+
+    /**
+     * Variant 2 maps session, scope, repository, value and onResult to subject, provider, source,
+     * argument and handler.
+     */
+    public ActionLauncher(Session session, CoroutineScope scope, MutableState loadingState, SessionRepository repository,
+            String value, Function1 onResult, MutableState missingState) {
+        this.variant = 2;
+        this.subject = session;
+        this.provider = scope;
+        this.primaryState = loadingState;
+        this.source = repository;
+        this.argument = value;
+        this.handler = onResult;
+        this.secondaryState = missingState;
+    }
+}

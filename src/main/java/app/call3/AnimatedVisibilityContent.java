@@ -1,0 +1,105 @@
+package app.call3;
+
+import ui.visibility.AnimatedScope;
+import app.base.Unit;
+import app.call2.CallDirection;
+import app.call2.CallUiState;
+import app.common.CommonUtils;
+import app.dispatch.Bits;
+import app.functions.Function3;
+import app.gradient.GradientFactory;
+import app.graphics.Color3;
+import app.layout.BoxMeasure;
+import app.layout.ModifierFactory;
+import app.measure.Settings2;
+import app.media5.Composer;
+import app.media5.ComposeLayoutNode;
+import app.media5.ComposerUtils;
+import app.node.ApplierSlot;
+import app.node.ComposeUiNode;
+import app.node.NodeSetter;
+import app.node.NodeSetters;
+import app.runtime.Intrinsics;
+import app.tasks.Alignment;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+
+/**
+ * Bottom controls shown inside the animated visibility. The call phase selects between incoming
+ * and active controls.
+ */
+public final class AnimatedVisibilityContent implements Function3 {
+    public final boolean isExpanded;
+    public final CallUiState item;
+    public final boolean flag;
+    public final CallCallbacks actions;
+    public final boolean showDetails;
+
+    /**
+     * BoxConstraintsContent builds this with showTitle, showActions and isTablet, in that order,
+     * as isExpanded, flag and showDetails.
+     */
+    public AnimatedVisibilityContent(boolean bl, CallUiState callUiState, boolean bl2, CallCallbacks callCallbacks, boolean bl3) {
+        this.isExpanded = bl;
+        this.item = callUiState;
+        this.flag = bl2;
+        this.actions = callCallbacks;
+        this.showDetails = bl3;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        AnimatedScope animatedVisibilityScope = (AnimatedScope)object;
+        Composer composer = (Composer)object2;
+        ((Integer)object3).getClass();
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Modifier2 modifier = ModifierCompanion.INSTANCE;
+        Modifier2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
+        boolean bl = this.isExpanded;
+        // Only when expanded is a gradient from topColor to baseColor at 0.66 alpha added.
+        // Otherwise the plain companion is chained.
+        if (bl) {
+            Color3[] arrcolor3 = new Color3[]{new Color3(Color3.topColor), new Color3(Color3.withAlpha(0.66f, Color3.baseColor))};
+            modifier = androidx.compose.foundation.a_2.a(modifier, GradientFactory.gradient(CommonUtils.listOf(arrcolor3)), null, 6);
+        }
+        Modifier2 insetModifier = ModifierFactory.padded(fillWidth.then(modifier));
+        // The second numeric argument is 38 when expanded and 10 otherwise. The others stay 16, 16
+        // and 21.
+        Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
+        Settings2 settings2 = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
+        int n = Long.hashCode(composer.compoundKeyHash);
+        ComposeLayoutNode composeLayoutNode = composer.currentLocalMap();
+        Modifier2 materialized = ModifierHelper.materialize(modifier2, composer);
+        ComposeUiNode.COMPANION.getClass();
+        ApplierSlot applierSlot = NodeSetters.factory;
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(applierSlot);
+        } else {
+            composer.useNode();
+        }
+        ComposerUtils.set(settings2, composer, NodeSetters.setMeasurePolicy);
+        ComposerUtils.set(composeLayoutNode, composer, NodeSetters.setLocalMap);
+        NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+        // The hash is written only on insert or when it differs from the remembered value.
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
+            Bits.updateCompositeHash(n, composer, n, nodeSetter);
+        }
+        ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+        // Only INCOMING uses incomingControls. Every other phase uses activeControls, which also
+        // receives item and showDetails.
+        if (this.item.phase == CallDirection.INCOMING) {
+            composer.startReplaceGroup(-1499318919);
+            CallScreenKt2.incomingControls(this.flag, this.actions, composer, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1499230166);
+            CallScreenKt2.activeControls(this.item, this.flag, this.showDetails, this.actions, composer, 0);
+            composer.end(false);
+        }
+        // Closes the layout node. No replace group wraps the node here.
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,251 @@
+package app.call3;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.animation.EnterExitTransitions;
+import app.base.Unit;
+import app.call2.CallUiState;
+import app.common.CollectionsKt;
+import app.dispatch.Bits;
+import app.functions.Function0;
+import app.functions.Function3;
+import app.interaction.InteractionSource;
+import app.lambdas.ComposableLambda;
+import app.lambdas.ComposableLambdas;
+import app.layout.BoxAlignments;
+import app.layout.BoxMeasure;
+import app.layout.ColumnMeasure;
+import app.layout.ColumnMeasureFactory;
+import app.layout.ColumnScope;
+import app.layout.ModifierFactory;
+import app.measure.Settings2;
+import app.media5.Composer;
+import app.media5.ComposeLayoutNode;
+import app.media5.ComposeSlotKey;
+import app.media5.ComposeSlotTable;
+import app.media5.ComposeValueState;
+import app.media5.ComposerEmpty;
+import app.media5.ComposerUtils;
+import app.media5.MutableState;
+import app.node.ApplierSlot;
+import app.node.ComposeUiNode;
+import app.node.NodeSetter;
+import app.node.NodeSetters;
+import app.register.CallScreenContent;
+import app.runtime.Intrinsics;
+import app.settings.SettingsActionLambda;
+import app.spec.AnimationSpecs;
+import app.tasks.Alignment;
+import app.tasks.Modifier2;
+import app.tasks.ModifierHelper;
+import app.util.FormatUtil;
+
+/**
+ * Content of a box-with-constraints block: an optional backdrop layer, then a full-size column
+ * unless showCover is set, then an optional floating preview that receives the two float values
+ * read from the scope.
+ */
+public final class BoxConstraintsContent implements Function3 {
+    public final boolean showTitle;
+    public final boolean showCover;
+    public final boolean showActions;
+    public final boolean isTablet;
+    public final CallUiState chapterState;
+    public final ComposableLambda sectionContent;
+    public final MutableState visibleState;
+    public final ComposeSlotTable scrollState;
+    public final boolean hasPlaceholder;
+    public final String chapterTitle;
+    public final CallCallbacks chapterActions;
+    public final boolean isSelected;
+    public final boolean isHighlighted;
+
+    public BoxConstraintsContent(boolean z, boolean z2, boolean z3, boolean z4, CallUiState callUiState, ComposableLambda composableLambda, MutableState mutableState, ComposeSlotTable table, boolean bl, String str, CallCallbacks callCallbacks, boolean bl2, boolean bl3) {
+        this.showTitle = z;
+        this.showCover = z2;
+        this.showActions = z3;
+        this.isTablet = z4;
+        this.chapterState = callUiState;
+        this.sectionContent = composableLambda;
+        this.visibleState = mutableState;
+        this.scrollState = table;
+        this.hasPlaceholder = bl;
+        this.chapterTitle = str;
+        this.chapterActions = callCallbacks;
+        this.isSelected = bl2;
+        this.isHighlighted = bl3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.c_2 boxWithConstraintsScope = (androidx.compose.foundation.layout.c_2)obj;
+        Composer composer = (Composer)obj2;
+        int n = (Integer)obj3;
+        Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        // Bits 6 of the mask hold the scope's change state. When both are clear, the composer is
+        // asked: 4 means changed, 2 means the same.
+        if ((n & 6) == 0) {
+            n |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
+        }
+        // The second argument is false only when n & 0x13 equals 18, that is the scope was
+        // reported unchanged with bit 16 set; otherwise the body runs when shouldExecute agrees.
+        if (!composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
+            composer.skipToGroupEnd();
+        } else {
+            float f = boxWithConstraintsScope.c();
+            float f2 = boxWithConstraintsScope.b();
+            boolean n2 = this.showTitle;
+            CallUiState callUiState = this.chapterState;
+            ComposableLambda composableLambda = this.sectionContent;
+            ComposeValueState object = this.visibleState;
+            String string = this.chapterTitle;
+            // Every branch opens a replace group with its own key, and the empty branch still
+            // opens and closes one. This keeps the slot layout the same shape whichever branch
+            // ran.
+            if (n2) {
+                composer.startReplaceGroup(-1288100790);
+                FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                Object remembered = composer.rememberedValue();
+                ComposeSlotKey empty = ComposerEmpty.EMPTY;
+                InteractionSource interactionSource = (InteractionSource)(remembered == empty ? FormatUtil.rememberSource(composer) : remembered);
+                Object onClick = composer.rememberedValue();
+                // The handler is created once per slot with no keys. It keeps the visibleState and
+                // scrollState from the first composition even if a later instance carries
+                // different objects.
+                if (onClick == empty) {
+                    onClick = new SettingsActionLambda(21, object, this.scrollState);
+                    composer.updateRememberedValue(onClick);
+                }
+                Modifier2 clickable = androidx.compose.foundation.a_2.e(fillElement, interactionSource, null, false, null, (Function0)onClick, 28);
+                Settings2 defaultMeasurePolicy = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
+                // The hash is written to the node only when inserting or when it differs from the
+                // remembered value. This avoids a setter call on every recomposition.
+                int n3 = Long.hashCode(composer.compoundKeyHash);
+                ComposeLayoutNode layoutNode = composer.currentLocalMap();
+                Modifier2 materialized = ModifierHelper.materialize(clickable, composer);
+                ComposeUiNode.COMPANION.getClass();
+                ApplierSlot applierSlot = NodeSetters.factory;
+                // Order matters: start the node, create or reuse it, then set measure policy,
+                // local map, hash and modifier before any child is emitted.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(applierSlot);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUtils.set(defaultMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
+                ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
+                NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n3)) {
+                    Bits.updateCompositeHash(n3, composer, n3, nodeSetter);
+                }
+                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+                // With a placeholder, sectionContent is drawn with FALSE and the fill element,
+                // using changed flags 54. Otherwise the default backdrop is shown for the state
+                // and title.
+                if (this.hasPlaceholder) {
+                    composer.startReplaceGroup(-1786657605);
+                    composableLambda.render(Boolean.FALSE, fillElement, composer, 54);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1786576416);
+                    CallScreenKt2.defaultBackdrop(callUiState, string, composer, 0);
+                    composer.end(false);
+                }
+                // end(true) closes the layout node and end(false) closes the replace group. They
+                // mirror the two starts in reverse order.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1295071450);
+                composer.end(false);
+            }
+            boolean showCover2 = this.showCover;
+            boolean showActions2 = this.showActions;
+            boolean isTablet2 = this.isTablet;
+            // When showCover is set, the whole column is replaced by an empty group and the
+            // floating preview below is also suppressed.
+            if (showCover2) {
+                composer.startReplaceGroup(-1295071450);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1287535102);
+                FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                ColumnMeasure defaultColumnMeasurePolicy = ColumnMeasureFactory.create(BoxAlignments.verticalArrangement, Alignment.defaultColumnAlignment, composer, 0);
+                int n4 = Long.hashCode(composer.compoundKeyHash);
+                ComposeLayoutNode layoutNode = composer.currentLocalMap();
+                Modifier2 materialized = ModifierHelper.materialize(fillElement, composer);
+                ComposeUiNode.COMPANION.getClass();
+                ApplierSlot applierSlot = NodeSetters.factory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(applierSlot);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUtils.set(defaultColumnMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
+                ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
+                NodeSetter nodeSetter = NodeSetters.setCompositeHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n4)) {
+                    Bits.updateCompositeHash(n4, composer, n4, nodeSetter);
+                }
+                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
+                CallCallbacks callCallbacks = this.chapterActions;
+                boolean bl = this.isSelected;
+                boolean bl2 = this.isHighlighted;
+                // With showTitle, the top content fades with visibleState. Both tweens take the
+                // same arguments, so fade in and fade out match. Without showTitle, topBar is
+                // always shown.
+                if (n2) {
+                    composer.startReplaceGroup(-1351854646);
+                    androidx.compose.animation.b_2.d((Boolean)object.getValue(), null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdas.rememberLambda(-1070065023, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer), composer, 1600518);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1351627664);
+                    CallScreenKt2.topBar(callUiState, callCallbacks, composer, 0);
+                    composer.end(false);
+                }
+                // With a title, a weight-1 spacer takes the middle space in place of callDetails
+                // and pushes the bottom controls down.
+                if (n2) {
+                    composer.startReplaceGroup(-1706166065);
+                    ModifierFactory.spacer(ColumnScope.weighted(1.0f), composer);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1706164973);
+                    CallScreenKt2.callDetails(callUiState, string, bl, showActions2, ColumnScope.weighted(1.0f), composer, 0);
+                    composer.end(false);
+                }
+                // The banner is dropped when there is no message, or on a tablet whose status is
+                // in failureStatuses. For example, a phone with a failure status still shows it.
+                String message = callUiState.message;
+                if (message == null || isTablet2 && CollectionsKt.contains((Iterable)CallScreenKt2.failureStatuses, callUiState.status)) {
+                    message = null;
+                }
+                if (message != null) {
+                    composer.startReplaceGroup(-1706154651);
+                    CallScreenKt2.messageBanner(message, composer, 0);
+                } else {
+                    composer.startReplaceGroup(-1359412818);
+                }
+                // Both branches above open a group, and this end closes whichever one was opened.
+                composer.end(false);
+                // The bottom controls are always visible when showTitle is false. When showTitle
+                // is true they follow visibleState together with the top content.
+                androidx.compose.animation.b_2.d((Boolean)object.getValue() || !n2, null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdas.rememberLambda(1214902268, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer), composer, 1600518);
+                composer.end(true);
+                composer.end(false);
+            }
+            // The preview needs showActions, a non-tablet layout, a connected call and no cover.
+            // Both branches share the end below.
+            if (!showActions2 || isTablet2 || !callUiState.isConnected() || showCover2) {
+                composer.startReplaceGroup(-1295071450);
+            } else {
+                composer.startReplaceGroup(-1285686820);
+                CallScreenKt2.floatingPreview(callUiState, f, f2, composableLambda, composer, 0);
+            }
+            composer.end(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.call3;
+
+import app.call2.CallManager;
+import app.call2.CallUiState;
+
+import java.util.Set;
+
+import app.media5.b1_2;
+
+/**
+ * Kind 0 and every other kind share one structure. While a call is active they act on it;
+ * otherwise they call resetIfIdle.
+ */
+public final class CallHangupAction implements qh.Function0 {
+    public final int kind;
+    public final CallManager callManager;
+    public final b1_2 uiState;
+
+    public CallHangupAction(CallManager callManager, b1_2 uiState, int i) {
+        this.kind = i;
+        this.callManager = callManager;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 only turns video off on an active call and leaves the call itself
+                // running.
+                if (((CallUiState) this.uiState.getValue()).isActive()) {
+                    this.callManager.setVideoEnabled(false);
+                    break;
+                } else {
+                    this.callManager.resetIfIdle();
+                    break;
+                }
+            default:
+                if (((CallUiState) this.uiState.getValue()).isActive()) {
+                    Set signals = CallManager.signalTypes;
+                    // Any kind other than 0 sends a "hangup" signal with a null payload, and only
+                    // while the call is active.
+                    this.callManager.sendSignal("hangup", null);
+                    break;
+                } else {
+                    this.callManager.resetIfIdle();
+                    break;
+                }
+        }
+        return bh.Unit.INSTANCE;
+    }
+}

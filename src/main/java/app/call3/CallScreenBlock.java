@@ -1,0 +1,26 @@
+package app.call3;
+
+public final class CallScreenBlock implements qh.Function2 {
+
+    public final String text;
+    public final float size;
+    public final int changed;
+    public final int defaults;
+
+    public CallScreenBlock(String str, float f, int i, int i2) {
+        this.text = str;
+        this.size = f;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o2.s_2 composer = (o2.s_2) obj;
+        ((Integer) obj2).getClass();
+        // Forwards the same text, size and defaults, with bit 1 ORed into the changed flags. The
+        // second argument is only type-checked.
+        CallComponentsKt.CaptionText(this.text, this.size, composer, o2.b_2.F(this.changed | 1), this.defaults);
+        return bh.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,767 @@
+package app.call3;
+
+import app.ui2.ScreenLambda;
+import app.ui2.FilePreparer;
+import app.ui2.SuspendActionRunner;
+import app.ui2.StateAction;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.call.Callback;
+
+import app.call2.CallManager;
+import app.call2.CallPeer;
+import app.call2.CallDirection;
+import app.call2.CallManager2;
+import app.call2.CallSession;
+import app.call2.CallInfo;
+import app.call2.CallUiState;
+import app.call2.CallVideoTracks;
+import app.call2.AudioRoute;
+import app.call2.CallKind;
+
+import app.core.EnumIterator;
+import app.core.IllegalMessageException;
+import app.core.Pair2;
+
+import app.enums.EnumList;
+
+import app.common.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import app.dispatch4.TextComponent;
+import app.dispatch4.IconRenderer;
+
+import app.media5.MutableState;
+import app.media5.ComposeLayoutNode;
+import app.media5.ComposeValueState;
+import app.media5.ScopeUpdateRecord;
+import app.media5.ComposeSlotKey;
+import app.media5.ComposerEmpty;
+import app.media5.ComposerUtils;
+import app.media5.Composer;
+
+import app.whisper2.ActionDispatcher;
+import app.whisper2.DeferredAction;
+
+import org.webrtc.VideoTrack;
+
+import app.layout.MeasurePolicy;
+import app.layout.BoxLayoutFactory;
+import app.layout.ModifierFactory;
+import app.layout.BoxAlignments;
+import app.layout.ColumnFactory;
+
+import app.sync4.SerializerEntry;
+import app.sync4.DaoWriteAction;
+
+import app.functions.Function0;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.functions.Function3;
+
+import app.intrinsics.Intrinsics;
+import app.intrinsics.Reflection;
+
+import app.activity.MathUtils;
+
+import app.dialog.SheetItem;
+import app.dialog.DialogsKt;
+import app.dialog.Icons;
+import app.dialog.LinearGradientBrush;
+
+import app.navigation.HashUtil;
+
+import app.util.AppUtils;
+
+import app.ui4.ComposeLambda;
+import app.ui4.ActionLambda;
+
+import app.register.MultiScreenLambda;
+import app.register.CallEffectLambda;
+
+import app.dispatch.Bits;
+
+import app.tasks.Modifier2;
+import app.tasks.ModifierHelper;
+import app.tasks.Alignment;
+import app.tasks.VerticalAlignment;
+import app.tasks.ModifierCompanion;
+
+import app.theme.AppPalette;
+import app.theme.ThemeLocal;
+import app.theme.Typography;
+import app.theme.ColorPalettes;
+import app.theme.AppTypography;
+
+import app.auth.ui.AuthScreens;
+
+import app.ui3.ChoiceLambda;
+
+import app.sync2.SwitchedFunction;
+
+import app.settings.SessionAction2;
+
+import app.actions.ContextAction;
+
+import app.serial.Serializers;
+
+import app.strings.Strings;
+
+import app.checks.Checks;
+
+import app.vector.Icon;
+
+import app.graphics.Color3;
+
+import app.text.TextStyle;
+
+import app.hilt.ViewModelFactory;
+
+import app.extras.CreationExtras;
+import app.extras.CreationExtrasDefaults;
+
+import app.owner.ViewModelLocals;
+
+import app.vmcompose.ComposeViewModels;
+
+import app.shape.CornerShape;
+import app.shape.CornerShapes;
+
+import app.measure.Settings2;
+
+import app.contract.ResultHolder;
+
+import app.composable.ComposableLambda;
+import app.composable.ComposableLambdas;
+
+import app.node.ApplierSlot;
+import app.node.NodeSetters;
+import app.node.NodeSetter;
+
+public abstract class CallScreenKt {
+
+    /**
+     * Shows the call UI for the view model's current state. It draws nothing when idle or without
+     * a call, a return banner when collapsed but active, and otherwise the full call surface plus
+     * an audio-route sheet when requested. The call effects are started before any of these
+     * checks, so they run even when nothing is drawn.
+     */
+    public static final void CallScreen(UiStateViewModel viewModel, Composer composer, int changed, int defaultsChanged) {
+        composer.startRestartGroup(-653057926);
+        UiStateViewModel uiStateViewModel = viewModel;
+        int dirty;
+        if ((changed & 6) == 0) {
+            // When the caller gives no information in the slot, the view model is compared by
+            // instance. If defaultsChanged bit 1 says the default is used, 2 (unchanged) is
+            // recorded instead.
+            dirty = (((defaultsChanged & 1) == 0 && composer.changedInstance(viewModel)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            composer.startDefaults();
+            // When the caller supplied the argument and defaults are still valid, the defaults
+            // block is skipped. Otherwise the view model is resolved from the current store owner,
+            // but only if the default is requested.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else if ((defaultsChanged & 1) != 0) {
+                ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = AppUtils.rememberViewModelFactory(owner, composer);
+                // Owners that provide default creation extras pass them to the factory; all other
+                // owners get the empty extras.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtrasDefaults.EMPTY;
+                uiStateViewModel = (UiStateViewModel) ComposeViewModels.viewModel(
+                        Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer);
+            }
+            composer.endDefaults();
+            CallManager2 runtime = uiStateViewModel.runtime;
+            CallManager callManager = runtime.callManager;
+            MutableState uiState = AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
+            MutableState videoTracks = AppUtils.collectAsLifecycleState(runtime.webRtc.videoTracks, composer);
+            ComposeValueState pipActive = AppUtils.collectAsLifecycleState(runtime.pipActive, composer);
+            ComposeValueState inForeground = AppUtils.collectAsLifecycleState(runtime.inForeground, composer);
+            MutableState pendingCallId = AppUtils.collectAsLifecycleState(runtime.pendingCallId, composer);
+            ComposeValueState contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.names, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            // Remembered slots are read strictly in call order, so every
+            // rememberedValue/updateRememberedValue pair in this body must run in the same
+            // sequence on each pass. Adding, removing or reordering one shifts every later read
+            // onto the wrong value.
+            Object pendingCallValue = composer.rememberedValue();
+            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            if (pendingCallValue == empty) {
+                pendingCallValue = ComposerUtils.createState(null);
+                composer.updateRememberedValue(pendingCallValue);
+            }
+            MutableState pendingCall = (MutableState) pendingCallValue;
+            Object audioSheetValue = composer.rememberedValue();
+            if (audioSheetValue == empty) {
+                audioSheetValue = ComposerUtils.createState(Boolean.FALSE);
+                composer.updateRememberedValue(audioSheetValue);
+            }
+            MutableState showAudioSheet = (MutableState) audioSheetValue;
+
+            ResultHolder permissionsContract = new ResultHolder(3);
+            boolean launcherChanged = composer.changedInstance(runtime) | composer.changedInstance(callManager);
+            Object onPermissionsResult = composer.rememberedValue();
+            if (launcherChanged || onPermissionsResult == empty) {
+                onPermissionsResult = new ActionLambda(20, (Object) runtime, (Object) callManager, (Object) pendingCall);
+                composer.updateRememberedValue(onPermissionsResult);
+            }
+            Callback permissionLauncher = MathUtils.rememberLauncherForActivityResult(permissionsContract,
+                    (Function1) onPermissionsResult, composer, 0);
+
+            String pendingId = (String) pendingCallId.getValue();
+            CallInfo currentCall = ((CallUiState) uiState.getValue()).call;
+            String currentCallId = currentCall != null ? currentCall.callId : null;
+            CallDirection currentState = ((CallUiState) uiState.getValue()).state;
+            boolean pendingChanged = composer.changed(pendingCallId) | composer.changed(uiState)
+                    | composer.changedInstance(runtime) | composer.changedInstance(permissionLauncher);
+            Object pendingEffect = composer.rememberedValue();
+            if (pendingChanged || pendingEffect == empty) {
+                pendingEffect = new FilePreparer(runtime, pendingCallId, uiState, permissionLauncher, pendingCall, null);
+                composer.updateRememberedValue(pendingEffect);
+            }
+            // This effect restarts whenever the pending call id, the current call id or the call
+            // state changes. It is given the permission launcher and pendingCall.
+            ComposerUtils.runKeyed(pendingId, currentCallId, currentState, (Function2) pendingEffect, composer);
+
+            CallInfo keyedCall = ((CallUiState) uiState.getValue()).call;
+            // The foreground effect is keyed on call id, state, expanded flag and foreground flag,
+            // so a change to any one of the four restarts it.
+            Object[] keys = new Object[4];
+            keys[0] = keyedCall != null ? keyedCall.callId : null;
+            keys[1] = ((CallUiState) uiState.getValue()).state;
+            keys[2] = ((CallUiState) uiState.getValue()).expanded;
+            keys[3] = (Boolean) inForeground.getValue();
+            boolean foregroundChanged = composer.changed(inForeground) | composer.changed(uiState)
+                    | composer.changedInstance(callManager);
+            Object foregroundEffect = composer.rememberedValue();
+            if (foregroundChanged || foregroundEffect == empty) {
+                foregroundEffect = new SuspendActionRunner(callManager, inForeground, uiState, null, 15);
+                composer.updateRememberedValue(foregroundEffect);
+            }
+            ComposerUtils.runTasks(keys, (Function2) foregroundEffect, composer);
+
+            Boolean active = ((CallUiState) uiState.getValue()).isActive();
+            CallDirection activeState = ((CallUiState) uiState.getValue()).state;
+            boolean contextChanged = composer.changedInstance(context) | composer.changed(uiState);
+            Object contextEffect = composer.rememberedValue();
+            if (contextChanged || contextEffect == empty) {
+                contextEffect = new androidx.lifecycle.q_2(context, uiState, null, 19);
+                composer.updateRememberedValue(contextEffect);
+            }
+            // Keyed on the active flag and the state, so this effect restarts when either one
+            // changes.
+            ComposerUtils.runKeyedPair(active, activeState, (Function2) contextEffect, composer);
+
+            // Every early exit still closes the restart group and installs a restart block. This
+            // keeps the group balanced and lets the screen run again once the state moves on. The
+            // last argument differs per exit point.
+            if (((CallUiState) uiState.getValue()).state == CallDirection.IDLE) {
+                ScopeUpdateRecord scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 0);
+                    return;
+                }
+                return;
+            }
+            CallInfo callInfo = ((CallUiState) uiState.getValue()).call;
+            if (callInfo == null) {
+                ScopeUpdateRecord scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 1);
+                    return;
+                }
+                return;
+            }
+            Map names = (Map) contactNames.getValue();
+            CallPeer peer = callInfo.peer;
+            SerializerEntry entry = Serializers.callEntry;
+            String peerId = peer.getId();
+            String displayName = peer.getDisplayName();
+            // The name from contactNames, keyed by peer id, wins. Otherwise the peer's display
+            // name is used, or the fixed fallback title when that name is blank.
+            String title = AppUtils.mapOrFallback(names, peerId,
+                    Strings.isBlank(displayName) ? "مكالمة همس" : displayName);
+
+            // Back handling is only active while the full call screen is shown outside picture-in-picture.
+            boolean backEnabled = ((CallUiState) uiState.getValue()).expanded && !(Boolean) pipActive.getValue();
+            boolean backChanged = composer.changed(uiState) | composer.changedInstance(callManager);
+            Object onBack = composer.rememberedValue();
+            if (backChanged || onBack == empty) {
+                onBack = new ManagerStateAction(callManager, uiState, 0);
+                composer.updateRememberedValue(onBack);
+            }
+            HashUtil.showWhen(backEnabled, (Function0) onBack, composer, 0, 0);
+
+            // A collapsed, active call outside picture-in-picture shows only the return banner.
+            // Nothing else of the call screen is composed on this path.
+            if (!((CallUiState) uiState.getValue()).expanded && ((CallUiState) uiState.getValue()).isActive()
+                    && !(Boolean) pipActive.getValue()) {
+                composer.startReplaceGroup(955987876);
+                CallDirection bannerState = ((CallUiState) uiState.getValue()).state;
+                Long connectedAt = ((CallUiState) uiState.getValue()).connectedAt;
+                boolean returnChanged = composer.changedInstance(callManager);
+                Object onReturn = composer.rememberedValue();
+                if (returnChanged || onReturn == empty) {
+                    onReturn = new ManagerAction(callManager, 0);
+                    composer.updateRememberedValue(onReturn);
+                }
+                ReturnToCallBanner(title, bannerState, connectedAt, (Function0) onReturn, composer, 0);
+                composer.end(false);
+                ScopeUpdateRecord scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 2);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(948738216);
+            composer.end(false);
+            // A collapsed call that is no longer active renders nothing.
+            if (!((CallUiState) uiState.getValue()).expanded && !((CallUiState) uiState.getValue()).isActive()) {
+                ScopeUpdateRecord scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 3);
+                    return;
+                }
+                return;
+            }
+            CallUiState callUiState = (CallUiState) uiState.getValue();
+            boolean hasRemoteVideo = ((CallVideoTracks) videoTracks.getValue()).remoteVideo != null;
+            boolean inPip = (Boolean) pipActive.getValue();
+            // Picture-in-picture needs API level 26 or later.
+            boolean pipSupported = Build.VERSION.SDK_INT >= 26;
+
+            boolean hangUpChanged = composer.changedInstance(callManager);
+            Object onHangUp = composer.rememberedValue();
+            if (hangUpChanged || onHangUp == empty) {
+                onHangUp = new ManagerAction(callManager, 1);
+                composer.updateRememberedValue(onHangUp);
+            }
+            Function0 hangUpAction = (Function0) onHangUp;
+            boolean minimizeChanged = composer.changed(uiState) | composer.changedInstance(callManager);
+            Object onMinimize = composer.rememberedValue();
+            if (minimizeChanged || onMinimize == empty) {
+                onMinimize = new ManagerStateAction(callManager, uiState, 1);
+                composer.updateRememberedValue(onMinimize);
+            }
+            Function0 minimizeAction = (Function0) onMinimize;
+            boolean retryChanged = composer.changedInstance(permissionLauncher) | composer.changed(callInfo);
+            Object onRetry = composer.rememberedValue();
+            if (retryChanged || onRetry == empty) {
+                onRetry = new StateAction(25, callInfo, permissionLauncher, pendingCall);
+                composer.updateRememberedValue(onRetry);
+            }
+            Function0 retryAction = (Function0) onRetry;
+            boolean muteChanged = composer.changedInstance(callManager);
+            Object onMute = composer.rememberedValue();
+            if (muteChanged || onMute == empty) {
+                onMute = new ActionDispatcher(0, callManager, CallManager.class, "mute", "mute()V", 0, 0, 11);
+                composer.updateRememberedValue(onMute);
+            }
+            Function0 muteAction = (Function0) onMute;
+            boolean videoChanged = composer.changed(uiState) | composer.changedInstance(runtime)
+                    | composer.changedInstance(callManager) | composer.changedInstance(permissionLauncher)
+                    | composer.changed(callInfo);
+            Object onToggleVideo = composer.rememberedValue();
+            if (videoChanged || onToggleVideo == empty) {
+                onToggleVideo = new DeferredAction(runtime, callManager, callInfo, uiState, permissionLauncher, pendingCall);
+                composer.updateRememberedValue(onToggleVideo);
+            }
+            Function0 toggleVideoAction = (Function0) onToggleVideo;
+            boolean switchChanged = composer.changedInstance(callManager);
+            Object onSwitchCamera = composer.rememberedValue();
+            if (switchChanged || onSwitchCamera == empty) {
+                onSwitchCamera = new ActionDispatcher(0, callManager, CallManager.class, "switchCamera", "switchCamera()V", 0, 0, 12);
+                composer.updateRememberedValue(onSwitchCamera);
+            }
+            Function0 switchCameraAction = (Function0) onSwitchCamera;
+            boolean audioChanged = composer.changed(uiState) | composer.changedInstance(callManager);
+            Object onAudio = composer.rememberedValue();
+            if (audioChanged || onAudio == empty) {
+                onAudio = new StateAction(26, (Object) callManager, (Object) uiState, (Object) showAudioSheet);
+                composer.updateRememberedValue(onAudio);
+            }
+            Function0 audioAction = (Function0) onAudio;
+            boolean pipChanged = composer.changedInstance(context);
+            Object onPip = composer.rememberedValue();
+            if (pipChanged || onPip == empty) {
+                onPip = new ChoiceLambda(context, 14);
+                composer.updateRememberedValue(onPip);
+            }
+            Function0 pipAction = (Function0) onPip;
+            CallCallbacks callCallbacks = new CallCallbacks(hangUpAction, minimizeAction, retryAction, muteAction,
+                    toggleVideoAction, switchCameraAction, audioAction, pipAction);
+            ComposableLambda overlay = ComposableLambdas.rememberLambda(326804220,
+                    new CallOverlayContent(runtime, videoTracks, uiState), composer);
+            Set routes = CallUiState.DEFAULT_ROUTES;
+            CallScreenKt2.CallSurface(callUiState, title, hasRemoteVideo, inPip, pipSupported, callCallbacks, overlay,
+                    composer, 1597448);
+            if ((Boolean) showAudioSheet.getValue()) {
+                composer.startReplaceGroup(957593893);
+                composer.startReplaceGroup(-523294254);
+                EnumList entries = AudioRoute.ENTRIES;
+                // Routes are gathered in enum declaration order and kept only if the state lists
+                // them as available. The sheet order therefore never depends on the order of the
+                // set.
+                ArrayList available = new ArrayList<>();
+                EnumIterator iterator = new EnumIterator(4, entries);
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    AudioRoute route = (AudioRoute) next;
+                    if (((CallUiState) uiState.getValue()).availableRoutes.contains(route)) {
+                        available.add(next);
+                    }
+                }
+                ArrayList items = new ArrayList<>(CommonUtils.sizeOrDefault(available, 10));
+                int size = available.size();
+                int index = 0;
+                while (index < size) {
+                    AudioRoute route = (AudioRoute) available.get(index);
+                    index++;
+                    // Lowercasing with Locale.ROOT keeps the key independent of the device
+                    // language. For example, EARPIECE becomes the key route_earpiece.
+                    String lowerCase = route.name().toLowerCase(Locale.ROOT);
+                    String key = "route_".concat(lowerCase);
+                    int ordinal = route.ordinal();
+                    String label;
+                    // Labels are chosen by ordinal, so reordering or adding AudioRoute constants
+                    // changes which label a route gets. An ordinal past 3 throws.
+                    if (ordinal == 0) {
+                        label = "سماعة الهاتف";
+                    } else if (ordinal == 1) {
+                        label = "مكبر الصوت";
+                    } else if (ordinal == 2) {
+                        label = "السماعة السلكية";
+                    } else if (ordinal == 3) {
+                        label = "بلوتوث";
+                    } else {
+                        throw new IllegalMessageException(0);
+                    }
+                    // The selected route is marked with a check sign.
+                    String shownLabel = label.concat(route == ((CallUiState) uiState.getValue()).audioRoute ? " ✓" : "");
+                    Icon icon = route == AudioRoute.EARPIECE ? Icons.CALL : Icons.VOLUME;
+                    // Each item's handler is rebuilt when its route, the runtime, the call, the
+                    // launcher or the manager changes.
+                    boolean itemChanged = composer.changedInt(route.ordinal()) | composer.changedInstance(runtime)
+                            | composer.changed(callInfo) | composer.changedInstance(permissionLauncher)
+                            | composer.changedInstance(callManager);
+                    Object onSelect = composer.rememberedValue();
+                    if (itemChanged || onSelect == empty) {
+                        onSelect = new AudioRouteAction(route, runtime, callInfo, permissionLauncher, callManager,
+                                showAudioSheet, pendingCall);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    items.add(new SheetItem(24, key, shownLabel, icon, (Function0) onSelect, false));
+                }
+                composer.end(false);
+                Object onDismiss = composer.rememberedValue();
+                if (onDismiss == empty) {
+                    // Dismissal only touches showAudioSheet, so it is remembered once without
+                    // keys.
+                    onDismiss = new SwitchedFunction(showAudioSheet, 15);
+                    composer.updateRememberedValue(onDismiss);
+                }
+                DialogsKt.showListDialog(items, (Function0) onDismiss, "مخرج الصوت", null, null, composer, 432, 24);
+            } else {
+                // This branch opens an empty group so that the end(false) below closes a group on
+                // both paths.
+                composer.startReplaceGroup(948738216);
+            }
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 4);
+        }
+    }
+
+    public static final void requestCallPermissions(Callback launcher, MutableState pendingCall, String callId,
+            String peerId, CallKind callKind) {
+        // The pending call is recorded before the request is launched, so it is already set when
+        // the permission result arrives.
+        pendingCall.setValue(new Pair2(callId, peerId));
+        // The camera is only requested for video calls.
+        ArrayList permissions = CommonUtils.newArrayList(new String[]{"android.permission.RECORD_AUDIO"});
+        if (callKind == CallKind.VIDEO) {
+            permissions.add("android.permission.CAMERA");
+        }
+        launcher.launch(permissions.toArray(new String[0]));
+    }
+
+    /**
+     * Rounded gradient banner that invokes onClick when pressed. It shows the call duration while
+     * connected and a status line otherwise.
+     */
+    public static final void ReturnToCallBanner(String title, CallDirection callDirection, Long connectedAt,
+            Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(261005291);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInt(callDirection.ordinal()) ? 32 : 16)
+                | (composer.changed(connectedAt) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        // Each parameter owns a three-bit slot in dirty, where 2 means unchanged and 4 means
+        // changed. 0x493 masks the low bit plus the four slots, and 1170 is 2 + 16 + 128 + 1024,
+        // the unchanged pattern for title, callDirection, connectedAt and onClick. Only when that
+        // exact pattern holds may shouldExecute skip the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
+            Modifier2 fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
+            Settings2 boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.TOP_CENTER, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            Modifier2 boxModifier = ModifierHelper.materialize(fillModifier, composer);
+            ApplierSlot nodeFactory = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposerUtils.setValue(boxPolicy, composer, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            ComposerUtils.setValue(localMap, composer, setLocalMap);
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            // The key hash is written only when the node is new or the stored hash differs.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                Bits.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposerUtils.setValue(boxModifier, composer, setModifier);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 sized = androidx.compose.foundation.layout.d_2.m(0.0F, 300, 1,
+                    androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13));
+            CornerShape shape = CornerShapes.ROUNDED;
+            // The same value 10 serves as the shadow size and as the gap between the row's
+            // children.
+            float spacing = 10;
+            Modifier2 clipped = AuthScreens.clip(DialogsKt.floatShadow(sized, shape, spacing, composer), shape);
+            Color3[] colors = new Color3[2];
+            long accent = palette.accent;
+            long primary = palette.primary;
+            // The first gradient stop mixes accent and primary with weight 0.58; the second stop
+            // is plain primary.
+            long blended = ColorPalettes.blend(0.58F, accent, primary);
+            colors[0] = new Color3(blended);
+            colors[1] = new Color3(primary);
+            List gradient = CommonUtils.listOf(colors);
+            Modifier2 background = androidx.compose.foundation.a_2.a(clipped, new LinearGradientBrush(145.0F, gradient, null),
+                    null, 6);
+            // Shifting by six moves connectedAt's slot (128 or 256) down to the first slot (2 or
+            // 4). That way shiftedDirty & 0xe gives CallDurationText the change state of its first
+            // argument.
+            int shiftedDirty = dirty >> 6;
+            Modifier2 rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+                    AppUtils.pressScale(background, onClick, false, 0.96F, 0, "العودة إلى المكالمة", composer, 10),
+                    16, 9), "return_to_call");
+            VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically,
+                    composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            ComposeLayoutNode rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 materializedRow = ModifierHelper.materialize(rowModifier, composer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.setValue(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.setValue(rowLocalMap, composer, setLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                Bits.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposerUtils.setValue(materializedRow, composer, setModifier);
+            Icon callIcon = Icons.CALL;
+            long iconColor = palette.onPrimary;
+            IconRenderer.icon(callIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 17), iconColor, composer,
+                    432, 0);
+            TextStyle titleStyle = AppTypography.withAppFont(Typography.bodyMedium);
+            long textColor = palette.onPrimary;
+            if (!(1.0F > 0.0)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            TextComponent.text(title, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1,
+                    0, titleStyle, composer, dirty & 0xe, 24960, 110584);
+            // A connected call without connectedAt falls through to the status text instead of a
+            // duration.
+            if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
+                composer.startReplaceGroup(-1951599310);
+                CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onPrimary, null, composer,
+                        shiftedDirty & 0xe, 8);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1951479867);
+                // RECONNECTING gets its own status line; every other non-connected state shows the
+                // return prompt.
+                String status = callDirection == CallDirection.RECONNECTING ? "يُعاد الاتصال…" : "العودة إلى المكالمة";
+                TextStyle statusStyle = Typography.labelSmall;
+                TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onPrimary), 0L, null, 0L, null, 0L, 0,
+                        false, 1, 0, statusStyle, composer, 0, 24576, 114682);
+                composer.end(false);
+            }
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MultiScreenLambda(title, callDirection, connectedAt, onClick, changed, 11);
+        }
+    }
+
+    /**
+     * Hosts a platform view for one video track. The factory, release and update callbacks are
+     * remembered separately, so each is replaced only when its own inputs change.
+     */
+    public static final void VideoView(CallSession session, boolean isLocal, VideoTrack videoTrack, boolean eglBaseCtx,
+            Modifier2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1089506532);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 selects identity comparison for session; without it, equality comparison fills
+            // the slot. Either way, 4 records a change and 2 records none.
+            dirty = (((changed & 8) == 0 ? composer.changed(session) : composer.changedInstance(session)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(isLocal) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(videoTrack) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(eglBaseCtx) ? 2048 : 1024;
+        }
+        int fullDirty = (changed & 0x6000) == 0 ? dirty | (composer.changed(modifier) ? 16384 : 8192) : dirty;
+        // 9362 is 2 + 16 + 128 + 1024 + 8192, the unchanged marker for all five parameter slots
+        // under mask 0x2493. Any parameter marked changed forces the body to run.
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+            int sessionBits = fullDirty & 0xe;
+            // This is 1 when the session slot already says changed (4), or when bit 8 is set and
+            // the instance differs. Together with the isLocal slot, it decides whether the view
+            // factory is rebuilt.
+            int sessionChanged = sessionBits != 4 && ((fullDirty & 8) == 0 || !composer.changedInstance(session)) ? 0 : 1;
+            int localBits = fullDirty & 0x70;
+            int factoryChanged = sessionChanged | (localBits == 32 ? 1 : 0);
+            Object factory = composer.rememberedValue();
+            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            if (factoryChanged != 0 || factory == empty) {
+                factory = new ContextAction(session, isLocal, 5);
+                composer.updateRememberedValue(factory);
+            }
+            Function1 createView = (Function1) factory;
+            // Release depends only on the session, so a new track or flag keeps the existing
+            // release callback.
+            int releaseChanged = sessionBits != 4 && ((fullDirty & 8) == 0 || !composer.changedInstance(session)) ? 0 : 1;
+            Object release = composer.rememberedValue();
+            if (releaseChanged != 0 || release == empty) {
+                release = new SessionAction2(23, session);
+                composer.updateRememberedValue(release);
+            }
+            Function1 onRelease = (Function1) release;
+            // The update callback depends on all four inputs. A change to isLocal (slot 32),
+            // eglBaseCtx (slot 2048), the track or the session replaces it, while onRelease above
+            // depends on the session alone.
+            boolean updateChanged = localBits == 32 | (fullDirty & 0x1c00) == 2048 | composer.changedInstance(videoTrack)
+                    | (sessionBits == 4 || (fullDirty & 8) != 0 && composer.changedInstance(session));
+            Object update = composer.rememberedValue();
+            if (updateChanged || update == empty) {
+                CallEffectLambda trackEffect = new CallEffectLambda(isLocal, eglBaseCtx, videoTrack, session, 1);
+                composer.updateRememberedValue(trackEffect);
+                update = trackEffect;
+            }
+            // Shifting by nine moves the modifier slot (8192 or 16384) to the second slot (16 or
+            // 32). This matches modifier's position as the second argument of this call.
+            androidx.compose.ui.viewinterop.a_2.b(createView, modifier, onRelease, (Function1) update, composer,
+                    fullDirty >> 9 & 0x70);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeLambda(session, isLocal, videoTrack, eglBaseCtx, modifier, changed);
+        }
+    }
+
+    public static final Activity findActivity(Context context) {
+        // Walks down the ContextWrapper chain until an Activity is found. A context that is
+        // neither an Activity nor a wrapper yields null.
+        while (!(context instanceof Activity)) {
+            if (!(context instanceof ContextWrapper)) {
+                return null;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+
+    /**
+     * Resolves the same view model as CallScreen and returns a remembered three-argument action.
+     * The action is bound to the view model's runtime, a permission launcher and a pendingCall
+     * state local to this call site. Throws IllegalStateException when no ViewModelStoreOwner is
+     * in scope.
+     */
+    public static final Function3 rememberCallActions(Composer composer) {
+        ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelFactory factory = AppUtils.rememberViewModelFactory(owner, composer);
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtrasDefaults.EMPTY;
+        CallManager2 runtime = ((UiStateViewModel) ComposeViewModels.viewModel(
+                Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer)).runtime;
+        Object pendingCallValue = composer.rememberedValue();
+        ComposeSlotKey empty = ComposerEmpty.EMPTY;
+        if (pendingCallValue == empty) {
+            pendingCallValue = ComposerUtils.createState(null);
+            composer.updateRememberedValue(pendingCallValue);
+        }
+        MutableState pendingCall = (MutableState) pendingCallValue;
+        ResultHolder permissionsContract = new ResultHolder(3);
+        boolean runtimeChanged = composer.changedInstance(runtime);
+        Object onPermissionsResult = composer.rememberedValue();
+        if (runtimeChanged || onPermissionsResult == empty) {
+            onPermissionsResult = new DaoWriteAction(24, runtime, pendingCall);
+            composer.updateRememberedValue(onPermissionsResult);
+        }
+        Callback permissionLauncher = MathUtils.rememberLauncherForActivityResult(permissionsContract,
+                (Function1) onPermissionsResult, composer, 0);
+        boolean actionsChanged = composer.changedInstance(runtime) | composer.changedInstance(permissionLauncher);
+        Object actions = composer.rememberedValue();
+        // The action is rebuilt only when the runtime or launcher instance changes; pendingCall
+        // stays the same remembered state.
+        if (actionsChanged || actions == empty) {
+            actions = new ScreenLambda(8, (Object) runtime, (Object) permissionLauncher, (Object) pendingCall);
+            composer.updateRememberedValue(actions);
+        }
+        return (Function3) actions;
+    }
+}

@@ -1,0 +1,173 @@
+package app.call3;
+
+import app.call2.Day;
+import app.chat2.ConfigWrapper;
+import app.dispatch3.SnapshotLock;
+import app.loader.FunctionDispatcher;
+import app.media6.MediaCache2;
+import app.search.SearchItemRenderer;
+import app.settings.ContentLambda;
+import app.sticker.shape.IndexedMapper;
+import app.sticker.shape.StickerItemContent;
+import app.sync4.QueryRunner;
+import app.theme.HamsPalette;
+import app.ui2.IndexedListAccessor;
+import app.ui2.MultiFunction;
+import app.ui4.ComposableItemContent;
+import app.ui5.DispatchLambda;
+import app.ui6.ClosureDispatcher;
+
+import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.media5.b1_2;
+
+/**
+ * A single lambda class serves two bodies, chosen by variant: 0 builds the calls LazyColumn and 1
+ * builds a grid. The fields hold different types per variant, so each constructor must match the
+ * casts in its branch.
+ */
+public final class CallsLazyContent implements Function1 {
+    public final int variant;
+    public final Function $onCall;
+    public final Object $people;
+    public final Object $peopleWithCalls;
+    public final Object $calls;
+    public final boolean $showPeople;
+    public final Object $state;
+    public final Object $uiState;
+    public final b1_2 $visible$delegate;
+    public final b1_2 $visible$delegate$1;
+    public final Object $vm;
+
+    public CallsLazyContent(boolean z, List list, List list2, Function3 function3, b1_2 composeValueState, b1_2 mutableState, b1_2 mutableState2, b1_2 mutableState3, CallsViewModel callsViewModel, b1_2 mutableState4) {
+        this.variant = 0;
+        this.$showPeople = z;
+        this.$peopleWithCalls = list;
+        this.$calls = list2;
+        this.$onCall = function3;
+        this.$people = composeValueState;
+        this.$visible$delegate = mutableState;
+        this.$visible$delegate$1 = mutableState2;
+        this.$state = mutableState3;
+        this.$vm = callsViewModel;
+        this.$uiState = mutableState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                List peopleWithCalls = (List) this.$peopleWithCalls;
+                List calls = (List) this.$calls;
+                Function3 onCall = (Function3) this.$onCall;
+                o2.r2_2 people = (o2.r2_2) this.$people;
+                b1_2 state = (b1_2) this.$state;
+                CallsViewModel vm = (CallsViewModel) this.$vm;
+                b1_2 uiState = (b1_2) this.$uiState;
+                r1.h_2 lazyListScope = (r1.h_2) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                // The people section appears only with showPeople. The log header is added only
+                // when there is at least one day to show under it.
+                if (this.$showPeople) {
+                    r1.h_2.p(lazyListScope, "people-head", ComposableSingletons.peopleHeader, 2);
+                    if (peopleWithCalls.isEmpty()) {
+                        r1.h_2.p(lazyListScope, "people-none", ComposableSingletons.peopleNone, 2);
+                    } else {
+                        lazyListScope.q(peopleWithCalls.size(), new MultiFunction(14, new QueryRunner(28), peopleWithCalls), new IndexedListAccessor(peopleWithCalls, 9), new w2.c_2(new ContentLambda(peopleWithCalls, onCall, people, this.$visible$delegate, this.$visible$delegate$1, 2), true, 802480018));
+                    }
+                    if (!calls.isEmpty()) {
+                        r1.h_2.p(lazyListScope, "log-head", ComposableSingletons.logHeader, 2);
+                    }
+                }
+                // Loading takes precedence over everything. The error item shows only when no
+                // entries are present, so a failed refresh keeps cached entries visible. The empty
+                // placeholder is skipped while the people section is shown.
+                if (((UiState) state.getValue()).loadState == LoadState.LOADING) {
+                    r1.h_2.p(lazyListScope, "skeleton", ComposableSingletons.skeleton, 2);
+                } else if (((UiState) state.getValue()).loadState == LoadState.ERROR && ((UiState) state.getValue()).entries.isEmpty()) {
+                    r1.h_2.p(lazyListScope, "error", new w2.c_2(new DispatchLambda(13, vm), true, -522798588), 2);
+                } else if (calls.isEmpty() && !this.$showPeople) {
+                    r1.h_2.p(lazyListScope, "empty", new w2.c_2(new ComposableItemContent(uiState, 2), true, 1830059653), 2);
+                } else {
+                    // Every day emits a sticky header followed by its rows. Lazy list keys must be
+                    // unique, so two days with the same key would collide.
+                    for (Day day : (List<Day>) calls) {
+                        String key = a0.h_2.y("day-", day.key);
+                        w2.c_2 header = new w2.c_2(new FunctionDispatcher(3, day), true, 131987318);
+                        // Sticky day header: remember the interval index the header starts at.
+                        e7.g1_2 intervals = lazyListScope.b;
+                        e1.z_2 headerIndexes = lazyListScope.c;
+                        // Created on the first sticky header only. Lists without days never
+                        // allocate it.
+                        if (headerIndexes == null) {
+                            headerIndexes = new e1.z_2();
+                            lazyListScope.c = headerIndexes;
+                        }
+                        // Taken before the header is added on the following line, so it is the
+                        // position the header itself will occupy.
+                        headerIndexes.a(intervals.V);
+                        int index = intervals.V;
+                        lazyListScope.o(key, new w2.c_2(new r1.g_2(header, index), true, -1588696110));
+                        List list = day.items;
+                        lazyListScope.q(list.size(), new MultiFunction(15, new QueryRunner(29), list), new IndexedListAccessor(list, 10), new w2.c_2(new ListItemsComposable(list, day, onCall, vm, this.$visible$delegate, state, people, this.$visible$delegate$1), true, 802480018));
+                    }
+                }
+                // Whenever a next-page key exists, the "more" item follows all content, whatever
+                // the load state.
+                if (((UiState) state.getValue()).nextPage != null) {
+                    r1.h_2.p(lazyListScope, "more", new w2.c_2(new ComposableItemContent(state, 3), true, -1304607629), 2);
+                }
+                // Always the final item, also in the loading, error and empty cases.
+                r1.h_2.p(lazyListScope, "tail", ComposableSingletons.tailItem, 2);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function0 function0 = (Function0) this.$peopleWithCalls;
+                HamsPalette hamsPalette = (HamsPalette) this.$calls;
+                Function1 function1 = (Function1) this.$onCall;
+                ci.z_2 scope = (ci.z_2) this.$people;
+                ConfigWrapper configWrapper = (ConfigWrapper) this.$state;
+                Function1 function12 = (Function1) this.$uiState;
+                MediaCache2 mediaCache2 = (MediaCache2) this.$vm;
+                s1.k_2 lazyGridScope = (s1.k_2) obj;
+                Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
+                b1_2 favorites = this.$visible$delegate;
+                // The search item needs a non-null callback and favorites not reported as locked.
+                if (function0 != null) {
+                    if (!SnapshotLock.isLocked(favorites)) {
+                        s1.k_2.p(lazyGridScope, null, new w2.c_2(new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1), true, -476540281), 6);
+                    }
+                }
+                b1_2 mutableState = this.$visible$delegate$1;
+                List list2 = (List) mutableState.getValue();
+                // A null list counts as empty, so the grid still builds with zero items.
+                if (list2 == null) {
+                    list2 = ch.s_2.U;
+                }
+                lazyGridScope.q(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), new IndexedListAccessor(list2, 21), new w2.c_2(new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState), true, -1117249557));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public CallsLazyContent(Function0 function0, b1_2 favorites, HamsPalette hamsPalette, boolean apply, b1_2 gifs, Function1 function1, ci.z_2 scope, ConfigWrapper configWrapper, Function1 function12, MediaCache2 mediaCache2) {
+        this.variant = 1;
+        this.$peopleWithCalls = function0;
+        this.$visible$delegate = favorites;
+        this.$calls = hamsPalette;
+        this.$showPeople = apply;
+        this.$visible$delegate$1 = gifs;
+        this.$onCall = function1;
+        this.$people = scope;
+        this.$state = configWrapper;
+        this.$uiState = function12;
+        this.$vm = mediaCache2;
+    }
+}

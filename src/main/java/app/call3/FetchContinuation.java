@@ -1,0 +1,27 @@
+package app.call3;
+
+import app.sync.ChannelRepository;
+import app.continuations.ContinuationImpl;
+import app.coroutines.Continuation;
+
+/**
+ * Holds state for a suspended load call on the channel repository.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int labelState;
+    public final ChannelRepository repository$inlined;
+
+    public FetchContinuation(ChannelRepository channelRepository, Continuation continuation) {
+        super(continuation);
+        this.repository$inlined = channelRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The top bit lets load tell a resume through this object from a fresh call.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.repository$inlined.load(null, this);
+    }
+}

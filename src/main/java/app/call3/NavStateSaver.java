@@ -1,0 +1,332 @@
+package app.call3;
+
+import android.os.Bundle;
+
+import com.ixsator.hams.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import app.playback.y0_2;
+
+import app.dispatch4.d2_2;
+
+import app.media5.f1_2;
+import app.media5.p1_2;
+
+import app.chat2.ChatComposables;
+
+import app.ui6.o1_2;
+
+/**
+ * Each kind selects one two-argument function. Several kinds take a scope plus a value and return
+ * what to store, or null when there is nothing to keep.
+ */
+public final class NavStateSaver implements qh.Function2 {
+    public final int kind;
+
+    public NavStateSaver(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                CallComponentsKt.EmptyResults(o2.b_2.F(7), composer);
+                return bh.Unit.INSTANCE;
+            case 1:
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                CallComponentsKt.LoadingPlaceholder(o2.b_2.F(1), composer2);
+                return bh.Unit.INSTANCE;
+            case 2:
+                s1.v_2 itemScope = (s1.v_2) obj;
+                ((Integer) obj2).intValue();
+                return new s1.d_2(r3.c_2.g(1));
+            case 3:
+                x2.a_2 scope = (x2.a_2) obj;
+                // Produces the two ints in the order that ActionLambda kind 3 reads back by index
+                // 0 and 1. Swapping them here swaps them on restore.
+                return ch.n_2.O(Integer.valueOf(((s1.y_2) obj2).d.b.h()), Integer.valueOf(((s1.y_2) obj2).d.c.h()));
+            case 4:
+                x2.a_2 scope2 = (x2.a_2) obj;
+                Map map = ((t1.r0_2) obj2).c();
+                // Returns null for an empty map so that no empty entry is stored.
+                if (map.isEmpty()) {
+                    return null;
+                }
+                return map;
+            case 5:
+                o2.s_2 composer3 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                app.chat2.AttachmentPanelKt.BusyIndicator(o2.b_2.F(1), composer3);
+                return bh.Unit.INSTANCE;
+            case 6:
+                rh.Intrinsics.checkNotNullParameter((app.story.Message2) obj, "<unused var>");
+                rh.Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
+                return bh.Unit.INSTANCE;
+            case 7:
+                o2.s_2 composer4 = (o2.s_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When this check fails, nothing is emitted and composer4.U() is called instead.
+                if (com.ixsator.hams.R(intValue & 1, (intValue & 3) != 2)) {
+                    x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    int hashCode = Long.hashCode(composer4.T);
+                    p1_2 localMap = composer4.l();
+                    a3.r_2 modifier = a3.a_2.c(a3.o_2.b, composer4);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    composer4.d0();
+                    if (composer4.S) {
+                        composer4.k(nodeFactory);
+                    } else {
+                        composer4.n0();
+                    }
+                    o2.b_2.C(measurePolicy, composer4, z3.j_2.f);
+                    o2.b_2.C(localMap, composer4, z3.j_2.e);
+                    z3.h_2 nodeSetter = z3.j_2.g;
+                    // The hash is written on first insertion, or when the stored value differs
+                    // from the current one.
+                    if (composer4.S || !rh.Intrinsics.areEqual(composer4.O(), Integer.valueOf(hashCode))) {
+                        a0.h_2.v(hashCode, composer4, hashCode, nodeSetter);
+                    }
+                    o2.b_2.C(modifier, composer4, z3.j_2.d);
+                    l2.n_2.a(a.a_2.U(R.drawable.ic_chevron_down, composer4), null, null, 0L, composer4, 48, 12);
+                    composer4.p(true);
+                } else {
+                    composer4.U();
+                }
+                return bh.Unit.INSTANCE;
+            case 8:
+                o2.s_2 composer5 = (o2.s_2) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (com.ixsator.hams.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    k4.q0_2 textStyle = app.theme.Typography.body;
+                    d2_2.b("اكتب رسالة", null, ((app.theme.HamsPalette) composer5.j(app.theme.ThemeLocal.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
+                } else {
+                    composer5.U();
+                }
+                return bh.Unit.INSTANCE;
+            case 9:
+                o2.s_2 composer6 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                ChatComposables.OneWayBanner(o2.b_2.F(1), composer6);
+                return bh.Unit.INSTANCE;
+            case 10:
+                float value = (Float) obj;
+                float limit = (Float) obj2;
+                // Values at or below the limit pass through unchanged. Values above it go through
+                // dampen with factor 0.28. NaN fails the <= test, so it is also sent to dampen.
+                float f = !(value <= limit) ? app.chat2.ErrorFormatter.dampen(value, limit, 0.28f, limit) : value;
+                return Float.valueOf(f);
+            case 11:
+                x2.a_2 scope3 = (x2.a_2) obj;
+                // Produces the two arrays in the order that ActionLambda kind 26 reads back by
+                // index 0 and 1.
+                return ch.n_2.O((int[]) ((u1.u_2) obj2).c.d, (int[]) ((u1.u_2) obj2).c.f);
+            case 12:
+                o2.s_2 composer7 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                app.dialog.DialogsKt.DialogStateProvider(o2.b_2.F(7), composer7);
+                return bh.Unit.INSTANCE;
+            case 13:
+                x2.a_2 scope4 = (x2.a_2) obj;
+                return ch.n_2.O(((v1.b_2) obj2).k(), d0.i.P(((f1_2) ((v1.b_2) obj2).d.d).h(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
+            case 14:
+                x2.a_2 scope5 = (x2.a_2) obj;
+                Map map2 = ((x2.c_2) obj2).U;
+                e1.q0_2 holders = ((x2.c_2) obj2).V;
+                Object[] keys = holders.b;
+                Object[] values = holders.c;
+                long[] metadata = holders.a;
+                // The last metadata word is excluded from the walk. A single-word array gives -1,
+                // and the loop is skipped.
+                int lastGroup = metadata.length - 2;
+                // Walk the occupied slots of the scatter map, eight control bytes per group.
+                if (lastGroup >= 0) {
+                    int group = 0;
+                    while (true) {
+                        long word = metadata[group];
+                        // The constant has the high bit of every byte set. A group whose eight
+                        // control bytes all match that test holds no live entries and is skipped.
+                        if (((~word << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                            int groupSize = 8;
+                            // Groups before the last one scan 8 slots. For the last group,
+                            // ~(0)>>>31 is 1, so only 7 are scanned and the loop then breaks.
+                            int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                            for (int slot = 0; slot < slotCount; slot++) {
+                                // A control byte below 128, with its high bit clear, marks an
+                                // occupied slot.
+                                if ((255 & word) < 128) {
+                                    // Flat slot index: for example, group 2, slot 5 gives 2*8+5 =
+                                    // 21.
+                                    int index = (group << 3) + slot;
+                                    Object key = keys[index];
+                                    Map holderState = ((x2.e_2) values[index]).c();
+                                    // An empty holder state removes the key, so stale saved data
+                                    // does not outlive its holder.
+                                    if (holderState.isEmpty()) {
+                                        map2.remove(key);
+                                    } else {
+                                        map2.put(key, holderState);
+                                    }
+                                }
+                                word >>= groupSize;
+                            }
+                            if (slotCount != groupSize) {
+                                break;
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                    }
+                }
+                // Returns null when nothing remains to save.
+                if (map2.isEmpty()) {
+                    return null;
+                }
+                return map2;
+            case 15:
+                x2.a_2 scope6 = (x2.a_2) obj;
+                // Stores the value as it is, with no conversion.
+                return obj2;
+            case 16:
+                x2.a_2 scope7 = (x2.a_2) obj;
+                o1_2 scrollPosition = (o1_2) obj2;
+                // Saves the position together with a flag for whether the orientation is Vertical.
+                return ch.n_2.O(scrollPosition.a.h(), ((y0_2) scrollPosition.f.getValue()) == y0_2.Vertical);
+            default:
+                // Saves the navigation controller's state into a bundle.
+                x2.a_2 scope8 = (x2.a_2) obj;
+                y8.v_2 controller = (y8.v_2) obj2;
+                LinkedHashMap backStackStates = controller.b.m;
+                ch.k_2 backQueue = controller.b.f;
+                LinkedHashMap backStackMap = controller.b.l;
+                ArrayList navigatorNames = new ArrayList();
+                Bundle navigatorState = x9.x_2.M(new bh.l_2[0]);
+                for (Map.Entry entry : (Set<Map.Entry>) ch.z_2.k0(controller.b.s.a).entrySet()) {
+                    String name = (String) entry.getKey();
+                    ((y8.h0_2) entry.getValue()).getClass();
+                }
+                // saved stays null until a section has data. Each later section creates it on
+                // demand, so all-empty state returns null.
+                Bundle saved;
+                if (!navigatorNames.isEmpty()) {
+                    saved = x9.x_2.M(new bh.l_2[0]);
+                    th.a_2.D(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames);
+                    th.a_2.B(saved, "android-support-nav:controller:navigatorState", navigatorState);
+                } else {
+                    saved = null;
+                }
+                if (!backQueue.isEmpty()) {
+                    if (saved == null) {
+                        saved = x9.x_2.M(new bh.l_2[0]);
+                    }
+                    // Bundles follow backQueue iteration order, so restoring them rebuilds the
+                    // stack in the same sequence.
+                    ArrayList backStack = new ArrayList();
+                    Iterator iterator = backQueue.iterator();
+                    while (iterator.hasNext()) {
+                        y8.i backStackEntry = (y8.i) iterator.next();
+                        rh.Intrinsics.checkNotNullParameter(backStackEntry, "entry");
+                        int destinationId = backStackEntry.V.V.a;
+                        String entryId = backStackEntry.Z;
+                        b9.d_2 entryState = backStackEntry.b0;
+                        Bundle args = entryState.a();
+                        Bundle savedEntryState = x9.x_2.M(new bh.l_2[0]);
+                        entryState.h.L(savedEntryState);
+                        Bundle entryBundle = x9.x_2.M(new bh.l_2[0]);
+                        th.a_2.C(entryBundle, "nav-entry-state:id", entryId);
+                        entryBundle.putInt("nav-entry-state:destination-id", destinationId);
+                        // Missing arguments are replaced by an empty bundle, so every entry bundle
+                        // carries the args key.
+                        if (args == null) {
+                            args = x9.x_2.M(new bh.l_2[0]);
+                        }
+                        th.a_2.B(entryBundle, "nav-entry-state:args", args);
+                        th.a_2.B(entryBundle, "nav-entry-state:saved-state", savedEntryState);
+                        backStack.add(entryBundle);
+                    }
+                    saved.putParcelableArrayList("android-support-nav:controller:backStack", backStack);
+                }
+                if (!backStackMap.isEmpty()) {
+                    if (saved == null) {
+                        saved = x9.x_2.M(new bh.l_2[0]);
+                    }
+                    // destIds and backStackIds are filled at the same position from LinkedHashMap
+                    // order, so they form parallel arrays.
+                    int[] destIds = new int[backStackMap.size()];
+                    ArrayList backStackIds = new ArrayList();
+                    int position = 0;
+                    for (Map.Entry entry2 : (Set<Map.Entry>) backStackMap.entrySet()) {
+                        int intValue3 = ((Number) entry2.getKey()).intValue();
+                        String stackId = (String) entry2.getValue();
+                        destIds[position] = intValue3;
+                        // A null stack id is stored as "" to keep both arrays the same length.
+                        backStackIds.add(stackId == null ? "" : stackId);
+                        position++;
+                    }
+                    saved.putIntArray("android-support-nav:controller:backStackDestIds", destIds);
+                    th.a_2.D(saved, "android-support-nav:controller:backStackIds", backStackIds);
+                }
+                if (!backStackStates.isEmpty()) {
+                    if (saved == null) {
+                        saved = x9.x_2.M(new bh.l_2[0]);
+                    }
+                    ArrayList stateIds = new ArrayList();
+                    for (Map.Entry entry3 : (Set<Map.Entry>) backStackStates.entrySet()) {
+                        String stateId = (String) entry3.getKey();
+                        ch.k_2 states = (ch.k_2) entry3.getValue();
+                        // This id list is what lets a reader locate each per-state key written
+                        // below.
+                        stateIds.add(stateId);
+                        ArrayList stateBundles = new ArrayList();
+                        Iterator stateIterator = states.iterator();
+                        while (stateIterator.hasNext()) {
+                            sb.n_2 entryRecord = ((y8.j_2) stateIterator.next()).a;
+                            entryRecord.getClass();
+                            Bundle recordBundle = x9.x_2.M(new bh.l_2[0]);
+                            th.a_2.C(recordBundle, "nav-entry-state:id", (String) entryRecord.V);
+                            recordBundle.putInt("nav-entry-state:destination-id", entryRecord.U);
+                            Bundle recordArgs = (Bundle) entryRecord.W;
+                            if (recordArgs == null) {
+                                recordArgs = x9.x_2.M(new bh.l_2[0]);
+                            }
+                            th.a_2.B(recordBundle, "nav-entry-state:args", recordArgs);
+                            th.a_2.B(recordBundle, "nav-entry-state:saved-state", (Bundle) entryRecord.X);
+                            stateBundles.add(recordBundle);
+                        }
+                        // The per-state key is the prefix plus the id. For example, id x gives
+                        // "android-support-nav:controller:backStackStates:x".
+                        StringBuilder keyBuilder = new StringBuilder("android-support-nav:controller:backStackStates:");
+                        keyBuilder.append(stateId);
+                        String stateKey = keyBuilder.toString();
+                        rh.Intrinsics.checkNotNullParameter(stateKey, "key");
+                        saved.putParcelableArrayList(stateKey, stateBundles);
+                    }
+                    th.a_2.D(saved, "android-support-nav:controller:backStackStates", stateIds);
+                }
+                // The deep-link flag is only written when it is true, so a missing key means
+                // false.
+                if (controller.e) {
+                    if (saved == null) {
+                        saved = x9.x_2.M(new bh.l_2[0]);
+                    }
+                    saved.putBoolean("android-support-nav:controller:deepLinkHandled", controller.e);
+                }
+                return saved;
+        }
+    }
+
+    public NavStateSaver(int i, int i2) {
+        this.kind = i2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.call3;
+
+import continuation.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import app.sync.ChannelRepository;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChannelRepository owner;
+
+    public SuspendingContinuation(ChannelRepository $repository, Continuation continuation) {
+        super(continuation);
+        this.owner = $repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label so that sync can tell a resumption from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        // The first argument is null; the call's progress is carried by this continuation.
+        return this.owner.sync(null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.call3;
+
+import base.Unit;
+
+import app.call2.CallUiState;
+
+import functions.Function2;
+
+import app.media5.Composer;
+import runtime.RecomposeFlags;
+
+import app.tasks.Modifier2;
+
+/**
+ * Re-invokes VideoFrame with the captured state, user id, flags and modifier.
+ */
+public final class TextFieldDecoration implements Function2 {
+    public final int variant;
+    public final CallUiState $voiceState;
+    public final String $userId;
+    public final boolean $enabled;
+    public final boolean $singleLine;
+    public final Modifier2 $modifier;
+
+    public TextFieldDecoration(
+            CallUiState voiceState,
+            String str,
+            boolean z,
+            boolean z2,
+            Modifier2 modifier,
+            int i, int i2) {
+        // Only the last int is kept as the variant; the other int is dropped.
+        this.variant = i2;
+        this.$voiceState = voiceState;
+        this.$userId = str;
+        this.$enabled = z;
+        this.$singleLine = z2;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        // Both branches are identical, so any variant value renders the same frame.
+        switch (this.variant) {
+            case 0: {
+                Composer $this$it = (Composer) obj;
+                int $this$updateChangedFlags = RecomposeFlags.updateChangedFlags(1);
+                CallScreens.VideoFrame(this.$voiceState, this.$userId, this.$enabled, this.$singleLine, this.$modifier, $this$it, $this$updateChangedFlags);
+                break;
+            }
+            default: {
+                Composer $this$it2 = (Composer) obj;
+                int $this$updateChangedFlags2 = RecomposeFlags.updateChangedFlags(1);
+                CallScreens.VideoFrame(this.$voiceState, this.$userId, this.$enabled, this.$singleLine, this.$modifier, $this$it2, $this$updateChangedFlags2);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

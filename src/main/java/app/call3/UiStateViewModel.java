@@ -1,0 +1,30 @@
+package app.call3;
+
+import androidx.lifecycle.ViewModel;
+
+import app.call2.CallManager2;
+import app.chat.ContactNameRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the call service state flow through unchanged. Every collector observes the same flow the
+ * call manager owns.
+ */
+public final class UiStateViewModel extends ViewModel {
+    public final CallManager2 runtime;
+    public final fi.r0_2 uiState;
+    public final ContactNameRepository names;
+
+    public UiStateViewModel(CallManager2 callManager, ContactNameRepository contactNameRepository) {
+        Intrinsics.checkNotNullParameter(callManager, "runtime");
+        Intrinsics.checkNotNullParameter(contactNameRepository, "names");
+        this.runtime = callManager;
+        this.names = contactNameRepository;
+        this.uiState = callManager.callService.stateFlow;
+    }
+
+    public final fi.e1_2 getUiState() {
+        return this.uiState;
+    }
+}

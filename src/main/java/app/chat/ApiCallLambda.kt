@@ -1,0 +1,12 @@
+package app.chat
+
+/**
+ * Indexes 0 and 1 both fetch blocked users; any other index fetches stickers.
+ */
+class ApiCallLambda(private val owner: MessageRepository, private val caseIndex: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (caseIndex) {
+        0 -> owner.api.getBlockedUsers()
+        1 -> owner.api.getBlockedUsers()
+        else -> owner.api.getStickers()
+    }
+}

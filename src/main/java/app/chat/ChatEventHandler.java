@@ -1,0 +1,339 @@
+package app.chat;
+
+import app.actions.FlagCheck;
+import app.calls.CallLogActions;
+import app.dispatch.Bits;
+import app.network.MessageDto;
+import app.playback.PlaybackCoroutine;
+import app.session.LocalAccount;
+import app.session.SessionManager;
+import app.session.SignedIn;
+import app.sse.EventListener;
+import app.sse.PresenceEvent;
+import app.sse.ReceiptEvent;
+import app.sse.TypingEvent;
+import app.sync.FlowStep;
+import app.sync3.GroupSync;
+import app.sync4.RoutingMessagingService;
+import bh.Pair;
+import rh.Intrinsics;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Listens to live chat events and turns them into MessagingState flow updates and background tasks
+ * launched on scope.
+ */
+public final class ChatEventHandler implements EventListener {
+    public final MessagingState state;
+    public final SessionManager userStore;
+    public final SyncRepository sync;
+    public final FlagCheck flags;
+    public final MuteRepository mutes;
+    public final ContactNameRepository settings;
+    public final NameSyncStore nameSync;
+    public final RoutingMessagingService routing;
+    public final GroupSync notifier;
+    public final ci.z_2 scope;
+    public final MessageRepository repo;
+
+    public ChatEventHandler(ci.z_2 coroutineScope, SessionManager userStore, MessagingState state, RoutingMessagingService routing, SyncRepository sync, ContactNameRepository settings, MessageRepository repo, NameSyncStore nameSync, GroupSync notifier, FlagCheck flags, MuteRepository mutes) {
+        this.scope = coroutineScope;
+        this.userStore = userStore;
+        this.state = state;
+        this.routing = routing;
+        this.sync = sync;
+        this.settings = settings;
+        this.repo = repo;
+        this.nameSync = nameSync;
+        this.notifier = notifier;
+        this.flags = flags;
+        this.mutes = mutes;
+    }
+
+    @Override
+    public final void onStart() {
+        // Name refresh runs on start only when the previous name load failed. Mute refresh runs on
+        // every start.
+        if (this.settings.nameLoadFailed) {
+            launchTask(
+                "NAMES",
+                new RefreshContinuation2( this,  null, 1)
+            );
+        }
+        launchTask(
+            "MUTES",
+            new MuteRefreshContinuation( this.mutes,  null, 0)
+        );
+    }
+
+    @Override
+    public final void onReceipt(ReceiptEvent receiptEvent) {
+        launchTask("RECEIPT", new FlowStep(this, receiptEvent, null, 26));
+    }
+
+    @Override
+    public final void onMessage(MessageDto messageDto) {
+        this.notifier.startSync();
+    }
+
+    @Override
+    public final void onReset() {
+        // Unlike onStart, reset always refreshes names, and passes 0 instead of 1 as the last
+        // argument.
+        launchTask(
+            "NAMES",
+            new RefreshContinuation2( this,  null, 0)
+        );
+    }
+
+    @Override
+    public final void onMessageUpsert(MessageDto messageDto) {
+        String conversationIdValue = messageDto.getConversationIdValue();
+        String uid = messageDto.getSenderId();
+        Intrinsics.checkNotNullParameter(conversationIdValue, "conversationId");
+        Intrinsics.checkNotNullParameter(uid, "senderId");
+        MessagingState messagingState = this.state;
+        // Each loop rereads the current map and retries while k returns false, always building the
+        // new map from that fresh read.
+        do {
+            fi.g1_2 mutableStateFlow = messagingState.typingFlow;
+            Object obj = mutableStateFlow.getValue();
+            Map map = (Map) obj;
+            TypingPulse typingPulse = (TypingPulse) map.get(conversationIdValue);
+            // Only the sender's own pulse changes the map. A pulse from another user in the same
+            // conversation is left as it is.
+            if (Intrinsics.areEqual(typingPulse != null ? typingPulse.userId : null, uid)) {
+                map = ch.z_2.f0(conversationIdValue, map);
+            }
+            if (mutableStateFlow.k(obj, map)) {
+                break;
+            }
+        } while (true);
+        do {
+            fi.g1_2 mutableStateFlow2 = messagingState.recordingFlow;
+            Object obj2 = mutableStateFlow2.getValue();
+            Map map2 = (Map) obj2;
+            Map map3 = (Map) map2.get(conversationIdValue);
+            // Nothing changes unless the sender has an entry in this conversation's inner map.
+            if (map3 != null && map3.containsKey(uid)) {
+                Map minus = ch.z_2.f0(uid, map3);
+                // An emptied inner map takes the conversation-level branch, so no empty inner map
+                // is paired with the conversation id.
+                if (minus.isEmpty()) {
+                    map2 = ch.z_2.f0(conversationIdValue, map2);
+                } else {
+                    map2 = ch.z_2.h0(map2, new Pair(conversationIdValue, minus));
+                }
+            }
+            if (mutableStateFlow2.k(obj2, map2)) {
+                break;
+            }
+        } while (true);
+        launchTask("REACTIONS", new FlowStep(this, messageDto, null, 25));
+    }
+
+    @Override
+    public final void onTyping(TypingEvent typingEvent) {
+        String str;
+        LocalAccount localAccount;
+        MessagingState messagingState = this.state;
+        // The own user id is known only for a SignedIn session. Otherwise str stays null and no
+        // event is filtered out.
+        Object sessionValue = ((fi.g1_2) this.userStore.sessionState.U).getValue();
+        SignedIn signedIn;
+        if (sessionValue instanceof SignedIn) {
+            signedIn = (SignedIn) sessionValue;
+        } else {
+            signedIn = null;
+        }
+        if (signedIn != null && (localAccount = signedIn.account) != null) {
+            str = localAccount.userId;
+        } else {
+            str = null;
+        }
+        // Typing from the signed-in user is not shown.
+        if (typingEvent.userId.equals(str)) {
+            return;
+        }
+        String str2 = typingEvent.userId;
+        boolean z = typingEvent.voice;
+        Object objNow = messagingState.clock.invoke();
+        // The pulse lasts 4200 ms from now. For example, a clock reading of 1,000,000 gives
+        // untilMs 1,004,200.
+        TypingPulse typingPulse = new TypingPulse(((Number) objNow).longValue() + 4200L, str2, z);
+        fi.g1_2 mutableStateFlow = messagingState.typingFlow;
+        String str3 = typingEvent.conversationId;
+        Object value;
+        Map map;
+        do {
+            value = mutableStateFlow.getValue();
+            map = (Map) value;
+        } while (!mutableStateFlow.k(value,
+            ch.z_2.h0(map, new Pair(str3, typingPulse))));
+        // Only events that carry a name update recordingFlow and start the per-user job. A
+        // nameless event updates typingFlow and the conversation job only.
+        if (typingEvent.name != null) {
+            // When J0 holds for the name, a fixed label is shown instead of the name.
+            String str4 = zh.m_2.J0(typingEvent.name) ? "\u0639\u0636\u0648" : typingEvent.name;
+            GroupTyper groupTyper = new GroupTyper(
+                typingPulse.untilMs,
+                str4,
+                z
+            );
+            fi.g1_2 mutableStateFlow2 = messagingState.recordingFlow;
+            while (true) {
+                Object value1 = mutableStateFlow2.getValue();
+                Map map2 = (Map) value1;
+                Map map3 = (Map) map2.get(str3);
+                if (map3 == null) {
+                    map3 = ch.t_2.U;
+                }
+                Map plus = ch.z_2.h0(map3, new Pair(str2, groupTyper));
+                if (mutableStateFlow2.k(
+                    value1,
+                    ch.z_2.h0(map2, new Pair(str3, plus)))) {
+                    break;
+                }
+            }
+            // The per-user job key is built from the conversation id, "|" and the user id. The job
+            // below uses the bare conversation id.
+            String str5 = Bits.joinKey(str3, "|", str2);
+            // Remove, g(null) and put happen under one lock, so two events for the same key cannot
+            // both leave a job in the map.
+            synchronized (messagingState.pendingByConversation) {
+                ci.f1_2 coroutine = (ci.f1_2) messagingState.pendingByConversation.remove(str5);
+                if (coroutine != null) {
+                    coroutine.g(null);
+                }
+                ci.f1_2 deferredCoroutine =
+                    ci.c0_2.x(messagingState.api, null, null, new PlaybackCoroutine(
+                        messagingState,
+                        str3,
+                        str2,
+                        groupTyper,
+                        null,
+                        6), 3);
+                messagingState.pendingByConversation.put(str5, deferredCoroutine);
+            }
+        }
+        // Every event, named or not, replaces the job kept under the bare conversation id.
+        synchronized (messagingState.pendingByConversation) {
+            ci.f1_2 coroutine2 =
+                (ci.f1_2) messagingState.pendingByConversation.remove(str3);
+            if (coroutine2 != null) {
+                coroutine2.g(null);
+            }
+            ci.f1_2 deferredCoroutine2 =
+                ci.c0_2.x(messagingState.api, null, null, new StickerLambda(
+                    messagingState,
+                    typingEvent,
+                    typingPulse,
+                    null,
+                    1), 3);
+            messagingState.pendingByConversation.put(str3, deferredCoroutine2);
+        }
+    }
+
+    @Override
+    public final void onIgnored(String str) {
+        // A null id is ignored and nothing is launched.
+        if (str == null) {
+            return;
+        }
+        GroupSync groupSync = this.notifier;
+        ci.c0_2.x(
+            groupSync.scope,
+            null,
+            null,
+            new CallLogActions(groupSync, str, null, 11),
+            3
+        );
+    }
+
+    @Override
+    public final void onPresence(PresenceEvent presenceEvent) {
+        Object objNow;
+        String str = presenceEvent.userId;
+        boolean z = presenceEvent.hidden;
+        EglFactory emptyTracker = EglFactory.INSTANCE;
+        // hidden is checked first, so a user who is both hidden and online is recorded as hidden.
+        if (z) {
+            objNow = SearchException.INSTANCE;
+        } else if (presenceEvent.online) {
+            objNow = emptyTracker;
+        } else {
+            // An offline user's status keeps their lastSeenAt.
+            objNow = new ErrorCode(presenceEvent.lastSeenAt);
+        }
+        MessagingState messagingState = this.state;
+        fi.g1_2 mutableStateFlow = messagingState.stateFlow;
+        Object obj;
+        do {
+            obj = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.k(
+            obj,
+            ch.z_2.h0((Map) obj, new Pair(str, objNow))));
+        // An online user keeps their typing entries. Any other status clears that user's entries
+        // everywhere below.
+        if (objNow.equals(emptyTracker)) {
+            return;
+        }
+        fi.g1_2 mutableStateFlow2 = messagingState.typingFlow;
+        do {
+            Object value = mutableStateFlow2.getValue();
+            Map map = (Map) value;
+            // Drops every pulse from this user across all conversations and keeps other users'
+            // pulses.
+            LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap();
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                if (!((TypingPulse) entry.getValue()).userId.equals(str)) {
+                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                }
+            }
+            if (mutableStateFlow2.k(value, linkedHashMap)) {
+                break;
+            }
+        } while (true);
+        fi.g1_2 mutableStateFlow3 = messagingState.recordingFlow;
+        do {
+            Object value2 = mutableStateFlow3.getValue();
+            Map<Object, Object> linkedHashMap2 = (Map<Object, Object>) value2;
+            LinkedHashMap linkedHashMap3 =
+                new LinkedHashMap(ch.z_2.c0(linkedHashMap2.size()));
+            for (Map.Entry entry2 : linkedHashMap2.entrySet()) {
+                linkedHashMap3.put(
+                    entry2.getKey(),
+                    ch.z_2.f0(str, (Map) entry2.getValue()));
+            }
+            // Conversations whose inner map is now empty are left out, so this write adds no empty
+            // inner maps.
+            LinkedHashMap linkedHashMap4 = new LinkedHashMap();
+            Iterator it = linkedHashMap3.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry entry3 = (Map.Entry) it.next();
+                if (!((Map) entry3.getValue()).isEmpty()) {
+                    linkedHashMap4.put(entry3.getKey(), entry3.getValue());
+                }
+            }
+            if (mutableStateFlow3.k(value2, linkedHashMap4)) {
+                return;
+            }
+        } while (true);
+    }
+
+    /**
+     * Each call launches a separate job on scope. str is only passed through to CallLogActions.
+     */
+    public final void launchTask(String str, qh.c_2 function1) {
+        ci.c0_2.x(
+            this.scope,
+            null,
+            null,
+            new CallLogActions(null, str, function1),
+            3
+        );
+    }
+}

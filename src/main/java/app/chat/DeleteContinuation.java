@@ -1,0 +1,28 @@
+package app.chat;
+
+import app.media5.MediaSharer;
+import app.media6.MediaItem;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds resume state for getStickerFile. item is kept across suspensions.
+ */
+public final class DeleteContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MediaSharer owner;
+    public MediaItem item;
+
+    public DeleteContinuation(MediaSharer owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so getStickerFile continues with the stored item.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getStickerFile(null, null, this);
+    }
+}

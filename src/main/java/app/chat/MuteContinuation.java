@@ -1,0 +1,26 @@
+package app.chat;
+
+import app.media5.MediaSharer;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds resume state for MediaSharer.getCachedFile.
+ */
+public final class MuteContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MediaSharer owner;
+
+    public MuteContinuation(MediaSharer owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so getCachedFile continues with this object.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getCachedFile(null, this);
+    }
+}

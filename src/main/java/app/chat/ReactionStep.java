@@ -1,0 +1,30 @@
+package app.chat;
+
+import hh.ContinuationImpl;
+
+/**
+ * Resume frame for the static NameSyncStore.saveIfNewer. The store is passed explicitly and the
+ * other two arguments as null.
+ */
+public final class ReactionStep extends ContinuationImpl {
+    public final NameSyncStore store;
+
+    public String L$0;
+    public String L$1;
+    public li.d_2 L$2;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+
+    public ReactionStep(NameSyncStore nameSyncStore, ContinuationImpl continuation) {
+        super( continuation);
+        this.store = nameSyncStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return NameSyncStore.saveIfNewer(this.store, null, null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat
+
+import app.network.ReactRequest
+import app.network.ReceiptRequest
+
+suspend fun MessageRepository.addReactionRequest(id: String, emoji: String) =
+    api.addReaction(id, ReactRequest(emoji))
+
+suspend fun MessageRepository.sendReceiptRequest(id: String, type: String) =
+    api.sendReceipt(id, ReceiptRequest(type))
+
+/**
+ * The same type fills both fields of the request, so they always match.
+ */
+suspend fun MessageRepository.sendReceiptPairRequest(id: String, type: String) =
+    api.sendReceipt(id, ReceiptRequest(type, type))

@@ -1,0 +1,28 @@
+package app.chat;
+
+import app.sync.ChannelRepository;
+import fh.Continuation;
+import hh.ContinuationImpl;
+
+/**
+ * Resume frame that re-enters ChannelRepository.open with a null argument. It is built from a
+ * plain Continuation rather than ContinuationImpl.
+ */
+public final class SessionStep extends ContinuationImpl {
+    public final ChannelRepository repo;
+
+    public Object result;
+    public int label;
+
+    public SessionStep(ChannelRepository channelRepository, Continuation continuation) {
+        super( continuation);
+        this.repo = channelRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repo.open(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat;
+
+import hh.ContinuationImpl;
+
+/**
+ * Resume frame for MessageRepository.isAvailable. Only this frame is passed back, with the result
+ * and label.
+ */
+public final class StoreReadStep extends ContinuationImpl {
+    public final MessageRepository repo;
+
+    public Object result;
+    public int label;
+
+    public StoreReadStep(MessageRepository messageRepository, ContinuationImpl continuation) {
+        super( continuation);
+        this.repo = messageRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repo.isAvailable(this);
+    }
+}

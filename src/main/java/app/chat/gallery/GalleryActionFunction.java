@@ -1,0 +1,52 @@
+package app.chat.gallery;
+
+import app.story.Message2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Every label makes the same call with the captured message and modifier. The label only tells
+ * instances apart.
+ */
+public final class GalleryActionFunction implements Function2 {
+    public final int $label;
+    public final Message2 $m;
+    public final a3.r_2 $modifier;
+
+    /**
+     * Only label, m and modifier are kept. changed is not read after construction.
+     */
+    public GalleryActionFunction(Message2 m, a3.r_2 modifier, int changed, int label) {
+        this.$label = label;
+        this.$m = m;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int label = this.$label;
+        o2.s_2 composer = (o2.s_2) object;
+        switch (label) {
+            case 0:
+                {
+                    int flags = o2.b_2.F(1);
+                    ch.n_2.j(this.$m, this.$modifier, composer, flags);
+                    break;
+                }
+            case 1:
+                {
+                    int flags = o2.b_2.F(1);
+                    ch.n_2.j(this.$m, this.$modifier, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    int flags = o2.b_2.F(1);
+                    ch.n_2.j(this.$m, this.$modifier, composer, flags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

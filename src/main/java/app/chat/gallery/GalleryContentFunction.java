@@ -1,0 +1,76 @@
+package app.chat.gallery;
+
+import app.media.ui.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Labels 0 and 1 draw GalleryRoute, and any other label draws GalleryScreen, all with the same
+ * captured callbacks and state.
+ */
+public final class GalleryContentFunction implements Function2 {
+    public final int $label;
+    public final Function0 $onOpen;
+    public final Function1 $onSave;
+    public final Function1 $onRemove;
+    public final SearchHit $state;
+
+    /**
+     * This constructor always fixes label 0.
+     */
+    public GalleryContentFunction(Function0 onOpen, Function1 onSave, Function1 onRemove, SearchHit state) {
+        this.$label = 0;
+        this.$onOpen = onOpen;
+        this.$onSave = onSave;
+        this.$onRemove = onRemove;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.$label) {
+            case 0:
+                {
+                    o2.s_2 composer = (o2.s_2) object;
+                    // Only label 0 reads the incoming changed value. The other labels ignore
+                    // object2 and pass F(1).
+                    int changed = (Integer) object2;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        AppUtils.GalleryRoute(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    o2.s_2 composer = (o2.s_2) object;
+                    int flags = o2.b_2.F(1);
+                    AppUtils.GalleryRoute(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    o2.s_2 composer = (o2.s_2) object;
+                    int flags = o2.b_2.F(1);
+                    AppUtils.GalleryScreen(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * changed is accepted but not stored, so label alone picks the branch in invoke.
+     */
+    public GalleryContentFunction(Function0 onOpen, Function1 onSave, Function1 onRemove, SearchHit state, int changed, int label) {
+        this.$label = label;
+        this.$onOpen = onOpen;
+        this.$onSave = onSave;
+        this.$onRemove = onRemove;
+        this.$state = state;
+    }
+}

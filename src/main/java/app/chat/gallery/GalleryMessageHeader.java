@@ -1,0 +1,113 @@
+package app.chat.gallery;
+
+import android.net.Uri;
+
+import app.auth.ui.AuthScreens;
+import app.dialog.ArabicDates;
+import app.media3.VoiceMeta;
+import app.media6.DownloadState;
+import app.media6.MediaCache2;
+import app.media6.MediaDisplayType;
+import app.story.Message2;
+import app.theme.AppPalette;
+import app.theme.AppTextStyles;
+import app.ui4.MediaComposables;
+import app.ui4.VoiceMessages;
+import app.ui4.VoiceOwner;
+
+import java.util.List;
+import java.util.Locale;
+
+import k4.q0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch4.d2_2;
+
+import app.media5.p1_2;
+
+/**
+ * Draws one gallery voice entry: a caption made of the sender and the date, with the voice player
+ * below it.
+ */
+public final class GalleryMessageHeader implements Function2 {
+    public final String $sender;
+    public final Message2 $message;
+    public final AppPalette $style;
+    public final Uri $voiceUrl;
+    public final VoiceMeta $voice;
+    public final boolean $deleteProject2;
+    public final DownloadState $attachment;
+    public final MediaCache2 $mediaSettings;
+
+    public GalleryMessageHeader(String sender, Message2 message, AppPalette style, Uri voiceUrl, VoiceMeta voice, boolean deleteProject2, DownloadState attachment, MediaCache2 mediaSettings) {
+        this.$sender = sender;
+        this.$message = message;
+        this.$style = style;
+        this.$voiceUrl = voiceUrl;
+        this.$voice = voice;
+        this.$deleteProject2 = deleteProject2;
+        this.$attachment = attachment;
+        this.$mediaSettings = mediaSettings;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        o2.s_2 composer = (o2.s_2) object;
+        int changed = (Integer) object2;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            // column node holding the date caption and the voice player
+            p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int compoundHash = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setCompoundHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compoundHash)) {
+                a0.h_2.v(compoundHash, composer, compoundHash, setCompoundHash);
+            }
+            o2.b_2.C(modifier, composer, z3.j_2.d);
+            Locale locale = ArabicDates.arabicLocale;
+            Message2 message = this.$message;
+            String date = ArabicDates.formatWithPattern(message.createdAtMs, "d MMMM yyyy");
+            // The caption reads "<sender> · <day month year>", with the date formatted through
+            // ArabicDates.
+            String caption = a0.h_2.n(this.$sender, " \u00b7 ", date);
+            q0_2 footnote = AppTextStyles.footnote;
+            long muted = this.$style.muted;
+            float horizontal = 4;
+            d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontal, 0.0F, 0.0F, horizontal, 6), muted, 0L, null, 0L, null, 0L,
+                    0, false, 0, 0, footnote, composer, 48, 0, 131064);
+            // The "gallery:" prefix gives the player a key that differs from the bare message id.
+            String key = a0.h_2.y("gallery:", message.id);
+            // voice is dereferenced directly, so this header needs a non-null VoiceMeta.
+            VoiceMeta voice = this.$voice;
+            long durationMs = voice.durationMs;
+            List peaks = voice.peaks;
+            // Owner is REVIEW when deleteProject2 is set and THEIRS otherwise. Any other owner
+            // value is never chosen here.
+            VoiceOwner owner = this.$deleteProject2 ? VoiceOwner.REVIEW : VoiceOwner.THEIRS;
+            MediaDisplayType displayType = MediaDisplayType.VOICE;
+            // The auto-download setting is read again on every pass and decides the status text
+            // shown on the player.
+            boolean autoDownload = MediaComposables.isAutoDownloadEnabled(this.$mediaSettings, composer);
+            String status = AuthScreens.attachmentStatusMessage(displayType, this.$attachment, autoDownload);
+            VoiceMessages.VoiceMessageItem(key, this.$voiceUrl, durationMs, peaks, owner, null, true, status, composer, 1572864, 32);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.chat.gallery;
+
+import app.chat.ChatReason;
+import app.chat.sync.ConversationListViewModel;
+import app.ui2.MessageJobContinuation;
+import app.chat2.ErrorFormatter;
+import app.dialog.ArabicDates;
+import app.story.Conversation;
+import app.story.Message2;
+import app.theme.AppPalette;
+import app.theme.AppTextStyles;
+import app.theme.AppTypography;
+
+import androidx.lifecycle.t0;
+
+import java.util.Locale;
+
+import k4.q0_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import app.dispatch4.d2_2;
+
+/**
+ * The meaning of month and ink depends on label. Label 0 draws a MonthGroup title in a palette
+ * colour, and other labels start a report job for a conversation.
+ */
+public final class GalleryMonthHeader implements Function3 {
+    public final int $label;
+    public final Object $month;
+    public final Object $ink;
+
+    public GalleryMonthHeader(int label, Object month, Object ink) {
+        this.$label = label;
+        this.$month = month;
+        this.$ink = ink;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        int label = this.$label;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.$ink;
+        Object first = this.$month;
+        switch (label) {
+            case 0:
+                {
+                    MonthGroup monthGroup = (MonthGroup) first;
+                    AppPalette palette = (AppPalette) second;
+                    o2.s_2 composer = (o2.s_2) object2;
+                    int changed = (Integer) object3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        Locale locale = ArabicDates.arabicLocale;
+                        // The title comes from the group's first message, which is its newest.
+                        // build only creates a group together with a message, so first() always
+                        // has an element.
+                        String title = ArabicDates.formatWithPattern(((Message2) CollectionsKt.first(monthGroup.messages)).createdAtMs, "MMMM yyyy");
+                        q0_2 style = AppTypography.toTextStyle(AppTextStyles.subhead);
+                        long color = palette.text;
+                        a3.r_2 padding = androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 4, 12, 0.0F, 6, 4);
+                        // The tag uses the zero-based month, so a March group gets a tag ending in
+                        // "-2", not "-3".
+                        d2_2.b(title, ErrorFormatter.testTag("gallery_month_", monthGroup.year + "-" + monthGroup.month, padding), color, 0L, null, 0L, null, 0L, 0,
+                                false, 0, 0, style, composer, 0, 0, 131064);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // reports the conversation with the picked reason and note
+                    ConversationListViewModel viewModel = (ConversationListViewModel) first;
+                    Conversation conversation = (Conversation) second;
+                    ChatReason reason = (ChatReason) object;
+                    String note = (String) object2;
+                    Function1 done = (Function1) object3;
+                    // reason, note and done are handed unchanged to the job together with the view
+                    // model and conversation.
+                    ci.c0_2.x(t0.h(viewModel), null, null, new MessageJobContinuation(viewModel, conversation, reason, note, done, null, 26), 3);
+                    return unit;
+                }
+        }
+    }
+}

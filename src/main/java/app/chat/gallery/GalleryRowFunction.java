@@ -1,0 +1,52 @@
+package app.chat.gallery;
+
+import app.media.ui.AppUtils;
+import app.story.Message2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws one media grid item from the captured arguments. Both labels make the same call.
+ */
+public final class GalleryRowFunction implements Function2 {
+    public final int $label;
+    public final Message2 $m;
+    public final String $stamp;
+    public final Function0 $thumb;
+    public final Function0 $title;
+    public final int $width;
+
+    public GalleryRowFunction(Message2 m, String stamp, Function0 thumb, Function0 title, int width, int label) {
+        this.$label = label;
+        this.$m = m;
+        this.$stamp = stamp;
+        this.$thumb = thumb;
+        this.$title = title;
+        this.$width = width;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.$label) {
+            case 0:
+                {
+                    o2.s_2 composer = (o2.s_2) object;
+                    // width is ORed with 1, so the lowest bit is always set; for example, 6
+                    // becomes 7.
+                    int flags = o2.b_2.F(this.$width | 1);
+                    AppUtils.GalleryMediaItem(this.$m, this.$stamp, this.$thumb, this.$title, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    o2.s_2 composer = (o2.s_2) object;
+                    int flags = o2.b_2.F(this.$width | 1);
+                    AppUtils.GalleryMediaItem(this.$m, this.$stamp, this.$thumb, this.$title, composer, flags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.gallery;
+
+import app.media.ui.AppUtils;
+import app.story.Message2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws one voice row. profileBusy goes in the argument position that GalleryItemFunction fills
+ * with its playing flag, and both labels make the same call.
+ */
+public final class GalleryToggleFunction implements Function2 {
+    public final int $label;
+    public final Message2 $message;
+    public final String $text;
+    public final boolean $profileBusy;
+    public final Function0 $action;
+    public final int $width;
+
+    public GalleryToggleFunction(Message2 message, String text, boolean profileBusy, Function0 action, int width, int label) {
+        this.$label = label;
+        this.$message = message;
+        this.$text = text;
+        this.$profileBusy = profileBusy;
+        this.$action = action;
+        this.$width = width;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.$label) {
+            case 0:
+                {
+                    o2.s_2 composer = (o2.s_2) object;
+                    // width is ORed with 1, so the lowest bit is always set; for example, 6
+                    // becomes 7.
+                    int flags = o2.b_2.F(this.$width | 1);
+                    AppUtils.GalleryVoiceItem(this.$message, this.$text, this.$profileBusy, this.$action, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    o2.s_2 composer = (o2.s_2) object;
+                    int flags = o2.b_2.F(this.$width | 1);
+                    AppUtils.GalleryVoiceItem(this.$message, this.$text, this.$profileBusy, this.$action, composer, flags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

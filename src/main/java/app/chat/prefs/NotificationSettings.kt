@@ -1,0 +1,45 @@
+package app.chat.prefs
+
+import app.concurrency.ConcurrencyUtils
+import app.dialog.GroupUtils
+import app.store.PreferenceStore
+import app.sync.IndexedFlow
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
+
+class NotificationSettings(private val store: PreferenceStore) : AudioRouter {
+    companion object {
+        val NOTIFICATION_PREVIEW_KEY = GroupUtils.newTitleKey("notification_preview")
+        val WHISPER_AUDIENCE_KEY = GroupUtils.newTagKey("whisper_audience")
+    }
+
+    val preferencesFlow = IndexedFlow(store.preferences(), 29)
+
+    override suspend fun isNotificationPreviewEnabled(): Boolean {
+        return try {
+            preferencesFlow.first() as Boolean
+        } catch (e: Exception) {
+            // Rethrow cancellation so the calling coroutine still stops. Any other read failure
+            // reports previews as disabled.
+            if (e is CancellationException) throw e
+            false
+        }
+    }
+
+    override suspend fun setWhisperAudience(audience: String) {
+        // Failures are swallowed, so the caller returns normally whether or not the value was
+        // stored.
+        runCatching {
+            ConcurrencyUtils.edit(store) { it[WHISPER_AUDIENCE_KEY] = audience }
+        }
+    }
+
+    override suspend fun getWhisperAudience(): String {
+        // A failed read is treated the same as a missing value.
+        val value = runCatching {
+            store.preferences().first().get(WHISPER_AUDIENCE_KEY) as String?
+        }.getOrNull()
+        // Missing or unknown values fall back to "contacts"
+        return value?.takeIf { it == "contacts" || it == "close" || it == "private" } ?: "contacts"
+    }
+}

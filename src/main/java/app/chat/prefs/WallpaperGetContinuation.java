@@ -1,0 +1,23 @@
+package app.chat.prefs;
+
+import hh.c_2;
+
+public final class WallpaperGetContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final NotificationSettings owner;
+
+    public WallpaperGetContinuation(NotificationSettings owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object outcome) {
+        this.result = outcome;
+        // The sign bit is set on label before the owner sees it again.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes through setPreference, passing null and this continuation.
+        return this.owner.setPreference(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.prefs;
+
+import app.chat.ResultMapper;
+
+import hh.c_2;
+
+public final class WallpaperReadContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final ResultMapper owner;
+
+    public WallpaperReadContinuation(ResultMapper owner, fh.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object outcome) {
+        this.result = outcome;
+        // The sign bit is set on label before re-entry.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters read with a null first argument and this continuation so it continues from
+        // label.
+        return this.owner.read(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.chat.sync;
+
+import app.story.Conversation;
+
+import app.media5.b1_2;
+
+/**
+ * Clears the pending state and stores the conversation in the selected state.
+ */
+public final class ClearPendingAction implements qh.a_2 {
+    public final int index;
+    public final Conversation item;
+    public final b1_2 pendingState;
+    public final b1_2 selectedState;
+
+    public ClearPendingAction(Conversation item, b1_2 pendingState,
+                              b1_2 selectedState, int index) {
+        this.index = index;
+        this.item = item;
+        this.pendingState = pendingState;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object a() {
+        // Every index does the same thing: it clears pending first, then stores the item as
+        // selected.
+        switch (index) {
+            case 0:
+                pendingState.setValue(null);
+                selectedState.setValue(item);
+                break;
+            case 1:
+                pendingState.setValue(null);
+                selectedState.setValue(item);
+                break;
+            default:
+                this.pendingState.setValue(null);
+                this.selectedState.setValue(this.item);
+                break;
+        }
+        // Returns bh.c0_2.a whatever the index.
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.chat.sync;
+
+import editor.EditDoc;
+
+import image.editor.EditorViewModel;
+
+/**
+ * Bridges an action function into a UI callback reference.
+ */
+public final class ClearSelectionReference
+extends rh.i
+implements qh.a_2 {
+    /**
+     * This value selects the branch in a(); it is not the function arity passed to super.
+     */
+    public final int arity;
+
+    public ClearSelectionReference(int functionArity, Object receiver, Class ownerClass, String name, String signature, int flags, int extraFlags, int index) {
+        super(functionArity, receiver, ownerClass, name, signature, flags, extraFlags);
+        this.arity = index;
+    }
+
+    public ClearSelectionReference(ConversationListViewModel receiver) {
+        // Fixes the branch to 0 and binds clearSelection with a "()V" signature.
+        super(0, receiver, ConversationListViewModel.class, "clearSelection", "clearSelection()V", 0, 0);
+        this.arity = 0;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.arity) {
+            case 0: {
+                // The receiver must be a ConversationListViewModel here, and an EditorViewModel in
+                // other branches, or the cast throws.
+                ConversationListViewModel receiver = (ConversationListViewModel)this.V;
+                // Clearing sets the send state to null rather than to an empty list.
+                receiver.sendState.l(null);
+                return bh.c0_2.a;
+            }
+            case 1: {
+                EditorViewModel vm = (EditorViewModel)this.V;
+                EditDoc pending = vm.pendingDoc;
+                // With no pending document, nothing is pushed.
+                if (pending != null) {
+                    vm.pushDoc(pending);
+                }
+                return bh.c0_2.a;
+            }
+            default: {
+                EditorViewModel vm = (EditorViewModel)this.V;
+                EditDoc pending = vm.pendingDoc;
+                if (pending != null) {
+                    vm.pushDoc(pending);
+                }
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.chat.sync;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.t0;
+
+import app.call3.TaskCoroutine;
+import app.chat.ContactNameRepository;
+import app.chat.MessageRepository;
+import app.chat.MessagingState;
+import app.home.SideCombiner;
+import app.inbox.InboxRepository;
+import app.search.ChatSyncLambda;
+import app.search.ResultMapper;
+import app.sse.SseSession;
+import app.sync.FlowSources;
+import app.sync.IndexedFlow;
+import app.ui5.c0_2;
+import delivery.DeliveryLedger;
+import fi.Flow;
+import fi.MutableStateFlow;
+import fi.l0_2;
+import fi.m0_2;
+import fi.r0_2;
+import rh.Intrinsics;
+
+/** Drives the conversation list, combining the cached conversations, refresh state, connection,
+ *  sync status and side inputs into one UI state. */
+public final class ConversationListViewModel extends ViewModel {
+    public final MutableStateFlow refreshState;
+
+    public final MutableStateFlow sendState;
+    public final MutableStateFlow gapState;
+    public final InboxRepository repository;
+    public final MessageRepository messaging;
+    public final ContactNameRepository names;
+    public final DeliveryLedger outbox;
+    public final r0_2 uiState;
+
+    public ConversationListViewModel(InboxRepository repository, SseSession sse, FlowSources sync, MessageRepository messaging, ContactNameRepository names, MessagingState live, DeliveryLedger outbox) {
+        super();
+        Intrinsics.g(repository, "repository");
+        Intrinsics.g(sync, "sync");
+        Intrinsics.g(messaging, "messaging");
+        Intrinsics.g(names, "names");
+        Intrinsics.g(live, "live");
+        this.repository = repository;
+        this.messaging = messaging;
+        this.names = names;
+        this.outbox = outbox;
+        this.refreshState = fi.n_2.c(new RefreshState(null, false, false));
+        this.sendState = fi.n_2.c(null);
+        this.gapState = fi.n_2.c(null);
+        Flow conversations = repository.store.n();
+        Flow indexed = fi.n_2.m(new IndexedFlow(conversations, 6));
+        m0_2 gapFlow = new m0_2(indexed, names.namesFlow, GapConstructorRef.INSTANCE, 0);
+        Flow[] sources = {gapFlow, live.readOnlyState, live.readOnlyTyping, this.sendState};
+        l0_2 combined = new l0_2(sources, new SideCombiner(5, null, 1));
+        r0_2 connection = sse.connectionStateFlow;
+        // sse itself is not checked above, so its connection flow is checked here instead.
+        Intrinsics.g(connection, "connection");
+        // The five inputs are positional: the cached list with refresh state and connection, three
+        // sync flows, and the triple of side inputs, notice and delivery verdict.
+        l0_2 merged = fi.n_2.j(fi.n_2.i(repository.loadConversations(), this.refreshState, connection, new ChatSyncLambda(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, fi.n_2.i(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ResultMapper(2, null));
+        l6.a_2 scope = t0.h(this);
+        // 131071 is 0x1FFFF, so every mask bit is set and each masked argument takes its default.
+        // The nulls passed here are never read.
+        ConversationListUiState initialState = new ConversationListUiState(null, false, false, null, null, 131071);
+        this.uiState = fi.n_2.v(merged, scope, fi.y0_2.a, initialState);
+        // This call comes last, once every field is set, because refresh reads refreshState and
+        // hands this to the launched task.
+        refresh();
+    }
+
+    /** Marks the list as refreshing and starts the refresh work, unless a refresh is already running. */
+    public final void refresh() {
+        MutableStateFlow stateFlow = refreshState;
+        // refresh never clears refreshing itself. While the flag stays true, further calls return
+        // here.
+        if (((RefreshState) stateFlow.getValue()).refreshing) {
+            return;
+        }
+        Object oldValue;
+        // The loop retries when another writer changes the value between the read and the write.
+        // Mask 6 has bit 4 set, so the current error and loadedFromServer are kept and only
+        // refreshing becomes true.
+        do {
+            oldValue = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(oldValue, RefreshState.copy((RefreshState) oldValue, true, null, 6)));
+        c0_2.x(t0.h(this), null, null, new TaskCoroutine(this, null, 11), 3);
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.sync;
+
+import app.story.Conversation;
+
+import app.media5.b1_2;
+
+/**
+ * Stores the conversation awaiting confirmation before running an action.
+ */
+public final class SetPendingAction implements qh.a_2 {
+    public final boolean enabled;
+    public final Conversation item;
+    public final b1_2 pendingState;
+
+    public SetPendingAction(boolean enabled, Conversation item, b1_2 pendingState) {
+        this.enabled = enabled;
+        this.item = item;
+        this.pendingState = pendingState;
+    }
+
+    @Override
+    public final Object a() {
+        // While selection mode is on, nothing is stored, so no confirmation is requested.
+        if (!this.enabled) {
+            this.pendingState.setValue(this.item);
+        }
+        return bh.c0_2.a;
+    }
+}

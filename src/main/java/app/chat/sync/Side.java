@@ -1,0 +1,75 @@
+package app.chat.sync;
+
+import j.FormatUtil;
+import rh.Intrinsics;
+
+import java.util.List;
+import java.util.Map;
+
+/** Side inputs of the list: requests, display names, presence, typing and selection. */
+public final class Side {
+    public final List requests;
+    public final Map names;
+    public final Map presence;
+    public final Map typing;
+    public final List selection;
+
+    /**
+     * selection is the only field not passed to Intrinsics.g. It may be null, and hashCode counts
+     * it as 0.
+     */
+    public Side(List requests, Map names, Map presence, Map typing, List selection) {
+        Intrinsics.g(requests, "requests");
+        Intrinsics.g(names, "names");
+        Intrinsics.g(presence, "presence");
+        Intrinsics.g(typing, "typing");
+        this.requests = requests;
+        this.names = names;
+        this.presence = presence;
+        this.typing = typing;
+        this.selection = selection;
+    }
+
+    /**
+     * Checks the same five fields that hashCode uses, so keep both in step when adding a field.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Side)) {
+            return false;
+        }
+        Side side = (Side) obj;
+        if (!Intrinsics.c(requests, side.requests)) {
+            return false;
+        }
+        if (!Intrinsics.c(names, side.names)) {
+            return false;
+        }
+        if (!Intrinsics.c(presence, side.presence)) {
+            return false;
+        }
+        if (!Intrinsics.c(typing, side.typing)) {
+            return false;
+        }
+        if (!Intrinsics.c(selection, side.selection)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int hashCode = requests.hashCode() * 31;
+        int namesHash = FormatUtil.b(names, hashCode, 31);
+        int presenceHash = FormatUtil.b(presence, namesHash, 31);
+        int typingHash = FormatUtil.b(typing, presenceHash, 31);
+        List list = selection;
+        // Unlike the earlier terms, selection's hash is added without a further multiply by 31.
+        return typingHash + (list == null ? 0 : list.hashCode());
+    }
+
+    public final String toString() {
+        return "Side(requests=" + requests + ", names=" + names + ", presence=" + presence + ", typing=" + typing + ", selection=" + selection + ")";
+    }
+}

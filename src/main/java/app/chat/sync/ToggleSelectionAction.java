@@ -1,0 +1,45 @@
+package app.chat.sync;
+
+import app.story.Conversation;
+
+import fi.g1_2;
+
+import java.util.List;
+
+/**
+ * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
+ */
+public final class ToggleSelectionAction implements qh.a_2 {
+    public final  boolean enabled;
+    public final ConversationListViewModel owner;
+    public final Conversation item;
+    public final qh.c_2 onSelect;
+
+    public ToggleSelectionAction(boolean enabled, ConversationListViewModel owner, Conversation item, qh.c_2 onSelect) {
+        this.enabled = enabled;
+        this.owner = owner;
+        this.item = item;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object a() {
+        // The conversation id is both the selection entry and the callback argument.
+        String Model = this.item.id;
+        if (enabled) {
+            g1_2 prefs = this.owner.sendState;
+            Object x;
+            List items;
+            // Re-reads and retries until k accepts the value computed from the same read.
+            do {
+                x = prefs.getValue();
+                items = (List) x;
+            } while (!prefs.k(x, items != null ? items.contains(Model) ? ch.m_2.J0(items, Model)
+                    : ch.m_2.L0(items, Model) : null));
+        } else {
+            // Outside selection mode the id goes to onSelect and sendState is untouched.
+            this.onSelect.b(Model);
+        }
+        return bh.c0_2.a;
+    }
+}

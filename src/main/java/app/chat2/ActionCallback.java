@@ -1,0 +1,68 @@
+package app.chat2;
+
+import delivery.DefaultProviders;
+import events.DisableEvent;
+import events.EnableEvent;
+import app.ui2.GroupViewModel;
+
+public final class ActionCallback implements qh.a_2 {
+    public final int variant;
+    /**
+     * Field types depend on the variant. In variant 0, host is the confirm state and argument the
+     * group view model. In variant 1, host is the screen model and argument the key.
+     */
+    public final Object host;
+    public final boolean willOwn;
+    public final Object argument;
+    public final o2.b1_2 state;
+
+    public ActionCallback(ScreenModel model, boolean willOwn, String key, o2.b1_2 pageState) {
+        variant = 1;
+        host = model;
+        this.willOwn = willOwn;
+        argument = key;
+        state = pageState;
+    }
+
+    /**
+     * The casts below hold only for the variant that the matching constructor set.
+     */
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                {
+                    GroupViewModel groupViewModel = (GroupViewModel) argument;
+                    ((o2.b1_2) host)
+                            .setValue(willOwn
+                            ? new ConfirmState("انقل ملكية المجموعة إلى عضو آخر أولاً، ثمّ غادر.",
+                            null, new DefaultProviders(26), 6)
+                            : new ConfirmState(ErrorFormatter.concat("مغادرة «", ((ChatUiState) state.getValue()).title,
+                            "»؟ لن تصلك رسائلها بعد ذلك، ولن تعود إلّا إذا أضافك أحد مشرفيها."),
+                            "مغادرة", new ProfileActionRunner(groupViewModel, 0), 8));
+                    break;
+                }
+            default:
+                {
+                    ScreenModel model = (ScreenModel) host;
+                    String key = (String) argument;
+                    // The enable or disable event is posted before the page is reset to MAIN.
+                    Object event = willOwn ? new EnableEvent(key) : new DisableEvent(key);
+                    model.events.b(event);
+                    ScreenPage page = ScreenPage.MAIN;
+                    state.setValue(page);
+                    break;
+                }
+        }
+        return bh.c0_2.a;
+    }
+
+    public ActionCallback(boolean willOwn, o2.b1_2 chatState, GroupViewModel groupViewModel, o2.b1_2 confirm) {
+        // This constructor always yields variant 0, the leave-group confirmation.
+        variant = 0;
+        this.willOwn = willOwn;
+        state = chatState;
+        argument = groupViewModel;
+        host = confirm;
+    }
+}

@@ -1,0 +1,1311 @@
+package app.chat2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.call3.TaskDispatcherBlock;
+import app.dialog.GroupUtils;
+import app.dialog.Icons;
+import app.dialog.LinearGradientBrush;
+import app.media3.FormatUtils;
+import app.media3.MediaTypes;
+import app.media4.ContentLambda;
+import app.media4.PlayerDisposableEffect;
+import app.media6.MediaCache2;
+import app.media6.OutgoingDraft;
+import app.register.ComposeScreenLambda;
+import app.register.FadeAnimation;
+import app.search.TaskDispatcher;
+import app.settings.SettingsActionLambda;
+import app.sheet.ChoiceSheet;
+import app.theme.AppTypography;
+import app.theme.ColorPalettes;
+import app.theme.Motion;
+import app.theme.Spacing;
+import app.theme.ThemeLocal;
+import app.theme.ThemePalette;
+import app.theme.Typography;
+import app.ui4.GraphicsLayerAction;
+import app.ui4.IndexCallback;
+import app.ui4.MediaComposables;
+import app.ui4.PlayerViewBinder;
+import app.ui4.SendKeyAction;
+import app.util.AppUtils;
+import app.whisper2.TextLambda;
+
+/**
+ * Compose UI for the chat attachment flow: the attach toggle button, the option panel, the media
+ * preview with caption and send, a busy overlay and an inline video player. Each composable packs
+ * per-argument state into 3-bit groups. A group reads 4 when the composer call reports the
+ * argument as different and 2 when it does not; the lowest group belongs to the first tracked
+ * argument.
+ */
+public abstract class AttachmentPanelKt {
+
+    // Attachment choices shown in the panel, two per row.
+    public static final List options = ch.n_2.O(new Tile[]{new Tile(AttachmentType.CAMERA, "\u062a\u0635\u0648\u064a\u0631",
+            "\u0628\u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627", h3.i0_2.d(4287239480L), Icons.camera),
+            new Tile(AttachmentType.IMAGE, "\u0635\u0648\u0631\u0629", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
+                    h3.i0_2.d(4290283819L), Icons.image),
+            new Tile(AttachmentType.VIDEO, "\u0641\u064a\u062f\u064a\u0648", "\u0645\u0646 \u0627\u0644\u0645\u0639\u0631\u0636",
+                    h3.i0_2.d(4285348445L), Icons.video),
+            new Tile(AttachmentType.FILE, "\u0645\u0644\u0641",
+                    "\u0645\u0633\u062a\u0646\u062f \u0623\u0648 \u063a\u064a\u0631\u0647", h3.i0_2.d(4287257148L), Icons.file)});
+
+    /**
+     * Round button with a plus icon that turns while active. Flag groups: bits 0-2 active, 3-5
+     * selected, 6-8 onClick, 9-11 modifier. The caller's changed is handed unchanged to
+     * ComposeCallWrapper at the end, so a restart checks the arguments again instead of reusing
+     * this call's results.
+     */
+    public static final void AttachButton(boolean active, boolean selected, qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        rh.k_2.g(onClick, "onClick");
+        composer.b0(-1497493475);
+        int flags;
+        // A group is checked here only when the caller left it at zero. A nonzero group coming in
+        // through changed is kept as it is, so the caller's knowledge about that argument wins.
+        if ((changed & 6) == 0) {
+            flags = (composer.g(active) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.g(selected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= composer.h(onClick) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= composer.f(modifier) ? 2048 : 1024;
+        }
+        // 0x493 keeps bit 0 plus the low pair of each of the four groups. It equals 1170
+        // (2+16+128+1024) only when all four groups read 2 and bit 0 is clear. Any other
+        // combination, such as active reading 4 (1172), leads into the body.
+        if (composer.R(flags & 1, (flags & 0x493) != 1170)) {
+            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+            // The turn value targets 135 while active and 0 otherwise. The 220 and the four easing
+            // numbers shape how it moves between the two.
+            o2.r2_2 turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
+                    composer, 3120);
+            a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F,
+                    0.0F, 0.0F, 0, 7), 44);
+            // The layer block is rebuilt when the turn object differs or when selected's group
+            // reads 32. Without the second check a new selected value would keep the stale
+            // GraphicsLayerModifier.
+            boolean invalidate = composer.f(turn) | (flags & 0x70) == 32;
+            Object slot = composer.O();
+            if (invalidate || slot == o2.n_2.a) {
+                slot = new GraphicsLayerModifier(selected, turn, 0);
+                composer.k0(slot);
+            }
+            a3.r_2 rotated = androidx.compose.ui.graphics.a_2.a(sized, (qh.c_2) slot);
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 bg;
+            // Active draws the accent brush on the circle. Inactive blends the surface with factor
+            // 0.55 and adds the palette border and highlight on the same circle shape.
+            if (active) {
+                bg = androidx.compose.foundation.a_2.a(y9.p_2.P(companion, x1.e_2.a), AppUtils.accentBrush(palette), null, 6);
+            } else {
+                long surfaceTint = ColorPalettes.blend(0.55F, palette.surface, h3.r_2.f);
+                x1.d_2 circle = x1.e_2.a;
+                bg = y9.p_2.P(AppUtils.outlinedSurface(companion, surfaceTint, circle, palette.border, palette.borderHighlight), circle);
+            }
+            // The spoken label switches with active, but the test tag "chat_attach" stays the same
+            // in both states, so tests find one node whichever way the button is set.
+            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(rotated.d(bg), onClick, selected, 0.94F, 0,
+                    active ? "\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u0645\u0631\u0641\u0642\u0627\u062a"
+                    : "\u0625\u0631\u0641\u0627\u0642", composer, 8), "chat_attach");
+            // Every layout node here follows the same order: measure policy, then local state,
+            // then the key hash, then the materialized modifier. The hash is written on first
+            // insertion, or when the stored value no longer matches, so it is not rewritten on
+            // every pass.
+            x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.Y, false);
+            int hashCode = Long.hashCode(composer.T);
+            o2.p1_2 state = composer.l();
+            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxInfo, composer, z3.j_2.f);
+            o2.b_2.C(state, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            n3.f_2 plus = Icons.plus;
+            long tint = active ? palette.onAccent : palette.textMuted;
+            // The tint follows active: onAccent on the accent fill, muted text on the plain
+            // surface, so the icon stays readable on both backgrounds.
+            l2.n_2.b(plus, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 20.8), tint, composer, 438, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposeCallWrapper(active, selected, onClick, modifier, changed);
+        }
+    }
+
+    /**
+     * Panel of attachment tiles laid out as rows. Flag groups: bits 0-2 onChoose, 3-5 modifier,
+     * even though onChoose is the last parameter. The groups are always ORed into changed here;
+     * they are never skipped.
+     */
+    public static final void AttachPanel(int changed, a3.r_2 modifier, o2.s_2 composer, qh.c_2 onChoose) {
+        rh.k_2.g(onChoose, "onChoose");
+        composer.b0(1583103346);
+        int flags = (composer.h(onChoose) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
+        // Reads 18 (2+16) only when neither argument changed and bit 0 is clear.
+        if (composer.R(flags & 1, (flags & 0x13) != 18)) {
+            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+            Object dragSlot = composer.O();
+            o2.w0_2 adapter = o2.n_2.a;
+            // dragState is created once, on first composition, and then kept. FadeAnimation and
+            // GraphicsLayerAction are rebuilt only when that object changes, so the effect and the
+            // layer always share the same state.
+            if (dragSlot == adapter) {
+                dragSlot = h1.d_2.a();
+                composer.k0(dragSlot);
+            }
+            h1.c_2 dragState = (h1.c_2) dragSlot;
+            boolean states = composer.h(dragState);
+            Object slot = composer.O();
+            if (states || slot == adapter) {
+                slot = new FadeAnimation(dragState, null, 1);
+                composer.k0(slot);
+            }
+            qh.e_2 launchEffect = (qh.e_2) slot;
+            o2.b_2.i(bh.c0_2.a, composer, launchEffect);
+            x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
+            boolean changes = composer.h(dragState);
+            Object slot2 = composer.O();
+            if (changes || slot2 == adapter) {
+                slot2 = new GraphicsLayerAction(dragState, 3);
+                composer.k0(slot2);
+            }
+            a3.r_2 moved = androidx.compose.ui.graphics.a_2.a(modifier, (qh.c_2) slot2);
+            long color = palette.surface;
+            long borderColor = palette.border;
+            long highlightColor = palette.borderHighlight;
+            float elevation = 14;
+            long shadowColor;
+            // In a dark palette the shadow uses h3.r_2.b rather than palette.shadow.
+            if (palette.dark) {
+                shadowColor = h3.r_2.b;
+            } else {
+                shadowColor = palette.shadow;
+            }
+            a3.r_2 styled = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(y9.p_2.P(AppUtils.elevatedSurface(moved,
+                    color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
+            float spacing = (float) 9.6;
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(spacing), a3.d_2.g0, composer, 6);
+            int hashCode = Long.hashCode(composer.T);
+            o2.p1_2 state = composer.l();
+            a3.r_2 materialized = a3.a_2.c(styled, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(state, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            composer.a0(2133865597);
+            // Each element of rows is cast to a List of Tile below. With the four options this
+            // gives two rows.
+            ArrayList rows = ch.m_2.s0(options, 2);
+            int size = rows.size();
+            int rowIndex = 0;
+            // rowIndex is advanced before the row is used. The loop still visits every row exactly
+            // once, in order.
+            while (rowIndex < size) {
+                Object rowObject = rows.get(rowIndex);
+                rowIndex++;
+                List row = (List) rowObject;
+                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), a3.d_2.d0, composer, 6);
+                int hashCode2 = Long.hashCode(composer.T);
+                o2.p1_2 state2 = composer.l();
+                a3.r_2 rowModifier = a3.a_2.c(a3.o_2.b, composer);
+                z3.k_2.T.getClass();
+                z3.i constructor2 = z3.j_2.b;
+                composer.d0();
+                if (composer.S) {
+                    composer.k(constructor2);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+                o2.b_2.C(state2, composer, z3.j_2.e);
+                z3.h_2 setHash2 = z3.j_2.g;
+                if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                    a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
+                }
+                o2.b_2.C(rowModifier, composer, z3.j_2.d);
+                composer.a0(-1624579149);
+                for (Tile opt : (List<Tile>) row) {
+                    // The weight is fixed at 1.0, so this check never fires. Each tile in a row
+                    // takes an equal share of the width.
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    // The click action is rebuilt when onChoose's group reads 4 or when this tile
+                    // differs. Each action holds its own opt, so tapping reports that tile and not
+                    // the last one in the loop.
+                    boolean invalidate = (flags & 0xe) == 4 | composer.f(opt);
+                    Object action = composer.O();
+                    if (invalidate || action == adapter) {
+                        action = new SettingsActionLambda(26, onChoose, opt);
+                        composer.k0(action);
+                    }
+                    AttachOption(opt, weight, (qh.a_2) action, composer, 0);
+                }
+                composer.p(false);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ChoiceSheet(onChoose, modifier, changed, 2);
+        }
+    }
+
+    /**
+     * One tile: a gradient circle with the icon, then title and subtitle. Flag groups: bits 0-2
+     * tile, 3-5 element, 6-8 onClick. 0x93 against 146 (2+16+128) decides whether the body is
+     * emitted.
+     */
+    public static final void AttachOption(Tile tile, LayoutWeightElement element, qh.a_2 onClick, o2.s_2 composer, int changed) {
+        composer.b0(1478525017);
+        int flags = changed | (composer.f(tile) ? 4 : 2) | (composer.f(element) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
+            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+            x1.d_2 shape = x1.e_2.b(Spacing.medium);
+            a3.r_2 opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
+                    ColorPalettes.blend(0.82F, palette.surfaceVariant, palette.surface), h3.i0_2.a_3), 1, palette.border, shape);
+            String label = tile.title;
+            long tileColor = tile.color;
+            a3.r_2 pressable = AppUtils.pressable(opt, onClick, false, 0.96F, 0, label, composer, 10);
+            float gap = (float) 11.2;
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.n(pressable, gap);
+            String tileId = tile.type.name().toLowerCase(Locale.ROOT);
+            rh.k_2.f(tileId, "toLowerCase(...)");
+            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
+            a3.h_2 rowAlignment = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            o2.p1_2 state = composer.l();
+            a3.r_2 materialized = a3.a_2.c(binding, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setLayout = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, setLayout);
+            z3.h_2 setDensity = z3.j_2.e;
+            o2.b_2.C(state, composer, setDensity);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 indicator = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 40), x1.e_2.a);
+            h3.r_2[] colors = new h3.r_2[2];
+            long white = h3.r_2.c;
+            // The circle runs from tileColor blended toward white with factor 0.78 to the plain
+            // tileColor, at an angle of 145.
+            long lighter = ColorPalettes.blend(0.78F, tileColor, white);
+            colors[0] = new h3.r_2(lighter);
+            colors[1] = new h3.r_2(tileColor);
+            List colorStops = ch.n_2.O(colors);
+            a3.r_2 gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
+            x3.o0_2 indicatorBox = p1.m_2.d(a3.d_2.Y, false);
+            int hashCode2 = Long.hashCode(composer.T);
+            o2.p1_2 state2 = composer.l();
+            a3.r_2 indicatorModifier = a3.a_2.c(gradient, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(indicatorBox, composer, setLayout);
+            o2.b_2.C(state2, composer, setDensity);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+            }
+            o2.b_2.C(indicatorModifier, composer, setModifier);
+            l2.n_2.b(tile.icon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), white, composer, 3504, 0);
+            composer.p(true);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement labels = new LayoutWeightElement(1.0F, true);
+            p1.s_2 labelColumn = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int hashCode3 = Long.hashCode(composer.T);
+            o2.p1_2 state3 = composer.l();
+            a3.r_2 labelsModifier = a3.a_2.c(labels, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(labelColumn, composer, setLayout);
+            o2.b_2.C(state3, composer, setDensity);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                a0.h_2.v(hashCode3, composer, hashCode3, setHash);
+            }
+            o2.b_2.C(labelsModifier, composer, setModifier);
+            String heading = tile.title;
+            k4.q0_2 headingStyle = AppTypography.bold(Typography.label);
+            l2.d2_2.b(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
+            String detail = tile.subtitle;
+            k4.q0_2 detailStyle = Typography.caption;
+            long detailColor = palette.textMuted;
+            l2.d2_2.b(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null,
+                    0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentLambda(tile, element, onClick, changed, 7);
+        }
+    }
+
+    /**
+     * Round 38-sized icon button used in the preview top bar. Flag groups follow a different order
+     * from the signature: bits 0-2 icon, 3-5 description, 6-8 tint, 9-11 onClick, 12-14 testTag.
+     */
+    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick) {
+        composer.b0(1534030246);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.f(icon) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.f(description) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= composer.e(tint) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= composer.h(onClick) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            flags |= composer.f(testTag) ? 16384 : 8192;
+        }
+        // Reads 9362 (2+16+128+1024+8192) only when all five groups are unchanged and bit 0 is
+        // clear.
+        if (composer.R(flags & 1, (flags & 0x2493) != 9362)) {
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+                    38), x1.e_2.a), onClick, false, 0.0F, 0, description, composer, 14), testTag);
+            x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.Y, false);
+            int hashCode = Long.hashCode(composer.T);
+            o2.p1_2 state = composer.l();
+            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxInfo, composer, z3.j_2.f);
+            o2.b_2.C(state, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // Forwards icon's group and description's group as they are, forces 0x180, and moves
+            // tint's group up by three bits, for example 256 becomes 2048, so it sits where the
+            // icon call expects its tint.
+            l2.n_2.b(icon, description, androidx.compose.foundation.layout.d_2.i(companion, 20), tint, composer,
+                    flags & 0xe | 0x180 | flags & 0x70 | flags << 3 & 0x1c00, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TextLambda(icon, description, tint, onClick, testTag, changed);
+        }
+    }
+
+    /**
+     * Full-screen preview of the drafts in ui: a top bar, the selected media, a thumbnail strip
+     * when there is more than one item, then the caption field and the send button. Flag groups:
+     * ui 0-2, onClose 3-5, onSelect 6-8, onCaption 9-11, onEdit 12-14, onRemove 15-17, onSend
+     * 18-20.
+     */
+    public static final void MediaPreview(AttachUi ui, qh.a_2 onClose, qh.c_2 onSelect, qh.c_2 onCaption, qh.c_2 onEdit, qh.c_2 onRemove,
+            qh.a_2 onSend, o2.s_2 composer, int changed) {
+        a3.i center = a3.d_2.Y;
+        rh.k_2.g(ui, "ui");
+        int selectedIndex = ui.selectedIndex;
+        rh.k_2.g(onClose, "onClose");
+        rh.k_2.g(onSelect, "onSelect");
+        rh.k_2.g(onCaption, "onCaption");
+        rh.k_2.g(onEdit, "onEdit");
+        rh.k_2.g(onRemove, "onRemove");
+        rh.k_2.g(onSend, "onSend");
+        composer.b0(571684952);
+        int partialFlags = changed | (composer.h(ui) ? 4 : 2) | (composer.h(onClose) ? 32 : 16) | (composer.h(onSelect) ? 256 : 128)
+                | (composer.h(onCaption) ? 2048 : 1024) | (composer.h(onEdit) ? 16384 : 8192) | (composer.h(onRemove) ? 131072 : 65536);
+        int flags;
+        // 0x92493 keeps bit 0 and the low pair of all seven groups. It reads 599186
+        // (2+16+128+1024+8192+65536+524288) only when nothing changed.
+        boolean shouldRun = (0x92493 & (flags = (composer.h(onSend) ? 1048576 : 524288) | partialFlags)) != 599186;
+        o2.u1_2 scope;
+        MediaPreviewRestarter restarter;
+        if (composer.R(flags & 1, shouldRun)) {
+            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+            // When no item is found for selectedIndex, nothing is drawn. Only the restarter with
+            // tag 0 is registered, so a later ui with a valid index composes normally.
+            MediaItem item = (MediaItem) ch.m_2.A0(selectedIndex, ui.items());
+            if (item == null) {
+                scope = composer.t();
+                if (scope != null) {
+                    restarter = new MediaPreviewRestarter(ui, onClose, onSelect, onCaption, onEdit, onRemove, onSend, changed, 0);
+                    scope.f(restarter);
+                    return;
+                }
+                return;
+            }
+            OutgoingDraft draft = item.draft;
+            // Only onClose's group (bits 3-5) is passed on with it.
+            ua.g_2.a(false, onClose, composer, flags & 0x70, 1);
+            String kind = draft.kind;
+            long fileSize = draft.size;
+            Integer width = draft.width;
+            String mediaKind = draft.kind;
+            Integer height = draft.height;
+            // Images other than GIFs, and videos, can be edited.
+            int editable;
+            if (rh.k_2.c(kind, "image") && !rh.k_2.c(draft.mimeType, "image/gif") || rh.k_2.c(mediaKind, "video")) {
+                editable = 1;
+            } else {
+                editable = 0;
+            }
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 panel = androidx.compose.foundation.layout.d_2.b(companion);
+            long backgroundColor = palette.background;
+            long thumbBackground = palette.surfaceVariant;
+            int colorSpace = h3.r_2.h;
+            a3.r_2 backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
+            rh.k_2.g(backdrop, "<this>");
+            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "media_preview");
+            p1.e_2 top = p1.i.c;
+            p1.s_2 columnPolicy = p1.q_2.a(top, a3.d_2.g0, composer, 0);
+            int keyHash = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 state = composer.y();
+            a3.r_2 rootModifier = a3.a_2.c(binding, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.a();
+            composer.d0();
+            if (composer.C()) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.c());
+            o2.b_2.C(state, composer, z3.j_2.e());
+            z3.h_2 setHash = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setHash);
+            }
+            o2.b_2.C(rootModifier, composer, z3.j_2.d());
+            a3.r_2 chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
+                    palette.barBackground()));
+            float padding = 12;
+            a3.r_2 topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            int hashCode2 = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 state2 = composer.y();
+            a3.r_2 topBarModifier = a3.a_2.c(topBar, composer);
+            z3.i constructor2 = z3.j_2.a();
+            composer.d0();
+            if (composer.C()) {
+                composer.k(constructor2);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.c());
+            o2.b_2.C(state2, composer, z3.j_2.e());
+            z3.h_2 setHash2 = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), hashCode2)) {
+                a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
+            }
+            o2.b_2.C(topBarModifier, composer, z3.j_2.d());
+            n3.f_2 close = Icons.close;
+            // 0x6036 sets the icon, description and testTag groups, which are constants here, so
+            // the button skips checking them. onClose's group moves from bits 3-5 to the onClick
+            // slot at 9-11, for example 32 becomes 2048. Tint carries no group and is checked
+            // again inside.
+            MediaActionButton(flags << 6 & 0x1c00 | 0x6036, palette.textSecondary(), "\u0625\u0644\u063a\u0627\u0621", "mp_close", close, composer, onClose);
+            double weightValue = 1.0F;
+            if (!(weightValue > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
+            float gap = 8;
+            a3.r_2 textColumn = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, textWeight);
+            a3.g_2 horizontalAlignment = a3.d_2.h0;
+            p1.s_2 columnPolicy2 = p1.q_2.a(top, horizontalAlignment, composer, 48);
+            int hashCode3 = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 state3 = composer.y();
+            a3.r_2 textColumnModifier = a3.a_2.c(textColumn, composer);
+            z3.i constructor3 = z3.j_2.a();
+            composer.d0();
+            if (composer.C()) {
+                composer.k(constructor3);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy2, composer, z3.j_2.c());
+            o2.b_2.C(state3, composer, z3.j_2.e());
+            z3.h_2 setHash3 = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), hashCode3)) {
+                a0.h_2.v(hashCode3, composer, hashCode3, setHash3);
+            }
+            o2.b_2.C(textColumnModifier, composer, z3.j_2.d());
+            String draftName = draft.name;
+            k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            l2.d2_2.b(draftName, null, palette.textPrimary(), 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+            StringBuilder builder = new StringBuilder();
+            List units = FormatUtils.units;
+            builder.append(FormatUtils.formatSize(fileSize));
+            Number duration = draft.duration;
+            if (duration != null) {
+                long durationValue = duration.longValue();
+                builder.append(" \u00b7 ");
+                builder.append(MediaTypes.formatDuration(durationValue));
+            }
+            if (ui.items().size() > 1) {
+                // The position shown is one-based. For example selectedIndex 2 of 5 items shows 3
+                // and 5. With a single item this part is left out.
+                builder.append(" \u00b7 " + (selectedIndex + 1) + " \u0645\u0646 " + ui.items().size());
+            }
+            String meta = builder.toString();
+            k4.q0_2 metaStyle = Typography.meta();
+            l2.d2_2.b(meta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
+            composer.r();
+            o2.w0_2 adapter = o2.n_2.a;
+            // The top-bar edit button appears only for editable images, that is non-GIF images.
+            // Videos get the trim chip over the player instead.
+            if (editable != 0 && !rh.k_2.c(mediaKind, "video")) {
+                composer.a0(1646667154);
+                n3.f_2 edit = Icons.edit();
+                long editTint = palette.textSecondary();
+                // Rebuilt when onEdit's group reads 16384 (4 shifted to bits 12-14) or ui differs.
+                // The action captures ui, so it needs to be renewed when ui changes.
+                boolean invalidate = (flags & 0xe000) == 16384 | composer.h(ui);
+                Object action = composer.O();
+                if (invalidate || action == adapter) {
+                    action = new PendingIntegerAction(onEdit, ui, 0);
+                    composer.k0(action);
+                }
+                MediaActionButton(24630, editTint, "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", "mp_edit", edit, composer,
+                        (qh.a_2) action);
+            } else {
+                composer.a0(-504059612);
+            }
+            composer.s();
+            n3.f_2 trash = Icons.delete();
+            long warningColor = palette.danger;
+            // Same rule for onRemove, whose changed value in bits 15-17 is 131072.
+            boolean invalidate2 = (flags & 0x70000) == 131072 | composer.h(ui);
+            Object action2 = composer.O();
+            if (invalidate2 || action2 == adapter) {
+                action2 = new PendingIntegerAction(onRemove, ui, 1);
+                composer.k0(action2);
+            }
+            MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
+                    composer, (qh.a_2) action2);
+            composer.r();
+            a3.r_2 dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
+            float hairline = 1;
+            p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.divider()), composer,
+                    0);
+            if (!(weightValue > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            a3.r_2 previewArea = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0F,
+                    true)), padding);
+            x3.o0_2 previewBox = p1.m_2.d(center, false);
+            int previewHash = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 previewState = composer.y();
+            a3.r_2 previewModifier = a3.a_2.c(previewArea, composer);
+            z3.i previewConstructor = z3.j_2.a();
+            composer.d0();
+            if (composer.C()) {
+                composer.k(previewConstructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(previewBox, composer, z3.j_2.c());
+            o2.b_2.C(previewState, composer, z3.j_2.e());
+            z3.h_2 setPreviewHash = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), previewHash)) {
+                a0.h_2.v(previewHash, composer, previewHash, setPreviewHash);
+            }
+            o2.b_2.C(previewModifier, composer, z3.j_2.d());
+            MediaCache2 mediaCache2 = (MediaCache2) composer.j(MediaComposables.localMediaCache());
+            // Images use the loader from the MediaCache2 local when one is provided. If there is
+            // no cache or its loader is null, the code falls back to ka.v_2.a with the current
+            // Context.
+            if (rh.k_2.c(mediaKind, "image")) {
+                composer.a0(2136639489);
+                File imageFile = draft.file;
+                String imageName = draft.name;
+                ka.m_2 imageLoader;
+                if (mediaCache2 != null) {
+                    imageLoader = mediaCache2.imageLoader();
+                } else {
+                    imageLoader = null;
+                }
+                if (imageLoader == null) {
+                    composer.a0(-1455092130);
+                    imageLoader = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.c()));
+                } else {
+                    composer.a0(-1455093618);
+                }
+                composer.s();
+                a3.r_2 previewSlot;
+                // A ratio is applied only when both sides are known and positive, which also
+                // avoids dividing by zero. For example 1920 x 1080 gives about 1.78. The boolean
+                // is true for portrait or square images.
+                if (width != null && height != null && width.intValue() > 0 && height.intValue() > 0) {
+                    previewSlot = androidx.compose.foundation.layout.a_2.f(companion, (float) width.intValue() / height.intValue(),
+                            height.intValue() >= width.intValue());
+                } else {
+                    previewSlot = androidx.compose.foundation.layout.d_2.b(companion);
+                }
+                a3.r_2 imageShape = y9.p_2.P(previewSlot, x1.e_2.b(Spacing.large));
+                a3.r_2 clickable;
+                // Tapping the image opens the editor only for editable images, so a GIF preview
+                // does not respond to taps.
+                if (editable != 0) {
+                    composer.a0(-1455068017);
+                    boolean editChanged = (flags & 0xe000) == 16384;
+                    boolean invalidate3 = composer.h(ui) | editChanged;
+                    Object action3 = composer.O();
+                    if (invalidate3 || action3 == adapter) {
+                        action3 = new PendingIntegerAction(onEdit, ui, 2);
+                        composer.k0(action3);
+                    }
+                    clickable = AppUtils.pressable(companion, (qh.a_2) action3, false, 0.99F, 0,
+                            "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10);
+                    composer.s();
+                } else {
+                    composer.a0(-1455065523);
+                    composer.s();
+                    clickable = companion;
+                }
+                la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.d(clickable), "mp_image"), null, x3.j_2.b,
+                        composer, 12582912, 3952);
+                composer.s();
+            } else if (rh.k_2.c(mediaKind, "video")) {
+                composer.a0(-1455061163);
+                a3.r_2 videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
+                x3.o0_2 videoBox = p1.m_2.d(a3.d_2.U, false);
+                int videoHash = Long.hashCode(o2.b_2.t(composer));
+                o2.p1_2 videoState = composer.y();
+                a3.r_2 videoModifier = a3.a_2.c(videoSlot, composer);
+                z3.i videoConstructor = z3.j_2.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(videoConstructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(videoBox, composer, z3.j_2.c());
+                o2.b_2.C(videoState, composer, z3.j_2.e());
+                z3.h_2 setVideoHash = z3.j_2.b();
+                if (composer.C() || !rh.k_2.c(composer.O(), videoHash)) {
+                    a0.h_2.v(videoHash, composer, videoHash, setVideoHash);
+                }
+                o2.b_2.C(videoModifier, composer, z3.j_2.d());
+                // The video is played from the draft's file through a file Uri. The trim chip is
+                // placed at the top end over the player and calls onEdit as well.
+                Uri videoUri = Uri.fromFile(draft.file);
+                rh.k_2.f(videoUri, "fromFile(...)");
+                VideoPlayer(videoUri, y9.p_2.P(androidx.compose.foundation.layout.d_2.b(companion), x1.e_2.b(Spacing.large)), composer, 0);
+                a3.i topEnd = a3.d_2.W;
+                a3.r_2 trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
+                        topEnd), (float) 9.6), x1.e_2.a()), h3.i0_2.d(2651851277L));
+                boolean editChanged = (flags & 0xe000) == 16384;
+                boolean invalidate4 = composer.h(ui) | editChanged;
+                Object action4 = composer.O();
+                if (invalidate4 || action4 == adapter) {
+                    action4 = new PendingIntegerAction(onEdit, ui, 3);
+                    composer.k0(action4);
+                }
+                a3.r_2 trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
+                        (qh.a_2) action4, false, 0.0F, 0,
+                        "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
+                        (float) 12.8, (float) 6.4), "mp_trim");
+                p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
+                int trimHash = Long.hashCode(o2.b_2.t(composer));
+                o2.p1_2 trimState = composer.y();
+                a3.r_2 trimModifier = a3.a_2.c(trimContent, composer);
+                z3.i trimConstructor = z3.j_2.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(trimConstructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(trimPolicy, composer, z3.j_2.c());
+                o2.b_2.C(trimState, composer, z3.j_2.e());
+                z3.h_2 setTrimHash = z3.j_2.b();
+                if (composer.C() || !rh.k_2.c(composer.O(), trimHash)) {
+                    a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
+                }
+                o2.b_2.C(trimModifier, composer, z3.j_2.d());
+                n3.f_2 crop = Icons.edit();
+                long cropColor = h3.i0_2.t();
+                l2.n_2.b(crop, null, androidx.compose.foundation.layout.d_2.i(companion, 16), cropColor, composer, 3510, 0);
+                l2.d2_2.b("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        Typography.button(), composer, 390, 0, 131066);
+                composer.r();
+                composer.r();
+                composer.s();
+            } else {
+                composer.a0(2138887764);
+                p1.s_2 fileColumn = p1.q_2.a(p1.i.g(padding), horizontalAlignment, composer, 54);
+                int fileColumnHash = Long.hashCode(o2.b_2.t(composer));
+                o2.p1_2 fileColumnState = composer.y();
+                a3.r_2 fileColumnModifier = a3.a_2.c(companion, composer);
+                z3.i fileColumnConstructor = z3.j_2.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(fileColumnConstructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(fileColumn, composer, z3.j_2.c());
+                o2.b_2.C(fileColumnState, composer, z3.j_2.e());
+                z3.h_2 setFileColumnHash = z3.j_2.b();
+                if (composer.C() || !rh.k_2.c(composer.O(), fileColumnHash)) {
+                    a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
+                }
+                o2.b_2.C(fileColumnModifier, composer, z3.j_2.d());
+                a3.r_2 iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+                        80), x1.e_2.b(Spacing.large)), palette.tileBackground);
+                x3.o0_2 filePlateBox = p1.m_2.d(center, false);
+                int fileHash = Long.hashCode(o2.b_2.t(composer));
+                o2.p1_2 fileState = composer.y();
+                a3.r_2 fileModifier = a3.a_2.c(iconPlate, composer);
+                z3.i fileConstructor = z3.j_2.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(fileConstructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(filePlateBox, composer, z3.j_2.c());
+                o2.b_2.C(fileState, composer, z3.j_2.e());
+                z3.h_2 setFileHash = z3.j_2.b();
+                if (composer.C() || !rh.k_2.c(composer.O(), fileHash)) {
+                    a0.h_2.v(fileHash, composer, fileHash, setFileHash);
+                }
+                o2.b_2.C(fileModifier, composer, z3.j_2.d());
+                n3.f_2 fileIcon = Icons.file;
+                long fileTint = palette.accent();
+                l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 30), fileTint, composer, 438, 0);
+                composer.r();
+                String fileTitle = draft.name;
+                k4.q0_2 fileTitleStyle = k4.q0_2.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                long fileTitleColor = palette.textPrimary();
+                l2.d2_2.b(fileTitle, androidx.compose.foundation.layout.d_2.m(0.0F, 256, 1, companion), fileTitleColor, 0L, null, 0L, null, 0L, 2,
+                        false, 1, 0, fileTitleStyle, composer, 48, 24960, 110584);
+                String fileMeta = FormatUtils.formatSize(fileSize);
+                k4.q0_2 fileMetaStyle = Typography.meta();
+                l2.d2_2.b(fileMeta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
+                composer.r();
+                composer.s();
+            }
+            composer.r();
+            // The strip is shown only when there are at least two items; a single draft has
+            // nothing to switch between.
+            if (ui.items().size() > 1) {
+                composer.a0(2003835186);
+                a3.r_2 strip = androidx.compose.foundation.layout.a_2.o(GroupUtils.horizontalScroll(androidx.compose.foundation.layout.d_2.d(companion),
+                        GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
+                p1.a1_2 stripLayout = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 6);
+                int stripHash = Long.hashCode(o2.b_2.t(composer));
+                o2.p1_2 stripState = composer.y();
+                a3.r_2 stripModifier = a3.a_2.c(strip, composer);
+                z3.i stripConstructor = z3.j_2.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(stripConstructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(stripLayout, composer, z3.j_2.c());
+                o2.b_2.C(stripState, composer, z3.j_2.e());
+                z3.h_2 setStripHash = z3.j_2.b();
+                if (composer.C() || !rh.k_2.c(composer.O(), stripHash)) {
+                    a0.h_2.v(stripHash, composer, stripHash, setStripHash);
+                }
+                o2.b_2.C(stripModifier, composer, z3.j_2.d());
+                composer.a0(-736688305);
+                Iterator iterator = ui.items().iterator();
+                int mediaIndex = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int position = mediaIndex + 1;
+                    // mediaIndex can only turn negative if the int counter overflows. In that case
+                    // ch.n_2.f0 is called and a NullPointerException is thrown instead of carrying
+                    // on with a wrong index.
+                    if (mediaIndex < 0) {
+                        ch.n_2.f0();
+                        throw null;
+                    }
+                    MediaItem thumbItem = (MediaItem) next;
+                    int isSelected = mediaIndex == selectedIndex ? 1 : 0;
+                    x1.d_2 thumbShape = x1.e_2.b(Spacing.small);
+                    a3.r_2 thumbFill = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+                            (float) 54.4), thumbShape), thumbBackground);
+                    float borderWidth = 2;
+                    long thumbBorderColor;
+                    // Only the thumbnail at selectedIndex gets the accent border; the others use
+                    // h3.i0_2.s() with the same 2 width, so the layout does not shift when the
+                    // selection moves.
+                    if (isSelected != 0) {
+                        thumbBorderColor = palette.accent();
+                    } else {
+                        int unspecifiedColor = h3.r_2.h;
+                        thumbBorderColor = h3.i0_2.s();
+                    }
+                    a3.r_2 bordered = ga.f_2.o(thumbFill, borderWidth, thumbBorderColor, thumbShape);
+                    // Rebuilt when onSelect's group reads 256 or the index differs. Each thumbnail
+                    // reports its own mediaIndex to onSelect.
+                    boolean invalidate5 = (flags & 0x380) == 256 | composer.d(mediaIndex);
+                    Object action5 = composer.O();
+                    if (invalidate5 || action5 == adapter) {
+                        action5 = new IndexCallback(onSelect, mediaIndex, 4);
+                        composer.k0(action5);
+                    }
+                    // The accessibility label uses the one-based position, while the test tag uses
+                    // the zero-based index, so "mp_thumb_0" belongs to the first item.
+                    a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (qh.a_2) action5, false, 0.94F, 0,
+                            j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
+                    x3.o0_2 thumbLayout = p1.m_2.d(center, false);
+                    int thumbHash = Long.hashCode(o2.b_2.t(composer));
+                    o2.p1_2 thumbState = composer.y();
+                    a3.r_2 thumbModifier = a3.a_2.c(thumbSlot, composer);
+                    z3.k_2.T.getClass();
+                    z3.i thumbConstructor = z3.j_2.a();
+                    composer.d0();
+                    if (composer.C()) {
+                        composer.k(thumbConstructor);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(thumbLayout, composer, z3.j_2.c());
+                    o2.b_2.C(thumbState, composer, z3.j_2.e());
+                    z3.h_2 setThumbHash = z3.j_2.b();
+                    if (composer.C() || !rh.k_2.c(composer.O(), thumbHash)) {
+                        a0.h_2.v(thumbHash, composer, thumbHash, setThumbHash);
+                    }
+                    o2.b_2.C(thumbModifier, composer, z3.j_2.d());
+                    OutgoingDraft thumbDraft = thumbItem.draft;
+                    OutgoingDraft thumbSource = thumbItem.draft;
+                    String thumbKind = thumbDraft.kind;
+                    boolean isImage = rh.k_2.c(thumbKind, "image");
+                    x3.u0_2 cropScale = x3.j_2.a;
+                    if (isImage) {
+                        composer.a0(1232001109);
+                        File thumbFile = thumbSource.file;
+                        MediaCache2 thumbCache = (MediaCache2) composer.j(MediaComposables.localMediaCache());
+                        ka.m_2 thumbLoader;
+                        if (thumbCache != null) {
+                            thumbLoader = thumbCache.imageLoader();
+                        } else {
+                            thumbLoader = null;
+                        }
+                        if (thumbLoader == null) {
+                            composer.a0(1979408271);
+                            thumbLoader = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.c()));
+                        } else {
+                            composer.a0(1979406039);
+                        }
+                        composer.s();
+                        la.j_2.c(thumbFile, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer, 12586032,
+                                3952);
+                        composer.s();
+                    } else if (rh.k_2.c(thumbKind, "video")) {
+                        composer.a0(1232306490);
+                        File videoThumb = thumbSource.thumbnail;
+                        // A video without a thumbnail file leaves its tile showing only the
+                        // background. Drafts that are neither image nor video show the file icon
+                        // instead.
+                        if (videoThumb == null) {
+                            composer.a0(1232306489);
+                            composer.s();
+                        } else {
+                            composer.a0(1232306490);
+                            MediaCache2 thumbCache = (MediaCache2) composer.j(MediaComposables.localMediaCache());
+                            ka.m_2 thumbLoader;
+                            if (thumbCache != null) {
+                                thumbLoader = thumbCache.imageLoader();
+                            } else {
+                                thumbLoader = null;
+                            }
+                            if (thumbLoader == null) {
+                                composer.a0(74929853);
+                                thumbLoader = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.c()));
+                            } else {
+                                composer.a0(74927621);
+                            }
+                            composer.s();
+                            la.j_2.c(videoThumb, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer,
+                                    12586032, 3952);
+                            composer.s();
+                        }
+                        composer.s();
+                    } else {
+                        composer.a0(1232577089);
+                        n3.f_2 fileIcon2 = Icons.file;
+                        long fileIconTint = palette.textSecondary();
+                        l2.n_2.b(fileIcon2, null, androidx.compose.foundation.layout.d_2.i(companion, 20), fileIconTint, composer, 438, 0);
+                        composer.s();
+                    }
+                    composer.r();
+                    mediaIndex = position;
+                }
+                composer.s();
+                composer.r();
+            } else {
+                composer.a0(1988862496);
+            }
+            composer.s();
+            p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
+                    hairline), palette.divider()), composer, 0);
+            a3.r_2 captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
+                    palette.barBackground()))), padding);
+            a3.h_2 captionAlignment = a3.d_2.f0;
+            p1.a1_2 captionLayout = p1.z0_2.a(p1.i.g(gap), captionAlignment, composer, 54);
+            int captionHash = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 captionState = composer.y();
+            a3.r_2 captionMod = a3.a_2.c(captionRow, composer);
+            z3.k_2.T.getClass();
+            z3.i captionConstructor = z3.j_2.a();
+            composer.d0();
+            if (composer.C()) {
+                composer.k(captionConstructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(captionLayout, composer, z3.j_2.c());
+            o2.b_2.C(captionState, composer, z3.j_2.e());
+            z3.h_2 setCaptionHash = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), captionHash)) {
+                a0.h_2.v(captionHash, composer, captionHash, setCaptionHash);
+            }
+            o2.b_2.C(captionMod, composer, z3.j_2.d());
+            x1.d_2 captionShape = x1.e_2.b(Spacing.medium);
+            String caption = item.caption;
+            k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.textPrimary(), 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
+            h3.o0_2 cursorBrush = new h3.o0_2(palette.accent());
+            y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
+            // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
+            int sendChanged = (0x380000 & flags) == 1048576 ? 1 : 0;
+            Object sendSlot = composer.O();
+            if (sendChanged != 0 || sendSlot == adapter) {
+                sendSlot = new SendKeyAction(9, onSend);
+                composer.k0(sendSlot);
+            }
+            qh.c_2 onSendKey = (qh.c_2) sendSlot;
+            y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
+            if (!(weightValue > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0F, true);
+            float buttonSize = 44;
+            // flags >> 6 & 0x70 moves onCaption's group from bits 9-11 into the second-argument
+            // slot at 3-5, for example 2048 becomes 32, matching onCaption's position in this
+            // call.
+            y1.i.a(caption, onCaption,
+                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(buttonSize,
+                    0.0F, 2, fieldWeight), captionShape), thumbBackground), hairline, palette.divider(), captionShape), 14, 11), "mp_caption"), false,
+                    captionStyle, keyboardOptions, keyboardActions, false, 4, 0, null, null, cursorBrush,
+                    w2.h_2.d(-891990774, new ComposeScreenLambda(16, item, palette), composer), composer,
+                    flags >> 6 & 0x70 | 0x30180000, 196608, 15640);
+            a3.r_2 sendButton = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
+                    buttonSize), x1.e_2.e()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
+                    composer, 10), "mp_send");
+            x3.o0_2 sendBox = p1.m_2.d(center, false);
+            int sendHash = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 sendState = composer.y();
+            a3.r_2 sendModifier = a3.a_2.c(sendButton, composer);
+            z3.i sendConstructor = z3.j_2.a();
+            composer.d0();
+            if (composer.C()) {
+                composer.k(sendConstructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(sendBox, composer, z3.j_2.c());
+            o2.b_2.C(sendState, composer, z3.j_2.e());
+            z3.h_2 setSendHash = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), sendHash)) {
+                a0.h_2.v(sendHash, composer, sendHash, setSendHash);
+            }
+            o2.b_2.C(sendModifier, composer, z3.j_2.d());
+            n3.f_2 sendIcon = Icons.send;
+            long sendTint = palette.onAccentColor();
+            l2.n_2.b(sendIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 17.6), sendTint, composer, 438, 0);
+            composer.r();
+            composer.r();
+            composer.r();
+            // The busy overlay is emitted only while ui.busy is set, and only after the root
+            // column has closed.
+            if (ui.busy) {
+                composer.a0(1530533068);
+                a3.r_2 busyFill = androidx.compose.foundation.layout.d_2.b(companion);
+                int busyColorSpace = h3.r_2.h;
+                a3.r_2 busyOverlay = androidx.compose.foundation.a_2.c(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
+                x3.o0_2 busyBox = p1.m_2.d(center, false);
+                int busyHash = Long.hashCode(o2.b_2.t(composer));
+                o2.p1_2 busyState = composer.y();
+                a3.r_2 busyModifier = a3.a_2.c(busyOverlay, composer);
+                z3.i busyConstructor = z3.j_2.a();
+                composer.d0();
+                if (composer.C()) {
+                    composer.k(busyConstructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(busyBox, composer, z3.j_2.c());
+                o2.b_2.C(busyState, composer, z3.j_2.e());
+                z3.h_2 setBusyHash = z3.j_2.b();
+                if (composer.C() || !rh.k_2.c(composer.O(), busyHash)) {
+                    a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
+                }
+                o2.b_2.C(busyModifier, composer, z3.j_2.d());
+                l2.q0_2.a(null, palette.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                composer.r();
+            } else {
+                composer.a0(1511811114);
+            }
+            composer.s();
+        } else {
+            composer.U();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        // Tag 1 marks the restart from the end of the full body, as opposed to tag 0 from the
+        // early return when no item was found.
+        restarter = new MediaPreviewRestarter(ui, onClose, onSelect, onCaption, onEdit, onRemove, onSend, changed, 1);
+        scope.f(restarter);
+    }
+
+    /**
+     * Full-size scrim with a centered label, tagged "att_busy". There are no arguments to track,
+     * so the only input is changed: with 0 the second argument is false.
+     */
+    public static final void BusyIndicator(int changed, o2.s_2 composer) {
+        composer.b0(263581491);
+        if (composer.R(changed & 1, changed != 0)) {
+            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+            FillElement fill = androidx.compose.foundation.layout.d_2.c;
+            long scrim = h3.r_2.b(0.3F, h3.r_2.b);
+            h3.h0_2 rectangle = h3.i0_2.a_3;
+            a3.r_2 overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
+            rh.k_2.g(overlay, "<this>");
+            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "att_busy");
+            x3.o0_2 overlayBox = p1.m_2.d(a3.d_2.Y, false);
+            int hashCode = Long.hashCode(composer.T);
+            o2.p1_2 state = composer.l();
+            a3.r_2 materialized = a3.a_2.c(overlaySlot, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(overlayBox, composer, z3.j_2.f);
+            o2.b_2.C(state, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            k4.q0_2 labelStyle = Typography.body;
+            long labelColor = palette.text;
+            x1.d_2 labelShape = x1.e_2.b(Spacing.large);
+            l2.d2_2.b("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026",
+                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(a3.o_2.b, labelShape),
+                    palette.surface, rectangle), 20, 12), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131064);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TaskDispatcherBlock(changed, 5);
+        }
+    }
+
+    /**
+     * Inline player for a local video Uri with a tap-to-toggle surface and a play overlay. Flag
+     * groups: bits 0-2 uri, 3-5 modifier.
+     */
+    public static final void VideoPlayer(Uri uri, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        composer.b0(1720150773);
+        int flags = (composer.h(uri) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
+        if (composer.R(flags & 1, (flags & 0x13) != 18)) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            boolean invalidate = composer.f(uri);
+            Object slot = composer.O();
+            o2.w0_2 adapter = o2.n_2.a;
+            // A new ExoPlayer is built only when uri differs or on first composition. E and e0 are
+            // called on it once, right at creation.
+            if (invalidate || slot == adapter) {
+                x6.b0_2 created = new x6.n_2(context).a();
+                slot = created;
+                created.E(m6.h0_2.b(uri));
+                created.e0();
+                composer.k0(slot);
+            }
+            ExoPlayer player = (ExoPlayer) slot;
+            rh.k_2.d(player);
+            boolean invalidate2 = composer.f(player);
+            Object slot2 = composer.O();
+            // isPlaying is keyed on the player, so a new player always starts with false rather
+            // than the previous player's state.
+            if (invalidate2 || slot2 == adapter) {
+                slot2 = o2.b_2.w(Boolean.FALSE);
+                composer.k0(slot2);
+            }
+            o2.b1_2 isPlaying = (o2.b1_2) slot2;
+            // The effect object is rebuilt when either the state or the player changes. o2.b_2.e
+            // is then called with the player as its key.
+            boolean states = composer.f(isPlaying) | composer.h(player);
+            Object slot3 = composer.O();
+            if (states || slot3 == adapter) {
+                slot3 = new PlayerDisposableEffect(player, isPlaying, 1);
+                composer.k0(slot3);
+            }
+            o2.b_2.e(player, (qh.c_2) slot3, composer);
+            a3.r_2 box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, h3.i0_2.a_3);
+            boolean invalidate3 = composer.h(player);
+            Object slot4 = composer.O();
+            if (invalidate3 || slot4 == adapter) {
+                slot4 = new TaskDispatcher(26, player);
+                composer.k0(slot4);
+            }
+            qh.a_2 togglePlayback = (qh.a_2) slot4;
+            // The spoken label follows isPlaying, so it always describes what the next tap will
+            // do.
+            String desc = ((Boolean) isPlaying.getValue()).booleanValue() ? "\u0625\u064a\u0642\u0627\u0641"
+                    : "\u062a\u0634\u063a\u064a\u0644";
+            o2.r2_2 playingState = isPlaying;
+            a3.r_2 clickable = AppUtils.pressable(box, togglePlayback, false, 1.0F, 0, desc, composer, 10);
+            x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.U, false);
+            int hashCode = Long.hashCode(composer.T);
+            o2.p1_2 state = composer.l();
+            a3.r_2 materialized = a3.a_2.c(clickable, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxInfo, composer, z3.j_2.f);
+            o2.b_2.C(state, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            FillElement fill = androidx.compose.foundation.layout.d_2.c;
+            boolean invalidate4 = composer.h(player);
+            Object slot5 = composer.O();
+            // Both view callbacks capture the player and are rebuilt together when it changes, so
+            // the view is never bound to an old player.
+            if (invalidate4 || slot5 == adapter) {
+                slot5 = new PlayerViewBinder(player, 4);
+                composer.k0(slot5);
+            }
+            qh.c_2 viewFactory = (qh.c_2) slot5;
+            boolean invalidate5 = composer.h(player);
+            Object slot6 = composer.O();
+            if (invalidate5 || slot6 == adapter) {
+                slot6 = new PlayerViewBinder(player, 5);
+                composer.k0(slot6);
+            }
+            androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (qh.c_2) slot6, composer, 48, 0);
+            // The overlay is shown only while playback is stopped. It enters over 200 and leaves
+            // over 120, so it clears faster when playback starts.
+            boolean overlayVisible = !(Boolean) playingState.getValue();
+            h1.r_2 easing = Motion.easing;
+            g1.l0_2 enter = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
+            g1.m0_2 exit = g1.g0_2.b(h1.d_2.p(120, 2, easing), 2);
+            a3.i centerAlignment = a3.d_2.Y;
+            androidx.compose.animation.b_2.c(overlayVisible, androidx.compose.foundation.layout.b_2.a.a(a3.o_2.b, centerAlignment), enter, exit,
+                    null, PlayOverlay.content, composer, 196608);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ChoiceSheet(uri, modifier, changed, 3);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.chat2;
+
+import app.chat.RequestAction;
+import app.story.Message2;
+import java.util.ArrayList;
+
+/**
+ * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
+ * not listed runs the default branch.
+ */
+public final class ChatActionHandler implements qh.a_2 {
+    public final int action;
+    public final ChatViewModel viewModel;
+
+    public ChatActionHandler(ChatViewModel viewModel, int n) {
+        this.action = n;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.action) {
+            case 4: {
+                this.viewModel.dispatchAction(RequestAction.ACCEPT);
+                return bh.c0_2.a;
+            }
+            case 3: {
+                this.viewModel.clearDraft();
+                return bh.c0_2.a;
+            }
+            case 1: {
+                this.viewModel.updateMuteState(true);
+                return bh.c0_2.a;
+            }
+            case 5: {
+                this.viewModel.dispatchAction(RequestAction.DECLINE);
+                return bh.c0_2.a;
+            }
+            case 0: {
+                ChatViewModel viewmodel = this.viewModel;
+                String conversationid = viewmodel.conversationId;
+                // Without a conversation id nothing happens: no state reset and no launch.
+                if (conversationid != null) {
+                    fi.g1_2 state = viewmodel.uiState;
+                    Object current;
+                    // retry until the compare-and-set of the updated state succeeds
+                    while (!state.k(current = state.getValue(),
+                            ChatLocal.copy((ChatLocal) current, false, null, null, false, null, null, null, null, null, false, 12287))) {
+                    }
+                    // Launched only after the compare-and-set has stored the updated state.
+                    ci.c0_2.x(androidx.lifecycle.t0.h(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3);
+                }
+                return bh.c0_2.a;
+            }
+            case 2: {
+                this.viewModel.clearNotice();
+                return bh.c0_2.a;
+            }
+            case 6: {
+                this.viewModel.updateMuteState(true);
+                return bh.c0_2.a;
+            }
+            case 7: {
+                this.viewModel.dispatchAction(RequestAction.BLOCK);
+                return bh.c0_2.a;
+            }
+            default: {
+                ChatViewModel viewmodel = this.viewModel;
+                String senderid2 = ((ChatUiState) ((fi.g1_2) viewmodel.chatState.stateFlow).getValue()).meId;
+                // With no current user id, no message can match, so the selection is left
+                // unchanged.
+                if (senderid2 != null) {
+                    Iterable iterable = viewmodel.getSelectedMessages();
+                    ArrayList arraylist = new ArrayList<>();
+                    for (Object obj2 : iterable) {
+                        Message2 message = (Message2) obj2;
+                        // Keeps only the user's own messages that also have a legacyId.
+                        if (rh.k_2.c(message.senderId, senderid2) && message.legacyId != null) {
+                            arraylist.add(obj2);
+                        }
+                    }
+                    viewmodel.clearNotice();
+                    // Matches are gathered into a list first, so toggling never runs while
+                    // getSelectedMessages is being iterated.
+                    int size = arraylist.size();
+                    int it = 0;
+                    while (it < size) {
+                        Object o2 = arraylist.get(it);
+                        it++;
+                        viewmodel.toggleMessageSelection((Message2) o2);
+                    }
+                }
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.chat2;
+
+import androidx.lifecycle.ViewModelKt;
+import app.common.ListUtils;
+import app.media5.MutableState;
+import app.story.Message2;
+import app.ui5.CoroutineLauncher;
+import base.Unit;
+import flow.MutableStateFlow;
+import functions.Function0;
+
+/**
+ * A single Function0 serving three actions chosen by classId. What state holds depends on the
+ * branch. Case 0 writes a Boolean and the default writes a Message2. Case 1 hands state to
+ * ChatComponents.setDialogShown.
+ */
+public final class ChatActionRunnable implements Function0 {
+    public final int classId;
+    public final ChatViewModel vm;
+    public final MutableState state;
+
+    public ChatActionRunnable(ChatViewModel vm, MutableState state, int classId) {
+        this.classId = classId;
+        this.vm = vm;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                {
+                    // state is set to false before the null check. With no conversationId it still
+                    // closes, but nothing is launched.
+                    this.state.setValue(Boolean.FALSE);
+                    ChatViewModel chatViewModel = this.vm;
+                    String conversationId = chatViewModel.conversationId;
+                    if (conversationId != null) {
+                        // toggles the current pinned flag
+                        boolean pin = !((ChatUiState) ((MutableStateFlow) chatViewModel.uiState.delegate).getValue()).pinned;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MuteToggleJob(chatViewModel, conversationId, pin, null, 1), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                ChatComponents.setDialogShown(this.state, false);
+                this.vm.updateMuteState(false);
+                return Unit.INSTANCE;
+            default:
+                {
+                    ChatViewModel chatViewModel = this.vm;
+                    // An empty selection does nothing. Otherwise the notice is cleared before the
+                    // first selected message is placed in state.
+                    Message2 selectedMessage = (Message2) ListUtils.firstOrNull(chatViewModel.getSelectedMessages());
+                    if (selectedMessage != null) {
+                        chatViewModel.clearNotice();
+                        this.state.setValue(selectedMessage);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat2;
+
+import androidx.lifecycle.ViewModelKt;
+import app.ui5.CoroutineLauncher;
+import base.Unit;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Collector for two streams chosen by classId. Case 0 receives ChatSnapshot values and the default
+ * receives String values.
+ */
+public final class ChatLoadFunction implements FlowCollector {
+    public final int classId;
+    public final ChatViewModel viewModel;
+    public final String conversationId;
+
+    public ChatLoadFunction(ChatViewModel viewModel, String conversationId, int classId) {
+        this.classId = classId;
+        this.viewModel = viewModel;
+        this.conversationId = conversationId;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.classId) {
+            case 0:
+                {
+                    ChatSnapshot snapshot = (ChatSnapshot) value;
+                    ChatViewModel chatViewModel = this.viewModel;
+                    // Group chats skip the launch. The snapshot's contents are not read; only its
+                    // arrival triggers the work.
+                    if (!chatViewModel.isGroup) {
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatViewModel), null, null, new RoomAttachableKt(chatViewModel, this.conversationId, null, 7), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String text = (String) value;
+                    Object result = this.viewModel.checkRecipientReachable(this.conversationId, continuation);
+                    // COROUTINE_SUSPENDED is passed back unchanged so the collector suspends until
+                    // checkRecipientReachable resumes it. Any other result means the check
+                    // finished, and Unit is returned instead.
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                }
+        }
+    }
+}

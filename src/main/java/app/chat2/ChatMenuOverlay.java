@@ -1,0 +1,158 @@
+package app.chat2;
+
+import app.auth.ui.AuthScreens;
+import app.theme.ColorPalettes;
+import app.theme.HamsPalette;
+import app.theme.Spacing;
+import app.theme.Typography;
+import app.util.AppUtils;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Overlay body: one column holding a row per MenuItem, over a glass-effect surface with a gradient
+ * fill.
+ */
+public final class ChatMenuOverlay implements Function3 {
+    public final float menuWidth;
+    public final HamsPalette colors;
+    public final x1.d_2 icon;
+    public final List items;
+
+    public ChatMenuOverlay(float menuWidth, HamsPalette colors, x1.d_2 icon, List items) {
+        this.menuWidth = menuWidth;
+        this.colors = colors;
+        this.icon = icon;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object boxScope, Object composerObj, Object maskObj) {
+        p1.p_2 b = (p1.p_2) boxScope;
+        o2.s_2 rc = (o2.s_2) composerObj;
+        int mask = (Integer) maskObj;
+        Intrinsics.checkNotNullParameter(b, "$this$HamsOverlay");
+        // (mask & 17) != 16 is false only when bit 4 is set and bit 0 is clear: 16 gives false,
+        // while 0 or 17 give true. When rc.R returns false, rc.U() runs instead of the body.
+        if (rc.R(mask & 1, (mask & 17) != 16)) {
+            a3.o_2 base = a3.o_2.b;
+            a3.r_2 sized = androidx.compose.foundation.layout.d_2.m(168, 0.0f, 2,
+                    androidx.compose.foundation.layout.a_2.r(p1.d_2.n(base), 0.0f, menuWidth, 11, 0.0f, 9));
+            HamsPalette pal = colors;
+            long surface = pal.surface;
+            long danger = pal.danger;
+            long accent = pal.accent;
+            float fillAlpha = 0.12f;
+            // The fill tint blends accent and background at fraction 0.12. Dark palettes use
+            // h3.r_2.b as the glow color, others use accent.
+            long tint = ColorPalettes.blend(fillAlpha, accent, pal.background);
+            long outline = pal.outline;
+            float r41 = 14;
+            long glow = pal.dark ? h3.r_2.b : accent;
+            x1.d_2 shape = icon;
+            a3.r_2 effect = AuthScreens.withColor(AppUtils.applyGlassEffect(sized, surface, shape, tint, outline, r41, glow), shape);
+            // Three stops in order: accent blended at 0.14 and at 0.04 with h3.r_2.f, then
+            // h3.r_2.f itself.
+            h3.r_2[] stops = new h3.r_2[3];
+            long end = h3.r_2.f;
+            long a = ColorPalettes.blend(0.14f, accent, end);
+            stops[0] = new h3.r_2(a);
+            long b2 = ColorPalettes.blend(0.04f, accent, end);
+            stops[1] = new h3.r_2(b2);
+            stops[2] = new h3.r_2(end);
+            List colorsList = ch.n_2.O(stops);
+            // 0x7F8000007F800000: both packed float coordinates are +Infinity
+            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
+                    new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, rc, 0);
+            int et = Long.hashCode(rc.T);
+            o2.p1_2 i1 = rc.l();
+            a3.r_2 leaf = a3.a_2.c(tagged, rc);
+            z3.k_2.T.getClass();
+            z3.i g = z3.j_2.b;
+            // Keep this order: d0, then k or n0 chosen by rc.S, then the C and v steps, the
+            // children, and the closing p(true). Each row repeats it.
+            rc.d0();
+            if (rc.S) {
+                rc.k(g);
+            } else {
+                rc.n0();
+            }
+            o2.b_2.C(columnPolicy, rc, z3.j_2.f);
+            o2.b_2.C(i1, rc, z3.j_2.e);
+            z3.h_2 setter = z3.j_2.g;
+            if (rc.S || !Intrinsics.areEqual(rc.O(), et)) {
+                a0.h_2.v(et, rc, et, setter);
+            }
+            o2.b_2.C(leaf, rc, z3.j_2.d);
+            // rc.a0 here and rc.p(false) after the loop bracket all rows, so move them together.
+            rc.a0(-1012640165);
+
+            // Every element of items must be a MenuItem, or the loop throws ClassCastException.
+            for (MenuItem cand : (List<MenuItem>) items) {
+                a3.r_2 padded = AuthScreens.withColor(base, x1.e_2.b(Spacing.menuItemRadius));
+                Function0 onClick = cand.onClick;
+                boolean isDestructive = cand.destructive;
+                float start45 = 0.985f;
+                a3.r_2 pressable = AppUtils.pressScaleModifier(padded, onClick, false, start45, 0, cand.label, rc, 10);
+                a3.r_2 rowPadded = androidx.compose.foundation.layout.a_2.o(pressable, 12, 8);
+                String tagPrefix = "menu_";
+                String tagSuffix = cand.id;
+                // The tag joins "menu_" and the item id, so items need distinct ids to get
+                // distinct tags.
+                a3.r_2 row = PasswordFieldUiKt.withTag(tagPrefix, tagSuffix, rowPadded);
+
+                a3.h_2 va = a3.d_2.e0;
+                p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), va, rc, 54);
+                int rowMask = Long.hashCode(rc.T);
+
+                o2.p1_2 rowNode = rc.l();
+                a3.r_2 rowLeaf = a3.a_2.c(row, rc);
+
+                z3.k_2.T.getClass();
+                z3.i mv = z3.j_2.b;
+                rc.d0();
+
+                if (rc.S) {
+                    rc.k(mv);
+                } else {
+                    rc.n0();
+                }
+
+                o2.b_2.C(rowPolicy, rc, z3.j_2.f);
+                o2.b_2.C(rowNode, rc, z3.j_2.e);
+
+                z3.h_2 rowSetter = z3.j_2.g;
+                if (rc.S || !Intrinsics.areEqual(rc.O(), rowMask)) {
+                    a0.h_2.v(rowMask, rc, rowMask, rowSetter);
+                }
+                o2.b_2.C(rowLeaf, rc, z3.j_2.d);
+
+                n3.f_2 iconObj = cand.icon;
+
+                // Destructive items draw both icon and label in the palette's danger color.
+                long finalTint = isDestructive ? danger : pal.iconColor;
+                a3.r_2 iconMod = androidx.compose.foundation.layout.d_2.i(base, 18);
+                l2.n_2.b(iconObj, null, iconMod, finalTint, rc, 432, 0);
+
+                String labelText = cand.label;
+                k4.q0_2 bodyFont = Typography.body;
+
+                long textColor = isDestructive ? danger : pal.textColor;
+
+                l2.d2_2.b(labelText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyFont, rc, 0, 0, 131066);
+
+                rc.p(true);
+            }
+            rc.p(false);
+
+            rc.p(true);
+        } else {
+            rc.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

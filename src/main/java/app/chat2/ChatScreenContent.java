@@ -1,0 +1,68 @@
+package app.chat2;
+
+/**
+ * Recomposition callback that calls ChatScreen again with the same captured arguments.
+ */
+public final class ChatScreenContent implements qh.Function2 {
+    public final String title;
+    public final app.richtext.RichFmt state;
+    public final boolean isLoading;
+    public final String draftText;
+    public final app.story.Message draftFormat;
+    public final app.story.Message replyTarget;
+    public final String sendError;
+    public final boolean closed;
+    public final f3.p_2 composer;
+    public final qh.Function2 onSend;
+    public final qh.Function0 onReply;
+    public final qh.Function0 onEdit;
+    public final qh.Function0 onSelect;
+    public final qh.Function0 onNotice;
+    public final qh.Function0 onClose;
+    public final boolean loadingOlder;
+    public final qh.Function0 onLoadOlder;
+    public final ChatListState listState;
+    public final a3.r_2 modifier;
+
+    /**
+     * The changed argument is not stored. composerFocus is kept in the field named composer, which
+     * is separate from the composer passed to invoke.
+     */
+    public ChatScreenContent(String title, app.richtext.RichFmt state, boolean isLoading, String draftText, app.story.Message draftFormat,
+            app.story.Message replyTarget, String sendError, boolean closed, f3.p_2 composerFocus,
+            qh.Function2 onSend, qh.Function0 onReply, qh.Function0 onEdit, qh.Function0 onSelect, qh.Function0 onNotice,
+            qh.Function0 onClose, boolean loadingOlder, qh.Function0 onLoadOlder, ChatListState listState,
+            a3.r_2 modifier, int changed) {
+        this.title = title;
+        this.state = state;
+        this.isLoading = isLoading;
+        this.draftText = draftText;
+        this.draftFormat = draftFormat;
+        this.replyTarget = replyTarget;
+        this.sendError = sendError;
+        this.closed = closed;
+        this.composer = composerFocus;
+        this.onSend = onSend;
+        this.onReply = onReply;
+        this.onEdit = onEdit;
+        this.onSelect = onSelect;
+        this.onNotice = onNotice;
+        this.onClose = onClose;
+        this.loadingOlder = loadingOlder;
+        this.onLoadOlder = onLoadOlder;
+        this.listState = listState;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object flags) {
+        o2.s_2 composer = (o2.s_2) value;
+        // Fixed changed flags are used on every restart, and the second invoke argument is not
+        // read.
+        int changedFlags = o2.b_2.F(100663297);
+        // The argument order must match ChatScreen exactly. Neighbouring parameters share types
+        // (String, Message, Function0), so a swap still compiles.
+        ChatScreenKt.ChatScreen(this.title, this.state, this.isLoading, this.draftText, this.draftFormat, this.replyTarget, this.sendError, this.closed, this.composer, this.onSend, this.onReply, this.onEdit, this.onSelect, this.onNotice, this.onClose, this.loadingOlder, this.onLoadOlder, this.listState, this.modifier, composer, changedFlags);
+        return bh.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.chat2;
+
+import app.ui.SuspendTask;
+import app.ui2.GroupViewModel;
+
+// Clears both states, then launches the open task for the member in the view model's scope.
+public final class ClearAndOpen implements qh.a_2 {
+    public final GroupViewModel viewModel;
+    public final GroupMemberUi member;
+    public final qh.c_2 onOpen;
+    public final o2.b1_2 errorState;
+    public final o2.b1_2 busyState;
+
+    /**
+     * fromList becomes errorState and fromSelf becomes busyState.
+     */
+    public ClearAndOpen(GroupViewModel groupViewModel, GroupMemberUi groupMemberUi, qh.c_2 function1, o2.b1_2 fromList, o2.b1_2 fromSelf, int variant) {
+        this.variant = variant;
+        this.viewModel = groupViewModel;
+        this.member = groupMemberUi;
+        this.onOpen = function1;
+        this.errorState = fromList;
+        this.busyState = fromSelf;
+    }
+
+    public final int variant;
+
+    @Override
+    public final Object a() {
+        // Both variants do exactly the same work.
+        switch (variant) {
+
+            case 0: {
+
+                ClearAndOpen clearAndOpen = this;
+
+                // Both states are reset before the task is launched, so they hold null and false
+                // when it starts.
+                clearAndOpen.errorState.setValue(null);
+                clearAndOpen.busyState.setValue(Boolean.FALSE);
+                GroupViewModel groupViewModel2 = clearAndOpen.viewModel;
+                groupViewModel2.getClass();
+                qh.c_2 onChat = clearAndOpen.onOpen;
+                rh.k_2.g(onChat, "open");
+                // The launch doesn't wait, and bh.c0_2.a is returned right after.
+                ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel2), null, null, new SuspendTask(groupViewModel2, clearAndOpen.member, onChat, null, 2), 3);
+                break;
+            }
+            default: {
+                ClearAndOpen clearAndOpen2 = this;
+
+                clearAndOpen2.errorState.setValue(null);
+                clearAndOpen2.busyState.setValue(Boolean.FALSE);
+                GroupViewModel groupViewModel4 = clearAndOpen2.viewModel;
+                groupViewModel4.getClass();
+                qh.c_2 onChat2 = clearAndOpen2.onOpen;
+                rh.k_2.g(onChat2, "open");
+                ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel4), null, null, new SuspendTask(groupViewModel4, clearAndOpen2.member, onChat2, null, 2), 3);
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

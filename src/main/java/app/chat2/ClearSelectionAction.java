@@ -1,0 +1,56 @@
+package app.chat2;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.story.Message2;
+
+/**
+ * Both variants clear the selection first. Variant 0 updates the state from the message id. The
+ * other variant copies the message into the state.
+ */
+public final class ClearSelectionAction implements Function0 {
+    public final int variant;
+    public final ChatViewModel $dialog;
+    public final Message2 $message;
+    public final MutableState $selection;
+
+    public ClearSelectionAction(ChatViewModel chatViewModel, Message2 message2, MutableState mutableState, int i) {
+        this.variant = i;
+        this.$dialog = chatViewModel;
+        this.$message = message2;
+        this.$selection = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.$selection.setValue(null);
+                ChatViewModel chatViewModel = this.$dialog;
+                chatViewModel.getClass();
+                fi.g1_2 mutableStateFlow = chatViewModel.uiState;
+                Object value;
+                // Retry until the state update is applied atomically.
+                do {
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.k(value, ChatLocal.copy$default((ChatLocal) value, false, null, null, false, null, null, null, ch.n_2.N(this.$message.id), null, false, 15103)));
+                return Unit.INSTANCE;
+            default:
+                this.$selection.setValue(null);
+                ChatViewModel chatViewModel2 = this.$dialog;
+                chatViewModel2.getClass();
+                Message2 message = this.$message;
+                // A message that fails this check only clears the selection and leaves the view
+                // model state unchanged.
+                if (TextCacheCheck.isCacheValid(message, null, 6)) {
+                    fi.g1_2 mutableStateFlow2 = chatViewModel2.uiState;
+                    Object value2;
+                    do {
+                        value2 = mutableStateFlow2.getValue();
+                    } while (!mutableStateFlow2.k(value2, ChatLocal.copy$default((ChatLocal) value2, false, message.body, message.fmt, false, null, null, message, null, null, false, 15567)));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

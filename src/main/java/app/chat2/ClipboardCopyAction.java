@@ -1,0 +1,65 @@
+package app.chat2;
+
+import app.call3.ActionLambda;
+import app.story.Message2;
+import app.story.MessageType;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Clipboard copy callback. Action 0 copies the selected text messages; any other value copies the
+ * group handle.
+ */
+public final class ClipboardCopyAction implements qh.a_2 {
+    public final int action;
+    public final a4.a2_2 clipboard;
+    public final ChatViewModel viewModel;
+    public final o2.b1_2 stateHolder;
+
+    public ClipboardCopyAction(a4.a2_2 clipboard, ChatViewModel viewmodel, o2.b1_2 stateholder, int n) {
+        this.action = n;
+        this.clipboard = clipboard;
+        this.viewModel = viewmodel;
+        this.stateHolder = stateholder;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.action) {
+            case 0: {
+                List selection = ((ChatUiState) this.stateHolder.getValue()).selection;
+                // A null selection counts as zero, so the singular notice is used.
+                int count = selection != null ? selection.size() : 0;
+                ChatViewModel viewModel = this.viewModel;
+                Iterable messages = viewModel.getSelectedMessages();
+                ArrayList textMessages = new ArrayList<>();
+                for (Object item : messages) {
+                    // Only TEXT messages are joined. Other kinds in the selection are left out of
+                    // the copied text.
+                    if (((Message2) item).kind == MessageType.TEXT) {
+                        textMessages.add(item);
+                    }
+                }
+                String text = ch.m_2.E0(textMessages, "\n", null, null, new ActionLambda(12), 30);
+                ((a4.j_2) this.clipboard).a(new k4.g_2(text));
+                viewModel.clearNotice();
+                // More than one selected item picks the first notice. Zero or one picks the
+                // second.
+                viewModel.setErrorMessage(count > 1
+                        ? "\u0646\u064f\u0633\u062e\u062a \u0627\u0644\u0631\u0633\u0627\u0626\u0644"
+                        : "\u0646\u064f\u0633\u062e\u062a \u0627\u0644\u0631\u0633\u0627\u0644\u0629");
+                return bh.c0_2.a;
+            }
+            default: {
+                GroupInfo group = ((ChatUiState) this.stateHolder.getValue()).group;
+                String handle = group != null ? group.handle : null;
+                // A missing group or handle still writes to the clipboard, as an empty string.
+                k4.g_2 v1 = new k4.g_2(handle == null ? "" : handle);
+
+                ((a4.j_2) this.clipboard).a(v1);
+                this.viewModel.setErrorMessage("\u0646\u064f\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.chat2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import app.ui2.GroupViewModel;
+import app.ui2.GroupFlagAction;
+import app.ui2.MessageJobContinuation;
+import app.story.Message2;
+import app.story.Conversation;
+import app.chat.ChatAnswer;
+import app.chat.StickerLambda;
+import app.richtext.LinkHit;
+import app.chat.sync.ConversationListViewModel;
+import app.chat.sync.ConversationListUiState;
+import app.text.ArabicPlurals;
+import app.whisper2.ActionDispatcher;
+import app.contacts.Contact;
+import app.contacts2.ContactsViewModel;
+import image.editor.EditorViewModel;
+import editor.EditDoc;
+import editor.Adjust;
+import ui.ResolveContext;
+import ui.CandidateSource;
+import ui.ResolveParams;
+import java.util.List;
+
+/**
+ * One callback whose behaviour is picked by selector. The three slots hold that case's captured
+ * objects, and each case casts them back to the types it expects.
+ */
+public final class DeferredAction implements qh.a_2 {
+    public final int selector;
+    public final Object second;
+    public final Object third;
+    public final Object first;
+
+    /**
+     * This constructor always uses selector 1. It stores member in second, the selected state in
+     * third and the handled state in first, which is the layout case 1 reads back.
+     */
+    public DeferredAction(GroupMemberUi member, o2.b1_2 actionSelectedState, o2.b1_2 actionHandledState) {
+        this.selector = 1;
+        this.second = member;
+        this.third = actionSelectedState;
+        this.first = actionHandledState;
+    }
+
+    /**
+     * The slot order here (obj to first, obj2 to second, obj3 to third) must match what the chosen
+     * case reads, or its casts fail at run time.
+     */
+    public DeferredAction(int selector, Object obj, Object obj2, Object obj3) {
+        this.selector = selector;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    public DeferredAction(int selector, Object obj, Object obj2, o2.b1_2 state) {
+        this.selector = selector;
+        this.first = obj;
+        this.third = state;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object a() {
+        Object value2;
+        Object copy$default;
+        switch (this.selector) {
+            case 0:
+                GroupViewModel this_$receiver = (GroupViewModel) this.first;
+                GroupMemberUi member = (GroupMemberUi) this.second;
+                ((o2.b1_2) this.third).setValue(null);
+                this_$receiver.getClass();
+                this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
+                return bh.c0_2.a;
+            case 1:
+                GroupMemberUi member2 = (GroupMemberUi) this.second;
+                o2.b1_2 actionSelectedState = (o2.b1_2) this.third;
+                o2.b1_2 actionHandledState = (o2.b1_2) this.first;
+                // The selection is cleared before the member becomes the handled value, so the two
+                // states never both point at the member.
+                actionSelectedState.setValue(null);
+                actionHandledState.setValue(member2);
+                return bh.c0_2.a;
+            case 2:
+                ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
+                ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
+                Message2 msg = ((ChatUiState) ((o2.b1_2) this.third).getValue()).replyTo;
+                fi.g1_2 mutableStateFlow = this_$receiver2.uiStateFlow;
+                String str = this_$receiver2.conversationId;
+                // Sending needs both a conversation id and a current user id, plus at least one
+                // draft. Otherwise only the selection is cleared.
+                if (str != null) {
+                    String myId = this_$receiver2.getCurrentUserId();
+                    if (myId != null) {
+                        // The draft list is read once, before the state is reset, and that same
+                        // list is handed to the send job.
+                        List drafts = ((AttachUi) mutableStateFlow.getValue()).drafts;
+                        if (!drafts.isEmpty()) {
+                            // Retry loop: it re-reads the state and rebuilds the copy until
+                            // mutableStateFlow.k accepts the pair, so a write made in between is
+                            // not overwritten.
+                            do {
+                                value2 = mutableStateFlow.getValue();
+                                copy$default = AttachUi.copy$default((AttachUi) value2, false, ch.s_2.U, 0, false, 8);
+                            } while (!mutableStateFlow.k(value2, copy$default));
+                            ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3);
+                        }
+                    }
+                }
+                // This runs on every path, whether or not anything was sent.
+                this_$receiver3.clearSelection();
+                return bh.c0_2.a;
+            case 3:
+                a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
+                String userId = (String) this.second;
+                o2.b1_2 showProfileState = (o2.b1_2) this.third;
+                ((a4.j_2) this_$receiver4).a(new k4.g_2(a0.h_2.y("@", userId)));
+                showProfileState.setValue(Boolean.TRUE);
+                return bh.c0_2.a;
+            case 4:
+                MessageInputState messageInputState = (MessageInputState) this.first;
+                w4.c_2 density = (w4.c_2) this.second;
+                o2.r2_2 maxChatWidthPx$delegate = (o2.b1_2) this.third;
+                // Null means no width applies. A value is returned only while an input state
+                // exists and is expanded.
+                if (messageInputState == null || !((Boolean) messageInputState.expanded.getValue()).booleanValue()) {
+                    return null;
+                }
+                float floatValue = ((Number) maxChatWidthPx$delegate.getValue()).floatValue();
+                floatValue = floatValue - density.g0(64);
+                return Float.valueOf(floatValue);
+            case 5:
+                qh.a_2 function0 = (qh.a_2) this.first;
+                Context context = (Context) this.second;
+                LinkHit item = (LinkHit) this.third;
+                // function0 runs first, even when no app can open the link.
+                function0.a();
+                // If no activity can handle the link, it quietly does nothing instead of crashing.
+                try {
+                    Intent iAddCategory = new Intent("android.intent.action.VIEW", Uri.parse(item.href)).addCategory("android.intent.category.BROWSABLE");
+                    // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
+                    iAddCategory.addFlags(268435456);
+                    context.startActivity(iAddCategory);
+                } catch (ActivityNotFoundException unused) {
+                }
+                return bh.c0_2.a;
+            case 6:
+                DialogState dialogState = (DialogState) this.first;
+                o2.b1_2 actionHandledState2 = (o2.b1_2) this.third;
+                o2.b1_2 actionSelectedState2 = (o2.b1_2) this.second;
+                // The dialog becomes the handled value before the selection is cleared.
+                actionHandledState2.setValue(dialogState);
+                actionSelectedState2.setValue(null);
+                return bh.c0_2.a;
+            case 7:
+                ContactsViewModel this_$receiver5 = (ContactsViewModel) this.first;
+                qh.c_2 onSelected = (qh.c_2) this.second;
+                Contact contact = (Contact) this.third;
+                // The view model is reset before the contact reaches the caller.
+                this_$receiver5.reset();
+                onSelected.b(contact);
+                return bh.c0_2.a;
+            case 8:
+                w1.f_2 chatEvents = (w1.f_2) this.first;
+                g3.c_2 focusState = w1.f_2.W0(chatEvents, (z3.d1_2) this.second, (a4.t_2) this.third);
+                g3.c_2 offsetRect;
+                if (focusState != null) {
+                    l1.i composeNode = chatEvents.i0;
+                    if (w4.l_2.a(composeNode.q0, 0L)) {
+                        o1.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // Shift by the negated offset (sign bits of both packed floats flipped)
+                    offsetRect = focusState.i(composeNode.a1(focusState, composeNode.q0) ^ 0x8000000080000000L);
+                } else {
+                    offsetRect = null;
+                }
+                return offsetRect;
+            case 9:
+                ConversationListViewModel this_$receiver6 = (ConversationListViewModel) this.first;
+                o2.b1_2 showDeleteState = (o2.b1_2) this.second;
+                o2.r2_2 uiState$delegate = (o2.b1_2) this.third;
+                // A null selection counts as zero when the delete prompt is pluralised.
+                List list = ((ConversationListUiState) uiState$delegate.getValue()).selected;
+                String str2 = TextUtil.concat("حذف ", ArabicPlurals.pluralize(list != null ? list.size() : 0, ArabicPlurals.events), " من عندك؟ نسخة الطرف الآخر تبقى كما هي.");
+                ActionDispatcher actionDispatcher = new ActionDispatcher(0, this_$receiver6, ConversationListViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 27);
+                // Only the prompt text and the deleteSelected action are stored. Nothing is
+                // deleted until that action runs.
+                showDeleteState.setValue(new bh.l_2(str2, actionDispatcher));
+                return bh.c0_2.a;
+            case 10:
+                ConversationListViewModel this_$receiver7 = (ConversationListViewModel) this.first;
+                Conversation c = (Conversation) this.second;
+                ChatAnswer answer = (ChatAnswer) this.third;
+                // Both arguments are checked here, so a null fails before any coroutine starts.
+                rh.k_2.g(c, "c");
+                rh.k_2.g(answer, "answer");
+                ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3);
+                return bh.c0_2.a;
+            case 11:
+                EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
+                qh.a_2 onClose = (qh.a_2) this.second;
+                o2.b1_2 discardConfirm$delegate = (o2.b1_2) this.third;
+                // The confirm dialog is closed first, then editing is finished, then the screen is
+                // closed.
+                discardConfirm$delegate.setValue(Boolean.FALSE);
+                this_$receiver8.finishEditing();
+                onClose.a();
+                return bh.c0_2.a;
+            case 12:
+                qh.c_2 onUpdate = (qh.c_2) this.first;
+                EditDoc doc = (EditDoc) this.second;
+                qh.a_2 onClose2 = (qh.a_2) this.third;
+                // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
+                // called.
+                onUpdate.b(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
+                onClose2.a();
+                return bh.c0_2.a;
+            case 13:
+                final ci.z_2 coroutineScope = (ci.z_2) this.first;
+                final o2.b1_2 stepMutableState = (o2.b1_2) this.third;
+                final j2.x1_2 dateTime = (j2.x1_2) this.second;
+                // UNDISPATCHED runs the coroutine in the caller's thread until its first
+                // suspension.
+                ci.c0_2.x(coroutineScope, null, ci.a0_2.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1);
+                return bh.c0_2.a;
+            default:
+                // Matches the query text against the candidates from source, using the context's
+                // helpers.
+                ResolveContext this$0 = (ResolveContext) this.first;
+                CandidateSource source = (CandidateSource) this.second;
+                ResolveParams resolveParams = (ResolveParams) this.third;
+                d0.i appHelpers = this$0.helpers;
+                rh.k_2.d(appHelpers);
+                List list2 = source.candidates();
+                String text = resolveParams.query.d;
+                return appHelpers.M(text, list2);
+        }
+    }
+}

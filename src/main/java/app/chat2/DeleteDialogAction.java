@@ -1,0 +1,41 @@
+package app.chat2;
+
+/**
+ * kind 0 asks to confirm deleting the group. Any other kind hides the dialog and asks to confirm
+ * removing the group photo.
+ */
+public final class DeleteDialogAction implements qh.Function0 {
+    public final int kind;
+    public final o2.b1_2 dialogVisible;
+    public final app.ui2.ChatViewModel viewModel;
+    public final o2.b1_2 dialogState;
+
+    public DeleteDialogAction(o2.b1_2 dialogVisible, app.ui2.ChatViewModel viewModel, o2.b1_2 dialogState, int index) {
+        this.kind = index;
+        this.dialogVisible = dialogVisible;
+        this.viewModel = viewModel;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Here dialogVisible must hold a GroupInfo or the cast throws. The default branch
+                // writes Boolean.FALSE into the same state.
+                String message = StringJoin.join("حذف مجموعة «", ((GroupInfo) dialogVisible.getValue()).name, "» نهائياً؟ ستُحذف رسائلها للجميع.");
+                ConfirmDialogState target = new ConfirmDialogState(message, "حذف المجموعة", new ProfileActionRunner(viewModel, 1), 8);
+                dialogState.setValue(target);
+                break;
+            }
+            default: {
+                dialogVisible.setValue(Boolean.FALSE);
+                String str2 = "حذف صورة المجموعة؟ تعود الصورة الافتراضية عند جميع الأعضاء.";
+                ConfirmDialogState value = new ConfirmDialogState(str2, "حذف الصورة", new ProfileActionRunner(viewModel, 2), 8);
+                dialogState.setValue(value);
+                break;
+            }
+        }
+        return bh.Unit.INSTANCE;
+    }
+}

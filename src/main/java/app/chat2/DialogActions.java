@@ -1,0 +1,75 @@
+package app.chat2;
+
+/**
+ * Menu actions for the chat screen. Every kind hides the menu first, so it never stays open behind
+ * a confirmation.
+ */
+public final class DialogActions implements qh.a_2 {
+    public final int kind;
+
+    public final ChatViewModel viewModel;
+
+    public final o2.b1_2 menuVisible;
+
+    public final o2.b1_2 uiState;
+
+    public final o2.b1_2 confirm;
+
+    /**
+     * This constructor always yields kind 0.
+     */
+    public DialogActions(ChatViewModel chatViewModel, o2.b1_2 mutableState, o2.b1_2 mutableState2, o2.b1_2 mutableState3) {
+        this.kind = 0;
+        this.viewModel = chatViewModel;
+        this.menuVisible = mutableState;
+        this.uiState = mutableState2;
+        this.confirm = mutableState3;
+    }
+
+    @Override
+    public final Object a() {
+        bh.c0_2 unit = bh.c0_2.a;
+        switch (this.kind) {
+            case 0:
+                {
+                    Boolean off = Boolean.FALSE;
+                    this.menuVisible.setValue(off);
+                    // A chat that is already blocked is unblocked right away through
+                    // updateMuteState(false), with no confirmation.
+                    if (((ChatUiState) this.uiState.getValue()).blocked) {
+                        this.viewModel.updateMuteState(false);
+                    } else {
+                        // Otherwise only a ConfirmState is set, and the work waits in the
+                        // ChatActionHandler with id 1 that it holds.
+                        this.confirm.setValue(new ConfirmState(ErrorFormatter.format("حظر ", ((ChatUiState) this.uiState.getValue()).title, "؟ لن يستطيع مراسلتك ولن يجدك في البحث."), null, new ChatActionHandler(this.viewModel, 1), 14));
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Boolean off = Boolean.FALSE;
+                    this.menuVisible.setValue(off);
+                    // Uses handler 0. The text is built from the title current at the moment of
+                    // the tap.
+                    this.confirm.setValue(new ConfirmState(ErrorFormatter.format("حذف محادثتك مع ", ((ChatUiState) this.uiState.getValue()).title, "؟ ستختفي من عندك فقط."), null, new ChatActionHandler(this.viewModel, 0), 14));
+                    return unit;
+                }
+            default:
+                {
+                    Boolean off = Boolean.FALSE;
+                    this.menuVisible.setValue(off);
+                    // Same prompt as kind 0, but with handler 6 and without the blocked check.
+                    this.confirm.setValue(new ConfirmState(ErrorFormatter.format("حظر ", ((ChatUiState) this.uiState.getValue()).title, "؟ لن يستطيع مراسلتك ولن يجدك في البحث."), null, new ChatActionHandler(this.viewModel, 6), 14));
+                    return unit;
+                }
+        }
+    }
+
+    public DialogActions(o2.b1_2 mutableState, o2.b1_2 mutableState2, ChatViewModel chatViewModel, o2.b1_2 mutableState3, int i) {
+        this.kind = i;
+        this.menuVisible = mutableState;
+        this.uiState = mutableState2;
+        this.viewModel = chatViewModel;
+        this.confirm = mutableState3;
+    }
+}

@@ -1,0 +1,348 @@
+package app.chat2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.chat.ChatItem;
+import app.chat.gallery.GalleryKind;
+import app.chat.gallery.GalleryLink;
+import app.chat.sync.ConversationListViewModel;
+import app.chat.sync.UpdateEnabledLambda;
+import app.dialog.TextHistory;
+import app.dispatch.Bits;
+import app.story.Conversation;
+import editor.EditDoc;
+import editor.EditEvent;
+import editor.ERect;
+import editor.ESize;
+import editor.FilterId;
+import editor.Tool;
+import image.editor.EditorViewModel;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
+ * kind expects, so a mismatched pair fails with ClassCastException only when a() runs.
+ */
+public final class DispatchAction implements qh.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public DispatchAction(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ConfirmState confirmState = (ConfirmState) this.target;
+                ((o2.b1_2) this.arg).setValue(null);
+                confirmState.action.a();
+                return bh.c0_2.a;
+            case 1:
+                ChatItem chatItem = (ChatItem) this.target;
+                ((o2.b1_2) this.arg).setValue(chatItem);
+                return bh.c0_2.a;
+            case 2:
+                VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.target;
+                Context context = (Context) this.arg;
+                voiceNoteRecorder.busy.setValue(Boolean.FALSE);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a
+                // context that is not an Activity. The busy flag is reset first, so the recorder
+                // is idle when the user comes back from settings.
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456);
+                context.startActivity(settingsIntent);
+                return bh.c0_2.a;
+            case 3:
+                o2.g0_2 themeState = (o2.g0_2) this.target;
+                u1.u_2 sessionHost = (u1.u_2) this.arg;
+                u1.d_2 sessionState = (u1.d_2) themeState.getValue();
+                return new u1.e_2(sessionHost, sessionState, new e7.g1_2((wh.d_2) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
+            case 4:
+                ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (qh.c_2) this.arg);
+                return bh.c0_2.a;
+            case 5:
+                o2.g0_2 modelSource = (o2.g0_2) this.target;
+                v1.w modelHost = (v1.w) this.arg;
+                v1.m_2 modelState = (v1.m_2) modelSource.getValue();
+                return new v1.n_2(modelHost, modelState, new e7.g1_2((wh.d_2) ((t1.c0_2) modelHost.d.f).getValue(), modelState));
+            case 6:
+                ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
+                Conversation conversation = (Conversation) this.arg;
+                ci.c0_2.x(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0), 3);
+                return bh.c0_2.a;
+            case 7:
+                EditorViewModel editorViewModel = (EditorViewModel) this.target;
+                EditDoc editDoc = (EditDoc) this.arg;
+                rh.k_2.g(editDoc, "doc");
+                ESize sizeValue = editDoc.getSizeValue();
+                int rotationValue = editDoc.getRotationValue();
+                rh.k_2.g(sizeValue, "size");
+                // an odd number of quarter turns swaps width and height
+                boolean quarterTurn = (((rotationValue % 4) + 4) % 4) % 2 == 1;
+                // The double modulo keeps negative turns in 0..3. A rotation of -1 gives ((-1 % 4)
+                // + 4) % 4 = 3, an odd count, so the sides swap.
+                ESize shownSize = quarterTurn ? new ESize(sizeValue.readH(), sizeValue.readW()) : sizeValue;
+                ERect crop = editDoc.getCropValue();
+                // Mirrors the crop's left edge across the shown width. A width of 1000 with crop x
+                // 100 and crop width 300 gives a new x of 600.
+                ERect shiftedCrop = ERect.copyWithDefaults(crop, (shownSize.readW() - crop.readX()) - crop.readWidth(), 0.0f, 0.0f, 0.0f, 14, null);
+                // The horizontal flip toggles the flip flag and carries the mirrored crop. pushDoc
+                // receives a new document rather than a changed one.
+                EditDoc flipped = EditDoc.copyWithDefaults(editDoc, 0, null, 0, !editDoc.isFlipValue(), shiftedCrop, null, null, 0.0f, null, 487, null);
+                editorViewModel.pushDoc(flipped);
+                return bh.c0_2.a;
+            case 8:
+                EditorViewModel viewModel = (EditorViewModel) this.target;
+                qh.a_2 onDone = (qh.a_2) this.arg;
+                // Editing is finished before the caller's callback runs, so onDone sees the final
+                // state.
+                viewModel.finishEditing();
+                onDone.a();
+                return bh.c0_2.a;
+            case 9:
+                ((qh.c_2) this.target).b((Tool) this.arg);
+                return bh.c0_2.a;
+            case 10:
+                ((qh.c_2) this.target).b((FilterId) this.arg);
+                return bh.c0_2.a;
+            case 11:
+                ((qh.c_2) this.target).b((EditEvent) this.arg);
+                return bh.c0_2.a;
+            case 12:
+                p4.x_2 fieldValue = (p4.x_2) this.target;
+                o2.b1_2 fieldState = (o2.b1_2) this.arg;
+                // Writes only when field b or field c differs from the stored value, so an equal
+                // value triggers no state change.
+                if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !rh.k_2.c(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
+                    fieldState.setValue(fieldValue);
+                }
+                return bh.c0_2.a;
+            case 13:
+                y1.s1_2 pipeline = (y1.s1_2) this.target;
+                k4.g_2 transform = (k4.g_2) this.arg;
+                // With no pipeline, the given transform is returned unchanged.
+                if (pipeline != null) {
+                    y2.n_2 listeners = pipeline.c;
+                    k4.g_2 base;
+                    if (listeners.isEmpty()) {
+                        base = pipeline.b;
+                    } else {
+                        // Every listener receives the same accumulator in list order, so later
+                        // listeners see the changes made by earlier ones.
+                        y1.z0_2 accumulator = new y1.z0_2(pipeline.b);
+                        int size = listeners.size();
+                        for (int i = 0; i < size; i++) {
+                            ((qh.c_2) listeners.get(i)).b(accumulator);
+                        }
+                        base = accumulator.b;
+                    }
+                    // The combined result is stored back into the pipeline and, when not null,
+                    // replaces the given transform.
+                    pipeline.b = base;
+                    if (base != null) {
+                        transform = base;
+                    }
+                }
+                return transform;
+            case 14:
+                k4.e_2 eventWrapper = (k4.e_2) this.target;
+                a4.o1_2 navigator = (a4.o1_2) this.arg;
+                k4.n_2 event = (k4.n_2) eventWrapper.a;
+                if (event instanceof k4.m_2) {
+                    k4.m_2 linkEvent = (k4.m_2) event;
+                    k4.o_2 callback = linkEvent.c;
+                    // A registered callback takes the event instead of the default link handling.
+                    if (callback != null) {
+                        callback.a(event);
+                        return bh.c0_2.a;
+                    }
+                    // The ActivityNotFoundException is rethrown as IllegalArgumentException so the
+                    // outer catch drops it. Any other IllegalArgumentException raised while
+                    // launching is dropped too.
+                    try {
+                        String url = linkEvent.a;
+                        // Throws NullPointerException for a null navigator before any url is
+                        // opened.
+                        navigator.getClass();
+                        try {
+                            navigator.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            throw new IllegalArgumentException(Bits.join('.', "Can't open ", url), e);
+                        }
+                    } catch (IllegalArgumentException ignored) {
+                        // a link that no installed app can open is ignored
+                    }
+                } else if (event instanceof k4.l_2) {
+                    k4.o_2 callback2 = ((k4.l_2) event).c;
+                    if (callback2 != null) {
+                        callback2.a(event);
+                    }
+                }
+                return bh.c0_2.a;
+            case 15:
+                y8.k_2 selectionStore = (y8.k_2) this.target;
+                y8.i selection2 = (y8.i) this.arg;
+                // Reading and replacing the list under the store's lock keeps both steps atomic
+                // for other holders of that lock.
+                synchronized (selectionStore.a) {
+                    fi.g1_2 items = selectionStore.b;
+                    Iterable current = (Iterable) items.getValue();
+                    // keeps only the entries before the given one
+                    ArrayList kept = new ArrayList<>();
+                    // Stops at the first equal entry. If none matches, every entry is kept.
+                    for (Object entry : current) {
+                        if (rh.k_2.c((y8.i) entry, selection2)) {
+                            break;
+                        }
+                        kept.add(entry);
+                    }
+                    items.getClass();
+                    items.n(null, kept);
+                }
+                return bh.c0_2.a;
+            case 16:
+                {
+                    z2.b_2 request = (z2.b_2) this.target;
+                    Object wanted = this.arg;
+                    o2.s_2 composer = request.U;
+                    o2.f2_2 slotTable = composer.c;
+                    Collection collection = ch.s_2.U;
+                    // Both searches run only while composer.C is true. Otherwise the starting
+                    // collection is returned as is.
+                    if (composer.C) {
+                        o2.e2_2 reader = slotTable.e();
+                        z2.g_2 found;
+                        try {
+                            // looks for the group or slot that holds the wanted value
+                            int group = 0;
+                            // Matches compare by identity, against either the value itself or the
+                            // one wrapped in an o2.b2_2 holder. A match on a group node records no
+                            // slot, while a match on a slot records its index.
+                            groups: while (true) {
+                                int groupsSize = slotTable.V;
+                                found = null;
+                                if (group >= groupsSize) {
+                                    break;
+                                }
+                                check: {
+                                    if (reader.l(group)) {
+                                        Object node = reader.n(group);
+                                        if (node != wanted) {
+                                            o2.b2_2 holder;
+                                            if (node instanceof o2.b2_2) {
+                                                holder = (o2.b2_2) node;
+                                            } else {
+                                                holder = null;
+                                            }
+                                            if ((holder != null ? holder.a : null) != wanted) {
+                                                break check;
+                                            }
+                                        }
+                                        found = new z2.g_2(group, null);
+                                        break;
+                                    }
+                                }
+                                int[] groupData = reader.b;
+                                int slotStart = o2.h2_2.c(groupData, group);
+                                int next = group + 1;
+                                // Each group takes five ints, and the next group's slot start sits
+                                // at index next * 5 + 4. The last group ends at reader.e. For
+                                // example, group 2 with a slot start of 10 and a next start of 14
+                                // has 4 slots.
+                                int slotCount = (next < reader.c ? groupData[next * 5 + 4] : reader.e) - slotStart;
+                                int slot = 0;
+                                while (slot < slotCount) {
+                                    Object value = reader.h(group, slot);
+                                    if (value != wanted) {
+                                        o2.b2_2 holder;
+                                        if (value instanceof o2.b2_2) {
+                                            holder = (o2.b2_2) value;
+                                        } else {
+                                            holder = null;
+                                        }
+                                        if ((holder != null ? holder.a : null) != wanted) {
+                                            slot++;
+                                            continue;
+                                        }
+                                    }
+                                    found = new z2.g_2(group, slot);
+                                    break groups;
+                                }
+                                group = next;
+                            }
+                        } finally {
+                            // The reader is closed even when the search throws.
+                            reader.c();
+                        }
+                        if (found != null) {
+                            int foundGroup = found.a;
+                            Integer foundSlot = found.b;
+                            // A second reader is opened because the first one is already closed
+                            // when the result is built.
+                            if (composer.C) {
+                                o2.e2_2 secondReader = slotTable.e();
+                                try {
+                                    collection = r3.c_2.l0(secondReader, foundGroup, foundSlot);
+                                } finally {
+                                    secondReader.c();
+                                }
+                            }
+                            collection = ch.m_2.K0(collection, composer.H());
+                        }
+                    }
+                    return collection;
+                }
+            case 17:
+                ((z8.m_2) this.target).e((y8.i) this.arg, false);
+                return bh.c0_2.a;
+            case 18:
+                yi.p_2 call = (yi.p_2) this.target;
+                ci.m1_2 job = (ci.t1_2) this.arg;
+                // The call is cancelled before the job is completed with g(null).
+                call.cancel();
+                job.g(null);
+                return bh.c0_2.a;
+            case 19:
+                ((o2.b1_2) this.arg).setValue(((GalleryLink) this.target).hit);
+                return bh.c0_2.a;
+            case 20:
+                ((qh.c_2) this.target).b(((GalleryLink) this.arg).item);
+                return bh.c0_2.a;
+            case 21:
+                ((o2.b1_2) this.arg).setValue(((GalleryKind) this.target).name());
+                return bh.c0_2.a;
+            default:
+                // Any kind above 21 lands here.
+                return ((zh.k_2) this.target).b((CharSequence) this.arg);
+        }
+    }
+
+    /**
+     * This constructor fixes kind 14, with the wrapper as target and the navigator as arg.
+     */
+    public DispatchAction(y1.s1_2 pipeline, k4.e_2 eventWrapper, a4.o1_2 navigator) {
+        this.kind = 14;
+        this.target = eventWrapper;
+        this.arg = navigator;
+    }
+
+    /**
+     * This constructor fixes kind 15. selectionStore is the target, and selection2 is the entry to
+     * trim at.
+     */
+    public DispatchAction(y8.k_2 selectionStore, y8.i selection2, boolean flag) {
+        this.kind = 15;
+        this.target = selectionStore;
+        this.arg = selection2;
+    }
+}

@@ -1,0 +1,113 @@
+package app.chat2;
+
+import app.story.Message2;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Variant 1 prunes the pending overlay against freshly loaded messages; every other variant passes
+ * its text to setErrorMessage.
+ */
+public final class DraftFlowCollector implements fi.j_2 {
+
+    public final int variant;
+    public final ChatViewModel owner;
+
+    public DraftFlowCollector(ChatViewModel same, int variant) {
+        this.variant = variant;
+        this.owner = same;
+    }
+
+    @Override
+    public final Object m(Object arg1, fh.c_2 arg2) {
+
+        switch (variant) {
+            case 0: {
+                String text = (String) arg1;
+                ChatViewModel owner = this.owner;
+                owner.getClass();
+
+                rh.k_2.g(text, "text");
+                owner.setErrorMessage(text);
+                return bh.c0_2.a;
+            }
+
+            case 1: {
+                List<Message2> loaded = (List<Message2>) arg1;
+
+                fi.g1_2 jobProgress = this.owner.sheetState;
+                fi.g1_2 chatPane = jobProgress;
+                Overlay list = (Overlay) jobProgress.getValue();
+                Map edits = list.edits;
+                Set hidden = list.hidden;
+                // With no edits and no hidden ids there is nothing to prune.
+                if (!edits.isEmpty() || !hidden.isEmpty()) {
+                    Iterable loadedItems = (Iterable) loaded;
+                    int capacity = ch.z_2.c0(ch.n_2.u(loadedItems, 10));
+                    if (capacity < 16) capacity = 16;
+                    // Messages are indexed by id; with duplicate ids the later one wins.
+                    LinkedHashMap byId = new LinkedHashMap(capacity);
+                    for (Object element : loadedItems) {
+                        Object p1 = element;
+                        Message2 it = (Message2) p1;
+                        byId.put(it.id, p1);
+                    }
+
+                    Map keptEdits = new LinkedHashMap();
+
+                    for (Map.Entry entry : (Set<Map.Entry>) edits.entrySet()) {
+                        String mid = (String) entry.getKey();
+                        bh.l_2 target = (bh.l_2) entry.getValue();
+                        Message2 dbMsg = (Message2) byId.get(mid);
+                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && rh.k_2.c(dbMsg.text, target.U))) {
+                            // dropped: the message is gone, deleted or already shows this edit
+                        } else {
+                            keptEdits.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+
+                    Set keptHidden = new HashSet();
+                    // A hidden id stays only while its message exists and isn't deleted.
+                    for (Object hiddenId : (Iterable) hidden) {
+                        Object p1 = hiddenId;
+                        Message2 msg = (Message2) byId.get((String) p1);
+                        if (msg == null || msg.deleted) {
+                            // dropped: the message is gone or deleted
+                        } else {
+                            keptHidden.add(p1);
+                        }
+                    }
+
+                    // Writes only when pruning removed something. Set and Map equality compare
+                    // contents, so a HashSet matches any set with the same ids.
+                    if (!keptEdits.equals(edits) || !keptHidden.equals(hidden)) {
+                        Object expect;
+                        Object prev;
+                        // Repeats until chatPane.k(prev, expect) returns true; expect is built
+                        // from the pruned collections, not from prev.
+                        do {
+                            prev = chatPane.getValue();
+
+                            expect = new Overlay(keptEdits, keptHidden);
+
+                        } while (!chatPane.k(prev, expect));
+                    }
+
+                }
+                return bh.c0_2.a;
+
+            }
+
+            default: {
+                String text2 = (String) arg1;
+                this.owner.setErrorMessage(text2);
+                return bh.c0_2.a;
+            }
+
+        }
+    }
+}

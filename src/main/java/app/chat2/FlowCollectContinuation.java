@@ -1,0 +1,28 @@
+package app.chat2;
+
+import app.flow.ResumeDispatcher;
+import java.util.Iterator;
+
+/**
+ * Continuation for collectFailedKeys that holds its loop position across suspension.
+ */
+public final class FlowCollectContinuation extends hh.c_2 {
+    public Iterator iterator;
+    public Object lastValue;
+    public int label;
+    public final ResumeDispatcher flow;
+
+    public FlowCollectContinuation(ResumeDispatcher flow, fh.c_2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.lastValue = result;
+        // Setting the sign bit marks a resumed call, so collectFailedKeys continues at label
+        // instead of starting over.
+        this.label |= 0x80000000;
+        return this.flow.collectFailedKeys(null, this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.chat2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GraphicsLayerModifier implements Function1 {
+    public final int mode;
+    public final boolean pressed;
+    public final o2.r2_2 alphaState;
+
+    public GraphicsLayerModifier(boolean pressed, o2.r2_2 alphaState, int mode) {
+        this.mode = mode;
+        this.pressed = pressed;
+        this.alphaState = alphaState;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int start = mode;
+        h3.j0_2 layer = (h3.j0_2) obj;
+        // Mode 0: layer.i gets the alpha state, and layer.b gets 1.0 when pressed, else 0.45.
+        switch (start) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                float finalAlpha = (((Number) alphaState.getValue()).floatValue());
+
+                layer.i(finalAlpha);
+
+                float scale = 0.45f;
+
+                if (pressed) {
+                    scale = 1.0f;
+                }
+                layer.b(scale);
+                return Unit.INSTANCE;
+            }
+        }
+        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+        // Other modes, not pressed, with p from alphaState: layer.b gets 1 - 0.65p, and layer.j
+        // and layer.k get 1 - 0.18p. Example: p = 1 gives 0.35, 0.82, 0.82. Pressed sets only
+        // layer.b to 0.45.
+        if (!pressed) {
+            float p = (((Number) alphaState.getValue()).floatValue());
+
+            float scaleX = 1.0f - (p * 0.65f);
+            layer.b(scaleX);
+
+            p = (((Number) alphaState.getValue()).floatValue());
+
+            float scaleY = 1.0f - (p * 0.18f);
+            layer.j(scaleY);
+
+            p = (((Number) alphaState.getValue()).floatValue());
+
+            float fromVal = 1.0f - (p * 0.18f);
+            layer.k(fromVal);
+        } else {
+            layer.b(0.45f);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package app.chat2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
+ * runs mh.k_2.S on the file and yields bh.c0_2.a.
+ */
+public final class ImageCompressor extends hh.i implements qh.e_2 {
+    public final File file;
+    public final int variant;
+
+    public ImageCompressor(File file, fh.c_2 continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.file = file;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ci.z_2 coroutineScope = (ci.z_2) obj;
+        fh.c_2 continuation = (fh.c_2) obj2;
+        switch (this.variant) {
+            case 0:
+                // Variant 0 returns what t computes; variant 1 drops it and returns bh.c0_2.a.
+                return ((ImageCompressor) q(continuation, coroutineScope)).t(bh.c0_2.a);
+            default: {
+                ImageCompressor compressor = (ImageCompressor) q(continuation, coroutineScope);
+                bh.c0_2 unit = bh.c0_2.a;
+                compressor.t(unit);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The copy keeps the file and variant.
+     */
+    @Override
+    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+        switch (this.variant) {
+            case 0:
+                return new ImageCompressor(this.file, continuation, 0);
+            default:
+                return new ImageCompressor(this.file, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        switch (this.variant) {
+            case 0: {
+                File file = this.file;
+                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                y.c_2.h0(result);
+                // The whole file is read into memory.
+                byte[] inData = mh.k_2.V(file); // original bytes
+                byte[] bytes;
+                bh.l_2 ret = null;
+
+                // already small and already WebP (RIFF....WEBP header): used as is
+                if (inData.length <= 204800) {
+                    if (inData.length > 12 && inData[0] == 82 && inData[1] == 73 && inData[8] == 87 && inData[9] == 69 && inData[10] == 66 && inData[11] == 80) {
+                        bytes = inData;
+                        ret = new bh.l_2(bytes, "image/webp");
+                        return ret;
+                    }
+                }
+
+                // otherwise re-encoded as WebP at decreasing scale and quality
+                String mime = "image/webp";
+
+                // Null when the bytes can't be decoded, which skips straight to returning null.
+                Bitmap bitmap = BitmapFactory.decodeByteArray(inData, 0, inData.length);
+
+                if (bitmap != null) {
+
+                    try {
+                        // Up to four scales times five qualities makes 20 encodes. The first
+                        // result that fits wins, so the larger scale and higher quality are tried
+                        // first.
+                        List scales = ch.n_2.O(new Float[]{(float) 1.0, (float) 0.85, (float) 0.7, (float) 0.55});
+                        Iterator scaleIt = scales.iterator();
+
+                        while (scaleIt.hasNext()) {
+                            Object element = scaleIt.next();
+                            float scaleFactor = ((Number) element).floatValue();
+
+                            float maxPx = 512.0f;
+
+                            // The longest side is capped at 512 px, then scaled. Example:
+                            // 2048x1024 at 0.85 gives 0.25 × 0.85 = 0.2125, about 435x218; a
+                            // 300x200 image at 1.0 keeps its size.
+                            float factor = Math.min(1.0F, maxPx / Math.max(bitmap.getWidth(), bitmap.getHeight())) * scaleFactor;
+
+                            int width = th.a_2.I((float) bitmap.getWidth() * factor);
+                            // createScaledBitmap rejects sizes below 1, so a very thin image keeps
+                            // at least one pixel.
+                            width = Math.max(1, width);
+
+                            int height = th.a_2.I((float) bitmap.getHeight() * factor);
+                            height = Math.max(1, height);
+
+                            Bitmap scaled;
+
+                            // At the same size the decoded bitmap is reused, and the finally below
+                            // must then leave it alone.
+                            if (width == bitmap.getWidth() && height == bitmap.getHeight()) {
+                                scaled = bitmap;
+
+                            } else {
+                                Bitmap bmpScaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
+
+                                rh.k_2.f(bmpScaled, "createScaledBitmap(...)");
+                                scaled = bmpScaled;
+                            }
+
+                            try {
+
+                                Iterator qualityIt = ch.n_2.O(new Integer[]{90, 80, 70, 60, 50}).iterator();
+
+                                // each quality is tried at this scale until the result fits in 204800 bytes
+                                while (qualityIt.hasNext()) {
+
+                                    Object qualityObj = qualityIt.next();
+                                    int quality = ((Number) qualityObj).intValue();
+
+                                    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+
+                                    // WEBP_LOSSY exists from API 30, where plain WEBP is
+                                    // deprecated.
+                                    Bitmap.CompressFormat compressFormat = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
+                                    scaled.compress(compressFormat, quality, outputStream);
+
+                                    // 204800 bytes is 200 × 1024.
+                                    if (outputStream.size() <= 204800) {
+
+                                        byte[] file2 = outputStream.toByteArray();
+                                        return new bh.l_2(file2, mime);
+                                    }
+
+                                }
+
+                            } finally {
+                                // Only a scaled copy is recycled here; the outer finally recycles
+                                // the decoded bitmap, on early return too.
+                                if (scaled != bitmap) {
+                                    scaled.recycle();
+                                }
+                            }
+                        }
+
+                    } finally {
+                        bitmap.recycle();
+                    }
+                }
+
+                // null when the image can't be decoded or no attempt fits
+                return ret;
+            }
+            default: {
+
+                File file3 = this.file;
+                gh.a_2 coroutineSingletons2 = gh.a_2.COROUTINE_SUSPENDED;
+                y.c_2.h0(result);
+                mh.k_2.S(file3);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

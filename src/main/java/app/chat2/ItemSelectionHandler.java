@@ -1,0 +1,68 @@
+package app.chat2;
+
+import app.media3.UploadView;
+import app.story.Message;
+import app.ui2.MessageJobContinuation;
+import java.util.Map;
+
+/**
+ * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
+ * Map for kind 0 and a ChatUiState for the other kinds, or the cast fails.
+ */
+public final class ItemSelectionHandler implements qh.c_2 {
+    public final int kind;
+    public final ChatMediaViewModel $viewModel;
+    public final ChatViewModel $listViewModel;
+    public final o2.b1_2 $itemsState;
+
+    public ItemSelectionHandler(ChatMediaViewModel viewModel, ChatViewModel listViewModel, o2.b1_2 itemsState, int kind) {
+        this.kind = kind;
+        this.$viewModel = viewModel;
+        this.$listViewModel = listViewModel;
+        this.$itemsState = itemsState;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    String key = (String) obj;
+                    rh.k_2.g(key, "key");
+                    // A key found in the map starts a job on the media view model for that upload.
+                    // A missing key starts a job on the list view model, passing the key.
+                    final UploadView upload = (UploadView) ((Map) this.$itemsState.getValue()).get(key);
+                    if (upload != null) {
+                        ChatMediaViewModel chatMediaViewModel = this.$viewModel;
+                        chatMediaViewModel.getClass();
+                        ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new SyncLambda(chatMediaViewModel, upload, null, 1), 3);
+                    } else {
+                        ChatViewModel chatViewModel = this.$listViewModel;
+                        chatViewModel.getClass();
+                        ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3);
+                    }
+                    return bh.c0_2.a;
+                }
+            default:
+                {
+                    MessageOption option = (MessageOption) obj;
+                    rh.k_2.g(option, "v");
+                    Message selected = ((ChatUiState) this.$itemsState.getValue()).selectedMessage;
+                    ChatMediaViewModel chatMediaViewModel = this.$viewModel;
+                    chatMediaViewModel.getClass();
+                    String chatId = chatMediaViewModel.chatId;
+                    // The job starts only when both the chat id and the current user id are
+                    // non-null. Otherwise the option is dropped.
+                    if (chatId != null) {
+                        String userId = chatMediaViewModel.currentUserId();
+                        if (userId != null) {
+                            ci.c0_2.x(androidx.lifecycle.t0.h(chatMediaViewModel), null, null, new MessageJobContinuation(chatMediaViewModel, chatId, userId, option, selected, null, 20), 3);
+                        }
+                    }
+                    // The selection is cleared in every case, even when no job was started.
+                    this.$listViewModel.clearSelection();
+                    return bh.c0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.chat2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Visual transformation that styles formatting markers and highlighted segments without changing
+ * the text.
+ */
+public final class LinkifyTransformer implements p4.e0_2 {
+    public final app.richtext.RichFmt layout;
+    public final RichTextStyles style;
+    public final long linkColor;
+    public final long highlightColor;
+
+    public LinkifyTransformer(app.richtext.RichFmt rich, RichTextStyles styleSet, long linkColor, long highlightColor) {
+        this.layout = rich;
+        this.style = styleSet;
+        this.linkColor = linkColor;
+        this.highlightColor = highlightColor;
+    }
+
+    /**
+     * The offset mapping is always identity, so the returned text must contain exactly the input's
+     * characters. Plain text returns the input untouched.
+     */
+    @Override
+    public final p4.c0_2 c(k4.g_2 text) {
+        rh.Intrinsics.checkNotNullParameter(text, "text");
+        String string_ = text.V;
+        List spans = app.richtext.RichFormat.MARKERS;
+        app.richtext.RichFmt raw = this.layout;
+        boolean hasFormatting = app.richtext.RichFormat.hasFormatting(string_, raw);
+        p4.d0_2 identity = p4.p_2.a;
+        if (!hasFormatting) {
+            return new p4.c0_2(text, identity);
+        }
+        k4.d_2 b = new k4.d_2();
+        ArrayList lines = app.richtext.RichFormat.splitLines(string_, raw);
+        int size = lines.size();
+        int aStart = 0;
+        int lineIndex = 0;
+        while (lineIndex < size) {
+            Object element = lines.get(lineIndex);
+            lineIndex++;
+            int index = aStart + 1;
+            // Guards the line counter against int overflow.
+            if (aStart < 0) {
+                app.common.CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            app.richtext.RichLine line = (app.richtext.RichLine) element;
+            // A newline goes before every line except the first, restoring the separators between
+            // split lines.
+            if (aStart > 0) {
+                b.U.append('\n');
+            }
+            app.richtext.LineInfo le = line.info;
+            ArrayList segs = line.segments;
+            // The span from info.start to info.end is drawn in linkColor with a decoration. An
+            // empty span adds nothing.
+            if (le.end > le.start) {
+                o4.r_2 textDecoration_ = o4.r_2.a0_3;
+                int i = b.g(new k4.h0_2(this.linkColor, 0L, textDecoration_, null, null, null, null, 0L, null, null,
+                        null, 0L, null, null, 65530));
+                try {
+                    app.richtext.LineInfo r_ = line.info;
+                    String prefix = string_.substring(r_.start, r_.end);
+                    rh.Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
+                    b.a(prefix);
+                } finally {
+                    // The style is popped in finally, so a failing substring cannot leave it open
+                    // for later lines.
+                    b.e(i);
+                }
+            }
+            app.call3.SpanOptions options = new app.call3.SpanOptions(16);
+            k4.h0_2 background = new k4.h0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                    this.highlightColor, null, null, 63487);
+            RichTextRenderer.appendSegments(b, segs, this.style, options, background, null, null, false, false);
+            int segCount = segs.size();
+            int i3 = 0;
+            while (i3 < segCount) {
+                Object element2 = segs.get(i3);
+                i3++;
+                app.richtext.Segment segment = (app.richtext.Segment) element2;
+                // Only segments with a non-negative highlightIndex get the highlight background
+                // over their start..end range.
+                if (segment.attrs.highlightIndex >= 0) {
+                    k4.h0_2 highlight = new k4.h0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                            this.highlightColor, null, null, 63487);
+                    k4.c_2 range = new k4.c_2(highlight, segment.start, segment.end, 8);
+                    b.W.add(range);
+                }
+            }
+            aStart = index;
+        }
+        k4.g_2 annotatedText2 = b.h();
+        // The identity mapping requires the rebuilt text to equal the input. Any mismatch falls
+        // back to the unstyled text.
+        if (rh.Intrinsics.areEqual(annotatedText2.V, string_)) {
+            return new p4.c0_2(annotatedText2, identity);
+        }
+        return new p4.c0_2(text, identity);
+    }
+
+    /**
+     * Transformers that differ only in highlightColor compare equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof LinkifyTransformer) {
+            LinkifyTransformer that = (LinkifyTransformer) other;
+            if (rh.Intrinsics.areEqual(that.layout, this.layout) && rh.Intrinsics.areEqual(that.style, this.style)
+                    && h3.r_2.c(that.linkColor, this.linkColor)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        app.richtext.RichFmt layout = this.layout;
+        int i = (layout != null ? layout.spans.hashCode() : 0) * 31;
+        return this.style.hashCode() + i;
+    }
+}

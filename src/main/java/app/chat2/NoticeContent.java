@@ -1,0 +1,130 @@
+package app.chat2;
+
+import androidx.compose.foundation.layout.d_2;
+import app.dispatch3.SnapshotLock;
+import app.media.ActionHandler;
+import app.media5.ComposeValueState;
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.media5.EmptyMarker;
+import app.media5.MutableState;
+import app.ui2.PermissionAction;
+import app.util.AppUtils;
+import app.whisper2.ActionRef;
+import app.call.Callback;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import graphics.Color3;
+import intrinsics.FunctionReference;
+import lang.Unit;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import shapes.CornerShapeKt;
+import app.theme.ColorPalettes;
+import app.theme.Spacing;
+import theme.ThemePalette;
+
+/**
+ * Composable body for the notice area. Each callback is remembered and rebuilt only when its
+ * inputs change.
+ */
+public final class NoticeContent implements Function2 {
+   public final ChatViewModel viewModel;
+   public final ThemePalette theme;
+   public final MutableState state;
+   public final ChatMediaViewModel navigator;
+   public final ConfigWrapper hostState;
+   public final MutableState extra;
+   public final Callback onBack;
+   public final MutableState onNavigate;
+   public final ComposeValueState listState;
+
+   public NoticeContent(ChatViewModel viewModel, ThemePalette theme, MutableState state, ChatMediaViewModel navigator, ConfigWrapper hostState, MutableState extra, Callback onBack, MutableState onNavigate, MutableState listState) {
+      this.viewModel = viewModel;
+      this.theme = theme;
+      this.state = state;
+      this.navigator = navigator;
+      this.hostState = hostState;
+      this.extra = extra;
+      this.onBack = onBack;
+      this.onNavigate = onNavigate;
+      this.listState = listState;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      int changed = (Integer) changedArg;
+      // Skips the whole body when the low two bits of changed equal 2 and the composer allows
+      // skipping.
+      if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+         ChatViewModel viewModel = this.viewModel;
+         boolean viewModelChanged = composer.changedInstance(viewModel);
+         // Remembered values are read in call order. Reordering these blocks would hand each one
+         // another's slot.
+         Object showNotice = composer.rememberedValue();
+         EmptyMarker empty = ComposerEmpty.EMPTY;
+         if (viewModelChanged || showNotice == empty) {
+            // The reference is bound to showNotice on the current viewModel and rebuilt when that
+            // instance changes.
+            ActionRef ref = new ActionRef(1, viewModel, ChatViewModel.class, "showNotice", "showNotice(Ljava/lang/String;)V", 0, 0, 11);
+            composer.updateRememberedValue(ref);
+            showNotice = ref;
+         }
+
+         FunctionReference showNoticeRef = (FunctionReference) showNotice;
+         int page = ((Number) this.onNavigate.getValue()).intValue();
+         boolean listFlag = (Boolean) this.listState.getValue();
+         Modifier2 fillModifier = d_2.c(ModifierCompanion.INSTANCE, 1.0F);
+         ThemePalette theme = this.theme;
+         // Mixes 97 percent of the surface color with the default color for the glass background.
+         long background = ColorPalettes.blend(0.97F, theme.surface, Color3.DEFAULT);
+         float radius = Spacing.medium;
+         Modifier2 glassModifier = AppUtils.applyGlassEffectDefault(fillModifier, background, CornerShapeKt.of(radius, radius), theme.glassBorder, theme.glassHighlight);
+         boolean noticeChanged = composer.changedInstance(viewModel);
+         Object noticeHandler = composer.rememberedValue();
+         if (noticeChanged || noticeHandler == empty) {
+            noticeHandler = new StateActionHandler(viewModel, 0);
+            composer.updateRememberedValue(noticeHandler);
+         }
+
+         Function1 onNotice = (Function1) noticeHandler;
+         MutableState state = this.state;
+         boolean stateChanged = composer.changed(state);
+         ChatMediaViewModel navigator = this.navigator;
+         // Bitwise OR rather than short-circuit, so every changed call runs on every composition
+         // and slot reads stay aligned.
+         boolean navigatorChanged = stateChanged | composer.changedInstance(navigator);
+         ConfigWrapper hostState = this.hostState;
+         boolean hostChanged = navigatorChanged | composer.changed(hostState);
+         MutableState extra = this.extra;
+         // The handler captures five values, and a change to any of them rebuilds it.
+         boolean actionChanged = hostChanged | composer.changed(extra) | composer.changedInstance(viewModel);
+         Object actionValue = composer.rememberedValue();
+         if (actionChanged || actionValue == empty) {
+            ActionHandler handler = new ActionHandler(navigator, hostState, viewModel, state, extra, 6);
+            composer.updateRememberedValue(handler);
+            actionValue = handler;
+         }
+
+         Function1 onAction = (Function1) actionValue;
+         Function1 onShowNotice = (Function1) showNoticeRef;
+         Callback onBack = this.onBack;
+         boolean backChanged = composer.changedInstance(onBack);
+         Object backValue = composer.rememberedValue();
+         if (backChanged || backValue == empty) {
+            backValue = new PermissionAction(onBack, 6);
+            composer.updateRememberedValue(backValue);
+         }
+
+         // The trailing 0 and 4 are the change and default flags for apply.
+         SnapshotLock.apply(onNotice, glassModifier, null, onAction, hostState, onShowNotice, (Function0) backValue, page, listFlag, composer, 0, 4);
+      } else {
+         // When skipped, remembered callbacks and child groups keep their previous values.
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,48 @@
+package app.chat2;
+
+/**
+ * Every kind, including default, does the same thing. $state.active is read at call time, not at
+ * construction, and is passed to the callback even when it is null.
+ */
+public final class PendingIntegerAction implements qh.a_2 {
+    public final int kind;
+    public final qh.c_2 $callback;
+    public final AttachUi $state;
+
+    public PendingIntegerAction(qh.c_2 callback, AttachUi state, int kind) {
+        this.kind = kind;
+        this.$callback = callback;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    Integer active = this.$state.active;
+                    this.$callback.b(active);
+                    break;
+                }
+            case 1:
+                {
+                    Integer active = this.$state.active;
+                    this.$callback.b(active);
+                    break;
+                }
+            case 2:
+                {
+                    Integer active = this.$state.active;
+                    this.$callback.b(active);
+                    break;
+                }
+            default:
+                {
+                    Integer active = this.$state.active;
+                    this.$callback.b(active);
+                    break;
+                }
+        }
+        return bh.c0_2.a;
+    }
+}

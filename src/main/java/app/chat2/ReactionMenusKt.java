@@ -1,0 +1,832 @@
+package app.chat2;
+
+import actions.ClickLambdas;
+import actions.SaveAction;
+import attachments.Attachment;
+import attachments.AttachmentKind;
+import components.AppIcons;
+import components.InputState;
+import components.MenuAction;
+import components.SheetsKt;
+import dialogs.CallbackLambdas;
+import dialogs.DialogRestart;
+import dialogs.FocusEffect;
+import dialogs.RenameDialogContent;
+import forward.ForwardSheetContent;
+import input.TextFieldStateKt;
+import java.util.List;
+import model.Message;
+import app.story.MessageType;
+import modifiers.ModifiersKt;
+import presence.Presence;
+import sheets.ContentLambdas;
+import sheets.DecorationLambdas;
+import sheets.SheetRestart;
+import sheets.UserInfoContent;
+import sheets.ValueChangeLambdas;
+import theme.AppColors;
+import theme.AppThemeKt;
+import app.theme.AppTypography;
+import theme.Corners;
+import theme.TextStyleKt;
+import users.UserInfoRestart;
+
+/**
+ * Chat sheets, menus and inputs. Every function here follows the same shape: build a bitmask of
+ * which arguments changed, run the body or take the else branch, and always register a restart
+ * object that carries the caller's original changed value rather than the computed mask.
+ */
+public abstract class ReactionMenusKt {
+
+    // Emoji offered in the quick reaction bar.
+    public static final List<String> quickReactions = ch.n_2.O("\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDC4D", "\uD83D\uDE0D", "\uD83D\uDE22", "\uD83D\uDE2E");
+
+    public static final void showListSheet(
+            final List items,
+            final qh.a_2 onDismiss,
+            final float maxHeightFraction,
+            o2.s_2 composer,
+            final int changed) {
+        rh.k_2.g(items, "items");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(-622142358);
+        // Each argument owns a 3-bit slot where the higher bit means changed and the lower means
+        // unchanged. Here items uses 4/2 and maxHeightFraction uses 256/128, while onDismiss's
+        // slot (16) comes only from the caller's bits. The mask 0x93 equals 146 only when all
+        // three slots report unchanged and bit 0 is clear.
+        int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.c(maxHeightFraction) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            x1.d_2 shape = x1.e_2.b(Corners.medium);
+            SheetsKt.ModalSheet(onDismiss, 0.0F, false, a3.d_2.W, null,
+                    w2.h_2.d(-1924843456, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer),
+                    composer, 199734, 20);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            // The original changed value is stored, not dirty, so a re-run compares its arguments
+            // afresh.
+            scope.d = new ListSheetRestart(items, onDismiss, maxHeightFraction, changed, 0);
+        }
+    }
+
+    public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
+            final qh.a_2 onDismiss, o2.s_2 composer, final int changed) {
+        rh.k_2.g(targets, "targets");
+        rh.k_2.g(onPick, "onPick");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(1570227099);
+        // The slots are message 4/2, targets 32/16 and onPick 256/128. onDismiss at 2048/1024 is
+        // never compared here, so only the caller's bits decide whether it counts as changed.
+        int dirty = (composer.h(message) ? 4 : 2) | changed | (composer.h(targets) ? 32 : 16)
+                | (composer.h(onPick) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            // onDismiss's slot is not forwarded; the flags are a fixed constant.
+            SheetsKt.TaggedSheet(onDismiss, 0.0F, "forward_sheet",
+                    w2.h_2.d(-2124813705,
+                            new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer),
+                    composer, 3462, 2);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new SheetRestart(message, targets, onPick, onDismiss, changed, 14);
+        }
+    }
+
+    /**
+     * Bits in defaults mark arguments the caller left out: 0x10 maxLines, 0x20 singleLine, 0x40
+     * focusRequester, 0x80 enabled and 0x100 keyAction. An omitted argument gets both bits of its
+     * slot forced on, so the skip test sees it as unchanged. Its fallback value is substituted
+     * only inside the running branch. label and modifier are never compared and rely on the
+     * caller's bits.
+     */
+    public static final void textInput(
+            String value,
+            qh.c_2 onValueChange,
+            String label,
+            a3.r_2 modifier,
+            int maxLines,
+            boolean singleLine,
+            f3.p_2 focusRequester,
+            boolean enabled,
+            qh.a_2 keyAction,
+            o2.s_2 composer,
+            final int changed,
+            final int defaults) {
+        rh.k_2.g(value, "value");
+        rh.k_2.g(onValueChange, "onValueChange");
+        composer.b0(-156452679);
+        int dirty = (composer.f(value) ? 4 : 2) | changed;
+        // onValueChange is compared only when the caller has not already settled its slot (0x30).
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onValueChange) ? 32 : 16;
+        }
+        int maxLinesDefault = defaults & 0x10;
+        if (maxLinesDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.d(maxLines) ? 16384 : 8192;
+        }
+        int singleLineDefault = defaults & 0x20;
+        if (singleLineDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composer.g(singleLine) ? 131072 : 65536;
+        }
+        int requesterDefault = defaults & 0x40;
+        f3.p_2 requester;
+        if (requesterDefault != 0) {
+            dirty |= 0x180000;
+            requester = focusRequester;
+        } else if ((0x180000 & changed) == 0) {
+            requester = focusRequester;
+            dirty |= composer.f(focusRequester) ? 1048576 : 524288;
+        } else {
+            requester = focusRequester;
+        }
+        int enabledDefault = defaults & 0x80;
+        if (enabledDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((0xc00000 & changed) == 0) {
+            dirty |= composer.g(enabled) ? 8388608 : 4194304;
+        }
+        int keyActionDefault = defaults & 0x100;
+        int dirtyAll;
+        qh.a_2 action;
+        if (keyActionDefault != 0) {
+            dirtyAll = dirty | 0x6000000;
+            action = keyAction;
+        } else {
+            action = keyAction;
+            dirtyAll = dirty | (composer.h(keyAction) ? 67108864 : 33554432);
+        }
+        // The mask 0x2492493 covers bit 0 plus the low bit of all ten slots. 38347922 is that mask
+        // without bit 0, meaning every slot reports unchanged.
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+            // The restart below passes defaults unchanged, so on a re-run the same fallbacks are
+            // applied again and the substituted values it also carries are overwritten.
+            if (maxLinesDefault != 0) {
+                maxLines = 1;
+            }
+            if (singleLineDefault != 0) {
+                singleLine = false;
+            }
+            if (requesterDefault != 0) {
+                requester = null;
+            }
+            if (enabledDefault != 0) {
+                enabled = false;
+            }
+            if (keyActionDefault != 0) {
+                action = null;
+            }
+
+            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            x1.d_2 shape = x1.e_2.b(Corners.small);
+
+            InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
+            p4.x_2 fieldValue = state.currentValue();
+
+            k4.q0_2 textStyle = k4.q0_2.a(
+                    AppTypography.body,
+                    colors.text,
+                    0L,
+                    null, null, null,
+                    0L,
+                    0,
+                    3,
+                    0L,
+                    null,
+                    16711678);
+
+            h3.o0_2 solidColor = new h3.o0_2(colors.accent);
+
+            // IME action 7 when a key action is set, otherwise 1
+            y1.t0 keyboardOptions = new y1.t0(0, null, 0, action != null ? 7 : 1, 119);
+
+            // 0x4000000 alone in the keyAction slot means the caller passed a different action.
+            // When keyAction was defaulted the slot is 0x6000000, which never matches, so the
+            // cached wrapper around the null action is kept.
+            boolean actionChanged = (dirtyAll & 0xe000000) == 67108864;
+            Object cachedAction = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // The wrapper is rebuilt only on a new action or on the first run, and otherwise
+            // reused across runs.
+            if (actionChanged || cachedAction == empty) {
+                cachedAction = new CallbackLambdas(10, action);
+                composer.k0(cachedAction);
+            }
+
+            qh.c_2 onKeyboardAction = (qh.c_2) cachedAction;
+
+            y1.s0_2 sendAction = new y1.s0_2(onKeyboardAction, null, null, null, 62);
+
+            a3.r_2 base = a3.o_2.b;
+            // The focus modifier is chained only when a requester exists. Without one, modifier is
+            // extended by the bare base.
+            a3.r_2 focused = modifier.d(requester != null ? androidx.compose.ui.focus.a_2.a(base, requester) : base);
+
+            // Non-short-circuit | keeps the state comparison running on every pass, even when the
+            // onValueChange slot (0x70 == 32) already reports a change.
+            boolean stateChanged = composer.f(state) | (dirtyAll & 0x70) == 32;
+            Object cachedChange = composer.O();
+            if (stateChanged || cachedChange == empty) {
+                cachedChange = new ValueChangeLambdas(state, onValueChange, 3);
+                composer.k0(cachedChange);
+            }
+
+            // dirtyAll << 9 & 0xe000000 moves singleLine's slot from bits 16–18 up to bits 25–27.
+            // dirtyAll >> 12 & 0xe moves maxLines' slot from bits 13–15 down to bits 1–3. If the
+            // argument order changes, these shifts must change with it.
+            y1.i.b(
+                    fieldValue,
+                    (qh.c_2) cachedChange,
+                    focused,
+                    false,
+                    textStyle,
+                    keyboardOptions,
+                    sendAction,
+                    singleLine,
+                    0,
+                    maxLines,
+                    null,
+                    null,
+                    null,
+                    solidColor,
+                    w2.h_2.d(108989046, new DecorationLambdas(shape, colors, state, label, 9), composer),
+                    composer,
+                    dirtyAll << 9 & 0xe000000,
+                    dirtyAll >> 12 & 0xe | 0x30000,
+                    14872);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            // requester and action may already hold their fallback nulls here; defaults still
+            // marks them, so the next run substitutes them again.
+            scope.d = new TextInputRestart(
+                    value,
+                    onValueChange,
+                    label,
+                    modifier,
+                    maxLines,
+                    singleLine,
+                    requester,
+                    enabled,
+                    action,
+                    changed,
+                    defaults);
+        }
+    }
+
+    /**
+     * Fifteen arguments do not fit in one mask. The first ten use 3-bit slots in dirty, with
+     * onForward at bit 29. The last five use dirtyExtra, which takes nothing from changed.
+     * onDismiss's slot (256/128) is never compared.
+     */
+    public static final void messageActionsMenu(final Message message, final String currentUserId,
+            final qh.a_2 onDismiss, final boolean canSend, final boolean showReactions, final qh.c_2 onReact,
+            final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
+            final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
+            final qh.a_2 onDelete, o2.s_2 composer, final int changed) {
+        rh.k_2.g(onDismiss, "onDismiss");
+        rh.k_2.g(onReact, "onReact");
+        rh.k_2.g(onMoreReactions, "onMoreReactions");
+        rh.k_2.g(onReply, "onReply");
+        rh.k_2.g(onCopy, "onCopy");
+        rh.k_2.g(onForward, "onForward");
+        rh.k_2.g(onSelect, "onSelect");
+        rh.k_2.g(onKeepSticker, "onKeepSticker");
+        rh.k_2.g(onReport, "onReport");
+        rh.k_2.g(onEdit, "onEdit");
+        rh.k_2.g(onDelete, "onDelete");
+        composer.b0(-779607606);
+        int dirtyMessage = changed | (composer.h(message) ? 4 : 2);
+        int dirtyUser = dirtyMessage | (composer.f(currentUserId) ? 32 : 16);
+        int dirtySend = dirtyUser | (composer.g(canSend) ? 2048 : 1024);
+        int dirty = dirtySend | (composer.g(showReactions) ? 16384 : 8192) | (composer.h(onReact) ? 131072 : 65536)
+                | (composer.h(onMoreReactions) ? 1048576 : 524288) | (composer.h(onReply) ? 8388608 : 4194304)
+                | (composer.h(onCopy) ? 67108864 : 33554432) | (composer.h(onForward) ? 536870912 : 268435456);
+        // !h ? 16 : 32 gives the same mapping as the other slots: 32 on change, 16 otherwise.
+        int dirtyExtra = (composer.h(onSelect) ? 4 : 2) | (!composer.h(onKeepSticker) ? 16 : 32)
+                | (composer.h(onReport) ? 256 : 128) | (composer.h(onEdit) ? 2048 : 1024)
+                | (composer.h(onDelete) ? 16384 : 8192);
+        // The body runs if either mask reports a change. 9362 is 0x2493 with bit 0 cleared,
+        // meaning all five extra slots are unchanged.
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362)) {
+            boolean isText = message.type == MessageType.TEXT;
+            // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
+            // two is ever offered.
+            boolean isOwnMessage = rh.k_2.c(message.senderId, currentUserId);
+            dh.c_2 menuItems = ch.n_2.v();
+
+            // The list order here is the order shown in the sheet. Reply and edit both require
+            // canSend.
+            if (canSend) {
+                menuItems.add(new MenuAction(24, "reply", "\u0631\u062f", AppIcons.reply, onReply, false));
+            }
+
+            if (isText) {
+                menuItems.add(new MenuAction(24, "copy", "\u0646\u0633\u062e", AppIcons.copy, onCopy, false));
+                menuItems.add(new MenuAction(24, "forward", "\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647",
+                        AppIcons.forward, onForward, false));
+            }
+
+            menuItems.add(new MenuAction(24, "select", "\u062a\u062d\u062f\u064a\u062f", AppIcons.select, onSelect, false));
+
+            Attachment attachment = message.attachment;
+            w2.c_2 reactionsHeader = null;
+            // A null attachment gives a null kind, which never equals STICKER, so messages without
+            // attachments get no keep-sticker item.
+            if ((attachment != null ? attachment.kind : null) == AttachmentKind.STICKER) {
+                menuItems.add(new MenuAction(24, "keep-sticker", "\u062d\u0641\u0638 \u0627\u0644\u0645\u0644\u0635\u0642",
+                        AppIcons.sticker, onKeepSticker, false));
+            }
+
+            if (!isOwnMessage) {
+                menuItems.add(new MenuAction(16, "report", "\u0625\u0628\u0644\u0627\u063a", AppIcons.report, onReport, false));
+            }
+
+            // Edit needs canSend and also MessagePermissions.canEdit, even for the sender's own
+            // messages.
+            if (canSend && MessagePermissions.canEdit(message, currentUserId, 4)) {
+                menuItems.add(new MenuAction(24, "edit", "\u062a\u0639\u062f\u064a\u0644", AppIcons.edit, onEdit, false));
+            }
+
+            if (isOwnMessage) {
+                menuItems.add(new MenuAction(16, "delete", "\u062d\u0630\u0641", AppIcons.delete, onDelete, false));
+            }
+
+            dh.c_2 builtItems = ch.n_2.p(menuItems);
+
+            // Both branches make the same paired calls with different keys, so toggling
+            // showReactions swaps one group for another. reactionsHeader stays null when reactions
+            // are hidden.
+            if (showReactions) {
+                composer.a0(1894717857);
+                reactionsHeader = w2.h_2.d(-1178539958, new ReactionLambdas(onMoreReactions, onReact), composer);
+                composer.p(false);
+            } else {
+                composer.a0(1894808284);
+                composer.p(false);
+            }
+
+            SheetsKt.ActionSheet(builtItems, onDismiss, null, null, reactionsHeader, composer, 48, 12);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MessageActionsRestart(
+                    message,
+                    currentUserId,
+                    onDismiss,
+                    canSend,
+                    showReactions,
+                    onReact,
+                    onMoreReactions,
+                    onReply,
+                    onCopy,
+                    onForward,
+                    onSelect,
+                    onKeepSticker,
+                    onReport,
+                    onEdit,
+                    onDelete,
+                    changed);
+        }
+    }
+
+    public static final void showUserInfoDialog(
+            String name,
+            String handle,
+            String subtitle,
+            Presence presence,
+            String info,
+            qh.a_2 onDismiss,
+            String footer,
+            w2.c_2 factoredContent,
+            o2.s_2 composer,
+            int changed) {
+        rh.k_2.g(name, "name");
+        rh.k_2.g(handle, "handle");
+        rh.k_2.g(presence, "presence");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(714321963);
+        int dirty = (composer.f(name) ? 4 : 2) | changed | (composer.f(handle) ? 32 : 16)
+                | (composer.f(subtitle) ? 256 : 128) | (composer.f(presence) ? 2048 : 1024);
+        // info is compared only when the caller leaves its slot (0x6000) unset. factoredContent
+        // and onDismiss are never compared.
+        int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.f(info) ? 16384 : 8192) : dirty)
+                | (composer.f(footer) ? 1048576 : 524288);
+        if (composer.R(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            a4.a2_2 clipboard = (a4.a2_2) composer.j(a4.e2_2.e);
+            Object cached = composer.O();
+            // This flag is created once with false and handed to UserInfoContent. Nothing in this
+            // function resets it while the dialog stays in place.
+            if (cached == o2.n_2.a) {
+                cached = o2.b_2.w(Boolean.FALSE);
+                composer.k0(cached);
+            }
+            o2.b1_2 state = (o2.b1_2) cached;
+            x1.d_2 shape = x1.e_2.b(Corners.extraLarge);
+            SheetsKt.ModalSheet(
+                    onDismiss,
+                    0.45F,
+                    true,
+                    null,
+                    null,
+                    w2.h_2.d(
+                            136216833,
+                            new UserInfoContent(
+                                    shape,
+                                    colors,
+                                    name,
+                                    subtitle,
+                                    presence,
+                                    info,
+                                    factoredContent,
+                                    footer,
+                                    handle,
+                                    clipboard,
+                                    state),
+                            composer),
+                    composer,
+                    197046,
+                    24);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new UserInfoRestart(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
+                    changed);
+        }
+    }
+
+    /**
+     * Unlike the other functions here, onReact and onMore get no null checks before use.
+     */
+    public static final void quickReactionBar(final qh.c_2 onReact, final qh.a_2 onMore, o2.s_2 composer,
+            final int changed) {
+        a3.i center = a3.d_2.Y;
+        composer.b0(1337048327);
+        int dirty = changed | (composer.h(onReact) ? 4 : 2) | (composer.h(onMore) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            a3.o_2 base = a3.o_2.b;
+            a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(
+                    androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base, 1.0F), 8),
+                    "quick_reactions");
+            p1.c_2 arrangement = p1.i.a;
+            // The same node sequence repeats for the row, for each emoji box and for the more
+            // button: create or reuse the node, set the layout policy, then locals, a key written
+            // only on insert or when it differs, and finally the modifier.
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, a3.d_2.h0), a3.d_2.e0, composer, 54);
+            int rowKey = Long.hashCode(composer.T);
+            o2.p1_2 rowLocals = composer.l();
+            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i rowFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(rowFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(rowLocals, composer, z3.j_2.e);
+            z3.h_2 rowSetKey = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+                a0.h_2.v(rowKey, composer, rowKey, rowSetKey);
+            }
+            o2.b_2.C(rowMaterialized, composer, z3.j_2.d);
+            // This opens the group that holds the loop; it is closed right after the loop ends.
+            composer.a0(946672098);
+
+            // One circular button per quick reaction
+            for (Object item : ReactionMenusKt.quickReactions) {
+                rh.k_2.f(item, "next(...)");
+                String emojiText = (String) item;
+                a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(base, 38), x1.e_2.a);
+                // The click handler is rebuilt when the onReact slot reports a change ((dirty &
+                // 0xe) == 4) or the emoji text differs. Non-short-circuit | runs both checks on
+                // every item.
+                boolean invalid = (dirty & 0xe) == 4 | composer.f(emojiText);
+                Object cachedClick = composer.O();
+                if (invalid || cachedClick == o2.n_2.a) {
+                    cachedClick = new ClickLambdas(4, emojiText, onReact);
+                    composer.k0(cachedClick);
+                }
+                // Each button's tag is "quick_" plus its emoji. Duplicate entries in
+                // quickReactions would give duplicate tags.
+                a3.r_2 reactionItem = androidx.compose.ui.platform.a_2.a(
+                        ModifiersKt.pressScaleClickable(clipped, (qh.a_2) cachedClick, false, 0.88F, 0, emojiText,
+                                composer, 10),
+                        "quick_".concat(emojiText));
+                x3.o0_2 boxPolicy = p1.m_2.d(center, false);
+                int boxKey = Long.hashCode(composer.T);
+                o2.p1_2 boxLocals = composer.l();
+                a3.r_2 boxMaterialized = a3.a_2.c(reactionItem, composer);
+                z3.k_2.T.getClass();
+                z3.i boxFactory = z3.j_2.b;
+                composer.d0();
+                if (composer.S) {
+                    composer.k(boxFactory);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+                o2.b_2.C(boxLocals, composer, z3.j_2.e);
+                z3.h_2 boxSetKey = z3.j_2.g;
+                if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+                    a0.h_2.v(boxKey, composer, boxKey, boxSetKey);
+                }
+                o2.b_2.C(boxMaterialized, composer, z3.j_2.d);
+                ch.n_2.b(emojiText, 24, null, composer, 48);
+                // Closes this emoji's box before the next iteration opens another.
+                composer.p(true);
+            }
+            composer.p(false);
+
+            // Trailing button that opens the full reaction picker
+            a3.r_2 moreSize = androidx.compose.foundation.layout.d_2.i(base, 38);
+            long transparent = h3.r_2.f;
+            x1.d_2 circle = x1.e_2.a;
+            a3.r_2 moreItem = androidx.compose.ui.platform.a_2.a(
+                    ModifiersKt.pressScaleClickable(
+                            y9.p_2.P(ModifiersKt.glassBackground(moreSize, transparent, circle, colors.surfaceVariant,
+                                    colors.outline), circle),
+                            onMore,
+                            false,
+                            0.0F,
+                            0,
+                            "\u0627\u0644\u0645\u0632\u064a\u062f",
+                            composer,
+                            14),
+                    "quick_more");
+            x3.o0_2 morePolicy = p1.m_2.d(center, false);
+            int moreKey = Long.hashCode(composer.T);
+            o2.p1_2 moreLocals = composer.l();
+            a3.r_2 moreMaterialized = a3.a_2.c(moreItem, composer);
+            z3.k_2.T.getClass();
+            z3.i moreFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(moreFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(morePolicy, composer, z3.j_2.f);
+            o2.b_2.C(moreLocals, composer, z3.j_2.e);
+            z3.h_2 moreSetKey = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), moreKey)) {
+                a0.h_2.v(moreKey, composer, moreKey, moreSetKey);
+            }
+            o2.b_2.C(moreMaterialized, composer, z3.j_2.d);
+
+            k4.q0_2 plusStyle = TextStyleKt.bold(AppTypography.title);
+            l2.d2_2.b(
+                    "+",
+                    null,
+                    colors.text,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    plusStyle,
+                    composer,
+                    6,
+                    0,
+                    131066);
+            // The first call closes the more box and the second closes the row, pairing with the
+            // two opened above.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ReactionLambdas(onReact, onMore, changed, 2);
+        }
+    }
+
+    public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, o2.s_2 composer,
+            final int changed) {
+        rh.k_2.g(onPick, "onPick");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(1301687798);
+        int dirty = (composer.h(onPick) ? 4 : 2) | changed;
+        // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            x1.d_2 shape = x1.e_2.b(Corners.large);
+            SheetsKt.ModalSheet(
+                    onDismiss,
+                    0.0F,
+                    true,
+                    null,
+                    null,
+                    w2.h_2.d(1670266336, new ContentLambdas(18, shape, onPick), composer),
+                    composer,
+                    196998,
+                    26);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ReactionLambdas(onPick, onDismiss, changed, 0);
+        }
+    }
+
+    public static final void renameDialog(
+            final String current,
+            final String handle,
+            final qh.e_2 onSave,
+            final qh.a_2 onDismiss,
+            o2.s_2 composer,
+            int changed) {
+        rh.k_2.g(current, "current");
+        rh.k_2.g(handle, "handle");
+        rh.k_2.g(onSave, "onSave");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(564527441);
+        int dirty = changed
+                | (composer.f(current) ? 4 : 2)
+                | (composer.f(handle) ? 32 : 16)
+                | (composer.h(onSave) ? 256 : 128);
+
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            Object cachedName = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // nameState is seeded from current on the first run only. A later current value does
+            // not reset the text being edited.
+            if (cachedName == empty) {
+                cachedName = o2.b_2.w(current);
+                composer.k0(cachedName);
+            }
+            o2.b1_2 nameState = (o2.b1_2) cachedName;
+            Object cachedSaving = composer.O();
+            if (cachedSaving == empty) {
+                cachedSaving = o2.b_2.w(Boolean.FALSE);
+                composer.k0(cachedSaving);
+            }
+            o2.b1_2 saving = (o2.b1_2) cachedSaving;
+            Object cachedError = composer.O();
+            if (cachedError == empty) {
+                cachedError = o2.b_2.w(null);
+                composer.k0(cachedError);
+            }
+            o2.b1_2 errorMsg = (o2.b1_2) cachedError;
+            Object cachedRequester = composer.O();
+            if (cachedRequester == empty) {
+                cachedRequester = new f3.p_2();
+                composer.k0(cachedRequester);
+            }
+            f3.p_2 focusRequester = (f3.p_2) cachedRequester;
+            // The effect key is a fixed object, so it stays the same from run to run.
+            Object cachedEffect = composer.O();
+            if (cachedEffect == empty) {
+                cachedEffect = new FocusEffect(focusRequester, null, 2);
+                composer.k0(cachedEffect);
+            }
+            qh.e_2 voidCallback = (qh.e_2) cachedEffect;
+            o2.b_2.i(bh.c0_2.a, composer, voidCallback);
+            // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
+            // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
+            boolean saveChanged = (dirty & 0x380) == 256;
+            Object cachedConfirm = composer.O();
+            if (saveChanged || cachedConfirm == empty) {
+                SaveAction event = new SaveAction(onSave, saving, errorMsg, nameState, onDismiss, 6);
+                composer.k0(event);
+                cachedConfirm = event;
+            }
+
+            qh.a_2 confirmCallback = (qh.a_2) cachedConfirm;
+            SheetsKt.AppDialog(
+                    onDismiss,
+                    "rename_dialog",
+                    w2.h_2.d(
+                            80886075,
+                            new RenameDialogContent(
+                                    colors,
+                                    focusRequester,
+                                    confirmCallback,
+                                    nameState,
+                                    handle,
+                                    errorMsg,
+                                    onDismiss,
+                                    saving),
+                            composer),
+                    composer,
+                    438);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new SheetRestart(current, handle, onSave, onDismiss, changed, 15);
+        }
+    }
+
+    /**
+     * target.ordinal() is called before any check, so target must be non-null.
+     */
+    public static final void showReportSheet(
+            final ReportTarget target,
+            String name,
+            final qh.f_2 onSubmit,
+            final qh.a_2 onDismiss,
+            o2.s_2 composer,
+            final int changed) {
+        rh.k_2.g(name, "name");
+        rh.k_2.g(onSubmit, "onSubmit");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(-332992540);
+        // target is compared by its ordinal, and only when the caller has not settled slot 6.
+        // onDismiss is compared only when slot 0xc00 is unset.
+        int dirty = ((changed & 6) == 0 ? (composer.d(target.ordinal()) ? 4 : 2) | changed : changed)
+                | (composer.f(name) ? 32 : 16)
+                | (composer.h(onSubmit) ? 256 : 128);
+        int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.h(onDismiss) ? 2048 : 1024) : dirty;
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            Object cachedSelection = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // Selection, details (starting as ""), submitting and error are each created once. A
+            // new target or name does not clear them.
+            if (cachedSelection == empty) {
+                cachedSelection = o2.b_2.w(null);
+                composer.k0(cachedSelection);
+            }
+            o2.b1_2 selectionState = (o2.b1_2) cachedSelection;
+            Object cachedDetails = composer.O();
+            if (cachedDetails == empty) {
+                cachedDetails = o2.b_2.w("");
+                composer.k0(cachedDetails);
+            }
+            o2.b1_2 detailsState = (o2.b1_2) cachedDetails;
+            Object cachedSubmitting = composer.O();
+            if (cachedSubmitting == empty) {
+                cachedSubmitting = o2.b_2.w(Boolean.FALSE);
+                composer.k0(cachedSubmitting);
+            }
+            o2.b1_2 submittingState = (o2.b1_2) cachedSubmitting;
+            Object cachedError = composer.O();
+            if (cachedError == empty) {
+                cachedError = o2.b_2.w(null);
+                composer.k0(cachedError);
+            }
+            o2.b1_2 errorState = (o2.b1_2) cachedError;
+            SheetsKt.TaggedSheet(
+                    onDismiss,
+                    0.0F,
+                    "report_sheet",
+                    w2.h_2.d(
+                            -2105390912,
+                            new ReportSheetContent(
+                                    colors,
+                                    target,
+                                    name,
+                                    selectionState,
+                                    detailsState,
+                                    errorState,
+                                    onDismiss,
+                                    onSubmit,
+                                    submittingState),
+                            composer),
+                    composer,
+                    dirtyAll >> 9 & 0xe | 0xd80,
+                    2);
+        } else {
+            composer.U();
+        }
+
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DialogRestart(target, name, onSubmit, onDismiss, changed, 9);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat2;
+
+import app.playback.PlaybackCoroutine;
+import app.story.Message;
+import app.story.MessageType;
+
+/**
+ * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
+ */
+public final class RecipientHandler implements qh.c_2 {
+    public final int kind;
+    public final ChatViewModel $viewModel;
+    public final Message $draft;
+    public final o2.b1_2 $pendingState;
+
+    public RecipientHandler(ChatViewModel chatViewModel, Message message, o2.b1_2 pendingState, int kind) {
+        this.kind = kind;
+        this.$viewModel = chatViewModel;
+        this.$draft = message;
+        this.$pendingState = pendingState;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    String e = (String) obj;
+                    rh.k_2.g(e, "e");
+                    // The pending state is cleared before acting, in both branches.
+                    this.$pendingState.setValue(null);
+                    this.$viewModel.react(this.$draft, e);
+                    return bh.c0_2.a;
+                }
+            default:
+                {
+                    ForwardTarget to = (ForwardTarget) obj;
+                    rh.k_2.g(to, "to");
+                    this.$pendingState.setValue(null);
+                    ChatViewModel chatViewModel = this.$viewModel;
+                    chatViewModel.getClass();
+                    String str = ((ChatUiState) ((fi.g1_2) chatViewModel.chatState.U).getValue()).meId;
+                    // If meId is null, nothing is forwarded, but the pending state has already
+                    // been cleared.
+                    if (str != null) {
+                        Message message = this.$draft;
+                        // Only TEXT messages that pass the body check are forwarded. Any other
+                        // message is dropped without notice.
+                        if (message.kind == MessageType.TEXT && !zh.m_2.J0(message.body)) {
+                            ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3);
+                        }
+                    }
+                    return bh.c0_2.a;
+                }
+        }
+    }
+}

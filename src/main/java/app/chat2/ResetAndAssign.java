@@ -1,0 +1,42 @@
+package app.chat2;
+
+import app.story.Message2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAndAssign implements Function0 {
+    public final int mode;
+    public final Message2 value;
+    public final o2.b1_2 clearState;
+    public final o2.b1_2 target;
+
+    public ResetAndAssign(Message2 value, o2.b1_2 clearState, o2.b1_2 target, int mode) {
+        this.mode = mode;
+        this.value = value;
+        this.clearState = clearState;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        // Modes 0 and 1 assign value itself, and other modes wrap it in a ThreadSummary.
+        // clearState is always set to null before target changes.
+        switch (mode) {
+            case 0: {
+                clearState.setValue(null);
+                target.setValue(value);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                clearState.setValue(null);
+                target.setValue(value);
+                return Unit.INSTANCE;
+            }
+        }
+        clearState.setValue(null);
+        ThreadSummary thread = new ThreadSummary(value);
+
+        target.setValue(thread);
+        return Unit.INSTANCE;
+    }
+}

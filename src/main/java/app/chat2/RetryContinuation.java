@@ -1,0 +1,23 @@
+package app.chat2;
+
+/**
+ * Holds a result and flags between calls into checkRecipientReachable.
+ */
+public final class RetryContinuation extends hh.c_2 {
+    public Object result;
+    public int flags;
+    public final ChatViewModel owner;
+
+    public RetryContinuation(ChatViewModel chatViewModel, fh.c_2 continuation3) {
+        super(continuation3);
+        this.owner = chatViewModel;
+    }
+
+    @Override
+    public final Object t(Object localObj) {
+        this.result = localObj;
+        // Sets the high bit of flags, then calls back with a null first argument and this object.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.checkRecipientReachable(null, this);
+    }
+}

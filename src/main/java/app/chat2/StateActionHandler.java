@@ -1,0 +1,90 @@
+package app.chat2;
+
+import app.sse.ChannelHolder;
+import app.richtext.Diff;
+import app.richtext.RichFmt;
+import app.richtext.RichText;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
+ */
+public final class StateActionHandler implements qh.c_2 {
+    public final int selector;
+    public final ChatViewModel viewModel;
+
+    public StateActionHandler(ChatViewModel chatViewModel, int selector) {
+        this.selector = selector;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int selector = this.selector;
+        ChatViewModel chatViewModel = this.viewModel;
+        switch (selector) {
+            case 0:
+                String code = (String) obj;
+                rh.k_2.g(code, "code");
+                chatViewModel.getClass();
+                fi.g1_2 composerState = chatViewModel.composerState;
+                String current = ((DraftState) composerState.getValue()).text;
+                // Append the code, separated by a single space, and leave a trailing space
+                String newText = current.length() > 0 ? current + (zh.t_2.o0(current, " ", false) ? "" : " ") + code + " "
+                        : code.concat(" ");
+                rh.k_2.g(newText, "text");
+                Object expected;
+                DraftState state;
+                RichFmt format;
+                // The format is recomputed from the state read on each pass, so spans are shifted
+                // against the text actually being replaced.
+                do {
+                    Object value;
+                    expected = value = composerState.getValue();
+                    state = (DraftState) value;
+                    List defaultSpans = RichText.defaultSpans;
+                    format = state.format;
+                    String oldText = state.text;
+                    // If the text is unchanged, the format is kept as it is, and a null format
+                    // stays null.
+                    if (!oldText.equals(newText)) {
+                        if (format == null) {
+                            format = null;
+                        } else {
+                            // Spans move with the changed range, so formatting stays on the same
+                            // characters.
+                            Diff diff = RichText.diff(oldText, null, newText);
+                            ArrayList list = RichText.shiftSpans(format.spans, diff.start, diff.oldEnd, diff.newEnd);
+                            format = RichText.fromSpans(newText.length(), list);
+                        }
+                    }
+                } while (!composerState.k(expected, DraftState.copy$default(state, false, newText, format, false, null, null, null, null, null, false, 16207)));
+                // Called once, after the new text has been stored.
+                chatViewModel.onDraftChanged(newText);
+                return bh.c0_2.a;
+            default:
+                h6.f_2 LifecycleResumeEffect = (h6.f_2) obj;
+                rh.k_2.g(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
+                fi.g1_2 pendingAction = chatViewModel.pendingAction;
+                String conversationId = chatViewModel.conversationId;
+                // Without a conversation id nothing is sent, but the cleanup task is still
+                // returned.
+                if (conversationId != null) {
+                    ChannelHolder activeSession = chatViewModel.activeSession;
+                    activeSession.getClass();
+                    fi.g1_2 channel = activeSession.channel;
+                    channel.getClass();
+                    channel.n(null, conversationId);
+                    // The page index is incremented only when no action is already pending.
+                    if (pendingAction.getValue() == null) {
+                        ChatViewModel chatViewModel2 = chatViewModel;
+                        int i = chatViewModel2.pageIndex + 1;
+                        chatViewModel2.pageIndex = i;
+                        pendingAction.n(null, i);
+                    }
+                }
+                return new ClearSelectionTask(LifecycleResumeEffect, chatViewModel);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat2
+
+import app.retry.ApiResultClosed
+import app.retry.Failure
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class StickerAddJob(
+    private val owner: ChatMediaViewModel, private val file: File, private val width: Int,
+    private val height: Int
+) {
+    suspend operator fun invoke() {
+        // The sending flag stays true for the whole job. The finally block resets it even on
+        // failure or cancellation.
+        owner.sendingState.value = true
+        try {
+            val pair = withContext(Dispatchers.Default) { ImageCompressor.compress(file) }
+            // The temp file is deleted whether or not compression succeeded.
+            file.delete()
+            if (pair == null) { owner.emitError("تعذّر تحويل هذه الصورة إلى ملصق"); return }
+            when (val result = owner.caller.executeRequest { StickerConvertJob(owner, pair, width, height)() }) {
+                is ApiResultClosed -> owner.pendingCountState.update { it + 1 }
+                is Failure -> {
+                    // A blank server error falls back to a generic message.
+                    val err = result.error.getError()
+                    owner.emitError(if (err.isBlank()) "تعذّر حفظ الملصق" else err)
+                }
+            }
+        } finally {
+            owner.sendingState.value = false
+        }
+    }
+}

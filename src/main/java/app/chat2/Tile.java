@@ -1,0 +1,76 @@
+package app.chat2;
+
+import app.dispatch.Bits;
+
+public final class Tile {
+
+    public final AttachmentType key;
+
+    public final String label;
+    public final long tint;
+
+    public final String note;
+
+    public final n3.f_2 icon;
+
+    /**
+     * Tint is compared through h3.r_2.c rather than ==. Any field added here must also enter
+     * hashCode, so that equal tiles keep hashing alike.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Tile)) {
+            return false;
+        }
+        Tile tile = (Tile) other;
+        if (this.key != tile.key) {
+            return false;
+        }
+        if (!rh.k_2.c(this.label, tile.label)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.note, tile.note)) {
+            return false;
+        }
+        if (!h3.r_2.c(this.tint, tile.tint)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.icon, tile.icon)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Folds key, label, note, tint and icon in that order with multiplier 31. Changing the
+        // order changes every hash.
+        int labelHash = Bits.hashCombine(this.label, this.key.hashCode() * 31, 31);
+        int noteHash = Bits.hashCombine(this.note, labelHash, 31);
+        int colorSeed = h3.r_2.h;
+        int tintHash = Bits.hashLong(this.tint, noteHash, 31);
+        return this.icon.hashCode() + tintHash;
+    }
+
+    public Tile(AttachmentType attachmentType, String str, String str2, long j, n3.f_2 icon) {
+        this.key = attachmentType;
+        this.label = str;
+        this.note = str2;
+        this.tint = j;
+        this.icon = icon;
+    }
+
+    public final String toString() {
+        String tintText = h3.r_2.i(this.tint);
+        StringBuilder builder = new StringBuilder("Tile(key=");
+        builder.append(this.key);
+        builder.append(", label=");
+        builder.append(this.label);
+        builder.append(", note=");
+        Bits.appendFields(builder, this.note, ", tint=", tintText, ", icon=");
+        builder.append(this.icon);
+        builder.append(")");
+        return builder.toString();
+    }
+}

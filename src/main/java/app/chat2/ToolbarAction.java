@@ -1,0 +1,38 @@
+package app.chat2;
+
+import app.story.ChatEntry;
+import bh.Unit;
+import app.media5.Composer;
+import qh.Function2;
+
+/**
+ * Draws one chat entry row from the stored fields, passing fixed flags.
+ */
+public final class ToolbarAction implements Function2 {
+    public final ChatEntry entry;
+    public final boolean selected;
+    public final boolean pinned;
+    public final String subtitle;
+    public final boolean compact;
+    public final a3.r_2 modifier;
+
+    public ToolbarAction(ChatEntry entry, boolean selected, boolean pinned, String subtitle, boolean compact,
+            a3.r_2 modifier, int defaults) {
+        this.entry = entry;
+        this.selected = selected;
+        this.pinned = pinned;
+        this.subtitle = subtitle;
+        this.compact = compact;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer currentComposer = (Composer) composer;
+        ((Integer) changed).getClass();
+        // The flags come from a constant, so the caller's changed value has no effect.
+        int flags = o2.b_2.F(1);
+        ChatEntryRowKt.ChatEntryRow(entry, selected, pinned, subtitle, compact, modifier, currentComposer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Has no members; TrimVideo implements it.
+ */
+public interface TrimSource {
+}

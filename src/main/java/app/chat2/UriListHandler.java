@@ -1,0 +1,40 @@
+package app.chat2;
+
+import java.util.List;
+
+/**
+ * Callback whose action picks the handler call. Actions 0 and 1 both add the given URI list as
+ * attachments; any other value turns group mode off.
+ */
+public final class UriListHandler implements qh.c_2 {
+    public final int action;
+    public final ChatMediaViewModel handler;
+
+    public UriListHandler(ChatMediaViewModel handler, int n) {
+        this.action = n;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object b(Object p) {
+        switch (this.action) {
+            case 0: {
+                List uris = (List) p;
+                rh.k_2.g(uris, "uris");
+                this.handler.addAttachments(uris);
+                return bh.c0_2.a;
+            }
+            case 1: {
+                List uris = (List) p;
+                rh.k_2.g(uris, "uris");
+                this.handler.addAttachments(uris);
+                return bh.c0_2.a;
+            }
+            default: {
+                g3.b_2 event = (g3.b_2) p;
+                this.handler.setGroupMode(false);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

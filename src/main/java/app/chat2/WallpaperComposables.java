@@ -1,0 +1,355 @@
+package app.chat2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.settings.ComposeBranchLambda;
+import app.inject.AppComponent;
+import app.dialog.DialogsKt;
+import app.dialog.Icons;
+import app.media.ActionHandler;
+import app.ui4.ActionLambda;
+import app.ui4.SlotContentLambda;
+import modifiers.PressModifiers;
+import app.chat.prefs.CustomImageStore;
+import app.chat.prefs.WallpaperSettings;
+import recompose.RecomposeLambda;
+import restarts.PickerRestartLambda;
+import app.dispatch3.TaggedTask;
+import theme.AppPalette;
+import theme.ColorMixing;
+import app.theme.Spacing;
+import app.theme.ThemeLocal;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public abstract class WallpaperComposables {
+    /**
+     * typefaceFor locks this map around every read and write, so those lookups never race each
+     * other.
+     */
+    public static final HashMap typefaceCache = new HashMap<>();
+
+    /** Live preview of a wallpaper; the loaded image gets a dimming scrim, otherwise it is drawn in place. */
+    public static final void WallpaperPreview(Wallpaper wallpaper, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        rh.k_2.g(wallpaper, "w");
+        composer.b0(-771681771);
+        // The wallpaper slot adds 4 or 2 depending on composer.f(wallpaper). With changed = 0 and
+        // f true, dirty is 4.
+        int dirty = (composer.f(wallpaper) ? 4 : 2) | changed;
+        // 0x13 keeps bits 1, 2 and 16. The second argument is false only when they equal 18 (16 |
+        // 2). Dirty = 4 passes because 4 & 0x13 = 0.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+            w4.c_2 density = (w4.c_2) composer.j(a4.e2_2.h);
+            CustomImageStore viewModel;
+            // Only custom wallpapers need the image store. Every other kind passes null into the
+            // loader.
+            if (wallpaper.kind == WallpaperKind.CUSTOM) {
+                composer.a0(1443166093);
+                viewModel = obtainViewModel(composer);
+                composer.p(false);
+            } else {
+                composer.a0(1788505064);
+                composer.p(false);
+                viewModel = null;
+            }
+            String wallpaperId = wallpaper.wallpaperId;
+            // The non-short-circuit | makes composer.h(viewModel) run on every pass, even when the
+            // wallpaper bits already equal 4.
+            boolean invalid = (dirty & 0xe) == 4 | composer.h(viewModel);
+            Object loader = composer.O();
+            // The loader is rebuilt when the wallpaper or store changed, or on the first pass.
+            // Otherwise the remembered one is reused.
+            if (invalid || loader == o2.n_2.a) {
+                loader = new TaggedTask(viewModel, wallpaper, null, 14);
+                composer.k0(loader);
+            }
+            o2.r2_2 bitmapState = o2.b_2.y(null, wallpaperId, (qh.e_2) loader, composer, 6);
+            long background = palette.background;
+            h3.h0_2 rectangle = h3.i0_2.a_3;
+            a3.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
+            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(backgroundModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            // The key hash is written when the node is new or when the stored value differs from
+            // this pass's hash.
+            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // A loaded image is drawn full size under a scrim. Until then, or if loading yields
+            // null, the drawn fallback is used.
+            if ((h3.e_2) bitmapState.getValue() != null) {
+                composer.a0(525016150);
+                h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
+                rh.k_2.d(bitmap);
+                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                ua.g_2.c(bitmap, null, fillMaxSize, x3.j_2.a, 0.0F, null, composer, 25008, 232);
+                // Dark palettes mix at 0.58 against 0.46 for light ones, so the scrim is heavier
+                // on dark themes.
+                long scrimBase = palette.background;
+                p1.m_2.a(androidx.compose.foundation.a_2.b(fillMaxSize,
+                        ColorMixing.mix(palette.dark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
+                composer.p(false);
+            } else {
+                composer.a0(525267746);
+                p1.m_2.a(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.c,
+                        new ActionLambda(25, wallpaper, palette, density)), composer, 0);
+                composer.p(false);
+            }
+            // This closes the node opened before the measure policy was applied. It must come
+            // after both image branches.
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            // The restart passes the caller's original changed value, not the computed dirty.
+            scope.d = new RecomposeLambda(wallpaper, modifier, changed, 7);
+        }
+    }
+
+    /** Wallpaper picker dialog for one chat. */
+    public static final void PickerDialog(String cid, String title, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+        rh.k_2.g(title, "title");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(564461327);
+        // cid contributes 4 or 2 and title 32 or 16. onDismiss adds no bits here.
+        int dirty = changed | (composer.f(cid) ? 4 : 2) | (composer.f(title) ? 32 : 16);
+        // 0x93 masks bits 1, 2, 16 and 128. The pass is skippable only when they equal 146 (128 |
+        // 16 | 2).
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+            CustomImageStore viewModel = obtainViewModel(composer);
+            o2.r2_2 settingsState = o2.b_2.o(viewModel.settings, composer);
+            o2.b1_2 customState = o2.b_2.o(viewModel.customWallpapers, composer);
+            Object tabHolder = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // Tab, colour, gradient flag and coroutine scope are created once and then kept across
+            // recompositions. The tab starts on COLOR, colour on null and gradient on false.
+            if (tabHolder == empty) {
+                tabHolder = o2.b_2.w(WallpaperTab.COLOR);
+                composer.k0(tabHolder);
+            }
+            o2.b1_2 tab = (o2.b1_2) tabHolder;
+            Object colorHolder = composer.O();
+            if (colorHolder == empty) {
+                colorHolder = o2.b_2.w(null);
+                composer.k0(colorHolder);
+            }
+            o2.b1_2 savedColor = (o2.b1_2) colorHolder;
+            Object gradientHolder = composer.O();
+            if (gradientHolder == empty) {
+                gradientHolder = o2.b_2.w(Boolean.FALSE);
+                composer.k0(gradientHolder);
+            }
+            o2.b1_2 savedGradient = (o2.b1_2) gradientHolder;
+            Object scopeHolder = composer.O();
+            if (scopeHolder == empty) {
+                scopeHolder = o2.b_2.p(composer);
+                composer.k0(scopeHolder);
+            }
+            ci.z_2 coroutineScope = (ci.z_2) scopeHolder;
+            List styles = BackgroundStyles.styles;
+            WallpaperSettings wallpaperSettings = (WallpaperSettings) settingsState.getValue();
+            // A per-chat entry wins over the default id. A chat with no entry shows the default
+            // wallpaper.
+            String chosenId = (String) wallpaperSettings.perChat.get(cid);
+            Wallpaper wallpaperFindStyle = BackgroundStyles.findStyle(chosenId == null ? wallpaperSettings.defaultId : chosenId,
+                    (List) customState.getValue());
+            // True only when this chat has its own entry, as opposed to inheriting the default.
+            boolean zContainsKey = ((WallpaperSettings) settingsState.getValue()).perChat.containsKey(cid);
+            g.a_2 style = new g.a_2(false, 2);
+            // The apply handler is rebuilt when the scope, store or cid changes, so it never
+            // writes to a stale chat id.
+            boolean invalid = composer.h(coroutineScope) | composer.h(viewModel) | (dirty & 0xe) == 4;
+            Object apply = composer.O();
+            if (invalid || apply == empty) {
+                apply = new ActionHandler(coroutineScope, savedGradient, viewModel, cid, savedColor, 7);
+                composer.k0(apply);
+            }
+            d.i callback = th.a_2.G(style, (qh.c_2) apply, composer, 0);
+            DialogsKt.AppDialog(onDismiss, 0.0F, "wallpaper_picker",
+                    w2.h_2.d(1265145779,
+                    new SlotContentLambda(palette, callback, customState, wallpaperFindStyle, viewModel, cid, onDismiss,
+                            title, tab, savedColor, savedGradient, zContainsKey), composer), composer,
+                    3462, 2);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PickerRestartLambda(cid, title, onDismiss, changed, 8);
+        }
+    }
+
+    /** A wallpaper tile: preview with two placeholder bars; selected tiles get an accent ring and a check badge. */
+    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, o2.s_2 composer,
+            int changed) {
+        rh.k_2.g(wallpaper, "w");
+        rh.k_2.g(onClick, "onClick");
+        composer.b0(1129872303);
+        // The slot bits are 4/2 for wallpaper, 32/16 for selected and 256/128 for onClick. The
+        // pass is skippable only when (dirty & 0x93) == 146.
+        int dirty = changed | (composer.f(wallpaper) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
+                | (composer.h(onClick) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+            x1.d_2 shape = x1.e_2.b(Spacing.medium);
+            a3.o_2 base = a3.o_2.b;
+            a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(base,
+                    1.0F), 0.75F, false), shape);
+            float ringWidth = 2;
+            // The ring is 2 wide and coloured accent when selected, border otherwise. It shrinks
+            // to 0.95 while pressed.
+            a3.r_2 clickable = PressModifiers.pressable(ga.f_2.o(clipped, ringWidth, selected ? palette.accent : palette.border,
+                    shape), onClick, false, 0.95F, 0, wallpaper.label, composer, 10);
+            // The tag is "wp_" followed by the wallpaper id, so each tile carries a distinct tag
+            // per id.
+            a3.r_2 tagged = ErrorFormatter.withTag("wp_", wallpaper.wallpaperId, clickable);
+            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            // This keeps only the wallpaper bits (0xe) and adds 0x30 for the modifier slot.
+            // Wallpaper bits 4 give 0x34, which is 52.
+            WallpaperPreview(wallpaper, androidx.compose.foundation.layout.d_2.c, composer, dirty & 0xe | 0x30);
+            a3.f_2 bottomStart = a3.a_2.b;
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            a3.r_2 firstBarAnchor = boxScope.a(base, bottomStart);
+            float inset = 8;
+            // The first bar sits bottom-start at 58% width and 10 high, clipped to a circle.
+            a3.r_2 firstBarWidth = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(firstBarAnchor, 0.0F,
+                    12, inset, 9), 0.58F);
+            float barHeight = 10;
+            a3.r_2 firstBarSized = androidx.compose.foundation.layout.d_2.e(firstBarWidth, barHeight);
+            x1.d_2 circle = x1.e_2.a;
+            a3.r_2 firstBar = y9.p_2.P(firstBarSized, circle);
+            long surface = palette.surface;
+            long accent = palette.accent;
+            h3.h0_2 rectangle = h3.i0_2.a_3;
+            p1.m_2.a(androidx.compose.foundation.a_2.b(firstBar, surface, rectangle), composer, 0);
+            // The second bar is 46% wide and accent-coloured, with the same height and clipping as
+            // the first.
+            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.e(boxScope.a(base,
+                    a3.a_2.a), inset, 28, 0.0F, 12), 0.46F), barHeight), circle), accent, rectangle), composer, 0);
+            // Each branch opens its own group, and the shared close after the if/else balances
+            // both. Only the selected branch also opens and closes the badge node.
+            if (selected) {
+                composer.a0(-595133427);
+                a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(0.0F, ringWidth, 1,
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(base, a3.d_2.b0),
+                        1.0F), accent, rectangle));
+                x3.o0_2 badgePolicy = p1.m_2.d(a3.d_2.Y, false);
+                int badgeKeyHash = Long.hashCode(composer.T);
+                o2.p1_2 badgeLocalMap = composer.l();
+                a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(badgePolicy, composer, setMeasurePolicy);
+                o2.b_2.C(badgeLocalMap, composer, setLocalMap);
+                if (composer.S || !rh.k_2.c(composer.O(), badgeKeyHash)) {
+                    a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                }
+                o2.b_2.C(badgeMaterialized, composer, setModifier);
+                n3.f_2 checkIcon = Icons.check;
+                long tint = palette.onAccent;
+                l2.n_2.b(checkIcon, "مختارة", androidx.compose.foundation.layout.d_2.i(base, 14),
+                        tint, composer, 438, 0);
+                composer.p(true);
+            } else {
+                composer.a0(-616067975);
+            }
+            // This close is needed on both paths, since each branch opened a group.
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposeBranchLambda(wallpaper, selected, onClick, changed, 1);
+        }
+    }
+
+    /** Parses path data into a path, cached per string. */
+    public static final h3.g_2 typefaceFor(String key) {
+        HashMap map = WallpaperComposables.typefaceCache;
+        h3.g_2 path;
+        // Lookup, parse and insert all run under one lock, so each key is parsed at most once.
+        synchronized (map) {
+            Object cached = map.get(key);
+            if (cached == null) {
+                ga.l_2 parser = new ga.l_2(10);
+                parser.n(key);
+                h3.g_2 target = h3.j_2.a();
+                ArrayList list = (ArrayList) parser.V;
+                // When parsing leaves no command list, an empty path is cached for that key.
+                if (list != null) {
+                    cached = n3.b_2.d(list, target);
+                } else {
+                    cached = h3.j_2.a();
+                }
+                map.put(key, cached);
+            }
+            path = (h3.g_2) cached;
+        }
+        // Repeat calls with the same key return the same cached instance.
+        return path;
+    }
+
+    /** Fetches the app-scoped CustomImageStore through the Hilt entry point, remembered per application context. */
+    public static final CustomImageStore obtainViewModel(o2.s_2 composer) {
+        // The application context is used, so the store is tied to the app rather than one screen.
+        Context context = ((Context) composer.j(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+        boolean contextChanged = composer.f(context);
+        Object cached = composer.O();
+        // The store is fetched again only on the first pass or when the context changes.
+        if (contextChanged || cached == o2.n_2.a) {
+            rh.k_2.d(context);
+            cached = (CustomImageStore) ((AppComponent) (Decoration) fj.g_2.r(context, Decoration.class)).wallpaperStoreProvider.get();
+            composer.k0(cached);
+        }
+        return (CustomImageStore) cached;
+    }
+}

@@ -1,0 +1,63 @@
+package app.contacts;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import runtime.Intrinsics;
+import strings.CharsetInfo;
+import strings.NumberParser;
+import strings.Strings;
+
+/**
+ * Builds comparable search text and one-character section keys for contact names.
+ */
+public abstract class SearchKeys {
+    public static final CharsetInfo DIACRITICS = new CharsetInfo("[\\u064B-\\u065F\\u0670\\u0640]");
+    public static final CharsetInfo WHITESPACE = new CharsetInfo("\\s+");
+    public static final CharsetInfo ARABIC_LETTERS = new CharsetInfo("[\\u0621-\\u064A]");
+    public static final CharsetInfo LATIN_LETTER = new CharsetInfo("[a-z]");
+
+    public static String normalize(String value) {
+        Intrinsics.checkNotNullParameter(value, "s");
+        Locale locale = Locale.ROOT;
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+        // Locale.ROOT keeps lowercasing identical whatever the device locale is, so the same name
+        // always yields the same key.
+        String lower = value.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+        // Diacritics are stripped before the letter folding below, and whitespace is collapsed
+        // last. Names that differ only in those marks, letter variants or spacing therefore
+        // normalize to the same string.
+        String unified = DIACRITICS.replace(lower, "");
+        Pattern pattern = Pattern.compile("[أإآٱ]");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        String unified2 = pattern.matcher(unified).replaceAll("ا");
+        Intrinsics.checkNotNullExpressionValue(unified2, "replaceAll(...)");
+        String unified3 = NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(unified2, (char) 1609, (char) 1610), (char) 1577, (char) 1607), (char) 1572, (char) 1608), (char) 1574, (char) 1610);
+        return Strings.trim(WHITESPACE.replace(unified3, " ")).toString();
+    }
+
+    /**
+     * Returns the first normalized character if it is in ARABIC_LETTERS, its uppercase form if it
+     * is a-z, and "#" for an empty or blank name or any other first character. Example: "  ahmad"
+     * gives "A", because normalize trims first.
+     */
+    public static String indexKey(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        String first = Strings.take(1, normalize(name));
+        if (first.length() == 0) {
+            return "#";
+        }
+        if (ARABIC_LETTERS.matches(first)) {
+            return first;
+        }
+        if (LATIN_LETTER.matches(first)) {
+            Locale locale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+            String upperCase = first.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            return upperCase;
+        }
+        return "#";
+    }
+}

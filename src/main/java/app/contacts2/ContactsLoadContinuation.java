@@ -1,0 +1,23 @@
+package app.contacts2;
+
+import app.chat.ResultMapper;
+
+/**
+ * Frame letting ResultMapper.load suspend and resume; the sign bit set in t marks a resume.
+ */
+public final class ContactsLoadContinuation extends hh.c_2 {
+    public int label;
+    public Object result;
+    public final ResultMapper repository;
+
+    public ContactsLoadContinuation(ResultMapper repository, fh.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override public final Object t(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return repository.load(null, this);
+    }
+}

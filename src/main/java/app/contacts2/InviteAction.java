@@ -1,0 +1,36 @@
+package app.contacts2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+// Function reference to invite
+public final class InviteAction extends rh.i implements qh.a_2 {
+    public final Context context;
+    public final o2.r2_2 queryState;
+
+    public InviteAction(Context context, o2.r2_2 queryState) {
+        super(0, rh.j_2.class, "invite", "ContactsScreen$invite(Landroid/content/Context;Landroidx/compose/runtime/State;)V", 0);
+        this.context = context;
+        this.queryState = queryState;
+    }
+
+    @Override public final Object a() {
+        // The query state is read on each call, so the shared text uses the current value; null
+        // leaves out the handle.
+        String handle = (String) queryState.getValue();
+        String body = handle != null
+            ? ("تعال نتحدّث على همس — معرّفي @" + handle)
+            : "تعال نتحدّث على همس";
+        String message = body + "\nhttps://www.messenger.example";
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", message);
+        // Without any app to handle the share, starting the chooser throws and the invite does
+        // nothing.
+        try {
+            context.startActivity(Intent.createChooser(intent, "دعوة صديق إلى همس"));
+        } catch (ActivityNotFoundException ignored) { }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.dialog;
+
+import app.auth.ui.AuthScreens;
+
+/**
+ * Restart lambda that calls AuthScreens.AttachmentActionButton again with every argument captured
+ * when it was built.
+ */
+public final class ActionRowLambda implements qh.e_2 {
+    public final String label;
+    public final qh.a_2 icon;
+    public final a3.r_2 modifier;
+    public final ButtonVariant onClick;
+    public final ButtonSize contentPadding;
+    public final boolean enabled;
+    public final boolean selected;
+    public final boolean loading;
+    public final n3.f_2 colors;
+    public final int $changed;
+    public final int $default;
+
+    public ActionRowLambda(String label, qh.a_2 icon, a3.r_2 modifier,
+                           ButtonVariant onClick, ButtonSize contentPadding,
+                           boolean enabled, boolean selected, boolean loading,
+                           n3.f_2 colors, int changed, int defaults) {
+        this.label = label;
+        this.icon = icon;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.contentPadding = contentPadding;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.loading = loading;
+        this.colors = colors;
+        this.$changed = changed;
+        this.$default = defaults;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changedInt) {
+        o2.s_2 c = (o2.s_2) composer;
+        // Only bit 1 is forced on. $default goes back unchanged, so parameters that were defaulted
+        // stay defaulted on the repeated call.
+        int flags = o2.b_2.F($changed | 1);
+        AuthScreens.AttachmentActionButton(
+                label, icon, modifier, onClick, contentPadding,
+                enabled, selected, loading, colors, c, flags, $default);
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import ui.visibility.AnimatedScope;
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.tasks.Modifier2;
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function0;
+import functions.Function3;
+import graphics.Color2;
+import graphics.Color3;
+import interaction.InteractionHandle;
+import layout.Boxes;
+import support.FormatUtil;
+
+/**
+ * Full-area backdrop drawn inside an animated-visibility scope, where tapping it runs $content.
+ */
+public final class AnimatedFillLambda implements Function3 {
+    public final float $alpha;
+    public final Function0 $content;
+
+    public AnimatedFillLambda(float alpha, Function0 content) {
+        this.$alpha = alpha;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        AnimatedScope animatedVisibility = (AnimatedScope) receiver;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+        // The scrim color takes $alpha before it is drawn, so the backdrop's opacity follows the
+        // caller's value.
+        Modifier2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
+        Object rememberedValue = composer.rememberedValue();
+        if (rememberedValue == ComposerEmpty.EMPTY) {
+            rememberedValue = FormatUtil.rememberInteractionSource(composer);
+        }
+        // $content becomes the click callback, and it shares the remembered interaction source.
+        Boxes.draw(androidx.compose.foundation.a_2.e(background, (InteractionHandle) rememberedValue, null, false, null, this.$content, 28), composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialog;
+
+/**
+ * Restart lambda that calls BadgeUtils.renderBadge again with the arguments captured on the
+ * previous call.
+ */
+public final class BadgeTextLambda implements qh.e_2 {
+
+    public final int $r8$classId;
+
+    public final String text;
+    public final k4.q0_2 style;
+    public final long color;
+    public final a3.r_2 modifier;
+    public final int mode;
+    public final long backgroundColor;
+    public final int $changed;
+    public final int $default;
+
+    public BadgeTextLambda(String text, k4.q0_2 style, long color,
+                                   a3.r_2 modifier, int mode, long backgroundColor,
+                                   int changed, int changedRaw, int anonymousArg) {
+        this.$r8$classId = anonymousArg;
+        this.text = text;
+        this.style = style;
+        this.color = color;
+        this.modifier = modifier;
+        this.mode = mode;
+        this.backgroundColor = backgroundColor;
+        this.$changed = changed;
+        this.$default = changedRaw;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changedInt) {
+        // Both class ids run the same call. renderBadge builds id 0 on its plain-text path and id
+        // 1 at its end.
+        if ($r8$classId == 0) {
+            o2.s_2 c = (o2.s_2) composer;
+            // Bit 1 is always set on the captured $changed before it is passed back.
+            int flags = o2.b_2.F($changed | 1);
+            int defaults = $default;
+            BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
+            return bh.c0_2.a;
+        }
+        o2.s_2 c = (o2.s_2) composer;
+        int flags = o2.b_2.F($changed | 1);
+        int defaults = $default;
+        BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
+        return bh.c0_2.a;
+    }
+}

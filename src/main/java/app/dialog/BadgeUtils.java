@@ -1,0 +1,251 @@
+package app.dialog;
+
+import app.ui.e2_2;
+import app.sticker.shape.EmoticonUtils;
+import com.ixsator.hams.ui.common.TextComposables;
+import java.util.List;
+import app.dispatch4.d2_2;
+import app.media5.p1_2;
+import p1.a1_2;
+
+/**
+ * Renders a text whose leading emoji (after an optional Arabic "أنت: " prefix)
+ * is drawn as an icon in a row between that prefix and the remaining text.
+ */
+public abstract class BadgeUtils {
+
+    /**
+     * The leading-emoji-to-icon table. Entries are tried in order, so the first
+     * matching entry wins.
+     */
+    public static final List<bh.l_2> emojiIcons = ch.n_2.O(new bh.l_2[] {
+            new bh.l_2("\ud83c\udf99\ufe0f", Icons.Mic),
+            new bh.l_2("\ud83c\udf99", Icons.Mic),           // without U+FE0F
+            new bh.l_2("\ud83d\uddbc\ufe0f", Icons.Image),
+            new bh.l_2("\ud83d\uddbc", Icons.Image),         // without U+FE0F
+            new bh.l_2("\ud83d\udcf7", Icons.Image),
+            new bh.l_2("\ud83c\udfac", Icons.Video),
+            new bh.l_2("\ud83c\udfa5", Icons.VideoCall),
+            new bh.l_2("\ud83d\udcde", Icons.Phone),
+            new bh.l_2("\ud83d\udcce", Icons.File),
+            new bh.l_2("\ud83e\udde9", Icons.Smile),
+            new bh.l_2("\ud83d\udd53", Icons.Clock),
+            new bh.l_2("\u26a0\ufe0f", Icons.Failed)
+    });
+
+    /**
+     * Draws {@code text}. When it starts with an emoji from {@link #emojiIcons}, the
+     * emoji is replaced by its icon (tinted with {@code backgroundColor}, which
+     * defaults to {@code color}); otherwise the text is drawn as a whole.
+     */
+    public static void renderBadge(String text,
+                                   k4.q0_2 style,
+                                   long color,
+                                   a3.r_2 modifier,
+                                   int mode,
+                                   long backgroundColor,
+                                   o2.s_2 composer,
+                                   int changed,
+                                   int defaults) {
+        var c = composer;
+        c.b0(287574916);
+
+        var dirty = changed;
+        // Each parameter has a three-bit slot starting at bit 1: text 0xe, style 0x70, color
+        // 0x380, modifier 0x1c00, mode 0xe000, backgroundColor 0x70000. A slot is compared only
+        // when the caller left it zero.
+        if ((changed & 6) == 0) {
+            dirty |= c.f(text) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= c.f(style) ? 0x20 : 0x10;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= c.e(color) ? 0x100 : 0x80;
+        }
+        var mask3 = 0xc00;
+        // An omitted modifier gets both bits of its slot, so no comparison is made.
+        if ((defaults & 8) != 0) {
+            dirty |= mask3;
+        } else if ((changed & mask3) == 0) {
+            dirty |= c.f(modifier) ? 0x800 : 0x400;
+        }
+        var mask18 = 0x6000;
+        if ((defaults & 0x10) != 0) {
+            dirty |= mask18;
+        } else if ((changed & mask18) == 0) {
+            dirty |= c.d(mode) ? 0x4000 : 0x2000;
+        }
+        if ((changed & 0x30000) == 0) {
+            // backgroundColor is never compared. Its slot is always marked with 0x10000.
+            dirty |= 0x0 | 0x10000;
+        }
+        // 0x12493 is bit 0 plus the low bit of all six slots. The body is skipped only when bit 0
+        // is clear and every slot holds just its low bit.
+        if (!c.R(dirty & 1, (dirty & 0x12493) != 0x12492)) {
+            c.U();
+        } else {
+            c.W();
+            var companionLike = a3.o_2.b;
+            int element;
+            if ((changed & 1) != 0 && !c.A()) {
+                c.U();
+                // Dropping the backgroundColor slot keeps it out of the flags passed to the child
+                // calls.
+                element = dirty & ~0x70000;
+            } else {
+                // Apply the default arguments.
+                if ((defaults & 8) != 0) {
+                    modifier = companionLike;
+                }
+                if ((defaults & 0x10) != 0) {
+                    mode = 1;
+                }
+                element = dirty & ~0x70000;
+                backgroundColor = color;
+            }
+            c.q();
+
+            var textBits = element & 0xe;
+
+            // Compute the emoji prefix split, remembered until the text changes.
+            Object prefixSplit;
+            prefixSplit = c.O();
+            // The split is rebuilt only when text compared as changed or the slot still holds
+            // o2.n_2.a. Otherwise the stored PreviewParts is reused.
+            if (textBits == 4 || prefixSplit == o2.n_2.a) {
+                // Strip the Arabic "أنت: " sender prefix before matching the emoji table.
+                var SENDER_PREFIX = "\u0623\u0646\u062a: ";
+                var senderPrefix = zh.t_2.w0(text, SENDER_PREFIX, false) ? SENDER_PREFIX : "";
+                // SENDER_PREFIX is 5 chars, so a prefixed text is matched from index 5. Without
+                // the prefix, stripped is the whole text.
+                var stripped = text.substring(senderPrefix.length());
+                PreviewParts match = null;
+                // The U+FE0F form of an emoji must come before its bare form. The bare glyph is a
+                // prefix of it, so the reverse order would leave the selector at the start of the
+                // rest.
+                for (bh.l_2 pair : emojiIcons) {
+                    var glyph = (String) pair.U;
+                    var icon = (n3.f_2) pair.V;
+                    if (zh.t_2.w0(stripped, glyph, false)) {
+                        var emojiRest = stripped.substring(glyph.length());
+                        match = new PreviewParts(senderPrefix, icon, zh.m_2.d1(emojiRest).toString());
+                        break;
+                    }
+                }
+                // With no match, the prefix is empty, the icon is null and the full text is kept,
+                // including any sender prefix.
+                prefixSplit = match != null
+                        ? match
+                        : new PreviewParts("", null, text);
+                c.k0(prefixSplit);
+            }
+
+            var parts = (PreviewParts) prefixSplit;
+            var emoji = parts.icon;
+            var prefix = parts.prefix;
+            // Mode 1 uses the styled label unless the whole text matches the emoticon pattern.
+            var isEmojiOnly = mode == 1
+                    && !EmoticonUtils.emoticonPaths.a(text);
+
+            if (emoji == null) {
+                c.a0(-1315025188);
+                if (isEmojiOnly) {
+                    c.a0(1481601102);
+                    TextComposables.Label(text, style, color, modifier, c, element & 0x1ffe, 0);
+                    c.p(false);
+                } else {
+                    c.a0(-1314947998);
+                    ch.n_2.d(
+                            text, style, modifier, 0L, mode, 2, color,
+                            c, textBits | 0x30000 | (element & 0x70) | ((element >> 3) & 0x380)
+                                    | (element & 0xe000) | ((element << 12) & 0x380000),
+                            8);
+                    c.p(false);
+                }
+                c.p(false);
+                // This path returns early, so it registers its own restart lambda with id 0.
+                var restartSlot = c.t();
+                if (restartSlot != null) {
+                    restartSlot.d = new BadgeTextLambda(
+                            text, style, color, modifier, mode,
+                            backgroundColor, changed, defaults, 0);
+                }
+                return;
+            }
+
+            // Icon-prefix route: a row of "<prefix> <icon> <rest>".
+            c.a0(-1317754242);
+            c.p(false);
+
+            // Icon size follows the font size; the row spacing is a quarter of it.
+            var iconSize = ((w4.c_2) c.j(e2_2.h)).t(style.a.b);
+            var rowAlignment = a3.d_2.e0;
+            a1_2 measureRowPolicy = p1.z0_2.a(p1.i.g(iconSize / 4), rowAlignment, c, 48);
+
+            int hash = Long.hashCode(c.T);
+            p1_2 locals = c.l();
+            var materialized = a3.a_2.c(modifier, c);
+            var componentFactory = z3.j_2.b;
+            c.d0();
+            if (c.S) {
+                c.k(componentFactory);
+            } else {
+                c.n0();
+            }
+            o2.b_2.C(measureRowPolicy, c, z3.j_2.f);
+            o2.b_2.C(locals, c, z3.j_2.e);
+            var setHash = z3.j_2.g;
+            if (c.S
+                    || !rh.k_2.c(c.O(), hash)) {
+                a0.h_2.v(hash, c, hash, setHash);
+            }
+            o2.b_2.C(materialized, c, z3.j_2.d);
+
+            // Sender prefix, only when present.
+            if (prefix.length() > 0) {
+                c.a0(-928817562);
+                d2_2.b(
+                        prefix, null, color,
+                        0L, null,
+                        0L, null,
+                        0L, 0,
+                        false, 1, 0,
+                        style, c,
+                        element & 0x380, ((element << 18) & 0x1c00000) | 0x6000,
+                        114682);
+            } else {
+                c.a0(-932020606);
+            }
+            c.p(false);
+
+            // The icon is a square of iconSize, tinted with backgroundColor.
+            l2.n_2.b(
+                    emoji, null,
+                    androidx.compose.foundation.layout.d_2.i(companionLike, iconSize),
+                    backgroundColor, c, 48, 0);
+
+            // Text after the emoji.
+            if (isEmojiOnly) {
+                c.a0(939875174);
+                // A null modifier here keeps the caller's modifier on the row only.
+                TextComposables.Label(parts.rest, style, color, null, c, element & 0x3f0, 8);
+                c.p(false);
+            } else {
+                c.a0(-928586891);
+                ch.n_2.d(parts.rest, style, null, 0L, mode, 2, color, c,
+                        (element & 0x70) | 0x30000 | (element & 0xe000) | ((element << 12) & 0x380000),
+                        12);
+                c.p(false);
+            }
+            c.p(true);
+        }
+        // Reached when the body is skipped and after the icon row. Both register id 1.
+        var restartScope = c.t();
+        if (restartScope != null) {
+            restartScope.d = new BadgeTextLambda(
+                    text, style, color, modifier, mode,
+                    backgroundColor, changed, defaults, 1);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred composable call. A kind of 0 draws through drawLabel, and any other kind through
+ * drawTextDefault.
+ */
+public final class ComposableSlot implements Function2 {
+    public final int kind;
+    public final String text;
+    public final k4.q0_2 colors;
+    public final long style;
+    public final a3.r_2 extent;
+    public final int flags;
+    public final int mask;
+
+    public ComposableSlot(String str, k4.q0_2 textStyle, long j, a3.r_2 modifier, int i, int i3, int i4) {
+        this.kind = i4;
+        this.text = str;
+        this.colors = textStyle;
+        this.style = j;
+        this.extent = modifier;
+        this.flags = i;
+        this.mask = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Integer) obj2).intValue();
+                // The incoming int argument is read and discarded. The stored flags, with bit 0
+                // forced on, are forwarded instead.
+                int i = o2.b_2.F(this.flags | 1);
+                com.ixsator.hams.ui.common.TextComposables.drawLabel(this.text, this.colors, this.style, this.extent, composer, i, this.mask);
+                break;
+            default:
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Integer) obj2).intValue();
+                int i2 = o2.b_2.F(this.flags | 1);
+                com.ixsator.hams.ui.common.TextComposables.drawTextDefault(this.text, this.colors, this.style, this.extent, composer2, i2, this.mask);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package app.dialog;
+
+import app.dispatch.Bits;
+import app.dispatch4.IconView;
+import app.dispatch4.TextComponent;
+import app.loader.Loader;
+import app.media5.ComposeLayoutNode;
+import app.media5.Composer;
+import app.media5.ComposerUtils;
+import app.tasks.Alignment;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import app.tasks.Modifier2;
+import app.theme.AppPalette;
+import app.theme.Typography;
+import app.ui6.RowRenderer;
+import androidx.compose.foundation.layout.d_2;
+import core.Unit;
+import graphics.Color3;
+import vectors.Icon;
+import layout.BoxAlignments;
+import layout.BoxLayoutFactory;
+import layout.MeasurePolicy;
+import functions.Function2;
+import checks.Intrinsics;
+import node.ApplierSlot;
+import node.NodeSetter;
+import node.NodeSetters;
+
+// kind 0: sheet row with an optional tinted icon and a label
+// kind 1: delegates to RowRenderer with the loader, modifier and color
+public final class ContentLambda implements Function2 {
+    public final Object first;
+    public final Object second;
+    public final long color;
+    public final int kind;
+
+    public ContentLambda(SheetItem item, long color, AppPalette palette) {
+        kind = 0;
+        this.first = item;
+        this.color = color;
+        this.second = palette;
+    }
+
+    /**
+     * The int argument is never read; it only selects this constructor, so kind becomes 1.
+     */
+    public ContentLambda(Loader icon, Modifier2 modifier, long text, int _discard) {
+        kind = 1;
+        this.first = icon;
+        this.second = modifier;
+        this.color = text;
+    }
+
+    private Object invoke0(Object c, Object f) {
+        Composer composer = (Composer) c;
+        int flags = (Integer) f;
+        // A true result composes the row; a false one skips the whole group and keeps what was
+        // composed before.
+        if (composer.shouldSkip(flags & 1, (flags & 3) != 2)) {
+            SheetItem item = (SheetItem) first;
+            AppPalette palette = (AppPalette) second;
+            // The 12 spacing gap separates the icon from the label. Both are vertically centred.
+            MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(12), Alignment.CenterVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutNode density = composer.getCurrentLayoutNode();
+            Modifier2 modifier = ModifierHelper.materialize(ModifierCompanion.INSTANCE, composer);
+            ApplierSlot factory = NodeSetters.CreateNode;
+            composer.startNode();
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            // Either way it is closed by endGroup(true) below.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(rowPolicy, composer, NodeSetters.SetMeasurePolicy);
+            ComposerUtils.set(density, composer, NodeSetters.SetDensity);
+            NodeSetter updateKey = NodeSetters.SetCompositeKeyHash;
+            // The key hash is written only on insert or when the stored slot differs, so unchanged
+            // recompositions skip the update.
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
+                Bits.updateIfChanged(keyHash, composer, keyHash, updateKey);
+            }
+            ComposerUtils.set(modifier, composer, NodeSetters.SetModifier);
+            Icon icon = item.icon;
+            // The two group keys differ, so toggling between icon and no icon replaces the group's
+            // content instead of reusing mismatched slots.
+            if (icon == null) {
+                composer.startReplaceableGroup(-1282803558);
+            } else {
+                composer.startReplaceableGroup(-1282803557);
+                // Danger items take the palette's danger colour, and all others take the brand
+                // colour.
+                long tint = item.danger ? palette.danger : palette.brand;
+                IconView.draw(icon, null, d_2.i(ModifierCompanion.INSTANCE, 20), tint, composer, 432, 0);
+            }
+            composer.endGroup(false);
+            TextComponent.draw(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object invoke1(Object c, Object f) {
+        // The incoming flags are ignored. RowRenderer always receives the flags derived from 1.
+        RowRenderer.render((Loader) first, (Modifier2) second, color, (Composer) c, ComposerUtils.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        // Any kind other than 0, not just 1, falls through to invoke1.
+        switch (kind) {
+            case 0:
+                return invoke0(arg0, arg1);
+            default:
+                return invoke1(arg0, arg1);
+        }
+    }
+}

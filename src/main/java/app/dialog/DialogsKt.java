@@ -1,0 +1,739 @@
+package app.dialog;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+import app.media5.b1_2;
+import app.media5.p1_2;
+import app.media5.s2_2;
+import app.media5.t1_2;
+import app.media5.u1_2;
+
+import app.actions.DispatchLambda;
+import app.common.EffectLambda;
+import app.host.HostContentLambda;
+import app.modifier.AppModifiers;
+import app.network.DefaultValueSupplier;
+import app.overlay.HostedDialogContent;
+import app.register.AuthLinkLambda;
+import app.register.ComposableInvoker;
+import app.register.ComposeScreenLambda;
+import app.root.RestartLambda;
+import app.search.CallbackInvoker;
+import app.theme.AppPalette;
+import app.theme.Motion;
+import app.theme.Spacing;
+import app.theme.ThemeLocal;
+import app.ui2.ConfirmBodyLambda;
+import app.ui2.EmptyLinkDtoCompanion;
+import app.ui2.NoticeBodyLambda;
+import app.ui2.ScreenLambda;
+import app.widgets.CardRestartLambda;
+import app.widgets.TagModifiers;
+
+/**
+ * These dialog functions share one flag scheme: each parameter owns a 3-bit slot in changed and
+ * dirty (bits 1-3, 4-6, 7-9, ...), bit 0 is kept apart, and defaults bit (1 << index) asks for
+ * that parameter's default. For example, title is index 2, so it uses bit 4.
+ */
+public abstract class DialogsKt {
+    /**
+     * AppDialog reads this local and draws the dialog in place whenever it resolves to null.
+     * DialogHost provides a DialogHostState to its content.
+     */
+    public static final s2_2 DialogStateLocal = new s2_2(new DefaultValueSupplier(13));
+
+    public static final void ListDialog(List list, qh.a_2 onDismiss, String title, String message, qh.e_2 footer,
+            o2.s_2 composer, int changed, int defaults) {
+        rh.k_2.g(list, "items");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(-1093072725);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(list) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onDismiss) ? 32 : 16;
+        }
+        int titleDefault = defaults & 4;
+        String titleValue;
+        if (titleDefault != 0) {
+            dirty |= 0x180;
+            titleValue = title;
+        } else if ((changed & 0x180) == 0) {
+            titleValue = title;
+            dirty |= composer.f(title) ? 256 : 128;
+        } else {
+            titleValue = title;
+        }
+        int messageDefault = defaults & 8;
+        String messageValue;
+        if (messageDefault != 0) {
+            dirty |= 0xc00;
+            messageValue = message;
+        } else if ((changed & 0xc00) == 0) {
+            messageValue = message;
+            dirty |= composer.f(message) ? 2048 : 1024;
+        } else {
+            messageValue = message;
+        }
+        int footerDefault = defaults & 0x10;
+        qh.e_2 footerArg;
+        if (footerDefault != 0) {
+            dirty |= 0x6000;
+            footerArg = footer;
+        } else if ((changed & 0x6000) == 0) {
+            footerArg = footer;
+            dirty |= composer.h(footer) ? 16384 : 8192;
+        } else {
+            footerArg = footer;
+        }
+        qh.e_2 footerValue;
+        // The test is false only when (dirty & 0x2493) equals 9362 = 2 + 16 + 128 + 1024 + 8192,
+        // that is, when each of the five slots holds 2 and bit 0 is clear.
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Defaulted title, message and footer all become null. Footer stays null unless one
+            // was passed.
+            footerValue = null;
+            if (titleDefault != 0) {
+                titleValue = null;
+            }
+            if (messageDefault != 0) {
+                messageValue = null;
+            }
+            if (footerDefault == 0) {
+                footerValue = footerArg;
+            }
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            x1.d_2 shape = x1.e_2.b(Spacing.md);
+            // Defaults 30 (2|4|8|16) leave dim, bottomSheet, alignment and modifier to AppDialog,
+            // so the 0.0F passed here becomes 0.35. dirty >> 3 & 0xe moves onDismiss from the
+            // second slot (bits 4-6) into AppDialog's first slot, and 0x30000 fills the content
+            // slot.
+            AppDialog(onDismiss, 0.0F, false, null, null,
+                    w2.h_2.d(-943441663, new EmptyLinkDtoCompanion(shape, footerValue, palette, titleValue,
+                            messageValue, list, onDismiss), composer),
+                    composer, dirty >> 3 & 0xe | 0x30000, 30);
+        } else {
+            composer.U();
+            footerValue = footerArg;
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            // The restart keeps the caller's changed and defaults, not dirty, so a restarted call
+            // resolves defaults again.
+            scope.d = new ComposableInvoker(list, onDismiss, titleValue, messageValue, footerValue, changed, defaults);
+        }
+    }
+
+    public static final void BottomSheetDialog(qh.a_2 onDismiss, float dimAmount, String tag, w2.c_2 content,
+            o2.s_2 composer, int changed, int defaults) {
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(1254031943);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dimDefault = defaults & 2;
+        if (dimDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.c(dimAmount) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(tag) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(content) ? 2048 : 1024;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            // 0.4 applies only when defaults bit 2 is set. The restart below receives the resolved
+            // value.
+            dimAmount = dimDefault != 0 ? 0.4F : dimAmount;
+            float sheetCorner = Spacing.sheetCorner;
+            // Only the top corners are rounded
+            x1.d_2 shape = x1.e_2.d(sheetCorner, sheetCorner);
+            // bottomSheet is passed as a constant true with slot bits 0x180, and 0x30000 fills the
+            // content slot. Defaults 24 (8|16) leave alignment and modifier to AppDialog, which
+            // then picks a3.d_2.b0 because bottomSheet is true.
+            AppDialog(onDismiss, dimAmount, true, null, null,
+                    w2.h_2.d(1855105821, new OverlayLambda(shape, tag, content, 1), composer), composer,
+                    dirty & 0xe | 0x30180 | dirty & 0x70, 24);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ParamsLambda(onDismiss, dimAmount, tag, content, changed, defaults);
+        }
+    }
+
+    public static final void CardDialog(qh.a_2 onDismiss, String tag, w2.c_2 content, o2.s_2 composer, int changed) {
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(41654110);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(tag) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(content) ? 256 : 128;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
+            // Defaults 28 (4|8|16) keep bottomSheet false and leave alignment and modifier to
+            // AppDialog. The fixed 0.45 dim gets slot bits 0x30.
+            AppDialog(onDismiss, 0.45F, false, null, null,
+                    w2.h_2.d(-675638456, new OverlayLambda(shape, tag, content, 0), composer), composer,
+                    dirty & 0xe | 0x30030, 28);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CallbackInvoker(onDismiss, tag, content, changed, 1);
+        }
+    }
+
+    public static final void ConfirmDialog(String text, qh.a_2 onConfirm, qh.a_2 onDismiss, String confirmLabel,
+            boolean destructive, o2.s_2 composer, int changed, int defaults) {
+        rh.k_2.g(text, "text");
+        rh.k_2.g(onConfirm, "onConfirm");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(1502649009);
+        int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed)
+                | (composer.h(onConfirm) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onDismiss) ? 256 : 128;
+        }
+        int labelDefault = defaults & 8;
+        if (labelDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(confirmLabel) ? 2048 : 1024;
+        }
+        int destructiveDefault = defaults & 0x10;
+        if (destructiveDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(destructive) ? 16384 : 8192;
+        }
+        String labelValue;
+        // This uses the same 9362 test as ListDialog across five slots.
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (labelDefault != 0) {
+                // When defaults bit 8 is set, this fixed label is used and any label the caller
+                // passed is ignored.
+                labelValue = "تأكيد";
+            } else {
+                labelValue = confirmLabel;
+            }
+            if (destructiveDefault != 0) {
+                destructive = false;
+            }
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            // dirty >> 6 & 0xe moves onDismiss from the third slot (bits 7-9) into CardDialog's
+            // first slot. 0x1b0 = 0x30 | 0x180 fills the slots of the constant tag and the content
+            // lambda.
+            CardDialog(onDismiss, "confirm_dialog",
+                    w2.h_2.d(902638727, new ConfirmBodyLambda(palette, text, onDismiss, destructive, labelValue,
+                            onConfirm), composer),
+                    composer, dirty >> 6 & 0xe | 0x1b0);
+        } else {
+            composer.U();
+            labelValue = confirmLabel;
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScreenLambda(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults);
+        }
+    }
+
+    public static final void NoticeDialog(String text, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+        rh.k_2.g(text, "text");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(1841802198);
+        int dirty = (composer.f(text) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            // 438 = 0x1b6 sets fixed bits in all three of CardDialog's slots.
+            CardDialog(onDismiss, "notice_dialog",
+                    w2.h_2.d(1804852524, new NoticeBodyLambda(11, palette, text, onDismiss), composer), composer,
+                    438);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new AuthLinkLambda(text, onDismiss, changed, 2);
+        }
+    }
+
+    /**
+     * AppDialog either draws the dialog in place or hands it to the DialogHostState from
+     * DialogStateLocal. Its defaults are dim 0.35, bottomSheet false, an alignment that depends on
+     * bottomSheet, and modifier a3.o_2.b.
+     */
+    public static final void AppDialog(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
+            a3.r_2 modifier, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(-54231709);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dimDefault = defaults & 2;
+        if (dimDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.c(dimAmount) ? 32 : 16;
+        }
+        int bottomSheetDefault = defaults & 4;
+        if (bottomSheetDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.g(bottomSheet) ? 256 : 128;
+        }
+        a3.e_2 alignmentValue;
+        if ((changed & 0xc00) == 0) {
+            int alignmentBits;
+            if ((defaults & 8) == 0) {
+                alignmentValue = alignment;
+                if (composer.f(alignment)) {
+                    alignmentBits = 2048;
+                } else {
+                    alignmentBits = 1024;
+                }
+            } else {
+                alignmentValue = alignment;
+                alignmentBits = 1024;
+            }
+            dirty |= alignmentBits;
+        } else {
+            alignmentValue = alignment;
+        }
+        int modifierDefault = defaults & 0x10;
+        a3.r_2 modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            modifierValue = modifier;
+        } else if ((changed & 0x6000) == 0) {
+            modifierValue = modifier;
+            dirty |= composer.f(modifier) ? 16384 : 8192;
+        } else {
+            modifierValue = modifier;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(content) ? 131072 : 65536;
+        }
+        u1_2 scope;
+        AppDialogRestart restart;
+        // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, so the test is false only when all six slots
+        // hold 2 and bit 0 is clear.
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.W();
+            // In this branch no defaults are resolved, so defaulted parameters keep the values
+            // passed in. Only the alignment slot bits are cleared.
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            } else {
+                // bottomSheet must be resolved before the default alignment below, which is chosen
+                // from it.
+                if (dimDefault != 0) {
+                    dimAmount = 0.35F;
+                }
+                if (bottomSheetDefault != 0) {
+                    bottomSheet = false;
+                }
+                if ((defaults & 8) != 0) {
+                    a3.i defaultAlignment = bottomSheet ? a3.d_2.b0 : a3.d_2.Y;
+                    // The alignment slot (bits 10-12, mask 0x1c00) is cleared because the caller's
+                    // bits no longer describe the resolved value.
+                    dirty &= ~0x1c00;
+                    alignmentValue = defaultAlignment;
+                }
+                if (modifierDefault != 0) {
+                    modifierValue = a3.o_2.b;
+                }
+            }
+            composer.q();
+            DialogHostState host = (DialogHostState) composer.j(DialogStateLocal);
+            if (host == null) {
+                // No dialog host installed: draw the dialog in place
+                composer.a0(-708800040);
+                // 0x7fffe keeps the six parameter slots (bits 1-18) and drops bit 0.
+                DialogContent(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue, content, composer,
+                        0x7fffe & dirty);
+                composer.p(false);
+                scope = composer.t();
+                if (scope != null) {
+                    restart = new AppDialogRestart(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue,
+                            content, changed, defaults, 1);
+                    scope.d = restart;
+                    // Returning here stops the host path's restart below from also being
+                    // installed. This restart is tagged 1 and the host path's is tagged 0.
+                    return;
+                }
+                return;
+            }
+            composer.a0(-712074849);
+            composer.p(false);
+            b1_2 latestContent = o2.b_2.B(w2.h_2.d(273863791, new HostedDialogContent(onDismiss, dimAmount,
+                    bottomSheet, alignmentValue, modifierValue, content), composer), composer);
+            Object key = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (key == empty) {
+                // A new Object is stored once per call site and serves as this dialog's key with
+                // the host.
+                key = new Object();
+                composer.k0(key);
+            }
+            boolean invalid = composer.f(host) | composer.h(key) | composer.f(latestContent);
+            Object effect = composer.O();
+            // The effect is rebuilt on first composition or when the host, the key or the latest
+            // content differs.
+            if (invalid || effect == empty) {
+                effect = new EffectLambda(26, (Object) host, key, (Object) latestContent);
+                composer.k0(effect);
+            }
+            // Registers the dialog with the host while it stays in composition
+            o2.b_2.d(host, key, (qh.c_2) effect, composer);
+        } else {
+            composer.U();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new AppDialogRestart(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue, content,
+                changed, defaults, 0);
+        scope.d = restart;
+    }
+
+    /**
+     * One DialogHostState, one coroutine scope and one OverlayController are kept per call site,
+     * and the state and controller are provided to the content. The controller is created after
+     * the scope because it takes that scope.
+     */
+    public static final void DialogHost(int changed, o2.s_2 composer) {
+        composer.b0(-1809926651);
+        // The body is skipped only when changed & 3 equals 2.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            Object hostSlot = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (hostSlot == empty) {
+                hostSlot = new DialogHostState();
+                composer.k0(hostSlot);
+            }
+            DialogHostState hostState = (DialogHostState) hostSlot;
+            s2_2 controllerLocal = OverlayLocals.LocalOverlayController;
+            Object scopeSlot = composer.O();
+            if (scopeSlot == empty) {
+                scopeSlot = o2.b_2.p(composer);
+                composer.k0(scopeSlot);
+            }
+            ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
+            Object controllerSlot = composer.O();
+            if (controllerSlot == empty) {
+                controllerSlot = new OverlayController(coroutineScope);
+                composer.k0(controllerSlot);
+            }
+            t1_2[] values = new t1_2[2];
+            OverlayController controller = (OverlayController) controllerSlot;
+            values[0] = DialogStateLocal.a(hostState);
+            values[1] = controllerLocal.a(controller);
+            o2.b_2.b(values, w2.h_2.d(657988293, new HostContentLambda(8, hostState, controller), composer),
+                    composer, 56);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RestartLambda(changed, 12);
+        }
+    }
+
+    /**
+     * The outer full-size box holds an animated scrim plus an inner full-size box with the dialog.
+     * Both animations share one visibility state.
+     */
+    public static final void DialogContent(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet,
+            a3.e_2 alignment, a3.r_2 modifier, w2.c_2 content, o2.s_2 composer, int changed) {
+        composer.b0(986349271);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.c(dimAmount) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.g(bottomSheet) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(alignment) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.f(modifier) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(content) ? 131072 : 65536;
+        }
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // dirty << 3 & 0x70 moves onDismiss from bits 1-3 into the callee's second slot (bits
+            // 4-6).
+            ua.g_2.a(false, onDismiss, composer, dirty << 3 & 0x70, 1);
+            Object stateSlot = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (stateSlot == empty) {
+                // Starts hidden and targets visible so the enter animation runs
+                h1.i0_2 newState = new h1.i0_2(Boolean.FALSE);
+                stateSlot = newState;
+                Boolean visible = Boolean.TRUE;
+                newState.W.setValue(visible);
+                composer.k0(stateSlot);
+            }
+            h1.i0_2 visibleState = (h1.i0_2) stateSlot;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            a3.i center = a3.d_2.U;
+            x3.o0_2 measurePolicy = p1.m_2.d(center, false);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(fillMaxSize, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            // The scrim's enter uses 200 and both exits use 120 with the same easing, so the scrim
+            // and the dialog leave together.
+            h1.r_2 easing = Motion.standardEasing;
+            // Scrim behind the dialog
+            androidx.compose.animation.b_2.b(visibleState, null, g1.g0_2.a(h1.d_2.p(200, 2, easing), 2),
+                    g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
+                    w2.h_2.d(-525596107, new ScrimContent(dimAmount, onDismiss), composer), composer, 196608, 18);
+            a3.r_2 innerModifier = p1.d_2.j(fillMaxSize);
+            x3.o0_2 innerMeasurePolicy = p1.m_2.d(center, false);
+            int innerHashCode = Long.hashCode(composer.T);
+            p1_2 innerLocalMap = composer.l();
+            a3.r_2 innerMaterialized = a3.a_2.c(innerModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(innerMeasurePolicy, composer, setMeasurePolicy);
+            o2.b_2.C(innerLocalMap, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), innerHashCode)) {
+                a0.h_2.v(innerHashCode, composer, innerHashCode, setHash);
+            }
+            o2.b_2.C(innerMaterialized, composer, setModifier);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            a3.r_2 base = a3.o_2.b;
+            // Order matters: alignment goes first, then the bottom-sheet-only extra, then the
+            // caller's modifier last.
+            a3.r_2 dialogModifier = boxScope.a(base, alignment).d(bottomSheet ? p1.d_2.n(base) : base)
+                    .d(modifier);
+            g1.l0_2 enterTransition;
+            if (bottomSheet) {
+                // Bottom sheets fade in and slide up
+                composer.a0(1939985038);
+                g1.l0_2 fadeIn = g1.g0_2.a(y.c_2.g0(), 2);
+                h1.t1_2 slideSpec = y.c_2.g0();
+                Object offsetSlot = composer.O();
+                if (offsetSlot == empty) {
+                    // This is stored once so the slide gets the same offset function on every
+                    // recomposition.
+                    offsetSlot = new QueueHolder(9);
+                    composer.k0(offsetSlot);
+                }
+                qh.c_2 initialOffset = (qh.c_2) offsetSlot;
+                e3.d_2 slideOffset = new e3.d_2(2, initialOffset);
+                enterTransition = fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null,
+                        null, null, 61)));
+                composer.p(false);
+            } else {
+                // Centered dialogs fade in and scale up
+                composer.a0(1940103086);
+                composer.p(false);
+                // 0.9F is the starting scale passed together with the fade.
+                enterTransition = g1.g0_2.a(y.c_2.g0(), 2).a(g1.g0_2.c(y.c_2.g0(), 0.9F, 4));
+            }
+            androidx.compose.animation.b_2.b(visibleState, dialogModifier, enterTransition,
+                    g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
+                    w2.h_2.d(-135038917, new ComposeScreenLambda(20, alignment, content), composer), composer,
+                    196608, 16);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ErrorFormatterLambda(onDismiss, dimAmount, bottomSheet, alignment, modifier, content,
+                    changed);
+        }
+    }
+
+    public static final void SheetItemRow(SheetItem item, o2.s_2 composer, int changed) {
+        composer.b0(166550793);
+        int dirty = (composer.f(item) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            // item must not be null because its fields are read directly. Destructive items use
+            // palette.danger.
+            long color = item.destructive ? palette.danger : palette.textPrimary;
+            qh.a_2 onClick = item.onClick;
+            boolean enabled = item.enabled;
+            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
+            // 24576 = 0x6000 fills the content slot. Defaults 8 keeps filled at its default of
+            // false, so the false passed here is not the value that gets used.
+            ClickableCard(onClick, TagModifiers.withTag("sheet_", item.key, fillWidth), enabled, false,
+                    w2.h_2.d(1109460552, new ContentLambda(item, color, palette), composer), composer, 24576, 8);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DispatchLambda(item, changed, 27);
+        }
+    }
+
+    public static final void ClickableCard(qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean filled,
+            w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
+        rh.k_2.g(onClick, "onClick");
+        composer.b0(-637474050);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        a3.r_2 modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifierValue = modifier;
+        } else if ((changed & 0x30) == 0) {
+            modifierValue = modifier;
+            dirty |= composer.f(modifier) ? 32 : 16;
+        } else {
+            modifierValue = modifier;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.g(enabled) ? 256 : 128;
+        }
+        int filledDefault = defaults & 8;
+        if (filledDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(filled) ? 2048 : 1024;
+        }
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(content) ? 16384 : 8192) : dirty;
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            a3.r_2 base = a3.o_2.b;
+            if (modifierDefault != 0) {
+                // The defaults are modifier a3.o_2.b, enabled true and filled false.
+                modifierValue = base;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (filledDefault != 0) {
+                filled = false;
+            }
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            // Only filled cards get a palette.surface background. 0.985F is passed to pressScale
+            // along with onClick and enabled.
+            a3.r_2 cardModifier = androidx.compose.foundation.layout.a_2.o(AppModifiers.pressScale(
+                    y9.p_2.P(modifierValue, x1.e_2.b(Spacing.cardCorner))
+                            .d(filled ? androidx.compose.foundation.a_2.b(base, palette.surface, h3.i0_2.a_3)
+                                    : base),
+                    onClick, enabled, 0.985F, 0, null, composer, 24), 14, 12);
+            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.X, false);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // dirtyAll >> 12 & 0xe moves the content slot (bits 13-15) into the content's first
+            // slot.
+            content.n(composer, dirtyAll >> 12 & 0xe);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CardRestartLambda(onClick, modifierValue, enabled, filled, content, changed, defaults);
+        }
+    }
+
+    public static final a3.r_2 floatShadow(a3.r_2 $this$floatShadow, h3.m0_2 shape, float elevation,
+            o2.s_2 composer) {
+        rh.k_2.g($this$floatShadow, "$this$floatShadow");
+        rh.k_2.g(shape, "shape");
+        AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        // In dark theme h3.r_2.b replaces palette.shadow, and the same color is passed for both
+        // color arguments.
+        long color = palette.isDark ? h3.r_2.b : palette.shadow;
+        return AppModifiers.tintedShadow($this$floatShadow, elevation, shape, false, color, color);
+    }
+
+    public static final a3.r_2 glassStrong(a3.r_2 $this$glassStrong, h3.m0_2 shape, float radius, o2.s_2 composer,
+            int defaults) {
+        rh.k_2.g($this$glassStrong, "$this$glassStrong");
+        rh.k_2.g(shape, "shape");
+        // A radius of 18 is used when defaults bit 2 is set, whatever radius was passed.
+        float radiusValue = (defaults & 2) != 0 ? 18 : radius;
+        AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        return AppModifiers.glassSurface($this$glassStrong, palette.glassFill, shape, palette.glassBorder,
+                palette.glassHighlight, radiusValue, palette.isDark ? h3.r_2.b : palette.shadow);
+    }
+}

@@ -1,0 +1,178 @@
+package app.dialog
+
+import app.contacts.Contact
+import editor.Ratio
+import app.loader.k1_2
+import p4.e_2
+import app.story.Conversation
+
+// Bodies of several small lambdas, selected by [kind].
+class IconSwitchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+    /**
+     * Any kind above 28 uses the else branch; an argument of the wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> run {
+            val p = arg as PathDrawer
+            p.drawRoundedRect(4.6f, 10.4f, 14.8f, 10.4f, 3f, false)
+            p.drawPath("M8.2 10.2V7.6a3.8 3.8 0 0 1 7.6 0v2.6", false)
+            Unit
+        }
+        1 -> run {
+            val p = arg as PathDrawer
+            p.drawPath("M5 5v14M10 8h9M10 12h9M10 16h6", false)
+            Unit
+        }
+        2 -> run {
+            val p = arg as PathDrawer
+            p.drawRoundedRect(3.5f, 4.5f, 6f, 6f, 1.6f, false)
+            p.drawPath("m5 7.6 1.4 1.4L8.6 6.5M13 7.5h7.5M13 16.5h7.5", false, false)
+            p.drawRoundedRect(3.5f, 13.5f, 6f, 6f, 1.6f, false)
+            Unit
+        }
+        3 -> run {
+            val p = arg as PathDrawer
+            p.drawPath("M6 5h12M12 5l-3.5 14M15 15l5 5M20 15l-5 5", false, false)
+            Unit
+        }
+        4 -> run {
+            val p = arg as PathDrawer
+            p.drawCircle(12f, 12f, 8f)
+            p.drawPath("m6.5 17.5 11-11", false)
+            Unit
+        }
+        5 -> run {
+            val p = arg as PathDrawer
+            p.drawPath("M6 12h.01M12 12h.01M18 12h.01", false)
+            Unit
+        }
+        6 -> run {
+            val p = arg as PathDrawer
+            p.drawPath("M4 7h16M10 4h4M6 7l1 13h10l1-13", false, false)
+            p.drawPath("M10 11v6M14 11v6", false)
+            Unit
+        }
+        7 -> run {
+            val p = arg as PathDrawer
+            p.drawPath("m10 5.6 6.4 6.4-6.4 6.4", false, false)
+            Unit
+        }
+        8 -> arg as String
+        // Integer division truncates toward zero: 13 gives 2, -13 gives -2.
+        9 -> arg as Int / 6
+        // Negation comes before division: 7 gives -2, -7 gives 2.
+        10 -> -(arg as Int) / 3
+        11 -> run {
+            val p = arg as h4.k_2
+            h4.v_2.c(p)
+            Unit
+        }
+        12 -> run {
+            val p = arg as List<*>
+            // The list must hold an Int, a Float and an Int at indices 0 to 2; p[2] is cast only
+            // when the lambda runs.
+            v1.b_2((p[0] as Int), (p[1] as Float)) { p[2] as Int }
+        }
+        13 -> run {
+            val p = arg as Contact
+            p.id
+        }
+        14 -> run {
+            val p = arg as Conversation
+            p.id
+        }
+        15 -> run {
+            val p = arg as Conversation
+            p.id
+        }
+        16 -> run {
+            val p = arg as Map<*, *>
+            x2.c_2(p)
+        }
+        17 -> arg
+        18 -> run {
+            val p = arg as h4.k_2
+            h4.v_2.b(p, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629")
+            Unit
+        }
+        19 -> run {
+            val p = arg as ri.h_2
+            p.c = true
+            p.a = true
+            Unit
+        }
+        20 -> run {
+            val p = arg as h4.k_2
+            h4.v_2.b(p, "\u0646\u0645\u0637 \u0627\u0644\u0646\u0635\u0651")
+            Unit
+        }
+        21 -> run {
+            val p = arg as h4.k_2
+            h4.v_2.b(p, "\u0627\u0644\u0646\u0635\u0651")
+            Unit
+        }
+        22 -> run {
+            val p = arg as h4.k_2
+            h4.v_2.d(p, 0)
+            Unit
+        }
+        23 -> run {
+            val p = arg as h4.k_2
+            h4.v_2.b(p, "\u0627\u0636\u063a\u0637 \u0645\u0637\u0648\u0651\u0644\u0627\u064b \u0644\u0631\u0624\u064a\u0629 \u0627\u0644\u0623\u0635\u0644")
+            Unit
+        }
+        24 -> run {
+            val p = arg as Ratio
+            p.key
+        }
+        25 -> run {
+            // Only the cast matters here: null passes, and another type throws.
+            val p = arg as k4.m0_2?
+            Unit
+        }
+        26 -> run {
+            val p = arg as Long
+            p
+        }
+        27 -> run {
+            val p = arg as p4.x_2?
+            Unit
+        }
+        // Distance back to the previous character boundary, or null at the start.
+        28 -> run {
+            val input = arg as k1_2
+            val text = input.g.V as String
+            val selectionStart = input.f.toInt()
+            // A caret at or before index 0 yields -1, so the result is null with nothing to step
+            // back over.
+            val wordStart = if (selectionStart <= 0) -1 else {
+                val wordBreak = y1.q0_2.u()
+                if (wordBreak == null) {
+                    // Without a break iterator, step back one code point, so a surrogate pair is
+                    // treated as one unit.
+                    if (selectionStart > 0) Character.offsetByCodePoints(text, selectionStart, -1) else -1
+                } else {
+                    val target = wordBreak.b(text, selectionStart - 1)
+                    // A negative result from the break iterator falls back to the same
+                    // one-code-point step.
+                    if (target < 0) {
+                        if (selectionStart > 0) Character.offsetByCodePoints(text, selectionStart, -1) else -1
+                    } else target
+                }
+            }
+            // Example: caret at 5 and boundary at 3 give e_2(2, 0), a span reaching 2 chars back.
+            if (wordStart == -1) null else e_2(input.f.toInt() - wordStart, 0)
+        }
+        // Distance forward to the next character boundary, or null at the end.
+        else -> run {
+            val input = arg as k1_2
+            val text = input.g.V as String
+            val selectionStart = input.f.toInt()
+            val wordStart = y1.q0_2.p(selectionStart, text)
+            // -1 means no boundary ahead, so null. Example: caret at 5 and boundary at 8 give
+            // e_2(0, 3).
+            if (wordStart == -1) null else e_2(0, wordStart - input.f.toInt())
+        }
+    }
+}

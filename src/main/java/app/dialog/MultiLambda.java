@@ -1,0 +1,82 @@
+package app.dialog;
+
+import app.call3.CallComponentsKt;
+import app.dispatch3.SnapshotLock;
+import app.auth.ui.AuthScreens;
+
+/**
+ * One restart lambda serves three composables. The constructor used sets $r8$classId.
+ */
+public final class MultiLambda implements qh.e_2 {
+    // Selects which composable this restart lambda calls again.
+    public final int $r8$classId;
+
+    public final String text;
+    public final boolean enabled;
+    public final qh.a_2 icon;
+    /**
+     * Holds a modifier for ids 0 and 1 but an n3.f_2 icon for id 2. The cast in n must match the
+     * constructor used.
+     */
+    public final Object modifier2;
+    public final int flags;
+
+    public MultiLambda(int flags, a3.r_2 cachedModifier, String labelText, qh.a_2 icon, boolean enabled) {
+        $r8$classId = 0;
+        this.text = labelText;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.modifier2 = cachedModifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object n(Object arg0, Object arg1) {
+        switch ($r8$classId) {
+            case 0 -> {
+                a3.r_2 m = (a3.r_2) modifier2;
+                var c = (o2.s_2) arg0;
+                String label = text;
+                qh.a_2 icon = this.icon;
+                boolean enabled = this.enabled;
+
+                AuthScreens.AttachmentLabelButton(o2.b_2.F(flags | 1), m, label, c, icon, enabled);
+                return bh.c0_2.a;
+            }
+            case 1 -> {
+                var c = (o2.s_2) arg0;
+                // Unlike the other ids, this passes o2.b_2.F(1) plus the stored flags. The second
+                // constructor does not keep its changed argument.
+                SnapshotLock.render(o2.b_2.F(1), flags, (a3.r_2) modifier2, text, c, icon, enabled);
+                return bh.c0_2.a;
+            }
+            default -> {
+                n3.f_2 i = (n3.f_2) modifier2;
+                var c = (o2.s_2) arg0;
+                boolean b = enabled;
+                String label2 = text;
+
+                CallComponentsKt.CallActionButton(i, label2, b, icon, c, o2.b_2.F(flags | 1));
+                return bh.c0_2.a;
+            }
+        }
+    }
+
+    public MultiLambda(String labelText, boolean enabled, a3.r_2 modifier, qh.a_2 content, int changed, int flags) {
+        $r8$classId = 1;
+        this.text = labelText;
+        this.enabled = enabled;
+        this.modifier2 = modifier;
+        this.icon = content;
+        this.flags = flags;
+    }
+
+    public MultiLambda(n3.f_2 cachedIcon, String labelText, boolean enabled, qh.a_2 content, int flags) {
+        $r8$classId = 2;
+        this.modifier2 = cachedIcon;
+        this.text = labelText;
+        this.enabled = enabled;
+        this.icon = content;
+        this.flags = flags;
+    }
+}

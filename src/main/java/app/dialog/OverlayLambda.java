@@ -1,0 +1,166 @@
+package app.dialog;
+
+import app.auth.ui.AuthScreens;
+import app.dispatch.Bits;
+import app.media5.ComposeLayoutNode;
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.media5.ComposerUtils;
+import app.tasks.Alignment;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import base.Unit;
+import checks.Intrinsics;
+import composable.ComposableLambda;
+import functions.Function0;
+import functions.Function3;
+import interaction.InteractionHandle;
+import layout.BoxAlignments;
+import layout.ColumnMeasure;
+import layout.ColumnMeasureFactory;
+import layout.ColumnScope;
+import layout.InsetPadding;
+import layout.OverlayScope;
+import node.ApplierSlot;
+import node.ComposeUiNode;
+import node.NodeSetter;
+import node.NodeSetters;
+import support.FormatUtil;
+import app.network.DefaultValueSupplier;
+import surface.SurfaceColors;
+
+/**
+ * Column body drawn inside an overlay scope. classId 0 and every other value differ only in how
+ * the outer modifier is sized and padded.
+ */
+public final class OverlayLambda implements Function3 {
+    public final ComposableLambda $content;
+    public final String $testTag;
+    public final SurfaceColors $palette;
+    public final int classId;
+
+    public OverlayLambda(SurfaceColors palette, String testTag, ComposableLambda content, int classId) {
+        this.classId = classId;
+        this.$palette = palette;
+        this.$testTag = testTag;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        switch (this.classId) {
+            case 0:
+                OverlayScope overlayScope = (OverlayScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
+                // Only bits 0 and 4 matter here. A value of 16 gives 16 & 17 = 16 and passes false
+                // as the second argument, while 17 or 0 passes true.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    Modifier2 sized = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0f, 384, 1, androidx.compose.foundation.layout.a_2.n(ModifierCompanion.DEFAULT, 24)), 1.0f);
+                    Modifier2 glassStrong = DialogsKt.glassStrong(sized, this.$palette, 0.0f, composer, 2);
+                    Modifier2 withColor = AuthScreens.withColor(glassStrong, this.$palette);
+                    // Each rememberedValue call reads the next slot in turn. These reads must keep
+                    // the same order on every pass, or they return each other's values.
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == ComposerEmpty.EMPTY) {
+                        rememberedValue = FormatUtil.rememberInteractionSource(composer);
+                    }
+                    InteractionHandle interactionSource = (InteractionHandle) rememberedValue;
+                    // The click callback is stored once, so later passes hand the same instance to
+                    // the click modifier instead of a new one.
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (rememberedValue2 == ComposerEmpty.EMPTY) {
+                        rememberedValue2 = new DefaultValueSupplier(12);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(withColor, interactionSource, null, false, null, (Function0) rememberedValue2, 28), 20);
+                    Modifier2 tagged = androidx.compose.ui.platform.a_2.a(padded, this.$testTag);
+                    ColumnMeasure columnMeasure = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.COLUMN_ALIGN, composer, 0);
+                    // The hash is taken before the node starts. It is written to the node only
+                    // when inserting or when it differs from the remembered value.
+                    int hash = Long.hashCode(composer.compositeKeyHash);
+                    ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materialize = ModifierHelper.materialize(tagged, composer);
+                    ComposeUiNode.Companion.getClass();
+                    ApplierSlot applierSlot = NodeSetters.CREATE_NODE;
+                    // A fresh node is created only while inserting. On later passes the existing
+                    // node is reused and only its setters run.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(applierSlot);
+                    } else {
+                        composer.useNode();
+                    }
+                    // All four setters are applied to the node before $content emits anything.
+                    ComposerUtils.setNode(columnMeasure, composer, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerUtils.setNode(localMap, composer, NodeSetters.SET_DENSITY);
+                    NodeSetter nodeSetter = NodeSetters.SET_HASH;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                        Bits.recordHash(hash, composer, hash, nodeSetter);
+                    }
+                    ComposerUtils.setNode(materialize, composer, NodeSetters.SET_MODIFIER);
+                    // The content always gets ColumnScope and the fixed flags 6, never flags
+                    // derived from this call.
+                    this.$content.invoke(ColumnScope.INSTANCE, composer, 6);
+                    // Closes the node opened by startNode, so the two calls must stay paired.
+                    composer.endGroup(true);
+                } else {
+                    // When the check fails, the subtree emitted on the previous pass is kept as
+                    // is.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                OverlayScope overlayScope2 = (OverlayScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(overlayScope2, "$this$HamsOverlay");
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // Unlike case 0, only this single sizing call runs before the shared glass and
+                    // color styling.
+                    Modifier2 sized2 = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.DEFAULT, 1.0f);
+                    Modifier2 glassStrong2 = DialogsKt.glassStrong(sized2, this.$palette, 0.0f, composer2, 2);
+                    Modifier2 withColor2 = AuthScreens.withColor(glassStrong2, this.$palette);
+                    Object rememberedValue3 = composer2.rememberedValue();
+                    if (rememberedValue3 == ComposerEmpty.EMPTY) {
+                        rememberedValue3 = FormatUtil.rememberInteractionSource(composer2);
+                    }
+                    InteractionHandle interactionSource2 = (InteractionHandle) rememberedValue3;
+                    Object rememberedValue4 = composer2.rememberedValue();
+                    if (rememberedValue4 == ComposerEmpty.EMPTY) {
+                        rememberedValue4 = new DefaultValueSupplier(12);
+                        composer2.updateRememberedValue(rememberedValue4);
+                    }
+                    // Insets take the place of the fixed padding of 20 used in case 0.
+                    Modifier2 inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(androidx.compose.foundation.a_2.e(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
+                    Modifier2 tagged2 = androidx.compose.ui.platform.a_2.a(inset2, this.$testTag);
+                    ColumnMeasure columnMeasure2 = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.COLUMN_ALIGN, composer2, 0);
+                    int hash2 = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeLayoutNode localMap2 = composer2.currentCompositionLocalMap();
+                    Modifier2 materialize2 = ModifierHelper.materialize(tagged2, composer2);
+                    ComposeUiNode.Companion.getClass();
+                    ApplierSlot applierSlot2 = NodeSetters.CREATE_NODE;
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(applierSlot2);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerUtils.setNode(columnMeasure2, composer2, NodeSetters.SET_MEASURE_POLICY);
+                    ComposerUtils.setNode(localMap2, composer2, NodeSetters.SET_DENSITY);
+                    NodeSetter nodeSetter2 = NodeSetters.SET_HASH;
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash2))) {
+                        Bits.recordHash(hash2, composer2, hash2, nodeSetter2);
+                    }
+                    ComposerUtils.setNode(materialize2, composer2, NodeSetters.SET_MODIFIER);
+                    this.$content.invoke(ColumnScope.INSTANCE, composer2, 6);
+                    composer2.endGroup(true);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

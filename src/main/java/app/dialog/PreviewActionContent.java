@@ -1,0 +1,38 @@
+package app.dialog;
+
+import app.auth.ui.AuthScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * variant 0 replays HelperText and any other value replays showLabel, both with bit 0 of changed
+ * set.
+ */
+public final class PreviewActionContent implements Function2 {
+    public final int variant;
+    public final String text;
+    public final a3.r_2 modifier;
+    public final int changed;
+
+    public PreviewActionContent(String text, a3.r_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int which = this.variant;
+        o2.s_2 composer = (o2.s_2) obj;
+        switch (which) {
+            case 0:
+                AuthScreens.HelperText(this.text, this.modifier, composer, o2.b_2.F(this.changed | 1));
+                break;
+            default:
+                AuthScreens.showLabel(this.text, this.modifier, composer, o2.b_2.F(this.changed | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialog;
+
+import app.auth.ui.AuthScreens;
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * variant records which constructor ran: 0 holds a w2.c_2 lambda for TitledSection, and 1 holds an
+ * icon for NameInitialBadge.
+ */
+public final class PreviewLabelContent implements Function2 {
+    public final int variant;
+    public final Object content;
+    public final a3.r_2 modifier;
+    public final String title;
+    public final String subtitle;
+    public final float size;
+    public final int changed;
+    public final int defaults;
+
+    public PreviewLabelContent(String title, String subtitle, float size, a3.r_2 modifier, n3.f_2 icon, int changed, int defaults) {
+        this.variant = 1;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.size = size;
+        this.modifier = modifier;
+        this.content = icon;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // content is cast according to variant, so it must match the constructor that set it.
+        switch (this.variant) {
+            case 0: {
+                w2.c_2 lambda = (w2.c_2) this.content;
+                o2.s_2 composer = (o2.s_2) obj;
+                AuthScreens.TitledSection(this.modifier, this.title, this.subtitle, this.size, lambda, composer, o2.b_2.F(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            }
+            default: {
+                n3.f_2 icon = (n3.f_2) this.content;
+                o2.s_2 composer = (o2.s_2) obj;
+                AppUtils.NameInitialBadge(this.title, this.subtitle, this.size, this.modifier, icon, composer, o2.b_2.F(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The argument order differs from the icon constructor: here modifier comes first and the
+     * lambda comes after size.
+     */
+    public PreviewLabelContent(a3.r_2 modifier, String title, String subtitle, float size, w2.c_2 lambda, int changed, int defaults) {
+        this.variant = 0;
+        this.modifier = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.size = size;
+        this.content = lambda;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog;
+
+import app.auth.ui.AuthScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays AuthScreens.AttachmentCaption with the captured arguments. Only the composer argument is
+ * used, and bit 0 of changed is set.
+ */
+public final class PreviewSpacedContent implements Function2 {
+    public final String text;
+    public final a3.r_2 modifier;
+    public final boolean highlighted;
+    public final int changed;
+    public final int defaults;
+
+    public PreviewSpacedContent(String text, a3.r_2 modifier, boolean highlighted, int changed, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.highlighted = highlighted;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o2.s_2 composer = (o2.s_2) obj;
+        AuthScreens.AttachmentCaption(this.text, this.modifier, this.highlighted, composer, o2.b_2.F(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.dialog;
+
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the field state and a history of up to 32 text values; a change that touches only the
+ * selection is not recorded.
+ */
+public final class TextHistory {
+    public String text;
+    public final ArrayDeque history;
+    public final o2.j1_2 state;
+
+    /**
+     * With selectAll the range runs from 0 to the length; otherwise both ends sit at the text
+     * length.
+     */
+    public TextHistory(String initial, boolean selectAll) {
+        long selection;
+        Intrinsics.checkNotNullParameter(initial, "initial");
+        if (selectAll) {
+            selection = k4.g0_2.b(0, initial.length());
+        } else {
+            int length = initial.length();
+            selection = k4.g0_2.b(length, length);
+        }
+        this.state = o2.b_2.w(new p4.x_2(selection, initial, 4));
+        this.text = initial;
+        this.history = new ArrayDeque();
+    }
+
+    public final p4.x_2 getState() {
+        return (p4.x_2) this.state.getValue();
+    }
+
+    public final void update(p4.x_2 next, Function1 emit) {
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(emit, "emit");
+        String nextText = next.a.V;
+        // This is compared before setValue, since afterwards getState returns next itself.
+        boolean unchanged = Intrinsics.areEqual(nextText, getState().a.V);
+        this.state.setValue(next);
+        // A selection-only change replaces the state but adds no history entry and does not call
+        // emit.
+        if (unchanged) {
+            return;
+        }
+        ArrayDeque entries = this.history;
+        entries.addLast(nextText);
+        // Keep only the 32 most recent entries.
+        while (entries.size() > 32) {
+            entries.removeFirst();
+        }
+        emit.invoke(nextText);
+    }
+}

@@ -1,0 +1,14 @@
+package app.engine;
+
+// Reference to System::currentTimeMillis
+public final class CurrentTimeFunction extends rh.i implements qh.a_2 {
+    public static final CurrentTimeFunction instance = new CurrentTimeFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+    public CurrentTimeFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+    /**
+     * Returns current wall-clock milliseconds boxed as Long, since the interface method returns
+     * Object.
+     */
+    @Override public final Object a() { return Long.valueOf(System.currentTimeMillis()); }
+}

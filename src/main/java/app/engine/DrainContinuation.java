@@ -1,0 +1,23 @@
+package app.engine;
+
+public final class DrainContinuation extends hh.c_2 {
+    public int label;
+    public li.a_2 flow;
+    public int step;
+    public Object value;
+    public final OutboxProcessor processor;
+
+    public DrainContinuation(OutboxProcessor processor, hh.c_2 continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    /**
+     * Keeps the resumed value, flags a resume in label's sign bit, and re-enters drain.
+     */
+    @Override public final Object t(Object result) {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        return processor.drain(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.engine;
+
+import app.sync4.EventOutboxEntity;
+import app.sync4.SyncRepository;
+
+/**
+ * Frame for handleEventRetry; repository, event, eventId and attempts are kept here while the call
+ * is suspended.
+ */
+public final class HandleEventRetryContinuation extends hh.c_2 {
+    public int label;
+    public SyncRepository repository;
+    public EventOutboxEntity event;
+    public String eventId;
+    public Integer attempts;
+    public int step;
+    public Object result;
+    public final OutboxProcessor processor;
+
+    public HandleEventRetryContinuation(OutboxProcessor processor, hh.c_2 continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override public final Object t(Object result) {
+        this.result = result;
+        // The sign bit flags a resume.
+        this.label |= Integer.MIN_VALUE;
+        return processor.handleEventRetry(null, null, null, null, this);
+    }
+}

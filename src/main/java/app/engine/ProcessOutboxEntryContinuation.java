@@ -1,0 +1,31 @@
+package app.engine;
+
+import app.network.OutgoingReply;
+
+import app.sync4.OutboxEntity;
+
+/**
+ * Frame for the static processOutboxEntry; outbox, payload, the id and body strings, and reply
+ * persist across suspensions.
+ */
+public final class ProcessOutboxEntryContinuation extends hh.c_2 {
+    public int label;
+    public OutboxEntity outbox;
+    public ri.m_2 payload;
+    public String clientId, body, conversationId;
+    public Object result;
+    public OutgoingReply reply;
+    public final OutboxProcessor processor;
+
+    public ProcessOutboxEntryContinuation(OutboxProcessor processor, fh.c_2 continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override public final Object t(Object result) {
+        this.result = result;
+        // The sign bit flags a resume.
+        this.label |= Integer.MIN_VALUE;
+        return OutboxProcessor.processOutboxEntry(this.processor, null, this);
+    }
+}

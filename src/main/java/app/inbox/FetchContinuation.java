@@ -1,0 +1,27 @@
+package app.inbox;
+
+import app.sync.ChannelRepository;
+import hh.ContinuationImpl;
+
+/**
+ * Carries a suspended ChannelRepository.process call; result is the value it resumes with.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChannelRepository owner;
+
+    public FetchContinuation(ChannelRepository channelRepository, fh.Continuation continuation) {
+        super(continuation);
+        this.owner = channelRepository;
+    }
+
+    @Override // hh.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // With the sign bit set, process recognises a resume and continues from label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

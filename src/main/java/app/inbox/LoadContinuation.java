@@ -1,0 +1,28 @@
+package app.inbox;
+
+import app.retry.Failure;
+import hh.ContinuationImpl;
+
+/**
+ * Suspension state for OutboxService.fetchMessage; entry keeps a Failure across the suspension
+ * point.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public Failure entry;
+    public Object result;
+    public int label;
+    public final OutboxService owner;
+
+    public LoadContinuation(OutboxService outboxService, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = outboxService;
+    }
+
+    @Override // hh.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells fetchMessage to resume from label, restoring entry from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchMessage(null, this);
+    }
+}

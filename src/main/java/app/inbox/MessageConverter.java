@@ -1,0 +1,228 @@
+package app.inbox;
+
+import app.dispatch.Bits;
+import app.media.ui.AppUtils;
+import app.media3.MediaMeta;
+import app.media3.MediaUtils;
+import app.media3.VoiceMeta;
+import app.media3.WaveformUtils;
+import app.network.ConversationDto;
+import app.network.LazySerializers;
+import app.richtext.RichFmt;
+import app.richtext.RichText;
+import app.retry.Roles;
+import app.story.Conversation;
+import app.story.DeliveryStatus;
+import app.story.Message2;
+import app.story.MessageType;
+import app.story.StoryCodec;
+import app.story.WhisperRef;
+import app.sync4.ConversationEntity;
+import app.sync4.MessageEntity;
+import app.text.IsoTimestamps;
+import app.util4.AppUtilsKt;
+import ri.d0_2;
+import ri.w;
+import ri.z_2;
+import rh.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public abstract class MessageConverter {
+    /**
+     * Kinds whose payload is read as media metadata. They have no case in the kind switch, so they
+     * map to MessageType.MEDIA.
+     */
+    public static final Set MEDIA_TYPES = ch.l_2.I0(new String[]{"image", "video", "file", "sticker"});
+
+    /**
+     * Field-for-field copy; no value is changed or defaulted.
+     */
+    public static final Conversation toChatMessage(ConversationEntity conversationEntity) {
+        Intrinsics.checkNotNullParameter(conversationEntity, "<this>");
+        return new Conversation(conversationEntity.conversationId, conversationEntity.peerId, conversationEntity.peerHandle, conversationEntity.peerName, conversationEntity.preview, conversationEntity.lastMessageAtMs, conversationEntity.lastMessageMine, conversationEntity.unread, conversationEntity.pinned, conversationEntity.peerAvatar, conversationEntity.peerDeliveredUpTo, conversationEntity.peerReadUpTo, conversationEntity.peerOnline, conversationEntity.peerLastSeenAt, conversationEntity.peerJoinedAt, conversationEntity.isRequest, conversationEntity.peerVerified, conversationEntity.oneWay);
+    }
+
+    public static final Message2 toMessageModel(MessageEntity messageEntity) {
+        MessageType messageType;
+        Intrinsics.checkNotNullParameter(messageEntity, "<this>");
+        String str = messageEntity.threadId;
+        boolean z = messageEntity.deleted;
+        // The model id is built from both senderId and msgId, and msgId is also passed on by
+        // itself.
+        String strJoin = Bits.join(messageEntity.senderId, ":", messageEntity.msgId);
+        String str2 = messageEntity.conversationId;
+        String str3 = messageEntity.senderId;
+        String str4 = messageEntity.body;
+        String str5 = messageEntity.kind;
+        Intrinsics.checkNotNullParameter(str5, "raw");
+        // Unknown kinds, including the media kinds, fall to MEDIA. A null kind throws instead of
+        // reaching the default.
+        switch (str5) {
+            case "voice":
+                messageType = MessageType.VOICE;
+                break;
+            case "text":
+                messageType = MessageType.TEXT;
+                break;
+            case "call":
+                messageType = MessageType.CALL;
+                break;
+            case "system":
+                messageType = MessageType.SYSTEM;
+                break;
+            default:
+                messageType = MessageType.MEDIA;
+                break;
+        }
+        MessageType messageType2 = messageType;
+        long j = messageEntity.timestamp;
+        boolean z2 = messageEntity.deleted;
+        boolean z3 = messageEntity.edited;
+        String str6 = messageEntity.status;
+        // Only "pending" and "failed" are distinguished; any other status, null included, counts
+        // as SENT.
+        DeliveryStatus deliveryStatus = Intrinsics.areEqual(str6, "pending") ? DeliveryStatus.PENDING : Intrinsics.areEqual(str6, "failed") ? DeliveryStatus.FAILED : DeliveryStatus.SENT;
+        String str7 = messageEntity.msgId;
+        String peaksContent = null;
+        VoiceMeta voiceMeta = null;
+        // Deleted messages get no parsed extras. Format and wrapper are parsed only for TEXT,
+        // media only for kinds in MEDIA_TYPES, and voice only for VOICE.
+        RichFmt richFmtParseFormat = (z || !messageType2.equals(MessageType.TEXT)) ? null : RichText.parseFormat(str, messageEntity.body);
+        WhisperRef whisperRefDecodeWrapper = (z || !messageType2.equals(MessageType.TEXT)) ? null : StoryCodec.decodeWrapper(str);
+        boolean zIsOfTrue = !z && AppUtils.isOfTrue(str);
+        MediaMeta mediaMetaParseMedia = (z || !MEDIA_TYPES.contains(str5)) ? null : MediaUtils.parseMedia(str);
+        // Voice metadata is optional. Every failed lookup below just leaves voiceMeta null, and
+        // the message is still returned.
+        if (!z && messageType2.equals(MessageType.VOICE) && str != null && !zh.m_2.J0(str)) {
+            Object obj;
+            // A throwing parse produces a value that isn't a JSON object. It therefore ends as no
+            // voice metadata instead of failing the conversion.
+            try {
+                obj = LazySerializers.serializers.parse(str);
+            } catch (Throwable th) {
+                obj = AppUtilsKt.toFailure(th);
+            }
+            if (obj instanceof bh.n_2) {
+                obj = null;
+            }
+            // Two layouts are read: a nested "voice" object with "durationMs" and "peaks", or a
+            // short form at the top level.
+            z_2 jsonObject = obj instanceof z_2 ? (z_2) obj : null;
+            if (jsonObject != null) {
+                Object voiceElement = jsonObject.get("voice");
+                z_2 voiceObject = voiceElement instanceof z_2 ? (z_2) voiceElement : null;
+                if (voiceObject != null) {
+                    Object durationElement = voiceObject.get("durationMs");
+                    d0_2 durationPrimitive = durationElement instanceof d0_2 ? (d0_2) durationElement : null;
+                    if (durationPrimitive != null) {
+                        Double doubleOrNull = zh.s_2.n0(durationPrimitive.a());
+                        if (doubleOrNull != null) {
+                            // Duration is truncated to whole milliseconds and must be positive.
+                            // 1500.9 gives 1500, while 0.4 and negative values give no metadata.
+                            long j2 = (long) doubleOrNull.doubleValue();
+                            Long l = j2 > 0 ? Long.valueOf(j2) : null;
+                            if (l != null) {
+                                long jLongValue = l.longValue();
+                                Object peaksElement = voiceObject.get("peaks");
+                                ri.e_2 peaksArray = peaksElement instanceof ri.e_2 ? (ri.e_2) peaksElement : null;
+                                Iterable peaks;
+                                if (peaksArray != null) {
+                                    ArrayList arrayList = new ArrayList();
+                                    // Entries that aren't primitives or don't convert are skipped,
+                                    // and fractions truncate toward zero, so [3.7, "x", 5] gives
+                                    // [3, 5].
+                                    for (ri.m_2 element : (List<ri.m_2>) peaksArray.U) {
+                                        d0_2 peakPrimitive = element instanceof d0_2 ? (d0_2) element : null;
+                                        Double doubleOrNull2 = peakPrimitive != null ? zh.s_2.n0(peakPrimitive.a()) : null;
+                                        Integer num = doubleOrNull2 != null ? Integer.valueOf((int) doubleOrNull2.doubleValue()) : null;
+                                        if (num != null) {
+                                            arrayList.add(num);
+                                        }
+                                    }
+                                    peaks = arrayList;
+                                } else {
+                                    // A "peaks" value that isn't an array may be a string of
+                                    // digits, decoded with parseDigits.
+                                    Object peaksElement2 = voiceObject.get("peaks");
+                                    d0_2 peaksPrimitive = peaksElement2 instanceof d0_2 ? (d0_2) peaksElement2 : null;
+                                    if (peaksPrimitive != null) {
+                                        if (!(peaksPrimitive instanceof w)) {
+                                            peaksContent = peaksPrimitive.a();
+                                        }
+                                        if (peaksContent != null) {
+                                            peaks = WaveformUtils.parseDigits(peaksContent);
+                                        } else {
+                                            peaks = ch.s_2.U;
+                                        }
+                                    } else {
+                                        peaks = ch.s_2.U;
+                                    }
+                                }
+                                List peakList = ch.m_2.T0(peaks, 32);
+                                voiceMeta = new VoiceMeta(jLongValue, peakList);
+                            }
+                        }
+                    }
+                } else {
+                    // Short form: "d" holds the duration and "w" the encoded peaks.
+                    Object durationElement = jsonObject.get("d");
+                    d0_2 durationPrimitive = durationElement instanceof d0_2 ? (d0_2) durationElement : null;
+                    if (durationPrimitive != null) {
+                        Double doubleOrNull = zh.s_2.n0(durationPrimitive.a());
+                        if (doubleOrNull != null) {
+                            long j2 = (long) doubleOrNull.doubleValue();
+                            Long l = j2 > 0 ? Long.valueOf(j2) : null;
+                            if (l != null) {
+                                long jLongValue = l.longValue();
+                                Object waveformElement = jsonObject.get("w");
+                                d0_2 waveformPrimitive = waveformElement instanceof d0_2 ? (d0_2) waveformElement : null;
+                                // peaksContent is always null on this path, so a missing or
+                                // excluded "w" passes null to parseDigits.
+                                List peakList = ch.m_2.T0(WaveformUtils.parseDigits(waveformPrimitive != null && !(waveformPrimitive instanceof w) ? waveformPrimitive.a() : peaksContent), 32);
+                                voiceMeta = new VoiceMeta(jLongValue, peakList);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String str8 = messageEntity.legacyId;
+        String str9 = messageEntity.replyToId;
+        String str10 = messageEntity.mediaUrl;
+        String str11 = messageEntity.mediaKey;
+        return new Message2(strJoin, str2, str3, str4, messageType2, j, z2, z3, deliveryStatus, str7, richFmtParseFormat, mediaMetaParseMedia, str8, str9, str10, str11, ch.t_2.U, null, voiceMeta, null, whisperRefDecodeWrapper, zIsOfTrue);
+    }
+
+    /**
+     * Builds the stored row from a DTO, passing z through unchanged. A missing or unparseable
+     * lastMessageTime stores 0 ms, and a negative unread count is clamped, so -2 stores 0.
+     */
+    public static final ConversationEntity toRecord(ConversationDto conversationDto, boolean z) {
+        String normalizeRole;
+        Intrinsics.checkNotNullParameter(conversationDto, "<this>");
+        String id = conversationDto.getId();
+        String str = conversationDto.getPeerAccount().getPeerId();
+        String peerHandle = conversationDto.getPeerAccount().getPeerHandle();
+        String peerName = conversationDto.getPeerAccount().getPeerName();
+        String peerAvatar = conversationDto.getPeerAccount().getPeerAvatar();
+        String previewText = conversationDto.getPreviewText();
+        // The raw time string is stored alongside its parsed milliseconds.
+        String lastMessageTime = conversationDto.getLastMessageTime();
+        Long lParseTimestamp2 = IsoTimestamps.parseTimestamp(conversationDto.getLastMessageTime());
+        long jLongValue = lParseTimestamp2 != null ? lParseTimestamp2.longValue() : 0L;
+        boolean zHasLastMessageMine = conversationDto.hasLastMessageMine();
+        int unreadCount = conversationDto.getUnreadCount();
+        int iMax = unreadCount < 0 ? 0 : unreadCount;
+        boolean zHasPinned = conversationDto.hasPinned();
+        String peerDeliveredAt = conversationDto.getPeerDeliveredAt();
+        String peerReadAt = conversationDto.getPeerReadAt();
+        boolean zHasPeerOnline = conversationDto.hasPeerOnline();
+        String peerLastSeenAt = conversationDto.getPeerAccount().getPeerLastSeenAt();
+        String peerJoinedAt = conversationDto.getPeerAccount().getPeerJoinedAt();
+        normalizeRole = Roles.normalizeRole(conversationDto.getPeerAccount().getRole());
+        return new ConversationEntity(id, str, peerHandle, peerName, peerAvatar, previewText, lastMessageTime, jLongValue, zHasLastMessageMine, iMax, zHasPinned, z, peerDeliveredAt, peerReadAt, zHasPeerOnline, peerLastSeenAt, peerJoinedAt, normalizeRole, conversationDto.hasOneWay(), 24578);
+    }
+}

@@ -1,0 +1,27 @@
+package app.inbox;
+
+import app.sync.ChannelRepository;
+import hh.ContinuationImpl;
+
+/**
+ * Resumption state for ChannelRepository.process; result holds the value delivered on resume.
+ */
+public final class PollContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChannelRepository owner;
+
+    public PollContinuation(ChannelRepository channelRepository, fh.Continuation continuation) {
+        super(continuation);
+        this.owner = channelRepository;
+    }
+
+    @Override // hh.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as resumed, so process continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,255 @@
+package app.index
+
+import app.ui5.DefaultSettings
+import app.sync2.Mutex
+import app.account.SyncScheduler
+import app.call2.AccountSession
+import app.account.SyncTask
+import app.search.TaskDispatcher
+import app.util3.ServiceFactory
+import java.security.MessageDigest
+import java.util.LinkedHashSet
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.Volatile
+
+class IndexBuilder internal constructor(
+  private val storeRoot: AccountSession,
+  private val source: SyncScheduler,
+  private val limits: SearchLimits,
+) : AutoCloseable {
+  private val worker = DefaultSettings.emptyFormat
+  private val lock = Mutex()
+  private val closed = AtomicBoolean(false)
+  private val sessionId = UUID.randomUUID().toString()
+  private val parser = ServiceFactory(24, NormalizationOptions())
+  private val listener: TaskDispatcher = TaskDispatcher(16, this)
+
+  init {
+    // Register the change listener with the shared session registry.
+    val registry = storeRoot.source as AccountSession
+    synchronized(registry) {
+      registry.checkSession(candidate = storeRoot)
+      (registry.source as LinkedHashSet<Any?>).add(listener)
+    }
+  }
+
+  @Volatile
+  private var cachedSnapshot: MessageIndex? = null
+
+  fun toSnapshot(builder: IndexBuilder, t: Candidate): OrderKey {
+    return OrderKey(t.sortPrimary, t.sortSecondary, t.sortTieBreak)
+  }
+
+  suspend fun loadSnapshot(f: SyncTask, guard: () -> Unit): MessageIndex {
+    val cachedIndex = cachedSnapshot
+    // A cached index newer than the task means the source went backwards. An equal lastId reuses
+    // the cache.
+    cachedIndex?.takeIf { index -> index.lastId > f.lastId }?.let { _ -> throw SearchException(ErrorCode.SOURCE_CONTRACT) }
+    cachedIndex?.takeIf { index -> f.lastId == index.lastId }?.let { return it }
+    try {
+      // No per-key change set is available, so a full rebuild always follows.
+      val changedKeys: Set<MessageKey>? = null
+      guard()
+      val newIndex: MessageIndex
+      if (cachedIndex == null || changedKeys == null) {
+        newIndex = MessageIndex(limits = limits)
+        var lastKey: MessageKey? = null
+        guard()
+        while (true) {
+          // Pages hold at most 128 hits and are read after lastKey. Keys must strictly increase
+          // across all pages, and an empty page ends the scan.
+          val hits = f.loadEntries(afterKey = lastKey, limit = 128)
+          guard()
+          if (hits.size > 128) {
+            throw SearchException(ErrorCode.SOURCE_CONTRACT)
+          }
+          if (hits.isEmpty()) break
+          hits.forEach { hit ->
+            val currentKey = hit.key
+            lastKey?.takeIf { key -> currentKey.compareKeys(other = key) <= 0 }?.let { _ -> throw SearchException(ErrorCode.SOURCE_CONTRACT) }
+            addEntry(index = newIndex, x = hit, guard = guard)
+            lastKey = currentKey
+          }
+          guard()
+        }
+      } else {
+        if (changedKeys.size > 4096) {
+          throw SearchException(ErrorCode.SOURCE_CONTRACT)
+        }
+        newIndex = cachedIndex
+        for (chunk in changedKeys.toList().chunked(128)) {
+          guard()
+          val resolved = resolveEntries(f, chunk)
+          guard()
+          // Every key in the chunk is removed first, so keys the source no longer returns end up
+          // deleted.
+          chunk.forEach { key -> newIndex.removeEntry(key) }
+          resolved.forEach { hit -> addEntry(index = newIndex, x = hit, guard = guard) }
+        }
+      }
+      newIndex.lastId = f.lastId
+      // close() takes the same monitor, so a build finishing during close either sees closed and
+      // throws, or is cleared by close afterwards.
+      synchronized((storeRoot.source as java.lang.Object)) {
+        (storeRoot.source as AccountSession).checkSession(candidate = storeRoot)
+        closed.get().takeIf { value -> value }
+          ?.let { throw SearchException(ErrorCode.CLOSED) }
+        cachedSnapshot = newIndex
+      }
+      return newIndex
+    } catch (e: Exception) {
+      // Any failure, including CLOSED, drops the cache so the next call rebuilds from scratch.
+      cachedSnapshot = null
+      throw e
+    }
+  }
+
+  override fun close() {
+    closed.set(true)
+    val registry = storeRoot.source as AccountSession
+    synchronized(registry) {
+      (registry.source as LinkedHashSet<Any?>).remove(listener)
+    }
+    cachedSnapshot = null
+  }
+
+  private fun addEntry(index: MessageIndex, x: SearchHit, guard: () -> Unit) {
+    guard()
+    checkEntry(entry = x)
+    checkEntry(entry = x)
+    val parsed = parser.tokenize(x.body, guard)
+    val normalizedBody = parsed.text
+    // A body that normalizes to empty gets no slot and no keyToIndex entry.
+    if (normalizedBody.isEmpty()) return
+
+    val messageKey = x.key
+    val conversationId = x.conversationId
+    val messageKind = x.kind
+    val messageTimestamp = x.timestamp
+    val codeUnitCount = normalizedBody.length
+    val grams = SearchText.gramsOf(normalizedBody, true, guard)
+    val segmentId = index.postings
+    val gramDebugInfo = index.freePostings
+    val removedSegments = index.freeSlots
+    val copyOnWriteLockSet = index.limits
+    val orderedSetStorage = index.messages
+    val hasConcurrentUpdatePermit = index.postingsByGram
+
+    if (index.keyToIndex.containsKey(messageKey)) {
+      throw SearchException(ErrorCode.SOURCE_CONTRACT)
+    }
+    // All capacity checks run before any slot or posting is taken, so an INDEX_CAPACITY failure
+    // leaves the index unchanged.
+    if (index.keyToIndex.size >= copyOnWriteLockSet.maxMessages || grams.size > (copyOnWriteLockSet.maxPostings - index.count)) {
+      throw SearchException(ErrorCode.INDEX_CAPACITY)
+    }
+
+    val missingGramCount = hasConcurrentUpdatePermit.size
+    val newGramCount = grams.count { gram -> !hasConcurrentUpdatePermit.containsKey(gram) }
+    // Only grams not yet in postingsByGram count against maxDistinctGrams.
+    if (missingGramCount + newGramCount > copyOnWriteLockSet.maxDistinctGrams) {
+      throw SearchException(ErrorCode.INDEX_CAPACITY)
+    }
+
+    // A freed slot is reused before the list grows. An appended slot holds null until the message
+    // is stored below.
+    val newMessageIndex = if (removedSegments.isEmpty()) {
+      orderedSetStorage.size.also { orderedSetStorage.add(null) }
+    } else {
+      removedSegments.removeFirst()
+    }
+    val postingIds = IntArray(grams.size)
+
+    grams.forEachIndexed { index2, gram ->
+      val replacementPostingList = hasConcurrentUpdatePermit[gram]
+        ?: (if (gramDebugInfo.isEmpty()) segmentId.size.also { segmentId.add(null) } else gramDebugInfo.removeFirst()).let { replacementPostingId ->
+          GramPosting(id = replacementPostingId, gram = gram, list = PostingList().apply {
+            this.ids = IntArray(4)
+          }).also {
+            segmentId[replacementPostingId] = it
+            hasConcurrentUpdatePermit[gram] = it
+          }
+        }
+      val currentPostingList = replacementPostingList.list
+      val backingArray = currentPostingList.ids
+      // Ids in the first size slots stay sorted and unique. A negative result encodes -(insertion
+      // point) - 1, so with [2, 5, 9], inserting 7 gives -3 and point 2. A found id is skipped.
+      val searchResult = java.util.Arrays.binarySearch(backingArray, 0, currentPostingList.size, newMessageIndex)
+      if (searchResult < 0) {
+        val insertionPoint = -searchResult - 1
+        // Capacity starts at 4 and doubles when full: 4, 8, 16.
+        if (currentPostingList.size == currentPostingList.ids.size) {
+          currentPostingList.ids = currentPostingList.ids.copyOf(currentPostingList.ids.size * 2)
+        }
+        // Shift the tail right by one to make room for the new id.
+        val grownArray = currentPostingList.ids
+        // Moves ids[insertionPoint until size] up by one slot.
+        grownArray.copyInto(grownArray, insertionPoint + 1, insertionPoint, currentPostingList.size)
+        currentPostingList.ids[insertionPoint] = newMessageIndex
+        currentPostingList.size += 1
+      }
+      postingIds[index2] = replacementPostingList.id
+    }
+
+    orderedSetStorage[newMessageIndex] = IndexedMessage(
+      key = messageKey,
+      conversationId = conversationId,
+      kind = messageKind,
+      timestamp = messageTimestamp,
+      codeUnitCount = codeUnitCount,
+      postingIds = postingIds
+    )
+    index.keyToIndex[messageKey] = newMessageIndex
+    index.count += grams.size
+  }
+
+
+  suspend fun resolveEntries(f: SyncTask, keys: List<MessageKey>): List<SearchHit> {
+    val requestedKeys = keys.toSet()
+    val hits = f.resolveAll(keys.toList())
+    (hits.size > keys.size || hits.map { resolvedHit -> resolvedHit.key }.toSet().size != hits.size).takeIf { value -> value }
+      ?.let { throw SearchException(ErrorCode.SOURCE_CONTRACT) }
+    // The source may return fewer hits than keys, but never duplicates or keys it was not asked
+    // for.
+    if (hits.isNotEmpty() && hits.any { resolvedHit -> resolvedHit.key !in requestedKeys }) {
+      throw SearchException(ErrorCode.SOURCE_CONTRACT)
+    }
+    hits.forEach { resolvedHit -> checkEntry(entry = resolvedHit) }
+    return hits
+  }
+
+  fun checkEntry(entry: SearchHit) {
+    // Limits: matching account, non-blank conversation and kind, well-formed body, ids up to 256
+    // chars, kind up to 64.
+    val accountId = entry.accountId
+    val messageKey = entry.key
+    val body = entry.body
+    val kind = entry.kind
+    val conversationId = entry.conversationId
+    (accountId != storeRoot.accountId || conversationId.isBlank() || kind.isBlank() || !SearchText.isWellFormed(s = body) || conversationId.length > 256 || messageKey.scope.length > 256 || messageKey.id.length > 256 || kind.length > 64).takeIf { value -> value }
+      ?.let { throw SearchException(ErrorCode.SOURCE_CONTRACT) }
+    // An oversized body is a capacity error, not a contract error.
+    body.length.takeUnless { value -> value <= limits.maxBodyUtf16 }
+      ?.let { throw SearchException(ErrorCode.INDEX_CAPACITY) }
+  }
+
+  companion object {
+    /**
+     * Each value is written as a 4-byte big-endian length and then its UTF-8 bytes, so adjacent
+     * fields cannot run together: "ab","c" and "a","bc" hash differently. "abc" feeds 00 00 00 03
+     * 61 62 63, and null feeds only the length -1 as FF FF FF FF.
+     */
+    fun updateDigest(hash: MessageDigest, scriptName: String?) {
+      val byteArray = scriptName?.toByteArray(charset = Charsets.UTF_8)
+      val byteCount = byteArray?.size ?: -1
+      hash.update(byteArrayOf(
+        (byteCount ushr 24).toByte(),
+        (byteCount ushr 16).toByte(),
+        (byteCount ushr 8).toByte(),
+        byteCount.toByte()
+      ))
+      byteArray?.let { inputBytes -> hash.update(inputBytes) }
+    }
+  }
+}

@@ -1,0 +1,391 @@
+package app.inject;
+
+import app.call2.CallHost;
+import app.chat.ListService;
+import app.chat.SearchException;
+import app.chat.StateMarker;
+import app.chat2.BundleSerializerImpl;
+import app.chat2.Decoration;
+import app.dispatch2.ClientBuilder;
+import app.components.ComponentMarker;
+import app.control.Controller;
+import app.dispatch.Bits;
+import app.dispatch.Notifier;
+import app.engine.OutboxProcessor;
+import app.entry.RootAccess;
+import app.entry.RootEntry;
+import app.features.ControllerEntry;
+import app.features.CoordinatorEntry;
+import app.features.ManagerEntry;
+import app.features.ProcessorEntry;
+import app.features.RegistrarEntry;
+import app.features.StorageEntry;
+import app.gallery.GalleryHost;
+import app.media6.ChatHost;
+import app.media6.MediaQueue;
+import app.provide.DelegateProvider;
+import app.provide.InstanceProvider;
+import app.push2.PushRegistrar;
+import app.session.SessionManager;
+import app.sync.SyncCoordinator;
+import app.sync4.DaoDispatcher;
+import app.sync4.DelegatingStore;
+import app.sync4.MessageQueries;
+import app.sync4.SessionRepository;
+import app.sync4.SuspendDaoDelegate;
+import app.sync4.SwitchingMessageQueries;
+import app.util.Checks;
+
+/**
+ * Root component. Each InstanceProvider field comes from Bits.provider(this, n) with its own
+ * index, and the accessors below cast and return what those providers give.
+ */
+public final class AppComponent implements MatchKind, CallHost, ChatHost, SearchException, StateMarker,
+        BundleSerializerImpl, Decoration, GalleryHost, CoordinatorEntry, RegistrarEntry, ControllerEntry, ManagerEntry,
+        ProcessorEntry, StorageEntry, RootEntry, RootAccess, ComponentMarker {
+    public final DelegateProvider coordinatorHolder;
+    public final InstanceProvider navigatorProvider;
+    public final ClientBuilder context;
+    public final InstanceProvider mediaProvider;
+    public final InstanceProvider processorProvider;
+    public final InstanceProvider providerA0Alt;
+    public final InstanceProvider providerAA0;
+    public final InstanceProvider providerAa;
+    public final InstanceProvider providerB0;
+    public final InstanceProvider providerBB0;
+    public final InstanceProvider providerBa;
+    public final InstanceProvider providerC;
+    public final InstanceProvider providerC0;
+    public final InstanceProvider providerCC0;
+    public final InstanceProvider providerCa;
+    public final InstanceProvider providerD;
+    public final InstanceProvider providerD0;
+    public final InstanceProvider providerDD0;
+    public final InstanceProvider providerDa;
+    public final InstanceProvider providerE0;
+    public final InstanceProvider providerEE0;
+    public final InstanceProvider providerE;
+    public final InstanceProvider providerEa;
+    public final InstanceProvider providerF0;
+    public final InstanceProvider providerFF0;
+    public final InstanceProvider providerF;
+    public final InstanceProvider providerG0;
+    public final InstanceProvider providerGG0;
+    public final InstanceProvider providerG;
+    public final InstanceProvider providerGa;
+    public final InstanceProvider providerH0;
+    public final InstanceProvider providerHH0;
+    public final InstanceProvider providerH;
+    public final InstanceProvider providerHa;
+    public final InstanceProvider providerI0;
+    public final InstanceProvider providerII0;
+    public final InstanceProvider providerI;
+    public final InstanceProvider providerIa;
+    public final InstanceProvider providerJ0;
+    public final InstanceProvider providerJJ0;
+    public final InstanceProvider providerJ;
+    public final InstanceProvider providerJa;
+    public final InstanceProvider providerK0;
+    public final InstanceProvider providerKK0;
+    public final InstanceProvider providerK;
+    public final InstanceProvider providerKa;
+    public final InstanceProvider providerL0;
+    public final InstanceProvider providerLL0;
+    public final InstanceProvider providerLa;
+    public final InstanceProvider providerL;
+    public final InstanceProvider providerM0;
+    public final InstanceProvider providerMM0;
+    public final InstanceProvider providerM;
+    public final InstanceProvider providerMa;
+    public final InstanceProvider providerN0;
+    public final InstanceProvider providerNN0;
+    public final InstanceProvider providerN;
+    public final InstanceProvider providerNa;
+    public final InstanceProvider providerOa;
+    public final InstanceProvider providerP0;
+    public final InstanceProvider providerPa;
+    public final InstanceProvider providerP;
+    public final InstanceProvider providerQ0;
+    public final InstanceProvider providerQ;
+    public final InstanceProvider providerR0;
+    public final InstanceProvider providerRa;
+    public final DelegateProvider setHolder;
+    public final InstanceProvider providerS0;
+    public final InstanceProvider providerS;
+    public final InstanceProvider providerSa;
+    public final InstanceProvider providerT0;
+    public final InstanceProvider providerT;
+    public final InstanceProvider providerU0;
+    public final InstanceProvider providerU;
+    public final InstanceProvider providerUa;
+    public final InstanceProvider providerV0;
+    public final InstanceProvider providerV;
+    public final InstanceProvider providerW0;
+    public final InstanceProvider providerW;
+    public final InstanceProvider providerWa;
+    public final InstanceProvider providerX0;
+    public final InstanceProvider providerXa;
+    public final InstanceProvider providerY0;
+    public final InstanceProvider providerY;
+    public final InstanceProvider providerZ0;
+    public final InstanceProvider providerZa;
+    public final InstanceProvider registrarProvider;
+    public final AppComponent self = this;
+    public final InstanceProvider storage;
+    public final InstanceProvider managerProvider;
+    public final InstanceProvider controllerProvider;
+    public final InstanceProvider whispersProvider;
+
+    /**
+     * Indices 0 through 89 are each used exactly once. 88 of them go straight into fields, and the
+     * other two, 42 and 27, are bound into setHolder and coordinatorHolder. Field names do not
+     * follow index order: providerC is 0, providerZa is 1 and processorProvider is 2.
+     */
+    public AppComponent(ClientBuilder context) {
+        this.context = context;
+        // this is handed out while later fields are still unset. A provider that read another
+        // field of this when created, rather than on get(), would see null for every field
+        // assigned after it.
+        this.providerC = Bits.provider(this, 0);
+        this.providerD = Bits.provider(this, 5);
+        this.providerE = Bits.provider(this, 9);
+        this.providerF = Bits.provider(this, 8);
+        this.providerG = Bits.provider(this, 7);
+        this.providerH = Bits.provider(this, 6);
+        this.providerI = Bits.provider(this, 10);
+        this.providerJ = Bits.provider(this, 4);
+        this.providerK = Bits.provider(this, 3);
+        this.providerL = Bits.provider(this, 11);
+        this.providerM = Bits.provider(this, 14);
+        this.providerN = Bits.provider(this, 13);
+        this.storage = Bits.provider(this, 12);
+        this.providerP = Bits.provider(this, 15);
+        this.providerQ = Bits.provider(this, 18);
+        this.controllerProvider = Bits.provider(this, 17);
+        this.providerS = Bits.provider(this, 20);
+        this.providerT = Bits.provider(this, 21);
+        this.providerU = Bits.provider(this, 22);
+        this.providerV = Bits.provider(this, 23);
+        this.providerW = Bits.provider(this, 24);
+        this.registrarProvider = Bits.provider(this, 19);
+        this.providerY = Bits.provider(this, 25);
+        this.managerProvider = Bits.provider(this, 16);
+        this.providerAa = Bits.provider(this, 26);
+        this.providerBa = Bits.provider(this, 29);
+        this.providerCa = Bits.provider(this, 30);
+        this.providerDa = Bits.provider(this, 28);
+        this.providerEa = Bits.provider(this, 32);
+        // The holder is stored in its field now but gets its delegate only further down. Providers
+        // built in between already find a non-null coordinatorHolder on this, though it stays
+        // unbound until index 27 is attached.
+        DelegateProvider coordinatorDelegate = new DelegateProvider();
+        this.coordinatorHolder = coordinatorDelegate;
+        this.providerGa = Bits.provider(this, 31);
+        this.providerHa = Bits.provider(this, 33);
+        this.providerIa = Bits.provider(this, 36);
+        this.providerJa = Bits.provider(this, 37);
+        this.providerKa = Bits.provider(this, 38);
+        this.providerLa = Bits.provider(this, 35);
+        this.providerMa = Bits.provider(this, 34);
+        this.providerNa = Bits.provider(this, 40);
+        this.providerOa = Bits.provider(this, 39);
+        this.providerPa = Bits.provider(this, 41);
+        // setHolder follows the same pattern: it is stored first and bound to index 42 after
+        // providers 43 and 44 are built.
+        DelegateProvider setDelegate = new DelegateProvider();
+        this.setHolder = setDelegate;
+        this.providerRa = Bits.provider(this, 43);
+        this.providerSa = Bits.provider(this, 44);
+        // Each holder's delegate may be bound only once.
+        DelegateProvider holder = this.setHolder;
+        InstanceProvider delegate = Bits.provider(this, 42);
+        if (holder.delegate != null) {
+            throw new IllegalStateException();
+        }
+        holder.delegate = delegate;
+        // The same locals are reused for the second holder, which gets index 27 under the same
+        // one-time check.
+        holder = this.coordinatorHolder;
+        delegate = Bits.provider(this, 27);
+        if (holder.delegate != null) {
+            throw new IllegalStateException();
+        }
+        holder.delegate = delegate;
+        this.processorProvider = Bits.provider(this, 2);
+        this.providerUa = Bits.provider(this, 46);
+        this.mediaProvider = Bits.provider(this, 45);
+        this.providerWa = Bits.provider(this, 49);
+        this.providerXa = Bits.provider(this, 48);
+        this.whispersProvider = Bits.provider(this, 47);
+        this.providerZa = Bits.provider(this, 1);
+        this.providerA0Alt = Bits.provider(this, 51);
+        this.providerB0 = Bits.provider(this, 53);
+        this.providerC0 = Bits.provider(this, 52);
+        this.providerD0 = Bits.provider(this, 55);
+        this.providerE0 = Bits.provider(this, 54);
+        this.providerF0 = Bits.provider(this, 50);
+        this.providerG0 = Bits.provider(this, 57);
+        this.providerH0 = Bits.provider(this, 56);
+        this.providerI0 = Bits.provider(this, 59);
+        this.providerJ0 = Bits.provider(this, 60);
+        this.providerK0 = Bits.provider(this, 58);
+        this.providerL0 = Bits.provider(this, 63);
+        this.providerM0 = Bits.provider(this, 62);
+        this.providerN0 = Bits.provider(this, 61);
+        this.navigatorProvider = Bits.provider(this, 64);
+        this.providerP0 = Bits.provider(this, 65);
+        this.providerQ0 = Bits.provider(this, 67);
+        this.providerR0 = Bits.provider(this, 66);
+        this.providerS0 = Bits.provider(this, 68);
+        this.providerT0 = Bits.provider(this, 69);
+        this.providerU0 = Bits.provider(this, 71);
+        this.providerV0 = Bits.provider(this, 70);
+        this.providerW0 = Bits.provider(this, 72);
+        this.providerX0 = Bits.provider(this, 74);
+        this.providerY0 = Bits.provider(this, 73);
+        this.providerZ0 = Bits.provider(this, 75);
+        this.providerAA0 = Bits.provider(this, 76);
+        this.providerBB0 = Bits.provider(this, 78);
+        this.providerCC0 = Bits.provider(this, 77);
+        this.providerDD0 = Bits.provider(this, 79);
+        this.providerEE0 = Bits.provider(this, 81);
+        this.providerFF0 = Bits.provider(this, 80);
+        this.providerGG0 = Bits.provider(this, 82);
+        this.providerHH0 = Bits.provider(this, 83);
+        this.providerII0 = Bits.provider(this, 85);
+        this.providerJJ0 = Bits.provider(this, 84);
+        this.providerKK0 = Bits.provider(this, 86);
+        this.providerLL0 = Bits.provider(this, 88);
+        this.providerMM0 = Bits.provider(this, 87);
+        this.providerNN0 = Bits.provider(this, 89);
+    }
+
+    /**
+     * Static accessor for the ClientBuilder passed to the constructor. It does not check its
+     * argument, so a null component throws NullPointerException.
+     */
+    public static ClientBuilder getContext(AppComponent appComponent) {
+        return appComponent.context;
+    }
+
+    /**
+     * Each store method builds a new wrapper on every call around the repository from storage
+     * (index 12), checked with Checks.notNull first.
+     */
+    @Override
+    public final MessageQueries createStoreA() {
+        SessionRepository sessionRepository = (SessionRepository) this.storage.get();
+        Checks.notNull(sessionRepository, "storage");
+        MessageQueries storeA = new MessageQueries(sessionRepository);
+        return storeA;
+    }
+
+    public final SwitchingMessageQueries createStoreB() {
+        SessionRepository repo = (SessionRepository) this.storage.get();
+        Checks.notNull(repo, "storage");
+        SwitchingMessageQueries storeB = new SwitchingMessageQueries(0, repo);
+        return storeB;
+    }
+
+    public final DaoDispatcher createStoreC() {
+        SessionRepository repo = (SessionRepository) this.storage.get();
+        Checks.notNull(repo, "storage");
+        DaoDispatcher storeC = new DaoDispatcher(0, repo);
+        return storeC;
+    }
+
+    public final SuspendDaoDelegate createStoreD() {
+        SessionRepository repo = (SessionRepository) this.storage.get();
+        Checks.notNull(repo, "storage");
+        SuspendDaoDelegate storeD = new SuspendDaoDelegate(repo);
+        return storeD;
+    }
+
+    /**
+     * The processor and media are resolved and checked here, but whispers is handed to Notifier as
+     * a provider, so index 47 is not resolved by this method.
+     */
+    public final Notifier createProcessor() {
+        OutboxProcessor processor = (OutboxProcessor) this.processorProvider.get();
+        MediaQueue media = (MediaQueue) this.mediaProvider.get();
+        Checks.notNull(processor, "processor");
+        Checks.notNull(media, "media");
+        InstanceProvider whisperProvider = this.whispersProvider;
+        Checks.notNull(whisperProvider, "whispers");
+        Notifier notifier = new Notifier(1, processor, media, whisperProvider);
+        return notifier;
+    }
+
+    /**
+     * Goes through coordinatorHolder, which the constructor bound to index 27.
+     */
+    @Override
+    public final SyncCoordinator getCoordinator() {
+        SyncCoordinator localCoordinator = (SyncCoordinator) this.coordinatorHolder.get();
+        Checks.notNull(localCoordinator, "coordinator");
+        return localCoordinator;
+    }
+
+    @Override
+    public final PushRegistrar getRegistrar() {
+        PushRegistrar pushRegistrar = (PushRegistrar) this.registrarProvider.get();
+        Checks.notNull(pushRegistrar, "registrar");
+        return pushRegistrar;
+    }
+
+    /**
+     * Resolves index 66 through providerR0.
+     */
+    @Override
+    public final Controller getController() {
+        Controller controller = (Controller) this.providerR0.get();
+        Checks.notNull(controller, "controller");
+        return controller;
+    }
+
+    @Override
+    public final DelegatingStore createStoreE() {
+        SessionRepository sessionRepository = (SessionRepository) this.storage.get();
+        Checks.notNull(sessionRepository, "storage");
+        DelegatingStore storeE = new DelegatingStore(sessionRepository);
+        return storeE;
+    }
+
+    /**
+     * All three manager accessors read managerProvider, index 16.
+     */
+    @Override
+    public final SessionManager getManager() {
+        InstanceProvider managerProvider = this.managerProvider;
+        SessionManager mgr = (SessionManager) managerProvider.get();
+        Checks.notNull(mgr, "manager");
+        return mgr;
+    }
+
+    /**
+     * Same lookup and check as getManager.
+     */
+    @Override
+    public final SessionManager getManagerAlt() {
+        SessionManager mgr = (SessionManager) this.managerProvider.get();
+        Checks.notNull(mgr, "manager");
+        return mgr;
+    }
+
+    /**
+     * Unlike the two methods above, this returns the provider's result with no Checks.notNull
+     * call, so a null passes straight to the caller.
+     */
+    @Override
+    public final SessionManager getManagerDefault() {
+        return (SessionManager) this.managerProvider.get();
+    }
+
+    /**
+     * Also unchecked: the ListService from index 64 is returned as is.
+     */
+    @Override
+    public final ListService getNavigator() {
+        return (ListService) this.navigatorProvider.get();
+    }
+}

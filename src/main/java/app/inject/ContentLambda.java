@@ -1,0 +1,106 @@
+package app.inject;
+
+import app.tasks.r_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import bh.c0_2;
+
+import com.ixsator.hams.MainActivity;
+
+import app.call3.CallScreenKt;
+import app.register.NavigationLambda;
+import app.splash.SplashParams;
+import app.splash.SplashScreen;
+
+import app.media5.p1_2;
+import app.media5.s_2;
+
+import x3.o0_2;
+
+public final class ContentLambda implements qh.e_2 {
+    public final SplashParams content;
+
+    public final int mode;
+
+    /**
+     * Mode 0 runs the full layout branch in n().
+     */
+    public ContentLambda(SplashParams content) {
+        this.mode = 0;
+        this.content = content;
+    }
+
+    /**
+     * The int argument is not read. This constructor always selects mode 1.
+     */
+    public ContentLambda(SplashParams content, int mode) {
+        this.mode = 1;
+        this.content = content;
+    }
+
+    @Override
+    public final Object n(Object object, Object object2) {
+        int i = mode;
+        c0_2 unit = c0_2.a;
+        SplashParams splashParams = content;
+        s_2 composer = (s_2) object;
+        switch (i) {
+            case 0:
+                Integer num = (Integer) object2;
+                int flags = MainActivity.INITIAL_FLAGS;
+                // The outcome depends on the low two bits of the second argument. For example, 2
+                // passes false as the second value, while 3 or 6 pass true.
+                if (composer.R(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+                    Object rememberedValue = composer.O();
+                    // A new NavigationLambda is created only while the slot still holds o2.n_2.a.
+                    // On later passes the stored instance is reused instead of allocating another
+                    // one.
+                    if (rememberedValue == o2.n_2.a) {
+                        NavigationLambda navigationLambda = new NavigationLambda(19);
+                        composer.k0(navigationLambda);
+                        rememberedValue = navigationLambda;
+                    }
+
+                    r_2 modifier = h4.m_2.a(fillElement, false, (qh.c_2) rememberedValue);
+                    o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+                    int hashCode = Long.hashCode(composer.T);
+                    p1_2 layoutNode = composer.l();
+                    r_2 materialized = a3.a_2.c(modifier, composer);
+                    z3.k_2.T.getClass();
+                    z3.i factory = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S)
+                        composer.k(factory);
+                    else
+                        composer.n0();
+
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+                    o2.b_2.C(layoutNode, composer, z3.j_2.e);
+                    z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                    if (composer.S || !rh.k_2.c(composer.O(), hashCode))
+                        a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
+
+                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    // The splash content is emitted before CallScreen inside the same node, so
+                    // reordering these two calls changes the child order.
+                    SplashScreen.Content(splashParams, composer, 48);
+                    CallScreenKt.CallScreen(null, composer, 0, 1);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+
+                return unit;
+            default:
+                num = (Integer) object2;
+                num.getClass();
+                // Mode 1 emits only the splash content. 49 is the 48 used in mode 0 with its low
+                // bit set.
+                SplashScreen.Content(splashParams, composer, o2.b_2.F(49));
+        }
+
+        return unit;
+    }
+}

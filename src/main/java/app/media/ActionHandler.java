@@ -1,0 +1,622 @@
+package app.media;
+
+import app.dispatch.p1_2;
+
+import app.ui.e2_2;
+import app.ui.n3_2;
+import app.ui.w0_2;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.ConfigWrapper;
+import app.chat2.ErrorFormatter;
+import app.chat2.IndexedLambda;
+
+import app.chat.prefs.CustomImageStore;
+
+import app.ui2.MessageJobContinuation;
+
+import app.message.MessageContent;
+
+import app.network.StickerDto;
+
+import app.register.OnboardingColors;
+
+import app.splash.AnimationState;
+import app.splash.LayoutResult;
+import app.splash.LogoLayout;
+import app.splash.SplashIcon;
+import app.splash.SplashScreen;
+import app.splash.TimeWindows;
+
+import app.theme.BrandColors;
+
+import bh.c0_2;
+
+import app.ui5.z_2;
+
+import h1.r_2;
+
+import h3.a0_2;
+import h3.i0_2;
+import h3.o0_2;
+import h3.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import k4.p0_2;
+
+import app.playback.s0_2;
+import app.playback.t0;
+import app.playback.x1_2;
+
+import app.media5.b1_2;
+import app.media5.f1_2;
+import app.media5.h1_2;
+import app.media5.r2_2;
+
+import p4.q_2;
+import p4.x_2;
+
+import rh.s_2;
+import rh.t_2;
+import rh.u_2;
+import rh.w;
+
+import image.editor.f0_2;
+
+import app.ui6.e1_2;
+import app.ui6.q1_2;
+import app.ui6.u0_2;
+
+/**
+ * Single callback type that serves several unrelated actions. The kind value picks the action, and
+ * the meaning and type of each slot depend on that kind.
+ */
+public final class ActionHandler implements qh.c_2 {
+   public final int kind;
+   public final Object slot0;
+   public final Object slot1;
+   public final Object slot2;
+   public final Object slot3;
+   public final Object slot4;
+
+   /**
+    * Slot types must match what the chosen case casts to, or the first call to b throws
+    * ClassCastException.
+    */
+   public ActionHandler(Object slot0, Object slot1, Object slot2, Object slot3, Object slot4, int kind) {
+      this.kind = kind;
+      this.slot0 = slot0;
+      this.slot1 = slot1;
+      this.slot2 = slot2;
+      this.slot3 = slot3;
+      this.slot4 = slot4;
+   }
+
+   /**
+    * Scroll variant, always kind 3. hasRemainder goes into slot0 because case 3 reads it from
+    * there.
+    */
+   public ActionHandler(c9.a_2 scrollNode, w latestEvent, t_2 consumed, x1_2 scrollingLogic, s_2 hasRemainder) {
+      this.kind = 3;
+      this.slot1 = scrollNode;
+      this.slot2 = latestEvent;
+      this.slot3 = consumed;
+      this.slot4 = scrollingLogic;
+      this.slot0 = hasRemainder;
+   }
+
+   @Override
+   public final Object b(Object arg) {
+      float cursorWidth = 1.0F;
+      c0_2 unit = c0_2.a;
+      switch (this.kind) {
+      case 0: {
+         s_2 restored = (s_2) this.slot0;
+         ArrayList entries = (ArrayList) this.slot1;
+         u_2 cursor = (u_2) this.slot2;
+         b9.i controller = (b9.i) this.slot3;
+         Bundle args = (Bundle) this.slot4;
+         y8.i entry = (y8.i) arg;
+         // The flag is set before the lookup, so an entry that is missing from the list still
+         // marks the restore as having run.
+         restored.U = true;
+         int index = entries.indexOf(entry);
+         List restoredEntries;
+         // Hands over the run from the cursor up to and including this entry, then moves the
+         // cursor past it. For example, cursor 2 with the entry at index 4 gives entries 2, 3 and
+         // 4, and the cursor becomes 5. An entry before the cursor makes subList throw.
+         if (index != -1) {
+            int start = cursor.U;
+            int next = index + 1;
+            restoredEntries = entries.subList(start, next);
+            cursor.U = next;
+         } else {
+            restoredEntries = ch.s_2.U;
+         }
+
+         controller.a(entry.V, args, entry, restoredEntries);
+         return unit;
+      }
+      case 1: {
+         d.a_2 launcherHolder = (d.a_2) this.slot0;
+         c.l_2 registry = (c.l_2) this.slot1;
+         String key = (String) this.slot2;
+         ua.g_2 contract = (ua.g_2) this.slot3;
+         b1_2 currentOnResult = (b1_2) this.slot4;
+         p1_2 callback = new p1_2(1, currentOnResult);
+         Map keyByRequestCode = registry.a;
+         Bundle pendingResults = registry.g;
+         LinkedHashMap parsedPendingResults = registry.f;
+         LinkedHashMap requestCodeByKey = registry.b;
+         // A key gets a request code only once; registering it again reuses the existing code.
+         // Both maps are written together so they stay exact inverses.
+         if ((Integer) requestCodeByKey.get(key) == null) {
+            // Takes the first random request code that is not in use yet
+            b9.b_2 randomCode = new b9.b_2(24);
+            mh.i sequence = new mh.i(randomCode, new IndexedLambda(20, randomCode));
+            Iterator iterator = new yh.a_2(sequence).iterator();
+            Number number;
+            do {
+               // Codes already taken are skipped; if the sequence runs out first, registration
+               // fails with this exception.
+               if (!iterator.hasNext()) {
+                  throw new NoSuchElementException("Sequence contains no element matching the predicate.");
+               }
+               number = (Number) iterator.next();
+            } while (keyByRequestCode.containsKey(number.intValue()));
+            int requestCode = number.intValue();
+            keyByRequestCode.put(requestCode, key);
+            requestCodeByKey.put(key, requestCode);
+         }
+
+         // The callback is stored before pending results are delivered. Each delivered result is
+         // removed first, so it is handed over only once.
+         registry.e.put(key, new f.b_2(callback, contract));
+         if (parsedPendingResults.containsKey(key)) {
+            Object parsed = parsedPendingResults.get(key);
+            parsedPendingResults.remove(key);
+            callback.b(parsed);
+         }
+
+         Object pending;
+         // From API 34 on, the lookup goes through a5.t_2.c. Below that, the untyped getParcelable
+         // result is kept only if it is an f.a_2, otherwise it becomes null.
+         if (Build.VERSION.SDK_INT >= 34) {
+            pending = a5.t_2.c(key, pendingResults);
+         } else {
+            Class<f.a_2> resultClass = f.a_2.class;
+            Parcelable parcelable = pendingResults.getParcelable(key);
+            pending = resultClass.isInstance(parcelable) ? parcelable : null;
+         }
+
+         f.a_2 pendingResult = (f.a_2) pending;
+         // The raw result is removed before it is parsed, so a later registration under the same
+         // key does not see it again.
+         if (pendingResult != null) {
+            pendingResults.remove(key);
+            int resultCode = pendingResult.U;
+            callback.b(contract.F(pendingResult.V, resultCode));
+         }
+
+         launcherHolder.a = new f.c_2(registry, key, contract);
+         return new w0_2(7, launcherHolder);
+      }
+      case 2: {
+         x_2 textValue = (x_2) this.slot0;
+         h2.b_2 host = (h2.b_2) this.slot1;
+         p4.j_2 offsetMapping = (p4.j_2) this.slot2;
+         f0_2 fieldState = (f0_2) this.slot3;
+         qh.c_2 onValueChange = (qh.c_2) this.slot4;
+         h2.n_2 node = (h2.n_2) arg;
+         // The host-derived fields e, f and g are all null when the host has no node yet.
+         h2.j_2 hostNode = host.a_3;
+         node.h = textValue;
+         node.i = offsetMapping;
+         node.c = fieldState;
+         node.d = onValueChange;
+         node.e = hostNode != null ? hostNode.j0 : null;
+         node.f = hostNode != null ? hostNode.k0 : null;
+         node.g = hostNode != null ? (n3_2) z3.f_2.i(hostNode, e2_2.s) : null;
+         return unit;
+      }
+      case 3: {
+         c9.a_2 scrollNode = (c9.a_2) this.slot1;
+         w latestEvent = (w) this.slot2;
+         t_2 consumed = (t_2) this.slot3;
+         x1_2 scrollingLogic = (x1_2) this.slot4;
+         s_2 hasRemainder = (s_2) this.slot0;
+         float delta = (Float) arg;
+         // Returns true only when an event was taken. Events are merged into latestEvent so it
+         // covers the whole run, while consumed.U is overwritten each time, not summed.
+         t0 event = c9.a_2.l((ei.h_2) scrollNode.g);
+         if (event != null) {
+            scrollNode.m(event);
+            t0 merged = ((t0) latestEvent.U).a(event);
+            latestEvent.U = merged;
+            hasRemainder.U = !s0_2.a((consumed.U = scrollingLogic.g(scrollingLogic.e(merged.a))) - delta);
+         }
+
+         return event != null;
+      }
+      case 4: {
+         LogoLayout layout = (LogoLayout) this.slot0;
+         AnimationState animation = (AnimationState) this.slot1;
+         h3.e_2 logoImage = (h3.e_2) this.slot2;
+         h3.e_2 wordmarkImage = (h3.e_2) this.slot3;
+         r2_2 introState = (r2_2) this.slot4;
+         j3.d_2 drawScope = (j3.d_2) arg;
+         // Gradient stops shared by the ring and the wordmark. Every path leaves thirdStop at 0.7,
+         // so the label gradient always uses it.
+         Float midStop = 0.7F;
+         Float quarterStop = 0.35F;
+         LayoutResult frame = SplashScreen.interpolate(layout, animation.elapsed.h());
+         float radius = frame.radius;
+         h1_2 elapsedState = animation.elapsed;
+         long elapsed = elapsedState.h();
+         f1_2 progressState = animation.progress;
+         float progress = progressState.h();
+         boolean intro = (Boolean) introState.getValue();
+         Float startStop = 0.0F;
+         Float endStop = 1.0F;
+         float introFactor;
+         // During the intro, the factor follows the first 200 ms of elapsed time. Afterwards the
+         // logo is at full strength.
+         if (intro) {
+            r_2 introEasing = BrandColors.BRAND;
+            wh.d_2 fullWindow = TimeWindows.fullWindow;
+            introFactor = introEasing.c(TimeWindows.fractionIn(elapsed, new wh.d_2(0, 200, 1)));
+         } else {
+            introFactor = 1.0F;
+         }
+
+         r_2 easing = BrandColors.BRAND;
+         // The logo fades out while progress goes from 0.18 to 0.55. For example, progress 0.365
+         // gives an eased input of 0.5. From 0.55 on, alpha is 0 and the whole logo branch is
+         // skipped.
+         float logoAlpha = (1.0F - easing.c(d0.i.P((progress - 0.18F) / 0.37F, 0.0F, 1.0F))) * introFactor;
+         Float thirdStop;
+         if (logoAlpha <= 0.0F) {
+            thirdStop = midStop;
+         } else {
+            float scale = a0.h_2.b(progress, 0.06F, 1.0F, introFactor * 0.06F + 0.94F);
+            float centerY = frame.centerY;
+            float centerX = frame.centerX;
+            float size = scale * radius;
+            float halfSize = size / 2.0F;
+            h3.r_2[] glowColors = new h3.r_2[2];
+            float ringProgress = TimeWindows.fractionIn(elapsed, TimeWindows.ringWindow);
+            // The glow reaches 1.75 times the half size, and its alpha, 0.26 × ringProgress ×
+            // logoAlpha, grows with the ring.
+            float glowRadius = 1.75F * halfSize;
+            long accent = OnboardingColors.gradientStop0;
+            long glowColor = h3.r_2.b(0.26F * ringProgress * logoAlpha, accent);
+            glowColors[0] = new h3.r_2(glowColor);
+            long transparent = h3.r_2.f;
+            glowColors[1] = new h3.r_2(transparent);
+            j3.d_2.W(drawScope, nd.e_2.x(ch.n_2.O(glowColors), frame.center(), glowRadius), glowRadius, frame.center(), 120);
+            float logoSize = 1.5F * size;
+            // One scale factor taken from the bitmap width is used on both axes, so a non-square
+            // image keeps its aspect ratio.
+            float logoScale = logoSize / logoImage.a.getWidth();
+            ga.m_2 drawContext = drawScope.h0();
+            // The size is saved before transforming, and the finally block restores it even if
+            // drawing throws.
+            long savedSize = drawContext.D();
+            drawContext.n().h();
+            try {
+               h0.a_2 transform = (h0.a_2) drawContext.V;
+               float halfLogo = logoSize / 2.0F;
+               transform.C(centerX - halfLogo, centerY - halfLogo);
+               transform.A(logoScale, logoScale, 0L);
+               j3.d_2.I0(drawScope, logoImage, logoAlpha, null, 58);
+            } finally {
+               j.b_2.p(drawContext, savedSize);
+            }
+
+            if (ringProgress > 0.0F) {
+               // The ring starts at 12 o'clock (-90°), and the negative sweep draws it
+               // counterclockwise; progress 0.5 covers the eased share of 360°.
+               float sweep = easing.c(ringProgress) * 360.0F;
+               float ringRadius = halfSize * 0.985F;
+               long center = frame.center();
+               bh.l_2[] ringStops = new bh.l_2[4];
+               long highlight = OnboardingColors.gradientStop3;
+               ringStops[0] = new bh.l_2(startStop, new h3.r_2(highlight));
+               ringStops[1] = new bh.l_2(quarterStop, new h3.r_2(accent));
+               long secondAccent = OnboardingColors.gradientStop2;
+               ringStops[2] = new bh.l_2(thirdStop = midStop, new h3.r_2(secondAccent));
+               long lastAccent = OnboardingColors.gradientStop1;
+               ringStops[3] = new bh.l_2(endStop, new h3.r_2(lastAccent));
+               // Offsets pack x into the high 32 bits and y into the low 32 bits. The ring
+               // gradient runs from the top-right to the bottom-left corner of its square.
+               int xBits = (int) (center >> 32);
+               float startX = Float.intBitsToFloat(xBits) + ringRadius;
+               int yBits = (int) (center & 0xffffffffL);
+               float startY = Float.intBitsToFloat(yBits) - ringRadius;
+               long gradientStart = (long) Float.floatToRawIntBits(startX) << 32
+                     | Float.floatToRawIntBits(startY) & 0xffffffffL;
+               float endX = Float.intBitsToFloat(xBits) - ringRadius;
+               float endY = Float.intBitsToFloat(yBits) + ringRadius;
+               a0_2 ringBrush = nd.e_2.w(ringStops, gradientStart,
+                     (long) Float.floatToRawIntBits(endX) << 32
+                     | Float.floatToRawIntBits(endY) & 0xffffffffL);
+               long topLeft = (long) Float.floatToRawIntBits(centerX - ringRadius) << 32
+                     | Float.floatToRawIntBits(centerY - ringRadius) & 0xffffffffL;
+               float diameter = ringRadius * 2.0F;
+               j3.d_2.D0(drawScope, ringBrush, -90.0F, -sweep, topLeft,
+                     (long) Float.floatToRawIntBits(diameter) << 32
+                     | Float.floatToRawIntBits(diameter) & 0xffffffffL, logoAlpha,
+                     new j3.h_2(drawScope.g0((float) 1.4), 0.0F, 1, 0, null, 26), 768);
+               if (ringProgress < 1.0F) {
+                  // Glowing dot at the moving end of the ring
+                  double angle = (-90.0F - sweep) * 0.017453292F;
+                  float tipX = ringRadius * (float) Math.cos(angle) + centerX;
+                  float tipY = (float) Math.sin(angle) * ringRadius + centerY;
+                  long tipXBits = Float.floatToRawIntBits(tipX);
+                  long tip = Float.floatToRawIntBits(tipY) & 0xffffffffL | tipXBits << 32;
+                  float tipRadius = drawScope.g0(9);
+                  h3.r_2[] tipColors = new h3.r_2[2];
+                  // The tip's alpha follows sin(π·ringProgress): 0 at both ends and 0.85 ×
+                  // logoAlpha at the halfway point. It is drawn only while the ring is unfinished.
+                  long tipColor = h3.r_2.b((float) Math.sin(ringProgress * 3.1415927F) * 0.85F * logoAlpha, highlight);
+                  tipColors[0] = new h3.r_2(tipColor);
+                  tipColors[1] = new h3.r_2(transparent);
+                  j3.d_2.W(drawScope, nd.e_2.x(ch.n_2.O(tipColors), tip, tipRadius), tipRadius, tip, 120);
+               }
+            } else {
+               thirdStop = midStop;
+            }
+         }
+
+         long elapsedNow = elapsedState.h();
+         float progressNow = progressState.h();
+         float labelReveal = TimeWindows.fractionIn(elapsedNow, TimeWindows.labelWindow);
+         if (!(labelReveal <= 0.0F)) {
+            // The label fades out by progress 0.4; for example, progress 0.2 gives alpha 0.5.
+            float labelAlpha = 1.0F - d0.i.P(progressNow / 0.4F, 0.0F, 1.0F);
+            if (!(labelAlpha <= 0.0F)) {
+               float shineProgress = easing.c(labelReveal);
+               float offsetDp = 8;
+               float offsetPx = drawScope.g0(offsetDp);
+               float introOffset = (1.0F - BrandColors.BRAND_LIGHT.c(labelReveal)) * offsetPx;
+               // The label drifts down 8 dp × progress, plus an intro offset that shrinks from 8
+               // dp to 0 as the reveal completes.
+               float offsetY = drawScope.g0(offsetDp) * progressNow + introOffset;
+               float labelCenterX = layout.labelCenterX;
+               float labelHeight = layout.labelHeight;
+               float labelWidth = layout.labelWidth;
+               float left = labelCenterX - labelWidth / 2.0F;
+               float top = layout.labelTop + offsetY;
+               float right;
+               float bottom;
+               g3.c_2 bounds = new g3.c_2(left, top, right = left + labelWidth, bottom = top + labelHeight);
+               p_2 canvas = drawScope.h0().n();
+               // The layer is padded by 2 px on every side of the label rectangle.
+               g3.c_2 layerBounds = new g3.c_2(left - 2.0F, top - 2.0F, right + 2.0F, bottom + 2.0F);
+               b9.o_2 layerPaint = i0_2.h();
+               layerPaint.S(labelAlpha);
+               canvas.r(layerBounds, layerPaint);
+               ga.m_2 drawContext = drawScope.h0();
+               long savedSize = drawContext.D();
+               drawContext.n().h();
+               try {
+                  h0.a_2 transform = (h0.a_2) drawContext.V;
+                  transform.C(left, top);
+                  transform.A(labelWidth / wordmarkImage.a.getWidth(), labelHeight / wordmarkImage.a.getHeight(), 0L);
+                  j3.d_2.I0(drawScope, wordmarkImage, 0.0F, null, 62);
+               } finally {
+                  j.b_2.p(drawContext, savedSize);
+               }
+
+               // Tints the wordmark drawn into the layer above
+               bh.l_2[] labelStops = new bh.l_2[4];
+               long highlight = OnboardingColors.gradientStop3;
+               labelStops[0] = new bh.l_2(startStop, new h3.r_2(highlight));
+               long accent = OnboardingColors.gradientStop0;
+               labelStops[1] = new bh.l_2(quarterStop, new h3.r_2(accent));
+               long secondAccent = OnboardingColors.gradientStop2;
+               labelStops[2] = new bh.l_2(thirdStop, new h3.r_2(secondAccent));
+               long lastAccent = OnboardingColors.gradientStop1;
+               labelStops[3] = new bh.l_2(endStop, new h3.r_2(lastAccent));
+               // Same stops as the ring, again running from the top-right to the bottom-left of
+               // the label.
+               j3.d_2.s(drawScope,
+                     nd.e_2.w(labelStops,
+                     (long) Float.floatToRawIntBits(right) << 32
+                     | Float.floatToRawIntBits(top) & 0xffffffffL,
+                     (long) Float.floatToRawIntBits(left) << 32
+                     | Float.floatToRawIntBits(bottom) & 0xffffffffL), bounds.d(), bounds.c(), 0.0F, null, 5, 56);
+               if (shineProgress < 1.0F) {
+                  // The shine band is 18% of the label width and ends at shineEnd. It is drawn
+                  // only until shineProgress reaches 1.
+                  float shineWidth = labelWidth * 0.18F;
+                  float shineEnd = ErrorFormatter.lerp(1.0F, shineProgress, labelWidth + shineWidth, left);
+                  h3.r_2[] shineColors = new h3.r_2[2];
+                  long transparent = h3.r_2.f;
+                  shineColors[0] = new h3.r_2(transparent);
+                  long shineColor = h3.r_2.b;
+                  shineColors[1] = new h3.r_2(shineColor);
+                  j3.d_2.s(drawScope, nd.e_2.u(ch.n_2.O(shineColors), shineEnd - shineWidth, shineEnd), bounds.d(), bounds.c(), 0.0F, null, 6, 56);
+               }
+
+               drawScope.h0().n().q();
+            }
+         }
+
+         // Exit burst: fade = (1 − progress)². For example, progress 0.5 gives 0.25, so the outer
+         // ring alpha is 0.055 and the inner one 0.225.
+         if (progressState.h() > 0.0F) {
+            float exitProgress = progressState.h();
+            float burstRadius = x9.x_2.m0(radius * 0.5F, layout.burstRadius + layout.burstPadding, SplashScreen.exitEasing.c(exitProgress));
+            if (!(burstRadius <= 0.0F)) {
+               float remaining = 1.0F - exitProgress;
+               float fade = remaining * remaining;
+               j3.d_2.w(drawScope, h3.r_2.b(0.22F * fade, OnboardingColors.gradientStop0), burstRadius, frame.center(),
+                     new j3.h_2(drawScope.g0(7), 0.0F, 0, 0, null, 30), 104);
+               j3.d_2.w(drawScope, h3.r_2.b(fade * 0.9F, OnboardingColors.gradientStop3), burstRadius, frame.center(),
+                     new j3.h_2(drawScope.g0((float) 1.6), 0.0F, 0, 0, null, 30), 104);
+            }
+         }
+
+         return unit;
+      }
+      case 5: {
+         r2_2 iconState = (r2_2) this.slot0;
+         AnimationState animation = (AnimationState) this.slot1;
+         h3.e_2 logoImage = (h3.e_2) this.slot2;
+         h3.e_2 wordmarkImage = (h3.e_2) this.slot3;
+         r2_2 introState = (r2_2) this.slot4;
+         e3.e_2 cacheScope = (e3.e_2) arg;
+         // The layout is computed here from the current size and icon, and the returned kind 4
+         // handler draws with that captured layout.
+         LogoLayout layout = SplashScreen.computeLayout(cacheScope, cacheScope.U.d(), (SplashIcon) iconState.getValue());
+         return cacheScope.b(new ActionHandler(layout, animation, logoImage, wordmarkImage, introState, 4));
+      }
+      case 6: {
+         ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this.slot0;
+         ConfigWrapper stickers = (ConfigWrapper) this.slot1;
+         ChatViewModel chatViewModel = (ChatViewModel) this.slot2;
+         b1_2 pickerVisible = (b1_2) this.slot3;
+         r2_2 uiState = (b1_2) this.slot4;
+         String id = (String) arg;
+         // The picker closes even when nothing ends up being sent.
+         pickerVisible.setValue(Boolean.FALSE);
+         Iterable all = stickers.config.all();
+         StickerDto sticker;
+         found: {
+            // A null sticker list is treated the same as an id with no match.
+            if (all != null) {
+               Iterator iterator = all.iterator();
+               Object candidate;
+               do {
+                  if (!iterator.hasNext()) {
+                     candidate = null;
+                     break;
+                  }
+                  candidate = iterator.next();
+               } while (!rh.k_2.c(((StickerDto) candidate).getIdValue(), id));
+               sticker = (StickerDto) candidate;
+               if (sticker != null) {
+                  break found;
+               }
+            }
+            // Unknown id: send a sticker that only carries the id
+            sticker = new StickerDto(id, null, null, 0L, 14, null);
+         }
+
+         MessageContent replyTo = ((ChatUiState) uiState.getValue()).replyTo;
+         String chatId = mediaViewModel.chatId;
+         // Without a chat id or sender id the send is skipped silently, but the selection below is
+         // cleared in every case.
+         if (chatId != null) {
+            String senderId = mediaViewModel.senderId();
+            if (senderId != null) {
+               ci.c0_2.x(ViewModelKt.getViewModelScope(mediaViewModel), null, null,
+                     new MessageJobContinuation(mediaViewModel, chatId, senderId, sticker, replyTo, null, 19), 3);
+            }
+         }
+
+         chatViewModel.clearSelection();
+         return unit;
+      }
+      case 7: {
+         z_2 scope = (z_2) this.slot0;
+         b1_2 uploading = (b1_2) this.slot1;
+         CustomImageStore imageStore = (CustomImageStore) this.slot2;
+         String name = (String) this.slot3;
+         b1_2 resultState = (b1_2) this.slot4;
+         Uri uri = (Uri) arg;
+         // A null uri does nothing. Otherwise uploading is set before the job starts, and the job
+         // receives the same state.
+         if (uri != null) {
+            uploading.setValue(Boolean.TRUE);
+            ci.c0_2.x(scope, null, null, new MessageJobContinuation(imageStore, uri, name, resultState, uploading, null), 3);
+         }
+
+         return unit;
+      }
+      default: {
+         h2.f_2 cursorNode = (h2.f_2) this.slot0;
+         q_2 offsetMapping = (q_2) this.slot1;
+         x_2 textValue = (x_2) this.slot2;
+         u0_2 textState = (u0_2) this.slot3;
+         o0_2 cursorBrush = (o0_2) this.slot4;
+         z3.j0_2 drawScope = (z3.j0_2) arg;
+         // The content is drawn first so the cursor lands on top of it.
+         drawScope.b();
+         float cursorAlpha = cursorNode.c.h();
+         if (cursorAlpha != 0.0F) {
+            long selection = textValue.b;
+            int rangeField = p0_2.c;
+            // Only the upper 32 bits of textValue.b are mapped to a layout offset.
+            int transformedOffset = offsetMapping.u((int) (selection >> 32));
+            q1_2 layoutResult = textState.d();
+            g3.c_2 cursorRect;
+            // Before any layout exists, the cursor uses a zero rectangle at the origin, which has
+            // no height.
+            if (layoutResult != null) {
+               cursorRect = layoutResult.a.c(transformedOffset);
+            } else {
+               cursorRect = new g3.c_2(0.0F, 0.0F, 0.0F, 0.0F);
+            }
+
+            // The width is floored to whole pixels with a minimum of 1; for example, 2.6 px
+            // becomes 2.
+            float flooredWidth = (float) Math.floor(drawScope.g0(e1_2.a));
+            if (!(flooredWidth < 1.0F)) {
+               cursorWidth = flooredWidth;
+            }
+
+            float left = cursorRect.a;
+            float halfWidth = cursorWidth / 2;
+            float centerX = left + halfWidth;
+            // Keeps the whole stroke inside the drawing width. When that width is smaller than the
+            // cursor, the lower bound, checked last, wins.
+            float maxX = Float.intBitsToFloat((int) (drawScope.U.d() >> 32)) - halfWidth;
+            if (centerX > maxX) {
+               centerX = maxX;
+            }
+
+            float clampedX = halfWidth;
+            if (!(centerX < halfWidth)) {
+               clampedX = centerX;
+            }
+
+            // Odd widths sit on the pixel center, even widths on the pixel edge
+            float cursorX;
+            // For example, x = 10.7 gives 10.5 for a 1 px cursor and 11 for a 2 px cursor, which
+            // keeps the stroke crisp.
+            if ((int) cursorWidth % 2 == 1) {
+               cursorX = (float) Math.floor(clampedX) + 0.5F;
+            } else {
+               cursorX = (float) Math.rint(clampedX);
+            }
+
+            float top = cursorRect.b;
+            long start = (long) Float.floatToRawIntBits(cursorX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+            float bottom = cursorRect.d;
+            j3.d_2.k0(drawScope, cursorBrush, start,
+                  (long) Float.floatToRawIntBits(cursorX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL,
+                  cursorWidth, cursorAlpha, 432);
+         }
+
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,206 @@
+package app.media2
+
+import android.graphics.Bitmap
+import androidx.media3.common.Effect
+import androidx.media3.common.MediaItem
+import androidx.media3.common.audio.AudioProcessor
+import androidx.media3.common.audio.DefaultGainProvider
+import androidx.media3.common.audio.GainProcessor
+import androidx.media3.effect.BitmapOverlay
+import androidx.media3.effect.Crop
+import androidx.media3.effect.OverlayEffect
+import androidx.media3.effect.ScaleAndRotateTransformation
+import androidx.media3.effect.SpeedChangeEffect
+import androidx.media3.transformer.AudioEncoderSettings
+import androidx.media3.transformer.DefaultEncoderFactory
+import androidx.media3.transformer.EditedMediaItem
+import androidx.media3.transformer.Effects
+import androidx.media3.transformer.Transformer
+import androidx.media3.transformer.VideoEncoderSettings
+import app.editor.ColorMatrices
+import app.editor.FrameSize
+import app.export.CancelExport
+import app.media3.ColorMatrixEffect
+import app.media3.ExportListener
+import app.media3.FilterUtils
+import app.media3.Source
+import app.media3.SpeedProfile
+import app.media3.VideoEncode
+import app.media3.VideoPlan
+import app.media3.VideoTrimmer
+import app.playback.ExportProgress
+import java.io.File
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+suspend fun <T, R> runInSession(
+    target: SessionPriority,
+    state: ChatEntry,
+    block: suspend T.() -> R,
+    receiver: T,
+    calls: CoroutineScope
+): R {
+    // The calls scope must contain a Job, or this throws.
+    val session = calls.coroutineContext[Job]!!
+    val settingsState = SettingsState(target, session)
+    state.claim(settingsState)
+    val mutex = state.mutex
+    mutex.lock()
+    try {
+        try {
+            return receiver.block()
+        } finally {
+            // Clears current only while it still holds this call's settings, so settings claimed
+            // by another call are left in place.
+            while (!state.current.compareAndSet(settingsState, null) && state.current.get() === settingsState) {}
+        }
+    } finally {
+        // Unlocks only after current is cleared, so the next holder does not see this call's
+        // settings.
+        mutex.unlock(null)
+    }
+}
+
+suspend fun trimClip(
+    source: Source,
+    plan: VideoPlan,
+    trimmer: VideoTrimmer,
+    encode: VideoEncode,
+    overlay: Bitmap?,
+    output: File,
+    onProgress: (Float) -> Unit,
+    scope: CoroutineScope
+) {
+    val context = trimmer.context
+    val mediaItem = MediaItem.Builder()
+        .setUri(source.uri)
+        .setClippingConfiguration(
+            MediaItem.ClippingConfiguration.Builder()
+                .setStartPositionMs(plan.startMs)
+                .setEndPositionMs(plan.endMs)
+                .build()
+        )
+        .build()
+    val volume = plan.volume
+    // Audio is kept only when it is not muted, audible and present in the source.
+    val keepAudio = !plan.muted && !(volume <= 0f) && source.hasAudio
+    val audioProcessors = ArrayList<AudioProcessor>()
+    val videoEffects = ArrayList<Effect>()
+    val speed = plan.speed
+    val edit = plan.edit
+    if (speed != 1f) {
+        // With audio kept, the paired audio processor and video effect change speed together so
+        // the tracks stay in sync.
+        if (keepAudio) {
+            val speedEffect = Effects.createExperimentalSpeedChangingEffect(SpeedProfile(0, speed))
+            audioProcessors.add(speedEffect.first)
+            videoEffects.add(speedEffect.second)
+        } else {
+            videoEffects.add(SpeedChangeEffect(speed))
+        }
+    }
+    if (edit != null && FilterUtils.hasGeometry(edit)) {
+        // Quarter turns are stored clockwise; convert them to degrees in the opposite direction.
+        val degrees = (4 - (edit.rotation % 4 + 4) % 4) % 4 * 90f
+        // Rotation 1 gives 270 degrees and rotation -1 gives 90; multiples of 4 give 0 and add no
+        // effect.
+        if (degrees != 0f) {
+            val wrapped = degrees % 360f
+            val normalized = if (wrapped < 0f) wrapped + 360f else wrapped
+            videoEffects.add(ScaleAndRotateTransformation.Builder().setRotationDegrees(normalized).build())
+        }
+        if (edit.flipped) {
+            // Effects run in list order, so the mirror is applied to the already rotated frame.
+            videoEffects.add(ScaleAndRotateTransformation.Builder().setScale(-1f, 1f).build())
+        }
+        var size = edit.size
+        // An odd number of quarter turns swaps width and height.
+        if ((edit.rotation % 4 + 4) % 4 % 2 == 1) {
+            // The crop is mapped against the frame size after rotation.
+            size = FrameSize(size.height, size.width)
+        }
+        // Map the crop rectangle from pixels to normalized device coordinates.
+        val rect = edit.cropRect
+        // Width 1000 with left 250 and width 500 gives -0.5 to 0.5; clamping keeps rectangles
+        // outside the frame within -1..1.
+        val left = Math.min(1f, Math.max(-1f, rect.left * 2f / size.width - 1f))
+        val right = Math.min(1f, Math.max(-1f, (rect.width + rect.left) * 2f / size.width - 1f))
+        // The y axis is inverted: pixel row 0 maps to 1.
+        val bottom = Math.min(1f, Math.max(-1f, 1f - (rect.height + rect.top) * 2f / size.height))
+        val top = Math.min(1f, Math.max(-1f, 1f - rect.top * 2f / size.height))
+        videoEffects.add(Crop(left, right, bottom, top))
+    }
+    videoEffects.add(w6.e1_2.g(encode.width, encode.height))
+    val colorMatrix: FloatArray? = if (edit != null) {
+        val adjust = ColorMatrices.forAdjustments(edit.brightness, edit.contrast, edit.saturation)
+        if (adjust != null) {
+            // Expand the row-major 4x5 matrix into a column-major 4x4 one with offsets scaled to 0..1.
+            val matrix = FloatArray(16)
+            for (row in 0 until 3) {
+                for (col in 0 until 3) {
+                    matrix[col * 4 + row] = adjust[row * 5 + col]
+                }
+                // The offset goes to the translation column; 51 becomes 0.2.
+                matrix[row + 12] = adjust[row * 5 + 4] / 255f
+            }
+            // Alpha passes through unchanged; the source matrix's alpha row and column are
+            // dropped.
+            matrix[15] = 1f
+            matrix
+        } else {
+            null
+        }
+    } else {
+        null
+    }
+    if (colorMatrix != null) {
+        videoEffects.add(ColorMatrixEffect(colorMatrix))
+    }
+    if (overlay != null) {
+        videoEffects.add(OverlayEffect(listOf(BitmapOverlay.createStaticBitmapOverlay(overlay))))
+    }
+    // Only attenuation is applied; a volume above 1 leaves the level unchanged, and zero already
+    // removed the audio.
+    if (keepAudio && volume < 1f) {
+        audioProcessors.add(GainProcessor(DefaultGainProvider.Builder(volume).build()))
+    }
+    val editedMediaItem = EditedMediaItem.Builder(mediaItem)
+        .setRemoveAudio(!keepAudio)
+        .setEffects(Effects(audioProcessors, videoEffects))
+        .build()
+    val encoderFactory = DefaultEncoderFactory.Builder(context)
+        .setRequestedVideoEncoderSettings(VideoEncoderSettings.Builder().setBitrate(encode.bitrate).build())
+        .setRequestedAudioEncoderSettings(AudioEncoderSettings.Builder().setBitrate(96000).build())
+        .setEnableFallback(true)
+        .build()
+    var progressJob: Job? = null
+    try {
+        try {
+            suspendCancellableCoroutine<Unit> { cont ->
+                val builder = Transformer.Builder(context)
+                builder.e = rc.p0_2.o(0)
+                builder.d()
+                builder.c()
+                builder.setEncoderFactory(encoderFactory)
+                builder.addListener(ExportListener(cont))
+                val transformer = builder.build()
+                // Registered before start so a cancellation at any point reaches this transformer.
+                cont.invokeOnCancellation(CancelExport(scope, transformer))
+                transformer.start(editedMediaItem, output.absolutePath)
+                // The progress job is not tied to the continuation; the outer finally cancels it
+                // on every outcome.
+                progressJob = scope.launch(block = ExportProgress(transformer, onProgress, null, 1))
+            }
+        } catch (e: CancellationException) {
+            // Only cancellation deletes the partial output; other failures leave the file.
+            output.delete()
+            throw e
+        }
+    } finally {
+        progressJob?.cancel()
+    }
+}

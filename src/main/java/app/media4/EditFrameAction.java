@@ -1,0 +1,76 @@
+package app.media4;
+
+import android.content.Context;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.ui5.CoroutineLauncher;
+import app.ui5.CoroutineScope;
+import core.Unit;
+import functions.Function1;
+import functions.Function3;
+import internal.FunctionRef;
+import internal.Intrinsics;
+import internal.ScreenOwner;
+import app.media3.Source;
+import app.media3.VideoTrimmer;
+import playback.SyncRequest;
+import app.media5.MutableState;
+import editor.Tool;
+
+/**
+ * Function reference to editFrame that takes a Tool. It starts a FrameThumbnailJob over the
+ * trimmed range.
+ */
+public final class EditFrameAction extends FunctionRef implements Function1 {
+   public final Source source;
+   public final Function3 editor;
+   public final ExoPlayer player;
+   public final CoroutineScope scope;
+   public final MutableState running;
+   public final MutableState pending;
+   public final MutableState result;
+   public final FrameCacheViewModel model;
+   public final float startFraction;
+   public final float endFraction;
+   public final VideoTrimmer trimmer;
+   public final Context context;
+
+   public EditFrameAction(Source source, Function3 editor, ExoPlayer player, CoroutineScope scope, MutableState running, MutableState pending, MutableState result, FrameCacheViewModel model, float startFraction, float endFraction, VideoTrimmer trimmer, Context context) {
+      super(1, ScreenOwner.class, "editFrame", "VideoTrimScreen$editFrame(Lcom/example/app/media/VideoTrimmer$Source;Lkotlin/jvm/functions/Function3;Landroidx/media3/exoplayer/ExoPlayer;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/app/ui/video/VideoEditorModel;FFLcom/example/app/media/VideoTrimmer;Landroid/content/Context;Lcom/example/app/editor/Tool;)V", 0);
+      this.source = source;
+      this.editor = editor;
+      this.player = player;
+      this.scope = scope;
+      this.running = running;
+      this.pending = pending;
+      this.result = result;
+      this.model = model;
+      this.startFraction = startFraction;
+      this.endFraction = endFraction;
+      this.trimmer = trimmer;
+      this.context = context;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Tool tool = (Tool)value;
+      Intrinsics.checkNotNullParameter(tool, "p0");
+      Function3 editor = this.editor;
+      // A null editor makes this a no-op.
+      if (editor != null) {
+         MutableState running = this.running;
+         // Only one run at a time. Calls are ignored while running is true or while pending holds
+         // a value.
+         if (!(Boolean)running.getValue() && (Integer)this.pending.getValue() == null) {
+            ((SyncRequest)this.player).pause();
+            this.result.setValue(null);
+            // running is set before launch so that a second call made before the job starts is
+            // rejected.
+            running.setValue(Boolean.TRUE);
+            FrameThumbnailJob thumbnailJob = new FrameThumbnailJob(this.model, this.startFraction, this.endFraction, this.source, this.trimmer, editor, tool, this.context, running, null);
+            CoroutineLauncher.launch(this.scope, null, null, thumbnailJob, 3);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,115 @@
+package app.media4;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+
+import app.dispatch.Bits;
+import app.media3.ScaleMode;
+import app.media3.Source;
+import app.util2.AppHelpers;
+import app.util3.CacheCleaner;
+
+import image.editor.EditorViewModel;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.media5.f1_2;
+import app.media5.j1_2;
+
+import rh.Intrinsics;
+
+/** State of the video trim screen; owns a per-instance frame cache file that is removed when cleared. */
+public final class FrameCacheViewModel extends ViewModel {
+    /**
+     * Must be set before the view model is cleared. While it is null, onCleared removes nothing.
+     */
+    public Context context;
+    public boolean isTrimming;
+    @NonNull public final String cacheName;
+
+    @NonNull public final j1_2 frameState = o2.b_2.w(null);
+    @NonNull public final j1_2 startTrimFrame = o2.b_2.w(null);
+    @NonNull public final j1_2 endTrimFrame = o2.b_2.w(null);
+    /** Fractional lower trim boundary, range [0,1]. */
+    @NonNull public final f1_2 startFraction = new f1_2(0.0f);
+    /** Fractional upper trim boundary, range [0,1]. */
+    @NonNull public final f1_2 endFraction = new f1_2(1.0f);
+    @NonNull public final j1_2 scaleMode = o2.b_2.w(ScaleMode.AUTO);
+    @NonNull public final j1_2 playing = o2.b_2.w(false);
+    @NonNull public final f1_2 zoom = new f1_2(1.0f);
+    @NonNull public final f1_2 pan = new f1_2(1.0f);
+    @NonNull public final j1_2 selection = o2.b_2.w(null);
+    @NonNull public final j1_2 speed = o2.b_2.w(ch.s_2.U);
+    @NonNull public final f1_2 progress = new f1_2(0.0f);
+
+    public FrameCacheViewModel() throws IOException {
+        long time = System.currentTimeMillis();
+        uf.v_2.X(36);
+        // Radix 36 keeps the timestamp short, and the result holds only digits and lowercase
+        // letters.
+        String timestamp = Long.toString(time, 36);
+        Intrinsics.f(timestamp, "toString(...)");
+        // The post-increment gives each instance in this process a different number, so two
+        // created in the same millisecond still get different names.
+        int sequence = AppHelpers.traceCount++;
+        uf.v_2.X(36);
+        String sessionSequence = Integer.toString(sequence, 36);
+        Intrinsics.f(sessionSequence, "toString(...)");
+        wh.d_2 range = new wh.d_2(0, 9999, 1);
+        uh.a_2 defaultRandom = uh.d_2.U;
+        // Unique name from time, sequence number and a random suffix, reduced to letters and digits.
+        String rawName = "l" + timestamp + sessionSequence + AppHelpers.randomIn(range);
+        StringBuilder safe = new StringBuilder();
+        int index = 0;
+        int length = rawName.length();
+        // Drops every character that is not a letter or digit, so the name can be used as a file
+        // name. Character.isLetterOrDigit also accepts non-ASCII letters.
+        while (index < length) {
+            char character = rawName.charAt(index);
+            if (Character.isLetterOrDigit(character)) {
+                safe.append(character);
+            }
+
+            index++;
+        }
+        // cacheName is fixed for the life of the instance. cacheFile and onCleared both derive
+        // their targets from it.
+        cacheName = Bits.join("vf", safe.toString());
+    }
+
+    public final boolean isPlaying() {
+        // The cast and unboxing throw if the state ever holds null. It starts as false.
+        return (Boolean) playing.getValue();
+    }
+
+    public final float getZoom() {
+        return zoom.h();
+    }
+
+    public final Source getFrameState() {
+        return (Source) frameState.getValue();
+    }
+
+    @Override
+    public final void onCleared() {
+        Context localContext = context;
+        if (localContext != null) {
+            zh.k_2 sessionPattern = EditorViewModel.SESSION_PATTERN;
+            CacheCleaner.deleteQuietly(localContext, cacheName);
+            // File.delete returns false rather than throwing when the file is missing, and the
+            // result is not checked.
+            cacheFile(localContext).delete();
+        }
+    }
+
+    @NonNull
+    public final File cacheFile(@NonNull Context context) {
+        Intrinsics.g(context, "context");
+        // This only builds the path. The directory is not created here, so anything writing the
+        // file must create it first.
+        return new File(new File(context.getCacheDir(), "hams-video-frame"), Bits.concat(cacheName, ".jpg"));
+    }
+}

@@ -1,0 +1,22 @@
+package app.media4;
+
+import hh.ContinuationImpl;
+
+public final class TrimContinuation extends ContinuationImpl {
+    public t3.e0_2 store;
+    public Object savedResult;
+    public int label;
+
+    public TrimContinuation(fh.Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.savedResult = $result;
+        // Setting the sign bit tells awaitMainIdle that it is being resumed. It then continues
+        // from the saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return TrimComposablesKt.awaitMainIdle(null, this);
+    }
+}

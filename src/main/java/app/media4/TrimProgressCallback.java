@@ -1,0 +1,119 @@
+package app.media4;
+
+import core.Unit;
+import functions.Function1;
+import internal.FunctionRef;
+import internal.Intrinsics;
+import internal.LongRef;
+import internal.ScreenOwner;
+import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import link.SyncContinuation;
+import app.media3.FilterUtils;
+import app.media3.Source;
+import app.media5.ProgressState;
+
+/**
+ * Holds two function references. Variant 0 (setSpeed) applies a speed and caps the trim end to a
+ * time limit. Variant 1 (emit) appends bytes to a stream and records each chunk's offset and
+ * length.
+ */
+public final class TrimProgressCallback extends FunctionRef implements Function1 {
+   public final int variant;
+   public final Object request;
+   public final Object model;
+   public final Serializable durationRef;
+
+   public TrimProgressCallback(FileOutputStream stream, ArrayList chunks, LongRef offset) {
+      super(1, ScreenOwner.class, "emit", "build$lambda$0$emit(Ljava/io/FileOutputStream;Ljava/util/ArrayList;Lkotlin/jvm/internal/Ref$LongRef;[B)V", 0);
+      this.variant = 1;
+      this.request = stream;
+      this.model = chunks;
+      this.durationRef = offset;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      try {
+         int variant = this.variant;
+         Unit unit = Unit.INSTANCE;
+         Serializable durationRef = this.durationRef;
+         Object model = this.model;
+         Object request = this.request;
+         switch (variant) {
+            case 0: {
+               float speed = ((Number)value).floatValue();
+               Source source = (Source)request;
+               FrameCacheViewModel editorModel = (FrameCacheViewModel)model;
+               Long limitMs = (Long)durationRef;
+               editorModel.zoom.setFraction(speed);
+               List speedOptions = FilterUtils.speedOptions;
+               float start = editorModel.startFraction.getFraction();
+               ProgressState endState = editorModel.endFraction;
+               float end = endState.getFraction();
+               long durationMs = source.durationMs;
+               float maxSpan;
+               if (limitMs != null && durationMs > 0L) {
+                  // maxSpan is the share of the source that limitMs covers at this speed, capped
+                  // at 1. A 30000ms limit at speed 2 over 120000ms gives 0.5. A null limit or a
+                  // non-positive duration gives 1.
+                  maxSpan = Math.min(1.0F, limitMs.longValue() * speed / durationMs);
+               } else {
+                  maxSpan = 1.0F;
+               }
+
+               // Only end moves and start is kept. end never exceeds 1.
+               if (end - start > maxSpan) {
+                  end = start + maxSpan;
+                  if (end > 1.0F) {
+                     end = 1.0F;
+                  }
+               }
+
+               // The end is only ever shortened, and the notice is set only when it was. The
+               // seconds use integer division, so 30500ms shows as 30.
+               if (end < endState.getFraction()) {
+                  endState.setFraction(end);
+                  String message = "قُصّت النهاية لتبقى ضمن " + (limitMs != null ? limitMs.longValue() : 0L) / 1000 + " ثانية";
+                  editorModel.endTrimFrame.setValue(message);
+               }
+
+               return unit;
+            }
+            default: {
+               byte[] bytes = (byte[])value;
+               Intrinsics.checkNotNullParameter(bytes, "p0");
+               FileOutputStream stream = (FileOutputStream)request;
+               Collection chunks = (ArrayList)model;
+               LongRef offset = (LongRef)durationRef;
+               // The write happens before the chunk is recorded. If it throws, no chunk is added
+               // and offset stays unchanged.
+               stream.write(bytes);
+               // offset.element is the start of this chunk and then advances by its length. Chunks
+               // of 100 and 50 bytes get offsets 0 and 100, leaving 150.
+               chunks.add(new SyncContinuation(offset.element, bytes.length, null, null, 12, null));
+               offset.element += (long)bytes.length;
+               return unit;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public TrimProgressCallback(Source source, FrameCacheViewModel model, Long limitMs) {
+      super(1, ScreenOwner.class, "setSpeed", "VideoTrimScreen$setSpeed(Lcom/example/app/media/VideoTrimmer$Source;Lcom/example/app/ui/video/VideoEditorModel;Ljava/lang/Long;F)V", 0);
+      this.variant = 0;
+      this.request = source;
+      this.model = model;
+      this.durationRef = limitMs;
+   }
+
+   // Rethrows checked exceptions (such as the stream write's IOException) without declaring them.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,178 @@
+package app.media4;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.call2.CallLogEntry;
+import app.call3.CallComponentsKt;
+import app.dispatch.Bits;
+import app.media3.FilterUtils;
+import app.ui2.CallbackAdapter;
+
+import java.util.List;
+
+import bh.Unit;
+
+import app.dispatch4.f1_2;
+import app.dispatch4.n0_2;
+import app.dispatch4.r1_2;
+import app.dispatch4.y0_2;
+
+import app.media5.p1_2;
+import app.media5.w0_2;
+
+import p1.a1_2;
+import p1.z0_2;
+
+import qh.Function0;
+import qh.Function1;
+import qh.Function2;
+
+import rh.Intrinsics;
+
+/** Merged composable lambdas: the trim speed row, the trim volume slider and a call entry. */
+public final class TrimSpeedLambda implements Function2 {
+    /**
+     * Variant 0 draws the speed row and 1 the volume slider; any other value draws a call entry.
+     * duration holds the selected speed, the volume, or the value handed to callEntry.
+     */
+    public final int variant;
+    public final float duration;
+    public final Object store;
+
+    public TrimSpeedLambda(float f, Function1 function1, int n) {
+        this.variant = n;
+        this.duration = f;
+        this.store = function1;
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        int variant = this.variant;
+        w0_2 empty = o2.n_2.a;
+        float value = this.duration;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.store;
+        switch (variant) {
+            case 0: {
+                // Row of speed choice buttons.
+                Function1 onSpeed = (Function1) target;
+                o2.s_2 composer = (o2.s_2) object;
+                int changed = (Integer) object2;
+                // The body runs unless the low two bits of changed are exactly 2. For example 2
+                // takes the else branch, while 0 or 3 draw.
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    a3.r_2 modifier = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
+                    a1_2 measurePolicy = z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    p1_2 localMap = composer.l();
+                    a3.r_2 materialized = a3.a_2.c(modifier, composer);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                        Bits.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    composer.a0(-1924894139);
+                    // One button is drawn per entry of FilterUtils.speedOptions, in list order. An
+                    // empty list draws an empty row.
+                    for (Number number : (List<Number>) FilterUtils.speedOptions) {
+                        float speed = number.floatValue();
+                        List speedOptions = FilterUtils.speedOptions;
+                        // Whole speeds drop the fraction: 2.0 gives "2×" and 1.5 gives "1.5×".
+                        int whole = (int) speed;
+                        String label = Bits.concat(speed == whole ? String.valueOf(whole) : String.valueOf(speed),
+                                "\u00d7");
+                        // This is an exact float comparison, so a button shows as selected only
+                        // when the current speed equals the option exactly.
+                        boolean selected = speed == value;
+                        // Unlike the label, the tag keeps the float form, for example
+                        // "trim_speed_2.0".
+                        String tag = "trim_speed_" + speed;
+                        // The weight is the constant 1, so this check never fires.
+                        if (!(1.0F > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
+                        // The action is rebuilt only when the callback or the speed differs.
+                        // Otherwise the stored one is reused across recompositions.
+                        boolean invalid = composer.f(onSpeed) | composer.c(speed);
+                        Object action = composer.O();
+                        if (invalid || action == empty) {
+                            action = new SpeedChangeAction(onSpeed, speed);
+                            composer.k0(action);
+                        }
+                        TrimComposablesKt.toggleOption(label, selected, tag, layoutWeightElement, true, (Function0) action, composer, 196992, 0);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 1: {
+                // Volume slider over [0,1].
+                Function1 onVolume = (Function1) target;
+                o2.s_2 composer = (o2.s_2) object;
+                int changed = (Integer) object2;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    // The slider always covers [0,1] and shows duration as its value.
+                    wh.a_2 range = new wh.a_2(0.0F, 1.0F);
+                    f1_2 sliderDefaults = f1_2.a;
+                    long primary = h3.r_2.c;
+                    y0_2 sliderColors = f1_2.d(primary, h3.r_2.b(0.85F, primary), h3.r_2.b(0.2F, primary), composer);
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
+                    Object semantics = composer.O();
+                    // The semantics object depends on no input, so it is created once and kept.
+                    if (semantics == empty) {
+                        semantics = new n0_2(17);
+                        composer.k0(semantics);
+                    }
+                    a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(layoutWeightElement, false, (Function1) semantics),
+                            "trim_volume");
+                    boolean live = composer.f(onVolume);
+                    Object onChange = composer.O();
+                    // Rebuilt only when onVolume differs, so otherwise the slider keeps the same
+                    // change handler.
+                    if (live || onChange == empty) {
+                        onChange = new CallbackAdapter(4, onVolume);
+                        composer.k0(onChange);
+                    }
+                    Function1 onValueChange = (Function1) onChange;
+                    r1_2.b(this.duration, onValueChange, modifier, false, range, null, sliderColors, null, composer, 0, 360);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            default: {
+                CallLogEntry entry = (CallLogEntry) target;
+                o2.s_2 composer = (o2.s_2) object;
+                // Unlike the other branches, this one never skips and always calls callEntry.
+                CallComponentsKt.callEntry(entry, value, composer, o2.b_2.F(1));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Always selects the call entry branch. n is not stored.
+     */
+    public TrimSpeedLambda(CallLogEntry entry, float f, int n) {
+        this.variant = 2;
+        this.store = entry;
+        this.duration = f;
+    }
+}

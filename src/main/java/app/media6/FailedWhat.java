@@ -1,0 +1,21 @@
+package app.media6;
+
+import rh.Intrinsics;
+
+public record FailedWhat(String what) implements Message2 {
+
+	public FailedWhat {
+		// Rejects a null what, so hashCode cannot throw.
+		Intrinsics.checkNotNullParameter(what, "what");
+	}
+
+	@Override
+	public int hashCode() {
+		return what.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "Failed(what=" + what + ")";
+	}
+}

@@ -1,0 +1,7 @@
+package app.media6;
+
+/**
+ * Marker type for upload outcomes. Failed implements it.
+ */
+public interface UploadResult3 {
+}

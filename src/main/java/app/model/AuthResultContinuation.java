@@ -1,0 +1,30 @@
+package app.model;
+
+import app.retry.ApiResultClosed;
+
+// Suspension state for SessionManager.awaitInitialization.
+public final class AuthResultContinuation extends hh.c_2 {
+    /**
+     * Holds the ApiResultClosed across the suspension so awaitInitialization can restore it on
+     * resume.
+     */
+    public ApiResultClosed L$0;
+    public Object result;
+    public int label;
+    public final SessionManager this$0;
+    
+    public AuthResultContinuation(SessionManager $receiver, hh.c_2 completion) {
+        super(completion);
+        this$0 = $receiver;
+    }
+    
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        label |= 0x80000000;
+        // Re-enters awaitInitialization with this object as continuation and null for the other
+        // argument.
+        return this$0.awaitInitialization(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * Both calls pass straight through to holder.api with no error mapping.
+ */
+class FetchCoroutine private constructor(private val holder: AuthBus) {
+
+    suspend fun getMe() = holder.api.getMe()
+
+    suspend fun logout() = holder.api.logout()
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+// Suspension state for AccountService.initialize.
+public final class LoginContinuation extends hh.c_2 {
+    /**
+     * Holds a String across the suspension so initialize can restore it on resume.
+     */
+    public String L$0;
+    public Object result;
+    public int label;
+    public final AccountService this$0;
+    
+    public LoginContinuation(AccountService $receiver, hh.c_2 completion) {
+        super(completion);
+        this$0 = $receiver;
+    }
+    
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        label |= 0x80000000;
+        // Re-enters initialize with this object as continuation. Every other argument is null or
+        // false.
+        return this$0.initialize(null, null, null, false, null, this);
+    }
+}

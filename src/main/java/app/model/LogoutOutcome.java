@@ -1,0 +1,45 @@
+package app.model;
+
+import app.retry.ApiResult;
+
+/**
+ * Logout result: the server's ApiResult plus whether local state was cleared. Equality covers both
+ * fields.
+ */
+public final class LogoutOutcome {
+    public final ApiResult server;
+    public final boolean localCleared;
+    
+    public LogoutOutcome(ApiResult server, boolean localCleared) {
+        this.server = server;
+        this.localCleared = localCleared;
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LogoutOutcome)) {
+            return false;
+        }
+        LogoutOutcome outcome = (LogoutOutcome) other;
+        if (!rh.k_2.c(server, outcome.server)) {
+            return false;
+        }
+        return localCleared == outcome.localCleared;
+    }
+    
+    @Override
+    public int hashCode() {
+        // server.hashCode() is called directly, so server must be non-null when hashing. The 31
+        // multiplier keeps the field order significant.
+        int result = server.hashCode() * 31;
+        return Boolean.hashCode(localCleared) + result;
+    }
+    
+    @Override
+    public String toString() {
+        return "LogoutOutcome(server=" + server + ", localCleared=" + localCleared + ")";
+    }
+}

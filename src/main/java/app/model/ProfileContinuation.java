@@ -1,0 +1,25 @@
+package app.model;
+
+// Suspension state for SessionManager.logOut.
+public final class ProfileContinuation extends hh.c_2 {
+    public Object result;
+    /**
+     * Suspension point of logOut. Its sign bit is set below each time the call resumes.
+     */
+    public int label;
+    public final SessionManager this$0;
+    
+    public ProfileContinuation(SessionManager $receiver, hh.c_2 completion) {
+        super(completion);
+        this$0 = $receiver;
+    }
+    
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        label |= 0x80000000;
+        // Re-enters logOut with this object as continuation and null for the other argument.
+        return this$0.logOut(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.model;
+
+import app.retry.Failure;
+
+// Suspension state for SessionManager.signUp.
+public final class RefreshContinuation extends hh.c_2 {
+    /**
+     * Holds the Failure across the suspension so signUp can restore it on resume.
+     */
+    public Failure L$0;
+    public Object result;
+    public int label;
+    public final SessionManager this$0;
+    
+    public RefreshContinuation(SessionManager $receiver, hh.c_2 completion) {
+        super(completion);
+        this$0 = $receiver;
+    }
+    
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        label |= 0x80000000;
+        // Re-enters signUp with this object as its only argument.
+        return this$0.signUp(this);
+    }
+}

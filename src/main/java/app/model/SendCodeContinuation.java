@@ -1,0 +1,27 @@
+package app.model;
+
+// Suspension state for AccountService.prefetchOutgoingGroup.
+public final class SendCodeContinuation extends hh.c_2 {
+    public Object result;
+    /**
+     * Suspension point of prefetchOutgoingGroup. Its sign bit is set below each time the call
+     * resumes.
+     */
+    public int label;
+    public final AccountService this$0;
+    
+    public SendCodeContinuation(AccountService $receiver, hh.c_2 completion) {
+        super(completion);
+        this$0 = $receiver;
+    }
+    
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        label |= 0x80000000;
+        // Re-enters prefetchOutgoingGroup with this object as continuation and null for the other
+        // argument.
+        return this$0.prefetchOutgoingGroup(null, this);
+    }
+}

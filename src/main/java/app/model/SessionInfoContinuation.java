@@ -1,0 +1,25 @@
+package app.model;
+
+// Suspension state for SessionManager.readUser.
+public final class SessionInfoContinuation extends hh.c_2 {
+    public Object result;
+    /**
+     * Suspension point of readUser. Its sign bit is set below each time the call resumes.
+     */
+    public int label;
+    public final SessionManager this$0;
+    
+    public SessionInfoContinuation(SessionManager $receiver, hh.c_2 completion) {
+        super(completion);
+        this$0 = $receiver;
+    }
+    
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        label |= 0x80000000;
+        // Re-enters readUser with this object as its only argument.
+        return this$0.readUser(this);
+    }
+}

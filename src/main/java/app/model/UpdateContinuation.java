@@ -1,0 +1,25 @@
+package app.model;
+
+// Suspension state for AccountService.getProfile.
+public final class UpdateContinuation extends hh.c_2 {
+    public Object result;
+    /**
+     * Suspension point of getProfile. Its sign bit is set below each time the call resumes.
+     */
+    public int label;
+    public final AccountService this$0;
+    
+    public UpdateContinuation(AccountService $receiver, hh.c_2 completion) {
+        super(completion);
+        this$0 = $receiver;
+    }
+    
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        label |= 0x80000000;
+        // Re-enters getProfile with this object as continuation and null for both other arguments.
+        return this$0.getProfile(null, null, this);
+    }
+}

@@ -1,0 +1,112 @@
+package app.navigation;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.common.ArrayDeque;
+import app.common.CommonUtils;
+import app.dispatch.Bits;
+import app.register.ForgotLinks;
+import app.util4.AppUtilsKt;
+
+import bh.Unit;
+
+import c.OnBackPressedCallback;
+
+import java.util.Iterator;
+
+import qh.Function0;
+
+import rh.Intrinsics;
+import rh.i;
+
+import y8.NavBackStackEntry;
+import y8.NavController;
+import y8.NavGraph;
+import y8.NavInflater;
+import y8.NavigatorProvider;
+
+public final class AuthRouteActions implements Function0 {
+    public final int branch;
+    public final NavController navController;
+
+    public AuthRouteActions(NavController navController, int branch) {
+        this.branch = branch;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        int branch = this.branch;
+        boolean enabled = false;
+        NavController navController = this.navController;
+        switch (branch) {
+            case 0:
+                navController.d();
+                return Unit.INSTANCE;
+            case 1:
+                AppUtilsKt.navigateToLogin(navController, null);
+                return Unit.INSTANCE;
+            case 2:
+                final String encodeParam = Bits.encodeParam("login?h=", Uri.encode(""));
+                navController.navigate(encodeParam, new NavBuilders(28));
+                return Unit.INSTANCE;
+            case 3:
+                final String buildForgotLink = ForgotLinks.buildForgotLink();
+                navController.navigate(buildForgotLink, new NavBuilders(27));
+                return Unit.INSTANCE;
+            case 4:
+                navController.navigate("register", new NavBuilders(25));
+                return Unit.INSTANCE;
+            case 5:
+                final String buildForgotLink2 = ForgotLinks.buildForgotLink();
+                navController.navigate(buildForgotLink2, new NavBuilders(26));
+                return Unit.INSTANCE;
+            case 6:
+                navController.navigate("register", new NavBuilders(23));
+                return Unit.INSTANCE;
+            case 7:
+                final String encodeParam2 = Bits.encodeParam("login?h=", Uri.encode(""));
+                navController.navigate(encodeParam2, new NavBuilders(29));
+                return Unit.INSTANCE;
+            case 8:
+                // Back handling is enabled only with more than one non-graph entry on the back stack.
+                OnBackPressedCallback backCallback = navController.f;
+                if (navController.g) {
+                    ArrayDeque backQueue = navController.b.f;
+                    boolean moreThanOne = true;
+                    if (backQueue == null || !backQueue.isEmpty()) {
+                        Iterator it = backQueue.iterator();
+                        int count = 0;
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            if (!(((NavBackStackEntry) next).V instanceof NavGraph)) {
+                                int incremented = count + 1;
+                                if (incremented < 0) {
+                                    CommonUtils.throwCountOverflow();
+                                    throw null;
+                                }
+                                count = incremented;
+                            }
+                        }
+                        if (count <= 1) {
+                            moreThanOne = false;
+                        }
+                        enabled = moreThanOne;
+                    }
+                }
+                backCallback.a = enabled;
+                i callback = backCallback.c;
+                if (callback != null) {
+                    ((Function0) callback).invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                Context context = navController.a;
+                NavigatorProvider navigatorProvider = navController.b.s;
+                Intrinsics.g(context, "context");
+                Intrinsics.g(navigatorProvider, "navigatorProvider");
+                return new NavInflater();
+        }
+    }
+}

@@ -1,0 +1,519 @@
+package app.navigation;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth.ui.AuthScreens;
+import app.chat2.AttachUi;
+import app.chat2.ChatComponents;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.EditImage;
+import app.chat2.EditedImageJob;
+import app.chat2.StickerAddJob;
+import app.chat2.SuspendBlock;
+import app.chat2.TrimVideo;
+import app.dispatch.ProgressListener;
+import app.editdoc.EditDocChecks;
+import app.group.GroupTask;
+import app.loader.CursorLambda;
+import app.media4.EditorJson;
+import app.media4.FrameCacheViewModel;
+import app.media6.ChatSnapshot;
+import app.media6.FailedWhat;
+import app.media6.GoneResult;
+import app.media6.MediaCache;
+import app.media6.MediaSourceFactory;
+import app.pointer.PointerInputEvent;
+import app.register.CodeEntryViewModel;
+import app.register.RegisterUi;
+import app.render.DocumentRenderer;
+import app.sync2.SwitchedFunction;
+import app.sync4.DaoWriteAction;
+import app.ui2.GroupViewModel;
+import app.ui2.MessageJobContinuation;
+import app.ui6.ErrorResult;
+import app.ui6.StoreTask;
+import app.upload.AttachmentUpload;
+
+import bh.c0_2;
+
+import editor.EditDoc;
+import editor.ERect;
+import editor.Tool;
+
+import image.editor.EditorViewModel;
+
+import app.media5.b1_2;
+import app.media5.g1_2;
+import app.media5.r2_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
+ */
+public final class EditorSuspendTask extends hh.i implements qh.e_2 {
+    public final int stateIndex;
+    public Object receiver;
+    public final Object state;
+    public final Object dependency;
+    public final Object extra;
+
+    public EditorSuspendTask(CodeEntryViewModel viewModel, b1_2 uiState, g1_2 codeHolder, b1_2 codeState, fh.c_2 continuation) {
+        super(2, continuation);
+        this.stateIndex = 1;
+        this.receiver = viewModel;
+        this.state = uiState;
+        this.dependency = codeHolder;
+        this.extra = codeState;
+    }
+
+    public EditorSuspendTask(Object dependency, Object extra, Object state, fh.c_2 continuation, int stateIndex) {
+        super(2, continuation);
+        this.stateIndex = stateIndex;
+        this.dependency = dependency;
+        this.extra = extra;
+        this.state = state;
+    }
+
+    public EditorSuspendTask(Object receiver, Object dependency, Object extra, Object state, fh.c_2 continuation, int stateIndex) {
+        super(2, continuation);
+        this.stateIndex = stateIndex;
+        this.receiver = receiver;
+        this.dependency = dependency;
+        this.extra = extra;
+        this.state = state;
+    }
+
+    public EditorSuspendTask(Object receiver, Object dependency, b1_2 state, b1_2 extra, fh.c_2 continuation, int stateIndex) {
+        super(2, continuation);
+        this.stateIndex = stateIndex;
+        this.receiver = receiver;
+        this.dependency = dependency;
+        this.state = state;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object n(Object scope, Object completion) {
+        int index = this.stateIndex;
+        ci.z_2 coroutineScope = (ci.z_2) scope;
+        fh.c_2 continuation = (fh.c_2) completion;
+        switch (index) {
+            case 0: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+            case 1: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+            case 2: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+            case 3:
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(c0_2.a);
+            case 4:
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(c0_2.a);
+            case 5: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+            case 6: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+            case 7: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+            case 8: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+            default: {
+                EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
+                c0_2 unit = c0_2.a;
+                task.t(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final fh.c_2 q(fh.c_2 completion, Object value) {
+        switch (this.stateIndex) {
+            case 0:
+                return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (qh.c_2) extra, (b1_2) state, completion, 0);
+            case 1:
+                return new EditorSuspendTask((CodeEntryViewModel) receiver, (b1_2) state, (g1_2) dependency, (b1_2) extra, completion);
+            case 2: {
+                EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (qh.a_2) state, completion, 2);
+                task.receiver = value;
+                return task;
+            }
+            case 3: {
+                EditorSuspendTask task = new EditorSuspendTask((FrameCacheViewModel) dependency, (Context) extra, (Bitmap) state, completion, 3);
+                task.receiver = value;
+                return task;
+            }
+            case 4:
+                return new EditorSuspendTask((MediaCache) receiver, (String) dependency, (String) extra, (DaoWriteAction) state, completion, 4);
+            case 5:
+                return new EditorSuspendTask((Context) receiver, (d.i) dependency, (b1_2) state, (b1_2) extra, completion, 5);
+            case 6:
+                return new EditorSuspendTask((String) receiver, (qh.a_2) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
+            case 7:
+                return new EditorSuspendTask((ChatViewModel) receiver, (ChatMediaViewModel) dependency, (b1_2) state, (b1_2) extra, completion, 7);
+            case 8:
+                return new EditorSuspendTask((EditDoc) receiver, (EditorViewModel) dependency, (b1_2) state, (b1_2) extra, completion, 8);
+            default: {
+                EditorSuspendTask task = new EditorSuspendTask((PointerInputEvent) dependency, (ErrorResult) extra, (CursorLambda) state, completion, 9);
+                task.receiver = value;
+                return task;
+            }
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        int index = this.stateIndex;
+        c0_2 unit = c0_2.a;
+        switch (index) {
+            case 0: {
+                y8.i entry = (y8.i) receiver;
+                y.c_2.h0(result);
+                String value = (String) ((b1_2) state).getValue();
+                if (value != null) {
+                    entry.b().c("viewer_focus", null);
+                    y8.i current = (y8.i) ((y8.v_2) dependency).b.f.i();
+                    // Only pass the value on while this entry is still the current one.
+                    if (rh.k_2.c(current != null ? current.Z : null, entry.Z)) {
+                        ((qh.c_2) extra).b(value);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                y.c_2.h0(result);
+                if (((RegisterUi) ((b1_2) state).getValue()).pendingReset) {
+                    fi.g1_2 uiState = ((CodeEntryViewModel) receiver).uiState;
+                    Object current;
+                    while (!uiState.k(current = uiState.getValue(), RegisterUi.copy((RegisterUi) current, null, false, null, false, 7))) {
+                    }
+                    AuthScreens.resetCodeFields((g1_2) dependency, (b1_2) extra, 2);
+                }
+                return unit;
+            }
+            case 2: {
+                y.c_2.h0(result);
+                String json = (String) dependency;
+                if (json != null) {
+                    Object decoded;
+                    try {
+                        decoded = (EditDoc) EditorJson.json.b(json, (mi.a_2) EditDoc.Companion.serializer());
+                    } catch (Throwable e) {
+                        decoded = y.c_2.H(e);
+                    }
+                    EditDoc doc = (EditDoc) (decoded instanceof bh.n_2 ? null : decoded);
+                    FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
+                    Object restored = doc != null && !EditDocChecks.isEmpty(doc) ? doc : null;
+                    viewModel.savedDoc.setValue(restored);
+                    ((qh.a_2) state).a();
+                }
+                return unit;
+            }
+            case 3: {
+                y.c_2.h0(result);
+                FrameCacheViewModel viewModel = (FrameCacheViewModel) dependency;
+                Context context = (Context) extra;
+                Bitmap bitmap = (Bitmap) state;
+                Object saved;
+                try {
+                    File target = viewModel.frameFile(context);
+                    File parentFile = target.getParentFile();
+                    if (parentFile != null) {
+                        parentFile.mkdirs();
+                    }
+                    try (FileOutputStream stream = new FileOutputStream(target)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream);
+                    }
+                    // The cached source copy is no longer needed once the frame is written.
+                    new File(new File(new File(context.getCacheDir(), "hams-editor"), viewModel.cacheName), "source").delete();
+                    saved = target;
+                } catch (Throwable e) {
+                    saved = y.c_2.H(e);
+                }
+                File file = saved instanceof bh.n_2 ? null : (File) saved;
+                bitmap.recycle();
+                return file;
+            }
+            case 4: {
+                y.c_2.h0(result);
+                MediaCache cache = (MediaCache) receiver;
+                t6.u_2 database = cache.database();
+                l7.l_2 lock = cache.lock;
+                s6.g_2 factory = (s6.g_2) cache.upstreamFactory.b(new MediaSourceFactory(cache.client));
+                s6.h_2 upstream;
+                if (factory != null) {
+                    upstream = factory.a();
+                } else {
+                    upstream = null;
+                }
+                t6.d_2 sink = null;
+                if (upstream != null) {
+                    sink = new t6.d_2(database);
+                }
+                t6.f_2 dataSource = new t6.f_2(database, upstream, new s6.u_2(false), sink, lock, 1);
+                Map headers = Collections.EMPTY_MAP;
+                Uri uri = Uri.parse((String) dependency);
+                String cacheKey = (String) extra;
+                p6.b_2.o(uri, "The uri must be set.");
+                s6.m_2 dataSpec = new s6.m_2(uri, 0L, 1, null, headers, 0L, -1L, cacheKey, 0);
+                ProgressListener progressListener = new ProgressListener(29, (DaoWriteAction) state);
+                t6.k_2 writer = new t6.k_2(dataSource, dataSpec, progressListener);
+                fh.h_2 context = V;
+                ci.p0_2 handle = ci.c0_2.q(context).y(new SwitchedFunction(22, writer));
+                try {
+                    writer.a();
+                    return ChatSnapshot.INSTANCE;
+                } catch (s6.y_2 e) {
+                    int code = e.X;
+                    // 404, 403 and 410 mean the source is gone rather than a failed request.
+                    if (code != 404 && code != 403 && code != 410) {
+                        return new FailedWhat("http " + code);
+                    }
+                    return GoneResult.INSTANCE;
+                } catch (IOException e) {
+                    if (ci.c0_2.q(context).isCancelled()) {
+                        throw new CancellationException("stopped");
+                    }
+                    String name = rh.x_2.a(e.getClass()).c();
+                    return new FailedWhat(name == null ? "" : name);
+                } finally {
+                    handle.dispose();
+                }
+            }
+            case 5: {
+                y.c_2.h0(result);
+                if (!(Boolean) ((b1_2) state).getValue() && (Boolean) ((b1_2) extra).getValue()
+                        && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
+                    ((d.i) dependency).M("android.permission.RECORD_AUDIO");
+                }
+                return unit;
+            }
+            case 6: {
+                y.c_2.h0(result);
+                String action = (String) receiver;
+                if (action != null) {
+                    ((qh.a_2) dependency).a();
+                    if (zh.t_2.w0(action, "group|", false)) {
+                        List parts = zh.m_2.S0(action, new char[]{'|'});
+                        if (parts.size() >= 3) {
+                            GroupViewModel groupViewModel = (GroupViewModel) extra;
+                            String firstPart = (String) parts.get(1);
+                            String secondPart = (String) parts.get(2);
+                            ci.c0_2.x(ViewModelKt.getViewModelScope(groupViewModel), null, null,
+                                    new GroupTask(groupViewModel, secondPart, firstPart, null, 5), 3);
+                        }
+                    } else {
+                        ChatMediaViewModel media = (ChatMediaViewModel) state;
+                        List parts = zh.m_2.S0(action, new char[]{'|'});
+                        String kind = (String) ch.m_2.z0(parts);
+                        if (kind != null) {
+                            switch (kind) {
+                                case "sticker": {
+                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
+                                    if (file == null) {
+                                        break;
+                                    }
+                                    String firstText = (String) ch.m_2.A0(3, parts);
+                                    Integer firstValue;
+                                    if (firstText != null) {
+                                        firstValue = zh.t_2.x0(firstText);
+                                    } else {
+                                        firstValue = null;
+                                    }
+                                    String secondText = (String) ch.m_2.A0(4, parts);
+                                    Integer secondValue;
+                                    if (secondText != null) {
+                                        secondValue = zh.t_2.x0(secondText);
+                                    } else {
+                                        secondValue = null;
+                                    }
+                                    if (firstValue != null && secondValue != null) {
+                                        String caption = (String) ch.m_2.A0(2, parts);
+                                        int first = firstValue;
+                                        int second = secondValue;
+                                        ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
+                                                new StickerAddJob(media, file, first, second, null), 3);
+                                        break;
+                                    }
+                                    file.delete();
+                                    break;
+                                }
+                                case "camera": {
+                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
+                                    if (file != null) {
+                                        fi.g1_2 uiStateFlow = media.uiStateFlow;
+                                        Object current;
+                                        while (!uiStateFlow.k(current = uiStateFlow.getValue(),
+                                                AttachUi.copy((AttachUi) current, false, null, 0, false, 14))) {
+                                        }
+                                        ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
+                                                new SuspendBlock(media, file, null, 0), 3);
+                                    }
+                                    break;
+                                }
+                                case "edit": {
+                                    EditImage cameraEvent = media.cameraEvent;
+                                    media.cameraEvent = null;
+                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
+                                    if (file == null) {
+                                        break;
+                                    }
+                                    String firstText = (String) ch.m_2.A0(3, parts);
+                                    Integer firstValue;
+                                    if (firstText != null) {
+                                        firstValue = zh.t_2.x0(firstText);
+                                    } else {
+                                        firstValue = null;
+                                    }
+                                    String secondText = (String) ch.m_2.A0(4, parts);
+                                    Integer secondValue;
+                                    if (secondText != null) {
+                                        secondValue = zh.t_2.x0(secondText);
+                                    } else {
+                                        secondValue = null;
+                                    }
+                                    if (cameraEvent != null && firstValue != null && secondValue != null) {
+                                        String key = cameraEvent.key;
+                                        String caption = (String) ch.m_2.A0(2, parts);
+                                        String text = caption == null ? "" : caption;
+                                        int first = firstValue;
+                                        int second = secondValue;
+                                        ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
+                                                new EditedImageJob(media, file, text, first, second, key, null), 3);
+                                        break;
+                                    }
+                                    file.delete();
+                                    break;
+                                }
+                                case "trim": {
+                                    TrimVideo previewEvent = media.previewEvent;
+                                    if (previewEvent == null) {
+                                        break;
+                                    }
+                                    media.previewEvent = null;
+                                    File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
+                                    boolean flag = rh.k_2.c(ch.m_2.A0(2, parts), "1");
+                                    String key = previewEvent.key;
+                                    ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
+                                            new AttachmentUpload(file, flag, key, media, previewEvent, null), 3);
+                                    break;
+                                }
+                                case "edit-cancel":
+                                    media.cameraEvent = null;
+                                    break;
+                                case "trim-cancel": {
+                                    TrimVideo previewEvent = media.previewEvent;
+                                    if (previewEvent == null) {
+                                        break;
+                                    }
+                                    media.previewEvent = null;
+                                    if (previewEvent.key == null) {
+                                        File ownedFile = previewEvent.ownedFile;
+                                        if (ownedFile != null) {
+                                            ownedFile.delete();
+                                        }
+                                        media.emitError("\u0644\u0645 \u064a\u064f\u0631\u0641\u0642 \u00ab" + previewEvent.name + "\u00bb \u2014 " + "\u0623\u0643\u0628\u0631 \u0645\u0646 " + 32 + " \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a");
+                                        media.sendNextDraft();
+                                    }
+                                    break;
+                                }
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                ChatViewModel chatViewModel = (ChatViewModel) receiver;
+                y.c_2.h0(result);
+                r2_2 uiState = (b1_2) state;
+                if (!((ChatUiState) uiState.getValue()).canSend) {
+                    chatViewModel.clearSelection();
+                    if (((ChatUiState) uiState.getValue()).editing != null) {
+                        chatViewModel.clearDraft();
+                    }
+                    ChatComponents.resetLoading((b1_2) extra);
+                    ((ChatMediaViewModel) dependency).setGroupMode(false);
+                }
+                return unit;
+            }
+            case 8: {
+                y.c_2.h0(result);
+                r2_2 toolState = (b1_2) state;
+                if ((Tool) toolState.getValue() == Tool.ADJUST && ((Number) ((b1_2) extra).getValue()).intValue() == 0) {
+                    EditDoc doc = (EditDoc) receiver;
+                    if (doc != null) {
+                        EditorViewModel editorViewModel = (EditorViewModel) dependency;
+                        DocumentRenderer renderer = editorViewModel.activeExport;
+                        if (renderer != null) {
+                            ERect crop = doc.getCropValue();
+                            int rotation = doc.getRotationValue();
+                            boolean flip = doc.isFlipValue();
+                            String source = crop + "|" + rotation + "|" + flip;
+                            // Render again only when crop, rotation or flip changed.
+                            if (!rh.k_2.c(source, editorViewModel.lastSource)) {
+                                editorViewModel.lastSource = source;
+                                ci.c0_2.x(ViewModelKt.getViewModelScope(editorViewModel), null, null,
+                                        new MessageJobContinuation(editorViewModel, source, renderer, doc, null), 3);
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            default: {
+                y.c_2.h0(result);
+                ci.z_2 scope = (ci.z_2) receiver;
+                ci.a0_2 start = ci.a0_2.UNDISPATCHED;
+                PointerInputEvent event = (PointerInputEvent) dependency;
+                ErrorResult errorResult = (ErrorResult) extra;
+                ci.c0_2.x(scope, null, start, new StoreTask(event, errorResult, null, 0), 1);
+                CursorLambda cursorLambda = (CursorLambda) state;
+                ci.c0_2.x(scope, null, start, new SuspendBlock(event, cursorLambda, null, 16), 1);
+                return unit;
+            }
+        }
+    }
+}

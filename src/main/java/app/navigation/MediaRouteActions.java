@@ -1,0 +1,81 @@
+package app.navigation;
+
+import android.net.Uri;
+
+import app.common.CommonUtils;
+import app.dispatch.Bits;
+import app.dispatch3.SnapshotLock;
+import app.push2.PushRouting;
+import app.whisper.WhisperMapper;
+
+import bh.Unit;
+
+import qh.Function2;
+
+import rh.Intrinsics;
+
+import y8.NavBackStackEntry;
+import y8.NavController;
+
+public final class MediaRouteActions implements Function2 {
+    public final int branch;
+    public final NavBackStackEntry entry;
+    public final NavController navController;
+
+    public MediaRouteActions(NavBackStackEntry entry, NavController navController, int branch) {
+        this.branch = branch;
+        this.entry = entry;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int branch = this.branch;
+        Unit unit = Unit.INSTANCE;
+        NavController navController = this.navController;
+        NavBackStackEntry entry = this.entry;
+        switch (branch) {
+            case 0:
+                String id = (String) p1;
+                boolean booleanValue = ((Boolean) p2).booleanValue();
+                Intrinsics.g(id, "");
+                if (CommonUtils.isResumed(entry)) {
+                    String encodedChatRoute = null;
+                    if (!PushRouting.isValidId(id)) {
+                        id = null;
+                    }
+                    if (id != null) {
+                        String kind = booleanValue ? "group" : "direct";
+                        encodedChatRoute = "gallery/" + id + "?kind=" + kind;
+                    }
+                    if (encodedChatRoute != null) {
+                        navController.navigate(encodedChatRoute, new WhisperMapper(20));
+                    }
+                }
+                return unit;
+            case 1:
+                Uri uri = (Uri) p1;
+                String notice = (String) p2;
+                Intrinsics.g(uri, "uri");
+                if (CommonUtils.isStarted(entry)) {
+                    final String encode = Uri.encode(uri.toString());
+                    final String encodeParam = notice != null ? Bits.encodeParam("&notice=", Uri.encode(notice)) : null;
+                    StringBuilder sb = new StringBuilder("&limits=");
+                    sb.append("whisper");
+                    final String limits = sb.toString();
+                    navController.navigate("video-trim?src=" + encode + (encodeParam != null ? encodeParam : "") + (limits != null ? limits : ""), new WhisperMapper(18));
+                }
+                return unit;
+            default:
+                Uri whisperUri = (Uri) p1;
+                String session = (String) p2;
+                Intrinsics.g(whisperUri, "uri");
+                Intrinsics.g(session, "session");
+                if (CommonUtils.isStarted(entry)) {
+                    final String buildUri = SnapshotLock.buildUri(whisperUri, "WHISPER", session, null);
+                    navController.navigate(buildUri, new NavBuilder(1));
+                }
+                return unit;
+        }
+    }
+}

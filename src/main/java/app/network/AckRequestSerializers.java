@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Returns the shared OutgoingWhisperRefSerializer instance; nothing is created per call.
+ */
+public final class AckRequestSerializers {
+	public final KSerializer serializer() {
+		return OutgoingWhisperRefSerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,244 @@
+package app.network;
+
+import java.util.List;
+
+@mi.g_2
+public final class AppConfigResponse {
+
+   public static final ContactSerializerProvider Companion = new ContactSerializerProvider();
+   public static final int SCHEMA_VERSION = 8;
+   /**
+    * Only slot 4, the paused list, has an entry here. writeSelf reads it with getValue() at index
+    * 4, so slot positions must keep following the field indexes 0 to 4.
+    */
+   private static final bh.i[] childSerializers = new bh.i[] {null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(1))};
+   private final AndroidConfigDto android;
+   private final String registration;
+   private final String registrationMessage;
+   private final BannerDto banner;
+   private final List<String> paused;
+
+   /**
+    * 31 sets all five mask bits (1+2+4+8+16), so every field takes its default: null for the first
+    * four and ch.s_2.U for paused.
+    */
+   public AppConfigResponse() {
+      this(null, null, null, null, null, 31, null);
+   }
+
+   public static mi.a_2 serializer() {
+      return createSerializer();
+   }
+
+   private static final mi.a_2 createSerializer() {
+      qi.d_2 listSerializer = new qi.d_2(qi.j1_2.a, 0);
+      return listSerializer;
+   }
+
+   public static final bh.i[] getChildSerializers() {
+      return childSerializers;
+   }
+
+   // Each set bit in mask keeps the value of source for that field.
+   public static AppConfigResponse copy(AppConfigResponse source, AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List paused, int mask, Object unused) {
+      // Bits map as 1 android, 2 registration, 4 registrationMessage, 8 banner, 16 paused. For
+      // example, mask 24 keeps banner and paused from source and takes the other three from the
+      // arguments.
+      if ((mask & 1) != 0) {
+         android = source.android;
+      }
+
+      if ((mask & 2) != 0) {
+         registration = source.registration;
+      }
+
+      if ((mask & 4) != 0) {
+         registrationMessage = source.registrationMessage;
+      }
+
+      if ((mask & 8) != 0) {
+         banner = source.banner;
+      }
+
+      if ((mask & 16) != 0) {
+         paused = source.paused;
+      }
+
+      // The merged values go through the five-argument copy, so paused passes the same rh.k_2.g
+      // call as in the public constructor.
+      return source.copy(android, registration, registrationMessage, banner, paused);
+   }
+
+   // Fields holding their default value are skipped unless the format asks for defaults.
+   public static final void writeSelf(AppConfigResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+      // The index written with each field must stay at its position: 0 android, 1 registration, 2
+      // registrationMessage, 3 banner, 4 paused.
+      bh.i[] serializers = childSerializers;
+      if (output.x(serialDesc) || self.android != null) {
+         output.u(serialDesc, 0, AndroidConfigDtoSerializer.INSTANCE, self.android);
+      }
+
+      if (output.x(serialDesc) || self.registration != null) {
+         output.u(serialDesc, 1, qi.j1_2.a, self.registration);
+      }
+
+      if (output.x(serialDesc) || self.registrationMessage != null) {
+         output.u(serialDesc, 2, qi.j1_2.a, self.registrationMessage);
+      }
+
+      if (output.x(serialDesc) || self.banner != null) {
+         output.u(serialDesc, 3, BannerDtoSerializer.INSTANCE, self.banner);
+      }
+
+      // paused counts as default when rh.k_2.c matches it with ch.s_2.U, the value both defaulting
+      // constructors assign.
+      if (output.x(serialDesc) || !rh.k_2.c(self.paused, ch.s_2.U)) {
+         output.y(serialDesc, 4, (mi.a_2)serializers[4].getValue(), self.paused);
+      }
+
+   }
+
+   public final AndroidConfigDto component1() {
+      return this.android;
+   }
+
+   public final String component2() {
+      return this.registration;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AppConfigResponse)) {
+         return false;
+      } else {
+         AppConfigResponse that = (AppConfigResponse)other;
+         if (!rh.k_2.c(this.android, that.android)) {
+            return false;
+         } else if (!rh.k_2.c(this.registration, that.registration)) {
+            return false;
+         } else if (!rh.k_2.c(this.registrationMessage, that.registrationMessage)) {
+            return false;
+         } else if (!rh.k_2.c(this.banner, that.banner)) {
+            return false;
+         } else {
+            return rh.k_2.c(this.paused, that.paused);
+         }
+      }
+   }
+
+   public final String component3() {
+      return this.registrationMessage;
+   }
+
+   public final BannerDto component4() {
+      return this.banner;
+   }
+
+   public final List<String> component5() {
+      return this.paused;
+   }
+
+   public int hashCode() {
+      AndroidConfigDto android = this.android;
+      // A null field adds 0, and each step multiplies by 31 before the next field, in the same
+      // field order as equals. With all four nullable fields null, result is 0 and the hash equals
+      // paused.hashCode().
+      int result = (android == null ? 0 : android.hashCode()) * 31;
+      String registration = this.registration;
+      result = (result + (registration == null ? 0 : registration.hashCode())) * 31;
+      String registrationMessage = this.registrationMessage;
+      result = (result + (registrationMessage == null ? 0 : registrationMessage.hashCode())) * 31;
+      BannerDto banner = this.banner;
+      result = (result + (banner != null ? banner.hashCode() : 0)) * 31;
+      // paused has no null branch, so paused must never be null.
+      return this.paused.hashCode() + result;
+   }
+
+   public final AppConfigResponse copy(AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List<String> paused) {
+      rh.k_2.g(paused, "paused");
+      return new AppConfigResponse(android, registration, registrationMessage, banner, paused);
+   }
+
+   public final AndroidConfigDto getAndroid() {
+      return this.android;
+   }
+
+   public final BannerDto getBanner() {
+      return this.banner;
+   }
+
+   public final List<String> getPaused() {
+      return this.paused;
+   }
+
+   public final String getRegistration() {
+      return this.registration;
+   }
+
+   public final String getRegistrationMessage() {
+      return this.registrationMessage;
+   }
+
+   public String toString() {
+      AndroidConfigDto android = this.android;
+      String registration = this.registration;
+      String registrationMessage = this.registrationMessage;
+      BannerDto banner = this.banner;
+      List paused = this.paused;
+      return "AppConfigResponse(android=" + android + ", registration=" + registration + ", registrationMessage=" + registrationMessage + ", banner=" + banner + ", paused=" + paused + ")";
+   }
+
+   // Used by the serializer; fields whose bit is missing from seenMask get their defaults.
+   public AppConfigResponse(int seenMask, AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List paused, qi.f1_2 marker) {
+      if ((seenMask & 1) == 0) {
+         this.android = null;
+      } else {
+         this.android = android;
+      }
+
+      if ((seenMask & 2) == 0) {
+         this.registration = null;
+      } else {
+         this.registration = registration;
+      }
+
+      if ((seenMask & 4) == 0) {
+         this.registrationMessage = null;
+      } else {
+         this.registrationMessage = registrationMessage;
+      }
+
+      if ((seenMask & 8) == 0) {
+         this.banner = null;
+      } else {
+         this.banner = banner;
+      }
+
+      if ((seenMask & 16) == 0) {
+         // A missing paused gets ch.s_2.U rather than null, which keeps hashCode's no-null rule.
+         this.paused = ch.s_2.U;
+      } else {
+         this.paused = paused;
+      }
+
+   }
+
+   public AppConfigResponse(AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List<String> paused) {
+      rh.k_2.g(paused, "paused");
+      this.android = android;
+      this.registration = registration;
+      this.registrationMessage = registrationMessage;
+      this.banner = banner;
+      this.paused = paused;
+   }
+
+   // Each set bit in mask replaces that argument with its default.
+   public AppConfigResponse(AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List paused, int mask, rh.f_2 marker) {
+      // The bits follow the same order as the static copy. For example, mask 16 alone keeps the
+      // first four arguments and defaults only paused.
+      this((mask & 1) != 0 ? null : android, (mask & 2) != 0 ? null : registration, (mask & 4) != 0 ? null : registrationMessage,
+            (mask & 8) != 0 ? null : banner, (mask & 16) != 0 ? ch.s_2.U : paused);
+   }
+
+}

@@ -1,0 +1,122 @@
+package app.network;
+
+/**
+ * Both fields are nullable with null defaults, so input with neither field decodes to an instance
+ * with both null.
+ */
+@mi.g_2
+public final class AppealBody {
+   public static final int $stable = 0;
+   public static final AppealBodyCompanion Companion = new AppealBodyCompanion();
+   private final String token;
+   private final String status;
+
+   public AppealBody() {
+      // Mask 3 selects both defaults, which gives the same result as AppealBody(null, null).
+      this(null, null, 3, null);
+   }
+
+   public AppealBody(String token, String status) {
+      this.token = token;
+      this.status = status;
+   }
+
+   // Applies default values for the arguments selected by mask.
+   public AppealBody(String token, String status, int mask, rh.f_2 marker) {
+      this((mask & 1) != 0 ? null : token, (mask & 2) != 0 ? null : status);
+   }
+
+   // Serialization constructor; seen0 marks which fields were present.
+   public AppealBody(int seen0, String token, String status, qi.f1_2 serializationConstructorMarker) {
+      // An absent field stays null, the same value write skips, so omitted fields round-trip.
+      if ((seen0 & 1) == 0) {
+         this.token = null;
+      } else {
+         this.token = token;
+      }
+
+      if ((seen0 & 2) == 0) {
+         this.status = null;
+      } else {
+         this.status = status;
+      }
+   }
+
+   public final String component1() {
+      return this.token;
+   }
+
+   public final String component2() {
+      return this.status;
+   }
+
+   public final AppealBody copy(String token, String status) {
+      return new AppealBody(token, status);
+   }
+
+   // Copies the body, keeping the current values for the arguments selected by mask.
+   public static AppealBody copy$default(AppealBody appeal, String token, String status, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         token = appeal.token;
+      }
+
+      if ((mask & 2) != 0) {
+         status = appeal.status;
+      }
+
+      return appeal.copy(token, status);
+   }
+
+   @Override
+   public String toString() {
+      String token = this.token;
+      String status = this.status;
+      return "AppealBody(token=" + token + ", status=" + status + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      String token = this.token;
+      // A null field hashes as 0, so an instance with both fields null has hash 0.
+      int result = (token == null ? 0 : token.hashCode()) * 31;
+      String status = this.status;
+      return result + (status != null ? status.hashCode() : 0);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AppealBody)) {
+         return false;
+      } else {
+         AppealBody appeal = (AppealBody) other;
+         if (!rh.k_2.c(this.token, appeal.token)) {
+            return false;
+         } else {
+            return rh.k_2.c(this.status, appeal.status);
+         }
+      }
+   }
+
+   // Writes only the fields that are set, unless the encoder wants all of them.
+   public static final void write(AppealBody self, pi.b_2 output, oi.g_2 serialDesc) {
+      // Null fields are left out unless output.x returns true; in that case null values are also
+      // passed to output.u.
+      if (output.x(serialDesc) || self.token != null) {
+         output.u(serialDesc, 0, qi.j1_2.a, self.token);
+      }
+
+      if (output.x(serialDesc) || self.status != null) {
+         output.u(serialDesc, 1, qi.j1_2.a, self.status);
+      }
+   }
+
+   public final String getToken() {
+      return this.token;
+   }
+
+   public final String getStatus() {
+      return this.status;
+   }
+}

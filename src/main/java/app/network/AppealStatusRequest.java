@@ -1,0 +1,73 @@
+package app.network;
+
+@mi.g_2
+public final class AppealStatusRequest {
+    public static final AppealStatusRequestCompanion Companion = new AppealStatusRequestCompanion();
+    public static final int STABLE_VERSION = 0;
+    private final String token;
+
+    public AppealStatusRequest(String token) {
+        rh.k_2.g(token, "token");
+        this.token = token;
+    }
+
+    /**
+     * Bit 1 of mask keeps the receiver's token in place of the argument.
+     */
+    public static AppealStatusRequest copy$default(AppealStatusRequest appealStatusRequest, String token, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            token = appealStatusRequest.token;
+        }
+        return appealStatusRequest.copy(token);
+    }
+
+    public static final void writeSelf(AppealStatusRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+        output.p(serialDesc, 0, self.token);
+    }
+
+    public final AppealStatusRequest copy(String token) {
+        rh.k_2.g(token, "token");
+        return new AppealStatusRequest(token);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppealStatusRequest)) {
+            return false;
+        }
+        return rh.k_2.c(this.token, ((AppealStatusRequest) obj).token);
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public final String getTokenValue() {
+        return this.token;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.token.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The token is left out of the string, so printing this object shows no token value.
+        return "AppealStatusRequest()";
+    }
+
+    // Bit 0 of seenMask marks that the required token field was present.
+    public AppealStatusRequest(int seenMask, String token, qi.f1_2 serializationMarker) {
+        // Mask must include bit 1. Otherwise the branch ends with the call below or, if that
+        // returns, a NullPointerException from throw null.
+        if (1 != (seenMask & 1)) {
+            qi.u0_2.i(seenMask, 1, AppealStatusRequestSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.token = token;
+    }
+}

@@ -1,0 +1,105 @@
+package app.network;
+
+import java.util.List;
+
+@mi.g_2
+public final class BlocksResponse {
+    public static final int STABLE = 8;
+    public static final BlocksResponseCompanion Companion = new BlocksResponseCompanion();
+    // The list serializer for "blocked" is created lazily.
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, () -> blockedSerializer())};
+    private final List<UserDto> blocked;
+
+    public BlocksResponse() {
+        // Mask 1 marks "blocked" as defaulted, so it starts as ch.s_2.U.
+        this(null, 1, null);
+    }
+
+    /**
+     * Decode path. Without bit 1 the list falls back to ch.s_2.U, so an absent field does not
+     * leave blocked null.
+     */
+    public BlocksResponse(int seenMask, List list, qi.f1_2 marker) {
+        if ((seenMask & 1) == 0) {
+            this.blocked = ch.s_2.U;
+            return;
+        }
+        this.blocked = list;
+    }
+
+    public BlocksResponse(List<UserDto> list) {
+        rh.k_2.g(list, "blocked");
+        this.blocked = list;
+    }
+
+    public BlocksResponse(List list, int defaultsMask, rh.f_2 marker) {
+        this((defaultsMask & 1) != 0 ? ch.s_2.U : list);
+    }
+
+    /**
+     * Builds a new list serializer over UserDtoSerializer on every call. Shared use goes through
+     * childSerializers.
+     */
+    public static mi.a_2 blockedSerializer() {
+        return createBlockedSerializer();
+    }
+
+    private static final mi.a_2 createBlockedSerializer() {
+        return new qi.d_2(UserDtoSerializer.INSTANCE, 0);
+    }
+
+    public static final bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public final List<UserDto> component1() {
+        return this.blocked;
+    }
+
+    public final BlocksResponse copy(List<UserDto> list) {
+        rh.k_2.g(list, "blocked");
+        return new BlocksResponse(list);
+    }
+
+    public static BlocksResponse copy$default(BlocksResponse blocksResponse, List list, int i, Object obj) {
+        return blocksResponse.copy((i & 1) != 0 ? blocksResponse.blocked : list);
+    }
+
+    public final List<UserDto> getBlocked() {
+        return this.blocked;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.blocked.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "BlocksResponse(blocked=" + blocked + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BlocksResponse)) {
+            return false;
+        }
+        BlocksResponse other = (BlocksResponse) obj;
+        if (!rh.k_2.c(this.blocked, other.blocked)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final void writeSelf(BlocksResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+        bh.i[] serializers = childSerializers;
+        // A list equal to the default ch.s_2.U is skipped unless output.x(serialDesc) is true.
+        // Decoding an absent field restores that same default.
+        if (output.x(serialDesc) || (!rh.k_2.c(self.blocked, ch.s_2.U))) {
+            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.blocked);
+        }
+    }
+}

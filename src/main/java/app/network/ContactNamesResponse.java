@@ -1,0 +1,107 @@
+package app.network;
+
+import java.util.Map;
+import mi.g_2;
+
+@g_2
+public final class ContactNamesResponse {
+
+    private final Map<String, String> names;
+    public static final int SIZE_LIMIT = 8;
+
+    public final Map<String, String> getNamesMap() {
+        return names;
+    }
+
+    public static final CallState Companion = new CallState();
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(3))};
+
+    // Used by the generated serializer; a missing "names" element falls back to an empty map.
+    public ContactNamesResponse(int seen, Map names, qi.f1_2 marker) {
+        // This is the only field, so bit 0 of seen alone decides between the decoded map and the
+        // default.
+        if ((seen & 1) == 0) {
+            this.names = ch.t_2.U;
+        } else {
+            this.names = names;
+        }
+    }
+
+    public ContactNamesResponse() {
+        // Mask 1 selects the default ch.t_2.U, so this instance equals a decoded response that had
+        // no names element.
+        this(null, 1, null);
+    }
+
+    public static final void writeSelf(ContactNamesResponse self, pi.b_2 output, oi.g_2 descriptor) {
+        bh.i[] serializers = childSerializers;
+
+        // names is skipped when it equals the default ch.t_2.U, unless output.x(descriptor)
+        // returns true. The decode side restores that same default.
+        if (output.x(descriptor) || !rh.k_2.c(self.names, ch.t_2.U)) {
+            output.y(descriptor, 0, (mi.a_2) serializers[0].getValue(), self.names);
+        }
+    }
+
+    public final Map<String, String> getNames() {
+        return names;
+    }
+
+    private static final mi.a_2 buildSerializer() {
+        // Keys and values both use qi.j1_2.a, the serializer this package uses for its String
+        // fields.
+        return new qi.h0_2(qi.j1_2.a, qi.j1_2.a);
+    }
+
+    public ContactNamesResponse(Map<String, String> names) {
+        rh.k_2.g(names, "names");
+        this.names = names;
+    }
+
+    public static mi.a_2 serializer() {
+        return buildSerializer();
+    }
+
+    public static bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public static ContactNamesResponse copy$default(ContactNamesResponse contactNamesResponse, Map map, int mask, Object obj) {
+        // Bit 0 of mask keeps the current names; otherwise the given map is used.
+        if ((mask & 1) != 0) {
+            map = contactNamesResponse.names;
+        }
+        return contactNamesResponse.copy(map);
+    }
+
+    public final ContactNamesResponse copy(Map<String, String> names) {
+        rh.k_2.g(names, "names");
+        return new ContactNamesResponse(names);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactNamesResponse)) {
+            return false;
+        }
+        ContactNamesResponse contactNamesResponse = (ContactNamesResponse) obj;
+        if (rh.k_2.c(this.names, contactNamesResponse.names)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return this.names.hashCode();
+    }
+
+    public String toString() {
+        return "ContactNamesResponse(names=" + this.names + ")";
+    }
+
+    public ContactNamesResponse(Map map, int mask, rh.f_2 marker) {
+        this((mask & 1) != 0 ? ch.t_2.U : map);
+    }
+}

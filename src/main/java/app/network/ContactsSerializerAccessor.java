@@ -1,0 +1,8 @@
+package app.network;
+
+public final class ContactsSerializerAccessor {
+    public final mi.a_2 serializer() {
+        // Returns the shared instance; no serializer is built per call.
+        return HydrateCompleteResponseSerializer.INSTANCE;
+    }
+}

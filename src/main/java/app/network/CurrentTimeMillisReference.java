@@ -1,0 +1,20 @@
+package app.network;
+
+/**
+ * Callable reference to System.currentTimeMillis. a() returns the current time boxed as a Long.
+ */
+public final class CurrentTimeMillisReference extends rh.i implements qh.a_2 {
+    /**
+     * Arity 0 and signature "()J" match a no-argument method returning long.
+     */
+    public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeMillisReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

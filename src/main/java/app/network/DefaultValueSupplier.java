@@ -1,0 +1,120 @@
+package app.network;
+
+import app.client.Client;
+import app.client.ClientBuilder;
+import app.dialog.ComposeHelpers;
+import app.dialog.DialogsKt;
+import app.media5.ComposerUtils;
+import app.media5.CompositionLocal;
+import app.state.StateLocals;
+import app.state.StateMapHolder;
+import app.sync5.PrivacySnap;
+import coroutines.PrivacyStateMachine;
+import editor.MaskKind;
+import image.editor.EditorComposables;
+import java.util.LinkedHashMap;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies one of several default values, picked by {@link #index}.
+ */
+public final class DefaultValueSupplier implements Function0 {
+    /**
+     * Branch selector, fixed at construction. Values outside 0..28 take the default branch, which
+     * returns the same result as case 20.
+     */
+    public final int index;
+
+    public DefaultValueSupplier(int i) {
+        this.index = i;
+    }
+
+    /**
+     * Nothing is cached here, so every call runs the selected branch again. Callers must accept
+     * Unit or null results as well as objects.
+     */
+    @Override
+    public final Object invoke() {
+        int n = index;
+        Unit unit = Unit.INSTANCE;
+        switch (n) {
+            case 0:
+                return ReactionMessageDto.Serializable0();
+            case 1:
+                return SessionsDto.Serializable0();
+            case 2:
+                return StickersResponse.Serializable0();
+            case 3:
+                return UserSearchResponse.Serializable0();
+            case 4:
+                return VerificationDto.Serializable0();
+            case 5:
+                return WhisperContactsResponse.Serializable0();
+            case 6:
+                return WhisperListsDto.peopleSerializer();
+            case 7:
+                return WhisperListsDto.muteSerializer();
+            case 8:
+                return WhisperListsDto.hideSerializer();
+            case 9:
+                return WhisperListsDto.closeSerializer();
+            case 10:
+                return WhisperPageDto.Serializable0();
+            case 11:
+                return WhisperViewersResponse.Serializable0();
+            // Case 12 yields Unit, while cases 13, 14 and 17 yield null. The composition local
+            // read in each of them never reaches the result.
+            case 12: {
+                CompositionLocal local = ComposeHelpers.compositionLocal;
+                return unit;
+            }
+            case 13: {
+                CompositionLocal local = ComposeHelpers.compositionLocal;
+                return null;
+            }
+            case 14: {
+                CompositionLocal local = DialogsKt.compositionLocal;
+                return null;
+            }
+            case 15:
+                // Each call builds a new client and state machine, so no two calls share one.
+                return new PrivacyStateMachine(new Client(new ClientBuilder()));
+            case 16:
+                // A fresh empty map per call keeps holders from sharing storage.
+                return new StateMapHolder(new LinkedHashMap());
+            case 17: {
+                CompositionLocal local = StateLocals.compositionLocal;
+                return null;
+            }
+            case 18:
+                return PrivacySnap.settingsSerializer();
+            case 19:
+                return PrivacySnap.countsSerializer();
+            case 20:
+                return ComposerUtils.stateOf(0);
+            case 21:
+                Set set = EditorComposables.textAndEmojiTools;
+                // The tool set is read but Unit is returned, as in case 12.
+                return unit;
+            case 22:
+                return ComposerUtils.stateOf(Boolean.FALSE);
+            case 23:
+                return ComposerUtils.stateOf(null);
+            case 24:
+                return ComposerUtils.stateOf(-1554593);
+            case 25:
+                return ComposerUtils.stateOf(Float.valueOf(8.0f));
+            case 26:
+                return ComposerUtils.stateOf(Boolean.FALSE);
+            case 27:
+                return ComposerUtils.stateOf(MaskKind.PIXELATE);
+            case 28:
+                return ComposerUtils.stateOf(Float.valueOf(30.0f));
+            // Any unlisted index, including negatives, lands here.
+            default:
+                return ComposerUtils.stateOf(0);
+        }
+    }
+}

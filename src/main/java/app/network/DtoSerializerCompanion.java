@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class DtoSerializerCompanion {
+    /**
+     * Returns the shared ContactNameResponseSerializer singleton instead of building one.
+     */
+    public final KSerializer serializer() {
+        return ContactNameResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class DtoSerializerCompanionFour {
+    public final KSerializer serializer() {
+        // Returns the shared OpenRelayMediaResponseSerializer singleton instead of building one.
+        return OpenRelayMediaResponseSerializer.INSTANCE;
+    }
+}

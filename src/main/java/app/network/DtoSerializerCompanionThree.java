@@ -1,0 +1,10 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class DtoSerializerCompanionThree {
+    public final KSerializer serializer() {
+        // Returns the shared MuteResponseSerializer singleton instead of building one.
+        return MuteResponseSerializer.INSTANCE;
+    }
+}

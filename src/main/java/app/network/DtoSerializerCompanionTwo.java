@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class DtoSerializerCompanionTwo {
+    /**
+     * Returns the shared EventVerdictDtoSerializer singleton instead of building one.
+     */
+    public final KSerializer serializer() {
+        return EventVerdictDtoSerializer.INSTANCE;
+    }
+}

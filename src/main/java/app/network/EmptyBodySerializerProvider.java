@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class EmptyBodySerializerProvider {
+    /**
+     * Returns the shared ConversationDtoSerializer instance; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return ConversationDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.network;
+
+import mi.KSerializer;
+import mi.UnknownFieldException;
+import oi.SerialDescriptor;
+import pi.CompositeDecoder;
+import pi.CompositeEncoder;
+import pi.Decoder;
+import pi.Encoder;
+import qi.GeneratedSerializer;
+import qi.PluginGeneratedSerialDescriptor;
+import rh.Intrinsics;
+
+/**
+ * Serializer for a structure with no elements.
+ */
+public final class EmptyRequestSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
+    public static final EmptyRequestSerializer INSTANCE = new EmptyRequestSerializer();
+
+    static {
+        descriptor = new PluginGeneratedSerialDescriptor("com.ixsator.hams.data.network.EmptyRequest", INSTANCE, 0);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        // Only one index is read. -1 ends the structure and any element at all throws
+        // UnknownFieldException, so the input must be empty.
+        int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+        if (index != -1) {
+            throw new UnknownFieldException(index);
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        // The bitmask is 0 because no field can be seen.
+        return new EmptyRequest(0, null);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        EmptyRequest emptyRequest = (EmptyRequest) value;
+        Intrinsics.checkNotNullParameter(emptyRequest, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        EmptyRequest.writeSelf(emptyRequest, compositeEncoder, serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+}

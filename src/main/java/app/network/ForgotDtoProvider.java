@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class ForgotDtoProvider {
+    /**
+     * Returns the shared NoticesResponseSerializer instance; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return NoticesResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class ForgotDtoSerializerProvider {
+    /**
+     * Returns the shared AppealResponseSerializer instance; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return AppealResponseSerializer.INSTANCE;
+    }
+}

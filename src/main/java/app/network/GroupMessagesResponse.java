@@ -1,0 +1,139 @@
+package app.network;
+
+import java.util.List;
+
+@mi.g_2
+public final class GroupMessagesResponse {
+   public static final int $stable = 8;
+   // Serializer for the messages list is created lazily.
+   private static final bh.i[] $childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(10)), null};
+   public static final GroupMessagesResponseCompanion Companion = new GroupMessagesResponseCompanion();
+   private final List<GroupMessageDto> messages;
+   private final boolean hasMore;
+
+   public GroupMessagesResponse() {
+      // Mask 3 selects both defaults: messages becomes ch.s_2.U and hasMore becomes false.
+      this(null, false, 3, null);
+   }
+
+   // Serialization constructor; seen0 marks which fields were present.
+   public GroupMessagesResponse(int seen0, List messages, boolean hasMore, qi.f1_2 serializationConstructorMarker) {
+      // A missing field takes the same value that write compares against and skips, so an omitted
+      // field reads back unchanged.
+      if ((seen0 & 1) == 0) {
+         this.messages = ch.s_2.U;
+      } else {
+         this.messages = messages;
+      }
+
+      if ((seen0 & 2) == 0) {
+         this.hasMore = false;
+      } else {
+         this.hasMore = hasMore;
+      }
+   }
+
+   public GroupMessagesResponse(List<GroupMessageDto> messages, boolean hasMore) {
+      rh.k_2.g(messages, "messages");
+      this.messages = messages;
+      this.hasMore = hasMore;
+   }
+
+   // Applies default values for the arguments selected by mask.
+   public GroupMessagesResponse(List messages, boolean hasMore, int mask, rh.f_2 marker) {
+      this((mask & 1) != 0 ? ch.s_2.U : messages, (mask & 2) != 0 ? false : hasMore);
+   }
+
+   public static mi.a_2 access$_init_$_anonymous_() {
+      return _init_$_anonymous_();
+   }
+
+   private static final mi.a_2 _init_$_anonymous_() {
+      return new qi.d_2(GroupMessageDtoSerializer.INSTANCE, 0);
+   }
+
+   public static final bh.i[] get$childSerializers() {
+      return $childSerializers;
+   }
+
+   public final List<GroupMessageDto> component1() {
+      return this.messages;
+   }
+
+   public final boolean component2() {
+      return this.hasMore;
+   }
+
+   public final GroupMessagesResponse copy(List<GroupMessageDto> messages, boolean hasMore) {
+      rh.k_2.g(messages, "messages");
+      return new GroupMessagesResponse(messages, hasMore);
+   }
+
+   // Copies the response, keeping the current values for the arguments selected by mask.
+   public static GroupMessagesResponse copy$default(GroupMessagesResponse response, List messages, boolean hasMore, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         messages = response.messages;
+      }
+
+      if ((mask & 2) != 0) {
+         hasMore = response.hasMore;
+      }
+
+      return response.copy(messages, hasMore);
+   }
+
+   @Override
+   public String toString() {
+      List messages = this.messages;
+      boolean hasMore = this.hasMore;
+      return "GroupMessagesResponse(messages=" + messages + ", hasMore=" + hasMore + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      int result = this.messages.hashCode();
+      // For example, with a messages hash of h and hasMore true, the result is h*31 + 1231.
+      return result * 31 + Boolean.hashCode(this.hasMore);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof GroupMessagesResponse)) {
+         return false;
+      } else {
+         GroupMessagesResponse response = (GroupMessagesResponse) other;
+         if (!rh.k_2.c(this.messages, response.messages)) {
+            return false;
+         } else {
+            return this.hasMore == response.hasMore;
+         }
+      }
+   }
+
+   // Writes only the fields that differ from their defaults, unless the encoder wants all of them.
+   public static final void write(GroupMessagesResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+      // Entry 0 supplies the serializer for messages. Entry 1 is null, because hasMore is written
+      // directly with output.g.
+      bh.i[] childSerializers = $childSerializers;
+      // A list equal to ch.s_2.U is omitted, and the serialization constructor restores it as the
+      // default.
+      if (output.x(serialDesc) || !rh.k_2.c(self.messages, ch.s_2.U)) {
+         output.y(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), self.messages);
+      }
+
+      // hasMore is written only when true; false matches the read default.
+      if (output.x(serialDesc) || self.hasMore) {
+         output.g(serialDesc, 1, self.hasMore);
+      }
+   }
+
+   public final List<GroupMessageDto> getMessageList() {
+      return this.messages;
+   }
+
+   public final boolean getHasMore() {
+      return this.hasMore;
+   }
+}

@@ -1,0 +1,120 @@
+package app.network;
+
+import app.text.StringTemplate;
+
+/**
+ * Body for POST api/relay/hydrate/complete. scope defaults to "groups".
+ */
+@mi.g_2
+public final class GroupsCompleteRequest {
+    public static final int VERSION = 0;
+
+    public static final GroupsCompleteRequestCompanion Companion = new GroupsCompleteRequestCompanion();
+
+    private final String asOf;
+
+    private final String scope;
+
+    /**
+     * Only bit 0 (asOf) is required. Bit 1 (scope) is optional and falls back to "groups" when
+     * absent, the same default the mask constructor uses.
+     */
+    public GroupsCompleteRequest(int seen0, String asOf, String scope, qi.f1_2 serializationConstructorMarker) {
+        if (1 != (seen0 & 1)) {
+            qi.u0_2.i(seen0, 1, GroupsCompleteRequestSerializer.instance.d());
+            throw null;
+        }
+        this.asOf = asOf;
+        if ((seen0 & 2) == 0) {
+            this.scope = "groups";
+        } else {
+            this.scope = scope;
+        }
+    }
+
+    public final String getAsOf() { return asOf; }
+
+
+    public final GroupsCompleteRequest copy(String asOf, String scope) {
+        rh.k_2.g(asOf, "asOf");
+        rh.k_2.g(scope, "scope");
+        return new GroupsCompleteRequest(asOf, scope);
+    }
+
+
+    public final String component1() {
+        return this.asOf;
+    }
+
+    public final String component2() {
+        return this.scope;
+    }
+
+    public static GroupsCompleteRequest copyDefaults(
+            GroupsCompleteRequest self,
+            String asOf,
+            String scope,
+            int mask,
+            Object marker
+    ) {
+        // A set mask bit keeps self's value: bit 0 for asOf, bit 1 for scope.
+        return self.copy((mask & (1 << 0)) != 0 ? self.asOf : asOf, (mask & (1 << 1)) != 0 ? self.scope : scope);
+    }
+
+
+    @Override
+    public String toString() {
+        String asOf = this.asOf;
+        String scope = this.scope;
+        return StringTemplate.concat("GroupsCompleteRequest(asOf=", asOf, ", scope=", scope, ")");
+    }
+
+    /**
+     * Computes 31 * asOf hash + scope hash over the same two fields equals compares.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.asOf.hashCode();
+        return this.scope.hashCode() + (result * 31);
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GroupsCompleteRequest)) return false;
+        GroupsCompleteRequest groupsCompleteRequest = (GroupsCompleteRequest) other;
+        if (!rh.k_2.c(this.asOf, groupsCompleteRequest.asOf)) return false;
+        if (!rh.k_2.c(this.scope, groupsCompleteRequest.scope)) return false;
+        return true;
+    }
+
+    public GroupsCompleteRequest(String asOf, String scope) {
+        rh.k_2.g(asOf, "asOf");
+        rh.k_2.g(scope, "scope");
+        this.asOf = asOf;
+        this.scope = scope;
+    }
+
+    /**
+     * Mask value 2 replaces scope with "groups". asOf is always taken as given.
+     */
+    public GroupsCompleteRequest(String asOf, String scope, int mask, rh.f_2 marker) {
+        this(asOf, (mask & 2) != 0 ? "groups" : scope);
+    }
+
+    public final String getScope() { return scope; }
+
+
+    // Intentionally empty.
+    public static void placeholder() {
+    }
+
+    /**
+     * Both fields are always written, even when scope equals its default.
+     */
+    public static final void writeSelf(GroupsCompleteRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+        output.p(serialDesc, 0, self.asOf);
+        output.p(serialDesc, 1, self.scope);
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Returns the single shared serializer instead of creating a new one.
+ */
+public final class GroupsCompleteRequestCompanion {
+    public final mi.a_2 serializer() {
+        return GroupsCompleteRequestSerializer.INSTANCE;
+    }
+}

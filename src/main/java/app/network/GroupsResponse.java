@@ -1,0 +1,95 @@
+package app.network;
+
+import java.util.List;
+
+/**
+ * Wraps the group list. groups is never required, so input without it reads as ch.s_2.U.
+ */
+@mi.g_2
+public final class GroupsResponse {
+    public static final int stable = 8;
+    public static final GroupsResponseCompanion Companion = new GroupsResponseCompanion();
+    // Child serializers, created lazily on first use.
+    private static final bh.i[] $cachedSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, () -> $cachedSerializers$_anonymous_())};
+    private final List<GroupDto> groups;
+
+    public GroupsResponse() {
+        // Passing mask 1 selects the ch.s_2.U default for groups.
+        this(null, 1, null);
+    }
+
+    public GroupsResponse(List<GroupDto> groups) {
+        rh.k_2.g(groups, "groups");
+        this.groups = groups;
+    }
+
+    public static mi.a_2 $cachedSerializers$_anonymous_() {
+        return _childSerializers_delegate_0$lambda$0();
+    }
+
+    public GroupsResponse(List list, int i, rh.f_2 marker) {
+        this((i & 1) != 0 ? ch.s_2.U : list);
+    }
+
+    public final List<GroupDto> getGroups() {
+        return this.groups;
+    }
+
+    public final List<GroupDto> component1() {
+        return this.groups;
+    }
+
+    public final GroupsResponse copy(List<GroupDto> groups) {
+        rh.k_2.g(groups, "groups");
+        return new GroupsResponse(groups);
+    }
+
+    public static GroupsResponse copy$default(GroupsResponse groupsResponse, List list, int i, Object object) {
+        if ((i & 1) != 0) {
+            list = groupsResponse.groups;
+        }
+        return groupsResponse.copy(list);
+    }
+
+    @Override
+    public String toString() {
+        return "GroupsResponse(groups=" + this.groups + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return this.groups.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof GroupsResponse) && rh.k_2.c(this.groups, ((GroupsResponse) obj).groups));
+    }
+
+    public static final bh.i[] get$cachedSerializers() {
+        return $cachedSerializers;
+    }
+
+    public static final void writeSelf$app_release(GroupsResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+        bh.i[] $childSerializers = $cachedSerializers;
+        // groups is written only when it differs from ch.s_2.U or when output.x(serialDesc) holds.
+        if (output.x(serialDesc) || !rh.k_2.c(self.groups, ch.s_2.U)) {
+            output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.groups);
+        }
+    }
+
+    private static final mi.a_2 _childSerializers_delegate_0$lambda$0() {
+        // Entry 0 of $cachedSerializers serves element 0 and is built from GroupDtoSerializer.
+        return new qi.d_2(GroupDtoSerializer.INSTANCE, 0);
+    }
+
+    // Deserialization constructor; bit 0 of i marks whether groups was present.
+    public GroupsResponse(int i, List list, qi.f1_2 marker) {
+        // There is no required-field check here. Any mask is accepted and only bit 0 is consulted.
+        if ((i & 1) == 0) {
+            this.groups = ch.s_2.U;
+        } else {
+            this.groups = list;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Returns the shared LinkedDevicesDtoSerializer instance; nothing is created per call.
+ */
+public final class HydrateItemDtoSerializers {
+	public final KSerializer serializer() {
+		return LinkedDevicesDtoSerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,167 @@
+package app.network;
+
+import java.util.List;
+
+/**
+ * A page of hydrate items in which every field is optional. items defaults to ch.s_2.U, cursor to
+ * null and hasMore to false.
+ */
+@mi.g_2
+public final class HydratePageResponse {
+    public static final int STABLE_VERSION = 8;
+    public static final SerializerProvider2 Companion = new SerializerProvider2();
+    /**
+     * Holds one slot per field index. Only items at index 0 has an entry. cursor and hasMore are
+     * written with fixed serializers, so their slots stay null.
+     */
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(16)), null, null};
+    private final List<HydrateItemDto> items;
+    private final String cursor;
+    private final boolean hasMore;
+
+    public static mi.a_2 itemsSerializer() {
+        return buildItemsSerializer();
+    }
+
+    private static final mi.a_2 buildItemsSerializer() {
+        return new qi.d_2(HydrateItemDtoSerializer.INSTANCE, 0);
+    }
+
+    public static final bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    /**
+     * A set mask bit means that field takes its default, so mask 7 (1|2|4) defaults all three.
+     */
+    public HydratePageResponse(List<HydrateItemDto> list, String cursor, boolean hasMore, int mask, rh.f_2 marker) {
+        this((mask & 1) != 0 ? ch.s_2.U : list, (mask & 2) != 0 ? null : cursor, (mask & 4) != 0 ? false : hasMore);
+    }
+
+    // Used by the generated serializer; the mask tells which fields were present.
+    public /* synthetic */ HydratePageResponse(int seenMask, List list, String cursor, boolean hasMore, qi.f1_2 marker) {
+        List resolvedList;
+        if ((seenMask & 1) == 0) {
+            resolvedList = ch.s_2.U;
+        } else {
+            resolvedList = list;
+        }
+        this.items = resolvedList;
+        if ((seenMask & 2) == 0) {
+            this.cursor = null;
+        } else {
+            this.cursor = cursor;
+        }
+        this.hasMore = (seenMask & 4) == 0 ? false : hasMore;
+    }
+
+    public static final void write$Self$shared_release(
+            HydratePageResponse hydratePageResponse, pi.b_2 output, oi.g_2 serialDesc) {
+        bh.i[] serializers = childSerializers;
+        // items is compared by equality with the default. A list equal to ch.s_2.U is skipped
+        // unless output.x(serialDesc) is true.
+        if (output.x(serialDesc) || !rh.k_2.c(hydratePageResponse.items, ch.s_2.U)) {
+            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), hydratePageResponse.items);
+        }
+        if (output.x(serialDesc) || hydratePageResponse.cursor != null) {
+            output.u(serialDesc, 1, qi.j1_2.a, hydratePageResponse.cursor);
+        }
+        if (output.x(serialDesc) || hydratePageResponse.hasMore) {
+            output.g(serialDesc, 2, hydratePageResponse.hasMore);
+        }
+    }
+
+    public HydratePageResponse(List<HydrateItemDto> list, String cursor, boolean hasMore) {
+        // items must be non-null; cursor may be null.
+        rh.k_2.g(list, "items");
+        this.items = list;
+        this.cursor = cursor;
+        this.hasMore = hasMore;
+    }
+
+    public HydratePageResponse() {
+        this(null, null, false, 7, null);
+    }
+
+    public static /* synthetic */ HydratePageResponse copy$default(
+            HydratePageResponse hydratePageResponse, List list, String cursor, boolean hasMore, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            list = hydratePageResponse.items;
+        }
+        if ((mask & 2) != 0) {
+            cursor = hydratePageResponse.cursor;
+        }
+        if ((mask & 4) != 0) {
+            hasMore = hydratePageResponse.hasMore;
+        }
+        return hydratePageResponse.copy(list, cursor, hasMore);
+    }
+
+    public final List<HydrateItemDto> component1() {
+        return this.items;
+    }
+
+    public final String component2() {
+        return this.cursor;
+    }
+
+    public final boolean component3() {
+        return this.hasMore;
+    }
+
+    public final HydratePageResponse copy(
+            List<HydrateItemDto> list, String cursor, boolean hasMore) {
+        rh.k_2.g(list, "items");
+        return new HydratePageResponse(list, cursor, hasMore);
+    }
+
+    public final String getCursor() {
+        return this.cursor;
+    }
+
+    public final boolean getHasMore() {
+        return this.hasMore;
+    }
+
+    public final List<HydrateItemDto> getItems() {
+        return this.items;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HydratePageResponse)) {
+            return false;
+        }
+        HydratePageResponse hydratePageResponse = (HydratePageResponse) obj;
+        if (!rh.k_2.c(this.items, hydratePageResponse.items)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.cursor, hydratePageResponse.cursor)) {
+            return false;
+        }
+        return this.hasMore == hydratePageResponse.hasMore;
+    }
+
+    @Override
+    public int hashCode() {
+        int itemsHash = this.items.hashCode() * 31;
+        String cursor = this.cursor;
+        return Boolean.hashCode(this.hasMore) + ((itemsHash + (cursor == null ? 0 : cursor.hashCode())) * 31);
+    }
+
+    @Override
+    public String toString() {
+        List<HydrateItemDto> list = this.items;
+        String cursor = this.cursor;
+        boolean hasMore = this.hasMore;
+        StringBuilder builder = new StringBuilder("HydratePageResponse(items=");
+        builder.append(list);
+        builder.append(", cursor=");
+        builder.append(cursor);
+        builder.append(", hasMore=");
+        return r.v_2.e(builder, hasMore, ")");
+    }
+}

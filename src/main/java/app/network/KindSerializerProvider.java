@@ -1,0 +1,17 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class KindSerializerProvider {
+
+    public KindSerializerProvider() {
+        super();
+    }
+
+    /**
+     * Always returns the shared KindPayloadSerializer instance and holds no state.
+     */
+    public final KSerializer serializer() {
+        return KindPayloadSerializer.INSTANCE;
+    }
+}

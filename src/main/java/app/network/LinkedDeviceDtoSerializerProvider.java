@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class LinkedDeviceDtoSerializerProvider {
+    /**
+     * Returns the shared LinkedDeviceDtoSerializer instance; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return LinkedDeviceDtoSerializer.INSTANCE;
+    }
+}

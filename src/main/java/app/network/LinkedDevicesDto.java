@@ -1,0 +1,101 @@
+package app.network;
+
+import java.util.List;
+
+@mi.g_2
+public final class LinkedDevicesDto {
+    public static final int VERSION = 8;
+    public static final LinkedDevicesDtoCompanion Companion = new LinkedDevicesDtoCompanion();
+    /**
+     * Entry 0 belongs to the devices element. encodeSelf fetches it through getValue().
+     */
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(20))};
+    private final List<LinkedDeviceDto> devices;
+
+    public LinkedDevicesDto() {
+        // Mask 1 makes the three-argument constructor use the default list ch.s_2.U in place of
+        // the null.
+        this(null, 1, null);
+    }
+
+    public static mi.a_2 devicesSerializer() {
+        return buildDevicesSerializer();
+    }
+
+    private static final mi.a_2 buildDevicesSerializer() {
+        return new qi.d_2(LinkedDeviceDtoSerializer.INSTANCE, 0);
+    }
+
+    public static final bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public static LinkedDevicesDto copyDefault(LinkedDevicesDto dto, List list, int mask, Object marker) {
+        // When bit 0 of mask is set, the current devices are kept and list is ignored. Otherwise
+        // list replaces them.
+        return dto.copy((mask & 1) != 0 ? dto.devices : list);
+    }
+
+    // Writes the devices list unless it is the default empty list.
+    public static final void encodeSelf(LinkedDevicesDto dto, pi.b_2 output, oi.g_2 serialDescriptor) {
+        bh.i[] serializers = LinkedDevicesDto.childSerializers;
+        // The list is also written when output.x returns true, even if it equals the default.
+        if (output.x(serialDescriptor) || !rh.k_2.c(dto.devices, ch.s_2.U)) {
+            output.y(serialDescriptor, 0, (mi.a_2) serializers[0].getValue(), dto.devices);
+        }
+    }
+
+    public final List<LinkedDeviceDto> component1() {
+        return devices;
+    }
+
+    public final LinkedDevicesDto copy(List<LinkedDeviceDto> devices) {
+        return new LinkedDevicesDto(devices);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LinkedDevicesDto)) {
+            return false;
+        }
+        LinkedDevicesDto otherDto = (LinkedDevicesDto) other;
+        if (!rh.k_2.c(devices, otherDto.devices)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final List<LinkedDeviceDto> getDevices() {
+        return devices;
+    }
+
+    @Override
+    public int hashCode() {
+        return devices.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "LinkedDevicesDto(devices=" + devices + ")";
+    }
+
+    // Used by deserialization; a missing devices element falls back to the empty list.
+    public LinkedDevicesDto(int seen, List devices, qi.f1_2 serializationConstructorMarker) {
+        if ((seen & 1) == 0) {
+            this.devices = ch.s_2.U;
+            return;
+        }
+        this.devices = devices;
+    }
+
+    public LinkedDevicesDto(List<LinkedDeviceDto> devices) {
+        this.devices = devices;
+    }
+
+    public LinkedDevicesDto(List list, int mask, rh.f_2 marker) {
+        this((mask & 1) != 0 ? ch.s_2.U : list);
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class ManifestSerializerProvider {
+    /**
+     * Returns the shared ListEditResponseSerializer instance, not a new one.
+     */
+    public final KSerializer serializer() {
+        return ListEditResponseSerializer.INSTANCE;
+    }
+}

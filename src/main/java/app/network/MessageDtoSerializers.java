@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Returns the shared OkResponseSerializer instance; nothing is created per call.
+ */
+public final class MessageDtoSerializers {
+	public final KSerializer serializer() {
+		return OkResponseSerializer.INSTANCE;
+	}
+}

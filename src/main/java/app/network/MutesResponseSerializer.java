@@ -1,0 +1,82 @@
+package app.network;
+
+import bh.Lazy;
+import java.util.List;
+import mi.KSerializer;
+import mi.UnknownFieldException;
+import oi.SerialDescriptor;
+import pi.CompositeDecoder;
+import pi.CompositeEncoder;
+import pi.Decoder;
+import pi.Encoder;
+import qi.GeneratedSerializer;
+import qi.PluginGeneratedSerialDescriptor;
+import rh.Intrinsics;
+
+/**
+ * Serializer for MutesResponse, whose only element, mutes, is optional.
+ */
+public final class MutesResponseSerializer implements GeneratedSerializer {
+
+    public static final MutesResponseSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        MutesResponseSerializer mutesResponseSerializer = new MutesResponseSerializer();
+        INSTANCE = mutesResponseSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.example.hams.data.network.MutesResponse", mutesResponseSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("mutes", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] childSerializers = MutesResponse.getChildSerializers();
+        List mutes = null;
+        boolean reading = true;
+        int seenMask = 0;
+        while (reading) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else {
+                // Apart from the -1 end marker, any index other than 0 throws
+                // UnknownFieldException.
+                if (index != 0) {
+                    throw new UnknownFieldException(index);
+                }
+                // The mutes value read so far is passed back in, so a repeated key is decoded with
+                // it as the previous value.
+                mutes = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), mutes);
+                // With a single element, assigning 1 gives the same mask as setting bit 0 with OR.
+                seenMask = 1;
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        return new MutesResponse(seenMask, mutes, null);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Reads the same lazy slot that deserialize uses, so both paths share one list serializer
+        // instance.
+        return new KSerializer[]{(KSerializer) MutesResponse.getChildSerializers()[0].getValue()};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        MutesResponse mutesResponse = (MutesResponse) obj;
+        Intrinsics.checkNotNullParameter(mutesResponse, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        MutesResponse.write$Self(mutesResponse, compositeEncoder, serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,75 @@
+package app.network;
+
+/**
+ * Response carrying only the opened conversation's id, which is required both when reading and
+ * when writing.
+ */
+@mi.g_2
+public final class OpenConversationResponse {
+    public static final int stable = 0;
+    public static final OpenConversationResponseCompanion Companion = new OpenConversationResponseCompanion();
+    private final String conversationId;
+
+    public OpenConversationResponse(String conversationId) {
+        rh.k_2.g(conversationId, "conversationId");
+        this.conversationId = conversationId;
+    }
+
+    public final String getConversationId() {
+        return this.conversationId;
+    }
+
+    public final String component1() {
+        return this.conversationId;
+    }
+
+    public final OpenConversationResponse copy(String conversationId) {
+        rh.k_2.g(conversationId, "conversationId");
+        return new OpenConversationResponse(conversationId);
+    }
+
+    public static OpenConversationResponse copy$default(OpenConversationResponse openConversationResponse, String str, int i, Object object) {
+        if ((i & 1) != 0) {
+            str = openConversationResponse.conversationId;
+        }
+        return openConversationResponse.copy(str);
+    }
+
+    @Override
+    public String toString() {
+        return "OpenConversationResponse(conversationId=" + this.conversationId + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        return this.conversationId.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OpenConversationResponse)) {
+            return false;
+        }
+        OpenConversationResponse openConversationResponse = (OpenConversationResponse) obj;
+        return rh.k_2.c(this.conversationId, openConversationResponse.conversationId);
+    }
+
+    public static final void writeSelf$app_release(OpenConversationResponse self, pi.b_2 output, oi.g_2 serialDesc) {
+        // conversationId has no default, so it is always written.
+        output.p(serialDesc, 0, self.conversationId);
+    }
+
+    // Deserialization constructor; bit 0 of i marks whether conversationId was present.
+    public OpenConversationResponse(int i, String str, qi.f1_2 marker) {
+        // Mask 1 requires bit 0. Without conversationId, qi.u0_2.i is called and throw null stops
+        // construction.
+        if (1 != (i & 1)) {
+            qi.u0_2.i(i, 1, OpenConversationResponseSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.conversationId = str;
+    }
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+public final class OutgoingPayloadCompanion {
+
+    /**
+     * Returns the shared INSTANCE, so every call yields the same object.
+     */
+    public final mi.a_2 serializer() {
+        return OutgoingPayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OutgoingPayloadSerializerProvider {
+    /**
+     * Returns a shared singleton, so no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return PrivacyStateDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class PasswordConfirmSerializerProvider {
+    /**
+     * Returns the shared PasswordConfirmSerializer instance, not a new one.
+     */
+    public final KSerializer serializer() {
+        return PasswordConfirmSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+package app.network;
+
+import app.lambdas.LazySerializerFactory;
+
+import java.util.Map;
+
+@mi.g_2
+public final class PrivacyStateDto {
+    private static final bh.i[] childSerializers;
+    public static final OutgoingPayloadSerializerProvider Companion;
+    private final Map<String, String> getSettings;
+    private final Map<String, Integer> getCounts;
+
+    
+    /**
+     * Mask 3 sets both bits, so both maps start as ch.t_2.U.
+     */
+    public PrivacyStateDto() {
+        this(null, null, 3, null);
+    }
+    
+    public PrivacyStateDto(Map<String, String> settings,
+            Map<String, Integer> counts) {
+        super();
+        this.getSettings = settings;
+        this.getCounts = counts;
+    }
+    
+    public final Map<String, String> getSettings() {
+        return this.getSettings;
+    }
+    
+    public final Map<String, Integer> getCounts() {
+        return this.getCounts;
+    }
+    
+    public final Map<String, String> component1() {
+        return this.getSettings;
+    }
+    
+    public final Map<String, Integer> component2() {
+        return this.getCounts;
+    }
+    
+    public final PrivacyStateDto copy(Map<String, String> settings, Map<String, Integer> counts) {
+        return new PrivacyStateDto(settings, counts);
+    }
+    
+    public static PrivacyStateDto copy$default(PrivacyStateDto privacyStateDto,
+            Map<String, String> settings, Map<String, Integer> counts, int i, Object obj) {
+        if ((i & 1) != 0) {
+            settings = privacyStateDto.getSettings;
+        }
+        if ((i & 2) != 0) {
+            counts = privacyStateDto.getCounts;
+        }
+        return privacyStateDto.copy(settings, counts);
+    }
+    
+    @Override
+    public String toString() {
+        return new StringBuilder().append("PrivacyStateDto(settings=").append(this.getSettings).append(
+            ", counts=").append(this.getCounts).append(")").toString();
+    }
+    
+    @Override
+    public int hashCode() {
+        int result = this.getSettings.hashCode();
+        result = result * 31 + this.getCounts.hashCode();
+        return result;
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (! (other instanceof PrivacyStateDto)) {
+            return false;
+        }
+        PrivacyStateDto that = (PrivacyStateDto)other;
+        if (!rh.k_2.c(this.getSettings, that.getSettings)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.getCounts, that.getCounts)) {
+            return false;
+        }
+        return true;
+    }
+    
+    /**
+     * A set mask bit replaces that map with ch.t_2.U. marker is not read.
+     */
+    public PrivacyStateDto(Map settings, Map counts, int mask, rh.f_2 marker) {
+        this((mask & 1) != 0 ? ch.t_2.U : settings, (mask & 2) != 0 ? ch.t_2.U : counts);
+    }
+    
+    /**
+     * Neither map is required. A clear bit in i means the field was absent, and it takes ch.t_2.U.
+     */
+    public PrivacyStateDto(int i, Map map, Map map2, qi.f1_2 serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            map = ch.t_2.U;
+        }
+        this.getSettings = map;
+        if ((i & 2) == 0) {
+            map2 = ch.t_2.U;
+        }
+        this.getCounts = map2;
+    }
+    
+    public static final void write$Self(PrivacyStateDto self, pi.b_2 output,
+            oi.g_2 serialDesc) {
+        bh.i[] serializers = childSerializers;
+        // Each map is written only when non-empty or when defaults are encoded.
+        if (output.x(serialDesc) || !rh.k_2.c(self.getSettings, ch.t_2.U)) {
+            output.y(serialDesc, 0,
+                (mi.a_2) serializers[0].getValue(),
+                self.getSettings);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(self.getCounts, ch.t_2.U)) {
+            output.y(serialDesc, 1,
+                (mi.a_2) serializers[1].getValue(),
+                self.getCounts);
+        }
+    }
+    
+    static 
+    {
+        Companion = new OutgoingPayloadSerializerProvider();
+        // Serializers for the two map fields, created on first use.
+        bh.j_2 mode = bh.j_2.PUBLICATION;
+        childSerializers = new bh.i[] { x9.x_2.k0(mode, new LazySerializerFactory(28)), x9.x_2.k0(mode, new LazySerializerFactory(29)) };
+    }
+    
+    /**
+     * Returns the array itself, not a copy, so writing to it changes what write$Self uses.
+     */
+    public static final bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+    
+    /**
+     * Each call builds a fresh serializer object rather than reading childSerializers.
+     */
+    public static final mi.a_2 settingsSerializer() {
+        return stringMapSerializer();
+    }
+    public static final mi.a_2 countsSerializer() {
+        return stringIntMapSerializer();
+    }
+    
+    /**
+     * The same qi.j1_2.a instance serves for both keys and values.
+     */
+    private static final mi.a_2 stringMapSerializer() {
+        qi.j1_2 stringSerializer = qi.j1_2.a;
+        return new qi.h0_2(stringSerializer, stringSerializer);
+    }
+    
+    private static final mi.a_2 stringIntMapSerializer() {
+        return new qi.h0_2(qi.j1_2.a, qi.f0_2.a);
+    }
+}

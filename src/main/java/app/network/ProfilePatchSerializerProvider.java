@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class ProfilePatchSerializerProvider {
+    /**
+     * Returns the shared OutgoingReplySerializer instance; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return OutgoingReplySerializer.INSTANCE;
+    }
+}

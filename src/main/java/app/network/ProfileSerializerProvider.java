@@ -1,0 +1,13 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class ProfileSerializerProvider {
+    /**
+     * Returns the shared RegisterDeviceResponseSerializer instance; no serializer is created per
+     * call.
+     */
+    public final KSerializer serializer() {
+        return RegisterDeviceResponseSerializer.INSTANCE;
+    }
+}

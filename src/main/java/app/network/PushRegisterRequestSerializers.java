@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Returns the shared RegisterRequestSerializer instance; nothing is created per call.
+ */
+public final class PushRegisterRequestSerializers {
+	public final KSerializer serializer() {
+		return RegisterRequestSerializer.instance;
+	}
+}

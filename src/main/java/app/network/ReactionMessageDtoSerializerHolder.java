@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Hands back the shared static ReplyToDtoSerializer instance on every call.
+ */
+public final class ReactionMessageDtoSerializerHolder {
+    public final KSerializer serializer() {
+        return ReplyToDtoSerializer.INSTANCE;
+    }
+}

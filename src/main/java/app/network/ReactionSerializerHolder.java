@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Hands back the shared static StoredCookieSerializer instance on every call.
+ */
+public final class ReactionSerializerHolder {
+    public final KSerializer serializer() {
+        return StoredCookieSerializer.INSTANCE;
+    }
+}

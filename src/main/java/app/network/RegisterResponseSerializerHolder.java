@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class RegisterResponseSerializerHolder {
+    /**
+     * Returns a shared singleton; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return RevokeDeviceResponseSerializer.INSTANCE;
+    }
+}

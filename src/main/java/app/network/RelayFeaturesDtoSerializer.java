@@ -1,0 +1,93 @@
+package app.network;
+
+import mi.KSerializer;
+import mi.UnknownFieldException;
+import oi.SerialDescriptor;
+import pi.CompositeDecoder;
+import pi.CompositeEncoder;
+import pi.Decoder;
+import pi.Encoder;
+import qi.BooleanSerializer;
+import qi.GeneratedSerializer;
+import qi.PluginGeneratedSerialDescriptor;
+import qi.SerializationConstructorMarker;
+import rh.Intrinsics;
+
+/**
+ * Serializer for RelayFeaturesDto. events and media are plain booleans, and archive is a Boolean
+ * object that may stay null.
+ */
+public final class RelayFeaturesDtoSerializer implements GeneratedSerializer {
+    public static final RelayFeaturesDtoSerializer INSTANCE = new RelayFeaturesDtoSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.example.chat.data.network.RelayFeaturesDto", INSTANCE, 3);
+        pluginGeneratedSerialDescriptor.l("events", true);
+        pluginGeneratedSerialDescriptor.l("media", true);
+        pluginGeneratedSerialDescriptor.l("archive", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        BooleanSerializer booleanSerializer = BooleanSerializer.a;
+        // Only archive's serializer is wrapped. deserialize reads archive through it as a Boolean
+        // object rather than a primitive.
+        return new KSerializer[]{booleanSerializer, booleanSerializer, a.a_2.H(booleanSerializer)};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        RelayFeaturesDto relayFeaturesDto = (RelayFeaturesDto) obj;
+        Intrinsics.g(relayFeaturesDto, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.a(serialDescriptor);
+        RelayFeaturesDto.writeSelf(relayFeaturesDto, composite, serialDescriptor);
+        composite.c(serialDescriptor);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.a(serialDescriptor);
+        boolean reading = true;
+        int mask = 0;
+        // events and media start as false when absent. Only the mask bits show whether they were
+        // actually read.
+        boolean events = false;
+        boolean media = false;
+        Object archive = null;
+        while (reading) {
+            int index = composite.B(serialDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        throw new UnknownFieldException(index);
+                    }
+                    // The previous archive value is passed back in case index 2 appears more than
+                    // once.
+                    archive = composite.d(serialDescriptor, 2, BooleanSerializer.a, archive);
+                    mask |= 4;
+                } else {
+                    media = composite.i(serialDescriptor, 1);
+                    mask |= 2;
+                }
+            } else {
+                events = composite.i(serialDescriptor, 0);
+                mask |= 1;
+            }
+        }
+        composite.c(serialDescriptor);
+        // Mask bits are 1 events, 2 media and 4 archive. For example, input holding only archive
+        // gives mask 4.
+        return new RelayFeaturesDto(mask, events, media, (Boolean) archive, (SerializationConstructorMarker) null);
+    }
+}

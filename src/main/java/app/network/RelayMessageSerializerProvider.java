@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class RelayMessageSerializerProvider {
+    /**
+     * Returns the shared UserDtoSerializer instance, not a new one.
+     */
+    public final KSerializer serializer() {
+        return UserDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package app.network;
+
+import app.chat2.ErrorFormatter;
+
+@mi.g_2
+public final class ReplyToDto {
+   private final String id;
+   public static final ReactionMessageDtoSerializerHolder Companion = new ReactionMessageDtoSerializerHolder();
+   public static final int VERSION = 0;
+
+   public ReplyToDto(String id) {
+      rh.k_2.g(id, "id");
+      this.id = id;
+   }
+
+   // Used by the generated serializer; bit 0 of seen tells whether "id" was read.
+   public ReplyToDto(int seen, String id, qi.f1_2 marker) {
+      if (1 == (seen & 1)) {
+         this.id = id;
+      } else {
+         qi.u0_2.i(seen, 1, ReplyToDtoSerializer.INSTANCE.d());
+         // Reached only if the call above returns, so no instance exists without "id".
+         throw null;
+      }
+   }
+
+   // Takes the current value for every argument whose bit is set in mask.
+   public static ReplyToDto copy$default(ReplyToDto reply, String id, int mask, Object unused) {
+      if ((mask & 1) != 0) {
+         id = reply.id;
+      }
+
+      return reply.copy(id);
+   }
+
+   public static final void write$Self(ReplyToDto self, pi.b_2 output, oi.g_2 serialDesc) {
+      // Index 0 must match the bit 0 check in the decoding constructor.
+      output.p(serialDesc, 0, self.id);
+   }
+
+   public final String component1() {
+      return this.id;
+   }
+
+   public final ReplyToDto copy(String id) {
+      rh.k_2.g(id, "id");
+      return new ReplyToDto(id);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof ReplyToDto)) {
+            return false;
+         }
+
+         ReplyToDto that = (ReplyToDto)other;
+         if (!rh.k_2.c(this.id, that.id)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public final String getId() {
+      return this.id;
+   }
+
+   @Override
+   public int hashCode() {
+      // Kept consistent with equals, which compares only id.
+      return this.id.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return ErrorFormatter.concat("ReplyToDto(id=", this.id, ")");
+   }
+}

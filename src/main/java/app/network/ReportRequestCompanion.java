@@ -1,0 +1,13 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Returns the one shared ReportRequestSerializer instance for this type.
+ */
+public final class ReportRequestCompanion {
+
+    public final KSerializer serializer() {
+        return ReportRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.network;
+
+import rh.Intrinsics;
+
+/**
+ * Both fields are required, and toString keeps them out of its output.
+ */
+@mi.g_2
+public final class ResetRequest {
+    public static final int DEFAULT_SEEN = 0;
+    public static final ResetRequestCompanion Companion = new ResetRequestCompanion();
+    private final String token;
+    private final String password;
+
+    // Used by the generated serializer; bits of i mark which fields were read.
+    public ResetRequest(int i, String token, String password, qi.f1_2 serializationMarker) {
+        // Mask 3 stands for bit 1 (token) and bit 2 (password). If either is missing, the object
+        // is never built.
+        if (3 != (i & 3)) {
+            qi.u0_2.i(i, 3, ResetRequestSerializer.INSTANCE.d());
+            // This runs only if the call above returns. throw null then raises a
+            // NullPointerException.
+            throw null;
+        }
+        this.token = token;
+        this.password = password;
+    }
+
+    public static ResetRequest copy$default(ResetRequest resetRequest, String token, String password, int i, Object marker) {
+        if ((i & 1) != 0) {
+            token = resetRequest.token;
+        }
+        if ((i & 2) != 0) {
+            password = resetRequest.password;
+        }
+        return resetRequest.copy(token, password);
+    }
+
+    public static final void writeSelf(ResetRequest resetRequest, pi.b_2 output, oi.g_2 serialDesc) {
+        output.p(serialDesc, 0, resetRequest.token);
+        output.p(serialDesc, 1, resetRequest.password);
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public final String getPassword() {
+        return this.password;
+    }
+
+    public final ResetRequest copy(String token, String password) {
+        Intrinsics.g(token, "token");
+        Intrinsics.g(password, "password");
+        return new ResetRequest(token, password);
+    }
+
+    public final String getPasswordValue() {
+        return this.password;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResetRequest)) {
+            return false;
+        }
+        ResetRequest resetRequest = (ResetRequest) obj;
+        return Intrinsics.c(this.token, resetRequest.token) && Intrinsics.c(this.password, resetRequest.password);
+    }
+
+    public final String getTokenValue() {
+        return this.token;
+    }
+
+    public int hashCode() {
+        // It uses the same fields as equals, so equal requests hash equally: 31 * token.hashCode()
+        // + password.hashCode().
+        return this.password.hashCode() + (this.token.hashCode() * 31);
+    }
+
+    public String toString() {
+        // The text is fixed, so logging a request never prints the token or the password.
+        return "ResetRequest(<redacted>)";
+    }
+
+    public ResetRequest(String token, String password) {
+        Intrinsics.g(token, "token");
+        Intrinsics.g(password, "password");
+        this.token = token;
+        this.password = password;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class StoredCookieCompanion {
+    /**
+     * Returns a shared singleton; every call yields the same instance.
+     */
+    public final KSerializer serializer() {
+        return UserIdRequestSerializer.INSTANCE;
+    }
+}

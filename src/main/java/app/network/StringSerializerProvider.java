@@ -1,0 +1,17 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class StringSerializerProvider {
+
+    public StringSerializerProvider() {
+        super();
+    }
+
+    /**
+     * Always returns the shared StringPayloadSerializer instance and holds no state.
+     */
+    public final KSerializer serializer() {
+        return StringPayloadSerializer.INSTANCE;
+    }
+}

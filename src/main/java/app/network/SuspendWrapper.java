@@ -1,0 +1,29 @@
+package app.network;
+
+import fh.Continuation;
+import hh.ContinuationImpl;
+import qh.Function1;
+
+/**
+ * Continuation for ErrorMapper.executeRequest; result and label carry the resumed value and state
+ * back into that call.
+ */
+public final class SuspendWrapper extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public Function1 delegate;
+    public final ErrorMapper mapper;
+
+    public SuspendWrapper(ErrorMapper mapper, Continuation completion) {
+        super(completion);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspending call.
+        this.label |= 0x80000000;
+        return this.mapper.executeRequest(this, null);
+    }
+}

@@ -1,0 +1,76 @@
+package app.network;
+
+@mi.g_2
+public final class TokenRequest {
+    public static final int STABILITY = 0;
+    public static final ResponseSerializerProviderB Companion = new ResponseSerializerProviderB();
+
+    private final String token;
+
+    /**
+     * Decode-path constructor. token is required, so bit 1 of seen must be set. Otherwise
+     * qi.u0_2.i gets seen, 1 and the descriptor, and throw null follows if it returns.
+     */
+    public TokenRequest(int seen, String token, qi.f1_2 marker) {
+        if (1 == (seen & 1)) {
+            this.token = token;
+        } else {
+            qi.u0_2.i(seen, 1, TokenRequestSerializer.INSTANCE.d());
+            throw null;
+        }
+    }
+
+    /**
+     * Bit 1 of mask keeps this instance's token.
+     */
+    public static TokenRequest copy$default(TokenRequest tokenRequest, String token, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            token = tokenRequest.token;
+        }
+        return tokenRequest.copy(token);
+    }
+
+    public static final void writeSelf(TokenRequest tokenRequest, pi.b_2 output, oi.g_2 serialDesc) {
+        output.p(serialDesc, 0, tokenRequest.token);
+    }
+
+    public final String component1() {
+        return this.token;
+    }
+
+    public final TokenRequest copy(String token) {
+        rh.k_2.g(token, "token");
+        return new TokenRequest(token);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TokenRequest)) {
+            return false;
+        }
+        TokenRequest tokenRequest = (TokenRequest) obj;
+        return rh.k_2.c(this.token, tokenRequest.token);
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public int hashCode() {
+        return this.token.hashCode();
+    }
+
+    /**
+     * The token value is kept out of the string form.
+     */
+    public String toString() {
+        return "TokenRequest(<redacted>)";
+    }
+
+    public TokenRequest(String token) {
+        rh.k_2.g(token, "token");
+        this.token = token;
+    }
+}

@@ -1,0 +1,9 @@
+package app.network;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UploadOpenRequestCompanion {
+  public final KSerializer serializer() {
+    return UploadOpenRequestSerializer.INSTANCE;
+  }
+}

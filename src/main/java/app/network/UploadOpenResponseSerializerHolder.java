@@ -1,0 +1,10 @@
+package app.network;
+
+import mi.KSerializer;
+
+public final class UploadOpenResponseSerializerHolder {
+    public final KSerializer serializer() {
+        // Returns a shared singleton; no serializer is built per call.
+        return UploadOpenResponseSerializer.INSTANCE;
+    }
+}

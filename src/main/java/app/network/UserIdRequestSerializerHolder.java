@@ -1,0 +1,12 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Hands back the shared static WhisperListRequestSerializer instance on every call.
+ */
+public final class UserIdRequestSerializerHolder {
+    public final KSerializer serializer() {
+        return WhisperListRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package app.network;
+
+import app.dispatch.Bits;
+import app.text.StringTemplate;
+
+@mi.g_2
+public final class WhisperListRequest {
+   private final String list;
+   private final boolean on;
+   private final String userId;
+   public static final UserIdRequestSerializerHolder Companion = new UserIdRequestSerializerHolder();
+   public static final int VERSION = 0;
+
+   public WhisperListRequest(String list, String userId, boolean on) {
+      rh.k_2.g(list, "list");
+      rh.k_2.g(userId, "userId");
+      this.list = list;
+      this.userId = userId;
+      this.on = on;
+   }
+
+   // Used by the generated serializer; all three fields must have been read.
+   public WhisperListRequest(int seen, String list, String userId, boolean on, qi.f1_2 marker) {
+      // 7 means all three bits are set. Example: a request without on gives seen 3, which fails.
+      if (7 == (seen & 7)) {
+         this.list = list;
+         this.userId = userId;
+         this.on = on;
+      } else {
+         qi.u0_2.i(seen, 7, WhisperListRequestSerializer.INSTANCE.d());
+         // Reached only if the call above returns, so no partly read request is built.
+         throw null;
+      }
+   }
+
+   // Takes the current value for every argument whose bit is set in mask.
+   public static WhisperListRequest copy$default(WhisperListRequest request, String list, String userId, boolean on, int mask, Object unused) {
+      // Example: mask 5 keeps the current list and on and takes the given userId.
+      if ((mask & 1) != 0) {
+         list = request.list;
+      }
+
+      if ((mask & 2) != 0) {
+         userId = request.userId;
+      }
+
+      if ((mask & 4) != 0) {
+         on = request.on;
+      }
+
+      return request.copy(list, userId, on);
+   }
+
+   public static final void write$Self(WhisperListRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+      // Indices 0 to 2 must match the seen bits checked when decoding.
+      output.p(serialDesc, 0, self.list);
+      output.p(serialDesc, 1, self.userId);
+      output.g(serialDesc, 2, self.on);
+   }
+
+   public final String component1() {
+      return this.list;
+   }
+
+   public final String component2() {
+      return this.userId;
+   }
+
+   public final boolean component3() {
+      return this.on;
+   }
+
+   public final WhisperListRequest copy(String list, String userId, boolean on) {
+      rh.k_2.g(list, "list");
+      rh.k_2.g(userId, "userId");
+      return new WhisperListRequest(list, userId, on);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof WhisperListRequest)) {
+            return false;
+         }
+
+         WhisperListRequest that = (WhisperListRequest)other;
+         if (!rh.k_2.c(this.list, that.list)) {
+            return false;
+         }
+
+         if (!rh.k_2.c(this.userId, that.userId)) {
+            return false;
+         }
+
+         if (this.on != that.on) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public final String getList() {
+      return this.list;
+   }
+
+   public final boolean getOn() {
+      return this.on;
+   }
+
+   public final String getUserId() {
+      return this.userId;
+   }
+
+   @Override
+   public int hashCode() {
+      // list times 31, then userId folded in, then the hash of on added. Must stay consistent with
+      // equals over the same three fields.
+      int listHash = this.list.hashCode() * 31;
+      int userIdHash = Bits.mixString(this.userId, listHash, 31);
+      return Boolean.hashCode(this.on) + userIdHash;
+   }
+
+   @Override
+   public String toString() {
+      String list = this.list;
+      String userId = this.userId;
+      boolean on = this.on;
+      return StringTemplate.finish(StringTemplate.builderOf("WhisperListRequest(list=", list, ", userId=", userId, ", on="), on, ")");
+   }
+}

@@ -1,0 +1,216 @@
+package app.network;
+
+import concurrency.ConcurrencyUtils;
+import format.FormatUtil;
+import java.util.List;
+
+@mi.g_2
+public final class WhisperListsDto {
+    public static final int STABILITY = 8;
+    public static final ResponseSerializerProviderC Companion = new ResponseSerializerProviderC();
+    /**
+     * Entries are built lazily, one per element, and writeSelf reads them by index 0 to 3. Their
+     * order must stay people, close, hide, mute.
+     */
+    private static final bh.i[] childSerializers = {ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(6)), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(7)), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(8)), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(9))};
+
+    private final List<String> close;
+
+    private final List<String> hide;
+
+    private final List<String> mute;
+
+    private final List<UserDto> people;
+
+    public WhisperListsDto() {
+        // 15 sets all four mask bits, so every list becomes ch.s_2.U.
+        this((List) null, (List) null, (List) null, (List) null, 15, (rh.f_2) null);
+    }
+
+    public static mi.a_2 access$_childSerializers$_anonymous_$5() {
+        return _childSerializers$_anonymous_$5();
+    }
+
+    public static mi.a_2 access$_childSerializers$_anonymous_$2() {
+        return _childSerializers$_anonymous_$2();
+    }
+
+    public static mi.a_2 access$_childSerializers$_anonymous_$4() {
+        return _childSerializers$_anonymous_$4();
+    }
+
+    public static mi.a_2 access$_childSerializers$_anonymous_$3() {
+        return _childSerializers$_anonymous_$3();
+    }
+
+    /**
+     * people's element serializer wraps UserDtoSerializer. The three string lists wrap qi.j1_2.a.
+     */
+    private static final mi.a_2 _childSerializers$_anonymous_$2() {
+        return new qi.d_2(UserDtoSerializer.INSTANCE, 0);
+    }
+
+    private static final mi.a_2 _childSerializers$_anonymous_$3() {
+        return new qi.d_2(qi.j1_2.a, 0);
+    }
+
+    private static final mi.a_2 _childSerializers$_anonymous_$4() {
+        return new qi.d_2(qi.j1_2.a, 0);
+    }
+
+    private static final mi.a_2 _childSerializers$_anonymous_$5() {
+        return new qi.d_2(qi.j1_2.a, 0);
+    }
+
+    public static final bh.i[] childSerializers() {
+        return childSerializers;
+    }
+
+    // absent elements (bit not set) fall back to the empty list
+    public WhisperListsDto(int seen, List people, List close, List hide, List mute, qi.f1_2 marker) {
+        // For example, seen = 5 keeps the passed people and hide, while close and mute take
+        // ch.s_2.U.
+        if ((seen & 1) == 0) {
+            this.people = ch.s_2.U;
+        } else {
+            this.people = people;
+        }
+        if ((seen & 2) == 0) {
+            this.close = ch.s_2.U;
+        } else {
+            this.close = close;
+        }
+        if ((seen & 4) == 0) {
+            this.hide = ch.s_2.U;
+        } else {
+            this.hide = hide;
+        }
+        if ((seen & 8) == 0) {
+            this.mute = ch.s_2.U;
+        } else {
+            this.mute = mute;
+        }
+    }
+
+    /**
+     * Each set mask bit keeps this instance's list in place of the argument. For example, mask 15
+     * copies all four.
+     */
+    public static WhisperListsDto copy$default(WhisperListsDto whisperListsDto, List people, List close, List hide, List mute, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            people = whisperListsDto.people;
+        }
+        if ((mask & 2) != 0) {
+            close = whisperListsDto.close;
+        }
+        if ((mask & 4) != 0) {
+            hide = whisperListsDto.hide;
+        }
+        if ((mask & 8) != 0) {
+            mute = whisperListsDto.mute;
+        }
+        return whisperListsDto.copy(people, close, hide, mute);
+    }
+
+    // lists equal to the default empty list are skipped unless defaults are encoded
+    public static final void writeSelf(WhisperListsDto whisperListsDto, pi.b_2 output, oi.g_2 serialDesc) {
+        bh.i[] serializers = childSerializers;
+        // output.x(serialDesc) is checked first, so when it returns true every list is written,
+        // empty or not.
+        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.people, ch.s_2.U)) {
+            output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), whisperListsDto.people);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.close, ch.s_2.U)) {
+            output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), whisperListsDto.close);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.hide, ch.s_2.U)) {
+            output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), whisperListsDto.hide);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.mute, ch.s_2.U)) {
+            output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), whisperListsDto.mute);
+        }
+    }
+
+    public final List<UserDto> component1() {
+        return this.people;
+    }
+
+    public final List<String> component2() {
+        return this.close;
+    }
+
+    public final List<String> component3() {
+        return this.hide;
+    }
+
+    public final List<String> component4() {
+        return this.mute;
+    }
+
+    public final WhisperListsDto copy(List<UserDto> people, List<String> close, List<String> hide, List<String> mute) {
+        rh.k_2.g(people, "people");
+        rh.k_2.g(close, "close");
+        rh.k_2.g(hide, "hide");
+        rh.k_2.g(mute, "mute");
+        return new WhisperListsDto(people, close, hide, mute);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WhisperListsDto)) {
+            return false;
+        }
+        WhisperListsDto whisperListsDto = (WhisperListsDto) obj;
+        return rh.k_2.c(this.people, whisperListsDto.people) && rh.k_2.c(this.close, whisperListsDto.close) && rh.k_2.c(this.hide, whisperListsDto.hide) && rh.k_2.c(this.mute, whisperListsDto.mute);
+    }
+
+    public final List<String> getClose() {
+        return this.close;
+    }
+
+    public final List<String> getHide() {
+        return this.hide;
+    }
+
+    public final List<String> getMute() {
+        return this.mute;
+    }
+
+    public final List<UserDto> getPeople() {
+        return this.people;
+    }
+
+    public int hashCode() {
+        // All four lists feed the hash, the same fields equals compares. Keep both in step when
+        // adding a list.
+        return this.mute.hashCode() + FormatUtil.hashCombine(this.hide, FormatUtil.hashCombine(this.close, this.people.hashCode() * 31, 31), 31);
+    }
+
+    public String toString() {
+        return "WhisperListsDto(people=" + this.people + ", close=" + this.close + ", hide=" + this.hide + ", mute=" + this.mute + ")";
+    }
+
+    /**
+     * Lists are stored as passed, so the caller's list objects become the fields.
+     */
+    public WhisperListsDto(List<UserDto> people, List<String> close, List<String> hide, List<String> mute) {
+        rh.k_2.g(people, "people");
+        rh.k_2.g(close, "close");
+        rh.k_2.g(hide, "hide");
+        rh.k_2.g(mute, "mute");
+        this.people = people;
+        this.close = close;
+        this.hide = hide;
+        this.mute = mute;
+    }
+
+    /**
+     * Mask bits are 1 people, 2 close, 4 hide, 8 mute, and a set bit swaps in ch.s_2.U. For
+     * example, mask 6 keeps people and mute.
+     */
+    public WhisperListsDto(List people, List close, List hide, List mute, int mask, rh.f_2 marker) {
+        this((mask & 1) != 0 ? ch.s_2.U : people, (mask & 2) != 0 ? ch.s_2.U : close, (mask & 4) != 0 ? ch.s_2.U : hide, (mask & 8) != 0 ? ch.s_2.U : mute);
+    }
+}

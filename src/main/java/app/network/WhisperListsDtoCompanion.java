@@ -1,0 +1,13 @@
+package app.network;
+
+import mi.KSerializer;
+
+/**
+ * Returns the one shared WhisperListsDtoSerializer instance for this type.
+ */
+public final class WhisperListsDtoCompanion {
+
+    public final KSerializer serializer() {
+        return WhisperListsDtoSerializer.INSTANCE;
+    }
+}

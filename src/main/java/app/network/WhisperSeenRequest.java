@@ -1,0 +1,74 @@
+package app.network;
+
+@mi.g_2
+public final class WhisperSeenRequest {
+
+   public static final RequestSerializerAccessor Companion = new RequestSerializerAccessor();
+   public static final int SCHEMA_VERSION = 0;
+   private final String authorId;
+
+   // Used by the serializer; authorId is required.
+   public WhisperSeenRequest(int seenMask, String authorId, qi.f1_2 marker) {
+      // Bit 1 (authorId) is mandatory. Any seenMask without it, such as 0 or 2, goes to qi.u0_2.i.
+      if (1 != (seenMask & 1)) {
+         qi.u0_2.i(seenMask, 1, WhisperSeenRequestSerializer.INSTANCE.d());
+         // If qi.u0_2.i returns normally, throw null still raises a NullPointerException, so an
+         // instance is never built without authorId.
+         throw null;
+      } else {
+         this.authorId = authorId;
+      }
+   }
+
+   public static WhisperSeenRequest copy(WhisperSeenRequest source, String authorId, int mask, Object unused) {
+      // A set bit 1 keeps source's authorId and ignores the argument.
+      if ((mask & 1) != 0) {
+         authorId = source.authorId;
+      }
+
+      return source.copy(authorId);
+   }
+
+   public static final void writeSelf(WhisperSeenRequest self, pi.b_2 output, oi.g_2 serialDesc) {
+      // authorId is written every time at index 0, with no default check.
+      output.p(serialDesc, 0, self.authorId);
+   }
+
+   public final String component1() {
+      return this.authorId;
+   }
+
+   public final WhisperSeenRequest copy(String authorId) {
+      rh.k_2.g(authorId, "authorId");
+      return new WhisperSeenRequest(authorId);
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof WhisperSeenRequest)) {
+         return false;
+      } else {
+         WhisperSeenRequest that = (WhisperSeenRequest)other;
+         return rh.k_2.c(this.authorId, that.authorId);
+      }
+   }
+
+   public final String getAuthorId() {
+      return this.authorId;
+   }
+
+   public int hashCode() {
+      // There is no null branch, so authorId must never be null.
+      return this.authorId.hashCode();
+   }
+
+   public String toString() {
+      return tf.y_2.e("WhisperSeenRequest(authorId=", this.authorId, ")");
+   }
+
+   public WhisperSeenRequest(String authorId) {
+      rh.k_2.g(authorId, "authorId");
+      this.authorId = authorId;
+   }
+}

@@ -1,0 +1,102 @@
+package app.network;
+
+/**
+ * A user who has viewed a whisper, and when.
+ */
+@mi.g_2
+public final class WhisperViewerDto {
+    public static final int SCHEMA_VERSION = 0;
+    public static final WhisperViewerDtoCompanion Companion = new WhisperViewerDtoCompanion();
+    private final UserDto user;
+    private final String viewedAt;
+
+    /**
+     * Decode path. Both user (bit 1) and viewedAt (bit 2) must be present. A mask of 1 or 2 never
+     * reaches the field assignments.
+     */
+    public WhisperViewerDto(int seenMask, UserDto userDto, String str, qi.f1_2 marker) {
+        // Both fields are required.
+        if (3 != (seenMask & 3)) {
+            qi.u0_2.i(seenMask, 3, WhisperViewerDtoSerializer.INSTANCE.d());
+            throw ((RuntimeException) null);
+        }
+        this.user = userDto;
+        this.viewedAt = str;
+    }
+
+    public WhisperViewerDto(UserDto userDto, String str) {
+        rh.k_2.g(userDto, "user");
+        rh.k_2.g(str, "viewedAt");
+        this.user = userDto;
+        this.viewedAt = str;
+    }
+
+    public final UserDto component1() {
+        return this.user;
+    }
+
+    public final String component2() {
+        return this.viewedAt;
+    }
+
+    public final WhisperViewerDto copy(UserDto userDto, String str) {
+        rh.k_2.g(userDto, "user");
+        rh.k_2.g(str, "viewedAt");
+        return new WhisperViewerDto(userDto, str);
+    }
+
+    /**
+     * A set bit in i keeps the current value: bit 1 is user and bit 2 is viewedAt.
+     */
+    public static WhisperViewerDto copy$default(WhisperViewerDto whisperViewerDto, UserDto userDto, String str, int i, Object obj) {
+        return whisperViewerDto.copy((i & 1) != 0 ? whisperViewerDto.user : userDto, (i & 2) != 0 ? whisperViewerDto.viewedAt : str);
+    }
+
+    public final UserDto getUser() {
+        return this.user;
+    }
+
+    public final String getViewedAt() {
+        return this.viewedAt;
+    }
+
+    @Override
+    public int hashCode() {
+        // There is no null guard here, unlike ReceiptRequest, because both fields are treated as
+        // required.
+        int result = this.user.hashCode() * 31;
+        return this.viewedAt.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        UserDto user = this.user;
+        String viewedAt = this.viewedAt;
+        return "WhisperViewerDto(user=" + user + ", viewedAt=" + viewedAt + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WhisperViewerDto)) {
+            return false;
+        }
+        WhisperViewerDto other = (WhisperViewerDto) obj;
+        if (!rh.k_2.c(this.user, other.user)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.viewedAt, other.viewedAt)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final void writeSelf(WhisperViewerDto self, pi.b_2 output, oi.g_2 serialDesc) {
+        // Both fields are written every time, with no skip for defaults, since neither field has
+        // one.
+        output.y(serialDesc, 0, UserDtoSerializer.INSTANCE, self.user);
+        output.p(serialDesc, 1, self.viewedAt);
+    }
+}

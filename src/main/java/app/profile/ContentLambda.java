@@ -1,0 +1,83 @@
+package app.profile;
+
+import app.tasks.e_2;
+import app.tasks.r_2;
+
+import bh.Unit;
+
+import app.dialog.DialogsKt;
+
+import n3.f_2;
+
+import app.media5.s_2;
+
+import qh.Function0;
+import qh.Function2;
+
+import w2.c_2;
+
+/**
+ * In kind 0, primary is a String and secondary an f_2. In kind 1, primary is an e_2 and secondary
+ * a c_2. The casts in invoke depend on this pairing.
+ */
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    public final Object secondary;
+    public final Object primary;
+    public final Function0 callback;
+    public final float width;
+    public final r_2 style;
+    public final boolean enabled;
+
+    public ContentLambda(String str, f_2 icon, float f, boolean z, Function0 function0, r_2 modifier, int i) {
+    	
+        this.kind = 0;
+        this.primary = str;
+        this.secondary = icon;
+        this.width = f;
+        this.enabled = z;
+        this.callback = function0;
+        this.style = modifier;
+    }
+    
+    public ContentLambda(Function0 function0, float f, boolean z, e_2 dialogEntry, r_2 modifier, c_2 composableLambda) {
+	    this.kind = 1;
+	    this.callback = function0;
+	    this.width = f;
+	    this.enabled = z;
+	    this.primary = dialogEntry;
+	    this.style = modifier;
+	    this.secondary = composableLambda;
+    }
+
+    @Override // qh.Function2
+    public final Object invoke(Object obj, Object obj2) {
+    	
+        switch (this.kind) {
+
+            case 0:
+            
+                String str = (String) this.primary;
+                f_2 icon = (f_2) this.secondary;
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                ChatScreenKt.InfoRow(str, icon, this.width, this.enabled, this.callback, this.style, composer, o2.b_2.F(1));
+                return Unit.INSTANCE;
+            default:
+            
+                e_2 it = (e_2) this.primary;
+                c_2 content = (c_2) this.secondary;
+                s_2 composer2 = (s_2) obj;
+                int changed = ((Integer) obj2).intValue();
+                
+                if (composer2.R(changed & 1, (changed & 3) != 2)) {
+                 // This branch passes 0 as the changed flags instead of forwarding the incoming
+                 // value.
+                 DialogsKt.DialogContent(this.callback, this.width, this.enabled, it, this.style, content, composer2, 0);
+                } else {
+                 composer2.U();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

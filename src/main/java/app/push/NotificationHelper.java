@@ -1,0 +1,162 @@
+package app.push;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import tuples.Pair2;
+
+import app.common.CollectionSizes;
+
+import com.ixsator.hams.MainActivity;
+import com.ixsator.hams.R;
+
+import notifications.BigPictureStyle;
+import notifications.BigTextStyle;
+import notifications.NotificationBuilder;
+import notifications.NotificationPoster;
+import notifications.NotificationStyle;
+
+import app.call2.NotificationChannels;
+
+import permissions.PermissionChecker;
+
+import java.util.Map;
+import java.util.Set;
+
+import runtime.Intrinsics;
+
+import app.push2.PushRoute;
+import app.push2.PushRouting;
+import app.push2.RouteType;
+
+import strings.CharsetInfo;
+
+/**
+ * Posts conversation notifications on the "hams-messages" channel, with a generic public version
+ * for the lock screen.
+ */
+public final class NotificationHelper {
+    public final Context context;
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+    }
+
+    public final boolean canPostNotifications() {
+        // From API 33 the runtime permission must be granted (0 means granted). The app-wide
+        // notification switch is checked on every version.
+        if (Build.VERSION.SDK_INT >= 33 && PermissionChecker.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            return false;
+        }
+        NotificationManager notificationManager = new NotificationPoster(this.context).manager;
+        return notificationManager.areNotificationsEnabled();
+    }
+
+    public final boolean isChannelEnabled() {
+        NotificationManager notificationManager;
+        // Channels exist only from API 26, so older devices count as enabled. A missing manager or
+        // a channel that is not found counts as enabled too.
+        if (Build.VERSION.SDK_INT < 26 || (notificationManager = (NotificationManager) this.context.getSystemService(NotificationManager.class)) == null) {
+            return true;
+        }
+        NotificationChannel channel = NotificationChannels.getChannel(notificationManager);
+        // Importance 0 means the user has turned the channel off.
+        return channel == null || channel.getImportance() != 0;
+    }
+
+    /**
+     * Returns false without posting when notifications are blocked. The route id is both the
+     * PendingIntent request code and the notification tag, so a newer message for the same
+     * conversation replaces the one shown.
+     */
+    public final boolean showMessage(PushRoute route, String title, String body, String payload, Bitmap bitmap) {
+        String id = route.id;
+        Intrinsics.checkNotNullParameter(body, "body");
+        if (!canPostNotifications()) {
+            return false;
+        }
+        Context context = this.context;
+        Intent intent = new Intent(context, (Class<?>) MainActivity.class);
+        // NEW_TASK | CLEAR_TOP | SINGLE_TOP
+        intent.setFlags(872415232);
+        // These extras travel with the tap intent: "t" is "g" for group routes and "d" for every
+        // other kind.
+        Set<Map.Entry> entries = CollectionSizes.mapOf(new Pair2("v", "1"), new Pair2("t", route.kind == RouteType.GROUP ? "g" : "d"), new Pair2("id", id)).entrySet();
+        CharsetInfo charsetInfo = PushRouting.ID_PATTERN;
+        for (Map.Entry entry : entries) {
+            intent.putExtra((String) entry.getKey(), (String) entry.getValue());
+        }
+        // UPDATE_CURRENT | IMMUTABLE
+        PendingIntent activity = PendingIntent.getActivity(context, id.hashCode(), intent, 201326592);
+        // Public version shown on a secure lock screen. Its title and text are fixed, so neither
+        // sender nor message appears there.
+        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "hams-messages");
+        notificationBuilder.notification.icon = R.drawable.ic_stat_hams;
+        notificationBuilder.color = context.getColor(R.color.hams_notification);
+        notificationBuilder.contentTitle = NotificationBuilder.limitLength("همس");
+        notificationBuilder.contentText = NotificationBuilder.limitLength("رسالة جديدة");
+        notificationBuilder.category = "msg";
+        Notification publicNotification = notificationBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(publicNotification, "build(...)");
+        NotificationBuilder notificationBuilder2 = new NotificationBuilder(context, "hams-messages");
+        notificationBuilder2.notification.icon = R.drawable.ic_stat_hams;
+        notificationBuilder2.color = context.getColor(R.color.hams_notification);
+        notificationBuilder2.contentTitle = NotificationBuilder.limitLength(title);
+        notificationBuilder2.contentText = NotificationBuilder.limitLength(body);
+        NotificationStyle style = bitmap != null ? new BigPictureStyle() : new BigTextStyle();
+        if (style instanceof BigPictureStyle) {
+            BigPictureStyle pictureStyle = (BigPictureStyle) style;
+            // Type 1 is IconCompat's bitmap type.
+            IconCompat iconCompat = new IconCompat(1);
+            iconCompat.b = bitmap;
+            pictureStyle.picture = iconCompat;
+            pictureStyle.summaryText = NotificationBuilder.limitLength(body);
+            pictureStyle.summaryTextSet = true;
+        } else {
+            ((BigTextStyle) style).bigText = NotificationBuilder.limitLength(body);
+        }
+        notificationBuilder2.setStyle(style);
+        if (bitmap != null) {
+            notificationBuilder2.setLargeIcon(bitmap);
+            // Flag 8 (only alert once) stops an update of an already shown notification from
+            // alerting again.
+            notificationBuilder2.setFlag(8, true);
+        }
+        notificationBuilder2.category = "msg";
+        // High priority only takes effect below API 26; from API 26 the channel's importance
+        // decides.
+        notificationBuilder2.priority = 1;
+        // Visibility 0 is private: the public version built above replaces this content on a
+        // secure lock screen.
+        notificationBuilder2.visibility = 0;
+        notificationBuilder2.publicVersion = publicNotification;
+        // Flag 16 auto-cancels, so tapping the notification removes it.
+        notificationBuilder2.setFlag(16, true);
+        notificationBuilder2.contentIntent = activity;
+        if (payload != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("hams_msg", payload);
+            Bundle bundle2 = notificationBuilder2.extras;
+            // The payload is merged into existing extras instead of replacing them.
+            if (bundle2 == null) {
+                notificationBuilder2.extras = new Bundle(bundle);
+            } else {
+                bundle2.putAll(bundle);
+            }
+        }
+        Notification notification = notificationBuilder2.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+        // The tag plus the constant id 1 gives each conversation a single notification slot.
+        new NotificationPoster(context).post(id, 1, notification);
+        return true;
+    }
+}

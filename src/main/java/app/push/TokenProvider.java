@@ -1,0 +1,42 @@
+package app.push;
+
+import tasks.TaskCompletionSource;
+import listeners.ContinuationResumer;
+import sync.LaunchBlockTwo;
+import app.ui5.CancellableContinuation;
+import firebase.FirebaseAppProvider;
+import camera.preview.SurfaceTask;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.Continuation;
+
+import app.dialog.GroupUtils;
+
+public final class TokenProvider {
+    /**
+     * Suspends until the messaging token task completes, then resumes with its outcome. The return
+     * value may be COROUTINE_SUSPENDED, which callers must pass up unchanged.
+     */
+    public final Object fetchToken(Continuation continuation) {
+        // The continuation is intercepted so the resume runs on the caller's dispatcher.
+        // Cancellability is set up before the listener is attached.
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, GroupUtils.intercepted(continuation));
+        cancellableContinuation.initCancellability();
+        LaunchBlockTwo launchBlockTwo = FirebaseMessaging.k;
+        FirebaseMessaging firebaseMessagingInstance;
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessagingInstance = FirebaseMessaging.getInstance(FirebaseAppProvider.getInstance());
+        }
+        firebaseMessagingInstance.getClass();
+        // The token is fetched on the messaging executor; the continuation resumes when the task completes.
+        TaskCompletionSource source = new TaskCompletionSource();
+        firebaseMessagingInstance.f.execute(new SurfaceTask(28, firebaseMessagingInstance, source));
+        source.task.addOnCompleteListener(new ContinuationResumer(cancellableContinuation, 1));
+        Object result = cancellableContinuation.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+}

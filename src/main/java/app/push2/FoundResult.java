@@ -1,0 +1,35 @@
+package app.push2;
+
+import rh.k_2;
+
+public final class FoundResult implements MappedState {
+    public final String kind;
+    public final NotificationText text;
+
+    public FoundResult(NotificationText notificationText, String kind) {
+        // Only kind is checked for null. text must also be non-null, or hashCode throws.
+        k_2.g(kind, "kind");
+        this.text = notificationText;
+        this.kind = kind;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FoundResult)) {
+            return false;
+        }
+        FoundResult foundResult = (FoundResult) other;
+        // Two results are equal only when both text and kind match.
+        return k_2.c(this.text, foundResult.text) && k_2.c(this.kind, foundResult.kind);
+    }
+
+    public int hashCode() {
+        return (this.text.hashCode() * 31) + this.kind.hashCode();
+    }
+
+    public String toString() {
+        return "Found(text=" + this.text + ", kind=" + this.kind + ")";
+    }
+}

@@ -1,0 +1,95 @@
+package app.push2
+
+import app.pull.AuthFail
+import app.pull.EmptyQueue
+import app.pull.FetchSequence
+import app.pull.NewArrived
+import app.pull.PullFailed
+import app.pull.PullResult
+import app.pull.RaceResolved
+import app.retry.Unexpected
+import app.state.SendTracker
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class PullProbe(
+    val api: FetchSequence,
+    val store: SendTracker,
+    val client: OutboundSerializer,
+) {
+    val delayer: suspend (Long) -> Unit = { delay(it) }
+
+    suspend fun probe(route: PushRoute, knownTimeoutMs: Long, previewReady: Boolean): PushResult {
+        // Cancellation is rethrown so it stops the coroutine instead of becoming an error code. A
+        // null token ends the probe as Candidate.
+        val token = try {
+            api.getAccessToken()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return ErrorCode("open-failed")
+        } ?: return Candidate
+        var lastProbe = "not-yet"
+        // Две попытки pull + запрос; перед второй — пауза.
+        repeat(2) { index ->
+            if (index > 0) delayer(1200L)
+            // NewArrived, EmptyQueue and AuthFail end the probe at once. Any other outcome still
+            // sends a request, and the label is kept for the final error.
+            lastProbe = when (val pulled = pullWithTimeout()) {
+                NewArrived,
+                EmptyQueue,
+                AuthFail -> return Candidate
+                is RaceResolved -> "not-yet"
+                null -> "pull-timeout"
+                else -> "pull-" + (pulled::class.simpleName ?: "failed").lowercase(Locale.ROOT)
+            }
+            when (val found = requestOnce(route, token, knownTimeoutMs)) {
+                is Found -> return if (previewReady) {
+                    // The attempt number is 1 or 2.
+                    ResponseFailure(found.text, found.kind, index + 1)
+                } else {
+                    ErrorCode("preview-off")
+                }
+                HiddenResponse -> return CallViewModel
+                DuplicateResponse -> return DuplicateResult
+                IgnoredResponse, null -> Unit
+            }
+        }
+        // The label comes from the last attempt's pull.
+        return ErrorCode(if (previewReady) lastProbe else "preview-off")
+    }
+
+    suspend fun probeWithTimeout(
+        route: PushRoute,
+        knownTimeoutMs: Long,
+        previewReady: Boolean,
+    ): PushResult =
+        withTimeoutOrNull(12000L) {
+            probe(route, knownTimeoutMs, previewReady)
+        } ?: ErrorCode("timeout")
+
+    suspend fun requestOnce(
+        route: PushRoute,
+        token: String,
+        knownTimeoutMs: Long,
+    ): ProbeResponse? = try {
+        client.sendSafe(route, token, knownTimeoutMs)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+
+    /** null — pull не уложился в таймаут. */
+    suspend fun pullWithTimeout(): PullResult? =
+        try {
+            withTimeoutOrNull(8000L) { store.waitForSlot() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Failures other than cancellation count as PullFailed, not as a timeout.
+            PullFailed(Unexpected("pull"))
+        }
+}

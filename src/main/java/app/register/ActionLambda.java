@@ -1,0 +1,43 @@
+package app.register;
+
+import bh.Unit;
+import app.model.SessionFlows;
+import app.media5.ComposerImpl;
+import qh.Function2;
+import app.util4.AppUtilsKt;
+
+/**
+ * Both cases render SessionContent for the same store with the same constant, so caseIndex does
+ * not change the output.
+ */
+public final class ActionLambda implements Function2 {
+
+    public final int caseIndex;
+    public final SessionFlows store;
+
+    public ActionLambda(SessionFlows store, int ignored, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        ComposerImpl composer = (ComposerImpl) arg1;
+        ((Integer) arg2).getClass();
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    int changed = o2.b_2.F(1);
+                    AppUtilsKt.SessionContent(this.store, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    int changed = o2.b_2.F(1);
+                    AppUtilsKt.SessionContent(this.store, composer, changed);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.register;
+
+import app.auth.ui.AuthScreens;
+import app.media.ui.AppUtils;
+
+/**
+ * Index 0 calls SubtitleText and any other index calls ProfilePhotoPreview. The third constructor
+ * argument is ignored.
+ */
+public final class ActionLambda2 implements qh.e_2 {
+    public final int index;
+    public final String text;
+    public final String description;
+
+    public ActionLambda2(String text, String description, int unused, int index) {
+        this.index = index;
+        this.text = text;
+        this.description = description;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                // The getClass call above only checks obj2 for null; its value is never used.
+                AuthScreens.SubtitleText(this.text, this.description, composer, o2.b_2.F(55));
+                return bh.c0_2.a;
+            default:
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                AppUtils.ProfilePhotoPreview(this.text, this.description, composer2, o2.b_2.F(385));
+                return bh.c0_2.a;
+        }
+    }
+}

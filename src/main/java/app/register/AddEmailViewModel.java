@@ -1,0 +1,123 @@
+package app.register;
+
+import androidx.lifecycle.t0;
+import androidx.lifecycle.z0_2;
+import app.account2.AccountRepository;
+import app.model.SessionCache;
+import app.model.SessionFlows;
+import app.model.SessionManager;
+import app.model.SessionUser;
+import app.model.SignedIn;
+import app.sync.IndexedFlow;
+import app.ui.SuspendTask;
+import app.ui2.CoroutineBlock;
+import app.ui4.PageRenderJob2;
+import app.dispatch2.TaggedWrapper;
+
+/**
+ * Holds the add-email screen state. submitEmail writes uiState only through its retry loops.
+ */
+public final class AddEmailViewModel extends z0_2 {
+    public final SessionManager auth;
+    public final fi.g1_2 uiState;
+    public final AccountRepository account;
+    public final fi.r0_2 emailFlow;
+    public final fi.r0_2 ticketFlow;
+    public final SessionCache ticket;
+    public final fi.r0_2 uiStateFlow;
+
+    public AddEmailViewModel(SessionManager sessionManager, AccountRepository accountRepository, SessionCache sessionCache, SessionFlows sessionFlows) {
+        rh.k_2.g(sessionManager, "auth");
+        rh.k_2.g(accountRepository, "account");
+        rh.k_2.g(sessionCache, "ticket");
+        rh.k_2.g(sessionFlows, "links");
+        this.auth = sessionManager;
+        this.account = accountRepository;
+        this.ticket = sessionCache;
+        fi.r0_2 readOnlyStateFlow = sessionManager.state;
+        SessionUser emailUser = currentUser();
+        String email;
+        // A missing user or email seeds the email flow with an empty string.
+        if (emailUser == null || (email = emailUser.email) == null) {
+            email = "";
+        }
+        // The initial values come from the user read at construction, not from the flow.
+        this.emailFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 8), t0.h(this), fi.y0_2.a, email);
+        SessionUser ticketUser = currentUser();
+        this.ticketFlow = fi.n_2.v(new IndexedFlow(readOnlyStateFlow, 9), t0.h(this), fi.y0_2.a, ticketUser != null ? ticketUser.ticket : null);
+        SessionUser currentUser = currentUser();
+        boolean noCachedSession = false;
+        // True when no one is signed in, or when the cache holds no session for the user's id.
+        if ((currentUser != null ? sessionCache.getCachedSession(currentUser.id) : null) == null) {
+            noCachedSession = true;
+        }
+        fi.g1_2 stateFlow = fi.n_2.c(new SetupUiState(false, null, VerificationStatus.Idle, null, null, noCachedSession));
+        this.uiState = stateFlow;
+        this.uiStateFlow = new fi.r0_2(stateFlow);
+        ci.c0_2.x(t0.h(this), null, null, new CoroutineBlock(this, null, 9), 3);
+        // The count is read once here, so later changes are not passed to the job.
+        int intValue = ((Number) ((fi.g1_2) sessionFlows.count.U).getValue()).intValue();
+        ci.c0_2.x(t0.h(this), null, null, new PageRenderJob2(sessionFlows, intValue, this, null), 3);
+    }
+
+    @Override
+    public final void d() {
+        // Clears the shared cache's session entry, so later lookups in submitEmail find none.
+        this.ticket.cachedSession = null;
+    }
+
+    public final SessionUser currentUser() {
+        Object value = ((fi.g1_2) this.auth.state.U).getValue();
+        SignedIn signedIn = null;
+        if (value instanceof SignedIn) {
+            signedIn = (SignedIn) value;
+        }
+        if (signedIn != null) {
+            return signedIn.user;
+        }
+        return null;
+    }
+
+    public final void submitEmail(String address, String password) {
+        Object value;
+        rh.k_2.g(address, "address");
+        fi.g1_2 mutableStateFlow = this.uiState;
+        boolean z = false;
+        // Ignored while mail is Sending, and also when J0 holds for the address.
+        if (((SetupUiState) mutableStateFlow.getValue()).mail == VerificationStatus.Sending) {
+            z = true;
+        }
+        if (!z && !zh.m_2.J0(address)) {
+            // An empty password counts as missing, and the cached session's secondary value is
+            // tried next.
+            if (password == null || password.length() <= 0) {
+                password = null;
+            }
+            if (password == null) {
+                // Fall back to the password cached for the signed-in user
+                SessionUser currentUser = currentUser();
+                TaggedWrapper cachedSession = currentUser != null ? this.ticket.getCachedSession(currentUser.id) : null;
+                if (cachedSession != null) {
+                    password = (String) cachedSession.secondary;
+                } else {
+                    password = null;
+                }
+            }
+            if (password == null) {
+                // Each loop rereads the state and repeats while k returns false, so the copy is
+                // built from the latest value. With no password at all, the status stays as it is,
+                // a prompt message is stored and nothing is sent.
+                do {
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.k(value, SetupUiState.copy$default((SetupUiState) value, false, null, null, null, "اكتب كلمة السر لتأكيد إضافة البريد.", true, 15)));
+                return;
+            }
+            // Status becomes Sending before the job starts, so further calls are ignored until it
+            // changes.
+            do {
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.k(value, SetupUiState.copy$default((SetupUiState) value, false, null, VerificationStatus.Sending, null, null, false, 43)));
+            ci.c0_2.x(t0.h(this), null, null, new SuspendTask(this, address, password, null, 23), 3);
+        }
+    }
+}

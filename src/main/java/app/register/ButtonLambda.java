@@ -1,0 +1,51 @@
+package app.register;
+
+import bh.Unit;
+import qh.Function0;
+import qh.Function2;
+import x9.ConcurrencyUtils;
+
+/**
+ * Restart lambda for two buttons, with the constructor picked by argument order. (String,
+ * Function0, ...) sets kind 1 and draws actionButton. (Function0, modifier, String, ...) sets kind
+ * 0 and draws backButton.
+ */
+public final class ButtonLambda implements Function2 {
+    public final Function0 $onBack;
+    public final int kind;
+    public final String $title;
+    public final int $$changed;
+    public final a3.r_2 $modifier;
+
+    public ButtonLambda(String str, Function0 function0, a3.r_2 modifier, int i) {
+        this.kind = 1;
+        this.$title = str;
+        this.$onBack = function0;
+        this.$modifier = modifier;
+        this.$$changed = i;
+    }
+
+    public ButtonLambda(Function0 function0, a3.r_2 modifier, String str, int i) {
+        this.kind = 0;
+        this.$onBack = function0;
+        this.$modifier = modifier;
+        this.$title = str;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o2.s_2 composer = (o2.s_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                // Both calls take the flags first and the action last.
+                UiComponents.backButton(o2.b_2.F(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
+                break;
+            default:
+                ConcurrencyUtils.actionButton(o2.b_2.F(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package app.register;
+
+import app.call2.CallVideoTracks;
+import app.call2.WebRtcCallSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import theme.AppPalette;
+import app.theme.ColorPalettes;
+
+import java.util.List;
+
+import app.media5.r2_2;
+
+import org.webrtc.SurfaceViewRenderer;
+import org.webrtc.VideoTrack;
+
+/**
+ * One Function1 for several draw and render callbacks, picked by kind. The first constructor
+ * always yields kind 2, where mirrored means "pulsing" and value holds the progress state.
+ */
+public final class CallEffectLambda implements Function1 {
+    public final int kind;
+
+    public final boolean mirrored;
+
+    public final boolean active;
+
+    public final Object value;
+
+    public final Object owner;
+
+    public CallEffectLambda(boolean z, AppPalette palette, boolean z2, h1.c0_2 progress) {
+        this.kind = 2;
+        this.mirrored = z;
+        this.owner = palette;
+        this.active = z2;
+        this.value = progress;
+    }
+
+    public CallEffectLambda(boolean z, boolean z2, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.mirrored = z;
+        this.active = z2;
+        this.value = obj;
+        this.owner = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object objB;
+        switch (this.kind) {
+            case 0: {
+                r2_2 valueState = (r2_2) this.value;
+                r2_2 ownerState = (r2_2) this.owner;
+                e3.e_2 cacheScope = (e3.e_2) obj;
+                Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
+                h3.a0_2 brush = Styles.ringBrush(cacheScope.U.d());
+                objB = cacheScope.b(new RingDrawer(brush, this.mirrored, this.active, valueState, ownerState));
+                break;
+            }
+            case 1: {
+                SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) obj;
+                Intrinsics.checkNotNullParameter(surfaceViewRenderer, "renderer");
+                // Mirroring needs both flags.
+                surfaceViewRenderer.setMirror(this.mirrored && this.active);
+                VideoTrack videoTrack = (VideoTrack) this.value;
+                WebRtcCallSession webRtcCallSession = (WebRtcCallSession) this.owner;
+                // A null value only detaches. When non-null, the track actually attached is read
+                // from the session's current state, local when mirrored and remote otherwise, not
+                // from value.
+                if (videoTrack == null) {
+                    webRtcCallSession.removeSink(surfaceViewRenderer);
+                } else {
+                    synchronized (webRtcCallSession.lock) {
+                        VideoTrack videoTrack2 = this.mirrored
+                                ? ((CallVideoTracks) webRtcCallSession.stateFlow.getValue()).local
+                                : ((CallVideoTracks) webRtcCallSession.stateFlow.getValue()).remote;
+                        // Nothing changes when the renderer already sinks the wanted track.
+                        // Otherwise the old mapping is removed first, so a renderer never sinks
+                        // two tracks. A null current track leaves it unmapped.
+                        if (webRtcCallSession.sinks.get(surfaceViewRenderer) != videoTrack2) {
+                            VideoTrack videoTrack3 = (VideoTrack) webRtcCallSession.sinks.remove(surfaceViewRenderer);
+                            if (videoTrack3 != null) {
+                                videoTrack3.removeSink(surfaceViewRenderer);
+                            }
+                            if (videoTrack2 != null) {
+                                videoTrack2.addSink(surfaceViewRenderer);
+                                webRtcCallSession.sinks.put(surfaceViewRenderer, videoTrack2);
+                            }
+                        }
+                    }
+                }
+                objB = Unit.INSTANCE;
+                break;
+            }
+            default: {
+                r2_2 progressState = (r2_2) this.value;
+                AppPalette palette = (AppPalette) this.owner;
+                j3.d_2 drawScope = (j3.d_2) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+                // The base radius is half of g3.e_2.c of the draw size; rings start 6 units
+                // outside it, converted through g0, with a stroke of 2.
+                float fC = g3.e_2.c(drawScope.d()) / 2.0f;
+                float fG0 = drawScope.g0(6) + fC;
+                float fG02 = drawScope.g0(2);
+                if (this.mirrored) {
+                    // Two rings half a cycle apart grow outward and fade as their progress advances
+                    for (Number number : (List<Number>) ch.n_2.O(new Float[]{((Number) progressState.getValue()).floatValue(),
+                            (((Number) progressState.getValue()).floatValue() + 0.5f) % 1.0f})) {
+                        // A ring is visible only while its progress is below 0.7. For example, at
+                        // 0.35: f3 = 0.5, f4 = 0.35, alpha = 0.35 * 0.55 / 0.7 = 0.275. Its
+                        // partner at 0.85 is hidden.
+                        float f3 = number.floatValue() / 0.7f;
+                        if (f3 > 1.0f) {
+                            f3 = 1.0f;
+                        }
+                        float f4 = (1.0f - f3) * 0.7f;
+                        if (f4 > 0.0f) {
+                            j3.d_2.w(drawScope, h3.r_2.b((f4 * 0.55f) / 0.7f, ColorPalettes.mix(0.55f, palette.gold, h3.r_2.f)),
+                                    a0.h_2.b(f3, 0.42f, 1.0f, fG0), 0L, new j3.h_2(fG02, 0.0f, 0, 0, null, 30), 108);
+                        }
+                    }
+                } else if (this.active) {
+                    // When not pulsing but active, one static ring is drawn 1 unit further out at
+                    // alpha 0.55.
+                    j3.d_2.w(drawScope, h3.r_2.b(0.55f, ColorPalettes.mix(0.7f, palette.gold, h3.r_2.f)), drawScope.g0(1) + fG0,
+                            0L, new j3.h_2(fG02, 0.0f, 0, 0, null, 30), 108);
+                }
+                objB = Unit.INSTANCE;
+                break;
+            }
+        }
+        return objB;
+    }
+}

@@ -1,0 +1,85 @@
+package app.register;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui5.c0_2;
+import app.ui5.m1_2;
+import app.ui5.t1_2;
+import fi.g1_2;
+import fi.n_2;
+import fi.r0_2;
+import app.account2.TextFormatter;
+import app.status.AppStatusRepository;
+import app.model.AccountService;
+import rh.Intrinsics;
+
+public final class CodeEntryViewModel extends ViewModel {
+
+    public t1_2 checkJob;
+
+    public final AccountService repo;
+
+    public final AppStatusRepository app;
+
+    public final g1_2 state;
+
+    public final r0_2 uiState;
+
+    public final r0_2 appState;
+
+    /**
+     * Construction calls app.refresh(true) once, so every new instance triggers it. appState
+     * exposes app.registrationFlow directly.
+     */
+    public CodeEntryViewModel(AccountService repo, AppStatusRepository app) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(app, "app");
+        this.repo = repo;
+        this.app = app;
+        g1_2 mutableStateFlow = n_2.c(new RegisterUi(new HandleUi(null, null, 15), false, null, false));
+        this.state = mutableStateFlow;
+        this.uiState = new r0_2(mutableStateFlow);
+        this.appState = app.registrationFlow;
+        app.refresh(true);
+    }
+
+    public final void onCodeChanged(String raw) {
+        Intrinsics.checkNotNullParameter(raw, "raw");
+        String slug = TextFormatter.toSlug(raw);
+        // Re-entering the current slug does nothing while a check is running or has finished. The
+        // work repeats only from Idle.
+        if (Intrinsics.areEqual(slug, ((RegisterUi) this.state.getValue()).handle.handle) && ((RegisterUi) this.state.getValue()).handle.state != AudienceState.Idle) {
+            return;
+        }
+        // Any earlier check is cancelled before the state changes, so a stale result cannot follow
+        // the newer slug.
+        m1_2 job = this.checkJob;
+        if (job != null) {
+            job.g(null);
+        }
+        // Slugs under 3 characters are stored without starting a check. For example, 2 characters
+        // gives no job, and 3 starts one.
+        if (slug.length() < 3) {
+            while (true) {
+                Object value = this.state.getValue();
+                RegisterUi registerUi = (RegisterUi) value;
+                // This repeats the read and the k call until k returns true, each pass building
+                // from a fresh read.
+                if (this.state.k(value, RegisterUi.copy$default(registerUi, new HandleUi(slug, null, 14), false, null, false, 14))) {
+                    return;
+                }
+            }
+        } else {
+            while (true) {
+                Object value2 = this.state.getValue();
+                RegisterUi registerUi2 = (RegisterUi) value2;
+                if (this.state.k(value2, RegisterUi.copy$default(registerUi2, new HandleUi(slug, AudienceState.Checking, 12), false, null, false, 14))) {
+                    break;
+                }
+            }
+            // The job is kept so the next edit can cancel it.
+            this.checkJob = c0_2.x(ViewModelKt.getViewModelScope(this), null, null, new StatusRefresher(this, slug, null, 0), 3);
+        }
+    }
+}

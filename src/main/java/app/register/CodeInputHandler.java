@@ -1,0 +1,63 @@
+package app.register;
+
+import app.account2.TextFormatter;
+import bh.Unit;
+import java.util.Locale;
+import qh.Function1;
+import rh.Intrinsics;
+
+/**
+ * Text-change handler chosen by kind. Kind 0 formats with TextFormatter and reports the stored
+ * value to onCodeChanged. Kind 1 stores the text as typed. Any other kind upper-cases the text and
+ * passes it to Z0 with 24.
+ */
+public final class CodeInputHandler implements Function1 {
+    public final int kind;
+    public final RegisterViewModel state;
+    public final o2.b1_2 field;
+
+    public CodeInputHandler(RegisterViewModel registerViewModel, o2.b1_2 mutableState, int i) {
+        this.kind = i;
+        this.state = registerViewModel;
+        this.field = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.g(str, "it");
+                String formatted = TextFormatter.format(str);
+                this.field.setValue(formatted);
+                this.state.onCodeChanged((String) this.field.getValue());
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Intrinsics.g(str, "it");
+                this.field.setValue(str);
+                fi.g1_2 stateFlow = this.state.state;
+                Object value;
+                // Re-reads the current value on each pass and repeats until k returns true for the
+                // copy built from it.
+                while (!stateFlow.k(value = stateFlow.getValue(), RegisterUi.copy$default((RegisterUi) value, null, false, null, false, 11))) {
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.g(str, "it");
+                // Locale.ROOT keeps case mapping independent of the device language, so there is
+                // no Turkish dotted I.
+                String uppercase = str.toUpperCase(Locale.ROOT);
+                Intrinsics.f(uppercase, "toUpperCase(...)");
+                String limited = zh.m_2.Z0(24, uppercase);
+                this.field.setValue(limited);
+                fi.g1_2 stateFlow = this.state.state;
+                Object value;
+                while (!stateFlow.k(value = stateFlow.getValue(), RegisterUi.copy$default((RegisterUi) value, null, false, null, false, 11))) {
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

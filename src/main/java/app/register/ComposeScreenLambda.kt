@@ -1,0 +1,1126 @@
+package app.register
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.foundation.layout.FillElement
+
+/**
+ * Lambda whose behavior is selected by its `kind`.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
+    Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The argument order differs from the primary constructor: arg1 comes first, then an ignored
+     * Boolean, then arg0 and kind.
+     */
+    constructor(arg1: Any?, unused: Boolean, arg0: Any?, kind: Int) : this(kind, arg0, arg1)
+
+    // Report a whisper or a message with the chosen reason and note.
+    private fun submitReport(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val target = arg0 as tf.b4
+        val viewModel = arg1 as tf.v2_2
+        val reason = param1 as se.z1_2
+        val note = param2 as String
+        val done = param3 as (Any?) -> Unit
+        // For tf.y3_2.a the report is launched only when the view model has a conversation id and
+        // viewModel.j is true. In every other case nothing is launched and done is never invoked.
+        if (target == tf.y3_2.a) {
+            val conversationId = viewModel.i
+            if (conversationId != null && viewModel.j) {
+                ci.c0_2.x(
+                    androidx.lifecycle.t0.h(viewModel), null, null,
+                    ag.i0_2(viewModel, conversationId, reason, note, done, null, 23), 3,
+                )
+            }
+        } else {
+            val item = (target as? tf.z3_2)?.a
+            val messageId: String?
+            if (item != null) {
+                messageId = item.m
+                // An item without an id is not reported. viewModel.p() runs instead and the report
+                // coroutine is never started.
+                if (messageId == null) {
+                    viewModel.p()
+                    return Unit
+                }
+            } else {
+                messageId = null
+            }
+            // Without a concrete item the current query is sent along, if there is one.
+            val query: String? = if (item == null) {
+                ((viewModel.u.U as fi.g1_2).value as tf.h2_2).q.takeIf { it.isNotEmpty() }
+            } else {
+                null
+            }
+            ci.c0_2.x(
+                androidx.lifecycle.t0.h(viewModel), null, null,
+                a4.z3_2(viewModel, messageId, query, reason, note, item, done, null, 6), 3,
+            )
+        }
+        return Unit
+    }
+
+    // Overlay content holding the reaction picker sheet.
+    private fun reactionPickerOverlay(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val shape = arg0 as x1.d_2
+        val onPick = arg1 as (Any?) -> Unit
+        val composer = param2 as o2.s_2
+        val changed = param3 as Int
+        // The block is skipped (composer.U) only when (changed and 0x11) equals 16. For example,
+        // changed = 16 skips, while 17 or 0 recomposes.
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+            val modifier = androidx.compose.ui.platform.a_2.a(
+                y9.p_2.P(
+                    uf.c0_2.l(
+                        androidx.compose.foundation.layout.d_2.c(
+                            androidx.compose.foundation.layout.d_2.m(
+                                0.0f, 448f, 1,
+                                androidx.compose.foundation.layout.a_2.r(p1.d_2.m(a3.o_2.b), 0.0f, 0.0f, 0.0f, 12f, 7),
+                            ),
+                            1.0f,
+                        ),
+                        shape, 0.0f, composer, 2,
+                    ),
+                    shape,
+                ),
+                "reaction_picker",
+            )
+            val measurePolicy = p1.m_2.d(a3.d_2.U, false)
+            val compoundKey = composer.T.hashCode()
+            val localMap = composer.l()
+            val materialized = a3.a_2.c(modifier, composer)
+            val nodeFactory = z3.j_2.b
+            composer.d0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.n0()
+            }
+            o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+            o2.b_2.C(localMap, composer, z3.j_2.e)
+            val setCompoundKey = z3.j_2.g
+            // The compound key is written on a composer.S pass or when the stored value differs.
+            // On other passes that write is skipped.
+            if (composer.S || composer.O() != compoundKey) {
+                a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d)
+            ga.f_2.d(onPick, null, yf.h_2.SHEET, null, null, null, null, 0, false, composer, 384, 506)
+            // Paired with composer.d0() above. Every d0 in this class is closed by p(true).
+            composer.p(true)
+        } else {
+            composer.U()
+        }
+        return Unit
+    }
+
+    // Full-width centered caption list item.
+    private fun fullWidthCaption(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val colors = arg1 as mg.d_2
+        val caption = arg0 as String
+        val composer = param2 as o2.s_2
+        val changed = param3 as Int
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+            val style = mg.h_2.h
+            val color = colors.r
+            l2.d2_2.b(
+                caption, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), color, 0L, null, 0L, v4.k_2(3), 0L, 0,
+                false, 0, 0, style, composer, 48, 0, 130040,
+            )
+        } else {
+            composer.U()
+        }
+        return Unit
+    }
+
+    // Box aligned by the given alignment that hosts the given content.
+    private fun animatedBox(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val alignment = arg0 as a3.e_2
+        val content = arg1 as w2.c_2
+        val composer = param2 as o2.s_2
+        // This content has no skip check: it emits the node on every call and ignores param3.
+        val measurePolicy = p1.m_2.d(alignment, false)
+        val compoundKey = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = a3.a_2.c(a3.o_2.b, composer)
+        val nodeFactory = z3.j_2.b
+        composer.d0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+        o2.b_2.C(localMap, composer, z3.j_2.e)
+        val setCompoundKey = z3.j_2.g
+        if (composer.S || composer.O() != compoundKey) {
+            a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+        }
+        o2.b_2.C(materialized, composer, z3.j_2.d)
+        content(androidx.compose.foundation.layout.b_2.a, composer, 6)
+        composer.p(true)
+        return Unit
+    }
+
+    // Rounded notice banner showing the current message.
+    private fun noticeBanner(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val colors = arg0 as mg.d_2
+        val message = arg1 as o2.b1_2
+        val composer = param2 as o2.s_2
+        val shape = x1.e_2.b(mg.e_2.d)
+        val base = androidx.compose.foundation.layout.d_2.m(
+            0.0f, 420f, 1,
+            androidx.compose.foundation.layout.a_2.p(24f, 0.0f, 2, a3.o_2.b),
+        )
+        // The same 10f goes to both the shadow call and the outer padding call, so changing it
+        // moves both.
+        val elevation = 10f
+        val modifier = androidx.compose.foundation.layout.a_2.o(
+            ga.f_2.o(
+                androidx.compose.foundation.a_2.b(
+                    y9.p_2.P(uf.c0_2.k(base, shape, elevation, composer), shape),
+                    colors.i, h3.i0_2.a_3,
+                ),
+                1f, mg.a_2.a(0.16f, colors.b, colors.D), shape,
+            ),
+            16f, elevation,
+        )
+        var semantics = composer.O()
+        // The semantics lambda is built once, on the pass that finds the sentinel, and is reused
+        // afterwards.
+        if (semantics == o2.n_2.a) {
+            semantics = uf.q_2(11)
+            composer.k0(semantics)
+        }
+        val tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(modifier, false, semantics as (Any?) -> Unit), "notice")
+        val measurePolicy = p1.z0_2.a(p1.i.e, a3.d_2.e0, composer, 54)
+        val compoundKey = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = a3.a_2.c(tagged, composer)
+        val nodeFactory = z3.j_2.b
+        composer.d0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+        o2.b_2.C(localMap, composer, z3.j_2.e)
+        val setCompoundKey = z3.j_2.g
+        if (composer.S || composer.O() != compoundKey) {
+            a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+        }
+        o2.b_2.C(materialized, composer, z3.j_2.d)
+        // The message is read inside the row, so a change to it recomposes this content.
+        val text = message.value as String
+        val style = mg.j_2.a(mg.h_2.g)
+        l2.d2_2.b(text, null, colors.l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066)
+        composer.p(true)
+        return Unit
+    }
+
+    // Picks the snap bound from the fling velocity and the current page offset.
+    private fun pagerSnapTarget(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val pagerState = arg0 as v1.w
+        val layoutDirection = arg1 as w4.m_2
+        val velocity = param1 as Float
+        var lowerBound = param2 as Float
+        val upperBound = param3 as Float
+        var forward = c0.q_2.H(pagerState, velocity)
+        val orientation = pagerState.l().e
+        val vertical = l1.y0_2.Vertical
+        var direction = 0
+        // The forward sense is flipped only for a horizontal pager in a non-Ltr layout direction,
+        // because there the visual direction of the offset is reversed.
+        if (orientation != vertical && layoutDirection != w4.m_2.Ltr) {
+            forward = !forward
+        }
+        val pageSize = pagerState.l().b
+        // Page offset in pages, guarded so a page size of 0 gives 0 instead of dividing by zero.
+        // For example, an offset of 2700 with a page size of 1000 gives 2.7.
+        val offsetPages = if (pageSize == 0) 0.0f else c0.q_2.t(pagerState) / pageSize
+        // toInt truncates toward zero, so 2.7 gives 0.7 and -1.3 gives -0.3. The sign is kept, and
+        // the checks below compare only the absolute value.
+        val fraction = offsetPages - offsetPages.toInt()
+        val density = pagerState.q
+        // Below the velocity threshold, direction stays 0 and the snap is decided by position. At
+        // or above it, the sign of the velocity alone picks the bound: positive gives direction 1
+        // and the upper bound, anything else gives direction 2 and the lower bound.
+        if (!(Math.abs(velocity) < density.g0(m1.j_2.a))) {
+            direction = if (velocity > 0.0f) 1 else 2
+        }
+        if (direction == 0) {
+            // A slow release past the middle of a page (|fraction| above 0.5) snaps toward the
+            // forward bound. At exactly 0.5 it falls through to the next check.
+            val useUpper = if (Math.abs(fraction) > 0.5f) {
+                forward
+            } else if (Math.abs(offsetPages) >=
+                Math.abs(Math.min(pagerState.q.g0(v1.z_2.a), pagerState.n() / 2.0f) / pagerState.n())
+            ) {
+                !forward
+            } else {
+                // Otherwise the bound nearer to zero wins, and a tie goes to the upper bound.
+                !(Math.abs(lowerBound) < Math.abs(upperBound))
+            }
+            if (useUpper) {
+                lowerBound = upperBound
+            }
+        } else if (direction != 1) {
+            if (direction != 2) {
+                lowerBound = 0.0f
+            }
+        } else {
+            lowerBound = upperBound
+        }
+        // The result is always one of the two passed-in bounds, or 0.0f.
+        return lowerBound
+    }
+
+    // Error item of the contacts list with a retry that reloads.
+    private fun contactsErrorItem(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val message = arg0 as String
+        val viewModel = arg1 as vf.d_2
+        val composer = param2 as o2.s_2
+        val changed = param3 as Int
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+            val changedViewModel = composer.h(viewModel)
+            var retry = composer.O()
+            if (changedViewModel || retry == o2.n_2.a) {
+                // The retry callback points at load() and is rebuilt whenever the view model
+                // instance changes.
+                val load = og.h2_2(0, viewModel, vf.d_2::class.java, "load", "load()V", 0, 0, 23)
+                composer.k0(load)
+                retry = load
+            }
+            x9.x_2.F(
+                384, androidx.compose.ui.platform.a_2.a(a3.o_2.b, "contacts_error"), message, composer,
+                retry as () -> Unit,
+            )
+        } else {
+            composer.U()
+        }
+        return Unit
+    }
+
+    // Top bar action that invites a friend.
+    private fun inviteAction(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val state = arg0 as o2.r2_2
+        val context = arg1 as Context
+        val composer = param2 as o2.s_2
+        val changed = param3 as Int
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+            val icon = uf.r_2.x
+            // Uses `or`, not `||`, so both composer checks run on every pass and the number of
+            // composer reads never depends on the first result.
+            val invalid = composer.f(state) or composer.h(context)
+            var onInvite = composer.O()
+            // A new callback is built and stored only when an input changed or the slot holds the
+            // sentinel o2.n_2.a. Otherwise the stored instance is passed on, so the callee sees
+            // the same lambda.
+            if (invalid || onInvite == o2.n_2.a) {
+                onInvite = vf.a_2(context, state)
+                composer.k0(onInvite)
+            }
+            kg.a_2.b(
+                icon, "\u062f\u0639\u0648\u0629 \u0635\u062f\u064a\u0642 \u0625\u0644\u0649 \u0647\u0645\u0633",
+                onInvite as () -> Unit, androidx.compose.ui.platform.a_2.a(a3.o_2.b, "contacts_invite"), composer, 3126,
+            )
+        } else {
+            composer.U()
+        }
+        return Unit
+    }
+
+    // Error item of the list with a retry that refreshes.
+    private fun listErrorItem(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val message = arg0 as String
+        val viewModel = arg1 as wf.r_2
+        val composer = param2 as o2.s_2
+        val changed = param3 as Int
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+            val changedViewModel = composer.h(viewModel)
+            var retry = composer.O()
+            if (changedViewModel || retry == o2.n_2.a) {
+                // The retry callback points at refresh() and is rebuilt whenever the view model
+                // instance changes.
+                val refresh = og.h2_2(0, viewModel, wf.r_2::class.java, "refresh", "refresh()V", 0, 0, 29)
+                composer.k0(refresh)
+                retry = refresh
+            }
+            x9.x_2.F(
+                384, androidx.compose.ui.platform.a_2.a(a3.o_2.b, "list_error"), message, composer,
+                retry as () -> Unit,
+            )
+        } else {
+            composer.U()
+        }
+        return Unit
+    }
+
+    // Item showing the number of pending entries.
+    private fun requestsCountItem(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val uiState = arg0 as o2.b1_2
+        val openState = arg1 as o2.b1_2
+        val composer = param2 as o2.s_2
+        val changed = param3 as Int
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+            val count = (uiState.value as wf.l_2).k.size
+            var onOpen = composer.O()
+            // Stored with no inputs, so the openState captured on the first pass is kept for as
+            // long as the slot lives.
+            if (onOpen == o2.n_2.a) {
+                onOpen = tf.h1_2(openState, 27)
+                composer.k0(onOpen)
+            }
+            a.a_2.o(count, onOpen as () -> Unit, composer, 48)
+        } else {
+            composer.U()
+        }
+        return Unit
+    }
+
+    // Round check mark shown on a selected conversation.
+    private fun conversationCheckMark(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val colors = arg0 as mg.d_2
+        val conversation = arg1 as gf.a_2
+        val composer = param2 as o2.s_2
+        val companion = a3.o_2.b
+        val sized = androidx.compose.foundation.layout.d_2.i(companion, 20f)
+        val circle = x1.e_2.a
+        val bordered = ga.f_2.o(
+            androidx.compose.foundation.a_2.b(y9.p_2.P(sized, circle), colors.b, h3.i0_2.a_3),
+            2f, colors.i, circle,
+        )
+        // The tag combines the fixed prefix with conversation.a, so each conversation gets its own
+        // tag.
+        val tagged = tf.y_2.c("conv_check_", conversation.a, bordered)
+        val measurePolicy = p1.m_2.d(a3.d_2.Y, false)
+        val compoundKey = composer.T.hashCode()
+        val localMap = composer.l()
+        val materialized = a3.a_2.c(tagged, composer)
+        val nodeFactory = z3.j_2.b
+        composer.d0()
+        if (composer.S) {
+            composer.k(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+        o2.b_2.C(localMap, composer, z3.j_2.e)
+        val setCompoundKey = z3.j_2.g
+        if (composer.S || composer.O() != compoundKey) {
+            a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+        }
+        o2.b_2.C(materialized, composer, z3.j_2.d)
+        val icon = uf.r_2.d
+        val tint = colors.n
+        l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 12f), tint, composer, 438, 0)
+        composer.p(true)
+        return Unit
+    }
+
+    /**
+     * kind selects the behavior. 17 to 27 are delegated to the private methods, and any other
+     * value not matched above, including negative ones, falls through to the back row. The casts
+     * throw if arg0, arg1 or the parameters do not match the kind.
+     */
+    override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any? {
+        when (kind) {
+            // Backdrop content: reset flow or plain screen for the last path segment.
+            0 -> {
+                val path = arg0 as String
+                val onClose = arg1 as () -> Unit
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
+                    val compoundKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = a3.a_2.c(fill, composer)
+                    val nodeFactory = z3.j_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+                    o2.b_2.C(localMap, composer, z3.j_2.e)
+                    val setCompoundKey = z3.j_2.g
+                    if (composer.S || composer.O() != compoundKey) {
+                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    val lastSegment = zh.m_2.U0('/', path, path)
+                    // Each branch opens its own group key and closes it with p(false), so a slot
+                    // stored in one branch is never read in the other.
+                    if (zh.t_2.w0(path, "reset/", false)) {
+                        composer.a0(-1838345348)
+                        val changedCallback = composer.f(onClose)
+                        var onResult = composer.O()
+                        if (changedCallback || onResult == o2.n_2.a) {
+                            // Rebuilt only when onClose changes, so the callback stays tied to the
+                            // current onClose.
+                            onResult = cg.d3_2(4, onClose)
+                            composer.k0(onResult)
+                        }
+                        y9.p_2.C(lastSegment, onClose, onResult as (Any?) -> Unit, onClose, null, composer, 0)
+                        composer.p(false)
+                    } else {
+                        composer.a0(-1838217473)
+                        y9.p_2.I(lastSegment, onClose, null, composer, 0)
+                        composer.p(false)
+                    }
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Feedback field decoration with a hint while the field is empty.
+            1 -> {
+                val shape = arg0 as x1.d_2
+                val fieldState = arg1 as uf.c_2
+                val inner = param1 as (o2.s_2, Int) -> Unit
+                val composer = param2 as o2.s_2
+                var changed = param3 as Int
+                // When the caller left bits 1 and 2 unset, they are filled from the composer: 4 if
+                // inner changed, 2 if not. The skip test then uses mask 0x13 against 18, so with
+                // changed = 18 (unchanged, bit 4 set) the body is skipped.
+                if ((changed and 6) == 0) changed = changed or (if (composer.h(inner)) 4 else 2)
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = androidx.compose.foundation.layout.a_2.o(
+                        ga.f_2.o(
+                            androidx.compose.foundation.a_2.b(y9.p_2.P(a3.o_2.b, shape), m_2.n, h3.i0_2.a_3),
+                            1f, m_2.p, shape,
+                        ),
+                        16f, 14f,
+                    )
+                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
+                    val compoundKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = a3.a_2.c(modifier, composer)
+                    val nodeFactory = z3.j_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+                    o2.b_2.C(localMap, composer, z3.j_2.e)
+                    val setCompoundKey = z3.j_2.g
+                    if (composer.S || composer.O() != compoundKey) {
+                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    if (fieldState.b().a.V.length == 0) {
+                        // The else branch opens a group too, so the single composer.p(false) below
+                        // closes a group on both paths.
+                        composer.a0(-370570904)
+                        val style = mg.h_2.e
+                        l2.d2_2.b(
+                            "\u0627\u0643\u062a\u0628 \u0645\u0627 \u062a\u0631\u064a\u062f \u0623\u0646 \u064a\u0639\u0631\u0641\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633. \u0644\u0627 \u062a\u0643\u062a\u0628 \u0643\u0644\u0645\u0629 \u0633\u0631\u0651\u0643.",
+                            null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 131066,
+                        )
+                    } else {
+                        composer.a0(-410000114)
+                    }
+                    composer.p(false)
+                    // Only bits 1 to 3 are forwarded, so inner receives the change state of its
+                    // own argument and nothing else.
+                    inner(composer, changed and 0xe)
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Conversations section header, with a "see all" action when there are more than four.
+            2 -> {
+                val section = arg0 as ig.q_2
+                val entries = section.c
+                val host = arg1 as ag.l1_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val count: Int = entries.size
+                    val onSeeAll: (() -> Unit)?
+                    if (section.b == ig.p_2.ALL && entries.size > 4) {
+                        composer.a0(2102765062)
+                        val changedHost = composer.f(host)
+                        var action = composer.O()
+                        if (changedHost || action == o2.n_2.a) {
+                            action = ig.g_2(0, host)
+                            composer.k0(action)
+                        }
+                        onSeeAll = action as () -> Unit
+                        composer.p(false)
+                    } else {
+                        // An empty group is kept on this path so that both branches open and close
+                        // one group.
+                        composer.a0(2102797115)
+                        composer.p(false)
+                        onSeeAll = null
+                    }
+                    ig.b_2.g("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a", count, onSeeAll, composer, 6)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Settings sheet with scrollable text and a done button.
+            3 -> {
+                val text = arg0 as String
+                val sheetState = arg1 as o2.b1_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = uf.v_2.y0(
+                        androidx.compose.foundation.layout.d_2.g(
+                            0.0f, 420f, 1,
+                            androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
+                        ),
+                        uf.v_2.v0(composer), true, true,
+                    )
+                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
+                    val compoundKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = a3.a_2.c(modifier, composer)
+                    val nodeFactory = z3.j_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+                    o2.b_2.C(localMap, composer, z3.j_2.e)
+                    val setCompoundKey = z3.j_2.g
+                    if (composer.S || composer.O() != compoundKey) {
+                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    val style = k4.q0_2.a(mg.h_2.h, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+                    l2.d2_2.b(
+                        text, null, (composer.j(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        composer, 0, 0, 131066,
+                    )
+                    // The box is closed before the button, so the button is placed outside it and
+                    // is not a child of it.
+                    composer.p(true)
+                    val variant = uf.e_2.Secondary
+                    val buttonModifier = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)
+                    var onDone = composer.O()
+                    if (onDone == o2.n_2.a) {
+                        // Stored once without inputs, so the first sheetState captured is kept.
+                        onDone = jg.h0_2(sheetState, 0)
+                        composer.k0(onDone)
+                    }
+                    y9.p_2.f(
+                        "\u062a\u0645", onDone as () -> Unit, buttonModifier, variant, null, false, false, false, null,
+                        composer, 3510, 496,
+                    )
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Bottom panel column: title, content and a small bottom gap.
+            4 -> {
+                val title = arg0 as String
+                val content = arg1 as w2.c_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val padding = 20f
+                    // 20f on three sides and 16f on the last.
+                    val modifier = androidx.compose.foundation.layout.a_2.q(a3.o_2.b, padding, padding, padding, 16f)
+                    val measurePolicy = p1.q_2.a(p1.i.g(mg.g_2.c), a3.d_2.g0, composer, 6)
+                    val compoundKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = a3.a_2.c(modifier, composer)
+                    val nodeFactory = z3.j_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+                    o2.b_2.C(localMap, composer, z3.j_2.e)
+                    val setCompoundKey = z3.j_2.g
+                    if (composer.S || composer.O() != compoundKey) {
+                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    val style = mg.h_2.c
+                    l2.d2_2.b(
+                        title, null, (composer.j(mg.i.a) as mg.d_2).l, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        composer, 0, 0, 131066,
+                    )
+                    content(p1.t_2.a, composer, 6)
+                    // A fixed 4f gap always follows the content, even when the content emits
+                    // nothing.
+                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, 4f), composer)
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Empty contacts hint: no results for a query, or no contacts yet.
+            5 -> {
+                val state = arg0 as gg.a_2
+                val colors = arg1 as mg.d_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    // A non-empty state.c selects the first text. An empty one selects the second.
+                    val text = if (state.c.length > 0) "\u0644\u0627 \u0646\u062a\u0627\u0626\u062c."
+                    else "\u0644\u0627 \u062c\u0647\u0627\u062a \u0628\u0639\u062f."
+                    val style = mg.h_2.g
+                    val color = colors.m
+                    val modifier = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)
+                    l2.d2_2.b(
+                        text, androidx.compose.foundation.layout.a_2.p(0.0f, mg.g_2.f, 1, modifier), color, 0L, null, 0L,
+                        v4.k_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040,
+                    )
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // "Show more (n)" button that loads the remaining contacts.
+            6 -> {
+                val state = arg0 as gg.a_2
+                val viewModel = arg1 as gg.e_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    // The count shown is the total minus the entries already loaded. For example,
+                    // f = 50 with 20 loaded shows 30.
+                    val label = r.v_2.c(
+                        state.f - state.d.size,
+                        "\u0639\u0631\u0636 \u0627\u0644\u0645\u0632\u064a\u062f (", ")",
+                    )
+                    val changedViewModel = composer.h(viewModel)
+                    var loadMore = composer.O()
+                    if (changedViewModel || loadMore == o2.n_2.a) {
+                        loadMore = jg.j0_2(0, viewModel, gg.e_2::class.java, "loadMore", "loadMore()V", 0, 0, 5)
+                        composer.k0(loadMore)
+                    }
+                    val variant = uf.e_2.Ghost
+                    val modifier = androidx.compose.foundation.layout.a_2.r(
+                        androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), 0.0f, mg.g_2.c, 0.0f, 0.0f, 13,
+                    )
+                    y9.p_2.f(
+                        label, loadMore as () -> Unit, modifier, variant, null, false, false, false, null, composer,
+                        3456, 496,
+                    )
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Settings header: back button and the current page title.
+            7 -> {
+                val onBack = arg1 as () -> Unit
+                val uiState = arg0 as o2.b1_2
+                val rowScope = param1 as p1.b1_2
+                val composer = param2 as o2.s_2
+                var changed = param3 as Int
+                if ((changed and 6) == 0) changed = changed or (if (composer.f(rowScope)) 4 else 2)
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                    ad.b_2.a(
+                        onBack, "\u0631\u062c\u0648\u0639",
+                        androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_back"), composer, 432, 0,
+                    )
+                    val page = (uiState.value as jg.y0_2).b()
+                    // When uiState has no current page, the fixed title is shown.
+                    val title = if (page != null) page.U else "\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a"
+                    val style = mg.h_2.c
+                    val color = (composer.j(mg.i.a) as mg.d_2).l
+                    l2.d2_2.b(
+                        title, androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "settings_title"), color, 0L,
+                        null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110584,
+                    )
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Profile avatar button in the shell header.
+            8 -> {
+                val onOpen = arg1 as () -> Unit
+                val profileState = arg0 as o2.r2_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val profile = profileState.value as kg.j_2?
+                    val avatarSize = 42f
+                    val modifier = androidx.compose.ui.platform.a_2.a(
+                        ad.b_2.z(
+                            y9.p_2.P(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, avatarSize), x1.e_2.a),
+                            onOpen, false, 0.95f, 0,
+                            "\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a", composer, 10,
+                        ),
+                        "shell_me",
+                    )
+                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
+                    val compoundKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = a3.a_2.c(modifier, composer)
+                    val nodeFactory = z3.j_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+                    o2.b_2.C(localMap, composer, z3.j_2.e)
+                    val setCompoundKey = z3.j_2.g
+                    if (composer.S || composer.O() != compoundKey) {
+                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    // A null profile still renders the avatar, with a fallback name and a null
+                    // second argument.
+                    val name = profile?.b ?: ""
+                    ad.b_2.b(name, profile?.d, avatarSize, null, null, composer, 384, 24)
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Drag handling: starts the event loop once and forwards the drag delta.
+            9 -> {
+                val node = arg0 as l1.h0_2
+                val tracker = arg1 as he.x_2
+                val change = param1 as t3.s_2
+                val previous = param2 as t3.s_2
+                val offset = param3 as g3.b_2
+                // r0 is cleared on every call, including calls that are not accepted below.
+                node.r0 = 0L
+                // Only changes accepted by node.l0 are tracked and forwarded. Rejected ones leave
+                // the channel and the loop untouched.
+                if (node.l0.b(change) as Boolean) {
+                    // q0 makes sure the collecting coroutine is launched only once while it stays
+                    // set. The channel is created lazily on first use with Int.MAX_VALUE capacity
+                    // and is reused after that.
+                    if (!node.q0) {
+                        if (node.o0 == null) {
+                            node.o0 = r3.c_2.d(Int.MAX_VALUE, 6, null)
+                        }
+                        node.q0 = true
+                        ci.c0_2.x(node.K0(), null, null, l1.g0_2(node, null), 3)
+                    }
+                    c0.q_2.g(tracker, change, 0L)
+                    val delta = g3.b_2.e(previous.c, offset.a)
+                    val channel = node.o0
+                    // o0 is set above before q0 is first raised, so the safe call skips sending
+                    // only if o0 has been cleared elsewhere.
+                    channel?.l(l1.p_2(delta))
+                }
+                return Unit
+            }
+            // Whisper list entry, skipped for hidden whispers.
+            10 -> {
+                val viewModel = arg0 as og.h3_2
+                val labelsState = arg1 as o2.r2_2
+                val whisper = param1 as ef.i
+                val composer = param2 as o2.s_2
+                var changed = param3 as Int
+                if ((changed and 6) == 0) changed = changed or (if (composer.f(whisper)) 4 else 2)
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                    // Hidden whispers emit an empty group instead of an entry, which keeps the
+                    // group structure the same for both cases.
+                    if (!whisper.Q()) {
+                        composer.a0(172487650)
+                        val label = (labelsState.value as og.j2_2).d(whisper.E())
+                        val changedViewModel = composer.h(viewModel)
+                        val whisperChanged = changed and 0xe
+                        // whisperChanged == 4 means the whisper argument was reported as changed,
+                        // so a new action is built for the new whisper.
+                        val invalid = changedViewModel or (whisperChanged == 4)
+                        var onAction = composer.O()
+                        if (invalid || onAction == o2.n_2.a) {
+                            onAction = jg.r_2(22, viewModel, whisper)
+                            composer.k0(onAction)
+                        }
+                        og.b_2.W(whisper, label, onAction as (Any?) -> Unit, composer, whisperChanged)
+                    } else {
+                        composer.a0(1039735472)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Report a whisper with the chosen reason and note.
+            11 -> {
+                val viewModel = arg0 as og.h3_2
+                val whisper = arg1 as ef.i
+                val reason = param1 as se.z1_2
+                val note = param2 as String
+                val done = param3 as (Any?) -> Unit
+                ci.c0_2.x(
+                    androidx.lifecycle.t0.h(viewModel), null, null,
+                    ag.i0_2(viewModel, whisper, reason, note, done, null, 17), 3,
+                )
+                return Unit
+            }
+            // Banner list item with its action.
+            12 -> {
+                val banner = arg0 as ef.c1_2
+                val viewModel = arg1 as og.h3_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val changedViewModel = composer.h(viewModel)
+                    var onAction = composer.O()
+                    if (changedViewModel || onAction == o2.n_2.a) {
+                        onAction = og.x1_2(viewModel, 11)
+                        composer.k0(onAction)
+                    }
+                    og.b_2.j(banner, onAction as () -> Unit, composer, 0)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Shell header: leading content, header field and "new whisper" button.
+            13 -> {
+                val leading = arg0 as w2.c_2
+                val viewModel = arg1 as og.h3_2
+                val rowScope = param1 as p1.b1_2
+                val composer = param2 as o2.s_2
+                var changed = param3 as Int
+                if ((changed and 6) == 0) changed = changed or (if (composer.f(rowScope)) 4 else 2)
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                    // leading gets only the rowScope bits of changed.
+                    leading(rowScope, composer, changed and 0xe)
+                    val changedViewModel = composer.h(viewModel)
+                    var headerAction = composer.O()
+                    if (changedViewModel || headerAction == o2.n_2.a) {
+                        headerAction = og.x1_2(viewModel, 8)
+                        composer.k0(headerAction)
+                    }
+                    og.b_2.b0(headerAction as () -> Unit, rowScope.b(1.0f, true), composer, 0)
+                    val icon = uf.r_2.t
+                    // The view model is checked again for this second slot, so each callback
+                    // rebuilds on its own when the view model changes.
+                    val changedViewModelAgain = composer.h(viewModel)
+                    var createAction = composer.O()
+                    if (changedViewModelAgain || createAction == o2.n_2.a) {
+                        createAction = og.x1_2(viewModel, 9)
+                        composer.k0(createAction)
+                    }
+                    y9.p_2.j(
+                        icon, "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", createAction as () -> Unit,
+                        androidx.compose.ui.platform.a_2.a(a3.o_2.b, "composer_create"), composer, 3126,
+                    )
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Required update screen with a link to the store.
+            14 -> {
+                val update = arg0 as ke.l_2
+                val context = arg1 as Context
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = androidx.compose.foundation.layout.a_2.p(
+                        24f, 0.0f, 2,
+                        p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.c)),
+                    )
+                    val alignment = a3.d_2.h0
+                    val measurePolicy = p1.q_2.a(p1.i.e, alignment, composer, 54)
+                    val compoundKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = a3.a_2.c(modifier, composer)
+                    val nodeFactory = z3.j_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+                    o2.b_2.C(localMap, composer, z3.j_2.e)
+                    val setCompoundKey = z3.j_2.g
+                    if (composer.S || composer.O() != compoundKey) {
+                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    g0_2.e(112f, null, false, false, composer, 6, 14)
+                    val gap = 40f
+                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, gap), composer)
+                    val titleStyle = mg.h_2.a
+                    l2.d2_2.b(
+                        "\u062d\u062f\u0651\u062b \u0647\u0645\u0633", null, m_2.k, 0L, null, 0L, v4.k_2(3), 0L, 0,
+                        false, 0, 0, titleStyle, composer, 6, 0, 130042,
+                    )
+                    val smallGap = mg.g_2.c
+                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, smallGap), composer)
+                    val message = update.a
+                    val messageStyle = mg.h_2.f
+                    l2.d2_2.b(
+                        message, null, m_2.l, 0L, null, 0L, v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0,
+                        130042,
+                    )
+                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, gap), composer)
+                    // Both checks always run, because `or` does not short-circuit.
+                    val invalid = composer.h(context) or composer.f(update)
+                    var onOpenStore = composer.O()
+                    if (invalid || onOpenStore == o2.n_2.a) {
+                        // Rebuilt when either the context or the update changes, so the store link
+                        // always uses the current update.
+                        onOpenStore = jg.d0_2(19, context, update)
+                        composer.k0(onOpenStore)
+                    }
+                    g0_2.c(
+                        "\u062a\u062d\u062f\u064a\u062b \u0645\u0646 Google Play", onOpenStore as () -> Unit,
+                        androidx.compose.ui.platform.a_2.a(
+                            androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
+                            "update_open_store",
+                        ),
+                        false, false, false, composer, 390, 56,
+                    )
+                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, smallGap), composer)
+                    val versionStyle = mg.h_2.h
+                    l2.d2_2.b(
+                        "\u0646\u0633\u062e\u062a\u0643 3.0.3 (37)", null, m_2.m, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        versionStyle, composer, 0, 0, 131066,
+                    )
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            // Applies a resolved typeface span to the given range.
+            15 -> {
+                val spannable = arg0 as Spannable
+                val resolver = arg1 as j2.v0_2
+                val spanStyle = param1 as k4.h0_2
+                val start = param2 as Int
+                val end = param3 as Int
+                val family = spanStyle.f
+                // Missing span attributes fall back to o4.r_2.Y for weight, 0 for style and 65535
+                // for synthesis.
+                val weight = spanStyle.c ?: o4.r_2.Y
+                val style = spanStyle.d?.a ?: 0
+                val synthesis = spanStyle.e?.a ?: 65535
+                val fontLoader = resolver.V as s4.c_2
+                val result = (fontLoader.Y as o4.j_2).b(family, weight, style, synthesis)
+                val typeface: Typeface
+                // A result that is not an o4.c0_2 is wrapped together with the previous
+                // fontLoader.d0 and stored back into d0, so the typeface is read from that holder.
+                // An o4.c0_2 supplies its typeface directly.
+                if (result !is o4.c0_2) {
+                    val holder = r8.j_2(result, fontLoader.d0)
+                    fontLoader.d0 = holder
+                    typeface = holder.X as Typeface
+                } else {
+                    typeface = result.U as Typeface
+                }
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Text inserted exactly at start or
+                // end does not take on the typeface.
+                spannable.setSpan(n4.b_2(1, typeface), start, end, 33)
+                return Unit
+            }
+            // Comment field decoration with a hint while the comment is empty.
+            16 -> {
+                val draft = arg0 as tf.z2_2
+                val colors = arg1 as mg.d_2
+                val inner = param1 as (o2.s_2, Int) -> Unit
+                val composer = param2 as o2.s_2
+                var changed = param3 as Int
+                if ((changed and 6) == 0) changed = changed or (if (composer.h(inner)) 4 else 2)
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                    val measurePolicy = p1.m_2.d(a3.d_2.U, false)
+                    val compoundKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = a3.a_2.c(a3.o_2.b, composer)
+                    val nodeFactory = z3.j_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.n0()
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f)
+                    o2.b_2.C(localMap, composer, z3.j_2.e)
+                    val setCompoundKey = z3.j_2.g
+                    if (composer.S || composer.O() != compoundKey) {
+                        a0.h_2.v(compoundKey, composer, compoundKey, setCompoundKey)
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d)
+                    if (draft.c.length == 0) {
+                        composer.a0(530041663)
+                        val style = mg.h_2.g
+                        l2.d2_2.b(
+                            "\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026", null, colors.m,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066,
+                        )
+                    } else {
+                        composer.a0(511935710)
+                    }
+                    composer.p(false)
+                    inner(composer, changed and 0xe)
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+                // Same skip logic as kind 1: bits 1 and 2 come from inner, and only bits 1 to 3
+                // are forwarded.
+                return Unit
+            }
+            17 -> return submitReport(param1, param2, param3)
+            18 -> return reactionPickerOverlay(param1, param2, param3)
+            19 -> return fullWidthCaption(param1, param2, param3)
+            20 -> return animatedBox(param1, param2, param3)
+            21 -> return noticeBanner(param1, param2, param3)
+            22 -> return pagerSnapTarget(param1, param2, param3)
+            23 -> return contactsErrorItem(param1, param2, param3)
+            24 -> return inviteAction(param1, param2, param3)
+            25 -> return listErrorItem(param1, param2, param3)
+            26 -> return requestsCountItem(param1, param2, param3)
+            27 -> return conversationCheckMark(param1, param2, param3)
+            // Back row of the requests list.
+            else -> {
+                val onBack = arg1 as () -> Unit
+                val colors = arg0 as mg.d_2
+                val composer = param2 as o2.s_2
+                val changed = param3 as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    uf.c0_2.j(
+                        onBack,
+                        androidx.compose.ui.platform.a_2.a(
+                            androidx.compose.foundation.layout.a_2.r(
+                                androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
+                                0.0f, 0.0f, 0.0f, 4f, 7,
+                            ),
+                            "requests_back",
+                        ),
+                        false, false,
+                        w2.h_2.d(-192077494, kg.i(7, colors), composer), composer, 24624, 12,
+                    )
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.register;
+
+import app.graphics.Gradients;
+import app.util2.AppHelpers;
+
+/**
+ * One class serves several lambdas. kind picks the branch and fixes how source and the argument
+ * are cast, so a kind paired with the wrong source throws ClassCastException.
+ */
+public final class DrawLambda implements qh.c_2 {
+    public final int kind;
+    public final float progress;
+    public final Object source;
+
+    public DrawLambda(float f, Object source, int kind) {
+        this.kind = kind;
+        this.progress = f;
+        this.source = source;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                h3.a0_2 brush = (h3.a0_2) this.source;
+                z3.j0_2 contentScope = (z3.j0_2) obj;
+                rh.k_2.g(contentScope, "$this$onDrawWithContent");
+                j3.d_2 drawScope = contentScope.U;
+                contentScope.b();
+                j3.d_2.s(contentScope, brush, 0L, 0L, 0.0f, null, 5, 62);
+                // The band is drawn only while progress is below 1; at 1 or above, only the brush
+                // fill remains.
+                if (this.progress < 1.0f) {
+                    // Gradient band whose position follows the remaining progress
+                    float shineWidth = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * 0.18f;
+                    // The width is taken as float bits from the high 32 bits of d(), and the band
+                    // is 18% of it. With width 100: progress 0 gives 100..118, progress 0.5 gives
+                    // 41..59 and progress 1 gives -18..0, so the band moves left as progress
+                    // grows.
+                    float shineEnd = (1.0f - this.progress) * (((float) Float.intBitsToFloat((int) (drawScope.d() >> 32))) + shineWidth);
+                    long firstColor = h3.r_2.f;
+                    j3.d_2.s(contentScope, Gradients.horizontal(ch.n_2.O(new h3.r_2[]{new h3.r_2(firstColor), new h3.r_2(h3.r_2.b)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
+                }
+                return bh.c0_2.a;
+            case 1:
+                qh.a_2 valueProvider = (qh.a_2) this.source;
+                h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
+                rh.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
+                float floatValue = ((Number) valueProvider.a()).floatValue();
+                graphicsLayerScope.b(floatValue);
+                // This drops to zero when the provided value reaches 1. For example, a() 40,
+                // progress 0.5 and value 0.25 give 15.
+                graphicsLayerScope.A(graphicsLayerScope.a() * this.progress * (1.0f - floatValue));
+                return bh.c0_2.a;
+            case 2:
+                h1.o1_2 animationState = (h1.o1_2) this.source;
+                long longValue = ((Long) obj).longValue();
+                if (!animationState.g()) {
+                    o2.h1_2 composeSlotTable = animationState.g;
+                    // Long.MIN_VALUE means no start time has been stored yet. The first frame
+                    // stores its own time and sets the flag to true.
+                    if (composeSlotTable.h() == Long.MIN_VALUE) {
+                        composeSlotTable.i(longValue);
+                        ((o2.j1_2) animationState.a.U).setValue(Boolean.TRUE);
+                    }
+                    long h = longValue - composeSlotTable.h();
+                    // Progress divides the elapsed time, so 1000 with progress 2 gives 500. A
+                    // progress of zero skips the division and passes true to h.
+                    if (this.progress != 0.0f) {
+                        h = th.a_2.J(((double) h) / ((double) this.progress));
+                    }
+                    animationState.n(h);
+                    animationState.h(h, this.progress == 0.0f);
+                }
+                return bh.c0_2.a;
+            case 3:
+                wh.a_2 range = (wh.a_2) this.source;
+                h4.k_2 semanticsScope = (h4.k_2) obj;
+                // Progress is clamped into range before it goes into the semantics info.
+                h4.g_2 rangeInfo = new h4.g_2(((Number) AppHelpers.coerceIn(this.progress, range)).floatValue(), range);
+                xh.e_2[] properties = h4.v_2.a;
+                h4.x_2 rangeKey = h4.t_2.c;
+                xh.e_2 property = h4.v_2.a[1];
+                rangeKey.a(semanticsScope, rangeInfo);
+                return bh.c0_2.a;
+            default:
+                o2.r2_2 state = (o2.r2_2) this.source;
+                h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
+                rh.k_2.g(graphicsLayerScope2, "$this$graphicsLayer");
+                graphicsLayerScope2.i(-90.0f);
+                float f = -((Number) state.getValue()).floatValue();
+                graphicsLayerScope2.A(graphicsLayerScope2.k0.a() * 3 * f);
+                // With progress 0, state 1 gives 1, state 0 gives 0.5 and state -1 gives 0.
+                // Progress 1 always gives 0.
+                graphicsLayerScope2.b((1.0f - this.progress) * ((((Number) state.getValue()).floatValue() * 0.5f) + 0.5f));
+                return bh.c0_2.a;
+        }
+    }
+
+    public DrawLambda(Object obj, float f, int kind) {
+        this.kind = kind;
+        this.source = obj;
+        this.progress = f;
+    }
+}

@@ -1,0 +1,72 @@
+package app.register;
+
+/**
+ * One function object backs several modifier blocks. mode picks the block, and fraction is the
+ * progress value each block scales by.
+ */
+public final class DrawModifier implements qh.c_2 {
+    public final int mode;
+    public final float fraction;
+
+    public DrawModifier(int i, float f) {
+        this.mode = i;
+        this.fraction = f;
+    }
+
+    @Override
+    public final Object b(Object $this$offset) {
+        int i = this.mode;
+        bh.c0_2 unit = bh.c0_2.a;
+        float f = this.fraction;
+        switch (i) {
+            case 0:
+                e3.e_2 $this$drawWithCache = (e3.e_2) $this$offset;
+                rh.k_2.g($this$drawWithCache, "$this$drawWithCache");
+                int $dirty = OnboardingColors.unsetValue;
+                return $this$drawWithCache.c(new DrawLambda(OnboardingColors.createGradientBrush($this$drawWithCache.U.d()), f, 0));
+            case 1:
+                h3.j0_2 $this$graphicsLayer = (h3.j0_2) $this$offset;
+                rh.k_2.g($this$graphicsLayer, "$this$graphicsLayer");
+                $this$graphicsLayer.j(f);
+                $this$graphicsLayer.k(f);
+                return unit;
+            case 2:
+                h3.j0_2 $this$graphicsLayer2 = (h3.j0_2) $this$offset;
+                rh.k_2.g($this$graphicsLayer2, "$this$graphicsLayer");
+                // Scale grows linearly with fraction: 1.0 at 0, 1.12 at 1.
+                float progress = 1.0f + (0.12f * f);
+                $this$graphicsLayer2.j(progress);
+                $this$graphicsLayer2.k(progress);
+                // Shift is proportional to a() and fraction. With a() = 2 and fraction = 1 it
+                // passes -3.
+                $this$graphicsLayer2.A(-(1.5f * $this$graphicsLayer2.a()) * f);
+                return unit;
+            case 3:
+                w4.c_2 $this$offset2 = (w4.c_2) $this$offset;
+                rh.k_2.g($this$offset2, "$this$offset");
+                // The high 32 bits stay zero, so the packed value only ever moves along the low
+                // half.
+                long packed = ((long) 0) << 32;
+                // The mask keeps a negative rounded int from filling the high half with sign bits.
+                // With a() = 10 and fraction = 0.5, th.a_2.I gets 5.0.
+                long packedXFloat = (((long) th.a_2.I($this$offset2.a() * f)) & 4294967295L) | packed;
+                return new w4.j_2(packedXFloat);
+            case 4:
+                h3.j0_2 $this$graphicsLayer3 = (h3.j0_2) $this$offset;
+                rh.k_2.g($this$graphicsLayer3, "$this$graphicsLayer");
+                // b runs from 0.18 at fraction 0 to 0.68 at 1, while scale runs from 1.0 to 1.55.
+                $this$graphicsLayer3.b((0.5f * f) + 0.18f);
+                float progress2 = 1.0f + (0.55f * f);
+                $this$graphicsLayer3.j(progress2);
+                $this$graphicsLayer3.k(progress2);
+                return unit;
+            default:
+                h3.j0_2 $this$graphicsLayer4 = (h3.j0_2) $this$offset;
+                rh.k_2.g($this$graphicsLayer4, "$this$graphicsLayer");
+                // At full fraction the shift is six times a(), negated. b rises from 0.55 to 1.0.
+                $this$graphicsLayer4.A(($this$graphicsLayer4.a() * 6) * (-f));
+                $this$graphicsLayer4.b((0.45f * f) + 0.55f);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.register;
+
+import app.common.CommonUtils;
+import bh.Unit;
+import java.util.List;
+import qh.Function1;
+import rh.Intrinsics;
+
+/**
+ * Draw-behind callback. It fills with brush at the animated alpha, then, when visible and
+ * glowEnabled are both true, draws a diagonal band that slides with the pulse.
+ */
+public final class GradientBackdrop implements Function1 {
+    public final h3.a0_2 brush;
+    public final o2.r2_2 alphaState;
+    public final boolean glowEnabled;
+    public final o2.r2_2 pulseState;
+    public final boolean visible;
+
+    public GradientBackdrop(h3.a0_2 brush, boolean z, boolean z2, o2.r2_2 alphaState, o2.r2_2 pulseState) {
+        this.brush = brush;
+        this.visible = z;
+        this.glowEnabled = z2;
+        this.alphaState = alphaState;
+        this.pulseState = pulseState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        j3.d_2 drawScope = (j3.d_2) obj;
+        Intrinsics.g(drawScope, "$this$onDrawBehind");
+        float alpha = ((Number) this.alphaState.getValue()).floatValue();
+        j3.d_2.s(drawScope, this.brush, 0L, 0L, alpha, null, 0, 118);
+        if (this.visible && this.glowEnabled) {
+            // d() packs the width as float bits in the high 32 bits and the height in the low 32.
+            float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+            // Horizontal center of the glow band, moving with the pulse progress
+            float center = (1.0f - d0.i.P(((Number) this.pulseState.getValue()).floatValue(), 0.0f, 1.0f)) * width;
+            // The band's half-width is 22% of the width. Example: width 400 gives 88, and pulse
+            // 0.25 puts the center at 300, so the band spans x 212 to 388. Pulse 0 sits at the
+            // right edge and 1 at the left.
+            float halfBand = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * 0.22f;
+            h3.r_2[] colorArray = new h3.r_2[3];
+            long edgeColor = h3.r_2.f;
+            colorArray[0] = new h3.r_2(edgeColor);
+            colorArray[1] = new h3.r_2(h3.r_2.b(0.38f, h3.r_2.c));
+            colorArray[2] = new h3.r_2(edgeColor);
+            List colors = CommonUtils.listOf(colorArray);
+            // Offsets are packed as (x << 32 | y) float bits
+            long startX = Float.floatToRawIntBits(center - halfBand);
+            // The low half is masked so a negative float's sign bits cannot spill into the x half.
+            long start = Float.floatToRawIntBits(0.0f) & 0xffffffffL | startX << 32;
+            float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+            long end = (long) Float.floatToRawIntBits(center + halfBand) << 32
+                    | Float.floatToRawIntBits(height) & 0xffffffffL;
+            j3.d_2.s(drawScope, new h3.a0_2(colors, null, start, end), 0L, 0L, 0.0f, null, 0, 126);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.register;
+
+import android.content.Context;
+import animation.AnimatedValue;
+import app.media5.ComposeValueState;
+import app.media5.Composer;
+import app.media5.MutableState;
+import functions.Function0;
+import functions.Function3;
+import internal.Intrinsics;
+import lambdas.ComposableLambdas;
+import lang.Unit;
+import layout.BackdropScope;
+import app.call.SettingsLambda;
+
+/**
+ * Backdrop content taking a scope, a composer and change flags. It holds the values that the top
+ * bar and screen content are built from.
+ */
+public final class NightBackdrop implements Function3 {
+    public final Function0 onBack;
+    public final boolean showContent;
+    public final AnimatedValue topLight;
+    public final AnimatedValue middleLight;
+    public final AnimatedValue bottomLight;
+    public final Function0 onDone;
+    public final ComposeValueState logo;
+    public final MutableState labelStyle;
+    public final ComposeValueState iconPainter;
+    public final Context context;
+    public final AddEmailViewModel config;
+    public final MutableState titleStyle;
+    public final MutableState bodyStyle;
+
+    public NightBackdrop(Function0 onBack, boolean showContent, AnimatedValue topLight, AnimatedValue middleLight, AnimatedValue bottomLight, Function0 onDone, ComposeValueState logo, MutableState labelStyle, ComposeValueState iconPainter, Context context, AddEmailViewModel config, MutableState titleStyle, MutableState bodyStyle) {
+        this.onBack = onBack;
+        this.showContent = showContent;
+        this.topLight = topLight;
+        this.middleLight = middleLight;
+        this.bottomLight = bottomLight;
+        this.onDone = onDone;
+        this.logo = logo;
+        this.labelStyle = labelStyle;
+        this.iconPainter = iconPainter;
+        this.context = context;
+        this.config = config;
+        this.titleStyle = titleStyle;
+        this.bodyStyle = bodyStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BackdropScope scope = (BackdropScope) obj;
+        Composer composer = (Composer) obj2;
+        // Unboxing throws NullPointerException if the flags argument is null.
+        int intValue = (Integer) obj3;
+        // The backdrop scope must not be null.
+        Intrinsics.checkNotNullParameter(scope, "$this$NightBackdrop");
+        // Compose the content only when the composer asks for it; otherwise skip the group.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            // The same onBack drives both the bar's back button and the done content.
+            Function0 backAction = this.onBack;
+            // Each lambda key is a fixed constant, so Compose matches the same group on every
+            // recomposition. Changing a key drops that lambda's remembered state.
+            UiComponents.topBar(null, null, ComposableLambdas.composableLambda(-1001512900, new SettingsLambda(2, backAction), composer), ComposableLambdas.composableLambda(1899553741, new DoneScreenContent(backAction, this.showContent), composer), ComposableLambdas.composableLambda(-579926066, new ScreenContent(this.topLight, this.middleLight, this.bottomLight, this.onDone, this.logo, this.labelStyle, this.iconPainter, this.context, this.config, this.titleStyle, this.bodyStyle), composer), composer, 28038, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Both branches return Unit; output comes only from composition.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.register;
+
+import app.call3.CallScreenKt2;
+
+import java.util.Set;
+
+/**
+ * mode 0 draws the wordmark with the stored modifier. mode 1 applies a drag delta to the stored
+ * position.
+ */
+public final class OffsetChange implements qh.e_2 {
+    public final int mode;
+    public final Object target;
+    public final float width;
+    public final float height;
+
+    public OffsetChange(float f, float f2, int i, a3.r_2 modifier2) {
+        // The int argument is not stored, and this constructor always selects mode 0.
+        this.mode = 0;
+        this.width = f;
+        this.height = f2;
+        this.target = modifier2;
+    }
+
+    public OffsetChange(float f, float f2, o2.b1_2 mutableState) {
+        this.mode = 1;
+        this.width = f;
+        this.height = f2;
+        this.target = mutableState;
+    }
+
+    @Override
+    public final Object n(Object composer, Object composer2) {
+        int i = this.mode;
+        bh.c0_2 unit = bh.c0_2.a;
+        Object obj = this.target;
+        float f = this.height;
+        float f2 = this.width;
+        switch (i) {
+            case 0:
+                o2.s_2 $composer = (o2.s_2) composer;
+                ((Number) composer2).intValue();
+                UiComponents.wordmark(f2, f, (a3.r_2) obj, $composer, o2.b_2.F(7));
+                return unit;
+            default:
+                t3.s_2 playbackSession = (t3.s_2) composer;
+                g3.b_2 offset = (g3.b_2) composer2;
+                rh.k_2.g(playbackSession, "change");
+                playbackSession.a();
+                Set set = CallScreenKt2.failureStatuses;
+                o2.b1_2 mutableState = (o2.b1_2) obj;
+                // Moves the stored position by the drag delta, kept inside [0, width] x [0, height].
+                float packedX = Float.intBitsToFloat((int) (((g3.b_2) mutableState.getValue()).a >> 32)) + Float.intBitsToFloat((int) (offset.a >> 32));
+                // Both axes are clamped separately, then x's float bits are packed high and y's
+                // low. The mask stops a negative y from overwriting x. Stored (10, 5) plus delta
+                // (-15, 3) with width 100 and height 50 gives (0, 8).
+                long x = (((long) Float.floatToRawIntBits(d0.i.P(packedX, 0.0f, f2))) << 32) | (((long) Float.floatToRawIntBits(d0.i.P(Float.intBitsToFloat((int) (((g3.b_2) mutableState.getValue()).a & 4294967295L)) + Float.intBitsToFloat((int) (offset.a & 4294967295L)), 0.0f, f))) & 4294967295L);
+                mutableState.setValue(new g3.b_2(x));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.register;
+
+import gradients.GradientFactory;
+import graphics.Brush;
+import graphics.Color3;
+import graphics.ColorFactory;
+import lang.Pair2;
+
+public abstract class OnboardingColors {
+    public static final long colorPrimary = ColorFactory.fromArgb(4279370506L);
+    public static final long colorPrimaryVariant = ColorFactory.fromArgb(4281206290L);
+    public static final long colorSecondary = ColorFactory.fromArgb(4285272618L);
+    public static final long colorSecondaryVariant = ColorFactory.fromArgb(4287239480L);
+    public static final long colorSurface = ColorFactory.fromArgb(4291315051L);
+    public static final long gradientStop0 = ColorFactory.fromArgb(4294434453L);
+    public static final long gradientStop1 = ColorFactory.fromArgb(4293112922L);
+    public static final long gradientStop2 = ColorFactory.fromArgb(4291136314L);
+    public static final long gradientStop3 = ColorFactory.fromArgb(4288571174L);
+    public static final long colorOutline = ColorFactory.fromArgb(4281992982L);
+    public static final long colorOnSurface = ColorFactory.fromArgb(4294702069L);
+    public static final long colorMuted;
+    public static final long colorDisabled;
+    public static final long colorShadowSoft;
+    public static final long colorShadowMedium;
+    public static final long colorShadowStrong;
+    public static final long colorHighlight;
+    public static final int unsetValue = 0;
+
+    static {
+        long base;
+        // Both reuse the colorOnSurface value, at 68% and 44% alpha.
+        colorMuted = Color3.withAlpha(0.68f, ColorFactory.fromArgb(4294702069L));
+        colorDisabled = Color3.withAlpha(0.44f, ColorFactory.fromArgb(4294702069L));
+        // The three shadows share one base and differ only in alpha: 7%, 11% and 16%.
+        base = Color3.overlayBase;
+        colorShadowSoft = Color3.withAlpha(0.07f, base);
+        colorShadowMedium = Color3.withAlpha(0.11f, base);
+        colorShadowStrong = Color3.withAlpha(0.16f, base);
+        colorHighlight = ColorFactory.fromArgb(4294941839L);
+    }
+
+    /**
+     * Diagonal gradient across a packed size, x in the high half and y in the low. A size of x =
+     * 400, y = 800 runs from (400, 0) to (0, 800).
+     */
+    public static Brush createGradientBrush(long size) {
+        // Offsets are two floats packed in a long: start takes x from the high half of size and y = 0,
+        // end takes x = 0 and y from the low half.
+        long start = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32))) << 32)
+                | (Float.floatToRawIntBits(0.0f) & 4294967295L);
+        long end = (Float.floatToRawIntBits(Float.intBitsToFloat((int) (size & 4294967295L))) & 4294967295L)
+                | ((long) Float.floatToRawIntBits(0.0f) << 32);
+        // The four stops at 0, 0.35, 0.7 and 1 take gradientStop0 to gradientStop3 in that order;
+        // offsets stay ascending.
+        return GradientFactory.linearGradient(new Pair2[]{new Pair2(Float.valueOf(0.0f), new Color3(gradientStop0)), new Pair2(Float.valueOf(0.35f), new Color3(gradientStop1)), new Pair2(Float.valueOf(0.7f), new Color3(gradientStop2)), new Pair2(Float.valueOf(1.0f), new Color3(gradientStop3))}, start, end);
+    }
+}

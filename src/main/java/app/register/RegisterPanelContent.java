@@ -1,0 +1,587 @@
+package app.register;
+
+import app.ui.g3_2;
+
+import app.ui2.StateUpdater;
+import app.ui2.UiTask;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.media3.MediaTypes;
+import app.media3.VoiceRecorder;
+import app.media3.WaveformUtils;
+
+import app.whisper2.AudioPermissionTask;
+import app.whisper2.DeferredAction;
+import app.whisper2.WhisperComposables;
+
+import app.actions.DispatchLambda;
+
+import delivery.LedgerTask;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch4.d2_2;
+
+import model.RegisterModel;
+
+import app.media5.r2_2;
+
+import app.theme.AppTypography;
+import app.theme.ColorPalettes;
+import app.theme.HamsPalette;
+import app.theme.Spacing;
+import app.theme.Typography;
+
+import app.ui4.PlayerController;
+import app.ui4.VoiceMessages;
+
+/**
+ * Composable content for the register flow: kind 0 renders the animated register steps of the night page,
+ * any other kind renders the voice recording bottom panel.
+ */
+public final class RegisterPanelContent implements Function3 {
+    /**
+     * Selects the branch of invoke: the constructor taking the step state sets 0, the one taking
+     * the palette sets 1, and invoke treats every value other than 0 like 1.
+     */
+    public final /* synthetic */ int kind;
+    /**
+     * The untyped fields hold different types depending on kind, so each cast in invoke must stay
+     * in step with the constructor that set that kind; a mismatch fails with ClassCastException
+     * only when invoke runs.
+     */
+    public final Object apiClient;
+    public final Context context;
+    public final o2.b1_2 errorMessage;
+    public final o2.b1_2 isRecording;
+    public final Object items;
+    public final Object launcher;
+    public final Object navigator;
+    public final Object recorder;
+    public final o2.b1_2 responseState;
+    public final Object state;
+    public final Object timer;
+    public final Object viewModel;
+    public final Object callback;
+    public final o2.b1_2 dismissState;
+
+    /**
+     * Builds the kind 1 instance. The field names do not describe what this constructor stores:
+     * state holds the palette, apiClient the player controller, viewModel the voice recorder, and
+     * timer the elapsed-time state.
+     */
+    public RegisterPanelContent(
+            HamsPalette hamsPalette,
+            o2.b1_2 responseState,
+            PlayerController playerController,
+            VoiceRecorder voiceRecorder,
+            Context context,
+            List list,
+            p3.a_2 navigator,
+            d.i launcher,
+            Function3 callback,
+            y2.n_2 recorder,
+            o2.b1_2 isRecording,
+            o2.b1_2 errorMessage,
+            o2.h1_2 timer,
+            o2.b1_2 dismissState) {
+        this.kind = 1;
+        this.state = hamsPalette;
+        this.responseState = responseState;
+        this.apiClient = playerController;
+        this.viewModel = voiceRecorder;
+        this.context = context;
+        this.items = list;
+        this.navigator = navigator;
+        this.launcher = launcher;
+        this.callback = callback;
+        this.recorder = recorder;
+        this.isRecording = isRecording;
+        this.errorMessage = errorMessage;
+        this.timer = timer;
+        this.dismissState = dismissState;
+    }
+
+    /**
+     * obj is the column scope, obj2 the composer and obj3 an Integer of flag bits. Both branches
+     * return Unit.INSTANCE and never null.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        o2.w0_2 empty = o2.n_2.a;
+        Object timer = this.timer;
+        Object recorder = this.recorder;
+        Object callback = this.callback;
+        Object launcher = this.launcher;
+        Object navigator = this.navigator;
+        Object items = this.items;
+        Object viewModel = this.viewModel;
+        Object apiClient = this.apiClient;
+        Object state = this.state;
+        switch (kind) {
+            case 0:
+                {
+                    // Only used as the false side of the ternary below, so the test gives the same
+                    // result as the plain comparison in the other branch.
+                    boolean unchanged = false;
+                    o2.g1_2 stepState = (o2.g1_2) state;
+                    g3_2 stepHelper = (g3_2) navigator;
+                    Function0 action = (Function0) launcher;
+                    RegisterController controller = (RegisterController) callback;
+                    r2_2 observedState = (r2_2) recorder;
+                    RegisterModel registerModel = (RegisterModel) timer;
+                    o2.b1_2 apiClientState = (o2.b1_2) apiClient;
+                    o2.b1_2 viewModelState = (o2.b1_2) viewModel;
+                    o2.b1_2 itemsState = (o2.b1_2) items;
+                    p1.t_2 columnScope = (p1.t_2) obj;
+                    o2.s_2 composer = (o2.s_2) obj2;
+                    int intValue = (Integer) obj3;
+                    // Kotlin's Intrinsics throws NullPointerException naming this receiver when
+                    // the scope is null, before anything is read from the composer.
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");
+                    // The second argument is false only when bits 0x11 of the flags equal exactly
+                    // 0x10. For example, 16 gives false, while 17 and 0 give true.
+                    if (composer.R(intValue & 1, (intValue & 0x11) != 16 ? true : unchanged)) {
+                        Integer step = stepState.h();
+                        Object transitionSpec = composer.O();
+                        // A new StateUpdater is built only when the returned value is the empty
+                        // marker. Otherwise the stored instance is reused, so it keeps the
+                        // responseState it captured first.
+                        if (transitionSpec == empty) {
+                            transitionSpec = new StateUpdater(responseState, 15);
+                            composer.k0(transitionSpec);
+                        }
+                        // The animated content is driven by the current step Integer and labelled
+                        // "register-step". The lambda captures every state the step screens read.
+                        androidx.compose.animation.a_2.b(step, null, (Function1) transitionSpec, null, "register-step",
+                                null,
+                                w2.h_2.d(-943596086, new RegisterContent(stepHelper, isRecording, action, errorMessage,
+                                        controller, observedState, registerModel, dismissState, apiClientState,
+                                        context, viewModelState, itemsState), composer),
+                                composer, 1597824, 42);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    HamsPalette hamsPalette = (HamsPalette) state;
+                    PlayerController playerController = (PlayerController) apiClient;
+                    VoiceRecorder voiceRecorder = (VoiceRecorder) viewModel;
+                    List list = (List) items;
+                    p3.a_2 nav = (p3.a_2) navigator;
+                    d.i permissionLauncher = (d.i) launcher;
+                    Function3 onNext = (Function3) callback;
+                    y2.n_2 recorderState = (y2.n_2) recorder;
+                    o2.h1_2 elapsed = (o2.h1_2) timer;
+                    p1.t_2 columnScope = (p1.t_2) obj;
+                    o2.s_2 composer = (o2.s_2) obj2;
+                    int intValue = (Integer) obj3;
+                    // Same receiver check as kind 0, with the bottom panel's receiver name in the
+                    // message.
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
+                    if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                        WhisperComposables.LoadingRow(0, composer);
+                        float padding = 16;
+                        a3.o_2 modifierCompanion = a3.o_2.b;
+                        a3.r_2 headerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding,
+                                0.0F, padding, 4, 2);
+                        p1.e_2 top = p1.i.c;
+                        a3.g_2 start = a3.d_2.g0;
+                        p1.s_2 headerPolicy = p1.q_2.a(top, start, composer, 0);
+                        // Long.hashCode folds the two halves of the long, (int)(v ^ (v >>> 32)).
+                        // For example, 0x1_0000_0002 gives 3.
+                        int headerHash = Long.hashCode(composer.T);
+                        o2.p1_2 headerLocals = composer.l();
+                        a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
+                        z3.k_2.T.getClass();
+                        z3.i nodeFactory = z3.j_2.b;
+                        // Every nested block below repeats this exact sequence: d0, the S branch,
+                        // then measure policy, locals, key hash and modifier, in that order. Each
+                        // block is later closed by exactly one p(true).
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        o2.b_2.C(headerPolicy, composer, setMeasurePolicy);
+                        z3.h_2 setLocals = z3.j_2.e;
+                        o2.b_2.C(headerLocals, composer, setLocals);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        // The hash is re-applied only when S is set or the stored value differs
+                        // from the current hash.
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), headerHash)) {
+                            a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
+                        }
+                        z3.h_2 setModifier = z3.j_2.d;
+                        o2.b_2.C(headerMaterialized, composer, setModifier);
+                        k4.q0_2 titleStyle = AppTypography.withFont(Typography.title);
+                        long text = hamsPalette.text;
+                        long surface = hamsPalette.surface;
+                        long brandTint = hamsPalette.brandTint;
+                        long surface2 = hamsPalette.surface2;
+                        long brandSoft = hamsPalette.brandSoft;
+                        boolean isDark = hamsPalette.isDark;
+                        long brand = hamsPalette.brand;
+                        d2_2.b("\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a", null, text, 0L, null, 0L,
+                                null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        k4.q0_2 bodyStyle = Typography.body;
+                        long muted = hamsPalette.muted;
+                        d2_2.b("\u062d\u062a\u0649 60 \u062b\u0627\u0646\u064a\u0629.",
+                                androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13),
+                                muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                        // Closes the header column before the conditional body, so the header is
+                        // emitted whatever the session state.
+                        composer.p(true);
+                        o2.b1_2 responseState = this.responseState;
+                        // A non-null session shows the recorded preview with its three buttons.
+                        // Null shows the recorder box, record button and notice instead.
+                        bh.r_2 session = (bh.r_2) responseState.getValue();
+                        h3.h0_2 rectangleShape = h3.i0_2.a_3;
+                        Context context = this.context;
+                        o2.b1_2 isRecording = this.isRecording;
+                        o2.b1_2 errorMessage = this.errorMessage;
+                        if (session != null) {
+                            // The two branches open with different integer keys. Each branch is
+                            // closed by the p(false) at its end.
+                            composer.a0(849874811);
+                            float gap = 12;
+                            a3.r_2 previewPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding,
+                                    gap, padding, padding);
+                            p1.s_2 previewPolicy = p1.q_2.a(top, start, composer, 0);
+                            int previewHash = Long.hashCode(composer.T);
+                            o2.p1_2 previewLocals = composer.l();
+                            a3.r_2 previewMaterialized = a3.a_2.c(previewPadding, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(previewPolicy, composer, setMeasurePolicy);
+                            o2.b_2.C(previewLocals, composer, setLocals);
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), previewHash)) {
+                                a0.h_2.v(previewHash, composer, previewHash, setKeyHash);
+                            }
+                            o2.b_2.C(previewMaterialized, composer, setModifier);
+                            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+                            float previewCorner = Spacing.previewCorner;
+                            // In dark mode the card background blends brandSoft over surface2 at
+                            // 0.42, and in light mode brandTint over surface at 0.7. The 1-wide
+                            // border blends brand over h3.r_2.f at 0.08, and the card has 12 of
+                            // inner padding.
+                            a3.r_2 cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
+                                    androidx.compose.foundation.a_2.b(y9.p_2.P(fullWidth, x1.e_2.b(previewCorner)),
+                                            isDark ? ColorPalettes.blend(0.42F, brandSoft, surface2)
+                                                    : ColorPalettes.blend(0.7F, brandTint, surface),
+                                            rectangleShape),
+                                    1, ColorPalettes.blend(0.08F, brand, h3.r_2.f), x1.e_2.b(previewCorner)), gap);
+                            x3.o0_2 cardPolicy = p1.m_2.d(a3.d_2.U, false);
+                            int cardHash = Long.hashCode(composer.T);
+                            o2.p1_2 cardLocals = composer.l();
+                            a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(cardPolicy, composer, setMeasurePolicy);
+                            o2.b_2.C(cardLocals, composer, setLocals);
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), cardHash)) {
+                                a0.h_2.v(cardHash, composer, cardHash, setKeyHash);
+                            }
+                            o2.b_2.C(cardMaterialized, composer, setModifier);
+                            bh.r_2 recorded;
+                            // recorded is the same session instance later captured by the continue
+                            // action, so preview and continue always refer to one recording.
+                            o2.b_2.a(VoiceMessages.voiceStateLocal.a(playerController),
+                                    w2.h_2.d(-869334396, new DispatchLambda(20, recorded = session), composer),
+                                    composer, 56);
+                            composer.p(true);
+                            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(
+                                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F, gap, 0.0F,
+                                    0.0F, 13);
+                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.e0, composer, 54);
+                            int rowHash = Long.hashCode(composer.T);
+                            o2.p1_2 rowLocals = composer.l();
+                            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                            o2.b_2.C(rowLocals, composer, setLocals);
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
+                                a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
+                            }
+                            o2.b_2.C(rowMaterialized, composer, setModifier);
+                            // A weight must stay above zero, as the message states. Values above
+                            // Float.MAX_VALUE are clamped to it before LayoutWeightElement is
+                            // built.
+                            if (!(1.0F > 0.0)) {
+                                q1.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            float maxWeight = Float.MAX_VALUE;
+                            a3.r_2 againModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F
+                                    > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), "rec_again");
+                            // Non-short-circuit | makes every h call run on each pass. Any new
+                            // value captured by AudioPermissionTask needs its own h call added
+                            // here.
+                            boolean againChanged = composer.h(voiceRecorder) | composer.h(context) | composer.h(list)
+                                    | composer.h(nav) | composer.h(permissionLauncher);
+                            Object onAgain = composer.O();
+                            o2.b1_2 resultState;
+                            o2.b1_2 recordingState;
+                            o2.b1_2 messageState;
+                            // resultState, recordingState and messageState are assigned on both
+                            // paths because the delete and continue actions below capture them.
+                            if (!againChanged && onAgain != empty) {
+                                resultState = responseState;
+                                recordingState = isRecording;
+                                messageState = errorMessage;
+                            } else {
+                                onAgain = new AudioPermissionTask(voiceRecorder, recorderState,
+                                        recordingState = isRecording, resultState = responseState,
+                                        messageState = errorMessage, elapsed, context, permissionLauncher, list, nav);
+                                composer.k0(onAgain);
+                            }
+                            WhisperComposables.VoiceErrorCorrection(6, 12, againModifier,
+                                    "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
+                                    composer, (Function0) onAgain, false, false);
+                            a3.r_2 deleteModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "rec_delete");
+                            // The delete action is rebuilt only when voiceRecorder changes or
+                            // nothing is stored yet. Its other captured values come from this
+                            // instance's fields.
+                            boolean deleteChanged = composer.h(voiceRecorder);
+                            Object onDelete = composer.O();
+                            if (deleteChanged || onDelete == empty) {
+                                onDelete = new DeferredAction(voiceRecorder, recorderState, recordingState,
+                                        resultState, messageState, elapsed, 0);
+                                composer.k0(onDelete);
+                            }
+                            WhisperComposables.VoiceErrorCorrection(438, 8, deleteModifier, null, composer,
+                                    (Function0) onDelete, true, false);
+                            if (!(1.3F > 0.0)) {
+                                q1.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            // maxWeight is reassigned inside this expression. With the constant
+                            // 1.3F it ends up as 1.3F, so the next button takes 1.3 parts of the
+                            // row's free width against 1.0 for the re-record button.
+                            a3.r_2 nextModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(
+                                    maxWeight = !(1.3F > Float.MAX_VALUE) ? 1.3F : maxWeight, true), "rec_next");
+                            // onNext is checked with f and recorded with h, so either a new
+                            // callback or a new session rebuilds the continue action.
+                            boolean nextChanged = composer.f(onNext) | composer.h(recorded);
+                            Object onContinue = composer.O();
+                            if (nextChanged || onContinue == empty) {
+                                onContinue = new UiTask(10, onNext, recorded, resultState, dismissState);
+                                composer.k0(onContinue);
+                            }
+                            WhisperComposables.VoiceErrorCorrection(3078, 4, nextModifier,
+                                    "\u0645\u062a\u0627\u0628\u0639\u0629", composer, (Function0) onContinue, false,
+                                    true);
+                            // Closes the row, then the preview column. The card was already closed
+                            // after the player content.
+                            composer.p(true);
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            composer.a0(851916967);
+                            // The recorder column has 16 of padding at the sides, 8 at the top and
+                            // 20 at the bottom.
+                            a3.r_2 recorderPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
+                                    padding, 8, padding, 20);
+                            p1.s_2 recorderPolicy = p1.q_2.a(top, a3.d_2.h0, composer, 48);
+                            int recorderHash = Long.hashCode(composer.T);
+                            o2.p1_2 recorderLocals = composer.l();
+                            a3.r_2 recorderMaterialized = a3.a_2.c(recorderPadding, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(recorderPolicy, composer, setMeasurePolicy);
+                            o2.b_2.C(recorderLocals, composer, setLocals);
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), recorderHash)) {
+                                a0.h_2.v(recorderHash, composer, recorderHash, setKeyHash);
+                            }
+                            o2.b_2.C(recorderMaterialized, composer, setModifier);
+                            a3.r_2 boxSize = androidx.compose.foundation.layout.d_2.e(
+                                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 104);
+                            float recorderCorner = Spacing.recorderCorner;
+                            // Same blend ratios as the preview card except 0.4 instead of 0.42 in
+                            // dark mode.
+                            a3.r_2 boxBackground = androidx.compose.foundation.a_2.b(
+                                    y9.p_2.P(boxSize, x1.e_2.b(recorderCorner)),
+                                    isDark ? ColorPalettes.blend(0.4F, brandSoft, surface2)
+                                            : ColorPalettes.blend(0.7F, brandTint, surface),
+                                    rectangleShape);
+                            long transparent = h3.r_2.f;
+                            a3.r_2 boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
+                                    transparent), x1.e_2.b(recorderCorner));
+                            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                            int boxHash = Long.hashCode(composer.T);
+                            o2.p1_2 boxLocals = composer.l();
+                            a3.r_2 boxMaterialized = a3.a_2.c(boxModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+                            o2.b_2.C(boxLocals, composer, setLocals);
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
+                                a0.h_2.v(boxHash, composer, boxHash, setKeyHash);
+                            }
+                            o2.b_2.C(boxMaterialized, composer, setModifier);
+                            // The waveform is drawn in brand blended over transparent at 0.55.
+                            long waveColor = ColorPalettes.blend(0.55F, brand, transparent);
+                            a3.r_2 waveModifier = androidx.compose.ui.platform.a_2.a(
+                                    androidx.compose.foundation.layout.d_2.j(modifierCompanion, 158, 48), "rec_wave");
+                            // drawnState is assigned on both paths because the record action below
+                            // captures it.
+                            boolean colorChanged = composer.e(waveColor);
+                            Object onDraw = composer.O();
+                            y2.n_2 drawnState;
+                            if (!colorChanged && onDraw != empty) {
+                                drawnState = recorderState;
+                            } else {
+                                onDraw = new LedgerTask(1, waveColor, drawnState = recorderState);
+                                composer.k0(onDraw);
+                            }
+                            ch.n_2.a(6, waveModifier, composer, (Function1) onDraw);
+                            List playbackSpeeds = WaveformUtils.PLAYBACK_SPEEDS;
+                            String formattedTime = MediaTypes.formatDuration(elapsed.h());
+                            // The font weight differs while recording. The long mask argument is
+                            // passed through unchanged.
+                            k4.q0_2 timeStyle = k4.q0_2.a(bodyStyle, 0L, 0L,
+                                    ((Boolean) isRecording.getValue()).booleanValue() ? o4.r_2.a0_3 : o4.r_2.Y, null,
+                                    null, 0L, 0, 1, 0L, null, 16711611);
+                            // While idle the timer uses the muted text color instead of the brand color
+                            if (!(Boolean) isRecording.getValue()) {
+                                // From here on brand holds the muted color, so any later use of
+                                // brand in this branch gets the idle color.
+                                brand = hamsPalette.muted;
+                            }
+                            a3.i bottomCenter = a3.d_2.b0;
+                            d2_2.b(formattedTime,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+                                            androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
+                                                    bottomCenter),
+                                            0.0F, 0.0F, 0.0F, (float) 9.6, 7), "rec_time"),
+                                    brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131064);
+                            composer.p(true);
+                            // isRecording is read separately for the style, the color, this flag
+                            // and the notice. All of them use the value seen during this pass.
+                            boolean recordingNow = (Boolean) isRecording.getValue();
+                            // Same non-short-circuit check as the re-record action. Every value
+                            // captured below needs an h call here.
+                            boolean recordChanged = composer.h(voiceRecorder) | composer.h(list) | composer.h(context)
+                                    | composer.h(nav) | composer.h(permissionLauncher);
+                            Object onRecord = composer.O();
+                            r2_2 recordingFlag;
+                            r2_2 messageFlag;
+                            if (!recordChanged && onRecord != empty) {
+                                recordingFlag = isRecording;
+                                messageFlag = errorMessage;
+                            } else {
+                                o2.b1_2 recordingState;
+                                o2.b1_2 messageState;
+                                // This AudioPermissionTask overload takes its arguments in a
+                                // different order from the re-record one, so they must not be
+                                // swapped to match it.
+                                onRecord = new AudioPermissionTask(recordingState = isRecording, voiceRecorder, list,
+                                        messageState = errorMessage, responseState, context, permissionLauncher,
+                                        drawnState, nav, elapsed);
+                                recordingFlag = recordingState;
+                                messageFlag = messageState;
+                                composer.k0(onRecord);
+                            }
+                            WhisperComposables.RecordButton(recordingNow, (Function0) onRecord, composer, 0);
+                            // A non-null error message always replaces the default notice. Only
+                            // when it is null does the recording flag choose between the two
+                            // prompts.
+                            String notice = (String) messageFlag.getValue();
+                            if (notice == null) {
+                                if ((Boolean) recordingFlag.getValue()) {
+                                    notice = "\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u0633\u062c\u064a\u0644\u2026 \u0627\u0636\u063a\u0637 \u0644\u0644\u0625\u064a\u0642\u0627\u0641";
+                                } else {
+                                    notice = "\u0627\u0636\u063a\u0637 \u0644\u0644\u0628\u062f\u0621";
+                                }
+                            }
+                            long noticeColor = hamsPalette.muted;
+                            d2_2.b(notice,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+                                            androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F,
+                                            12, 0.0F, 0.0F, 13), "rec_notice"),
+                                    noticeColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, bodyStyle, composer,
+                                    48, 0, 130040);
+                            // Closes the recorder column. The p(false) after it matches the a0
+                            // call that opened this branch.
+                            composer.p(true);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds the kind 0 instance. Here launcher holds the action, callback the controller,
+     * recorder the observed state, timer the register model, and apiClient, viewModel and items
+     * hold plain states.
+     */
+    public RegisterPanelContent(
+            o2.g1_2 stepState,
+            o2.b1_2 responseState,
+            g3_2 stepHelper,
+            o2.b1_2 isRecording,
+            Function0 action,
+            o2.b1_2 errorMessage,
+            RegisterController controller,
+            o2.b1_2 observedState,
+            RegisterModel registerModel,
+            o2.b1_2 dismissState,
+            o2.b1_2 apiClientState,
+            Context context,
+            o2.b1_2 viewModelState,
+            o2.b1_2 itemsState) {
+        this.kind = 0;
+        this.state = stepState;
+        this.responseState = responseState;
+        this.navigator = stepHelper;
+        this.isRecording = isRecording;
+        this.launcher = action;
+        this.errorMessage = errorMessage;
+        this.callback = controller;
+        this.recorder = observedState;
+        this.timer = registerModel;
+        this.dismissState = dismissState;
+        this.apiClient = apiClientState;
+        this.context = context;
+        this.viewModel = viewModelState;
+        this.items = itemsState;
+    }
+}

@@ -1,0 +1,27 @@
+package app.register;
+
+import app.sync.ChannelRepository;
+
+/**
+ * Continuation state for repository.load. result and label let a suspended load resume where it
+ * stopped.
+ */
+public final class RegisterSuspendContinuation extends hh.c_2 {
+    public final ChannelRepository repository;
+    public Object result;
+    public int label;
+
+    public RegisterSuspendContinuation(ChannelRepository realtimeRepository, fh.c_2 completion) {
+        super(completion);
+        this.repository = realtimeRepository;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so load reads the stored result
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.load((String) null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.register;
+
+import androidx.lifecycle.ViewModel;
+import app.model.AccountService;
+import app.session.SessionManager;
+import flow.FlowKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import internal.Intrinsics;
+
+public final class ResetViewModel extends ViewModel {
+    public final AccountService repo;
+    public final SessionManager session;
+    public final MutableStateFlow mutableState;
+    public final ReadOnlyStateFlow state;
+
+    public ResetViewModel(AccountService accountService, SessionManager sessionManager) {
+        Intrinsics.checkNotNullParameter(accountService, "repo");
+        Intrinsics.checkNotNullParameter(sessionManager, "session");
+        this.repo = accountService;
+        this.session = sessionManager;
+        // Mask 31 sets bits 2 and 4, so the first state is not busy, not done, not expired, and
+        // has a null handle and error.
+        MutableStateFlow c = FlowKt.MutableStateFlow(new ResetUiState((String) null, 31));
+        this.mutableState = c;
+        // Readers get a read-only view; only this class writes through mutableState.
+        this.state = new ReadOnlyStateFlow(c);
+    }
+}

@@ -1,0 +1,23 @@
+package app.register;
+
+import app.sync.ChannelRepository;
+
+public final class ResumeContinuation extends hh.c_2 {
+    public final ChannelRepository helper;
+    public int flags;
+    public Object result;
+
+    public ResumeContinuation(ChannelRepository channelRepository, fh.c_2 continuation) {
+        super(continuation);
+        this.helper = channelRepository;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the sign bit of flags, then calls fetch again with this
+        // object.
+        this.flags |= Integer.MIN_VALUE;
+        return this.helper.fetch(null, this);
+    }
+}

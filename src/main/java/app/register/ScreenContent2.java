@@ -1,0 +1,98 @@
+package app.register;
+
+import app.auth.ui.AuthScreens;
+import app.chat2.ChatComposables;
+import app.chat2.VoiceNoteRecorder;
+import image.editor.EditorComposables;
+
+/**
+ * kind chooses which composable is called and how target and content are cast. Three constructors
+ * fix kind at 1, 2 or 3; the general one takes it as its last argument.
+ */
+public final class ScreenContent2 implements qh.e_2 {
+    public final int changedBits;
+    public final Object content;
+    public final boolean enabled;
+    public final int kind;
+    public final Object target;
+
+    public ScreenContent2(boolean z, v4.j_2 direction, j2.x1_2 cursorLambda, int i) {
+        this.kind = 2;
+        this.enabled = z;
+        this.target = direction;
+        this.content = cursorLambda;
+        this.changedBits = i;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                a3.r_2 modifier2 = (a3.r_2) this.target;
+                qh.f_2 function3 = (qh.f_2) this.content;
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                // Every branch checks obj2 only for null and passes changedBits on with bit 0 set.
+                Brush.Content(modifier2, this.enabled, function3, composer, o2.b_2.F(this.changedBits | 1));
+                return bh.c0_2.a;
+            case 1:
+                n3.f_2 icon = (n3.f_2) this.content;
+                a3.r_2 modifier22 = (a3.r_2) this.target;
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                AuthScreens.StatusIcon(icon, modifier22, this.enabled, composer2, o2.b_2.F(this.changedBits | 1));
+                return bh.c0_2.a;
+            case 2:
+                v4.j_2 direction2 = (v4.j_2) this.target;
+                j2.x1_2 cursorLambda = (j2.x1_2) this.content;
+                o2.s_2 composer3 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                j2.b1_2.g(this.enabled, direction2, cursorLambda, composer3, o2.b_2.F(this.changedBits | 1));
+                return bh.c0_2.a;
+            case 3:
+                VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.content;
+                a3.r_2 modifier23 = (a3.r_2) this.target;
+                o2.s_2 composer4 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                ChatComposables.MicButton(voiceNoteRecorder, this.enabled, modifier23, composer4, o2.b_2.F(this.changedBits | 1));
+                return bh.c0_2.a;
+            // Any kind other than 0 to 3 lands here, including values given to the general
+            // constructor.
+            default:
+                String str = (String) this.target;
+                qh.a_2 function0 = (qh.a_2) this.content;
+                o2.s_2 composer5 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                EditorComposables.MessageWithRetry(str, this.enabled, function0, composer5, o2.b_2.F(this.changedBits | 1));
+                return bh.c0_2.a;
+        }
+    }
+
+    /**
+     * Used when kind is not fixed by a dedicated constructor. The object passed must match the
+     * cast that kind's branch applies to content and target.
+     */
+    public ScreenContent2(Object obj, boolean z, bh.e_2 holderPair, int i, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.enabled = z;
+        this.content = holderPair;
+        this.changedBits = i;
+    }
+
+    public ScreenContent2(VoiceNoteRecorder voiceNoteRecorder, boolean z, a3.r_2 modifier2, int i) {
+        this.kind = 3;
+        this.content = voiceNoteRecorder;
+        this.enabled = z;
+        this.target = modifier2;
+        this.changedBits = i;
+    }
+
+    public ScreenContent2(n3.f_2 icon, a3.r_2 modifier2, boolean z, int i) {
+        this.kind = 1;
+        this.content = icon;
+        this.target = modifier2;
+        this.enabled = z;
+        this.changedBits = i;
+    }
+}

@@ -1,0 +1,64 @@
+package app.register;
+
+import app.call3.CallScreenKt2;
+
+/**
+ * switchIndex 0 calls actionButton and 1 calls CallScreenKt2.MinimizeButton. Both receive
+ * identical arguments.
+ */
+public final class SetupButtonComposable implements qh.e_2 {
+    public final int switchIndex;
+    public final String label;
+    public final qh.a_2 onClick;
+    public final a3.r_2 modifier;
+    public final boolean enabled;
+    public final n3.f_2 icon;
+    public final int flags;
+    public final int extraFlags;
+
+    public SetupButtonComposable(String label, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, n3.f_2 icon, int flags, int extraFlags) {
+        this.switchIndex = 0;
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.switchIndex) {
+            case 0:
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 is set on flags before they pass through F, and extraFlags is passed on
+                // unchanged.
+                int changed = o2.b_2.F(this.flags | 1);
+                UiComponents.actionButton(changed, this.extraFlags, this.modifier, this.label, this.icon, composer, this.onClick, this.enabled);
+                break;
+            default:
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                int changed2 = o2.b_2.F(this.flags | 1);
+                CallScreenKt2.MinimizeButton(changed2, this.extraFlags, this.modifier, this.label, this.icon, composer2, this.onClick, this.enabled);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+
+    /**
+     * Differs from the first constructor only in the position of icon and in selecting mode 1.
+     */
+    public SetupButtonComposable(n3.f_2 icon, String label, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, int flags, int extraFlags) {
+        this.switchIndex = 1;
+        this.icon = icon;
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+}

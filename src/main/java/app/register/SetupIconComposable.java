@@ -1,0 +1,58 @@
+package app.register;
+
+import screens.ScreenHost;
+
+/**
+ * Three lambdas in one class: 0 calls stepIndicator, 1 calls p1.m_2.a and 2 calls
+ * ScreenHost.Content. The flags constructor argument is never stored.
+ */
+public final class SetupIconComposable implements qh.e_2 {
+    public final int switchIndex;
+    public final int iconRes;
+    public final a3.r_2 modifier;
+
+    public SetupIconComposable(int iconRes, a3.r_2 modifier, int flags) {
+        this.switchIndex = 0;
+        this.iconRes = iconRes;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.switchIndex) {
+            case 0:
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                // Case 0 always passes the fixed value 433 through F, whatever flags were given.
+                int changed = o2.b_2.F(433);
+                UiComponents.stepIndicator(this.iconRes, changed, this.modifier, composer);
+                break;
+            case 1:
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                // In mode 1, iconRes holds the caller's flags, and bit 0 is set on them before F.
+                int changed2 = o2.b_2.F(this.iconRes | 1);
+                p1.m_2.a(this.modifier, composer2, changed2);
+                break;
+            default:
+                o2.s_2 composer3 = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                int changed3 = o2.b_2.F(1);
+                ScreenHost.Content(changed3, this.iconRes, this.modifier, composer3);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+
+    public SetupIconComposable(a3.r_2 modifier, int flags, int iconRes) {
+        this.switchIndex = 2;
+        this.modifier = modifier;
+        this.iconRes = iconRes;
+    }
+
+    public SetupIconComposable(a3.r_2 modifier, int iconRes) {
+        this.switchIndex = 1;
+        this.modifier = modifier;
+        this.iconRes = iconRes;
+    }
+}

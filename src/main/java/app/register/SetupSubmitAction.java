@@ -1,0 +1,80 @@
+package app.register;
+
+import app.ui.g2_2;
+
+import app.ui.g3_2;
+
+import app.auth.ui.AuthScreens;
+
+import app.ui4.ActionContinuation;
+
+/**
+ * Click handler for the setup form. It does nothing when active is false.
+ */
+public final class SetupSubmitAction implements qh.a_2 {
+    public final boolean active;
+    public final g3_2 cancelable;
+    public final CodeEntryViewModel viewModel;
+    public final o2.g1_2 retryCounter;
+    public final o2.b1_2 retryState;
+    public final o2.b1_2 nameState;
+    public final o2.b1_2 handleState;
+    public final o2.b1_2 passwordState;
+    public final o2.b1_2 needsPasswordState;
+    public final o2.b1_2 mailState;
+
+    public SetupSubmitAction(boolean active, g3_2 keyboardController, CodeEntryViewModel codeEntryViewModel, o2.g1_2 counter, o2.b1_2 stepState, o2.b1_2 nameState, o2.b1_2 handleState, o2.b1_2 passwordState, o2.b1_2 needsPasswordState, o2.b1_2 mailState) {
+        this.active = active;
+        this.cancelable = keyboardController;
+        this.viewModel = codeEntryViewModel;
+        this.retryCounter = counter;
+        this.retryState = stepState;
+        this.nameState = nameState;
+        this.handleState = handleState;
+        this.passwordState = passwordState;
+        this.needsPasswordState = needsPasswordState;
+        this.mailState = mailState;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.active) {
+            // Advances the step counter until it reaches 3, then submits the form.
+            o2.g1_2 counter = this.retryCounter;
+            // Steps below 3 advance by one, for example 2 becomes 3. The form is submitted only
+            // once the counter is 3 or more.
+            if (counter.h() < 3) {
+                int nextStep = counter.h() + 1;
+                AuthScreens.advanceStep(counter, this.retryState, nextStep);
+            } else {
+                g3_2 keyboardController = this.cancelable;
+                // The keyboard controller is optional. When present, it is called before the field
+                // values are read.
+                if (keyboardController != null) {
+                    ((g2_2) keyboardController).a();
+                }
+                String name = (String) this.nameState.getValue();
+                String handle = (String) this.handleState.getValue();
+                String password = (String) this.passwordState.getValue();
+                boolean needsPassword = ((Boolean) this.needsPasswordState.getValue()).booleanValue();
+                String mail = (String) this.mailState.getValue();
+                // Name, handle and password must be non-null. Mail is not checked.
+                rh.k_2.g(name, "name");
+                rh.k_2.g(handle, "handle");
+                rh.k_2.g(password, "password");
+                CodeEntryViewModel codeEntryViewModel = this.viewModel;
+                fi.g1_2 stateFlow = codeEntryViewModel.mutableState;
+                // While busy is set, repeated clicks submit nothing. The loop retries k until busy
+                // is set on the exact value it read, so concurrent updates are not lost.
+                if (!((RegisterUi) stateFlow.getValue()).busy) {
+                    Object current;
+                    do {
+                        current = stateFlow.getValue();
+                    } while (!stateFlow.k(current, RegisterUi.copy((RegisterUi) current, null, true, null, false, 1)));
+                    ci.c0_2.x(androidx.lifecycle.t0.h(codeEntryViewModel), null, null, new ActionContinuation(mail, codeEntryViewModel, handle, name, password, needsPassword, null), 3);
+                }
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

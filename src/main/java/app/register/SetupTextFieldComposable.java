@@ -1,0 +1,60 @@
+package app.register;
+
+/**
+ * Restart lambda that calls formTextField again with the same captured arguments.
+ */
+public final class SetupTextFieldComposable implements qh.e_2 {
+    public final String title;
+    public final qh.c_2 onValueChange;
+    public final String value;
+    public final a3.r_2 modifier;
+    public final boolean enabled;
+    public final boolean singleLine;
+    public final String placeholder;
+    public final int capitalization;
+    public final int imeAction;
+    public final int maxLines;
+    public final qh.a_2 onDone;
+    public final AlertKind interaction;
+    public final qh.e_2 trailingIcon;
+    public final f3.p_2 textStyle;
+    public final String supportingText;
+    public final b3.m_2 colors;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final int extraFlags;
+
+    public SetupTextFieldComposable(String title, qh.c_2 onValueChange, String value, a3.r_2 modifier, boolean enabled, boolean singleLine, String placeholder, int capitalization, int imeAction, int maxLines, qh.a_2 onDone, AlertKind interaction, qh.e_2 trailingIcon, f3.p_2 textStyle, String supportingText, b3.m_2 colors, int changedFlags, int defaultFlags, int extraFlags) {
+        this.title = title;
+        this.onValueChange = onValueChange;
+        this.value = value;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.singleLine = singleLine;
+        this.placeholder = placeholder;
+        this.capitalization = capitalization;
+        this.imeAction = imeAction;
+        this.maxLines = maxLines;
+        this.onDone = onDone;
+        this.interaction = interaction;
+        this.trailingIcon = trailingIcon;
+        this.textStyle = textStyle;
+        this.supportingText = supportingText;
+        this.colors = colors;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        o2.s_2 composer = (o2.s_2) obj;
+        ((Number) obj2).intValue();
+        // The incoming int is ignored. Bit 0 is set on the captured changedFlags before they pass
+        // through F, and extraFlags is passed on unchanged.
+        int changed = o2.b_2.F(this.changedFlags | 1);
+        int defaults = o2.b_2.F(this.defaultFlags);
+        UiComponents.formTextField(this.title, this.onValueChange, this.value, this.modifier, this.enabled, this.singleLine, this.placeholder, this.capitalization, this.imeAction, this.maxLines, this.onDone, this.interaction, this.trailingIcon, this.textStyle, this.supportingText, this.colors, composer, changed, defaults, this.extraFlags);
+        return bh.c0_2.a;
+    }
+}

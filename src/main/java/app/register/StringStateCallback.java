@@ -1,0 +1,29 @@
+package app.register;
+
+/**
+ * Runs requestReset on the text held when the callback fires, not when it was built. Both variant
+ * branches do the same thing.
+ */
+public final class StringStateCallback implements qh.a_2 {
+    public final int variant;
+    public final ForgotViewModel viewModel;
+    public final o2.b1_2 textState;
+
+    public StringStateCallback(ForgotViewModel forgotViewModel, o2.b1_2 mutableState, int i) {
+        this.variant = i;
+        this.viewModel = forgotViewModel;
+        this.textState = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.requestReset((String) this.textState.getValue());
+                return bh.c0_2.a;
+            default:
+                this.viewModel.requestReset((String) this.textState.getValue());
+                return bh.c0_2.a;
+        }
+    }
+}

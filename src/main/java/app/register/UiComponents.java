@@ -1,0 +1,1602 @@
+package app.register;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.components.IconRowRecompose;
+import app.components.ImeActionHandler;
+import app.components.LoadingSemantics;
+import app.components.MedalDrawer;
+import app.components.ProgressLayerBlock;
+import app.components.StepSemantics;
+import app.components.TextLinkRecompose;
+import app.dialog.Icons;
+import app.dialog.TextHistory;
+import app.dialog.TextStates;
+import app.dispatch.Bits;
+import app.effects.StaticBlock;
+import app.format.FormatUtil;
+import app.forms.ContentTypeSemantics;
+import app.forms.StrengthMeterRecompose;
+import app.model.PasswordStrength;
+import app.theme.AppTypography;
+import app.theme.BrandColors;
+import app.theme.DialogSpacing;
+import app.theme.Spacing2;
+import app.theme.Typography;
+import app.ui.FocusTracker;
+import app.ui.LabelValueRecompose;
+import app.ui.NightSkyDrawer;
+import app.ui.PreviewRecompose;
+import app.util.AppUtils;
+
+import com.ixsator.hams.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import app.dispatch4.d2_2;
+
+import app.media5.r2_2;
+
+/**
+ * Shared composables for the registration screens. Each function packs per-parameter change state
+ * into int words. Bit 0 is a force flag, then each parameter owns three bits in slot order (masks
+ * 6, 0x30, 0x180, 0xc00, 0x6000, ...). Inside a slot, the low value (2, 16, 128, ...) means the
+ * argument compared equal, the doubled value (4, 32, 256, ...) means it differed, and the full
+ * mask marks a defaulted or static argument. A test such as (dirty & 0x93) != 146 checks bit 0 and
+ * the low bit of slots 0 to 2 together. It is true as soon as the force bit is set or any slot is
+ * uncertain or differed.
+ */
+public abstract class UiComponents {
+    /**
+     * Thirty particles built once in the static initializer from a fixed seed. The list is never
+     * rebuilt.
+     */
+    public static final ArrayList sparkles;
+
+    public static final void statusText(String text, AlertKind kind, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
+        rh.k_2.g(text, "text");
+        composer.b0(599374258);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int kindDefault = defaults & 2;
+        if (kindDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            // A null kind is compared as -1 so it never matches a real ordinal.
+            dirty |= composer.d(kind == null ? -1 : kind.ordinal()) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        a3.r_2 modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifierValue = modifier;
+        } else if ((changed & 0x180) == 0) {
+            modifierValue = modifier;
+            dirty |= composer.f(modifier) ? 256 : 128;
+        } else {
+            modifierValue = modifier;
+        }
+        AlertKind kindValue;
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+            if (kindDefault != 0) {
+                kindValue = AlertKind.Neutral;
+            } else {
+                kindValue = kind;
+            }
+            if (modifierDefault != 0) {
+                modifierValue = a3.o_2.b;
+            }
+            k4.q0_2 textStyle = Typography.footnote;
+            long color;
+            // Covers ordinals 0 to 2 only. A new AlertKind constant needs a case here or this
+            // throws.
+            switch (kindValue.ordinal()) {
+                case 0:
+                    color = OnboardingColors.textMuted;
+                    break;
+                case 1:
+                    color = OnboardingColors.gold;
+                    break;
+                case 2:
+                    color = OnboardingColors.error;
+                    break;
+                default:
+                    throw new bh.f_2(0);
+            }
+            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifierValue, 1.0F);
+            float f = 4;
+            // Horizontal padding 4 and top 8. Slot 0 (text) is passed straight through.
+            d2_2.b(text, androidx.compose.foundation.layout.a_2.r(filled, f, 8, f, 0.0F, 8), color, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131064);
+        } else {
+            composer.U();
+            kindValue = kind;
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new StatusTextRecompose(text, kindValue, modifierValue, changed, defaults, 0);
+        }
+    }
+
+    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick, boolean enabled) {
+        rh.k_2.g(onClick, "onClick");
+        composer.b0(-1028474826);
+        // onClick is compared on every run, whatever its slot in changed says.
+        int dirty = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed) | (composer.h(onClick) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        int enabledDefault = defaults & 8;
+        int dirtyAll;
+        if (enabledDefault != 0) {
+            dirtyAll = dirty | 0xc00;
+        } else {
+            dirtyAll = dirty | (composer.g(enabled) ? 2048 : 1024);
+        }
+        int iconDefault = defaults & 0x10;
+        if (iconDefault != 0) {
+            dirtyAll |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirtyAll |= composer.f(icon) ? 16384 : 8192;
+        }
+        n3.f_2 iconValue;
+        // 0x2493 against 9362 checks bit 0 and slots 0 to 4.
+        if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (iconDefault != 0) {
+                iconValue = null;
+            } else {
+                iconValue = icon;
+            }
+            a3.r_2 sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
+            x1.d_2 shape = x1.e_2.a;
+            a3.r_2 buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
+                    shape), OnboardingColors.surface, h3.i0_2.a_3), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(buttonModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            // When inserting, a new layout node is created from the factory. Otherwise the
+            // existing node is reused and only its properties are updated below.
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setPolicy = z3.j_2.f;
+            o2.b_2.C(boxPolicy, composer, setPolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            // The composite key hash is written on insert, or when the stored value no longer
+            // matches.
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(boxModifier, composer, setModifier);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.itemGap), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 rowLocalMap = composer.l();
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 rowModifier = a3.a_2.c(companion, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, setPolicy);
+            o2.b_2.C(rowLocalMap, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            o2.b_2.C(rowModifier, composer, setModifier);
+            // Separate group keys for icon and no icon, closed by the single p(false) after the
+            // branch.
+            if (iconValue != null) {
+                composer.a0(-1074424023);
+                long iconColor = OnboardingColors.textPrimary;
+                // Moves the icon's slot (slot 4, bits 13 to 15) down to slot 0 of the icon call.
+                // The constant 0xdb0 marks the call's other arguments as static.
+                l2.n_2.b(iconValue, null, androidx.compose.foundation.layout.d_2.i(companion, 18), iconColor, composer, dirtyAll >> 12 & 0xe | 0xdb0, 0);
+            } else {
+                composer.a0(-1091040798);
+            }
+            composer.p(false);
+            k4.q0_2 labelStyle = AppTypography.strong(Typography.button);
+            d2_2.b(label, null, OnboardingColors.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle, composer,
+                    dirtyAll & 0xe | 0x180, 0, 130042);
+            // The first p(true) closes the inner row and the second closes the outer box.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+            iconValue = icon;
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            // The restart block receives the resolved icon (null when defaulted).
+            scope.d = new ActionButtonRecompose(label, onClick, modifier, enabled, iconValue, changed, defaults);
+        }
+    }
+
+    public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, o2.s_2 composer, int changed,
+            int defaults) {
+        rh.k_2.g(text, "text");
+        rh.k_2.g(onClick, "onClick");
+        composer.b0(-761908804);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(enabled) ? 2048 : 1024;
+        }
+        int loadingDefault = defaults & 0x10;
+        if (loadingDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(loading) ? 16384 : 8192;
+        }
+        int shimmerDefault = defaults & 0x20;
+        if (shimmerDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composer.g(shimmer) ? 131072 : 65536;
+        }
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x12493) != 74898)) {
+            // Defaults: enabled true, loading false, shimmer true.
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (loadingDefault != 0) {
+                loading = false;
+            }
+            if (shimmerDefault != 0) {
+                shimmer = true;
+            }
+            boolean clickable;
+            // The button accepts clicks only while enabled and not loading. The same flag feeds
+            // the glow drawer's inputs.
+            if (enabled && !loading) {
+                clickable = true;
+            } else {
+                clickable = false;
+            }
+            r2_2 enabledProgress = h1.e_2.b(enabled ? 1.0F : 0.0F, h1.d_2.p(200, 2, BrandColors.standard), "gold-enabled", composer, 3072);
+            // An infinite value from -0.4 to 1.6 over 4200 ms. The range extends past 0 and 1 on
+            // both ends.
+            h1.c0_2 sweep = h1.d_2.f(h1.d_2.n("gold-shine", composer, 0), -0.4F, 1.6F,
+                    h1.d_2.m(h1.d_2.p(4200, 2, h1.w.b), null, 6), "gold-sweep", composer, 29064, 0);
+            a3.r_2 sized = androidx.compose.foundation.layout.d_2.g(54, 0.0F, 2, modifier);
+            x1.d_2 shape = x1.e_2.a;
+            a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(sized, shape), OnboardingColors.surface, h3.i0_2.a_3);
+            long gold = OnboardingColors.gold;
+            // Border alpha is (1 - progress) × 0.22. Fully enabled gives 0 (no visible border),
+            // disabled gives 0.22, and mid-animation at 0.5 gives 0.11.
+            a3.r_2 bordered = ga.f_2.o(background, 1, h3.r_2.b((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
+            // (dirty & 0x70000) == 131072 means the shimmer slot (slot 5) differed. Any changed
+            // input replaces the cached drawer.
+            boolean glowInvalid = composer.f(enabledProgress) | (dirty & 0x70000) == 131072 | composer.g(clickable) | composer.f(sweep);
+            Object glow = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (glowInvalid || glow == empty) {
+                glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
+                composer.k0(glow);
+            }
+            a3.r_2 pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
+            // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
+            int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object semantics = composer.O();
+            if (loadingChanged != 0 || semantics == empty) {
+                semantics = new LoadingSemantics(loading, 2);
+                composer.k0(semantics);
+            }
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(padded, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            long dimmedGold = h3.r_2.b(0.55F, gold);
+            long onGold = OnboardingColors.onGold;
+            // Interpolates by the enabled progress. At 0 the color is gold at 55% alpha, at 1 it
+            // is onGold.
+            long textColor = h3.i0_2.v(((Number) enabledProgress.getValue()).floatValue(), dimmedGold, onGold);
+            k4.q0_2 textStyle = Typography.button;
+            // Alpha 0 hides the label but keeps its measured size, so the button does not shrink
+            // while the spinner is shown.
+            float textAlpha = loading ? 0.0F : 1.0F;
+            d2_2.b(text, x9.x_2.L(a3.o_2.b, textAlpha), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0,
+                    130040);
+            // Distinct group keys for the spinner and no-spinner branches. The single p(false)
+            // after them closes whichever was opened.
+            if (loading) {
+                composer.a0(-390819867);
+                y9.p_2.o(20, 432, 1, onGold, null, composer);
+            } else {
+                composer.a0(753719692);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ShinyButtonRecompose(text, onClick, modifier, enabled, loading, shimmer, changed, defaults);
+        }
+    }
+
+    public static final void wordmark(float height, float glow, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        composer.b0(1762789038);
+        int dirty = (composer.c(glow) ? 32 : 16) | changed | 0x180;
+        a3.r_2 modifierValue;
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+            m3.b_2 painter = a.a_2.U(R.drawable.hams_wordmark, composer);
+            // Width is 4.109589 × height. Example: height 24 gives about 98.63.
+            modifierValue = a3.o_2.b;
+            // Width follows the wordmark's aspect ratio.
+            a3.r_2 layer = androidx.compose.ui.graphics.a_2.c(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.d_2.e(modifierValue,
+                    height), 4.109589F * height), 0.0F, 0.0F, 0.0F, null, 458751);
+            int glowChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object drawer = composer.O();
+            if (glowChanged != 0 || drawer == o2.n_2.a) {
+                drawer = new FloatLayerBlock(0, glow);
+                composer.k0(drawer);
+            }
+            ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (qh.c_2) drawer), null, x3.j_2.b, 0.0F,
+                    null, composer, 24624, 104);
+        } else {
+            composer.U();
+            modifierValue = modifier;
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new WordmarkRecompose(height, glow, changed, modifierValue);
+        }
+    }
+
+    public static final void medalBadge(float size, a3.r_2 modifier, boolean sparkle, boolean pulse, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(719214363);
+        int modifierDefault = defaults & 2;
+        int dirty;
+        a3.r_2 modifierValue;
+        if (modifierDefault != 0) {
+            dirty = changed | 0x30;
+            modifierValue = modifier;
+        } else {
+            modifierValue = modifier;
+            dirty = (composer.f(modifier) ? 32 : 16) | changed;
+        }
+        int sparkleDefault = defaults & 4;
+        if (sparkleDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.g(sparkle) ? 256 : 128;
+        }
+        int pulseDefault = defaults & 8;
+        if (pulseDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(pulse) ? 2048 : 1024;
+        }
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                modifierValue = a3.o_2.b;
+            }
+            // Defaults: sparkle false, pulse true, modifier empty.
+            if (sparkleDefault != 0) {
+                sparkle = false;
+            }
+            if (pulseDefault != 0) {
+                pulse = true;
+            }
+            h1.e0_2 transition = h1.d_2.n("medal", composer, 0);
+            h1.c0_2 wave = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(4800, 2, h1.w.b), null, 6), "medal-wave", composer,
+                    29112, 0);
+            // Reverses direction at each end over 3600 ms, so the pulse eases back down instead of
+            // jumping to 0.
+            h1.c0_2 pulseValue = h1.d_2.f(transition, 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(3600, 2, BrandColors.standard), h1.o0_2.Reverse, 4),
+                    "medal-pulse", composer, 29112, 0);
+            a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierValue, size);
+            // (dirty & 0x380) == 256 means the sparkle slot (slot 2) differed.
+            boolean glowInvalid = composer.f(pulseValue) | (dirty & 0x380) == 256 | composer.f(wave);
+            Object glow = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (glowInvalid || glow == empty) {
+                glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
+                composer.k0(glow);
+            }
+            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            float scale = 1.0F;
+            if (pulse) {
+                // The pulse runs 0 to 1, so scale stays between 1.0 and 1.018. Example: pulse 0.5
+                // gives 1.009.
+                scale = 1.0F + ((Number) pulseValue.getValue()).floatValue() * 0.018F;
+            }
+            m3.b_2 painter = a.a_2.U(R.drawable.hams_logo, composer);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            // The scale is read from the animated value during composition. This block is
+            // therefore replaced whenever the pulse value moves.
+            boolean scaleChanged = composer.c(scale);
+            Object scaleBlock = composer.O();
+            if (scaleChanged || scaleBlock == empty) {
+                scaleBlock = new FloatLayerBlock(1, scale);
+                composer.k0(scaleBlock);
+            }
+            a3.r_2 scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
+            x1.d_2 circle = x1.e_2.a;
+            a3.r_2 clipped = y9.p_2.P(scaled, circle);
+            h3.r_2[] borderColors = new h3.r_2[2];
+            // Two-stop border brush: highlight at 85% alpha, then accentDim at 50%.
+            long firstColor = h3.r_2.b(0.85F, OnboardingColors.highlight);
+            borderColors[0] = new h3.r_2(firstColor);
+            long secondColor = h3.r_2.b(0.5F, OnboardingColors.accentDim);
+            borderColors[1] = new h3.r_2(secondColor);
+            List colorList = ch.n_2.O(borderColors);
+            h3.a0_2 borderBrush = new h3.a0_2(colorList, null, 0L, 9187343241974906880L);
+            ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.d(new BorderModifierNodeElement(1, borderBrush, circle)), null, x3.j_2.a, 0.0F,
+                    null, composer, 24624, 104);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MedalBadgeRecompose(size, modifierValue, sparkle, pulse, changed, defaults);
+        }
+    }
+
+    public static final void backButton(int changed, a3.r_2 modifier, String label, o2.s_2 composer, qh.a_2 onClick) {
+        rh.k_2.g(onClick, "onClick");
+        composer.b0(-1100600955);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.h(onClick) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) | 0x180;
+        if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            // Sized to the shared touch target while the visible circle below is only 40.
+            a3.r_2 pressable = AppUtils.pressable(androidx.compose.foundation.layout.d_2.i(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
+                    "\u0631\u062c\u0648\u0639", composer, 10);
+            int labelChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
+            Object semantics = composer.O();
+            if (labelChanged != 0 || semantics == o2.n_2.a) {
+                semantics = new StaticBlock(22);
+                composer.k0(semantics);
+            }
+            a3.r_2 withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
+            a3.i center = a3.d_2.Y;
+            x3.o0_2 boxPolicy = p1.m_2.d(center, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(withSemantics, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setPolicy = z3.j_2.f;
+            o2.b_2.C(boxPolicy, composer, setPolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(boxModifier, composer, setModifier);
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 circleSize = androidx.compose.foundation.layout.d_2.i(companion, 40);
+            x1.d_2 circle = x1.e_2.a;
+            a3.r_2 clipped = y9.p_2.P(circleSize, circle);
+            long surface = OnboardingColors.surface;
+            label = "\u0631\u062c\u0648\u0639";
+            a3.r_2 circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, h3.i0_2.a_3), 1, OnboardingColors.outline, circle);
+            x3.o0_2 innerPolicy = p1.m_2.d(center, false);
+            int innerKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 innerLocalMap = composer.l();
+            a3.r_2 innerModifier = a3.a_2.c(circleModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(innerPolicy, composer, setPolicy);
+            o2.b_2.C(innerLocalMap, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), innerKeyHash)) {
+                Bits.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            }
+            o2.b_2.C(innerModifier, composer, setModifier);
+            n3.f_2 backIcon = Icons.back;
+            long iconColor = OnboardingColors.textPrimary;
+            l2.n_2.b(backIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), iconColor, composer, 3510, 0);
+            // Closes the inner circle box, then the outer touch-target box.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        String labelValue = label;
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new BackButtonRecompose(onClick, modifier, labelValue, changed);
+        }
+    }
+
+    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, qh.f_2 content, o2.s_2 composer, int changed) {
+        composer.b0(729522949);
+        int dirty;
+        if ((changed & 0x30) == 0) {
+            dirty = changed | (composer.g(dimmed) ? 32 : 16);
+        } else {
+            dirty = changed;
+        }
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // An infinite 0-to-1 value over 24 seconds that drives the sky drawer.
+            h1.c0_2 time = h1.d_2.f(h1.d_2.n("night", composer, 0), 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(24000, 2, h1.w.b), null, 6),
+                    "night-t", composer, 29112, 0);
+            // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
+            r2_2 glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, h1.d_2.p(700, 2, BrandColors.standard), "night-glow", composer, 3120);
+            a3.r_2 filled = modifier.d(androidx.compose.foundation.layout.d_2.c);
+            // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
+            // ends come from OnboardingColors.
+            bh.l_2[] stops = new bh.l_2[3];
+            Float topStop = 0.0F;
+            long topColor = OnboardingColors.nightTop;
+            h3.r_2 topValue = new h3.r_2(topColor);
+            stops[0] = new bh.l_2(topStop, topValue);
+            Float middleStop = 0.55F;
+            long middleColor = h3.i0_2.d(4282321436L);
+            h3.r_2 middleValue = new h3.r_2(middleColor);
+            stops[1] = new bh.l_2(middleStop, middleValue);
+            Float bottomStop = 1.0F;
+            long bottomColor = OnboardingColors.nightBottom;
+            h3.r_2 bottomValue = new h3.r_2(bottomColor);
+            stops[2] = new bh.l_2(bottomStop, bottomValue);
+            a3.r_2 background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
+            boolean skyInvalid = composer.f(glow) | composer.f(time);
+            Object sky = composer.O();
+            // The sky drawer is replaced only when the glow or time state objects change, not on
+            // every frame.
+            if (skyInvalid || sky == o2.n_2.a) {
+                sky = new NightSkyDrawer(13, glow, time);
+                composer.k0(sky);
+            }
+            a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            Integer contentFlags = 54;
+            // Content runs inside the box with its scope argument. Flags 54 mark both call slots
+            // as static.
+            content.f(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new NightBackgroundRecompose(modifier, dimmed, content, changed, 0);
+        }
+    }
+
+    /**
+     * Draws a two-stop color falloff centered at (x, y) with the given radius into the draw scope.
+     */
+    public static final void drawGradientLine(j3.d_2 drawScope, float alpha, long color, float strength, float x, float y, float radius) {
+        h3.r_2[] colors = new h3.r_2[2];
+        // The start color's alpha is strength × alpha. Example: strength 0.5 and alpha 0.4 give
+        // 0.2. The second stop is fully transparent.
+        long startColor = h3.r_2.b(strength * alpha, color);
+        colors[0] = new h3.r_2(startColor);
+        long transparent = h3.r_2.f;
+        colors[1] = new h3.r_2(transparent);
+        // The center is packed as two float bit patterns, x in the high 32 bits and y in the low
+        // 32. Example: x = 1f, y = 2f gives 0x3F80000040000000. The same packed value is used for
+        // the brush and the draw call.
+        j3.d_2.W(drawScope,
+                nd.e_2.x(ch.n_2.O(colors),
+                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, radius), radius,
+                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
+    }
+
+    public static final void sessionExpiredNotice(n3.f_2 icon, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        rh.k_2.g(icon, "icon");
+        composer.b0(-2052497092);
+        if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
+            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            float radius = 16;
+            a3.r_2 clipped = y9.p_2.P(filled, x1.e_2.b(radius));
+            long gold = OnboardingColors.gold;
+            // Gold tint at 12% for the fill and 28% for the border, rounded 16. Padding is 14
+            // horizontal and 12 vertical.
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped,
+                    h3.r_2.b(0.12F, gold), h3.i0_2.a_3), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 rowModifier = a3.a_2.c(padded, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 20), gold, composer, 3510, 0);
+            k4.q0_2 textStyle = Typography.body;
+            long textColor = OnboardingColors.textPrimary;
+            // The weight is the constant 1.0, so this check always passes.
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 lets the message take the row's remaining width beside the 20-unit icon.
+            d2_2.b("\u0627\u0646\u062a\u0647\u062a \u062c\u0644\u0633\u062a\u0643. \u0627\u062f\u062e\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f \u0644\u062a\u0643\u0645\u0644 \u0645\u0646 \u062d\u064a\u062b \u062a\u0648\u0642\u0651\u0641\u062a.",
+                    new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0,
+                    131064);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new IconRowRecompose(icon, modifier, changed, 3);
+        }
+    }
+
+    public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
+            int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
+            String testTag, b3.m_2 contentType, o2.s_2 composer, int changed, int changed1, int defaults) {
+        rh.k_2.g(value, "value");
+        rh.k_2.g(onValueChange, "onValueChange");
+        composer.b0(1555478271);
+        int dirtyBase = (composer.f(value) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirtyBase |= composer.h(onValueChange) ? 32 : 16;
+        }
+        // Slot 3 is marked static unconditionally, so the modifier argument never counts as
+        // changed here.
+        int dirty = dirtyBase | 0xc00;
+        int ltrDefault = defaults & 0x10;
+        if (ltrDefault != 0) {
+            dirty = dirtyBase | 0x6c00;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(ltr) ? 16384 : 8192;
+        }
+        int passwordDefault = defaults & 0x20;
+        // Reused below as the "compared equal" value for the contentType slot (slot 5) of the
+        // second word.
+        int unchangedFlag = 65536;
+        if (passwordDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composer.g(password) ? 131072 : 65536;
+        }
+        int supportingDefault = defaults & 0x40;
+        String supportingValue;
+        if (supportingDefault != 0) {
+            dirty |= 0x180000;
+            supportingValue = supportingText;
+        } else {
+            supportingValue = supportingText;
+            if ((changed & 0x180000) == 0) {
+                dirty |= composer.f(supportingText) ? 1048576 : 524288;
+            }
+        }
+        int keyboardDefault = defaults & 0x80;
+        if (keyboardDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.d(keyboardType) ? 8388608 : 4194304;
+        }
+        int capitalizationDefault = defaults & 0x100;
+        if (capitalizationDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composer.d(capitalization) ? 67108864 : 33554432;
+        }
+        int imeDefault = defaults & 0x200;
+        if (imeDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.d(imeAction) ? 536870912 : 268435456;
+        }
+        int dirty1Base;
+        if ((changed1 & 6) == 0) {
+            dirty1Base = changed1 | (composer.h(onImeAction) ? 4 : 2);
+        } else {
+            dirty1Base = changed1;
+        }
+        int kindDefault = defaults & 0x800;
+        int dirty1WithKind;
+        if (kindDefault != 0) {
+            dirty1WithKind = dirty1Base | 0x30;
+        } else {
+            dirty1WithKind = dirty1Base | (composer.d(kind == null ? -1 : kind.ordinal()) ? 32 : 16);
+        }
+        int trailingDefault = defaults & 0x1000;
+        int dirty1WithTrailing;
+        if (trailingDefault != 0) {
+            dirty1WithTrailing = dirty1WithKind | 0x180;
+        } else {
+            dirty1WithTrailing = (changed1 & 0x180) == 0 ? dirty1WithKind | (composer.h(trailing) ? 256 : 128) : dirty1WithKind;
+        }
+        int focusDefault = defaults & 0x2000;
+        if (focusDefault != 0) {
+            dirty1WithTrailing |= 0xc00;
+        } else if ((changed1 & 0xc00) == 0) {
+            dirty1WithTrailing |= composer.f(focusRequester) ? 2048 : 1024;
+        }
+        int contentTypeDefault = defaults & 0x8000;
+        int dirty1;
+        if (contentTypeDefault != 0) {
+            dirty1 = dirty1WithTrailing | 0x30000;
+        } else {
+            dirty1 = dirty1WithTrailing | (composer.h(contentType) ? 131072 : unchangedFlag);
+        }
+        AlertKind kindValue;
+        f3.p_2 focusValue;
+        qh.e_2 trailingValue;
+        b3.m_2 contentTypeValue;
+        a3.r_2 modifierValue;
+        // Skipping needs both words to agree. The first word covers slots 0 to 9 (0x12492493
+        // against 306783378). The second covers slots 0 to 5 of changed1 (0x12493 against 74898).
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+            if (ltrDefault != 0) {
+                ltr = false;
+            }
+            if (passwordDefault != 0) {
+                password = false;
+            }
+            // Starts as null and takes the caller's contentType only when bit 0x8000 of defaults
+            // is clear.
+            contentTypeValue = null;
+            if (supportingDefault != 0) {
+                supportingValue = null;
+            }
+            if (keyboardDefault != 0) {
+                // Defaults when the matching defaults bit is set: keyboard type 1, capitalization
+                // 0, IME action 6.
+                keyboardType = 1;
+            }
+            capitalization = capitalizationDefault != 0 ? 0 : capitalization;
+            if (imeDefault != 0) {
+                imeAction = 6;
+            }
+            if (kindDefault != 0) {
+                kindValue = AlertKind.Neutral;
+            } else {
+                kindValue = kind;
+            }
+            if (trailingDefault != 0) {
+                trailingValue = null;
+            } else {
+                trailingValue = trailing;
+            }
+            if (focusDefault != 0) {
+                focusValue = null;
+            } else {
+                focusValue = focusRequester;
+            }
+            if (contentTypeDefault == 0) {
+                contentTypeValue = contentType;
+            }
+            TextHistory history = TextStates.rememberTextHistory(value, false, composer, 2);
+            Object focusedSlot = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // Created once and never reset, so focus state survives value changes. It is only
+            // cleared by whatever writes into it.
+            if (focusedSlot == empty) {
+                focusedSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(focusedSlot);
+            }
+            o2.b1_2 focused = (o2.b1_2) focusedSlot;
+            Object visibleSlot = composer.O();
+            if (visibleSlot == empty) {
+                visibleSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(visibleSlot);
+            }
+            o2.b1_2 passwordVisible = (o2.b1_2) visibleSlot;
+            long borderTarget;
+            // Border priority: Error first (error at 85%), then focus (gold at 75%), then Ok (gold
+            // at 45%), else the plain outline.
+            if (kindValue == AlertKind.Error) {
+                borderTarget = h3.r_2.b(0.85F, OnboardingColors.error);
+            } else {
+                borderTarget = ((Boolean) focused.getValue()).booleanValue() ? h3.r_2.b(0.75F, OnboardingColors.gold)
+                        : kindValue == AlertKind.Ok ? h3.r_2.b(0.45F, OnboardingColors.gold) : OnboardingColors.outline;
+            }
+            r2_2 borderColor = g1.t0.a(borderTarget, h1.d_2.p(200, 2, BrandColors.standard), "night-field-border", composer, 384, 8);
+            int leftToRight;
+            // Password fields are always laid out left to right, even when ltr is false.
+            if (!ltr && !password) {
+                leftToRight = 0;
+            } else {
+                leftToRight = 1;
+            }
+            x1.d_2 shape = x1.e_2.b(16);
+            p4.x_2 fieldValue = history.textFieldValue();
+            k4.q0_2 textStyle = k4.q0_2.a(Typography.input, OnboardingColors.textPrimary, 0L, null, null, null, 0L, leftToRight != 0 ? 1 : 2, leftToRight != 0 ? 1 : 3, 0L,
+                    null, 16678910);
+            h3.o0_2 cursorBrush = new h3.o0_2(OnboardingColors.gold);
+            // The text stays masked until passwordVisible becomes true. The decoration receives
+            // that state so it can toggle it.
+            p4.e0_2 transformation = password && !((Boolean) passwordVisible.getValue()).booleanValue() ? new p4.r_2() : p4.d0_2.U;
+            // A password field forces keyboard type 7 whatever keyboardType says.
+            int keyboard = password ? 7 : keyboardType;
+            // Autocorrect is on only for fields that are neither password nor ltr.
+            boolean autoCorrect = !password && !ltr;
+            y1.t0 keyboardOptions = new y1.t0(capitalization, autoCorrect, keyboard, imeAction, 112);
+            // Tests slot 0 of the second word (onImeAction) for "differed".
+            int imeChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
+            Object imeHandler = composer.O();
+            if (imeChanged != 0 || imeHandler == empty) {
+                imeHandler = new ImeActionHandler(3, onImeAction);
+                composer.k0(imeHandler);
+            }
+            qh.c_2 onAction = (qh.c_2) imeHandler;
+            // One handler fills all six action slots, so any IME action the keyboard sends goes
+            // through the same onImeAction wrapper.
+            y1.s0_2 keyboardActions = new y1.s0_2(onAction, onAction, onAction, onAction, onAction, onAction);
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            a3.r_2 focusModifier;
+            if (focusValue != null) {
+                focusModifier = androidx.compose.ui.focus.a_2.a(companion, focusValue);
+            } else {
+                focusModifier = companion;
+            }
+            a3.r_2 combined = filled.d(focusModifier);
+            Object focusTracker = composer.O();
+            // Built once around the focused state. It is not rebuilt if focusRequester changes.
+            if (focusTracker == empty) {
+                focusTracker = new FocusTracker(focused, 11);
+                composer.k0(focusTracker);
+            }
+            a3.r_2 tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
+            a3.r_2 contentTypeModifier;
+            // Separate group keys keep the two branches apart in the slot table. Both branches
+            // must close their group before continuing.
+            if (contentTypeValue != null) {
+                composer.a0(166078083);
+                boolean contentTypeChanged = composer.h(contentTypeValue);
+                Object contentTypeBlock = composer.O();
+                if (contentTypeChanged || contentTypeBlock == empty) {
+                    contentTypeBlock = new ContentTypeSemantics(17, contentTypeValue);
+                    composer.k0(contentTypeBlock);
+                }
+                contentTypeModifier = h4.m_2.a(companion, false, (qh.c_2) contentTypeBlock);
+                composer.p(false);
+            } else {
+                composer.a0(166079399);
+                composer.p(false);
+                contentTypeModifier = companion;
+            }
+            // A null testTag adds nothing to the modifier chain.
+            a3.r_2 fieldModifier = tracked.d(contentTypeModifier).d(testTag != null ? androidx.compose.ui.platform.a_2.a(companion, testTag) : companion);
+            // Slot 1 (onValueChange) differing or a new history instance forces a new change
+            // handler.
+            boolean changeInvalid = composer.f(history) | (dirty & 0x70) == 32;
+            Object changeHandler = composer.O();
+            if (changeInvalid || changeHandler == empty) {
+                changeHandler = new FieldValueChange(history, onValueChange, 0);
+                composer.k0(changeHandler);
+            }
+            y1.i.b(fieldValue, (qh.c_2) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
+                    w2.h_2.d(-481852766, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer), composer, 100663296, 221184,
+                    13848);
+            // The restart block receives the empty modifier, not the caller's.
+            modifierValue = companion;
+        } else {
+            composer.U();
+            modifierValue = modifier;
+            trailingValue = trailing;
+            focusValue = focusRequester;
+            contentTypeValue = contentType;
+            kindValue = kind;
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new FormTextFieldRecompose(value, onValueChange, placeholder, modifierValue, ltr, password, supportingValue, keyboardType, capitalization,
+                    imeAction, onImeAction, kindValue, trailingValue, focusValue, testTag, contentTypeValue, changed, changed1, defaults);
+        }
+    }
+
+    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, o2.s_2 composer, qh.a_2 onClick, boolean selected) {
+        rh.k_2.g(onClick, "onClick");
+        composer.b0(-1472853912);
+        int dirty = (composer.h(onClick) ? 32 : 16) | changed;
+        int modifierDefault = defaults & 4;
+        a3.r_2 modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifierValue = modifier;
+        } else if ((changed & 0x180) == 0) {
+            modifierValue = modifier;
+            dirty |= composer.f(modifier) ? 256 : 128;
+        } else {
+            modifierValue = modifier;
+        }
+        int selectedDefault = defaults & 8;
+        if (selectedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(selected) ? 2048 : 1024;
+        }
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                modifierValue = a3.o_2.b;
+            }
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            // Touch-target height, rounded 12 clip, press scale 0.96, and 8 of horizontal padding.
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
+                    AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(Spacing2.touchTarget, 0.0F, 2, modifierValue), x1.e_2.b(12)),
+                    onClick, false, 0.96F, 0, text, composer, 10));
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(padded, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            // A selected link uses the accented body style in gold; otherwise it uses plain body
+            // text in the secondary color.
+            k4.q0_2 textStyle = selected ? AppTypography.accented(Typography.body) : Typography.body;
+            d2_2.b(text, null, selected ? OnboardingColors.gold : OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TextLinkRecompose(text, onClick, modifierValue, selected, changed, defaults);
+        }
+    }
+
+    public static final void topBar(qh.a_2 onBack, a3.r_2 modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(1467296579);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        a3.r_2 modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifierValue = modifier;
+        } else if ((changed & 0x30) == 0) {
+            modifierValue = modifier;
+            dirty |= composer.f(modifier) ? 32 : 16;
+        } else {
+            modifierValue = modifier;
+        }
+        int actionsDefault = defaults & 4;
+        qh.e_2 actionsValue;
+        if (actionsDefault != 0) {
+            dirty |= 0x180;
+            actionsValue = actions;
+        } else if ((changed & 0x180) == 0) {
+            actionsValue = actions;
+            dirty |= composer.h(actions) ? 256 : 128;
+        } else {
+            actionsValue = actions;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(bottomBar) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(content) ? 16384 : 8192;
+        }
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            a3.r_2 companion = a3.o_2.b;
+            if (modifierDefault != 0) {
+                modifierValue = companion;
+            }
+            // actions defaults to null, which leaves the end of the bar empty.
+            if (actionsDefault != 0) {
+                actionsValue = null;
+            }
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            a3.r_2 rootModifier = modifierValue.d(fillMaxSize);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(rootModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setPolicy = z3.j_2.f;
+            o2.b_2.C(boxPolicy, composer, setPolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(boxModifier, composer, setModifier);
+            a3.r_2 insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
+            p1.e_2 top = p1.i.c;
+            a3.g_2 start = a3.d_2.g0;
+            p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 columnLocalMap = composer.l();
+            a3.r_2 columnModifier = a3.a_2.c(insetModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, setPolicy);
+            o2.b_2.C(columnLocalMap, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+                Bits.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            o2.b_2.C(columnModifier, composer, setModifier);
+            a3.r_2 barLayout = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
+                    androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
+                    androidx.compose.foundation.layout.d_2.c(companion, 1.0F)));
+            a3.h_2 centerVertically = a3.d_2.e0;
+            // Bar height 56 and horizontal padding 8. The back button, spacer and actions share
+            // one centered row.
+            p1.a1_2 barPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            int barKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 barLocalMap = composer.l();
+            a3.r_2 barModifier = a3.a_2.c(barLayout, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(barPolicy, composer, setPolicy);
+            o2.b_2.C(barLocalMap, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), barKeyHash)) {
+                Bits.updateCompositeKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
+            }
+            o2.b_2.C(barModifier, composer, setModifier);
+            if (onBack != null) {
+                composer.a0(-423301100);
+                // Passes onBack's slot unchanged in slot 0 and marks slot 1 (the tagged modifier)
+                // as static. The modifier is rebuilt from constants on every run.
+                backButton(dirty & 0xe | 0x30, androidx.compose.ui.platform.a_2.a(companion, "night_back"), null, composer, onBack);
+            } else {
+                composer.a0(-256496993);
+            }
+            composer.p(false);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The weight-1 spacer pushes the actions to the far end of the bar.
+            p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
+            if (actionsValue == null) {
+                composer.a0(-237314442);
+            } else {
+                composer.a0(-423297301);
+                // Shifts the actions slot (slot 2, bits 7 to 9) down to slot 0, which is where the
+                // actions lambda expects its first argument's flags.
+                actionsValue.n(composer, dirty >> 6 & 0xe);
+            }
+            composer.p(false);
+            composer.p(true);
+            // Content takes all remaining height with weight 1 and scrolls vertically with a state
+            // remembered here.
+            a3.r_2 scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(p1.t_2.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
+                    true);
+            float horizontalPadding = 24;
+            a3.r_2 contentLayout = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, scrollable);
+            int contentFlags = dirty >> 3 & 0x1c00;
+            p1.s_2 contentPolicy = p1.q_2.a(top, start, composer, 0);
+            int contentKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 contentLocalMap = composer.l();
+            a3.r_2 contentModifier = a3.a_2.c(contentLayout, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(contentPolicy, composer, setPolicy);
+            o2.b_2.C(contentLocalMap, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), contentKeyHash)) {
+                Bits.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
+            }
+            o2.b_2.C(contentModifier, composer, setModifier);
+            Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
+            p1.t_2 columnScope = p1.t_2.a;
+            content.f(columnScope, composer, scopeFlags);
+            composer.p(true);
+            if (bottomBar != null) {
+                composer.a0(-313766280);
+                a3.r_2 bottomLayout = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(companion,
+                        1.0F), horizontalPadding, 12, horizontalPadding, 16);
+                p1.g_2 spaced = p1.i.g(DialogSpacing.itemGap);
+                a3.g_2 centerHorizontally = a3.d_2.h0;
+                // bottomBar sits in slot 3 (bits 10 to 12). The later ">> 6 & 0x70" places it in
+                // slot 1 of its own call, behind the static scope in slot 0.
+                int bottomFlags = dirty & 0x1c00 | 0x1b0;
+                p1.s_2 bottomPolicy = p1.q_2.a(spaced, centerHorizontally, composer, 54);
+                int bottomKeyHash = Long.hashCode(composer.T);
+                o2.p1_2 bottomLocalMap = composer.l();
+                a3.r_2 bottomModifier = a3.a_2.c(bottomLayout, composer);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(bottomPolicy, composer, setPolicy);
+                o2.b_2.C(bottomLocalMap, composer, setLocals);
+                if (composer.S || !rh.k_2.c(composer.O(), bottomKeyHash)) {
+                    Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
+                }
+                o2.b_2.C(bottomModifier, composer, setModifier);
+                bottomBar.f(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
+                composer.p(true);
+            } else {
+                composer.a0(-333199653);
+            }
+            // Closes the bottom-bar group, then the outer column, then the root box.
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TopBarRecompose(onBack, modifierValue, actionsValue, bottomBar, content, changed, defaults);
+        }
+    }
+
+    public static final void previewScreen(int changed, o2.s_2 composer) {
+        composer.b0(2037966745);
+        // This function has no parameters of its own, so only the force bit and changed itself
+        // decide the branch.
+        if (com.ixsator.hams.R(changed & 1, changed != 0)) {
+            Object effect = composer.O();
+            // The effect block is created once and kept in the slot for later runs.
+            if (effect == o2.n_2.a) {
+                effect = new StaticBlock(21);
+                composer.k0(effect);
+            }
+            qh.c_2 effectBlock = (qh.c_2) effect;
+            o2.b_2.e(bh.c0_2.a, effectBlock, composer);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRecompose(changed, 6);
+        }
+    }
+
+    public static final void labelValue(String title, String subtitle, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        composer.b0(773435483);
+        int dirty = changed | 0x180;
+        a3.r_2 modifierValue;
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.itemGap), a3.d_2.g0, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 columnModifier = a3.a_2.c(filled, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(columnModifier, composer, z3.j_2.d);
+            k4.q0_2 titleStyle = Typography.title;
+            d2_2.b(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
+            // Separate group keys for subtitle present and absent, closed by the p(false) that
+            // follows.
+            if (subtitle != null) {
+                composer.a0(-1498138956);
+                k4.q0_2 subtitleStyle = Typography.subtitle;
+                d2_2.b(subtitle, null, OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390, 0, 131066);
+            } else {
+                composer.a0(-1518284399);
+            }
+            composer.p(false);
+            composer.p(true);
+            modifierValue = companion;
+        } else {
+            composer.U();
+            modifierValue = modifier;
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LabelValueRecompose(title, subtitle, modifierValue, changed, 4);
+        }
+    }
+
+    public static final void stepIndicator(int step, int changed, a3.r_2 modifier, o2.s_2 composer) {
+        composer.b0(2029825450);
+        int dirty = (composer.d(step) ? 4 : 2) | changed;
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // A fixed width of 120 shared by the three weight-1 segments.
+            a3.r_2 sized = androidx.compose.foundation.layout.d_2.l(modifier, 120);
+            // Slot 0 (step) differed, so the step semantics are rebuilt.
+            int stepChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object semantics = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (stepChanged != 0 || semantics == empty) {
+                semantics = new StepSemantics(step, 1);
+                composer.k0(semantics);
+            }
+            a3.r_2 withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 rowModifier = a3.a_2.c(withSemantics, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+            composer.a0(183329136);
+            int index = 1;
+            while (true) {
+                // Each segment has its own animation label, so the three segments keep separate
+                // state. Each one eases over 260 ms.
+                r2_2 progress = h1.e_2.b(index <= step ? 1.0F : 0.0F, h1.d_2.p(260, 2, BrandColors.emphasized), FormatUtil.concat("step-", index), composer, 48);
+                if (!(1.0F > 0.0)) {
+                    q1.a_2.a("invalid weight; must be greater than zero");
+                }
+                a3.r_2 segment = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F, true), 4),
+                        x1.e_2.a);
+                long trackColor = h3.r_2.b(0.14F, h3.r_2.c);
+                h3.h0_2 rectangle = h3.i0_2.a_3;
+                a3.r_2 track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
+                x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                int segmentKeyHash = Long.hashCode(composer.T);
+                o2.p1_2 segmentLocalMap = composer.l();
+                a3.r_2 segmentModifier = a3.a_2.c(track, composer);
+                z3.k_2.T.getClass();
+                z3.i segmentFactory = z3.j_2.b;
+                composer.d0();
+                if (composer.S) {
+                    composer.k(segmentFactory);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+                o2.b_2.C(segmentLocalMap, composer, z3.j_2.e);
+                z3.h_2 segmentSetKeyHash = z3.j_2.g;
+                if (composer.S || !rh.k_2.c(composer.O(), segmentKeyHash)) {
+                    Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
+                }
+                o2.b_2.C(segmentModifier, composer, z3.j_2.d);
+                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                boolean progressChanged = composer.f(progress);
+                Object layer = composer.O();
+                if (progressChanged || layer == empty) {
+                    layer = new ProgressLayerBlock(progress, 3);
+                    composer.k0(layer);
+                }
+                p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
+                        rectangle), composer, 0);
+                composer.p(true);
+                // The loop draws exactly three segments. A segment is filled when its index is at
+                // most step. Example: step 0 fills none, step 2 fills the first two, and step 3 or
+                // more fills all three.
+                if (index == 3) {
+                    composer.p(false);
+                    composer.p(true);
+                    break;
+                }
+                index++;
+            }
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new StepIndicatorRecompose(step, modifier, changed);
+        }
+    }
+
+    public static final void passwordStrengthMeter(PasswordStrength strength, boolean tooShort, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        String label = strength.label;
+        int level = strength.level;
+        composer.b0(1888773858);
+        // Strength is compared by ordinal. Slot 2 (modifier) is forced static.
+        int dirty = changed | (composer.d(strength.ordinal()) ? 4 : 2) | (composer.g(tooShort) ? 32 : 16) | 0x180;
+        a3.r_2 modifierValue;
+        if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
+            long color;
+            // Levels 0 and 1 share the error color. Any level above 3 gets the highlight color.
+            switch (level) {
+                case 0:
+                case 1:
+                    color = OnboardingColors.error;
+                    break;
+                case 2:
+                    color = OnboardingColors.warning;
+                    break;
+                case 3:
+                    color = OnboardingColors.gold;
+                    break;
+                default:
+                    color = OnboardingColors.highlight;
+                    break;
+            }
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 meterLayout = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
+                    1.0F), 0.0F, 10, 0.0F, 0.0F, 13), "strength_meter");
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), a3.d_2.g0, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 columnModifier = a3.a_2.c(meterLayout, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setPolicy = z3.j_2.f;
+            o2.b_2.C(columnPolicy, composer, setPolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(columnModifier, composer, setModifier);
+            a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+            float gap = 4;
+            a3.r_2 barsLayout = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, filled);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 rowLocalMap = composer.l();
+            a3.r_2 rowModifier = a3.a_2.c(barsLayout, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, setPolicy);
+            o2.b_2.C(rowLocalMap, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            o2.b_2.C(rowModifier, composer, setModifier);
+            composer.a0(21506606);
+            // Four bars numbered 1 to 4. A bar is lit when the password is not too short and level
+            // ≥ bar. Example: level 2 lights bars 1 and 2 and dims 3 and 4.
+            for (int bar = 1; bar < 5; bar++) {
+                r2_2 barColor = g1.t0.a(!tooShort && level >= bar ? color : h3.r_2.b(0.12F, h3.r_2.c), h1.d_2.p(200, 2, BrandColors.standard),
+                        FormatUtil.concat("meter-", bar), composer, 0, 8);
+                if (!(1.0F > 0.0)) {
+                    q1.a_2.a("invalid weight; must be greater than zero");
+                }
+                p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
+                        true), gap), x1.e_2.a), ((h3.r_2) barColor.getValue()).a, h3.i0_2.a_3), composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+            String caption;
+            // When too short, all bars are dim and a fixed caption in muted color replaces the
+            // strength label.
+            if (tooShort) {
+                caption = "8 \u0623\u062d\u0631\u0641 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644";
+            } else {
+                // From level 3 up only the label shows; below that the hint is appended after a
+                // middle dot.
+                caption = level >= 3 ? label : Bits.concat(label, " \u00b7 ", strength.hint);
+            }
+            k4.q0_2 captionStyle = Typography.footnote;
+            long captionColor = tooShort ? OnboardingColors.textMuted : color;
+            d2_2.b(caption, androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, companion), captionColor, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, captionStyle, composer, 48, 0, 131064);
+            composer.p(true);
+            modifierValue = companion;
+        } else {
+            composer.U();
+            modifierValue = modifier;
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new StrengthMeterRecompose(strength, tooShort, modifierValue, changed, 1);
+        }
+    }
+
+    /**
+     * Applies an entrance transform layer driven by the progress provider. The offset is passed to
+     * the layer block as given.
+     */
+    public static final a3.r_2 entrance(a3.r_2 $this$entrance, qh.a_2 progress, float offset) {
+        rh.k_2.g($this$entrance, "$this$entrance");
+        rh.k_2.g(progress, "progress");
+        return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
+    }
+
+    public static a3.r_2 entrance(a3.r_2 modifier, qh.a_2 progress) {
+        // The default entrance offset is 18.
+        return entrance(modifier, progress, 18);
+    }
+
+    public static final h1.c_2 rememberListState(int index, boolean visible, o2.s_2 composer, int changed, int defaults) {
+        // Bit 2 of defaults selects 560 ms; otherwise the duration is 900 ms.
+        int duration = (defaults & 2) != 0 ? 560 : 900;
+        boolean invalidFlag = true;
+        // visible defaults to true when bit 4 of defaults is set.
+        if ((defaults & 4) != 0) {
+            visible = true;
+        }
+        Object stored = composer.O();
+        o2.w0_2 empty = o2.n_2.a;
+        // The animatable is created once per slot and kept across recompositions. The same
+        // instance is returned to every caller run.
+        if (stored == empty) {
+            stored = h1.d_2.a();
+            composer.k0(stored);
+        }
+        h1.c_2 animatable = (h1.c_2) stored;
+        Boolean key = visible;
+        // The effect is rebuilt when visible or the animatable compares changed. It is also
+        // rebuilt when slot 1 of changed reports a difference (32), or when that slot is uncertain
+        // and d reports duration as changed.
+        boolean invalid = composer.g(visible) | composer.h(animatable) | (((changed & 0x70 ^ 0x30) <= 32 || !composer.d(duration)) && (changed & 0x30) != 32 ? false : invalidFlag);
+        Object effect = composer.O();
+        if (invalid || effect == empty) {
+            ListStateEffect listStateEffect = new ListStateEffect(visible, index, animatable, duration, null);
+            composer.k0(listStateEffect);
+            effect = listStateEffect;
+        }
+        // Keyed on visible, so a flip of visibility restarts the effect with the current index and
+        // duration.
+        o2.b_2.i(key, composer, (qh.e_2) effect);
+        return animatable;
+    }
+
+    static {
+        // A fixed seed gives the same 30 particles on every launch. Component ranges in order:
+        // [0,1), [0,1), [0.35,1.25), [0.7,2.2), [0,1), [1,4).
+        ArrayList particles = new ArrayList(30);
+        Random random = new Random(4869459L);
+        for (int index = 0; index < 30; index++) {
+            particles.add(new Particle(random.nextFloat(), random.nextFloat(), (random.nextFloat() * 0.9f) + 0.35f, (random.nextFloat() * 1.5f) + 0.7f, random.nextFloat(), (random.nextFloat() * 3f) + 1.0f));
+        }
+        sparkles = particles;
+    }
+}

@@ -1,0 +1,43 @@
+package app.search;
+
+import app.dialog.DialogsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind 0 renders SearchSection. Every other kind renders the popup dialog, with the same four
+ * arguments.
+ */
+public final class CallbackInvoker implements Function2 {
+    public final int kind;
+    public final Function0 action;
+    public final String key;
+    public final w2.c_2 state;
+    public final int flags;
+
+    public CallbackInvoker(Function0 action, String key, w2.c_2 state, int repeatCount, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.key = key;
+        this.state = state;
+        this.flags = repeatCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o2.s_2 composer = (o2.s_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                // The lowest bit of flags is always set before passing, so 6 becomes 7.
+                SearchComposablesKt.SearchSection(this.action, this.key, this.state, composer, o2.b_2.F(this.flags | 1));
+                break;
+            default:
+                DialogsKt.showPopupDialog(this.action, this.key, this.state, composer, o2.b_2.F(this.flags | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

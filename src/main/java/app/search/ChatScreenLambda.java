@@ -1,0 +1,55 @@
+package app.search;
+
+import app.ui.LabelsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ChatScreenLambda implements Function2 {
+    public final int variant;
+    public final String text;
+    public final a3.r_2 modifier;
+    public final int changed;
+    public final int defaults;
+
+    public ChatScreenLambda(String text, a3.r_2 modifier, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every variant ORs 1 into the stored changed value and passes the stored modifier and
+        // defaults through.
+        int variant = this.variant;
+        o2.s_2 composer = (o2.s_2) obj;
+        switch (variant) {
+            case 0: {
+                int updatedChanged = o2.b_2.F(this.changed | 1);
+                SearchComposablesKt.SearchText(this.text, this.modifier, composer, updatedChanged, this.defaults);
+                break;
+            }
+            case 1: {
+                int updatedChanged = o2.b_2.F(this.changed | 1);
+                SearchComposablesKt.SearchCaption(this.text, this.modifier, composer, updatedChanged, this.defaults);
+                break;
+            }
+            case 2: {
+                int updatedChanged = o2.b_2.F(this.changed | 1);
+                // Variant 2 and any other value make the same Label call, so unknown variants draw
+                // a label.
+                LabelsKt.Label(this.text, this.modifier, composer, updatedChanged, this.defaults);
+                break;
+            }
+            default: {
+                int updatedChanged = o2.b_2.F(this.changed | 1);
+                LabelsKt.Label(this.text, this.modifier, composer, updatedChanged, this.defaults);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

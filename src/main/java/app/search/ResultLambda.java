@@ -1,0 +1,246 @@
+package app.search;
+
+import app.chat2.ErrorFormatter;
+import app.dialog.BadgeComposables;
+import app.dispatch.Bits;
+import app.network.UserDto;
+import app.theme.AppPalette;
+import app.theme.AppTypography;
+import app.theme.ColorPalettes;
+import app.theme.Typography;
+import app.ui2.DispatchingLambda;
+import app.ui2.MultiFunction;
+import app.util.AppUtils;
+import app.whisper.WhisperContact;
+import app.whisper2.WhisperComposables;
+
+import h3.i0_2;
+
+import k4.q0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch4.d2_2;
+
+import app.media5.p1_2;
+import app.media5.w0_2;
+
+import p1.b1_2;
+
+import x3.o0_2;
+
+/**
+ * One Function3 carrying three unrelated bodies; the constructor used fixes kind, and kind fixes
+ * how first, second and third are cast in invoke.
+ */
+public final class ResultLambda implements Function3 {
+    /** Selects which of the merged lambda bodies runs. */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Kind 0 (the result row): first is the display name, second the user, third the palette.
+     */
+    public ResultLambda(String name, UserDto user, AppPalette palette) {
+        kind = 0;
+        first = name;
+        second = user;
+        third = palette;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        // Only the constructors set kind, to 0, 1 or 2; any value other than 0 or 1 runs the rail
+        // body.
+        switch (kind) {
+            case 0:
+                {
+                    b1_2 rowScope = (b1_2) scopeArg;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) flagsArg).intValue();
+                    UserDto user = (UserDto) second;
+                    AppPalette palette = (AppPalette) third;
+                    // Fails fast on a null row scope before the scope is used as a key.
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$ResultRow");
+                    // When bits 0x2 and 0x4 (mask 6) are both clear, one of them is filled in from
+                    // composer.f(rowScope): 4 if it returns true, otherwise 2. For example, flags
+                    // 0 become 4 or 2.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(rowScope) ? 4 : 2;
+                    }
+                    // The second argument is false only when the bits under 0x13 equal 18 (0x12).
+                    // For example, 0x16 gives 0x12, so it is false; 0x14 gives 0x10, so it is
+                    // true. When R returns false, the else branch calls composer.U() and nothing
+                    // is emitted.
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        AppUtils.NameInitialBadge((String) first, user.getAvatarValue(), 42, null, null, composer, 384, 24);
+                        a3.r_2 weighted = rowScope.b(1.0F, true);
+                        String name = (String) first;
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        p1_2 locals = composer.l();
+                        a3.r_2 materialized = a3.a_2.c(weighted, composer);
+                        z3.k_2.T.getClass();
+                        z3.i constructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        // setCompositeKeyHash runs only when composer.S is set or the value from
+                        // composer.O() differs from this hash.
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
+                            Bits.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        BadgeComposables.showLabel(name, AppTypography.styleFor(Typography.title3), palette.text, null, user.getVerifiedValue(), 14, composer, 196608, 8);
+                        // The handle is shown with an "@" prefix.
+                        String handle = Bits.prefixed("@", user.getHandleValue());
+                        q0_2 handleStyle = q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                        d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
+                        composer.p(true);
+                        q0_2 caption = Typography.caption;
+                        long brand = palette.brand;
+                        x1.d_2 shape = x1.e_2.a;
+                        // The chip text uses the full brand colour. Its background is
+                        // ColorPalettes.blend of the brand colour with factor 0.11, padded 10 by
+                        // 4.
+                        d2_2.b("\u0645\u0631\u0627\u0633\u0644\u0629",
+                                androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(a3.o_2.b,
+                                shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), i0_2.a_3), 10, 4), brand, 0L, null, 0L, null, 0L, 0,
+                                false, 0, 0, caption, composer, 6, 0, 131064);
+                    } else {
+                        composer.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    k1.d_2 item = (k1.d_2) scopeArg;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) flagsArg).intValue();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(item) ? 4 : 2;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        // The label comes from a composable lambda, so it is computed on every
+                        // call to this body rather than stored.
+                        String label = (String) ((Function2) first).invoke(composer, 0);
+                        if (zh.m_2.J0(label)) {
+                            o1.a_2.c("Label must not be blank");
+                        }
+                        Function3 content = (Function3) second;
+                        Function0 action = (Function0) third;
+                        // Shifting left by 6 moves the scope bits (0x2, 0x4, 0x8) into 0x80, 0x100
+                        // and 0x200, and the 0x380 mask keeps only those. For example, 4 << 6 =
+                        // 0x100.
+                        k1.n_2.c(label, item, a3.o_2.b, content, action, composer, changed << 6 & 0x380);
+                    } else {
+                        composer.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    p1.p_2 railScope = (p1.p_2) scopeArg;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) flagsArg).intValue();
+                    String text = (String) first;
+                    Function1 onSelect = (Function1) second;
+                    WhisperContact contact = (WhisperContact) third;
+                    Intrinsics.checkNotNullParameter(railScope, "$this$RailItem");
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(railScope) ? 4 : 2;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        // The same 62 sizes the clipped box and is passed to levelMeter, so the
+                        // meter and the box stay the same size.
+                        float size = 62;
+                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, size), x1.e_2.a);
+                        boolean clickChanged = composer.f(onSelect) | composer.f(contact);
+                        Object clickAction = composer.O();
+                        w0_2 empty = o2.n_2.a;
+                        // A new DispatchingLambda is stored only when onSelect or contact changed,
+                        // or the slot holds the value named empty. Otherwise the stored one is
+                        // reused.
+                        if (clickChanged || clickAction == empty) {
+                            clickAction = new DispatchingLambda(7, onSelect, contact);
+                            composer.k0(clickAction);
+                        }
+                        a3.r_2 pressed = AppUtils.pressScaleModifier(clipped, (Function0) clickAction, false, 0.95F, 0, null, composer, 26);
+                        boolean semanticsChanged = composer.f(contact) | composer.f(text);
+                        Object semantics = composer.O();
+                        // The semantics lambda follows the same rule, keyed on contact and text.
+                        if (semanticsChanged || semantics == empty) {
+                            semantics = new MultiFunction(7, contact, text);
+                            composer.k0(semantics);
+                        }
+                        a3.r_2 withSemantics = h4.m_2.a(pressed, false, (Function1) semantics);
+                        // The tag is "rail_" followed by the profile id, so each contact gets its
+                        // own tag.
+                        a3.r_2 tagged = ErrorFormatter.withTag("rail_", contact.getProfile().getId(), withSemantics);
+                        o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        int hashCode = Long.hashCode(composer.T);
+                        p1_2 locals = composer.l();
+                        a3.r_2 materialized = a3.a_2.c(tagged, composer);
+                        z3.k_2.T.getClass();
+                        z3.i constructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        // Same hash condition as in the row body.
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
+                            Bits.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+                        }
+                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        WhisperComposables.levelMeter(contact.getLevel(), contact.isActive(), size, null, composer, 384);
+                        AppUtils.NameInitialBadge(contact.getProfile().getName(), contact.getProfile().getHandle(), 52, null, null, composer, 384, 24);
+                        composer.p(true);
+                        // Only the scope bits (changed & 0xe) are forwarded. For example, 0x16
+                        // becomes 6.
+                        WhisperComposables.InfoLine(railScope, (String) first, contact.isActive(), contact.getProfile().getBio(), composer, changed & 0xe, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Kind 2: text is the last parameter but is stored in first, where the rail body reads it.
+     */
+    public ResultLambda(Function1 onSelect, WhisperContact contact, String text) {
+        kind = 2;
+        second = onSelect;
+        third = contact;
+        first = text;
+    }
+
+    /**
+     * Kind 1: first is the label lambda, second the content, third the action.
+     */
+    public ResultLambda(Function2 label, Function3 content, Function0 action) {
+        kind = 1;
+        first = label;
+        second = content;
+        third = action;
+    }
+}

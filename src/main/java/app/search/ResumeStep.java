@@ -1,0 +1,28 @@
+package app.search;
+
+import app.sync.ChannelRepository;
+
+import coroutinebase.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Continuation for ChannelRepository.fetch; it holds the call's state between suspensions.
+ */
+public final class ResumeStep extends ContinuationImpl {
+    public final ChannelRepository owner;
+    public Object value;
+    public int flags;
+
+    public ResumeStep(ChannelRepository channelRepository, Continuation<? super ResumeStep> continuation) {
+        super(continuation);
+        this.owner = channelRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sets the sign bit of flags, then re-enters fetch with this step instead of a fresh one.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

@@ -1,0 +1,765 @@
+package app.search;
+
+import app.ui.e2_2;
+import app.ui.g3_2;
+
+import app.util.ComposeHelpers;
+
+import app.ui2.DispatchTask;
+import app.ui2.FunctionReferenceAdapter;
+import app.ui2.RestartLambda;
+import app.ui2.SuspendActionRunner;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import bh.Pair;
+
+import app.ui4.ScopeRestartLambda;
+import app.ui4.SingletonContent;
+
+import app.register.ComposableContent;
+import app.register.KeyboardAction;
+import app.register.MultiScreenLambda;
+
+import h3.i0_2;
+
+import j6.CreationExtras;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import k4.h0_2;
+import k4.q0_2;
+
+import k6.LocalViewModelStoreOwner;
+
+import app.profile.ChatScreenKt;
+
+import app.dispatch4.d2_2;
+
+import app.theme.AppColors;
+import app.theme.AppColorsKt;
+import app.theme.AppTypography;
+import app.theme.Shapes;
+import app.theme.Typography;
+
+import app.index.HighlightSpan;
+import app.index.Snippet;
+
+import app.media5.b1_2;
+import app.media5.p1_2;
+import app.media5.u1_2;
+import app.media5.w0_2;
+
+import p1.a1_2;
+import p1.c1_2;
+import p1.v0_2;
+import p1.z0_2;
+
+import qh.Function0;
+import qh.Function1;
+import qh.Function2;
+
+import app.groupchat.ui.ViewModels;
+
+import rh.Intrinsics;
+import rh.Reflection;
+
+import app.util.AppUtils;
+import app.dialog.ArabicDates;
+import app.dialog.ButtonSize;
+import app.dialog.ButtonVariant;
+
+import vg.DependencyScope;
+
+import app.auth.ui.AuthScreens;
+
+public abstract class SearchComposablesKt {
+    public static final int NoFlags = 0;
+    public static final int NoFlagsMask = 0;
+    public static final w2.c_2 lambda1;
+    public static final w2.c_2 lambda2;
+    public static final w2.c_2 lambda3;
+    public static final w2.c_2 lambda4;
+    public static final w2.c_2 lambda5;
+
+    static {
+        SingletonContent content1 = new SingletonContent(1);
+        lambda1 = new w2.c_2(content1, false, -2028439331);
+        SingletonContent content2 = new SingletonContent(2);
+        lambda2 = new w2.c_2(content2, false, -569102664);
+        SingletonContent content3 = new SingletonContent(3);
+        lambda3 = new w2.c_2(content3, false, -202537123);
+        SingletonContent content4 = new SingletonContent(4);
+        lambda4 = new w2.c_2(content4, false, -1093318702);
+        SingletonContent content5 = new SingletonContent(5);
+        lambda5 = new w2.c_2(content5, false, -1987253613);
+    }
+
+    public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, o2.s_2 composer, int changed) {
+        composer.b0(879088966);
+        // Each parameter gets its own bit slot: the first adds 4 or 2, the second adds 32 or 16.
+        // These are ORed over the caller's bits. For example, both calls returning true gives
+        // changed | 36.
+        int dirty = (composer.d(selectedTab.ordinal()) ? 4 : 2) | changed | (composer.h(onTab) ? 32 : 16);
+        // Masked with 0x13 (19), the value equals 18 only when the slots hold 2 and 16 and bit 0
+        // is clear. Every other combination passes true as the second argument.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            a3.o_2 modifier = a3.o_2.b;
+            a3.r_2 rowModifier = TestTagKt.testTag(PaddingKt.p(12, 0.0F, 2,
+                    AppUtils.scrollHorizontal(SizeKt.c(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
+                    "search_filters");
+            a1_2 rowPolicy = z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            composer.a0(832546450);
+            // The tabs are listed in a fixed order: ALL, CHATS, MESSAGES. Each test tag comes from
+            // the enum name, so renaming a constant changes its tag.
+            Pair[] tabs = new Pair[3];
+            SearchTab all = SearchTab.ALL;
+            tabs[0] = new Pair(all, "\u0627\u0644\u0643\u0644");
+            SearchTab chats = SearchTab.CHATS;
+            tabs[1] = new Pair(chats, "\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a");
+            SearchTab messages = SearchTab.MESSAGES;
+            tabs[2] = new Pair(messages, "\u0627\u0644\u0631\u0633\u0627\u0626\u0644");
+            for (Pair tabEntry : (List<Pair>) ch.n_2.O(tabs)) {
+                SearchTab tab = (SearchTab) tabEntry.first;
+                String label = (String) tabEntry.second;
+                boolean selected = selectedTab == tab;
+                // The click lambda is rebuilt when the onTab slot reports 32, or when the check on
+                // this tab's ordinal returns true.
+                boolean invalid = (dirty & 0x70) == 32 | composer.d(tab.ordinal());
+                Object remembered = composer.O();
+                if (invalid || remembered == o2.n_2.a) {
+                    remembered = new DispatchTask(21, onTab, tab);
+                    composer.k0(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                String name = tab.name();
+                // Lowercasing with Locale.ROOT keeps tags such as "search_tab_chats" the same on
+                // every device locale. A Turkish locale, for instance, would otherwise change how
+                // 'I' lowercases.
+                Locale locale = Locale.ROOT;
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                String lowerName = name.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                AuthScreens.AttachmentLabelButton(0, TestTagKt.testTag(modifier, "search_tab_".concat(lowerName)), label,
+                        composer, onClick, selected);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            // The restart lambda receives the caller's original changed value, not the computed
+            // dirty bits.
+            scope.d = new ScopeRestartLambda(selectedTab, onTab, changed, 8);
+        }
+    }
+
+    public static final void SearchMessageItem(MessageResult message, Function0 onClick, o2.s_2 composer, int changed) {
+        composer.b0(-1782744528);
+        int dirty = (composer.h(message) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            String body = message.body;
+            long timestamp = message.timestamp;
+            List highlights = message.highlights;
+            // The snippet is cached against the body and the highlight list only. The timestamp
+            // and id do not cause it to be rebuilt.
+            boolean snippetInvalid = composer.f(body) | composer.f(highlights);
+            Object snippetValue = composer.O();
+            w0_2 empty = o2.n_2.a;
+            if (snippetInvalid || snippetValue == empty) {
+                String text = message.body;
+                Intrinsics.checkNotNullParameter(text, "body");
+                String flatText = zh.t_2.t0(zh.t_2.t0(zh.t_2.t0(text, '\r', ' '), '\n', ' '), '\t', ' ');
+                // With no anchor, anchorStart is 0, the cut is 0, and the whole flattened text is
+                // kept with its spans unshifted.
+                HighlightSpan anchor = (HighlightSpan) ch.m_2.z0(highlights);
+                int anchorStart;
+                if (anchor != null) {
+                    anchorStart = anchor.start;
+                } else {
+                    anchorStart = 0;
+                }
+                // Cut the text up to 28 characters before the anchored match, at a word boundary if possible.
+                int cut = Math.max(0, anchorStart - 28);
+                // Only a positive cut looks for a space. For example, anchorStart 50 gives cut 22.
+                // A space found at 30 moves the cut to 31, so the snippet opens on a word. A space
+                // at or after the anchor is ignored, and the cut stays at 22.
+                if (cut > 0) {
+                    int space = zh.m_2.G0(flatText, ' ', cut, 4);
+                    if (space != -1 && space < anchorStart) {
+                        cut = space + 1;
+                    }
+                    // After the cut moves, this skips a low surrogate so the snippet never starts
+                    // with the second half of a surrogate pair. A span that began exactly at the
+                    // old cut then clamps to start 0 below.
+                    if (cut < flatText.length() && Character.isLowSurrogate(flatText.charAt(cut))) {
+                        cut++;
+                    }
+                }
+                // Spans are moved into snippet coordinates by subtracting the cut. A span ending
+                // at or before the cut is dropped, and a span straddling the cut starts at 0. For
+                // cut 31: [40,45) becomes [9,14), [25,33) becomes [0,2), and [10,20) is dropped.
+                // Ends are not limited to the snippet length here.
+                ArrayList shiftedSpans = new ArrayList<>();
+                for (HighlightSpan span : (List<HighlightSpan>) highlights) {
+                    int end = span.end - cut;
+                    HighlightSpan shifted;
+                    if (end <= 0) {
+                        shifted = null;
+                    } else {
+                        int start = Math.max(0, span.start - cut);
+                        shifted = new HighlightSpan(start, end);
+                    }
+                    if (shifted != null) {
+                        shiftedSpans.add(shifted);
+                    }
+                }
+                String visibleText = flatText.substring(cut);
+                Intrinsics.checkNotNullExpressionValue(visibleText, "substring(...)");
+                // The last argument records whether leading text was removed, which is true for
+                // any positive cut.
+                snippetValue = new Snippet(visibleText, shiftedSpans, cut > 0);
+                composer.k0(snippetValue);
+            }
+            Snippet snippet = (Snippet) snippetValue;
+            // The label is cached against the timestamp only. The current time is read once, when
+            // the value is computed, so the label reflects the clock at that moment.
+            boolean timeInvalid = composer.e(timestamp);
+            Object timeValue = composer.O();
+            if (timeInvalid || timeValue == empty) {
+                long now = System.currentTimeMillis();
+                String formatted = "";
+                // A timestamp of zero or below yields an empty label.
+                if (timestamp > 0L) {
+                    Calendar sent = Calendar.getInstance();
+                    sent.setTimeInMillis(timestamp);
+                    Calendar current = Calendar.getInstance();
+                    current.setTimeInMillis(now);
+                    Locale locale = ArabicDates.locale;
+                    TimeZone zone = TimeZone.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(zone, "getDefault(...)");
+                    long days = ArabicDates.daysBetween(timestamp, now, zone);
+                    // A day difference of 0 shows a 12-hour time of day, and 1 shows a fixed
+                    // label. Any other value, including a negative one, shows a date. Field 1 of
+                    // Calendar is YEAR, so the year is printed only when it differs from the
+                    // current year.
+                    if (days != 0L) {
+                        if (days == 1L) {
+                            timeValue = "\u0623\u0645\u0633";
+                        } else if (sent.get(1) == current.get(1)) {
+                            timeValue = ArabicDates.formatDate(timestamp, "d MMM");
+                        } else {
+                            timeValue = ArabicDates.formatDate(timestamp, "d MMM yyyy");
+                        }
+                    } else {
+                        TimeZone defaultZone = TimeZone.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(defaultZone, "getDefault(...)");
+                        if (timestamp > 0L) {
+                            formatted = ArabicDates.formatTime("hh:mm a", timestamp, defaultZone);
+                        }
+                        timeValue = formatted;
+                    }
+                } else {
+                    timeValue = formatted;
+                }
+                composer.k0(timeValue);
+            }
+            String time = (String) timeValue;
+            // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
+            // SearchSection (4 or 2). The value 0x180 fills the content slot.
+            SearchSection(onClick, a0.h_2.y("search_msg_", message.id),
+                    w2.h_2.d(905655752, new ComposableContent(message, colors, time, snippet, 3), composer), composer,
+                    dirty >> 3 & 0xe | 0x180);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScopeRestartLambda(message, onClick, changed, 7);
+        }
+    }
+
+    public static final void SearchText(String text, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(-1812967439);
+        int dirty;
+        // The text slot is computed only when the caller left bits 6 clear. Otherwise the caller's
+        // bits are used as they are.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Bit 2 of defaults means the modifier argument was omitted. The slot is then forced to
+        // 0x30, and the default modifier is substituted only inside the branch below.
+        int modifierDefault = defaults & 2;
+        a3.r_2 actualModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            actualModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            actualModifier = modifier;
+            dirty |= composer.f(modifier) ? 32 : 16;
+        } else {
+            actualModifier = modifier;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                actualModifier = a3.o_2.b;
+            }
+            q0_2 style = Typography.body;
+            long color = ((AppColors) composer.j(AppColorsKt.LocalAppColors)).secondaryText;
+            d2_2.b(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    style, composer, dirty & 0xe, 0, 131064);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TextRowRestartLambda(text, actualModifier, changed, defaults, 0);
+        }
+    }
+
+    public static final void SearchSection(Function0 onClick, String tag, w2.c_2 content, o2.s_2 composer, int changed) {
+        composer.b0(-1559173883);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(tag) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(content) ? 256 : 128;
+        }
+        // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
+        // slots plus bit 0.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            a3.r_2 rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(AuthScreens.clip(SizeKt.c(a3.o_2.b,
+                    1.0F), x1.e_2.b(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
+            a3.h_2 alignment = a3.d_2.e0;
+            a1_2 rowPolicy = z0_2.a(p1.i.g(12), alignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
+            // content call. The 6 fills its first slot.
+            Integer contentChanged = dirty >> 3 & 0x70 | 6;
+            content.f(c1_2.a, composer, contentChanged);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new SectionRestartLambda(onClick, tag, content, changed, 0);
+        }
+    }
+
+    public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, qh.f_2 onOpenMessage,
+            SearchViewModel viewModel, o2.s_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onOpenConversation, "onOpenConversation");
+        Intrinsics.checkNotNullParameter(onOpenMessage, "onOpenMessage");
+        composer.b0(1204647845);
+        int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onOpenConversation) ? 32 : 16)
+                | (composer.h(onOpenMessage) ? 256 : 128) | 0x400;
+        SearchViewModel restartViewModel;
+        // The mask 0x493 (1171) is compared against 1170 = 2|16|128|1024, covering all four slots
+        // plus bit 0.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.W();
+            SearchViewModel resolved;
+            int dirtyWithDefaults;
+            // The supplied viewModel is kept only when bit 0 of changed is set and the call on the
+            // next line returns false. Otherwise it is looked up from the store owner. Both paths
+            // clear bits 0x1c00.
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                dirtyWithDefaults = dirty & ~0x1c00;
+                resolved = viewModel;
+            } else {
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                // The view model cannot be resolved without a store owner in the composition, so
+                // the screen fails with this exception instead.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                DependencyScope dependencyScope = ComposeHelpers.rememberScope(owner, composer);
+                // Owners without a default factory fall back to a fixed extras object.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : j6.a_2.b;
+                resolved = (SearchViewModel) ViewModels.resolve(Reflection.getOrCreateKotlinClass(SearchViewModel.class),
+                        owner, null, dependencyScope, extras, composer);
+                dirtyWithDefaults = dirty & ~0x1c00;
+            }
+            composer.q();
+            // The restart lambda receives this instance, including when the view model was looked
+            // up rather than passed in.
+            restartViewModel = resolved;
+            b1_2 uiState = ComposeHelpers.collectAsState(resolved.uiState, composer);
+            b1_2 lookupState = ComposeHelpers.collectAsState(resolved.lookupState, composer);
+            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            String pendingConversationId = ((LookupState) lookupState.getValue()).pendingConversationId;
+            boolean lookupInvalid = composer.f(lookupState) | composer.h(resolved);
+            int openConversationBits = dirtyWithDefaults & 0x70;
+            // The effect is keyed on pendingConversationId. Its runner is rebuilt when the lookup
+            // state or the view model changes, or when the onOpenConversation slot reports 32.
+            boolean effectInvalid = lookupInvalid | openConversationBits == 32;
+            Object effect = composer.O();
+            w0_2 empty = o2.n_2.a;
+            if (effectInvalid || effect == empty) {
+                effect = new SuspendActionRunner(lookupState, resolved, onOpenConversation, null, 8);
+                composer.k0(effect);
+            }
+            o2.b_2.i(pendingConversationId, composer, (Function2) effect);
+            g3_2 keyboard = (g3_2) composer.j(e2_2.p);
+            FillElement fillMaxSize = SizeKt.c;
+            a3.r_2 screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(screenModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            composer.a0(-2022606747);
+            // Shifting left by 3 moves the onBack bits (4 or 2) into the second slot of TopBar (32
+            // or 16).
+            ChatScreenKt.TopBar("\u0627\u0644\u0628\u062d\u062b", onBack, "search_back",
+                    "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a",
+                    null, null, composer, dirtyWithDefaults << 3 & 0x70 | 0xd86, 48);
+            String query = ((SearchUiState) uiState.getValue()).query;
+            boolean queryInvalid = composer.h(resolved);
+            Object queryValue = composer.O();
+            if (queryInvalid || queryValue == empty) {
+                FunctionReferenceAdapter onQueryChange = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class,
+                        "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 0, 12);
+                composer.k0(onQueryChange);
+                queryValue = onQueryChange;
+            }
+            rh.i queryReference = (rh.i) queryValue;
+            a3.o_2 modifier = a3.o_2.b;
+            a3.r_2 inputModifier = TestTagKt.testTag(PaddingKt.o(modifier, 12, 10), "search_input");
+            Function1 onQueryChanged = (Function1) queryReference;
+            boolean keyboardInvalid = composer.f(keyboard);
+            Object keyboardAction = composer.O();
+            if (keyboardInvalid || keyboardAction == empty) {
+                keyboardAction = new KeyboardAction(keyboard, 2);
+                composer.k0(keyboardAction);
+            }
+            AuthScreens.SearchField(query, onQueryChanged,
+                    "\u0627\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644",
+                    inputModifier, true, (Function0) keyboardAction, composer, 28032, 0);
+            // When this check on the query holds, only the hint is shown and the tabs and results
+            // are not composed.
+            if (zh.m_2.J0(((SearchUiState) uiState.getValue()).query)) {
+                composer.a0(-2022171477);
+                q0_2 style = Typography.body;
+                long color = colors.secondaryText;
+                a3.r_2 hintModifier = SizeKt.c(modifier, 1.0F);
+                float hintPadding = 24;
+                d2_2.b("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.",
+                        TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
+                        0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
+                composer.p(false);
+                composer.p(false);
+            } else {
+                composer.a0(-2027012685);
+                composer.p(false);
+                SearchTab tab = ((SearchUiState) uiState.getValue()).tab;
+                boolean tabInvalid = composer.h(resolved);
+                Object tabValue = composer.O();
+                if (tabInvalid || tabValue == empty) {
+                    FunctionReferenceAdapter onTab = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class, "onTab",
+                            "onTab(Lcom/ixsator/hams/ui/search/SearchTab;)V", 0, 0, 13);
+                    composer.k0(onTab);
+                    tabValue = onTab;
+                }
+                SearchTabs(tab, (Function1) (rh.i) tabValue, composer, 0);
+                boolean nothingFound;
+                // nothingFound is true only when both result lists are empty, nothing is loading,
+                // there is no error, the lookup results are empty and no lookup is searching. Any
+                // pending work or error keeps it false.
+                if (((SearchUiState) uiState.getValue()).chats.isEmpty() && ((SearchUiState) uiState.getValue()).messages.isEmpty()
+                        && !((SearchUiState) uiState.getValue()).loading && ((SearchUiState) uiState.getValue()).error == null
+                        && ((LookupState) lookupState.getValue()).results.isEmpty() && !((LookupState) lookupState.getValue()).searching) {
+                    nothingFound = true;
+                } else {
+                    nothingFound = false;
+                }
+                a3.r_2 resultsModifier = TestTagKt.testTag(fillMaxSize, "search_results");
+                float listPadding = 8;
+                v0_2 contentPadding = PaddingKt.b(listPadding, listPadding, 24);
+                // The check against 256 tests the onOpenMessage slot. The content object is
+                // rebuilt when any of these inputs changes.
+                boolean contentInvalid = composer.g(nothingFound) | composer.f(uiState) | openConversationBits == 32
+                        | composer.h(resolved) | composer.f(lookupState) | (dirtyWithDefaults & 0x380) == 256;
+                Object contentValue = composer.O();
+                if (contentInvalid || contentValue == empty) {
+                    SearchContent searchContent = new SearchContent(nothingFound, onOpenConversation, resolved, onOpenMessage,
+                            uiState, lookupState);
+                    composer.k0(searchContent);
+                    contentValue = searchContent;
+                }
+                d0.i.y(resultsModifier, null, contentPadding, false, null, null, null, false, null, (Function1) contentValue,
+                        composer, 390, 506);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+            restartViewModel = viewModel;
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MultiScreenLambda(onBack, onOpenConversation, onOpenMessage, restartViewModel, changed, 2);
+        }
+    }
+
+    public static final void SearchEmptyState(String text, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(1237230237);
+        int modifierDefault = defaults & 2;
+        int dirty;
+        a3.r_2 actualModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 0x30;
+            actualModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            actualModifier = modifier;
+            dirty = changed | (composer.f(modifier) ? 32 : 16);
+        } else {
+            actualModifier = modifier;
+            dirty = changed;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                actualModifier = a3.o_2.b;
+            }
+            a3.r_2 rowModifier = PaddingKt.o(SizeKt.c(actualModifier, 1.0F), 8, 12);
+            a3.h_2 alignment = a3.d_2.e0;
+            a1_2 rowPolicy = z0_2.a(p1.i.g(10), alignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
+            q0_2 style = Typography.body;
+            d2_2.b(text, null, ((AppColors) composer.j(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, style, composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TextRowRestartLambda(text, actualModifier, changed, defaults, 1);
+        }
+    }
+
+    public static final void SearchSectionHeader(String title, Integer count, Function0 onSeeAll, o2.s_2 composer, int changed) {
+        composer.b0(73404248);
+        // Only count and onSeeAll are tracked in the dirty bits.
+        int dirty = (composer.f(count) ? 32 : 16) | changed;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onSeeAll) ? 256 : 128;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            a3.o_2 modifier = a3.o_2.b;
+            a3.r_2 rowModifier = PaddingKt.q(SizeKt.c(modifier, 1.0F), 8, 12, 0, 2);
+            a3.h_2 alignment = a3.d_2.e0;
+            a1_2 rowPolicy = z0_2.a(p1.i.a, alignment, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            q0_2 titleStyle = AppTypography.bold(Typography.title);
+            d2_2.b(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            // A null, zero or negative count hides the badge.
+            if (count != null && count.intValue() > 0) {
+                composer.a0(373219756);
+                // The badge is capped: 999 shows "999", while 1000 and above show "999+".
+                String countText = count.intValue() > 999 ? "999+" : String.valueOf(count.intValue());
+                q0_2 badgeStyle = Typography.caption;
+                long badgeTextColor = colors.accent;
+                float badgePadding = 6;
+                d2_2.b(countText,
+                        PaddingKt.o(BackgroundKt.b(AuthScreens.clip(PaddingKt.r(modifier,
+                        badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, i0_2.a_3), badgePadding, 1),
+                        badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
+            } else {
+                composer.a0(358627374);
+            }
+            composer.p(false);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            p1.m_2.a(new LayoutWeightElement(1.0F, true), composer, 0);
+            // The see-all button appears only when a callback is given.
+            if (onSeeAll != null) {
+                composer.a0(-957777256);
+                AuthScreens.AppButton("\u0639\u0631\u0636 \u0627\u0644\u0643\u0644", onSeeAll, null, ButtonVariant.Ghost,
+                        ButtonSize.Compact, false, false, false, null, composer, dirty >> 3 & 0x70 | 0x6c06, 484);
+            } else {
+                composer.a0(358627374);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RestartLambda(title, count, onSeeAll, changed, 7);
+        }
+    }
+
+    public static final k4.g_2 highlightMatches(String text, List spans, String prefix, o2.s_2 composer, int defaults) {
+        String actualPrefix;
+        // Bit 4 of defaults means no prefix was passed, in which case an empty prefix is used and
+        // the argument is ignored.
+        if ((defaults & 4) != 0) {
+            actualPrefix = "";
+        } else {
+            actualPrefix = prefix;
+        }
+        long accent = ((AppColors) composer.j(AppColorsKt.LocalAppColors)).accent;
+        // The result is cached against the text, spans, prefix and accent color, so a theme change
+        // rebuilds it.
+        boolean invalid = composer.f(text) | composer.f(spans) | composer.f(actualPrefix) | composer.e(accent);
+        Object remembered = composer.O();
+        if (invalid || remembered == o2.n_2.a) {
+            StringBuilder builder = new StringBuilder(16);
+            new ArrayList<>();
+            ArrayList ranges = new ArrayList<>();
+            new ArrayList<>();
+            // The prefix comes first in the built string, so every span is shifted by its length
+            // before use.
+            builder.append(actualPrefix);
+            builder.append(text);
+            h0_2 highlightStyle = new h0_2(accent, 0L, o4.r_2.a0_3, null, null, null, null, 0L, null, null, null,
+                    h3.r_2.b(0.12F, accent), null, null, 63482);
+            Iterator iterator = spans.iterator();
+            int index;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                index = 0;
+                if (!hasNext) {
+                    break;
+                }
+                HighlightSpan span = (HighlightSpan) iterator.next();
+                int spanStart = span.start;
+                // The start is computed from the prefix-shifted offset with bounds 0 and the built
+                // length. The end uses the start and the built length as bounds. Only spans with
+                // end greater than start are kept.
+                int start = d0.i.Q(actualPrefix.length() + spanStart, 0, builder.length());
+                int spanEnd = span.end;
+                int end = d0.i.Q(actualPrefix.length() + spanEnd, start, builder.length());
+                if (end > start) {
+                    ranges.add(new k4.c_2(highlightStyle, start, end, 8));
+                }
+            }
+            String annotatedText = builder.toString();
+            ArrayList closedRanges = new ArrayList<>(ranges.size());
+            int size = ranges.size();
+            for (; index < size; index++) {
+                // Each range is closed against the full built length, including the prefix.
+                closedRanges.add(((k4.c_2) ranges.get(index)).a(builder.length()));
+            }
+            remembered = new k4.g_2(annotatedText, closedRanges);
+            composer.k0(remembered);
+        }
+        return (k4.g_2) remembered;
+    }
+}

@@ -1,0 +1,346 @@
+package app.search;
+
+import app.content.StateContentLambda;
+import app.keys.KeyLambda;
+import app.lambdas.ValueLambda;
+import app.register.ComposeScreenLambda;
+import app.sections.SectionContent;
+import app.ui.ActionDispatcher;
+import app.ui2.IndexedKeySelector;
+import app.ui2.IndexedListAccessor;
+import app.ui2.WhisperFunctionRef;
+
+import app.ui.q3_2;
+import app.ui.w2_2;
+
+import app.loader.x1_2;
+
+import java.util.List;
+
+import k4.p0_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.media5.b1_2;
+import app.media5.j1_2;
+import app.media5.r2_2;
+
+import p4.b0_2;
+
+import app.ui6.h0_2;
+import app.ui6.q0_2;
+import app.ui6.q1_2;
+import app.ui6.u0_2;
+
+/**
+ * Shared lambda body: kind 0 builds the search result list, kind 1 runs the message edit
+ * update on a database connection, kind 2 handles text field layout positioning.
+ */
+public final class SearchContent implements Function1 {
+    /**
+     * Selects the branch of invoke. Each constructor fixes the kind, and the five Object fields
+     * plus flag are read with different types in each branch.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Kind 1 keeps the values for the UPDATE. A null meta or editedAtMs is later bound as SQL NULL
+     * rather than skipped.
+     */
+    public SearchContent(String body, String meta, boolean edited, Long editedAtMs, String senderId, String msgId) {
+        kind = 1;
+        first = body;
+        second = meta;
+        flag = edited;
+        third = editedAtMs;
+        fourth = senderId;
+        fifth = msgId;
+    }
+
+    /**
+     * Every Throwable from a branch, checked ones included, is rethrown unchanged through
+     * sneakyThrow, so callers see the original type.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        Function1 onOpenChat = (Function1) first;
+                        SearchViewModel vm = (SearchViewModel) second;
+                        Function3 onOpenMessage = (Function3) third;
+                        b1_2 state = (b1_2) fourth;
+                        r2_2 people = (b1_2) fifth;
+                        r1.h_2 LazyColumn = (r1.h_2) o;
+                        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                        // With flag set on the ALL tab, only the "nothing" item is emitted and the
+                        // chat, people and message sections are all skipped.
+                        if (flag && ((SearchUiState) state.getValue()).tab == CursorPosition.ALL) {
+                            StateContentLambda nothingContent = new StateContentLambda(state, 1);
+                            r1.h_2.p(LazyColumn, "nothing", new w2.c_2(nothingContent, true, 360605375), 2);
+                        } else {
+                            CursorPosition currentTab = ((SearchUiState) state.getValue()).tab;
+                            CursorPosition messagesTab = CursorPosition.MESSAGES;
+                            // Chats are listed on every tab except MESSAGES. An empty list shows
+                            // "chats_none" on CHATS only and nothing at all on ALL.
+                            if (currentTab != messagesTab) {
+                                SearchUiState value = (SearchUiState) state.getValue();
+                                WhisperFunctionRef onTab = new WhisperFunctionRef(1, vm, SearchViewModel.class, "onTab",
+                                        "onTab(Lcom/example/hams/ui/search/SearchTab;)V", 0, 0, 14);
+                                List chats = value.chats;
+                                CursorPosition tab = value.tab;
+                                if (chats.isEmpty()) {
+                                    if (tab == CursorPosition.CHATS) {
+                                        r1.h_2.p(LazyColumn, "chats_none", SearchComposablesKt.chatsNone, 2);
+                                    }
+                                } else {
+                                    // ALL shows at most 4 chats as a preview, while CHATS shows
+                                    // the whole list.
+                                    if (tab == CursorPosition.ALL) {
+                                        chats = CollectionsKt.take(chats, 4);
+                                    }
+                                    ComposeScreenLambda header = new ComposeScreenLambda(2, value, onTab);
+                                    r1.h_2.p(LazyColumn, "chats_head", new w2.c_2(header, true, 702899138), 2);
+                                    KeyLambda keyLambda = new KeyLambda(14);
+                                    int size = chats.size();
+                                    IndexedKeySelector keySelector = new IndexedKeySelector(2, keyLambda, chats);
+                                    IndexedListAccessor contentType = new IndexedListAccessor(chats, 2);
+                                    SearchListItem itemContent = new SearchListItem(0, chats, onOpenChat);
+                                    LazyColumn.q(size, keySelector, contentType, new w2.c_2(itemContent, true, 802480018));
+                                }
+                            }
+                            // People are listed on every tab except MESSAGES.
+                            if (((SearchUiState) state.getValue()).tab != messagesTab) {
+                                PeopleState value = (PeopleState) people.getValue();
+                                WhisperFunctionRef onMessagePerson = new WhisperFunctionRef(1, vm, SearchViewModel.class, "messagePerson",
+                                        "messagePerson(Lcom/example/hams/data/network/UserDto;)V", 0, 0, 15);
+                                List results = value.results;
+                                boolean searching = value.searching;
+                                // The section also appears while searching with no results yet.
+                                // The searching placeholder is added only in that case, and an
+                                // error item does not stop the result rows from following it.
+                                if (!results.isEmpty() || searching) {
+                                    SectionContent header = new SectionContent(6, value);
+                                    r1.h_2.p(LazyColumn, "people_head", new w2.c_2(header, true, 1562833547), 2);
+                                    if (searching && results.isEmpty()) {
+                                        r1.h_2.p(LazyColumn, "people_searching", SearchComposablesKt.peopleSearching, 2);
+                                    }
+                                    String error = value.error;
+                                    if (error != null) {
+                                        ContentLambda errorContent = new ContentLambda(error, 0);
+                                        r1.h_2.p(LazyColumn, "people_error", new w2.c_2(errorContent, true, -2131415701), 2);
+                                    }
+                                    KeyLambda keyLambda = new KeyLambda(13);
+                                    int size = results.size();
+                                    IndexedKeySelector keySelector = new IndexedKeySelector(4, keyLambda, results);
+                                    IndexedListAccessor contentType = new IndexedListAccessor(results, 4);
+                                    CallRouter itemContent = new CallRouter(results, value, onMessagePerson, 0);
+                                    LazyColumn.q(size, keySelector, contentType, new w2.c_2(itemContent, true, 802480018));
+                                }
+                            }
+                            // Messages are listed on every tab except CHATS.
+                            if (((SearchUiState) state.getValue()).tab != CursorPosition.CHATS) {
+                                SearchUiState value = (SearchUiState) state.getValue();
+                                WhisperFunctionRef onTab = new WhisperFunctionRef(1, vm, SearchViewModel.class, "onTab",
+                                        "onTab(Lcom/example/hams/ui/search/SearchTab;)V", 0, 0, 16);
+                                ActionDispatcher loadMore = new ActionDispatcher(0, vm, SearchViewModel.class, "loadMore", "loadMore()V", 0, 0, 22);
+                                CursorPosition tab = value.tab;
+                                boolean hasMore = value.hasMore;
+                                String error = value.error;
+                                boolean expanded = value.expanded;
+                                List messages = value.messages;
+                                boolean isMessagesTab = tab == messagesTab;
+                                // While loading, the messages tab gets only the "msgs_short" item
+                                // and other tabs get no message section at all.
+                                if (value.loading) {
+                                    if (isMessagesTab) {
+                                        r1.h_2.p(LazyColumn, "msgs_short", SearchComposablesKt.messagesShort, 2);
+                                    }
+                                } else if (isMessagesTab || !messages.isEmpty() || expanded || error != null) {
+                                    // Other tabs preview 6 messages and get "see all" when more
+                                    // exist locally or hasMore is set. For example, 9 messages
+                                    // gives 6 rows with showAll true, and 6 messages with hasMore
+                                    // false gives 6 rows and no link.
+                                    List shown = isMessagesTab ? messages : CollectionsKt.take(messages, 6);
+                                    boolean showAll = false;
+                                    if (!isMessagesTab && (messages.size() > 6 || hasMore)) {
+                                        showAll = true;
+                                    }
+                                    SearchItemRenderer header = new SearchItemRenderer(value, showAll, onTab, 0);
+                                    r1.h_2.p(LazyColumn, "msgs_head", new w2.c_2(header, true, -517713261), 2);
+                                    // The error item wins over the loading and empty placeholders,
+                                    // so at most one of the three is added.
+                                    if (error != null) {
+                                        SectionContent errorContent = new SectionContent(4, value);
+                                        r1.h_2.p(LazyColumn, "msgs_error", new w2.c_2(errorContent, true, 1538010523), 2);
+                                    } else if (expanded && messages.isEmpty()) {
+                                        r1.h_2.p(LazyColumn, "msgs_loading", SearchComposablesKt.messagesLoading, 2);
+                                    } else if (messages.isEmpty()) {
+                                        r1.h_2.p(LazyColumn, "msgs_none", SearchComposablesKt.messagesNone, 2);
+                                    }
+                                    KeyLambda keyLambda = new KeyLambda(15);
+                                    int size = shown.size();
+                                    IndexedKeySelector keySelector = new IndexedKeySelector(3, keyLambda, shown);
+                                    IndexedListAccessor contentType = new IndexedListAccessor(shown, 3);
+                                    TextMatch itemContent = new TextMatch(shown, onOpenMessage, 0);
+                                    LazyColumn.q(size, keySelector, contentType, new w2.c_2(itemContent, true, 802480018));
+                                    // "Load more" is offered only on the messages tab, because
+                                    // other tabs show a truncated preview.
+                                    if (isMessagesTab && hasMore) {
+                                        SectionContent moreContent = new SectionContent(5, loadMore);
+                                        r1.h_2.p(LazyColumn, "msgs_more", new w2.c_2(moreContent, true, -249055072), 2);
+                                    }
+                                }
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 1:
+                    {
+                        String body = (String) first;
+                        String meta = (String) second;
+                        // The edited flag is stored as the integer 1 or 0.
+                        int edited = flag ? 1 : 0;
+                        Long editedAtMs = (Long) third;
+                        String senderId = (String) fourth;
+                        String msgId = (String) fifth;
+                        p9.a_2 connection = (p9.a_2) o;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Bind indexes 1 to 6 follow the placeholder order in this SQL. The last
+                        // two pick the row by sender id and message id.
+                        p9.c_2 statement = connection.y0("UPDATE messages SET body = ?, meta = ?, edited = ?, edited_at_ms = ? WHERE sender_id = ? AND msg_id = ?");
+                        int changedRows;
+                        try {
+                            statement.D(1, body);
+                            if (meta == null) {
+                                statement.e(2);
+                            } else {
+                                statement.D(2, meta);
+                            }
+                            statement.d(3, edited);
+                            if (editedAtMs == null) {
+                                statement.e(4);
+                            } else {
+                                statement.d(4, editedAtMs);
+                            }
+                            statement.D(5, senderId);
+                            statement.D(6, msgId);
+                            statement.t0();
+                            // This is read on the same connection after t0 and before the
+                            // statement closes.
+                            changedRows = n6.d_2.K(connection);
+                        } finally {
+                            // The statement is closed whether binding or execution throws.
+                            statement.close();
+                        }
+                        return changedRows;
+                    }
+                default:
+                    {
+                        u0_2 textFieldState = (u0_2) first;
+                        j1_2 showCursorHandle = textFieldState.o;
+                        q3_2 windowInfo = (q3_2) second;
+                        x1_2 selectionManager = (x1_2) third;
+                        p4.x_2 value = (p4.x_2) fourth;
+                        p4.q_2 offsetMapping = (p4.q_2) fifth;
+                        // The new coordinates are stored on the state and on the current layout
+                        // before anything below reads them, including currentLayout.b further
+                        // down.
+                        x3.y_2 coordinates = textFieldState.h = (x3.y_2) o;
+                        q1_2 layoutResult = textFieldState.d();
+                        if (layoutResult != null) {
+                            layoutResult.b = coordinates;
+                        }
+                        // With flag cleared, only the coordinates are recorded; handle visibility
+                        // and the layout update are left untouched.
+                        if (flag) {
+                            if (textFieldState.a() == h0_2.Selection) {
+                                // In selection mode, w runs only when textFieldState.l and the
+                                // window info value are both true; otherwise s runs.
+                                if ((Boolean) textFieldState.l.getValue() && (Boolean) ((w2_2) windowInfo).a.getValue()) {
+                                    selectionManager.w();
+                                } else {
+                                    selectionManager.s();
+                                }
+                                boolean startVisible = j2.b1_2.x(selectionManager, true);
+                                textFieldState.m.setValue(startVisible);
+                                boolean endVisible = j2.b1_2.x(selectionManager, false);
+                                textFieldState.n.setValue(endVisible);
+                                // Here the cursor handle follows p0_2.c of value.b, not the start
+                                // or end handle visibility.
+                                showCursorHandle.setValue(p0_2.c(value.b));
+                            } else if (textFieldState.a() == h0_2.Cursor) {
+                                showCursorHandle.setValue(j2.b1_2.x(selectionManager, true));
+                            }
+                            q0_2.w(textFieldState, value, offsetMapping);
+                            q1_2 currentLayout = textFieldState.d();
+                            if (currentLayout != null) {
+                                b0_2 inputSession = textFieldState.e;
+                                // The layout update needs an input session, textFieldState.b()
+                                // true, inner coordinates with j() true, and decoration
+                                // coordinates. If any of these is missing, nothing is sent.
+                                if (inputSession != null && textFieldState.b()) {
+                                    x3.y_2 innerCoordinates = currentLayout.b;
+                                    if (innerCoordinates != null && innerCoordinates.j()) {
+                                        x3.y_2 decorationCoordinates = currentLayout.c;
+                                        if (decorationCoordinates != null) {
+                                            k4.m0_2 textLayout = currentLayout.a;
+                                            ValueLambda toScreen = new ValueLambda(7, innerCoordinates);
+                                            g3.c_2 visibleBounds = j2.b1_2.z(innerCoordinates);
+                                            g3.c_2 decorationBounds = innerCoordinates.K(decorationCoordinates, false);
+                                            // Only the session that is still current may receive the layout update.
+                                            if (Intrinsics.areEqual((b0_2) inputSession.a.b.get(), inputSession)) {
+                                                inputSession.b.b(value, offsetMapping, textLayout, toScreen, visibleBounds, decorationBounds);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public SearchContent(u0_2 textFieldState, boolean enabled, q3_2 windowInfo, x1_2 selectionManager, p4.x_2 value, p4.q_2 offsetMapping) {
+        kind = 2;
+        first = textFieldState;
+        flag = enabled;
+        second = windowInfo;
+        third = selectionManager;
+        fourth = value;
+        fifth = offsetMapping;
+    }
+
+    public SearchContent(boolean hasQuery, Function1 onOpenChat, SearchViewModel vm, Function3 onOpenMessage, b1_2 state, b1_2 people) {
+        kind = 0;
+        flag = hasQuery;
+        first = onOpenChat;
+        second = vm;
+        third = onOpenMessage;
+        fourth = state;
+        fifth = people;
+    }
+
+    /**
+     * The unchecked cast to T lets a checked Throwable leave invoke without a throws clause. This
+     * method never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

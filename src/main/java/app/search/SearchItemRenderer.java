@@ -1,0 +1,160 @@
+package app.search;
+
+import app.dialog.Icons;
+import app.stickers.GuardedClick;
+import app.theme.HamsPalette;
+import app.theme.Spacing;
+import app.ui2.WhisperFunctionRef;
+import app.util.AppUtils;
+import app.util.Outlines;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.media5.p1_2;
+
+import x3.o0_2;
+
+/**
+ * Single-item content: kind 0 is the messages section header, any other kind the add-sticker tile.
+ */
+public final class SearchItemRenderer implements Function3 {
+    /**
+     * 0 selects the messages header and any other value selects the add tile. Target, flag and
+     * callback are cast to what that kind expects.
+     */
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+    public final Function callback;
+
+    public SearchItemRenderer(Object target, boolean flag, Function callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    SearchUiState state = (SearchUiState) target;
+                    WhisperFunctionRef onTab = (WhisperFunctionRef) callback;
+                    r1.c_2 itemScope = (r1.c_2) scope;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    // The second argument is false only when (changed & 0x11) equals 16. For
+                    // example, changed 0x10 gives false, while 0x11 or 0 gives true. On false, the
+                    // else branch calls composer.U.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        boolean hasMore = state.hasMore;
+                        Function0 onSeeAll = null;
+                        // The count is hidden while more results can still be loaded.
+                        Integer count = hasMore ? null : Integer.valueOf(state.messages.size());
+                        // The see-all callback exists only when flag is set. It is rebuilt when
+                        // onTab changes or the slot holds o2.n_2.a; otherwise the stored one is
+                        // reused.
+                        if (flag) {
+                            // Each branch passes its own number to a0, and both are closed by the
+                            // single p(false) below, so the calls stay paired whichever branch
+                            // ran.
+                            composer.a0(31934322);
+                            boolean refChanged = composer.f(onTab);
+                            Object remembered = composer.O();
+                            if (refChanged || remembered == o2.n_2.a) {
+                                remembered = new TaskDispatcher(1, onTab);
+                                composer.k0(remembered);
+                            }
+                            onSeeAll = (Function0) remembered;
+                        } else {
+                            composer.a0(31969258);
+                        }
+                        composer.p(false);
+                        SearchComposablesKt.SearchSectionHeader("\u0627\u0644\u0631\u0633\u0627\u0626\u0644", count, onSeeAll, composer, 6);
+                    } else {
+                        composer.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    HamsPalette palette = (HamsPalette) target;
+                    Function0 onAdd = (Function0) callback;
+                    s1.m_2 gridItemScope = (s1.m_2) scope;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    Intrinsics.checkNotNullParameter(gridItemScope, "$this$item");
+                    // This is the same check as in the header: it is false only when (changed &
+                    // 0x11) is 16.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        a3.o_2 modifier = a3.o_2.b;
+                        a3.r_2 weighted = androidx.compose.foundation.layout.a_2.f(modifier, 1.0F, false);
+                        float radius = Spacing.md;
+                        // The clip and the 1-wide border share the Spacing.md radius, so the
+                        // outline follows the rounded shape.
+                        a3.r_2 bordered = ga.f_2.o(y9.p_2.P(weighted, x1.e_2.b(radius)), 1, palette.border, x1.e_2.b(radius));
+                        boolean adding = flag;
+                        // The click handler is rebuilt when adding or onAdd changes; otherwise the
+                        // stored GuardedClick is kept.
+                        boolean inputsChanged = composer.g(adding) | composer.f(onAdd);
+                        Object onClick = composer.O();
+                        if (inputsChanged || onClick == o2.n_2.a) {
+                            onClick = new GuardedClick(adding, onAdd, 4);
+                            composer.k0(onClick);
+                        }
+                        // Presses scale the tile to 0.94, and the resulting modifier is tagged
+                        // "sticker_add".
+                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
+                                "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", composer, 10), "sticker_add");
+                        o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        p1_2 localMap = composer.l();
+                        a3.r_2 materialized = a3.a_2.c(tagged, composer);
+                        z3.k_2.T.getClass();
+                        z3.i nodeConstructor = z3.j_2.b;
+                        composer.d0();
+                        // When composer.S is true, a node is created with nodeConstructor;
+                        // otherwise n0 runs. The key hash is written when S is true or the stored
+                        // value differs.
+                        if (composer.S) {
+                            composer.k(nodeConstructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+                        o2.b_2.C(localMap, composer, z3.j_2.e);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                            Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        }
+                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        // While adding, y9.p_2.o is drawn instead of the plus icon. Each branch
+                        // closes its own a0 call with p(false).
+                        if (adding) {
+                            composer.a0(1516937114);
+                            y9.p_2.o(0.0F, 0, 7, 0L, null, composer);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-219544243);
+                            n3.f_2 icon = Icons.Plus;
+                            long tint = palette.muted;
+                            l2.n_2.b(icon, "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642",
+                                    androidx.compose.foundation.layout.d_2.i(modifier, 20), tint, composer, 432, 0);
+                            composer.p(false);
+                        }
+                        // This is paired with composer.d0 above.
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

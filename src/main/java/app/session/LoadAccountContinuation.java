@@ -1,0 +1,25 @@
+package app.session;
+
+import hh.c_2;
+
+public final class LoadAccountContinuation extends c_2 {
+    public int label;
+
+    public Object result;
+
+    public final SessionApi api;
+
+    public LoadAccountContinuation(SessionApi api, c_2 continuation) {
+        super(continuation);
+        this.api = api;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        // The value is stored first so that loadAccount, given this same object, can read it.
+        this.result = obj;
+        // Sets only the sign bit and keeps the lower bits, so label 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.loadAccount(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.session;
+
+import app.retry.ApiResultClosed;
+
+import app.sync2.ValueSource;
+
+import hh.c_2;
+
+public final class ResolveSessionContinuation extends c_2 {
+    public ApiResultClosed outcome;
+
+    public ValueSource source;
+
+    public int index;
+
+    public Object result;
+
+    public int label;
+
+    public final SessionManager manager;
+
+    public ResolveSessionContinuation(SessionManager sessionManager, c_2 continuation) {
+        super(continuation);
+        this.manager = sessionManager;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes signInWithCredentials with all three leading arguments null. The fields outcome,
+        // source and index carry the saved state.
+        return this.manager.signInWithCredentials(null, null, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.session;
+
+import app.retry.ApiResultClosed;
+
+import app.sync2.ValueSource;
+
+import hh.c_2;
+
+public final class RetryVerifyContinuation extends c_2 {
+    public ApiResultClosed outcome;
+
+    public ValueSource source;
+
+    public boolean flag;
+
+    public int index;
+
+    public Object result;
+
+    public int label;
+
+    public final SessionManager manager;
+
+    public RetryVerifyContinuation(SessionManager sessionManager, c_2 continuation) {
+        super(continuation);
+        this.manager = sessionManager;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes signInWithCode with null objects and false for the boolean. The fields outcome,
+        // source, flag and index carry its state.
+        return this.manager.signInWithCode(null, null, null, false, null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.settings;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Recomposition callback that re-invokes one of the account settings composables.
+public final class ApplyStateFunction implements Function2<Composer, Integer, Unit> {
+    public final int variant;
+    public final SettingsUiState uiState;
+    public final SettingsViewModel viewModel;
+    public final Function0 onClick;
+    /**
+     * Flags from the original call; every re-invocation passes them on with the lowest bit set.
+     */
+    public final int changed;
+
+    public ApplyStateFunction(SettingsUiState uiState, SettingsViewModel viewModel, Function0 onClick, int changed, int variant) {
+        this.variant = variant;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer force) {
+        // Variant 0 re-invokes PasswordRow; any other value re-invokes EmailRow.
+        int current = variant;
+        force.intValue();
+        switch (current) {
+            case 0:
+                {
+                    // The uiState, viewModel and onClick captured at construction are reused, so
+                    // the row runs again with the arguments of its last call.
+                    int flags = o2.b_2.F(changed | 1);
+                    AccountSettingsKt.PasswordRow(uiState, viewModel, onClick, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    int flags = o2.b_2.F(changed | 1);
+                    AccountSettingsKt.EmailRow(uiState, viewModel, onClick, composer, flags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,149 @@
+package app.settings
+
+import app.retry.ApiResult
+import app.retry.isRetryable
+import app.retry.retryDelays
+import app.retry.retryWithDelays
+import app.sync.IndexedCollector
+import app.sync.IndexedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.update
+
+// Settings actions launched from SettingsViewModel; the variant selects the action.
+class CacheActionCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // Variants 0 to 11 each select one action; every other value, including negatives, runs
+        // the withdraw check.
+        when (variant) {
+
+            // distinctUntilChanged drops repeated equal values, so the collector runs only when
+            // the observed value actually changes.
+            0 -> IndexedFlow(viewModel.state, 14)
+                .distinctUntilChanged()
+                .collect(IndexedCollector(SettingsFlowCollector(viewModel, 0), 12))
+
+            1 -> IndexedFlow(viewModel.state, 15)
+                .distinctUntilChanged()
+                .collect(IndexedCollector(SettingsFlowCollector(viewModel, 1), 12))
+
+            2 -> {
+                viewModel.mediaStorage.clearCache()
+                viewModel.emitMessage("مُسحت الذاكرة المؤقتة — الوسائط المحفوظة باقية")
+                viewModel.openNotificationSettings()
+            }
+
+            3 -> {
+                viewModel.mediaStorage.deleteDownloads()
+                viewModel.emitMessage("حُذفت الوسائط المنزَّلة من هذا الجهاز")
+                viewModel.openNotificationSettings()
+            }
+
+            4 -> viewModel.preferences.unregister()
+
+            5 -> {
+                viewModel.preferences.registerIfNeeded()
+                viewModel.refreshPermissions()
+            }
+
+            // Only a successful result writes the email. A failure leaves the state as it was and
+            // shows no message.
+            6 -> viewModel.account.getEmail().let { result ->
+                if (result is ApiResult.Success) {
+                    viewModel.state.update {
+                        it.copy(
+                            email = result.data,
+                        )
+                    }
+                }
+
+            }
+
+            // On failure the previous list is kept, or an empty list if there was none, so
+            // sessions is never null after this runs.
+            7 -> viewModel.account.getSessions().let { result ->
+                viewModel.state.update {
+                    it.copy(
+                        sessions = (if (result is ApiResult.Success) result.data else null)
+                            ?: it.sessions ?: emptyList(),
+                    )
+                }
+
+            }
+
+            // Same fallback as sessions: failure keeps the old list, and linked ends up non-null.
+            8 -> viewModel.account.getDevices().let { result ->
+                viewModel.state.update {
+                    it.copy(
+                        linked = (if (result is ApiResult.Success) result.data else null)
+                            ?: it.linked ?: emptyList(),
+                    )
+                }
+
+            }
+
+            9 -> viewModel.account.getProfile().let { result ->
+                if (result is ApiResult.Success) {
+                    viewModel.state.update {
+                        it.copy(
+                            requestMode = result.data.requestMode,
+                        )
+                    }
+                }
+
+            }
+
+            10 -> {
+                val account = viewModel.account
+                // verifyBusy takes the value returned on success; on failure the flag is left
+                // unchanged.
+                account.runRequest("VERIFY") {
+                    account.startIdentityVerification()
+                }.let { result ->
+                    if (result is ApiResult.Success) {
+                        viewModel.state.update {
+                            it.copy(
+                                verifyBusy = result.data,
+                            )
+                        }
+                    }
+
+                }
+            }
+
+            // This retries RefreshCoroutine variant 1, which logs out all sessions. Success shows
+            // nothing. A retryable failure gets a generic retry prompt, while other failures show
+            // the error's own message.
+            11 -> retryWithDelays(retryDelays, RefreshCoroutine(viewModel, 1)).let { result ->
+                if (result is ApiResult.Failure) {
+                    viewModel.emitMessage(
+                        if (result.error.isRetryable) "تعذّر الحفظ، أعد المحاولة"
+                        else result.error.message
+                    )
+                }
+            }
+
+            else -> viewModel.account.verifyWithdraw().let { result ->
+                viewModel.state.update {
+                    // killBusy is cleared whatever the outcome, and passwordError is reset to null
+                    // on success.
+                    it.copy(
+                        killBusy = false,
+                        passwordError = if (result is ApiResult.Failure) {
+                            if (result.error.isRetryable) "تعذّر الاتصال" else result.error.message
+                        } else {
+                            null
+                        },
+                    )
+                }
+                // This runs after the state update on both success and failure.
+                viewModel.refreshSettingsCache()
+            }
+        }
+    }
+}

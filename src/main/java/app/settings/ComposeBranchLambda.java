@@ -1,0 +1,42 @@
+package app.settings;
+
+import app.chat2.Wallpaper;
+import app.chat2.WallpaperComposables;
+
+/**
+ * Type 0 draws settingsOption and every other type draws WallpaperTile. Both get the same
+ * wallpaper, selection and click. The constructor's int i is not stored.
+ */
+public final class ComposeBranchLambda implements qh.e_2 {
+    public final boolean selected;
+    public final int type;
+    public final qh.a_2 onClick;
+    public final Wallpaper wallpaper;
+
+    public ComposeBranchLambda(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, int i, int type) {
+        this.type = type;
+        this.wallpaper = wallpaper;
+        this.selected = selected;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int i = this.type;
+        o2.s_2 composer = (o2.s_2) obj;
+        switch (i) {
+            case 0: {
+                // Both branches pass o2.b_2.F(1) as the changed flags, not a value taken from
+                // obj2.
+                int changed = o2.b_2.F(1);
+                SettingsScreenKt.settingsOption(wallpaper, selected, onClick, composer, changed);
+                return bh.c0_2.a;
+            }
+            default: {
+                int changed = o2.b_2.F(1);
+                WallpaperComposables.WallpaperTile(wallpaper, selected, onClick, composer, changed);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,675 @@
+package app.settings;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.actions.ActionLambda;
+import app.chat2.ChoiceComposables;
+import app.chat2.ChoiceOption;
+import app.chat2.ErrorFormatter;
+import app.dialog.ButtonVariant;
+import app.dialog.Icons;
+import app.gallery.GalleryComposables;
+import app.gallery.GalleryItem;
+import app.gallery.GalleryItemAction;
+import app.inbox.RequestAction;
+import app.picker.SelectionViewModel;
+import app.player.RowController;
+import app.pool.ItemLambda;
+import app.pool.PoolComposables;
+import app.pool.PoolItem;
+import app.pool.PoolItemAction;
+import app.pool.PoolUiState;
+import app.pool.PoolViewModel;
+import app.prefs.RowSettings;
+import app.privacy.PickerState;
+import app.privacy.PrivacyViewModel;
+import app.requests.MessageRequest;
+import app.sync5.Candidate;
+import app.theme.AppPalette;
+import app.theme.AppTypography;
+import app.theme.DialogSpacing;
+import app.theme.Spacing;
+import app.theme.Typography;
+import app.util.AppUtils;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import app.dispatch4.d2_2;
+
+import app.media5.p1_2;
+import app.media5.r2_2;
+
+/**
+ * Item content for several lists; {@code kind} selects which list is rendered.
+ */
+public final class ContentLambda implements qh.g_2 {
+    /**
+     * Selects the branch taken in k: 0 to 4 each render one item of a list, and any other value
+     * falls through to the default branch.
+     */
+    public final int kind;
+    /**
+     * In kinds 0 to 4 this is always a raw List read with get(index), so its elements must match
+     * the cast in that branch. In the default branch it is cast to h1.x0_2 instead.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * General constructor. Nothing is checked here; the casts in k decide each slot's type per
+     * kind, so a wrong object surfaces as a ClassCastException on first render, not at
+     * construction.
+     */
+    public ContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object k(Object receiver, Object value, Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    int index = ((Number) value).intValue();
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    PrivacyViewModel viewModel = (PrivacyViewModel) fourth;
+                    PickerState state = (PickerState) second;
+                    AppPalette palette = (AppPalette) third;
+                    // Change flags for the scope and the index.
+                    int dirty;
+                    // Worked example: with changed = 0 and both checks false, dirty becomes 2 here
+                    // and 2 | 16 = 18 below. A caller that already set bits 1-2 or 4-5 keeps its
+                    // own value for that slot.
+                    if ((changed & 6) == 0) {
+                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    // 0x93 is 147 (bits 0, 1, 4, 7) and 146 is the same without bit 0. The second
+                    // argument is false only when bits 1, 4 and 7 are set and bit 0 is clear.
+                    // Example: 18 & 0x93 = 18, which is not 146, so it is true.
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        // index is not range-checked; a value outside the list throws
+                        // IndexOutOfBoundsException from get.
+                        Candidate candidate = (Candidate) ((List) first).get(index);
+                        composer.a0(-522075713);
+                        rh.k_2.g(candidate, "c");
+                        String candidateId = candidate.candidateId;
+                        // Selected candidates stay checked unless removed; others are checked once added.
+                        boolean checked;
+                        if (candidate.selected) {
+                            if (!state.removed.contains(candidateId)) {
+                                checked = true;
+                            } else {
+                                checked = false;
+                            }
+                        } else {
+                            // For unselected candidates only added is consulted; for selected ones
+                            // only removed is, so an id found in both sets follows the candidate's
+                            // own selected flag.
+                            checked = state.added.contains(candidateId);
+                        }
+                        x1.d_2 rowShape = x1.e_2.b(Spacing.rowCorner);
+                        a3.o_2 companion = a3.o_2.b;
+                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        float edge = 2;
+                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
+                                androidx.compose.foundation.layout.a_2.p(0.0F, edge, 1, fillWidth)), rowShape);
+                        long background = checked ? palette.brandSoft : h3.r_2.f;
+                        h3.h0_2 rectangle = h3.i0_2.a_3;
+                        a3.r_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+                        // Uses | rather than ||, so both checks always run even when the first
+                        // already reports a change. The same holds for every combined check below.
+                        boolean clickChanged = composer.h(viewModel) | composer.f(candidate);
+                        Object onClick = composer.O();
+                        // A new ActionLambda is made only on a change or when the stored value is
+                        // o2.n_2.a; otherwise the stored object is passed on as is.
+                        if (clickChanged || onClick == o2.n_2.a) {
+                            onClick = new ActionLambda(6, viewModel, candidate);
+                            composer.k0(onClick);
+                        }
+                        // Presses are disabled while state.saving is true; 0.985F is the press
+                        // scale passed in.
+                        a3.r_2 pressable = AppUtils.pressScaleModifier(withBackground, (qh.a_2) onClick, !state.saving,
+                                0.985F, 1, candidate.displayName, composer, 0);
+                        float horizontal = DialogSpacing.horizontal;
+                        // The test tag is the prefix followed by the candidate id, so ids must
+                        // stay unique within the list for tags to be distinct.
+                        a3.r_2 tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
+                                androidx.compose.foundation.layout.a_2.o(pressable, horizontal, DialogSpacing.vertical));
+                        a3.h_2 centerVertically = a3.d_2.e0;
+                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(horizontal), centerVertically, composer, 54);
+                        int hashCode = Long.hashCode(composer.T);
+                        p1_2 locals = composer.l();
+                        a3.r_2 rowModifier = a3.a_2.c(tagged, composer);
+                        z3.k_2.T.getClass();
+                        z3.i constructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                        z3.h_2 setLocals = z3.j_2.e;
+                        o2.b_2.C(locals, composer, setLocals);
+                        z3.h_2 setHash = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                            a0.h_2.v(hashCode, composer, hashCode, setHash);
+                        }
+                        z3.h_2 setModifier = z3.j_2.d;
+                        o2.b_2.C(rowModifier, composer, setModifier);
+                        // The badge is always 40 wide and uses the raw displayName, while the text
+                        // line below uses the name produced by fifth.
+                        AppUtils.NameInitialBadge(candidate.displayName, candidate.avatar, 40, null, null, composer, 384, 24);
+                        if (!(1.0F > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill true makes the text column take the width left
+                        // between the badge and the check mark.
+                        LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                        int hashCode1 = Long.hashCode(composer.T);
+                        p1_2 locals1 = composer.l();
+                        a3.r_2 columnModifier = a3.a_2.c(layoutWeightElement, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(locals1, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                            a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                        }
+                        o2.b_2.C(columnModifier, composer, setModifier);
+                        // fifth receives the candidate id and the display name; its result, not
+                        // displayName, is shown on the first line.
+                        String name = (String) ((qh.e_2) fifth).n(candidateId, candidate.displayName);
+                        k4.q0_2 nameStyle = AppTypography.emphasized(Typography.body);
+                        d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
+                                24960, 110586);
+                        String handle = a0.h_2.y("@", candidate.handle);
+                        k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
+                                16711679);
+                        d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer,
+                                0, 24576, 114682);
+                        // In this branch each d0() is matched by one p(true) and each a0(...) by
+                        // one p(false), closed innermost first. This call ends the text column;
+                        // adding or removing a container needs a matching pair.
+                        composer.p(true);
+                        a3.r_2 markSize = androidx.compose.foundation.layout.d_2.i(companion, 24);
+                        float markCorner = 6;
+                        a3.r_2 markModifier = y9.p_2.P(markSize, x1.e_2.b(markCorner))
+                                .d(checked ? androidx.compose.foundation.a_2.b(companion, palette.brand, rectangle)
+                                : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), x1.e_2.b(markCorner)));
+                        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        int hashCode2 = Long.hashCode(composer.T);
+                        p1_2 locals2 = composer.l();
+                        a3.r_2 boxModifier = a3.a_2.c(markModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(locals2, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                            a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                        }
+                        o2.b_2.C(boxModifier, composer, setModifier);
+                        // Both branches call a0 with their own key, so the single p(false) after
+                        // them closes whichever one ran.
+                        if (checked) {
+                            composer.a0(1743747110);
+                            n3.f_2 checkIcon = Icons.Check;
+                            long iconColor = palette.onBrand;
+                            l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 16), iconColor,
+                                    composer, 438, 0);
+                        } else {
+                            composer.a0(1726828457);
+                        }
+                        composer.p(false);
+                        // These close the mark box, then the row, then the a0 group opened before
+                        // reading the candidate.
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 1:
+                {
+                    u1.f_2 itemScope = (u1.f_2) receiver;
+                    int index = ((Number) value).intValue();
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    PoolViewModel viewModel = (PoolViewModel) fifth;
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        PoolItem item = (PoolItem) ((List) first).get(index);
+                        composer.a0(-526450591);
+                        RowController controller = (RowController) second;
+                        boolean busy = ((PoolUiState) third).busy;
+                        RowSettings settings = (RowSettings) fourth;
+                        boolean primaryChanged = composer.h(viewModel) | composer.f(item);
+                        Object primary = composer.O();
+                        o2.w0_2 empty = o2.n_2.a;
+                        // primary and secondary are keyed on the same viewModel and item and
+                        // differ only in the trailing 0 or 1 passed to PoolItemAction.
+                        if (primaryChanged || primary == empty) {
+                            primary = new PoolItemAction(viewModel, item, 0);
+                            composer.k0(primary);
+                        }
+                        qh.a_2 primaryAction = (qh.a_2) primary;
+                        boolean secondaryChanged = composer.h(viewModel) | composer.f(item);
+                        Object secondary = composer.O();
+                        if (secondaryChanged || secondary == empty) {
+                            secondary = new PoolItemAction(viewModel, item, 1);
+                            composer.k0(secondary);
+                        }
+                        PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (qh.a_2) secondary,
+                                composer, 0);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 2:
+                {
+                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    int index = ((Number) value).intValue();
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    qh.f_2 handler = (qh.f_2) second;
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        GalleryItem item = (GalleryItem) ((List) first).get(index);
+                        composer.a0(-1173401460);
+                        // Read from third on every render; a null value would throw when unboxed.
+                        boolean enabled = (Boolean) ((r2_2) third).getValue();
+                        boolean actionChanged = composer.f(handler) | composer.f(item);
+                        Object action = composer.O();
+                        if (actionChanged || action == o2.n_2.a) {
+                            // The rebuild test covers handler and item only; fourth and fifth are
+                            // captured, but a change to them alone does not trigger a rebuild.
+                            GalleryItemAction itemAction = new GalleryItemAction(item, handler, (o2.b1_2) fourth,
+                                    (o2.b1_2) fifth, 0);
+                            composer.k0(itemAction);
+                            action = itemAction;
+                        }
+                        GalleryComposables.GalleryTile(item, enabled, (qh.c_2) action, composer, 0);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 3:
+                {
+                    s1.m_2 itemScope = (s1.m_2) receiver;
+                    int index = ((Number) value).intValue();
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    AppPalette palette = (AppPalette) third;
+                    String targetId = (String) fifth;
+                    SelectionViewModel viewModel = (SelectionViewModel) fourth;
+                    ChoiceOption current = (ChoiceOption) second;
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        ChoiceOption option = (ChoiceOption) ((List) first).get(index);
+                        composer.a0(-242596626);
+                        a3.g_2 centerHorizontally = a3.d_2.h0;
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+                        int hashCode = Long.hashCode(composer.T);
+                        p1_2 locals = composer.l();
+                        a3.o_2 companion = a3.o_2.b;
+                        a3.r_2 columnModifier = a3.a_2.c(companion, composer);
+                        z3.k_2.T.getClass();
+                        z3.i constructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        z3.h_2 setHash = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                            a0.h_2.v(hashCode, composer, hashCode, setHash);
+                        }
+                        o2.b_2.C(columnModifier, composer, z3.j_2.d);
+                        String currentId = current.id;
+                        String optionId = option.id;
+                        // Selection, label weight and label colour all use the same comparison of
+                        // current.id with option.id, so they always agree.
+                        boolean isSelected = rh.k_2.c(currentId, optionId);
+                        boolean clickChanged = composer.h(viewModel) | composer.f(targetId) | composer.f(option);
+                        Object onClick = composer.O();
+                        if (clickChanged || onClick == o2.n_2.a) {
+                            onClick = new ItemLambda(4, viewModel, targetId, option);
+                            composer.k0(onClick);
+                        }
+                        ChoiceComposables.ChoiceSwatch(option, isSelected, (qh.a_2) onClick, composer, 0);
+                        String label = option.label;
+                        k4.q0_2 labelStyle = k4.q0_2.a(Typography.footnote, 0L, 0L,
+                                rh.k_2.c(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
+                                16777211);
+                        long labelColor = rh.k_2.c(currentId, optionId) ? palette.brand : palette.muted;
+                        // Only a top padding of 6 is applied between the swatch and the label.
+                        d2_2.b(label, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13),
+                                labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            case 4:
+                {
+                    r1.c_2 itemScope = (r1.c_2) receiver;
+                    int index = ((Number) value).intValue();
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    qh.c_2 nameFor = (qh.c_2) fourth;
+                    qh.c_2 onOpen = (qh.c_2) second;
+                    AppPalette palette = (AppPalette) third;
+                    qh.e_2 onDecision = (qh.e_2) fifth;
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        MessageRequest request = (MessageRequest) ((List) first).get(index);
+                        composer.a0(846166480);
+                        a3.o_2 companion = a3.o_2.b;
+                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        float gap = 12;
+                        // gap (12) is reused as the row spacing between badge and text, so
+                        // changing it moves both.
+                        a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(fillWidth, gap, 10);
+                        a3.r_2 tagged = ErrorFormatter.testTag("request_", request.id, padded);
+                        p1.e_2 top = p1.i.c;
+                        a3.g_2 start = a3.d_2.g0;
+                        p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        p1_2 locals = composer.l();
+                        a3.r_2 columnModifier = a3.a_2.c(tagged, composer);
+                        z3.k_2.T.getClass();
+                        z3.i constructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                        z3.h_2 setLocals = z3.j_2.e;
+                        o2.b_2.C(locals, composer, setLocals);
+                        z3.h_2 setHash = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                            a0.h_2.v(hashCode, composer, hashCode, setHash);
+                        }
+                        z3.h_2 setModifier = z3.j_2.d;
+                        o2.b_2.C(columnModifier, composer, setModifier);
+                        a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                                x1.e_2.b(Spacing.cardCorner));
+                        boolean openChanged = composer.f(onOpen) | composer.f(request);
+                        Object onClick = composer.O();
+                        o2.w0_2 empty = o2.n_2.a;
+                        if (openChanged || onClick == empty) {
+                            onClick = new ActionLambda(12, onOpen, request);
+                            composer.k0(onClick);
+                        }
+                        // Unlike the kind 0 row, the third argument here is a fixed false rather
+                        // than derived from state.
+                        a3.r_2 pressable = AppUtils.pressScaleModifier(clipped, (qh.a_2) onClick, false, 0.985F, 0, null,
+                                composer, 26);
+                        a3.h_2 centerVertically = a3.d_2.e0;
+                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+                        int hashCode1 = Long.hashCode(composer.T);
+                        p1_2 locals1 = composer.l();
+                        a3.r_2 rowModifier = a3.a_2.c(pressable, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(locals1, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                            a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+                        }
+                        o2.b_2.C(rowModifier, composer, setModifier);
+                        // nameFor is applied to the request twice per render: once for the badge
+                        // and once for the title line.
+                        AppUtils.NameInitialBadge((String) nameFor.b(request), request.avatar, 46, null, null, composer,
+                                384, 24);
+                        p1.c1_2 rowScope = p1.c1_2.a;
+                        a3.r_2 weighted = rowScope.b(1.0F, true);
+                        p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
+                        int hashCode2 = Long.hashCode(composer.T);
+                        p1_2 locals2 = composer.l();
+                        a3.r_2 textModifier = a3.a_2.c(weighted, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(textPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(locals2, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                            a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+                        }
+                        o2.b_2.C(textModifier, composer, setModifier);
+                        String name = (String) nameFor.b(request);
+                        k4.q0_2 nameStyle = AppTypography.emphasized(Typography.title);
+                        d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
+                                24960, 110586);
+                        String handle = a0.h_2.y("@", request.handle);
+                        k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
+                                16711679);
+                        d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer,
+                                0, 24576, 114682);
+                        String message = request.message;
+                        // Only a null message gets the fixed fallback text; an empty string is
+                        // shown as it is.
+                        String messageText = message == null ? "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629" : message;
+                        k4.q0_2 messageStyle = Typography.callout;
+                        d2_2.b(messageText, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, messageStyle,
+                                composer, 0, 24960, 110586);
+                        // Closes the text column, then the row; the buttons row below is opened
+                        // inside the outer column.
+                        composer.p(true);
+                        composer.p(true);
+                        a3.r_2 buttonsWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                        float buttonGap = 8;
+                        a3.r_2 buttonsPadded = androidx.compose.foundation.layout.a_2.r(buttonsWidth, 0.0F, buttonGap,
+                                0.0F, 0.0F, 13);
+                        p1.a1_2 buttonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), a3.d_2.d0, composer, 6);
+                        int hashCode3 = Long.hashCode(composer.T);
+                        p1_2 locals3 = composer.l();
+                        a3.r_2 buttonsModifier = a3.a_2.c(buttonsPadded, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(buttonsPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(locals3, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                            a0.h_2.v(hashCode3, composer, hashCode3, setHash);
+                        }
+                        o2.b_2.C(buttonsModifier, composer, setModifier);
+                        // Accept, reject and block each build a RequestAction on the same
+                        // onDecision and request, differing only in the trailing 0, 1 or 2, in
+                        // that button order.
+                        boolean acceptChanged = composer.f(onDecision) | composer.f(request);
+                        Object onAccept = composer.O();
+                        if (acceptChanged || onAccept == empty) {
+                            onAccept = new RequestAction(onDecision, request, 0);
+                            composer.k0(onAccept);
+                        }
+                        qh.a_2 acceptAction = (qh.a_2) onAccept;
+                        // Each of the three buttons gets weight 1 with fill, so they share the row
+                        // width equally.
+                        a3.r_2 acceptWeight = rowScope.b(1.0F, true);
+                        y9.p_2.f("\u0642\u0628\u0648\u0644", acceptAction,
+                                ErrorFormatter.testTag("request_accept_", request.id, acceptWeight), null, null, false,
+                                false, false, null, composer, 6, 504);
+                        ButtonVariant secondary = ButtonVariant.Secondary;
+                        a3.r_2 rejectWeight = rowScope.b(1.0F, true);
+                        boolean rejectChanged = composer.f(onDecision) | composer.f(request);
+                        Object onReject = composer.O();
+                        if (rejectChanged || onReject == empty) {
+                            onReject = new RequestAction(onDecision, request, 1);
+                            composer.k0(onReject);
+                        }
+                        y9.p_2.f("\u0631\u0641\u0636", (qh.a_2) onReject, rejectWeight, secondary, null, false, false,
+                                false, null, composer, 3078, 496);
+                        a3.r_2 blockWeight = rowScope.b(1.0F, true);
+                        boolean blockChanged = composer.f(onDecision) | composer.f(request);
+                        Object onBlock = composer.O();
+                        if (blockChanged || onBlock == empty) {
+                            onBlock = new RequestAction(onDecision, request, 2);
+                            composer.k0(onBlock);
+                        }
+                        y9.p_2.f("\u062d\u0638\u0631", (qh.a_2) onBlock, blockWeight, secondary, null, false, false,
+                                true, null, composer, 12585990, 368);
+                        // Closes the buttons row, then the outer column, then the a0 group for
+                        // this item.
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            default:
+                {
+                    g1.m_2 contentScope = (g1.m_2) receiver;
+                    y8.i entry = (y8.i) value;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    // An entry equal to the value held by first's W is rendered even when fourth
+                    // is false and the list no longer holds it.
+                    boolean isCurrent = rh.k_2.c(((h1.x0_2) first).W.getValue(), (y8.i) second);
+                    // Keeps the entry only while the list still holds an equal one.
+                    if (!(Boolean) ((o2.b1_2) fourth).getValue() && !isCurrent) {
+                        List entries = (List) ((r2_2) fifth).getValue();
+                        // Scans from the end, so the last equal element wins. On an empty list, or
+                        // with no match, entry becomes null.
+                        ListIterator iterator = entries.listIterator(entries.size());
+                        while (true) {
+                            Object found;
+                            if (iterator.hasPrevious()) {
+                                found = iterator.previous();
+                                if (!rh.k_2.c(entry, (y8.i) found)) {
+                                    continue;
+                                }
+                            } else {
+                                found = null;
+                            }
+                            // From here on the element found in the list is rendered, not the
+                            // incoming argument.
+                            entry = (y8.i) found;
+                            break;
+                        }
+                    }
+                    // A null entry only opens and closes an empty group, so nothing is rendered
+                    // for it.
+                    if (entry == null) {
+                        composer.a0(105930796);
+                    } else {
+                        composer.a0(-1520603531);
+                        y9.p_2.t(entry, (x2.b_2) third, w2.h_2.d(-1263531443, new d2.m_2(11, entry, contentScope), composer),
+                                composer, 384);
+                    }
+                    composer.p(false);
+                    return bh.c0_2.a;
+                }
+        }
+    }
+
+    /**
+     * Kind 4. nameFor goes into fourth and palette into third, matching the casts in case 4; the
+     * slot is what counts, not the order of the assignments.
+     */
+    public ContentLambda(List items, qh.c_2 onOpen, qh.c_2 nameFor, AppPalette palette, qh.e_2 onDecision) {
+        kind = 4;
+        first = items;
+        second = onOpen;
+        fourth = nameFor;
+        third = palette;
+        fifth = onDecision;
+    }
+
+    /**
+     * Kind 3. viewModel goes to fourth, targetId to fifth and palette to third, as case 3 reads
+     * them back.
+     */
+    public ContentLambda(List items, ChoiceOption current, SelectionViewModel viewModel, String targetId,
+            AppPalette palette) {
+        kind = 3;
+        first = items;
+        second = current;
+        fourth = viewModel;
+        fifth = targetId;
+        third = palette;
+    }
+}

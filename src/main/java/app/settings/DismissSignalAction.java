@@ -1,0 +1,45 @@
+package app.settings;
+
+import app.dialog.GroupUtils;
+
+/**
+ * Runs one of three actions chosen by type. Types 0 and default are identical: they skip the
+ * request while busyState is true. Type 1 clears busyState and then always sends the request.
+ */
+public final class DismissSignalAction implements qh.a_2 {
+    public final int type;
+    public final d.i launcher;
+    public final o2.b1_2 busyState;
+
+    public DismissSignalAction(d.i launcher, o2.b1_2 busyState, int type) {
+        this.type = type;
+        this.launcher = launcher;
+        this.busyState = busyState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.type) {
+            case 0:
+                if (!((Boolean) this.busyState.getValue()).booleanValue()) {
+                    f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                    this.launcher.M(c);
+                }
+                return bh.c0_2.a;
+            case 1: {
+                // Cleared before sending, so a later call of type 0 or default is not blocked.
+                this.busyState.setValue(false);
+                f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                this.launcher.M(c);
+
+                return bh.c0_2.a;
+            }
+            default:
+                if (!((Boolean) this.busyState.getValue()).booleanValue()) {
+                    f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                    this.launcher.M(c);
+                }
+                return bh.c0_2.a;
+        }
+    }
+}

@@ -1,0 +1,616 @@
+package app.settings;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.ui4.IndexCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dispatch4.TextComponent;
+
+import app.media5.ComposeValueState;
+import app.media5.LocalValueMap;
+
+import app.whisper2.LayoutCallback;
+import app.whisper2.WhispersLambda;
+import app.whisper2.WhispersUi;
+import app.whisper2.WhispersViewModel;
+
+/**
+ * Composable content blocks of several screens; {@link #$id} picks the block to run.
+ */
+public final class ScreenContentLambda implements qh.TernaryFunction {
+    /**
+     * Selects the branch in apply: 0 password form, 1 tab bar, 2 whisper rail item, 3 forward
+     * panel, 4 input field decoration. Any other value runs the message row branch.
+     */
+    public final int $id;
+    /**
+     * The slots are untyped. Each branch casts them to its own types, so a slot of the wrong type
+     * fails with ClassCastException only when apply runs.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Stores the slots in declaration order. The overload with a boolean takes third and fourth in
+     * swapped positions.
+     */
+    public ScreenContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, int id) {
+        $id = id;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    /**
+     * Receives the branch's scope or receiver, the composer and the change flags boxed as an
+     * Integer, and every branch returns Unit. Each remember block reads the next remembered slot,
+     * so the order of remember blocks within a branch must stay the same across compositions.
+     */
+    @Override
+    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+        int id = $id;
+        app.tasks.ModifierCompanion modifier = app.tasks.ModifierCompanion.INSTANCE;
+        app.media5.EmptyValue empty = app.media5.ComposerCompanion.EMPTY;
+        bh.Unit unit = bh.Unit.INSTANCE;
+        Object fifthArg = fifth;
+        Object thirdArg = third;
+        Object fourthArg = fourth;
+        Object secondArg = second;
+        Object firstArg = first;
+        switch (id) {
+            case 0:
+                {
+                    SettingsUiState state = (SettingsUiState) firstArg;
+                    SettingsViewModel viewModel = (SettingsViewModel) secondArg;
+                    qh.Action onDone = (qh.Action) thirdArg;
+                    app.media5.MutableValueState currentPassword = (app.media5.MutableValueState) fourthArg;
+                    app.media5.MutableValueState newPassword = (app.media5.MutableValueState) fifthArg;
+                    p1.ColumnContentScope scope = (p1.ColumnContentScope) receiver;
+                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    rh.Checks.notNullParam(scope, "$this$SettingsSheet");
+                    // Bit 0 and the 0x11 mask decide whether the body runs. When the masked flags
+                    // equal 16 the composer may skip, and only skipToGroupEnd is called.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        String currentValue = (String) currentPassword.getValue();
+                        app.tasks.Modifier currentModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_current");
+                        // The setter is built on first composition only and reused afterwards. It
+                        // is not rebuilt if a different state holder is passed in later.
+                        Object currentSetter = composer.rememberedValue();
+                        if (currentSetter == empty) {
+                            currentSetter = new app.ui2.StateUpdateLambda(currentPassword, 24);
+                            composer.updateRememberedValue(currentSetter);
+                        }
+                        app.auth.ui.UiKit.TextField(currentValue, (qh.UnaryFunction) currentSetter,
+                                "\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631 \u0627\u0644\u062d\u0627\u0644\u064a\u0629",
+                                currentModifier, true, false, 0, null, false, 0, null, composer, 28080, 2016);
+                        String newValue = (String) newPassword.getValue();
+                        app.tasks.Modifier newModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_next");
+                        Object newSetter = composer.rememberedValue();
+                        if (newSetter == empty) {
+                            newSetter = new app.ui2.StateUpdateLambda(newPassword, 25);
+                            composer.updateRememberedValue(newSetter);
+                        }
+                        app.auth.ui.UiKit.TextField(newValue, (qh.UnaryFunction) newSetter,
+                                "\u0627\u0644\u062c\u062f\u064a\u062f\u0629 \u2014 8 \u0623\u062d\u0631\u0641 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644",
+                                newModifier, true, false, 0, null, false, 0, null, composer, 27696, 2016);
+                        // Each branch opens a replace group with its own key, which keeps the
+                        // error text's slots apart from the no-error case. Both paths close with
+                        // the same endGroup.
+                        String error = state.error;
+                        if (error == null) {
+                            composer.startReplaceGroup(-1350819952);
+                        } else {
+                            composer.startReplaceGroup(-1350819951);
+                            app.auth.ui.UiKit.ErrorText(error, null, false, composer, 0, 6);
+                        }
+                        composer.endGroup(false);
+                        k4.TextAppearance bodySmall = app.theme.AppTypography.bodySmall;
+                        TextComponent.Text("\u062a\u063a\u064a\u064a\u0631\u0647\u0627 \u064a\u064f\u062e\u0631\u062c \u0643\u0644 \u0623\u062c\u0647\u0632\u062a\u0643 \u0627\u0644\u0623\u062e\u0631\u0649.",
+                                null, ((app.theme.HamsPalette) composer.consume(app.theme.ThemeLocals.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                bodySmall, composer, 6, 0, 131066);
+                        // Saving needs the current password and a new one of at least 8 characters.
+                        boolean canSave = ((String) currentPassword.getValue()).length() > 0 && ((String) newPassword.getValue()).length() >= 8;
+                        boolean loading = state.loading;
+                        app.tasks.Modifier saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier,
+                                1.0F), "settings_pwd_save");
+                        // The save action is rebuilt when the view model instance or onDone
+                        // changes. The two password holders are not part of the key, so an
+                        // existing action keeps the holders it was built with.
+                        boolean saveChanged = composer.changedInstance(viewModel) | composer.changed(onDone);
+                        Object onSave = composer.rememberedValue();
+                        if (saveChanged || onSave == empty) {
+                            onSave = new SettingsActionLambda(viewModel, currentPassword, newPassword, onDone, 1);
+                            composer.updateRememberedValue(onSave);
+                        }
+                        // The enabled state comes from canSave, and loading is passed alongside
+                        // it.
+                        app.auth.ui.UiKit.PrimaryButton("\u062a\u063a\u064a\u064a\u0631 \u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631",
+                                (qh.Action) onSave, saveModifier, null, null, canSave, loading, false, null, composer, 390, 408);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    int changedFlag = 4;
+                    Iterable tabs = (ih.EnumEntryList) firstArg;
+                    app.theme.HamsPalette palette = (app.theme.HamsPalette) secondArg;
+                    ComposeValueState position = (ComposeValueState) thirdArg;
+                    v1.PageState pageState = (v1.DefaultPageState) fourthArg;
+                    qh.UnaryFunction onSelect = (qh.UnaryFunction) fifthArg;
+                    androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) receiver;
+                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    rh.Checks.notNullParam(constraintsScope, "$this$BoxWithConstraints");
+                    // If the caller left the receiver's bits (mask 6) unset, they are filled here:
+                    // 4 if the scope changed, 2 if not. This lets the 0x13 check below see them.
+                    if ((changed & 6) == 0) {
+                        changed |= !composer.changed(constraintsScope) ? 2 : changedFlag;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        // Every tab gets an equal share of the width. For example, width 360 with
+                        // 4 tabs gives 90 each. An empty tab list makes the divisor zero.
+                        float tabWidth = constraintsScope.c() / ((app.common.BaseCollection) tabs).count();
+                        // position can be fractional, so the indicator moves continuously between
+                        // tabs. For example, position 1.5 with tab width 90 gives an offset of
+                        // 135.
+                        float indicatorOffset = ((Number) position.getValue()).floatValue() * tabWidth;
+                        // The indicator is a fixed 68 by 34.4. Its x is (tabWidth - 68) / 2 +
+                        // offset, so with the numbers above (90 - 68) / 2 + 135 = 146, centred
+                        // under position.
+                        float indicatorWidth = 68;
+                        // Glass indicator that slides under the selected tab.
+                        app.tasks.Modifier indicatorModifier = androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.k(modifier,
+                                (tabWidth - indicatorWidth) / 2 + indicatorOffset, (float) 1.2), indicatorWidth, (float) 34.4);
+                        long transparent = h3.ColorValue.TRANSPARENT;
+                        x1.GlassShape shape = x1.GlassShapes.DEFAULT;
+                        boolean dark = palette.dark;
+                        long ink = palette.ink;
+                        long accent = palette.accent;
+                        long tint;
+                        // Dark themes tint the fill with white and light themes with the palette
+                        // ink. The blend amount also differs, 0.12 against 0.14.
+                        if (dark) {
+                            tint = h3.ColorValue.WHITE;
+                        } else {
+                            tint = ink;
+                        }
+                        long fill = app.theme.ColorPalettes.blend(dark ? 0.12F : 0.14F, tint, transparent);
+                        long white = h3.ColorValue.WHITE;
+                        app.tasks.Modifier glassModifier = app.auth.ui.UiKit.clip(app.util.GlassModifiers.glassSurface(indicatorModifier, transparent, shape, fill,
+                                app.theme.ColorPalettes.blend(dark ? 0.16F : 0.55F, white, transparent), 6,
+                                dark ? h3.ColorValue.BLACK : ink), shape);
+                        // The gradient runs from a lighter mix into the accent. Dark themes start
+                        // from a surface and accent mix, light themes from an accent and white
+                        // mix.
+                        List gradientColors;
+                        if (dark) {
+                            h3.ColorValue[] colors = new h3.ColorValue[2];
+                            long start = app.theme.ColorPalettes.blend(0.4F, palette.surface, accent);
+                            colors[0] = new h3.ColorValue(start);
+                            colors[1] = new h3.ColorValue(accent);
+                            gradientColors = app.common.CollectionUtils.listOf(colors);
+                        } else {
+                            h3.ColorValue[] colors = new h3.ColorValue[2];
+                            long start = app.theme.ColorPalettes.blend(0.88F, accent, white);
+                            colors[0] = new h3.ColorValue(start);
+                            colors[1] = new h3.ColorValue(accent);
+                            gradientColors = app.common.CollectionUtils.listOf(colors);
+                        }
+                        p1.BoxLayouts.Box(androidx.compose.foundation.a_2.a(glassModifier, new app.dialog.LinearGradientBrush(160.0F, gradientColors, null), null, 6),
+                                composer, 0);
+                        app.tasks.Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, app.tasks.Alignments.Top, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentLocalMap();
+                        app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
+                        z3.UiNode.companion.getClass();
+                        z3.NodeConstructor constructor = z3.NodeOps.constructor;
+                        // Node setup order: open the node, then create it when inserting or reuse
+                        // it otherwise. After that come measure policy, locals, key hash and
+                        // modifier. The key hash is written only on insert or when the remembered
+                        // hash differs, and the node stays open until endGroup(true).
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        app.media5.NodeUpdater.update(rowPolicy, composer, z3.NodeOps.setMeasurePolicy);
+                        app.media5.NodeUpdater.update(localMap, composer, z3.NodeOps.setLocals);
+                        z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
+                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                            app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        app.media5.NodeUpdater.update(rowMaterialized, composer, z3.NodeOps.setModifier);
+                        // This replace group wraps the loop. It is closed by endGroup(false)
+                        // before endGroup(true) closes the row node, and the two closes must stay
+                        // in that order.
+                        composer.startReplaceGroup(1347106675);
+                        int index = 0;
+                        for (Object entry : tabs) {
+                            int nextIndex = index + 1;
+                            // index turns negative only after overflowing past Integer.MAX_VALUE.
+                            // The loop then throws instead of carrying on with a negative index.
+                            if (index < 0) {
+                                app.common.CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            app.profile.NavTab tab = (app.profile.NavTab) entry;
+                            // The selection fraction falls off linearly with distance from
+                            // position and is clamped to 0..1. At position 1.25, tab 1 gets 0.75,
+                            // tab 2 gets 0.25 and tab 0 gets 0.
+                            float selection = app.util2.LayoutUtils.coerceIn(1.0F - Math.abs(((Number) position.getValue()).floatValue() - index), 0.0F, 1.0F);
+                            String label = tab.label;
+                            // Only ordinals 0 to 3 have icons. Any other tab throws
+                            // UnmatchedBranchException, so a fifth tab needs a branch here.
+                            int ordinal = tab.ordinal();
+                            n3.VectorIcon icon;
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        if (ordinal != 3) {
+                                            throw new bh.UnmatchedBranchException(0);
+                                        }
+                                        icon = app.dialog.AppIcons.fourthTabIcon;
+                                    } else {
+                                        icon = app.dialog.AppIcons.thirdTabIcon;
+                                    }
+                                } else {
+                                    icon = app.dialog.AppIcons.secondTabIcon;
+                                }
+                            } else {
+                                icon = app.dialog.AppIcons.firstTabIcon;
+                            }
+                            // The selected flag follows the pager's current page, while the
+                            // selection fraction follows position. Mid-swipe the two can disagree.
+                            boolean selected = pageState.currentPage() == index;
+                            // The click callback is keyed on both onSelect and the index, so each
+                            // tab keeps a callback that carries its own index.
+                            boolean callbackChanged = composer.changed(onSelect) | composer.changedInt(index);
+                            Object callback = composer.rememberedValue();
+                            if (callbackChanged || callback == empty) {
+                                callback = new IndexCallback(onSelect, index, 1);
+                                composer.updateRememberedValue(callback);
+                            }
+                            qh.Action onClick = (qh.Action) callback;
+                            // The weight must be positive. With the constant 1.0 the check passes,
+                            // and each tab gets an equal weighted share of the row.
+                            if (!(1.0F > 0.0)) {
+                                q1.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                            }
+                            // Each item's modifier carries "nav_" followed by the tab route, e.g.
+                            // "nav_home" for route "home".
+                            app.profile.NavBarItems.NavItem(label, icon, selection, selected, onClick,
+                                    androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F, true),
+                                    "nav_".concat(tab.route)), composer, 0);
+                            index = nextIndex;
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    String title = (String) firstArg;
+                    String subtitle = (String) secondArg;
+                    WhispersUi whispersUi = (WhispersUi) thirdArg;
+                    WhispersViewModel viewModel = (WhispersViewModel) fourthArg;
+                    app.whisper.WhisperAccount account = (app.whisper.WhisperAccount) fifthArg;
+                    u1.ItemScope itemScope = (u1.ItemScope) receiver;
+                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    rh.Checks.notNullParam(itemScope, "$this$item");
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        app.whisper.WhisperSelection current = whispersUi.state.current;
+                        ArrayList list = whispersUi.visibleRailItems();
+                        app.whisper2.WhispersUiState uiState = whispersUi.state;
+                        boolean loading = uiState.loading;
+                        boolean refreshing = uiState.refreshing;
+                        // Each callback is rebuilt only when the objects it captures change.
+                        // Selection depends on whispersUi, the next two on viewModel or account,
+                        // and the last on viewModel alone.
+                        boolean uiChanged = composer.changedInstance(whispersUi);
+                        Object onSelect = composer.rememberedValue();
+                        if (uiChanged || onSelect == empty) {
+                            onSelect = new app.sync2.SelectionLambda(12, whispersUi);
+                            composer.updateRememberedValue(onSelect);
+                        }
+                        qh.UnaryFunction selectCallback = (qh.UnaryFunction) onSelect;
+                        boolean firstChanged = composer.changedInstance(viewModel) | composer.changed(account);
+                        Object firstAction = composer.rememberedValue();
+                        if (firstChanged || firstAction == empty) {
+                            firstAction = new ViewModelLambda(23, viewModel, account);
+                            composer.updateRememberedValue(firstAction);
+                        }
+                        qh.UnaryFunction itemCallback = (qh.UnaryFunction) firstAction;
+                        boolean secondChanged = composer.changedInstance(viewModel) | composer.changed(account);
+                        Object secondAction = composer.rememberedValue();
+                        if (secondChanged || secondAction == empty) {
+                            secondAction = new ViewModelAction(17, viewModel, account);
+                            composer.updateRememberedValue(secondAction);
+                        }
+                        qh.Action actionCallback = (qh.Action) secondAction;
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object thirdAction = composer.rememberedValue();
+                        if (viewModelChanged || thirdAction == empty) {
+                            thirdAction = new WhispersLambda(viewModel, 10);
+                            composer.updateRememberedValue(thirdAction);
+                        }
+                        app.whisper2.WhisperComposables.Rail(title, subtitle, current, list, loading, refreshing, selectCallback, itemCallback,
+                                actionCallback, (qh.Action) thirdAction,
+                                androidx.compose.ui.layout.a_2.b(modifier, new LayoutCallback(12)), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    app.theme.HamsPalette palette = (app.theme.HamsPalette) firstArg;
+                    List targets = (List) secondArg;
+                    // onTarget comes from the fourth slot and onCancel from the third, unlike the
+                    // slot order used in the other branches.
+                    qh.UnaryFunction onTarget = (qh.UnaryFunction) fourthArg;
+                    qh.Action onCancel = (qh.Action) thirdArg;
+                    app.story.ChatMessage message = (app.story.ChatMessage) fifthArg;
+                    p1.ColumnContentScope scope = (p1.ColumnContentScope) receiver;
+                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    rh.Checks.notNullParam(scope, "$this$HamsBottomPanel");
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        app.tasks.ModifierCompanion panelModifier = app.tasks.ModifierCompanion.INSTANCE;
+                        // The header column holds the title and the message preview. Its node is
+                        // closed by the endGroup(true) after the preview.
+                        app.tasks.Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(panelModifier,
+                                1.0F), 20, 14);
+                        p1.ColumnPolicy columnPolicy = p1.ColumnPolicies.columnMeasurePolicy(p1.Arrangements.top, app.tasks.Alignments.Start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentLocalMap();
+                        app.tasks.Modifier headerMaterialized = app.tasks.ModifierHelper.materialize(headerModifier, composer);
+                        z3.UiNode.companion.getClass();
+                        z3.NodeConstructor constructor = z3.NodeOps.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        z3.NodeSetter setMeasurePolicy = z3.NodeOps.setMeasurePolicy;
+                        app.media5.NodeUpdater.update(columnPolicy, composer, setMeasurePolicy);
+                        z3.NodeSetter setLocals = z3.NodeOps.setLocals;
+                        app.media5.NodeUpdater.update(localMap, composer, setLocals);
+                        z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
+                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                            app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        z3.NodeSetter setModifier = z3.NodeOps.setModifier;
+                        app.media5.NodeUpdater.update(headerMaterialized, composer, setModifier);
+                        k4.TextAppearance titleStyle = app.theme.AppTypography.title;
+                        TextComponent.Text("\u0625\u0639\u0627\u062f\u0629 \u062a\u0648\u062c\u064a\u0647 \u0625\u0644\u0649\u2026",
+                                null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        List markers = app.richtext.RichText.markers;
+                        String body = message.body;
+                        app.richtext.RichFormat richFormat = message.richFormat;
+                        // body must be non-null. notNullParam throws before any preview is built.
+                        rh.Checks.notNullParam(body, "body");
+                        // One-line preview of the message being forwarded.
+                        String preview = zh.StringUtils.take(80, app.richtext.RichText.plainText(body, richFormat));
+                        // The 80-character cut is applied to the plainText result, not to body. A
+                        // 200-character result keeps its first 80 characters, and shorter text is
+                        // kept whole.
+                        k4.TextAppearance previewStyle = k4.TextAppearance.copy(app.theme.AppTypography.bodySmall, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                        long muted = palette.muted;
+                        TextComponent.Text(preview, androidx.compose.foundation.layout.a_2.r(panelModifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null,
+                                0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 48, 24960, 110584);
+                        composer.endGroup(true);
+                        app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.divider, null, composer);
+                        app.tasks.Modifier listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.g(0.0F,
+                                420, 1, androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F)), 8);
+                        // The list content is rebuilt when the targets instance, onTarget or
+                        // palette changes.
+                        boolean listChanged = composer.changedInstance(targets) | composer.changed(onTarget) | composer.changed(palette);
+                        Object listContent = composer.rememberedValue();
+                        if (listChanged || listContent == empty) {
+                            listContent = new app.ui4.ListContentLambda(24, targets, onTarget, palette);
+                            composer.updateRememberedValue(listContent);
+                        }
+                        app.util2.LayoutUtils.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (qh.UnaryFunction) listContent, composer, 6, 510);
+                        app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.divider, null, composer);
+                        app.tasks.Modifier cancelModifier = androidx.compose.foundation.layout.a_2.p(0.0F, 12, 1,
+                                app.util.GlassModifiers.pressable(androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F), onCancel, false, 0.0F, 0, null,
+                                composer, 30));
+                        // The cancel box reuses the node constructor and setters fetched for the
+                        // header. It is closed by the final endGroup(true).
+                        x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.Center, false);
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap boxLocalMap = composer.currentLocalMap();
+                        app.tasks.Modifier cancelMaterialized = app.tasks.ModifierHelper.materialize(cancelModifier, composer);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        app.media5.NodeUpdater.update(boxPolicy, composer, setMeasurePolicy);
+                        app.media5.NodeUpdater.update(boxLocalMap, composer, setLocals);
+                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        }
+                        app.media5.NodeUpdater.update(cancelMaterialized, composer, setModifier);
+                        k4.TextAppearance labelStyle = app.theme.AppTypography.label;
+                        TextComponent.Text("\u0625\u0644\u063a\u0627\u0621", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                                composer, 6, 0, 131066);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    x1.GlassShape shape = (x1.GlassShape) firstArg;
+                    app.theme.HamsPalette palette = (app.theme.HamsPalette) secondArg;
+                    String trailingText = (String) thirdArg;
+                    app.dialog.InputState inputState = (app.dialog.InputState) fourthArg;
+                    String placeholder = (String) fifthArg;
+                    qh.BinaryFunction inner = (qh.BinaryFunction) receiver;
+                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    rh.Checks.notNullParam(inner, "inner");
+                    if ((changed & 6) == 0) {
+                        // These fill the bits for inner: 4 for a different inner instance, 2
+                        // otherwise. They are forwarded with changed & 0xe when inner is invoked.
+                        changed |= composer.changedInstance(inner) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        float minHeight = app.theme.Dimens.inputMinHeight;
+                        app.tasks.ModifierCompanion fieldModifier = app.tasks.ModifierCompanion.INSTANCE;
+                        app.tasks.Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(androidx.compose.foundation.layout.d_2.g(minHeight,
+                                0.0F, 2, fieldModifier), shape), app.theme.ColorPalettes.blend(0.72F, palette.card, h3.ColorValue.TRANSPARENT), shape, composer), 14, 10);
+                        app.tasks.VerticalAlignment centerVertically = app.tasks.Alignments.CenterVertically;
+                        p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentLocalMap();
+                        app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
+                        z3.UiNode.companion.getClass();
+                        z3.NodeConstructor constructor = z3.NodeOps.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        z3.NodeSetter setMeasurePolicy = z3.NodeOps.setMeasurePolicy;
+                        app.media5.NodeUpdater.update(rowPolicy, composer, setMeasurePolicy);
+                        z3.NodeSetter setLocals = z3.NodeOps.setLocals;
+                        app.media5.NodeUpdater.update(localMap, composer, setLocals);
+                        z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
+                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                            app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        z3.NodeSetter setModifier = z3.NodeOps.setModifier;
+                        app.media5.NodeUpdater.update(rowMaterialized, composer, setModifier);
+                        // The weight must be positive. The constant 1.0 passes, and the weighted
+                        // box takes the row space left after the trailing text.
+                        if (!(1.0F > 0.0)) {
+                            q1.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+                        x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.TopStart, true);
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap boxLocalMap = composer.currentLocalMap();
+                        app.tasks.Modifier boxMaterialized = app.tasks.ModifierHelper.materialize(element, composer);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        app.media5.NodeUpdater.update(boxPolicy, composer, setMeasurePolicy);
+                        app.media5.NodeUpdater.update(boxLocalMap, composer, setLocals);
+                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        }
+                        app.media5.NodeUpdater.update(boxMaterialized, composer, setModifier);
+                        // The placeholder shows only while the input is empty.
+                        if (inputState.getValue().annotatedString.text.length() == 0) {
+                            // The two branches use different group keys, so the placeholder's
+                            // slots are not reused for the empty branch.
+                            composer.startReplaceGroup(-1979188807);
+                            com.ixsator.hams.ui.common.TextComposables.PlaceholderText(placeholder,
+                                    k4.TextAppearance.copy(app.theme.AppTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), palette.muted,
+                                    androidx.compose.foundation.layout.d_2.c(fieldModifier, 1.0F), composer, 3072, 0);
+                        } else {
+                            composer.startReplaceGroup(-2000436641);
+                        }
+                        composer.endGroup(false);
+                        // inner is emitted after the placeholder inside the same box, so it is
+                        // placed over the placeholder text.
+                        inner.apply(composer, changed & 0xe);
+                        // This closes the weighted box. The row node stays open until the last
+                        // endGroup(true).
+                        composer.endGroup(true);
+                        // A null trailingText opens an empty replace group with its own key and
+                        // shows no text.
+                        if (trailingText != null) {
+                            composer.startReplaceGroup(632529018);
+                            k4.TextAppearance bodyStyle = app.theme.AppTypography.body;
+                            long muted = palette.muted;
+                            TextComponent.Text(trailingText, androidx.compose.foundation.layout.a_2.r(fieldModifier, 8, 0.0F, 0.0F, 0.0F, 14), muted, 0L,
+                                    null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                        } else {
+                            composer.startReplaceGroup(610946105);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // This branch runs for every id outside 0 to 4. It has no skip check, so the
+                    // row is emitted on every call.
+                    qh.UnaryFunction titleOf = (qh.UnaryFunction) firstArg;
+                    qh.UnaryFunction onOpen = (qh.UnaryFunction) secondArg;
+                    app.media5.MutableValueState selection = (app.media5.MutableValueState) fourthArg;
+                    app.ui4.ChatScreenState screenState = (app.ui4.ChatScreenState) thirdArg;
+                    qh.UnaryFunction onLongPress = (qh.UnaryFunction) fifthArg;
+                    app.story.ChatMessage message = (app.story.ChatMessage) receiver;
+                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    rh.Checks.notNullParam(message, "m");
+                    // The title is computed from titleOf on every composition, not remembered.
+                    String title = (String) titleOf.apply(message);
+                    // The click action is rebuilt when the message, onOpen, selection or
+                    // screenState changes.
+                    boolean clickChanged = composer.changedInstance(message) | composer.changed(onOpen) | composer.changed(selection)
+                            | composer.changedInstance(screenState);
+                    Object onClick = composer.rememberedValue();
+                    if (clickChanged || onClick == empty) {
+                        onClick = new app.ui2.MessageActionLambda(20, message, onOpen, screenState, selection);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    qh.Action clickCallback = (qh.Action) onClick;
+                    boolean longPressChanged = composer.changed(onLongPress) | composer.changedInstance(message);
+                    Object onHold = composer.rememberedValue();
+                    if (longPressChanged || onHold == empty) {
+                        onHold = new app.chat.gallery.MessageCallback(onLongPress, message, 0);
+                        composer.updateRememberedValue(onHold);
+                    }
+                    // changed & 0xe forwards the receiver's change bits as the message parameter's
+                    // bits.
+                    app.media.ui.MessageRows.MessageRow(message, title, clickCallback, (qh.Action) onHold, composer, changed & 0xe);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * This overload takes third and fourth in swapped positions. The boolean only tells the
+     * signature apart and is not stored.
+     */
+    public ScreenContentLambda(Object first, Object second, Object fourth, Object third, Object fifth, int id, boolean swapped) {
+        $id = id;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.fifth = fifth;
+    }
+}

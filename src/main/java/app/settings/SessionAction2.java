@@ -1,0 +1,169 @@
+package app.settings;
+
+import app.chat2.ChatComponents;
+
+/**
+ * Zero-argument callbacks over a single state holder; {@code kind} selects what each one does.
+ */
+public final class SessionAction2 implements qh.a_2 {
+    /**
+     * Selects the branch in a(); the constructor does no range check, so any value other than 0 to
+     * 28 takes the default branch and clears the state to null.
+     */
+    public final int kind;
+    public final o2.b1_2 state;
+
+    public SessionAction2(o2.b1_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        // Most branches return bh.c0_2.a; only 7, 14, 22 and 26 return a computed value.
+        switch (kind) {
+            case 0: {
+                o2.b1_2 state = this.state;
+                state.setValue(null);
+                return bh.c0_2.a;
+            }
+            case 1: {
+                o2.b1_2 state = this.state;
+                state.setValue(null);
+                return bh.c0_2.a;
+            }
+            case 2: {
+                o2.b1_2 state = this.state;
+                state.setValue(null);
+                return bh.c0_2.a;
+            }
+            case 3: {
+                o2.b1_2 state = this.state;
+                state.setValue(null);
+                return bh.c0_2.a;
+            }
+            case 4: {
+                o2.b1_2 state = this.state;
+                Boolean falseValue = Boolean.FALSE;
+                state.setValue(falseValue);
+                return bh.c0_2.a;
+            }
+            case 5: {
+                o2.b1_2 state = this.state;
+                state.setValue(SessionAction.LOGOUT);
+                return bh.c0_2.a;
+            }
+            case 6: {
+                o2.b1_2 state = this.state;
+                Boolean falseValue = Boolean.FALSE;
+                state.setValue(falseValue);
+                return bh.c0_2.a;
+            }
+            case 7: {
+                // Unboxing a null state throws NullPointerException, so this branch needs the
+                // state to already hold a Boolean.
+                if (!(Boolean) state.getValue()) {
+                    return true;
+                }
+                return false;
+            }
+            case 8: {
+                Boolean falseValue = Boolean.FALSE;
+                state.setValue(falseValue);
+                return bh.c0_2.a;
+            }
+            case 9: {
+                ci.f1_2 job = (ci.f1_2) state.getValue();
+                // A null job is skipped, so this branch is a no-op when nothing is stored.
+                if (job != null) {
+                    job.g(null);
+                }
+                return bh.c0_2.a;
+            }
+            case 10: {
+                Boolean trueValue = Boolean.TRUE;
+                state.setValue(trueValue);
+                return bh.c0_2.a;
+            }
+            case 11: {
+                ((qh.a_2) state.getValue()).a();
+                return bh.c0_2.a;
+            }
+            case 12: {
+                ((qh.a_2) state.getValue()).a();
+                return bh.c0_2.a;
+            }
+            case 13: {
+                ((qh.a_2) state.getValue()).a();
+                return bh.c0_2.a;
+            }
+            case 14: {
+                return new r1.h_2((qh.c_2) state.getValue());
+            }
+            case 15: {
+                state.setValue(Boolean.FALSE);
+                return bh.c0_2.a;
+            }
+            case 16: {
+                state.setValue(Boolean.FALSE);
+                return bh.c0_2.a;
+            }
+            case 17: {
+                state.setValue(Boolean.TRUE);
+                return bh.c0_2.a;
+            }
+            case 18: {
+                state.setValue(Boolean.FALSE);
+                return bh.c0_2.a;
+            }
+            case 19: {
+                state.setValue(Boolean.TRUE);
+                return bh.c0_2.a;
+            }
+            case 20: {
+                state.setValue(null);
+                return bh.c0_2.a;
+            }
+            case 21: {
+                state.setValue(Boolean.FALSE);
+                return bh.c0_2.a;
+            }
+            case 22: {
+                return new s1.k_2((qh.c_2) state.getValue());
+            }
+            case 23: {
+                state.setValue(Boolean.FALSE);
+                return bh.c0_2.a;
+            }
+            case 24: {
+                o2.b1_2 state = this.state;
+                Boolean value = (Boolean) state.getValue();
+                // Toggles the stored flag: true becomes false, false becomes true. Like branch 7,
+                // a null state throws on unboxing.
+                state.setValue(Boolean.valueOf(!value));
+                return bh.c0_2.a;
+            }
+            case 25: {
+                state.setValue(Boolean.TRUE);
+                return bh.c0_2.a;
+            }
+            case 26: {
+                // Passes on the callback's own result, cast to t1.w, instead of bh.c0_2.a.
+                return (t1.w) ((qh.a_2) state.getValue()).a();
+            }
+            case 27: {
+                ChatComponents.setExpanded(state, true);
+                return bh.c0_2.a;
+            }
+            case 28: {
+                state.setValue(null);
+                return bh.c0_2.a;
+            }
+            default: {
+                state.setValue(null);
+                return bh.c0_2.a;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,178 @@
+package app.settings;
+
+import app.account2.AccountSession;
+import app.account2.TextFormatter;
+import app.actions.DispatchLambda;
+import app.auth.ui.AuthScreens;
+import app.dispatch.Bits;
+import app.references.BoundFunctionReference;
+import app.ui4.ContentRenderer;
+import app.dialog.Icons;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class SessionListContent implements qh.e_2 {
+    public final int kind;
+    public final List list;
+    public final SettingsViewModel viewModel;
+
+    public SessionListContent(List list, SettingsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.list = list;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changed) {
+        // kind 0 renders the session list and kind 1 (any other value) renders the blocked-user
+        // list. Each branch uses this.list as that element type.
+        int kind = this.kind;
+        o2.s_2 composer = (o2.s_2) composerArg;
+        return switch (kind) {
+            case 0 -> {
+                int intValue = ((Integer) changed).intValue();
+                // When this check on the low two bits of changed fails, the body is skipped. For
+                // example, changed = 2 gives (2 & 3) == 2, so the second argument is false.
+                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    composer.U();
+                    yield bh.c0_2.a;
+                }
+                a3.o_2 companion = a3.o_2.b;
+                List list = this.list;
+                SettingsViewModel settingsViewModel = this.viewModel;
+                // null and empty are different states: null shows the loading indicator, and an
+                // empty list shows the no-sessions message.
+                if (list == null) {
+                    composer.a0(-162052060);
+                    SettingsScreensKt.loadingIndicator(0, composer);
+                    composer.p(false);
+                } else if (list.isEmpty()) {
+                    composer.a0(-162050510);
+                    SettingsScreensKt.emptyMessage("لا جلسات أخرى.", composer, 6);
+                    composer.p(false);
+                } else {
+                    composer.a0(-737887320);
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        AccountSession session = (AccountSession) iterator.next();
+                        String deviceOrNull = session.getDeviceOrNull();
+                        // Sessions with no device name still get a row, using the fallback label.
+                        if (deviceOrNull == null) {
+                            deviceOrNull = "جهاز غير معروف";
+                        }
+                        String lastSeen = Bits.concat("آخر نشاط ", TextFormatter.relativeTimeFrom(session.getLastSeenTime()));
+                        n3.f_2 icon = Icons.Lock;
+                        AuthScreens.settingsRow(
+                                deviceOrNull,
+                                androidx.compose.ui.platform.a_2.a(companion, "settings_session"),
+                                lastSeen,
+                                icon,
+                                null,
+                                null,
+                                w2.h_2.d(-1850594580, new ContentRenderer(14, session, settingsViewModel), composer),
+                                false,
+                                false,
+                                null,
+                                null,
+                                null,
+                                composer,
+                                1572912,
+                                4016);
+                    }
+                    composer.p(false);
+                }
+                // The "end other sessions" row appears only if some listed session is not the current one.
+                l1:
+                {
+                    l2:
+                    {
+                        // The do-while stops at the first session whose isCurrent() is false. If
+                        // every session is current, or the list is null or empty, no end-all row
+                        // is drawn.
+                        if (list != null && !list.isEmpty()) {
+                            Iterator sessions = list.iterator();
+                            do {
+                                if (!sessions.hasNext()) {
+                                    break l2;
+                                }
+                            } while (((AccountSession) sessions.next()).isCurrent());
+                            composer.a0(-727448598);
+                            n3.f_2 logoutIcon = Icons.Logout;
+                            a3.r_2 endTag = androidx.compose.ui.platform.a_2.a(companion, "settings_sessions_end");
+                            // The reference to endOtherSessions is rebuilt only when the view
+                            // model differs or nothing is stored yet. Otherwise the stored
+                            // instance is reused.
+                            boolean viewModelChanged = composer.h(settingsViewModel);
+                            Object remembered = composer.O();
+                            if (viewModelChanged || remembered == o2.n_2.a) {
+                                BoundFunctionReference reference = new BoundFunctionReference(0, settingsViewModel, SettingsViewModel.class, "endOtherSessions", "endOtherSessions()V", 0, 0, 28);
+                                composer.k0(reference);
+                                remembered = reference;
+                            }
+                            AuthScreens.settingsRow(
+                                    "خروج من كل الأجهزة الأخرى",
+                                    endTag,
+                                    null,
+                                    logoutIcon,
+                                    null,
+                                    null,
+                                    null,
+                                    true,
+                                    false,
+                                    null,
+                                    null,
+                                    (qh.a_2) (rh.i) remembered,
+                                    composer,
+                                    12582966,
+                                    1908);
+                            break l1;
+                        }
+                    }
+                    // Both paths open exactly one a0 group here, so the single p(false) below
+                    // stays balanced with it.
+                    composer.a0(-737887321);
+                }
+                composer.p(false);
+                yield bh.c0_2.a;
+            }
+            default -> {
+                int intValue = ((Integer) changed).intValue();
+                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    composer.U();
+                    yield bh.c0_2.a;
+                }
+                // Unlike kind 0, this branch does not check for null, so a null list throws
+                // NullPointerException. An empty list just draws no rows.
+                List list = this.list;
+                SettingsViewModel settingsViewModel = this.viewModel;
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    BlockedUser blockedUser = (BlockedUser) iterator.next();
+                    String name = blockedUser.getName2();
+                    // The handle is shown with a leading "@"; for example, a handle of x shows as
+                    // @x.
+                    String handle = Bits.concat("@", blockedUser.getHandle2());
+                    AuthScreens.settingsRow(
+                            name,
+                            androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_blocked_row"),
+                            handle,
+                            null,
+                            w2.h_2.d(47186298, new DispatchLambda(9, blockedUser), composer),
+                            null,
+                            w2.h_2.d(399842812, new ContentRenderer(16, settingsViewModel, blockedUser), composer),
+                            false,
+                            false,
+                            null,
+                            null,
+                            null,
+                            composer,
+                            1597488,
+                            4008);
+                }
+                yield bh.c0_2.a;
+            }
+        };
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.network.AppApi;
+import app.network.ErrorMapper;
+import androidx.lifecycle.ViewModel;
+
+public final class SessionsViewModel extends ViewModel {
+    public final Context context;
+    public final AppApi api;
+    public final ErrorMapper caller;
+    public final fi.g1_2 mutableState;
+    public final fi.r0_2 state;
+
+    public SessionsViewModel(Context context, AppApi api, ErrorMapper caller) {
+        super();
+        // Only api and caller are null-checked; context is stored unchecked.
+        rh.k_2.g(api, "api");
+        rh.k_2.g(caller, "caller");
+        this.context = context;
+        this.api = api;
+        this.caller = caller;
+        // Starts with every field of ReportUi empty or false; state exposes this same holder.
+        this.mutableState = fi.n_2.c(new ReportUi(null, null, false, null, false));
+        this.state = new fi.r0_2(this.mutableState);
+    }
+}

@@ -1,0 +1,120 @@
+package app.settings;
+
+import app.whisper.WhisperPerson;
+import app.privacy.PrivacyUiState;
+import app.privacy.PrivacyViewModel;
+import app.whisper2.PendingWhisper;
+import app.whisper2.WhisperComposables;
+import app.media6.MediaCache2;
+import app.dialog.Icons;
+import app.dialog.SwitchValue;
+import app.auth.ui.AuthScreens;
+
+/**
+ * One renderer for three layouts. Each constructor fixes kind (0 push and privacy rows, 1
+ * PrivacySection, 2 WhisperPending) and stores its arguments in the shared fields under different
+ * types. The casts in n must follow the constructor that set kind. The trailing int of the first
+ * two constructors is not stored.
+ */
+public final class SettingsContent implements qh.e_2 {
+    public final int kind;
+    public final Object subject;
+    public final Object primary;
+    public final boolean flag;
+    public final Object secondary;
+    public final Object tertiary;
+    public final qh.a_2 callback;
+
+    public SettingsContent(PendingWhisper pendingWhisper, WhisperPerson whisperPerson, boolean z, MediaCache2 mediaCache, qh.a_2 function0, qh.a_2 function02, int i) {
+        this.kind = 2;
+        this.subject = pendingWhisper;
+        this.primary = whisperPerson;
+        this.flag = z;
+        this.secondary = mediaCache;
+        this.callback = function0;
+        this.tertiary = function02;
+    }
+
+    public SettingsContent(SettingsState settingsState, boolean z, PrivacyUiState privacyUiState, SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 function0, int i) {
+        this.kind = 1;
+        this.subject = settingsState;
+        this.flag = z;
+        this.secondary = privacyUiState;
+        this.primary = settingsViewModel;
+        this.tertiary = privacyViewModel;
+        this.callback = function0;
+    }
+
+    public SettingsContent(PushUi pushUi, qh.a_2 function0, boolean z, SettingsViewModel settingsViewModel, PrivacyUiState privacyUiState, PrivacyViewModel privacyViewModel) {
+        this.kind = 0;
+        this.subject = pushUi;
+        this.callback = function0;
+        this.flag = z;
+        this.primary = settingsViewModel;
+        this.secondary = privacyUiState;
+        this.tertiary = privacyViewModel;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        o2.s_2 cn = (o2.s_2) obj;
+        int i = (Integer) obj2;
+        switch (this.kind) {
+            case 0:
+                if (cn.R(i & 1, (i & 3) != 2)) {
+                    PushUi pushUi = (PushUi) this.subject;
+                    // The subtitle appears only when pushUi reports blocked. A null pushUi shows
+                    // the switch off, with hasPush false.
+                    String str = (pushUi != null && pushUi.blocked) ? "مطفأة من إعدادات الهاتف" : null;
+                    n3.f_2 bell = Icons.Bell;
+                    SwitchValue switchValue = new SwitchValue(pushUi != null && pushUi.enabled);
+                    boolean hasPush = pushUi != null;
+                    a3.o_2 modifier = a3.o_2.b;
+                    AuthScreens.TextFieldWithLabel("إشعارات الرسائل", androidx.compose.ui.platform.a_2.a(modifier, "settings_push"), str, bell, null, switchValue, null, false, hasPush, null, null, this.callback, cn, 54, 1744);
+                    n3.f_2 speaker = Icons.Speaker;
+                    SwitchValue switchValue2 = new SwitchValue(this.flag);
+                    a3.r_2 soundModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_sound");
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.primary;
+                    // The toggleSound action is rebuilt only when cn.h(settingsViewModel) is true
+                    // or the slot still holds composeSlotKey; otherwise the stored one is reused.
+                    // The preview action below follows the same rule.
+                    boolean zF = cn.h(settingsViewModel);
+                    Object objO = cn.O();
+                    o2.w0_2 composeSlotKey = o2.n_2.a;
+                    if (zF || objO == composeSlotKey) {
+                        ReportUiAction toggleSound = new ReportUiAction(0, settingsViewModel, SettingsViewModel.class, "toggleSound", "toggleSound()V", 0, 0, 1);
+                        cn.k0(toggleSound);
+                        objO = toggleSound;
+                    }
+                    AuthScreens.TextFieldWithLabel("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (qh.a_2) ((rh.i) objO), cn, 54, 2004);
+                    n3.f_2 eye = Icons.Eye;
+                    // privacyUiState is dereferenced without a null check, so kind 0 requires it.
+                    // The switch is on only for Boolean.TRUE; a null preview shows off and makes
+                    // hasPreview false.
+                    PrivacyUiState privacyUiState = (PrivacyUiState) this.secondary;
+                    SwitchValue switchValue3 = new SwitchValue(rh.k_2.c(privacyUiState.preview, Boolean.TRUE));
+                    boolean hasPreview = privacyUiState.preview != null;
+                    a3.r_2 previewModifier = androidx.compose.ui.platform.a_2.a(modifier, "privacy_preview");
+                    PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.tertiary;
+                    boolean zF2 = cn.h(privacyViewModel);
+                    Object objO2 = cn.O();
+                    if (zF2 || objO2 == composeSlotKey) {
+                        objO2 = new ReportUiAction(0, privacyViewModel, PrivacyViewModel.class, "togglePreview", "togglePreview()V", 0, 0, 2);
+                        cn.k0(objO2);
+                    }
+                    AuthScreens.TextFieldWithLabel("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (qh.a_2) ((rh.i) objO2), cn, 438, 1744);
+                } else {
+                    cn.U();
+                }
+                return bh.c0_2.a;
+            case 1:
+                SettingsScreensKt.PrivacySection((SettingsState) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, o2.b_2.F(37385));
+                break;
+            // kind 2, set by the whisper constructor, lands here.
+            default:
+                WhisperComposables.WhisperPending((PendingWhisper) this.subject, (WhisperPerson) this.primary, this.flag, (MediaCache2) this.secondary, this.callback, (qh.a_2) this.tertiary, cn, o2.b_2.F(1));
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

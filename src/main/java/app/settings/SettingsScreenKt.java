@@ -1,0 +1,1692 @@
+package app.settings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.account2.LinkedDevice;
+import app.callbacks.StateCallback;
+import app.chat.prefs.CustomImageStore;
+import app.chat.prefs.ThemeChoice;
+import app.chat.prefs.WallpaperSelection;
+import app.chat2.BackgroundStyles;
+import app.chat2.ErrorFormatter;
+import app.chat2.TextInputs;
+import app.chat2.Wallpaper;
+import app.chat2.WallpaperComposables;
+import app.device.GradientFactory;
+import app.dialog.DialogsKt;
+import app.dialog.ToastHost;
+import app.forms.InitialValueFactory;
+import app.navigation.AccountActions;
+import app.platform.HashUtil;
+import app.privacy.PickerState;
+import app.privacy.PrivacyUiState;
+import app.privacy.PrivacyViewModel;
+import app.profile.ChatScreenKt;
+import app.profile.ProfileViewModel;
+import app.profile.UserProfile;
+import app.register.ComposeScreenLambda;
+import app.register.MultiScreenLambda;
+import app.register.SettingsContentLambda;
+import app.register.SetupScreenLambda;
+import app.register.TaskContinuation;
+import app.report.ReportResultHandler;
+import app.sync4.SerializerEntry;
+import app.sync5.PrivacyOption;
+import app.sync5.PrivacyState;
+import app.text.ArabicPlurals;
+import app.theme.AppPalette;
+import app.theme.ColorUtils;
+import app.theme.DialogSpacing;
+import app.theme.TextStyles;
+import app.theme.ThemeLocal;
+import app.theme.Typography;
+import app.ui2.ActionLambda;
+import app.ui2.DialogContent;
+import app.ui2.DispatchLambda;
+import app.ui2.MultiLambda;
+import app.ui2.SettingsLambda;
+import app.ui2.StateAction;
+import app.ui2.StateResetAction;
+import app.ui2.StateUpdater;
+import app.ui2.SuspendActionRunner;
+import app.ui2.UiTask;
+import app.ui2.WhisperFunctionRef;
+import app.ui4.ComposableBody;
+import app.ui4.ContentRenderer;
+import app.ui4.DialogRestartLambda;
+import app.ui4.RevokeDialogContent;
+import app.ui4.SemanticsConfigurator;
+import app.util.AppUtils;
+import app.widgets.SettingsWidgets;
+
+import delivery.DeliveryIssue;
+import delivery.DeliverySummary;
+import delivery.DeliveryVerdict;
+import delivery.LedgerState;
+import delivery.OemBrand;
+import delivery.SystemFacts;
+import delivery.Wake;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.dispatch4.d2_2;
+
+import app.media5.p1_2;
+import app.media5.r2_2;
+import app.media5.u1_2;
+
+/**
+ * Settings screen composables and their helpers. Every composable here builds a dirty value from
+ * changed. Each parameter owns three bits starting at bit 1. A 4 in its slot means changed and a 2
+ * means same, shifted 3 bits per parameter, which gives the 4/2, 32/16, 256/128, 2048/1024 and
+ * 16384/8192 pairs. Each one ends by storing a lambda holding its own arguments and the original
+ * changed in the scope returned by t().
+ */
+public abstract class SettingsScreenKt
+{
+
+  public static final int flagB = 0;
+  public static final int flagC = 0;
+  public static final int flagD = 0;
+  public static final int flagE = 0;
+  public static final w2.c_2 composableLambda;
+
+  static {
+    ComposableBody body = new ComposableBody(6);
+    composableLambda = new w2.c_2(body, false, -1007716668);
+  }
+
+  public static final void deactivateDialog(boolean deleting, String error, Function1 onConfirm, Function0 onDismiss, o2.s_2 composer, int changed) {
+    Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+    Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+    composer.b0(513928445);
+    // onDismiss is not compared here, so its slot holds only what the caller put into changed.
+    int dirty = changed | (composer.g(deleting) ? 4 : 2) | (composer.f(error) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128);
+    int unchanged = 0;
+    // 0x493 keeps bit 0 and the "same" bit of slots 0 to 3, and 1170 (0x492) is all four of those
+    // bits set. The second argument to R is therefore false only when every slot reads same and
+    // bit 0 is clear. A slot that reads 4 leaves its bit unset and makes the test true.
+    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      Object rememberedText = composer.O();
+      o2.w0_2 empty = o2.n_2.a;
+      if (rememberedText == empty) {
+        rememberedText = o2.b_2.w("");
+        composer.k0(rememberedText);
+      }
+      o2.b1_2 confirmText = (o2.b1_2) rememberedText;
+      // Slot 0 reading 4 means deleting changed. The dismiss action captures deleting and is
+      // rebuilt whenever deleting changes.
+      int deletingChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
+      Object dismissAction = composer.O();
+      if (deletingChanged != 0 || dismissAction == empty) {
+        dismissAction = new ActionLambda(deleting, onDismiss, 1);
+        composer.k0(dismissAction);
+      }
+      DialogsKt.taggedDialog((Function0) dismissAction, "deactivate_dialog",
+          w2.h_2.d(-570334893, new DialogContent(palette, error, confirmText, deleting, onDismiss, onConfirm), composer), composer, 432);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new DispatchLambda(deleting, error, onConfirm, onDismiss, changed);
+    }
+  }
+
+  public static final void notificationStatus(SettingsViewModel viewModel, o2.s_2 composer, int changed) {
+    composer.b0(608828371);
+    int dirty = changed | (composer.h(viewModel) ? 4 : 2);
+    if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+      r2_2 verdictState = AppUtils.collectState(viewModel.deliveryVerdict, composer);
+      r2_2 factsState = AppUtils.collectState(viewModel.systemFacts, composer);
+      r2_2 mutedState = AppUtils.collectState(viewModel.mutedInApp, composer);
+      DeliveryVerdict verdict = (DeliveryVerdict) verdictState.getValue();
+      SystemFacts facts = (SystemFacts) factsState.getValue();
+      boolean summaryChanged = composer.f(verdict) | composer.f(facts);
+      Object rememberedSummary = composer.O();
+      o2.w0_2 empty = o2.n_2.a;
+      String description = null;
+      // The summary is rebuilt only on the first pass or when verdict or facts differ from the
+      // previous pass. The ledger and the clock are read inside but are not keys, so a ledger
+      // change on its own keeps the old counts until verdict or facts change.
+      if (summaryChanged || rememberedSummary == empty) {
+        LedgerState ledger = (LedgerState) viewModel.deliveryLedger.state.getValue();
+        long now = System.currentTimeMillis();
+        Intrinsics.checkNotNullParameter(ledger, "s");
+        // Each count covers only the last seven days.
+        List<Wake> wakes = ledger.wakes();
+        int wakeCount;
+        if (wakes != null && wakes.isEmpty()) {
+          wakeCount = 0;
+        } else {
+          Iterator<Wake> iterator = wakes.iterator();
+          wakeCount = 0;
+          while (iterator.hasNext()) {
+            // 604800000 ms is 7 × 24 × 3600 × 1000, one week. A timestamp later than now gives a
+            // negative difference and is still counted. The ++count < 0 test is only true if the
+            // count wraps past Integer.MAX_VALUE, and that branch ends by throwing.
+            if (now - iterator.next().timestamp() < 604800000L && ++wakeCount < 0) {
+              ch.n_2.e0();
+              throw null;
+            }
+          }
+        }
+        List<Long> deprioritized = ledger.deprioritizedTimes();
+        int deprioritizedCount;
+        if (deprioritized != null && deprioritized.isEmpty()) {
+          deprioritizedCount = 0;
+        } else {
+          Iterator<Long> iterator = deprioritized.iterator();
+          deprioritizedCount = 0;
+          while (iterator.hasNext()) {
+            // This uses the same one-week window and overflow test as the wake count, applied here
+            // to plain millisecond times.
+            if (now - ((Number) iterator.next()).longValue() < 604800000L && ++deprioritizedCount < 0) {
+              ch.n_2.e0();
+              throw null;
+            }
+          }
+        }
+        List<Long> unnotified = ledger.unnotifiedTimes();
+        int unnotifiedCount;
+        if (unnotified != null && unnotified.isEmpty()) {
+          unnotifiedCount = 0;
+        } else {
+          Iterator<Long> iterator = unnotified.iterator();
+          unnotifiedCount = 0;
+          while (iterator.hasNext()) {
+            if (now - ((Number) iterator.next()).longValue() < 604800000L && ++unnotifiedCount < 0) {
+              ch.n_2.e0();
+              throw null;
+            }
+          }
+        }
+        List<Long> suppressed = ledger.suppressedTimes();
+        int suppressedCount;
+        if (suppressed != null && suppressed.isEmpty()) {
+          suppressedCount = 0;
+        } else {
+          Iterator<Long> iterator = suppressed.iterator();
+          suppressedCount = 0;
+          while (iterator.hasNext()) {
+            if (now - ((Number) iterator.next()).longValue() < 604800000L && ++suppressedCount < 0) {
+              ch.n_2.e0();
+              throw null;
+            }
+          }
+        }
+        DeliverySummary created = new DeliverySummary(wakeCount, deprioritizedCount, unnotifiedCount, suppressedCount);
+        composer.k0(created);
+        rememberedSummary = created;
+      }
+      DeliverySummary summary = (DeliverySummary) rememberedSummary;
+      Object rememberedBrand = composer.O();
+      if (rememberedBrand == empty) {
+        // The brand is detected only when this slot is empty, so it is read once and kept across
+        // recompositions.
+        OemBrand.Companion.getClass();
+        rememberedBrand = GradientFactory.detectBrand();
+        composer.k0(rememberedBrand);
+      }
+      OemBrand brand = (OemBrand) rememberedBrand;
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.o_2 modifierCompanion = a3.o_2.b;
+      a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(modifier, composer, z3.j_2.d);
+      SettingsWidgets.section(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F,
+          w2.h_2.d(-984529524, new MultiScreenLambda(context, factsState, summary, palette, 3), composer), composer, 24624, 13);
+      String text;
+      // The in-app mute takes priority over any delivery issue. When muted, the fixed muted line
+      // plus a full stop is shown whatever the verdict says.
+      if ((Boolean) mutedState.getValue()) {
+        DeliveryIssue issue = ((DeliveryVerdict) verdictState.getValue()).issue;
+        text = "\u0645\u0637\u0641\u0623\u0629 \u0645\u0646 Zilko";
+        description = text.concat(".");
+      } else {
+        // Ordinals 1 to 4 each get a longer explanation. Ordinal 0 leaves description null and
+        // falls through to the short status text below. Any ordinal above 4 throws, so a new
+        // DeliveryIssue constant needs a branch here and in deliveryStatusText.
+        int ordinal = ((DeliveryVerdict) verdictState.getValue()).issue.ordinal();
+        if (ordinal != 0) {
+          if (ordinal != 1) {
+            if (ordinal != 2) {
+              if (ordinal != 3) {
+                if (ordinal != 4) {
+                  throw new bh.f_2(0);
+                }
+                description = "\u0648\u0635\u0644\u062a\u0643 \u0631\u0633\u0627\u0626\u0644 \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639 \u0644\u0645 \u064a\u064f\u0646\u0628\u0651\u0647\u0643 \u0628\u0647\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u062d\u064a\u0646 \u0648\u0635\u0644\u062a. \u064a\u062d\u062f\u062b \u0647\u0630\u0627 \u063a\u0627\u0644\u0628\u0627\u064b \u062d\u064a\u0646 \u064a\u0648\u0642\u0641 \u0645\u062f\u064a\u0631 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 Zilko \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629.";
+              } else {
+                description = "\u0648\u0635\u0644\u062a \u0625\u0634\u0639\u0627\u0631\u0627\u062a\u064c \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639 \u0628\u0623\u0648\u0644\u0648\u064a\u0629\u064d \u0623\u0642\u0644\u0651 \u0645\u0645\u0651\u0627 \u0623\u064f\u0631\u0633\u0644\u062a\u060c \u0641\u0642\u062f \u062a\u062a\u0623\u062e\u0651\u0631 \u0648\u0627\u0644\u0647\u0627\u062a\u0641 \u062e\u0627\u0645\u0644.";
+              }
+            } else {
+              description = "\u0623\u0648\u0642\u0641 \u0627\u0644\u0647\u0627\u062a\u0641 Zilko \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629\u060c \u0641\u0642\u062f \u0644\u0627 \u062a\u0635\u0644\u0643 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627. \u0627\u0644\u062e\u0637\u0648\u0627\u062a \u0623\u062f\u0646\u0627\u0647 \u062a\u0639\u064a\u062f\u0647\u0627.";
+            }
+          } else {
+            description = "\u0625\u0634\u0639\u0627\u0631\u0627\u062a Zilko \u0645\u0637\u0641\u0623\u0629 \u0641\u064a \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u0647\u0627\u062a\u0641\u060c \u0641\u0644\u0627 \u064a\u0638\u0647\u0631 \u0634\u064a\u0621\u064c \u0645\u0647\u0645\u0627 \u0648\u0635\u0644. \u0641\u0639\u0651\u0644\u0647\u0627 \u0645\u0646 \u00ab\u0625\u0630\u0646 \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a\u00bb \u0623\u0639\u0644\u0627\u0647.";
+          }
+        }
+        // This is only reached for ordinal 0. false is passed because the muted case was already
+        // handled above. A full stop is appended so the short text ends like the longer ones.
+        if (description == null) {
+          text = deliveryStatusText(((DeliveryVerdict) verdictState.getValue()).issue, false);
+          description = text.concat(".");
+        }
+      }
+      k4.q0_2 smallStyle = Typography.smallText;
+      // The primary text colour marks a real problem: any issue other than NONE while not muted.
+      // Being muted, or having issue NONE, gives the secondary colour.
+      long statusColor = ((DeliveryVerdict) verdictState.getValue()).issue != DeliveryIssue.NONE && !((Boolean) mutedState.getValue()).booleanValue() ? palette.textPrimary
+          : palette.textSecondary;
+      float spacingMedium = DialogSpacing.medium;
+      float spacingSmall = DialogSpacing.small;
+      d2_2.b(description,
+          TestTagKt.testTag(PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), "delivery_status"),
+          statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 131064);
+      String brandName;
+      // Ordinals 0 to 5 name particular manufacturer lines, and 6 is the generic label for any
+      // other phone. A seventh OemBrand constant would reach the throw.
+      switch (brand.ordinal()) {
+        case 0:
+          brandName = "\u0647\u0648\u0627\u062a\u0641 Honor";
+          break;
+        case 1:
+          brandName = "\u0647\u0648\u0627\u062a\u0641 Huawei";
+          break;
+        case 2:
+          brandName = "\u0647\u0648\u0627\u062a\u0641 Xiaomi \u0648Redmi \u0648POCO";
+          break;
+        case 3:
+          brandName = "\u0647\u0648\u0627\u062a\u0641 Samsung";
+          break;
+        case 4:
+          brandName = "\u0647\u0648\u0627\u062a\u0641 Oppo \u0648Realme \u0648OnePlus";
+          break;
+        case 5:
+          brandName = "\u0647\u0648\u0627\u062a\u0641 Vivo";
+          break;
+        case 6:
+          brandName = "\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641";
+          break;
+        default:
+          throw new bh.f_2(0);
+      }
+      String brandTitle = "\u0625\u0646 \u062a\u0623\u062e\u0651\u0631\u062a \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0639\u0644\u0649 "
+          .concat(brandName);
+      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingSmall, 0.0F, 0.0F, 13), brandTitle, null, 0.0F,
+          w2.h_2.d(-1620584779, new SettingsLambda(15, brand, context, palette), composer), composer, 24582, 12);
+      long secondary = palette.textSecondary;
+      d2_2.b("\u062a\u0633\u062a\u064a\u0642\u0638 Zilko \u062d\u064a\u0646 \u062a\u0635\u0644\u0643 \u0631\u0633\u0627\u0644\u0629\u064c \u0648\u062d\u0633\u0628\u060c \u0648\u0644\u0627 \u062a\u0639\u0645\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629 \u0628\u0627\u0633\u062a\u0645\u0631\u0627\u0631\u060c \u0641\u0644\u0627 \u062a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629. \u0648\u0625\u0646 \u0623\u064f\u0648\u0642\u0641\u062a \u0642\u0633\u0631\u0627\u064b (\u00ab\u0641\u0631\u0636 \u0627\u0644\u0625\u064a\u0642\u0627\u0641\u00bb) \u0641\u0644\u0627 \u064a\u0635\u0644 \u0634\u064a\u0621\u064c \u062d\u062a\u0649 \u062a\u0641\u062a\u062d\u0647\u0627 \u2014 \u0647\u0630\u0627 \u0645\u0646 \u0623\u0646\u062f\u0631\u0648\u064a\u062f \u0646\u0641\u0633\u0647.",
+          PaddingKt.o(modifierCompanion, spacingMedium, spacingSmall), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle,
+          composer, 48, 0, 131064);
+      // The path is appended to the site base in openWebPage, so it must start with "/".
+      helpLink("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u0627 \u062a\u0635\u0644\u061f",
+          "/help/articles/notifications-not-arriving", "settings_learn_notifications", composer, 438);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new SettingsPanelContent(viewModel, changed, 0);
+    }
+  }
+
+  public static final void versionInfo(UserProfile profile, SettingsState state, ThemeChoice theme, SettingsViewModel viewModel, o2.s_2 composer, int changed) {
+    composer.b0(-88493036);
+    // theme is compared by its ordinal, so it must not be null.
+    int dirty = changed | (composer.f(profile) ? 4 : 2) | (composer.h(state) ? 32 : 16) | (composer.d(theme.ordinal()) ? 256 : 128)
+        | (composer.h(viewModel) ? 2048 : 1024);
+    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      float spacingMedium = DialogSpacing.medium;
+      a3.o_2 modifierCompanion = a3.o_2.b;
+      a3.r_2 padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.r_2 modifier = a3.a_2.c(padded, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(modifier, composer, z3.j_2.d);
+      SettingsWidgets.section(null, null, null, 84, w2.h_2.d(1758489549, new ContentRenderer(18, profile, viewModel), composer), composer, 27648, 7);
+      float spacingLarge = DialogSpacing.large;
+      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
+          w2.h_2.d(2027522806, new SettingsLambda(26, viewModel, state, theme), composer), composer, 24576, 14);
+      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
+          w2.h_2.d(-2013055083, new SettingsPanelContent(viewModel, 3), composer), composer, 24576, 14);
+      k4.q0_2 textStyle = k4.q0_2.a(Typography.smallText, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
+      long secondary = palette.textSecondary;
+      // The version label is a literal that is repeated in reportSection's attached info. Change
+      // both together.
+      d2_2.b("Zilko 3.0.3 (37)",
+          TestTagKt.testTag(PaddingKt.r(SizeKt.c(modifierCompanion, 1.0F), 0.0F, spacingLarge, 0.0F, 0.0F, 13), "settings_version"),
+          secondary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new MultiScreenLambda(profile, state, theme, viewModel, changed, 8);
+    }
+  }
+
+  public static final void helpLink(String label, String path, String tag, o2.s_2 composer, int changed) {
+    composer.b0(954343395);
+    if (composer.R(changed & 1, (changed & 0x93) != 146)) {
+      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      float spacingMedium = DialogSpacing.medium;
+      SettingsWidgets.section(PaddingKt.r(a3.o_2.b, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
+          w2.h_2.d(1137172692, new SettingsContentLambda(tag, label, context, path, palette, 3), composer), composer, 24582, 14);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new SettingsLambda(label, path, tag, changed, 23);
+    }
+  }
+
+  /**
+   * theme must not be null. It is checked here and then compared by ordinal.
+   */
+  public static final void themeSection(ThemeChoice theme, SettingsViewModel viewModel, o2.s_2 composer, int changed) {
+    Intrinsics.checkNotNullParameter(theme, "theme");
+    composer.b0(-1132616463);
+    int dirty = (composer.d(theme.ordinal()) ? 4 : 2) | changed | (composer.h(viewModel) ? 32 : 16);
+    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+      CustomImageStore store = WallpaperComposables.rememberStore(composer);
+      o2.b1_2 selection = o2.b_2.o(store.selection, composer);
+      o2.b1_2 customIds = o2.b_2.o(store.customIds, composer);
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.o_2 modifierCompanion = a3.o_2.b;
+      a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(modifier, composer, z3.j_2.d);
+      SettingsWidgets.section(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F,
+          w2.h_2.d(-1863882198, new ThemeSettingsLambda(theme, viewModel), composer), composer, 24624, 13);
+      SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
+          w2.h_2.d(1838104275, new SettingsLambda(17, viewModel, selection, customIds), composer), composer, 24582, 14);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new ThemeSettingsLambda(theme, viewModel, changed);
+    }
+  }
+
+  public static final void sectionSpacer(int changed, o2.s_2 composer) {
+    composer.b0(-195334169);
+    if (composer.R(changed & 1, changed != 0)) {
+      p1.d_2.d(SizeKt.e(SizeKt.c(a3.o_2.b, 1.0F), DialogSpacing.spacerHeight), composer);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new MultiLambda(changed, 22);
+    }
+  }
+
+  public static final void settingsOption(Wallpaper wallpaper, boolean selected, Function0 onClick, o2.s_2 composer, int changed) {
+    composer.b0(1061955447);
+    int dirty = changed | (composer.f(wallpaper) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      a3.g_2 centerHorizontally = a3.d_2.h0;
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.o_2 modifierCompanion = a3.o_2.b;
+      a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(modifier, composer, z3.j_2.d);
+      // dirty & 0x3fe hands slots 0 to 2 to wallpaperTile unchanged, because wallpaper, selected
+      // and onClick sit in the same positions there.
+      WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
+      String label = wallpaper.label;
+      k4.q0_2 style = selected ? TextStyles.bold(Typography.smallText) : Typography.smallText;
+      long color = selected ? palette.accent : palette.textSecondary;
+      d2_2.b(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L,
+          0, false, 1, 0, style, composer, 48, 24576, 114680);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new SettingsActionLambda(wallpaper, selected, onClick, changed, 0);
+    }
+  }
+
+  public static final void reportSection(SettingsViewModel viewModel, ReportViewModel reportViewModel, o2.s_2 composer, int changed) {
+    composer.b0(1258275177);
+    // 0x10 writes the "same" code into reportViewModel's slot, so that argument never marks the
+    // body as changed.
+    int dirty = changed | (composer.h(viewModel) ? 4 : 2) | 0x10;
+    ReportViewModel report;
+    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+      composer.W();
+      // With bit 0 of changed set and A() false, the caller's reportViewModel is reused. Otherwise
+      // one is resolved from the current ViewModelStoreOwner, and the call throws
+      // IllegalStateException when no owner is provided.
+      if ((changed & 1) != 0 && !composer.A()) {
+        composer.U();
+        report = reportViewModel;
+      } else {
+        ViewModelStoreOwner owner = k6.a_2.a(composer);
+        if (owner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        vg.e_2 koinScope = AppUtils.koinScope(owner, composer);
+        j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : j6.a_2.b;
+        report = (ReportViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(ReportViewModel.class), owner, null, koinScope, extras, composer);
+      }
+      composer.q();
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      r2_2 reportState = AppUtils.collectState(report.state, composer);
+      Object[] noInputs = new Object[0];
+      Object rememberedInit = composer.O();
+      o2.w0_2 empty = o2.n_2.a;
+      if (rememberedInit == empty) {
+        rememberedInit = new InitialValueFactory(7);
+        composer.k0(rememberedInit);
+      }
+      o2.b1_2 body = (o2.b1_2) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
+      Function1 showMessage = ToastHost.rememberShowMessage(composer);
+      g.a_2 contract = new g.a_2(false, 2);
+      boolean reportChanged = composer.h(report);
+      Object onResult = composer.O();
+      if (reportChanged || onResult == empty) {
+        // The result handler captures report, so it is rebuilt when a different ReportViewModel is
+        // in use.
+        onResult = new ReportResultHandler(23, report);
+        composer.k0(onResult);
+      }
+      d.i launcher = th.a_2.G(contract, (Function1) onResult, composer, 0);
+      Boolean sent = ((ReportState) reportState.getValue()).sent;
+      boolean effectChanged = composer.f(reportState) | composer.f(showMessage) | composer.h(viewModel);
+      Object sentEffect = composer.O();
+      if (effectChanged || sentEffect == empty) {
+        SuspendActionRunner runner = new SuspendActionRunner(showMessage, viewModel, reportState, null, 9);
+        composer.k0(runner);
+        sentEffect = runner;
+      }
+      o2.b_2.i(sent, composer, (Function2) sentEffect);
+      a3.o_2 modifierCompanion = a3.o_2.b;
+      a3.r_2 sectionModifier = PaddingKt.r(TestTagKt.testTag(modifierCompanion,
+          "settings_report"), 0.0F, DialogSpacing.medium, 0.0F, 0.0F, 13);
+      p1.c_2 start = p1.i.a;
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.small), a3.d_2.g0, composer, 6);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(modifier, composer, z3.j_2.d);
+      k4.q0_2 bodyStyle = Typography.bodyText;
+      long secondary = palette.textSecondary;
+      float horizontal = 4;
+      d2_2.b("\u0635\u0641 \u0645\u0627 \u062d\u062f\u062b \u0648\u0645\u0627 \u0643\u0646\u062a \u062a\u0641\u0639\u0644\u0647 \u0642\u0628\u0644\u0647. \u0643\u0644 \u0628\u0644\u0627\u063a \u064a\u064f\u0642\u0631\u0623.",
+          PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+          bodyStyle, composer, 54, 0, 131064);
+      String bodyValue = (String) body.getValue();
+      a3.r_2 fieldModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F), "report_body");
+      boolean bodyChanged = composer.f(body);
+      Object onValueChange = composer.O();
+      if (bodyChanged || onValueChange == empty) {
+        onValueChange = new StateAction(body, 26);
+        composer.k0(onValueChange);
+      }
+      TextInputs.outlinedInput(bodyValue, (Function1) onValueChange,
+          "\u0645\u062b\u0644\u0627\u064b: \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0642\u064a\u062a \u0628\u0633\u0627\u0639\u0629 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631 \u0628\u0639\u062f \u0623\u0646 \u0623\u0631\u0633\u0644\u062a\u0647\u0627 \u0641\u064a \u0645\u062c\u0645\u0648\u0639\u0629\u2026",
+          fieldModifier, 5, false, null, false, null, composer, 28032, 480);
+      SettingsWidgets.section(null, null, null, 0.0F, w2.h_2.d(-1432164894, new MultiScreenLambda(launcher, reportState, palette, report, 7), composer), composer,
+          24576, 15);
+      String[] parts = new String[3];
+      String device = HashUtil.deviceName();
+      String release = Build.VERSION.RELEASE;
+      Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
+      // Each part is wrapped in isolate marks so that a left-to-right version, device model or
+      // release number keeps its own order inside the right-to-left sentence. This also keeps the
+      // " · " separators between the parts.
+      parts[0] = isolateText("Zilko 3.0.3 (37)");
+      parts[1] = isolateText(device);
+      parts[2] = isolateText("\u0623\u0646\u062f\u0631\u0648\u064a\u062f ".concat(release));
+      String attachedInfo = a0.h_2.y("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ",
+          ch.m_2.E0(ch.n_2.O(parts), " \u00b7 ", null, null, null, 62));
+      k4.q0_2 smallStyle = Typography.smallText;
+      k4.q0_2 infoStyle = k4.q0_2.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
+      long infoColor = palette.textSecondary;
+      a3.r_2 infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
+      r2_2 bodyState = body;
+      d2_2.b(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
+      String error = ((ReportState) reportState.getValue()).error;
+      // The error line only takes space while an error string is present.
+      if (error == null) {
+        composer.a0(-1398294943);
+        composer.p(false);
+      } else {
+        composer.a0(-1398294942);
+        long errorColor = palette.error;
+        d2_2.b(error, PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0,
+            false, 0, 0, smallStyle, composer, 48, 0, 131064);
+        composer.p(false);
+      }
+      String text = (String) bodyState.getValue();
+      Intrinsics.checkNotNullParameter(text, "body");
+      // Send is enabled only when the length is 3 to 2000 inclusive, measured on b1's result
+      // rather than the raw field text. For example, 2 characters disables it, 2000 enables it and
+      // 2001 disables it again. The sending flag is passed to the button separately.
+      int length = zh.m_2.b1(text).toString().length();
+      boolean validLength = 3 <= length && length < 2001;
+      boolean sending = ((ReportState) reportState.getValue()).sending;
+      a3.r_2 buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),
+          "report_send");
+      boolean sendChanged = composer.h(report) | composer.f(bodyState);
+      Object onSend = composer.O();
+      if (sendChanged || onSend == empty) {
+        // The send action captures bodyState, so it is rebuilt when report or the body state
+        // object changes.
+        onSend = new ClickAction(5, report, bodyState);
+        composer.k0(onSend);
+      }
+      SettingsWidgets.primaryButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
+      composer.p(true);
+    } else {
+      composer.U();
+      report = reportViewModel;
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new ContentRenderer(viewModel, report, changed, 17);
+    }
+  }
+
+  public static final void revokeDialog(LinkedDevice device, boolean revoking, Function0 onConfirm, Function0 onDismiss, o2.s_2 composer, int changed) {
+    composer.b0(559644128);
+    int dirty = (composer.f(device) ? 4 : 2) | changed | (composer.g(revoking) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128) | (composer.h(onDismiss) ? 2048 : 1024);
+    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      DialogsKt.taggedDialog(onDismiss, "revoke_dialog", w2.h_2.d(-2035338058, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer), composer,
+          dirty >> 9 & 0xe | 0x1b0);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new DispatchLambda(device, revoking, onConfirm, onDismiss, changed);
+    }
+  }
+
+  public static final void settingsScreen(AccountActions accountActions, Function0 onBack, Function0 onOpenProfilePhoto, Function1 onNavigate, String section,
+      SettingsViewModel viewModel, ProfileViewModel profileViewModel, PrivacyViewModel privacyViewModel, o2.s_2 composer, int changed) {
+    Intrinsics.checkNotNullParameter(onBack, "onBack");
+    Intrinsics.checkNotNullParameter(onOpenProfilePhoto, "onOpenProfilePhoto");
+    composer.b0(630606859);
+    // 0x490000 is 2 << 15, 2 << 18 and 2 << 21. That is the "same" code for slots 5, 6 and 7, the
+    // three view-model parameters, so they never count as changed.
+    int dirty = changed | (composer.f(accountActions) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onOpenProfilePhoto) ? 256 : 128)
+        | (composer.h(onNavigate) ? 2048 : 1024) | (composer.f(section) ? 16384 : 8192) | 0x490000;
+    ProfileViewModel profileVm;
+    PrivacyViewModel privacyVm;
+    SettingsViewModel settingsVm;
+    // 0x492493 against 4793490 (0x492492) is the same test as in the smaller composables, spread
+    // over all eight slots. Because slots 5 to 7 were just forced to 2, only the first five
+    // parameters decide the result.
+    if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+      composer.W();
+      int dirtyFlags;
+      // With bit 0 of changed set and A() false, the caller's view models are reused. Otherwise
+      // all three are resolved from the current ViewModelStoreOwner and the arguments are ignored.
+      if ((changed & 1) != 0 && !composer.A()) {
+        composer.U();
+        settingsVm = viewModel;
+        privacyVm = privacyViewModel;
+        // 0xfe00ffff clears bits 16 to 24, dropping the view-model slots. Only slots 0 to 4 are
+        // read from dirtyFlags afterwards.
+        dirtyFlags = dirty & 0xfe00ffff;
+        profileVm = profileViewModel;
+      } else {
+        ViewModelStoreOwner settingsOwner = k6.a_2.a(composer);
+        if (settingsOwner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        vg.e_2 settingsScope = AppUtils.koinScope(settingsOwner, composer);
+        j6.c_2 settingsExtras = settingsOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) settingsOwner).d() : j6.a_2.b;
+        settingsVm = (SettingsViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), settingsOwner, null, settingsScope, settingsExtras, composer);
+        ViewModelStoreOwner profileOwner = k6.a_2.a(composer);
+        if (profileOwner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        vg.e_2 profileScope = AppUtils.koinScope(profileOwner, composer);
+        j6.c_2 profileExtras = profileOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) profileOwner).d() : j6.a_2.b;
+        profileVm = (ProfileViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), profileOwner, null, profileScope, profileExtras, composer);
+        // Each view model is resolved through its own lookup, and each lookup throws
+        // IllegalStateException when no owner is provided.
+        ViewModelStoreOwner privacyOwner = k6.a_2.a(composer);
+        if (privacyOwner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        vg.e_2 privacyScope = AppUtils.koinScope(privacyOwner, composer);
+        j6.c_2 privacyExtras = privacyOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) privacyOwner).d() : j6.a_2.b;
+        privacyVm = (PrivacyViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), privacyOwner, null, privacyScope, privacyExtras, composer);
+        dirtyFlags = dirty & 0xfe00ffff;
+      }
+      composer.q();
+      o2.b1_2 profileState = AppUtils.collectState(profileVm.profileState, composer);
+      o2.b1_2 uiState = AppUtils.collectState(settingsVm.uiState, composer);
+      o2.b1_2 storageInfo = AppUtils.collectState(settingsVm.storageInfo, composer);
+      o2.b1_2 sessions = AppUtils.collectState(settingsVm.sessions, composer);
+      o2.b1_2 privacyState = AppUtils.collectState(privacyVm.state, composer);
+      o2.b1_2 pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
+      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+      Function1 showMessage = ToastHost.rememberShowMessage(composer);
+      Object rememberedAction = composer.O();
+      o2.w0_2 empty = o2.n_2.a;
+      if (rememberedAction == empty) {
+        rememberedAction = o2.b_2.w(null);
+        composer.k0(rememberedAction);
+      }
+      o2.b1_2 pendingStorageAction = (o2.b1_2) rememberedAction;
+      Object rememberedDevice = composer.O();
+      if (rememberedDevice == empty) {
+        rememberedDevice = o2.b_2.w(null);
+        composer.k0(rememberedDevice);
+      }
+      o2.b1_2 pendingRevoke = (o2.b1_2) rememberedDevice;
+      Object rememberedDelete = composer.O();
+      if (rememberedDelete == empty) {
+        rememberedDelete = o2.b_2.w(Boolean.FALSE);
+        composer.k0(rememberedDelete);
+      }
+      o2.b1_2 deleteDialogVisible = (o2.b1_2) rememberedDelete;
+      boolean eventsChanged = composer.h(settingsVm) | composer.f(showMessage);
+      Object eventsEffect = composer.O();
+      if (eventsChanged || eventsEffect == empty) {
+        eventsEffect = new TaskContinuation(settingsVm, showMessage, null, 24);
+        composer.k0(eventsEffect);
+      }
+      Function2 eventsCollector = (Function2) eventsEffect;
+      SerializerEntry entry = SettingsViewModel.ENTRY;
+      o2.b_2.i(settingsVm, composer, eventsCollector);
+      Object[] noInputs = new Object[0];
+      Object rememberedInit = composer.O();
+      if (rememberedInit == empty) {
+        rememberedInit = new InitialValueFactory(8);
+        composer.k0(rememberedInit);
+      }
+      o2.b1_2 sectionHandled = (o2.b1_2) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
+      // (dirtyFlags & 0xe000) == 16384 means slot 4, section, reads 4 (changed), since 16384 is 4
+      // << 12.
+      boolean sectionChanged = composer.f(sectionHandled) | (dirtyFlags & 0xe000) == 16384 | composer.h(settingsVm);
+      Object sectionEffect = composer.O();
+      if (sectionChanged || sectionEffect == empty) {
+        sectionEffect = new SuspendActionRunner(section, settingsVm, sectionHandled, null, 10);
+        composer.k0(sectionEffect);
+      }
+      o2.b_2.i(section, composer, (Function2) sectionEffect);
+      boolean privacyEventsChanged = composer.h(privacyVm) | composer.f(showMessage);
+      Object privacyEffect = composer.O();
+      if (privacyEventsChanged || privacyEffect == empty) {
+        privacyEffect = new TaskContinuation(privacyVm, showMessage, null, 25);
+        composer.k0(privacyEffect);
+      }
+      o2.b_2.i(privacyVm, composer, (Function2) privacyEffect);
+      boolean observerChanged = composer.h(settingsVm) | composer.h(privacyVm);
+      Object observer = composer.O();
+      if (observerChanged || observer == empty) {
+        observer = new LambdaDispatcher(1, settingsVm, privacyVm);
+        composer.k0(observer);
+      }
+      c0.q_2.c(settingsVm, null, (Function1) observer, composer, 8);
+      SettingsPage page = ((SettingsState) uiState.getValue()).currentPage();
+      boolean pageChanged = composer.f(uiState) | composer.h(privacyVm);
+      Object pageEffect = composer.O();
+      if (pageChanged || pageEffect == empty) {
+        pageEffect = new androidx.lifecycle.q_2(privacyVm, uiState, null, 9);
+        composer.k0(pageEffect);
+      }
+      o2.b_2.i(page, composer, (Function2) pageEffect);
+      // (dirtyFlags & 0x70) == 32 means slot 1, onBack, reads changed.
+      boolean backChanged = composer.h(settingsVm) | (dirtyFlags & 0x70) == 32;
+      Object backAction = composer.O();
+      if (backChanged || backAction == empty) {
+        backAction = new ClickAction(6, settingsVm, onBack);
+        composer.k0(backAction);
+      }
+      Function0 onBackPressed = (Function0) backAction;
+      // backHandler gets canGoBack, which is true only while the settings back stack has entries.
+      // With an empty stack the pop action is handed over disabled.
+      boolean canGoBack = !((SettingsState) uiState.getValue()).backStack.isEmpty();
+      boolean navigatorChanged = composer.h(settingsVm);
+      Object popAction = composer.O();
+      if (navigatorChanged || popAction == empty) {
+        popAction = new SectionNavigator(settingsVm, 12);
+        composer.k0(popAction);
+      }
+      HashUtil.backHandler(canGoBack, (Function0) popAction, composer, 0, 0);
+      g.a_2 contract = new g.a_2(4);
+      boolean pickedChanged = composer.h(settingsVm) | composer.h(context);
+      Object onPicked = composer.O();
+      if (pickedChanged || onPicked == empty) {
+        onPicked = new LambdaDispatcher(2, settingsVm, context);
+        composer.k0(onPicked);
+      }
+      d.i launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
+      boolean exportChanged = composer.f(uiState) | composer.h(settingsVm) | composer.h(launcher) | composer.h(context);
+      Object exportAction = composer.O();
+      if (exportChanged || exportAction == empty) {
+        exportAction = new ActionLambda(settingsVm, launcher, context, uiState, 9);
+        composer.k0(exportAction);
+      }
+      Function0 onExport = (Function0) exportAction;
+      a3.r_2 screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.c,
+          composer)), "settings_screen");
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.r_2 modifier = a3.a_2.c(screenModifier, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(modifier, composer, z3.j_2.d);
+      ChatScreenKt.topBar(w2.h_2.d(1429683979, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer), composer, 6);
+      Object rememberedDepth = composer.O();
+      if (rememberedDepth == empty) {
+        rememberedDepth = new o2.g1_2(0);
+        composer.k0(rememberedDepth);
+      }
+      o2.g1_2 previousDepth = (o2.g1_2) rememberedDepth;
+      SettingsPage targetPage = ((SettingsState) uiState.getValue()).currentPage();
+      // The weight is the constant 1, so this check never fires. It only matters if the weight is
+      // turned into a value that could be zero or negative.
+      if (!(1.0F > 0.0)) {
+        q1.a_2.a("invalid weight; must be greater than zero");
+      }
+      a3.r_2 contentModifier = SizeKt.c(new LayoutWeightElement(1.0F, true), 1.0F);
+      boolean specChanged = composer.f(uiState);
+      Object rememberedSpec = composer.O();
+      if (specChanged || rememberedSpec == empty) {
+        // previousDepth is created once with 0 and kept across recompositions. The transition spec
+        // that reads it is rebuilt whenever uiState changes.
+        rememberedSpec = new LambdaDispatcher(uiState, previousDepth);
+        composer.k0(rememberedSpec);
+      }
+      Function1 transitionSpec = (Function1) rememberedSpec;
+      AnimatedStateContent content = new AnimatedStateContent(settingsVm, onOpenProfilePhoto, privacyVm, onExport, onNavigate, profileState, uiState, storageInfo,
+          pendingStorageAction, deleteDialogVisible, privacyState, sessions, pendingRevoke);
+      r2_2 privacyValue = privacyState;
+      AnimatedContentKt.AnimatedContent(targetPage, contentModifier, transitionSpec, null, "settings-page", null, w2.h_2.d(-1195101814, content, composer),
+          composer, 1597440, 40);
+      composer.p(true);
+      // The dialogs below are emitted after the page column is closed, and each appears only when
+      // its state is set. The confirmation needs both pendingChange and settings. The audience
+      // dialog needs showAudience and settings. The picker needs a non-null picker.
+      PrivacyState privacySettings = ((PrivacyUiState) privacyValue.getValue()).settings;
+      PrivacyOption pendingChange = ((PrivacyUiState) privacyValue.getValue()).pendingChange;
+      if (pendingChange != null && privacySettings != null) {
+        composer.a0(423025364);
+        PrivacyScreens.confirmChangeDialog(pendingChange, privacySettings, privacyVm, composer, 576);
+      } else {
+        composer.a0(218311383);
+      }
+      composer.p(false);
+      if (((PrivacyUiState) privacyValue.getValue()).showAudience && privacySettings != null) {
+        composer.a0(423027950);
+        PrivacyScreens.audienceDialog(privacySettings, privacyVm, composer, 72);
+      } else {
+        composer.a0(218311383);
+      }
+      composer.p(false);
+      PickerState picker = ((PrivacyUiState) privacyValue.getValue()).picker;
+      if (picker == null) {
+        composer.a0(229023246);
+        composer.p(false);
+      } else {
+        composer.a0(229023247);
+        boolean resultChanged = composer.f(pickerResult);
+        Object onPickerResult = composer.O();
+        if (resultChanged || onPickerResult == empty) {
+          onPickerResult = new StateCallback(11, pickerResult);
+          composer.k0(onPickerResult);
+        }
+        PrivacyScreens.pickerDialog(picker, privacyVm, (Function2) onPickerResult, composer, 72);
+        composer.p(false);
+      }
+      // The storage, revoke and delete dialogs are each driven by one of the three states
+      // remembered near the top. Each one's dismiss lambda is built over that same state.
+      StorageAction storageAction = (StorageAction) pendingStorageAction.getValue();
+      if (storageAction == null) {
+        composer.a0(229172480);
+      } else {
+        composer.a0(229172481);
+        boolean refChanged = composer.h(settingsVm);
+        Object deleteKeptRef = composer.O();
+        if (refChanged || deleteKeptRef == empty) {
+          deleteKeptRef = new FunctionReferenceAdapter(0, settingsVm, SettingsViewModel.class, "deleteKeptMedia", "deleteKeptMedia()V", 0, 0, 13);
+          composer.k0(deleteKeptRef);
+        }
+        Function0 onDeleteKept = (Function0) (rh.i) deleteKeptRef;
+        Object dismissStorage = composer.O();
+        if (dismissStorage == empty) {
+          dismissStorage = new StateClearer(pendingStorageAction, 3);
+          composer.k0(dismissStorage);
+        }
+        // dirtyFlags << 3 & 0x70 moves accountActions' bits from slot 0 into slot 1, where
+        // storageConfirm expects them. 0xc40 fills onDismiss's slot (0xc00) and sets 0x40, which
+        // makes storageConfirm compare accountActions with h instead of f.
+        storageConfirm(storageAction, accountActions, onDeleteKept, (Function0) dismissStorage, composer, 0xc40 | dirtyFlags << 3 & 0x70);
+      }
+      composer.p(false);
+      LinkedDevice revokeTarget = (LinkedDevice) pendingRevoke.getValue();
+      if (revokeTarget == null) {
+        composer.a0(229337028);
+      } else {
+        composer.a0(229337029);
+        boolean revoking = ((SettingsState) uiState.getValue()).revoking;
+        // The revoke action captures the target device, so it is rebuilt when a different device
+        // is pending.
+        boolean revokeChanged = composer.h(settingsVm) | composer.f(revokeTarget);
+        Object revokeAction = composer.O();
+        if (revokeChanged || revokeAction == empty) {
+          revokeAction = new UiTask(19, settingsVm, revokeTarget, pendingRevoke);
+          composer.k0(revokeAction);
+        }
+        Function0 onRevoke = (Function0) revokeAction;
+        boolean stateChanged = composer.f(uiState);
+        Object dismissRevoke = composer.O();
+        if (stateChanged || dismissRevoke == empty) {
+          dismissRevoke = new StateResetAction(uiState, pendingRevoke, 8);
+          composer.k0(dismissRevoke);
+        }
+        revokeDialog(revokeTarget, revoking, onRevoke, (Function0) dismissRevoke, composer, 0);
+      }
+      composer.p(false);
+      if ((Boolean) deleteDialogVisible.getValue()) {
+        composer.a0(229532267);
+        boolean deleting = ((SettingsState) uiState.getValue()).deleting;
+        String deleteError = ((SettingsState) uiState.getValue()).deleteError;
+        boolean refChanged = composer.h(settingsVm);
+        Object deleteAccountRef = composer.O();
+        if (refChanged || deleteAccountRef == empty) {
+          deleteAccountRef = new WhisperFunctionRef(1, settingsVm, SettingsViewModel.class, "deleteAccount", "deleteAccount(Ljava/lang/String;)V", 0,
+              0, 20);
+          composer.k0(deleteAccountRef);
+        }
+        Function1 onDeleteAccount = (Function1) (rh.i) deleteAccountRef;
+        Object dismissDelete = composer.O();
+        if (dismissDelete == empty) {
+          dismissDelete = new StateClearer(deleteDialogVisible, 4);
+          composer.k0(dismissDelete);
+        }
+        deactivateDialog(deleting, deleteError, onDeleteAccount, (Function0) dismissDelete, composer, 3072);
+      } else {
+        composer.a0(218311383);
+      }
+      composer.p(false);
+    } else {
+      composer.U();
+      settingsVm = viewModel;
+      profileVm = profileViewModel;
+      privacyVm = privacyViewModel;
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new SettingsScreenLambda(accountActions, onBack, onOpenProfilePhoto, onNavigate, section, settingsVm, profileVm, privacyVm, changed);
+    }
+  }
+
+  public static final void titledDialog(String title, Function0 onDismiss, String subtitle, w2.c_2 content, o2.s_2 composer, int changed) {
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+    composer.b0(380894667);
+    int dirty;
+    // A slot the caller has already filled in changed is taken as it is. Only empty slots are
+    // compared here.
+    if ((changed & 6) == 0) {
+      dirty = (composer.f(title) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= composer.h(onDismiss) ? 32 : 16;
+    }
+    if ((changed & 0x180) == 0) {
+      dirty |= composer.f(subtitle) ? 256 : 128;
+    }
+    if ((changed & 0xc00) == 0) {
+      dirty |= composer.h(content) ? 2048 : 1024;
+    }
+    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      DialogsKt.dialogSheet(onDismiss, 0.0F, subtitle, w2.h_2.d(-1667739281, new ComposeScreenLambda(4, title, content), composer), composer,
+          dirty >> 3 & 0xe | 0xc00 | dirty & 0x380, 2);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new DialogRestartLambda(title, onDismiss, subtitle, content, changed, 3);
+    }
+  }
+
+  /**
+   * Confirmation dialog for a storage or sign-out action. action must not be null, because its
+   * ordinal is read directly.
+   */
+  public static final void storageConfirm(StorageAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, o2.s_2 composer, int changed) {
+    composer.b0(435868609);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (composer.d(action.ordinal()) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      // When bit 0x40 is set in changed, accountActions is compared with h instead of f.
+      dirty |= ((changed & 0x40) == 0 ? composer.f(accountActions) : composer.h(accountActions)) ? 32 : 16;
+    }
+    if ((changed & 0x180) == 0) {
+      dirty |= composer.h(onConfirm) ? 256 : 128;
+    }
+    int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.h(onDismiss) ? 2048 : 1024) : dirty;
+    boolean destructive = false;
+    if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      Object rememberedText = composer.O();
+      String none = "";
+      o2.w0_2 empty = o2.n_2.a;
+      if (rememberedText == empty) {
+        rememberedText = o2.b_2.w("");
+        composer.k0(rememberedText);
+      }
+      o2.b1_2 confirmText = (o2.b1_2) rememberedText;
+      Object rememberedCount = composer.O();
+      if (rememberedCount == empty) {
+        rememberedCount = new o2.g1_2(0);
+        composer.k0(rememberedCount);
+      }
+      o2.g1_2 queuedCount = (o2.g1_2) rememberedCount;
+      // The count effect is rebuilt when action's slot reads changed, when accountActions' slot
+      // reads changed, or when 0x40 is set and h(accountActions) reports a change.
+      int keysChanged = ((dirtyAll & 0xe) == 4 ? 1 : 0) | ((dirtyAll & 0x70) != 32 && ((dirtyAll & 0x40) == 0 || !composer.h(accountActions)) ? 0 : 1);
+      Object countEffect = composer.O();
+      if (keysChanged != 0 || countEffect == empty) {
+        a3.v_2 countTask = new a3.v_2(action, accountActions, queuedCount, null, 25);
+        composer.k0(countTask);
+        countEffect = countTask;
+      }
+      o2.b_2.i(action, composer, (Function2) countEffect);
+      // Every action except LOGOUT is shown as destructive.
+      if (action != StorageAction.LOGOUT) {
+        destructive = true;
+      }
+      int ordinal = action.ordinal();
+      bh.l_2 texts;
+      // Ordinals 0 to 3 each have their own title and body. A fifth StorageAction constant reaches
+      // the throw.
+      if (ordinal != 0) {
+        if (ordinal != 1) {
+          if (ordinal != 2) {
+            if (ordinal != 3) {
+              throw new bh.f_2(0);
+            }
+            texts = new bh.l_2("\u062d\u0630\u0641 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0627\u0644\u0645\u0646\u0632\u064e\u0651\u0644\u0629 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
+                "\u062a\u0628\u0642\u0649 \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u060c \u0648\u062a\u064f\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u0648\u0627\u0644\u0645\u0644\u0641\u0651\u0627\u062a \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0644\u0627 \u062a\u064f\u0641\u062a\u062d \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u064a\u064f\u0646\u0632\u064e\u0651\u0644 \u0645\u0646\u0647\u0627 \u0645\u0646 \u062c\u062f\u064a\u062f \u0639\u0646\u062f \u0641\u062a\u062d\u0647 \u0645\u0627 \u0628\u0642\u064a\u062a \u0646\u0633\u062e\u062a\u0647 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645\u060c \u0648\u0645\u0627 \u0627\u0646\u062a\u0647\u062a \u0646\u0633\u062e\u062a\u0647 \u0647\u0646\u0627\u0643 \u0644\u0627 \u064a\u0639\u0648\u062f.");
+          } else {
+            // The queued-message sentence is added only when queuedCount.h() is above 0. Otherwise
+            // the empty string is appended and the body ends after its first sentence. The count
+            // starts at 0, so the short body shows until the count effect stores a larger value.
+            String wipeBody = a0.h_2.y("\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u064a\u064f\u0644\u063a\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643.",
+                queuedCount.h() > 0
+                    ? a0.h_2.y(" ",
+                        ErrorFormatter.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.format(queuedCount.h(), ArabicPlurals.MESSAGE_FORMS),
+                            " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
+                    : none);
+            texts = new bh.l_2("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
+                wipeBody);
+          }
+        } else {
+          texts = new bh.l_2("\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
+              "\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u0644\u0627 \u064a\u0645\u0643\u0646 \u0627\u0633\u062a\u0639\u0627\u062f\u062a\u0647 \u0645\u0646 \u062e\u0627\u062f\u0645 Zilko.");
+        }
+      } else {
+        texts = new bh.l_2("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c\u061f",
+            "\u0633\u062c\u0644\u0651\u0643 \u064a\u0628\u0642\u0649 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632. \u0639\u0644\u0649 \u062c\u0647\u0627\u0632\u064d \u0645\u0634\u062a\u0631\u0643 \u0627\u062e\u062a\u0631 \u00ab\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u00bb \u0645\u0646 \u00ab\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a\u00bb.");
+      }
+      String titleText = (String) texts.U;
+      String bodyText = (String) texts.V;
+      DialogsKt.taggedDialog(onDismiss, "storage_confirm",
+          w2.h_2.d(-1423827305, new SetupScreenLambda(destructive, palette, titleText, bodyText, confirmText, onDismiss, action, accountActions, onConfirm), composer), composer,
+          dirtyAll >> 9 & 0xe | 0x1b0);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new DialogRestartLambda(action, accountActions, onConfirm, onDismiss, changed, 4);
+    }
+  }
+
+  public static final void themeSelector(ThemeChoice current, Function1 onSelect, o2.s_2 composer, int changed) {
+    composer.b0(1934468552);
+    int dirty = changed | (composer.d(current.ordinal()) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16);
+    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      a3.o_2 modifierCompanion = a3.o_2.b;
+      a3.r_2 rowBase = SizeKt.g(48, 0.0F, 2,
+          SizeKt.c(modifierCompanion, 1.0F));
+      x1.d_2 rowShape = x1.e_2.a;
+      a3.r_2 rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
+          ColorUtils.mix(0.6F, palette.surfaceVariant, h3.r_2.f), rowShape, composer), 4);
+      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.r_2 modifier = a3.a_2.c(rowModifier, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(modifier, composer, z3.j_2.d);
+      composer.a0(-1136577360);
+      ih.b_2 entries = ThemeChoice.ENTRIES;
+      entries.getClass();
+      bh.t_2 iterator = new bh.t_2(4, entries);
+      while (iterator.hasNext()) {
+        ThemeChoice option = (ThemeChoice) iterator.next();
+        boolean selected;
+        // Exactly one option matches current, so exactly one cell gets the accent border and the
+        // onAccent label colour.
+        if (option == current) {
+          selected = true;
+        } else {
+          selected = false;
+        }
+        if (!(1.0F > 0.0)) {
+          q1.a_2.a("invalid weight; must be greater than zero");
+        }
+        a3.r_2 cellBase = SizeKt.g(40, 0.0F, 2, new LayoutWeightElement(1.0F, true));
+        a3.r_2 decoration;
+        if (selected) {
+          x1.d_2 cellShape = x1.e_2.a;
+          long accent = palette.accent;
+          decoration = androidx.compose.foundation.a_2.a(SettingsWidgets.clip(AppUtils.border(modifierCompanion, 5, cellShape, false, accent, accent), cellShape),
+              AppUtils.selectionBrush(palette), null, 6);
+        } else {
+          decoration = SettingsWidgets.clip(modifierCompanion, x1.e_2.a);
+        }
+        a3.r_2 cell = cellBase.d(decoration);
+        boolean callbackChanged = (dirty & 0x70) == 32;
+        int ordinal = option.ordinal();
+        String label = option.label;
+        // The click lambda is rebuilt when onSelect's slot reads changed or when d reports a
+        // different ordinal at this position.
+        boolean clickChanged = callbackChanged | composer.d(ordinal);
+        Object onClick = composer.O();
+        o2.w0_2 empty = o2.n_2.a;
+        if (clickChanged || onClick == empty) {
+          onClick = new ClickAction(0, onSelect, option);
+          composer.k0(onClick);
+        }
+        // The press effect scales the cell to 0.97.
+        a3.r_2 clickable = AppUtils.pressClickable(cell, (Function0) onClick, false, 0.97F, 3, label, composer, 2);
+        boolean selectedChanged = composer.g(selected);
+        Object semantics = composer.O();
+        if (selectedChanged || semantics == empty) {
+          semantics = new SemanticsConfigurator(selected, 4);
+          composer.k0(semantics);
+        }
+        a3.r_2 tagged = TestTagKt.testTag(h4.m_2.a(clickable, false, (Function1) semantics),
+            "settings_theme_".concat(option.key));
+        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+        int cellKeyHash = Long.hashCode(composer.T);
+        p1_2 cellLocals = composer.l();
+        a3.r_2 cellModifier = a3.a_2.c(tagged, composer);
+        z3.k_2.T.getClass();
+        z3.i cellFactory = z3.j_2.b;
+        composer.d0();
+        if (composer.S) {
+          composer.k(cellFactory);
+        } else {
+          composer.n0();
+        }
+        o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+        o2.b_2.C(cellLocals, composer, z3.j_2.e);
+        z3.h_2 setCellKeyHash = z3.j_2.g;
+        if (composer.S || !Intrinsics.areEqual(composer.O(), cellKeyHash)) {
+          a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
+        }
+        o2.b_2.C(cellModifier, composer, z3.j_2.d);
+        k4.q0_2 style = TextStyles.bold(Typography.bodyText);
+        d2_2.b(label, null, selected ? palette.onAccent : palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
+        composer.p(true);
+      }
+      composer.p(false);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new ContentRenderer(current, onSelect, changed, 11);
+    }
+  }
+
+  /**
+   * Wallpaper picker. It shows a note, then a grid of built-in, import and custom tiles three to a
+   * row, then an error banner only while error holds a message.
+   */
+  public static final void wallpaperSettings(int changed, o2.s_2 composer) {
+    composer.b0(1939322595);
+    if (composer.R(changed & 1, changed != 0)) {
+      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      CustomImageStore store = WallpaperComposables.rememberStore(composer);
+      r2_2 selection = o2.b_2.o(store.selection, composer);
+      r2_2 customIds = o2.b_2.o(store.customIds, composer);
+      Object rememberedImporting = composer.O();
+      o2.w0_2 empty = o2.n_2.a;
+      if (rememberedImporting == empty) {
+        rememberedImporting = o2.b_2.w(Boolean.FALSE);
+        composer.k0(rememberedImporting);
+      }
+      o2.b1_2 importing = (o2.b1_2) rememberedImporting;
+      Object rememberedError = composer.O();
+      if (rememberedError == empty) {
+        rememberedError = o2.b_2.w(null);
+        composer.k0(rememberedError);
+      }
+      o2.b1_2 error = (o2.b1_2) rememberedError;
+      Object rememberedScope = composer.O();
+      if (rememberedScope == empty) {
+        rememberedScope = o2.b_2.p(composer);
+        composer.k0(rememberedScope);
+      }
+      ci.z_2 coroutineScope = (ci.z_2) rememberedScope;
+      List defaults = BackgroundStyles.DEFAULTS;
+      Wallpaper selected = BackgroundStyles.resolve(((WallpaperSelection) selection.getValue()).key, (List) customIds.getValue());
+      g.a_2 contract = new g.a_2(false, 2);
+      boolean pickerChanged = composer.h(coroutineScope) | composer.h(store);
+      Object onPicked = composer.O();
+      if (pickerChanged || onPicked == empty) {
+        onPicked = new StateUpdater(coroutineScope, importing, error, store, 7);
+        composer.k0(onPicked);
+      }
+      d.i launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
+      // The tile order is fixed: gradients, then patterns, then defaults, then the single import
+      // tile, then one tile per custom id. Changing this order changes where each tile falls in
+      // the rows of three.
+      ArrayList builtIns = ch.m_2.K0(ch.m_2.K0(BackgroundStyles.GRADIENTS, BackgroundStyles.PATTERNS), BackgroundStyles.DEFAULTS);
+      composer.a0(-326754472);
+      dh.c_2 tiles = ch.n_2.v();
+      composer.a0(-326756022);
+      int size = builtIns.size();
+      for (int index = 0; index < size; index++) {
+        Wallpaper wallpaper = (Wallpaper) builtIns.get(index);
+        tiles.add(w2.h_2.d(-963680742, new MultiScreenLambda(wallpaper, selected, store, error, 4), composer));
+      }
+      composer.p(false);
+      tiles.add(w2.h_2.d(-695841736, new SettingsLambda(16, palette, launcher, importing), composer));
+      composer.a0(-326716255);
+      for (Object next : (List) customIds.getValue()) {
+        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+        String customId = (String) next;
+        // Custom tiles are keyed "custom:" followed by the id.
+        String key = "custom:".concat(customId);
+        tiles.add(w2.h_2.d(-465175727, new SettingsContentLambda(key, selected, store, customId, error, 2), composer));
+      }
+      r2_2 errorState = error;
+      composer.p(false);
+      dh.c_2 tileList = ch.n_2.p(tiles);
+      composer.p(false);
+      float spacingMedium = DialogSpacing.medium;
+      a3.o_2 modifierCompanion = a3.o_2.b;
+      a3.r_2 sectionModifier = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
+      p1.c_2 start = p1.i.a;
+      float spacingSmall = DialogSpacing.small;
+      p1.g_2 arrangement = p1.i.g(spacingSmall);
+      a3.g_2 alignStart = a3.d_2.g0;
+      p1.s_2 columnPolicy = p1.q_2.a(arrangement, alignStart, composer, 6);
+      int keyHash = Long.hashCode(composer.T);
+      p1_2 locals = composer.l();
+      a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
+      z3.k_2.T.getClass();
+      z3.i nodeFactory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      z3.h_2 setPolicy = z3.j_2.f;
+      o2.b_2.C(columnPolicy, composer, setPolicy);
+      z3.h_2 setLocals = z3.j_2.e;
+      o2.b_2.C(locals, composer, setLocals);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      z3.h_2 setModifier = z3.j_2.d;
+      o2.b_2.C(modifier, composer, setModifier);
+      k4.q0_2 smallStyle = Typography.smallText;
+      d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
+          null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
+      p1.g_2 gridArrangement = p1.i.g(spacingSmall);
+      a3.r_2 gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
+      p1.s_2 gridPolicy = p1.q_2.a(gridArrangement, alignStart, composer, 6);
+      int gridKeyHash = Long.hashCode(composer.T);
+      p1_2 gridLocals = composer.l();
+      a3.r_2 gridModifier = a3.a_2.c(gridTagged, composer);
+      composer.d0();
+      if (composer.S) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(gridPolicy, composer, setPolicy);
+      o2.b_2.C(gridLocals, composer, setLocals);
+      if (composer.S || !Intrinsics.areEqual(composer.O(), gridKeyHash)) {
+        a0.h_2.v(gridKeyHash, composer, gridKeyHash, setKeyHash);
+      }
+      o2.b_2.C(gridModifier, composer, setModifier);
+      composer.a0(1337353368);
+      // Lay the tiles out in rows of three.
+      ArrayList rows = ch.m_2.s0(tileList, 3);
+      // For example, 7 built-ins, the import tile and 2 custom images make 10 tiles, which form
+      // rows of 3, 3, 3 and 1.
+      int rowCount = rows.size();
+      int rowIndex = 0;
+      while (rowIndex < rowCount) {
+        Object row = rows.get(rowIndex);
+        rowIndex++;
+        List rowTiles = (List) row;
+        p1.c_2 rowStart = p1.i.a;
+        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), a3.d_2.d0, composer, 6);
+        int rowKeyHash = Long.hashCode(composer.T);
+        p1_2 rowLocals = composer.l();
+        a3.r_2 rowModifier = a3.a_2.c(modifierCompanion, composer);
+        z3.k_2.T.getClass();
+        z3.i rowFactory = z3.j_2.b;
+        composer.d0();
+        if (composer.S) {
+          composer.k(rowFactory);
+        } else {
+          composer.n0();
+        }
+        o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+        o2.b_2.C(rowLocals, composer, z3.j_2.e);
+        z3.h_2 setRowKeyHash = z3.j_2.g;
+        if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
+          a0.h_2.v(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+        }
+        o2.b_2.C(rowModifier, composer, z3.j_2.d);
+        composer.a0(1935576230);
+        Iterator iterator = rowTiles.iterator();
+        while (true) {
+          boolean hasNext = iterator.hasNext();
+          float maxWeight = Float.MAX_VALUE;
+          if (!hasNext) {
+            break;
+          }
+          Function2 tile = (Function2) iterator.next();
+          if (!(1.0F > 0.0)) {
+            q1.a_2.a("invalid weight; must be greater than zero");
+          }
+          // The weight is capped at Float.MAX_VALUE. With the constant 1 it stays 1.
+          LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight,
+              true);
+          x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+          int cellKeyHash = Long.hashCode(composer.T);
+          p1_2 cellLocals = composer.l();
+          a3.r_2 cellModifier = a3.a_2.c(element, composer);
+          z3.k_2.T.getClass();
+          z3.i cellFactory = z3.j_2.b;
+          composer.d0();
+          if (composer.S) {
+            composer.k(cellFactory);
+          } else {
+            composer.n0();
+          }
+          o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+          o2.b_2.C(cellLocals, composer, z3.j_2.e);
+          z3.h_2 setCellKeyHash = z3.j_2.g;
+          if (composer.S || !Intrinsics.areEqual(composer.O(), cellKeyHash)) {
+            a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
+          }
+          o2.b_2.C(cellModifier, composer, z3.j_2.d);
+          tile.invoke(composer, 0);
+          composer.p(true);
+        }
+        composer.p(false);
+        composer.a0(1935578594);
+        // Fill the last row with empty cells so the tiles keep their width.
+        int fillers = 3 - rowTiles.size();
+        // A full row gets 0 fillers. The last row of the 10-tile example gets 2.
+        for (int filler = 0; filler < fillers; filler++) {
+          if (!(1.0F > 0.0)) {
+            q1.a_2.a("invalid weight; must be greater than zero");
+          }
+          p1.m_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
+        }
+        composer.p(false);
+        composer.p(true);
+      }
+      composer.p(false);
+      composer.p(true);
+      String message = (String) errorState.getValue();
+      if (message == null) {
+        composer.a0(-1476199892);
+        composer.p(false);
+      } else {
+        composer.a0(-1476199891);
+        SettingsWidgets.errorBanner(message, null, true, composer, 384, 2);
+        composer.p(false);
+      }
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    u1_2 recomposeScope = composer.t();
+    if (recomposeScope != null) {
+      recomposeScope.d = new MultiLambda(changed, 19);
+    }
+  }
+
+  /**
+   * Decodes an image from a content Uri in two passes so that a large picture is never decoded at
+   * full size. The first pass reads only the dimensions. The second decodes with a power-of-two
+   * sample size, and a final exact scale brings the longer side down to maxSize. It returns null
+   * when the Uri yields no stream, when the data has no positive size, or when the decode gives
+   * nothing. Exceptions and OutOfMemoryError are also turned into null.
+   */
+  public static Bitmap loadScaledBitmap(Context context, Uri uri, int maxSize) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(uri, "uri");
+    try {
+      BitmapFactory.Options bounds = new BitmapFactory.Options();
+      bounds.inJustDecodeBounds = true;
+      InputStream boundsStream = context.getContentResolver().openInputStream(uri);
+      if (boundsStream != null) {
+        try {
+          BitmapFactory.decodeStream(boundsStream, null, bounds);
+        } catch (Throwable e) {
+          a.a_2.z(boundsStream, e);
+          throw e;
+        }
+        boundsStream.close();
+      }
+      // A missing stream leaves both sizes at 0, and so does data the bounds pass could not read.
+      // In both cases the method returns null before any pixels are decoded.
+      if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+        return null;
+      }
+      BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+      int outWidth = bounds.outWidth;
+      int outHeight = bounds.outHeight;
+      // Largest power-of-two sample size that keeps the longer side at or above maxSize.
+      int sampleSize = 1;
+      // Worked example with maxSize 1080 and a 4000x3000 source. 4000 / 2 = 2000 is still at or
+      // above 1080, so sampleSize becomes 2. 4000 / 4 = 1000 falls below 1080, so the loop stops
+      // at 2 and the decode comes out at about 2000x1500. maxSize must be positive, because the
+      // loop only ends once max / next drops below it.
+      while (true) {
+        int max = Math.max(outWidth, outHeight);
+        int next = sampleSize * 2;
+        if (max / next < maxSize) {
+          break;
+        }
+        sampleSize = next;
+      }
+      decodeOptions.inSampleSize = sampleSize;
+      Bitmap bitmap;
+      // The Uri is opened a second time because the bounds pass has already read through the first
+      // stream.
+      InputStream stream = context.getContentResolver().openInputStream(uri);
+      if (stream == null) {
+        bitmap = null;
+      } else {
+        try {
+          bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
+        } catch (Throwable e) {
+          a.a_2.z(stream, e);
+          throw e;
+        }
+        stream.close();
+      }
+      if (bitmap != null) {
+        int max = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        // Sampling alone can already bring the longer side to maxSize or below, and then the
+        // decoded bitmap is returned as it is.
+        if (max <= maxSize) {
+          return bitmap;
+        }
+        // This exact scale runs after sampling. With the 2000x1500 decode above and maxSize 1080,
+        // scale is 0.54 and the result is 1080x810. Each side is truncated and then raised to at
+        // least 1 pixel, so a very thin strip whose short side would truncate to 0 keeps a height
+        // or width of 1.
+        float scale = (float) maxSize / max;
+        int width = (int) (bitmap.getWidth() * scale);
+        int scaledWidth = width < 1 ? 1 : width;
+        int height = (int) (bitmap.getHeight() * scale);
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, scaledWidth, height < 1 ? 1 : height, true);
+        Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
+        return scaled;
+      }
+    } catch (Exception | OutOfMemoryError e) {
+      return null;
+    }
+    return null;
+  }
+
+  /**
+   * Short status line for a delivery issue. mutedInApp takes priority over the issue. When not
+   * muted, issue must not be null, and ordinals above 4 throw.
+   */
+  public static final String deliveryStatusText(DeliveryIssue issue, boolean mutedInApp) {
+    if (mutedInApp) {
+      return "\u0645\u0637\u0641\u0623\u0629 \u0645\u0646 Zilko";
+    }
+    int ordinal = issue.ordinal();
+    if (ordinal != 0) {
+      if (ordinal != 1) {
+        if (ordinal != 2) {
+          if (ordinal != 3) {
+            if (ordinal != 4) {
+              throw new bh.f_2(0);
+            }
+            return "\u0641\u0627\u062a\u062a\u0643 \u0625\u0634\u0639\u0627\u0631\u0627\u062a\u064c \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639";
+          }
+          return "\u062a\u0623\u062e\u0651\u0631\u062a \u0647\u0630\u0627 \u0627\u0644\u0623\u0633\u0628\u0648\u0639";
+        }
+        return "\u0627\u0644\u0647\u0627\u062a\u0641 \u064a\u0642\u064a\u0651\u062f Zilko \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629";
+      }
+      return "\u0645\u0637\u0641\u0623\u0629 \u0645\u0646 \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u0647\u0627\u062a\u0641";
+    }
+    return "\u062a\u0635\u0644 \u0641\u064a \u0648\u0642\u062a\u0647\u0627";
+  }
+
+  // Wraps the text in Unicode first-strong isolate marks.
+  public static final String isolateText(String s) {
+    return ErrorFormatter.concat("\u2068", s, "\u2069");
+  }
+
+  public static final void openChannelSettings(Context context, String channelId) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intent intent;
+    // With a channel id on API 26 or later, the channel's own page opens. On API 26 or later
+    // without an id, the app's notification page opens. Earlier versions lack those settings
+    // actions, so the app details page opens instead.
+    if (channelId != null && Build.VERSION.SDK_INT >= 26) {
+      intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
+          .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName())
+          .putExtra("android.provider.extra.CHANNEL_ID", channelId);
+    } else if (Build.VERSION.SDK_INT >= 26) {
+      intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+          .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+    } else {
+      intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+          Uri.parse("package:" + context.getPackageName()));
+    }
+    Intrinsics.checkNotNull(intent);
+    try {
+      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It lets the page start when
+      // context is not an Activity.
+      context.startActivity(intent.addFlags(268435456));
+    } catch (ActivityNotFoundException e) {
+      // No settings screen to open on this device.
+    }
+  }
+
+  public static final void openWebPage(Context context, String path, AppPalette palette) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    // path is appended as it is, so it must begin with "/" and must not be null.
+    Uri uri = Uri.parse("https://www.zilko.example".concat(path));
+    Intent intent = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
+    Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
+    // Custom Tabs extras, set by hand without the browser library.
+    Bundle bundle = new Bundle();
+    // The session extra, even when its value is null, is what makes a browser treat this VIEW
+    // intent as a Custom Tab. It goes in through a Bundle because Intent has no putExtra for a
+    // binder.
+    bundle.putBinder("android.support.customtabs.extra.SESSION", null);
+    intent.putExtras(bundle);
+    int lightScheme = 1;
+    // 1 shows the page title in the toolbar.
+    intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+    // 2 turns the share action off.
+    intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 2);
+    if (palette != null) {
+      long toolbarColor = palette.toolbar;
+      intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", h3.i0_2.G(toolbarColor));
+      intent.putExtra("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", h3.i0_2.G(toolbarColor));
+      // 2 asks for the dark scheme and 1 for the light one. With no palette, no colours or scheme
+      // are set and the browser keeps its own defaults.
+      intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", palette.isDark ? 2 : lightScheme);
+    }
+    try {
+      context.startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // No browser available.
+    }
+  }
+
+}

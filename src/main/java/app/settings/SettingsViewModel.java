@@ -1,0 +1,368 @@
+package app.settings;
+
+import app.sync.SyncCoordinator;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.call2.CallManager2;
+
+import app.account2.AccountRepository;
+import app.account2.AccountSession;
+import app.account2.LinkedDevice;
+import app.account2.TextFormatter;
+import app.model.SessionManager;
+import app.push.NotificationHelper;
+import delivery.DeliveryLedger;
+import app.sync4.SerializerEntry;
+import app.sync4.Snapshot;
+import app.sync4.SnapshotCache;
+import app.media6.MediaCache2;
+import app.chat.ContactNameRepository;
+import app.chat.MessageRepository;
+import app.chat.prefs.ThemePreferences;
+import app.push2.PushRegistrar;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * All state changes in this class go through the same retry loop shown in removeLastLinked. Each
+ * SettingsState.copy call ends with a 22-bit mask whose clear bits match the positions of the
+ * arguments given real values.
+ */
+public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
+    public static final SerializerEntry blockedKey;
+    public static final SerializerEntry linkedKey;
+    public static final SerializerEntry sessionsKey;
+    public final AccountRepository account;
+    public final SessionManager auth;
+    public final Context context;
+    public final DeliveryLedger deliveryHealth;
+    public final ei.h_2 events;
+    public final fi.d_2 eventFlow;
+    public final CallManager2 calls;
+    public bh.l_2 lastSubmitted;
+    public final fi.r0_2 lookAccent;
+    public final fi.r0_2 lookPrimary;
+    public final fi.r0_2 pushOptOut;
+    public final PushRegistrar preferences;
+    public final fi.r0_2 healthDetail;
+    public final fi.r0_2 healthStatus;
+    public final MediaCache2 media;
+    public final MessageRepository messaging;
+    public final NotificationHelper notifier;
+    public final fi.r0_2 nameStatus;
+    public final ContactNameRepository names;
+    public final ThemePreferences look;
+    public final SyncCoordinator updater;
+    public final SnapshotCache snapshots;
+    public final fi.g1_2 state;
+    public final fi.r0_2 uiState;
+
+    static {
+        linkedKey = new SerializerEntry("settings.linked:1", a.a_2.j(LinkedDevice.Companion.serializer()));
+        sessionsKey = new SerializerEntry("settings.sessions:1", a.a_2.j(AccountSession.Companion.serializer()));
+        blockedKey = new SerializerEntry("settings.blocked:1", a.a_2.j(BlockedUser.Companion.serializer()));
+    }
+
+    public SettingsViewModel(Context context, AccountRepository account, SessionManager auth, MessageRepository messaging,
+            ContactNameRepository names, ThemePreferences look, PushRegistrar preferences, NotificationHelper notifier,
+            CallManager2 calls, SyncCoordinator updater, DeliveryLedger deliveryHealth, SnapshotCache snapshots,
+            MediaCache2 media) {
+        rh.k_2.g(account, "account");
+        rh.k_2.g(auth, "auth");
+        rh.k_2.g(messaging, "messaging");
+        rh.k_2.g(names, "names");
+        rh.k_2.g(look, "look");
+        rh.k_2.g(notifier, "notifier");
+        rh.k_2.g(calls, "calls");
+        rh.k_2.g(deliveryHealth, "deliveryHealth");
+        rh.k_2.g(snapshots, "snapshots");
+        rh.k_2.g(media, "media");
+        this.context = context;
+        this.account = account;
+        this.auth = auth;
+        this.messaging = messaging;
+        this.names = names;
+        this.look = look;
+        this.preferences = preferences;
+        this.notifier = notifier;
+        this.calls = calls;
+        this.updater = updater;
+        this.deliveryHealth = deliveryHealth;
+        this.snapshots = snapshots;
+        this.media = media;
+        // state is built before uiState wraps it and before the coroutines below are launched with
+        // this.
+        this.state = fi.n_2.c(new SettingsState(ch.s_2.U, false, null, false, null, false, null, null, null, false, null,
+                null, null, null, null, null, false, null, null, false, null, false));
+        this.uiState = new fi.r0_2(this.state);
+        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 0), 3);
+        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 1), 3);
+        this.events = r3.c_2.d(-2, 6, null);
+        this.eventFlow = fi.n_2.u(this.events);
+        this.lookAccent = look.accent;
+        this.lookPrimary = look.primary;
+        this.healthStatus = deliveryHealth.status;
+        this.healthDetail = deliveryHealth.detail;
+        this.pushOptOut = look.pushOptOut;
+        this.nameStatus = names.status;
+    }
+
+    // Symbolic links are not followed and count as zero bytes.
+    public static long directorySize(File file) {
+        File[] fileArrListFiles;
+        if (Files.isSymbolicLink(file.toPath())) {
+            return 0L;
+        }
+        // Plain files report their length. A missing file gives File.length()'s 0.
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long j = 0;
+        // listFiles returns null for an unreadable directory or on an I/O error. That directory
+        // then counts as 0 bytes.
+        if ((fileArrListFiles = file.listFiles()) != null) {
+            for (File file2 : fileArrListFiles) {
+                rh.k_2.d(file2);
+                j += directorySize(file2);
+            }
+        }
+        return j;
+    }
+
+    public final boolean removeLastLinked() {
+        Object value;
+        SettingsState settingsState;
+        // With no pages the state is left untouched, and false tells the caller nothing was
+        // removed.
+        if (((SettingsState) this.state.getValue()).pages.isEmpty()) {
+            return false;
+        }
+        // 4194302 = 0x3FFFFE: only bit 0 is clear, matching the pages argument in position 0.
+        fi.g1_2 mutableStateFlow = this.state;
+        // Retry the compare-and-set until no concurrent update got in between.
+        do {
+            value = mutableStateFlow.getValue();
+            settingsState = (SettingsState) value;
+        } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, ch.m_2.w0(1, settingsState.pages), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194302)));
+        return true;
+    }
+
+    /**
+     * 3145727 = 0x2FFFFF: only bit 20 is clear, matching the null passed in position 20.
+     */
+    public final void resetState() {
+        fi.g1_2 mutableStateFlow;
+        Object value;
+        do {
+            mutableStateFlow = this.state;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 3145727)));
+    }
+
+    public final void saveNameAndHandle(String name, String handle, bh.l_2 current, qh.a_2 onRevert) {
+        String newHandle = handle;
+        rh.k_2.g(onRevert, "onRevert");
+        String newName;
+        // A name counts as changed only if it is non-null and differs from current.U after
+        // zh.m_2.b1. A handle counts only if it is non-null and differs from current.V. Unchanged
+        // fields continue as null, and with both null nothing happens.
+        if (name == null || (newName = zh.m_2.b1(name).toString()) == null || newName.equals(current.U)) {
+            newName = null;
+        }
+        if (handle == null || handle.equals(current.V)) {
+            newHandle = null;
+        }
+        if (newName != null || newHandle != null) {
+            if (newName != null) {
+                int length = zh.m_2.b1(newName).toString().length();
+                // Names must be 2 to 60 characters inclusive: lengths 1 and 61 fail, 2 and 60
+                // pass. On failure onRevert runs before the message, and nothing is submitted.
+                if (2 > length || length >= 61) {
+                    onRevert.a();
+                    emitMessage(newHandle != null
+                            ? "المعرّف من 3 إلى 20: أحرف إنجليزية صغيرة وأرقام و_"
+                            : "الاسم من حرفين إلى 60");
+                    return;
+                }
+            }
+            if (newHandle != null) {
+                int length = newHandle.length();
+                // Handles must be 3 to 20 characters and already equal to their
+                // TextFormatter.normalize form. Input that normalizing would change is refused
+                // rather than rewritten.
+                if (3 > length || length >= 21 || !TextFormatter.normalize(newHandle).equals(newHandle)) {
+                    onRevert.a();
+                    emitMessage(newHandle != null
+                            ? "المعرّف من 3 إلى 20: أحرف إنجليزية صغيرة وأرقام و_"
+                            : "الاسم من حرفين إلى 60");
+                    return;
+                }
+            }
+            // A pair identical to the last submission is dropped, so repeated calls with the same
+            // edits launch only one save.
+            if (rh.k_2.c(this.lastSubmitted, new bh.l_2(newName, newHandle))) {
+                return;
+            }
+            this.lastSubmitted = new bh.l_2(newName, newHandle);
+            fi.g1_2 mutableStateFlow;
+            Object value;
+            // 4194301 = 0x3FFFFD clears only bit 1, matching the true in position 1. It is set
+            // before the save coroutine starts.
+            do {
+                mutableStateFlow = this.state;
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, true, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194301)));
+            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new a3.v_2(this, onRevert, newName, newHandle, null, 27), 3);
+        }
+    }
+
+    public final void handleAction(ContentState page) {
+        // Dispatch depends on ContentState declaration order. Ordinals 0, 1, 2, 3, 6 and 7 have
+        // actions; all others do nothing. Reordering the constants changes which page triggers
+        // what.
+        int ordinal = page.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal != 6) {
+                            if (ordinal != 7) {
+                                return;
+                            }
+                            fi.g1_2 mutableStateFlow;
+                            Object value;
+                            SettingsState settingsState;
+                            List linked;
+                            List sessions;
+                            // Cached snapshots fill linked and sessions only where state still
+                            // holds null, so lists already in state are kept. The lookups repeat
+                            // if the loop retries. 4193919 clears bits 7 and 8, the positions of
+                            // sessions and linked.
+                            do {
+                                mutableStateFlow = this.state;
+                                value = mutableStateFlow.getValue();
+                                settingsState = (SettingsState) value;
+                                linked = settingsState.linked;
+                                if (linked == null) {
+                                    Snapshot snapshot = this.snapshots.lookup(linkedKey);
+                                    if (snapshot != null) {
+                                        linked = (List) snapshot.value;
+                                    } else {
+                                        linked = null;
+                                    }
+                                }
+                                sessions = settingsState.sessions;
+                                if (sessions == null) {
+                                    Snapshot snapshot = this.snapshots.lookup(sessionsKey);
+                                    if (snapshot != null) {
+                                        sessions = (List) snapshot.value;
+                                    } else {
+                                        sessions = null;
+                                    }
+                                }
+                            } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, sessions, linked, false, null, null, null, null, null, null, false, null, null, false, null, false, 4193919)));
+                            // Both coroutines start only after the cached values are in state.
+                            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 7), 3);
+                            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 8), 3);
+                            return;
+                        }
+                        openNotificationSettings();
+                        return;
+                    }
+                    refreshPermissions();
+                    return;
+                }
+                loadBlocked();
+                return;
+            }
+            ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 9), 3);
+            return;
+        }
+        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 6), 3);
+        refreshSettingsCache();
+    }
+
+    public final void loadBlocked() {
+        // A cached blocked list is shown first, and only when state has none yet. The coroutine at
+        // the end is launched in every case, with or without a snapshot.
+        Snapshot snapshotLookup = this.snapshots.lookup(blockedKey);
+        if (snapshotLookup != null) {
+            List cachedBlocked = (List) snapshotLookup.value;
+            if (cachedBlocked != null) {
+                fi.g1_2 mutableStateFlow;
+                Object value;
+                SettingsState settingsState;
+                List blocked;
+                // 4177919 clears only bit 14, the position of the blocked list.
+                do {
+                    mutableStateFlow = this.state;
+                    value = mutableStateFlow.getValue();
+                    settingsState = (SettingsState) value;
+                    blocked = settingsState.blocked;
+                } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, null, false, null, false, null, false, null, null, null, false, null, null, null, null, blocked == null ? cachedBlocked : blocked, null, false, null, null, false, null, false, 4177919)));
+            }
+        }
+        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 8), 3);
+    }
+
+    public final void openNotificationSettings() {
+        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new app.calls.coroutines.CallTaskLambda(this, null, 9), 3);
+    }
+
+    public final void refreshSettingsCache() {
+        ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 10), 3);
+    }
+
+    public final void emitMessage(String str) {
+        this.events.l(str);
+    }
+
+    public final void navigateTo(ContentState contentState) {
+        Object value;
+        SettingsState settingsState;
+        rh.k_2.g(contentState, "page");
+        fi.g1_2 mutableStateFlow = this.state;
+        // 4194222 clears bits 0, 4 and 6: the extended pages list and the two nulls in positions 4
+        // and 6.
+        do {
+            value = mutableStateFlow.getValue();
+            settingsState = (SettingsState) value;
+        } while (!mutableStateFlow.k(value, SettingsState.copy(settingsState, ch.m_2.L0(settingsState.pages, contentState), false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194222)));
+        // handleAction runs only after the state update has succeeded.
+        handleAction(contentState);
+    }
+
+    public final void refreshPermissions() {
+        int sdk = Build.VERSION.SDK_INT;
+        Context context = this.context;
+        boolean granted;
+        // Before API 33 notifications need no runtime permission, so granted is true. From API 33
+        // on, any check result other than 0 counts as not granted.
+        if (sdk >= 33 && e5.c_2.b(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            granted = false;
+        } else {
+            granted = true;
+        }
+        boolean notificationsOn;
+        // Both the app-wide notification setting and the notifier's channel must be on.
+        if (new d5.s_2(context).b.areNotificationsEnabled() && this.notifier.isChannelEnabled()) {
+            notificationsOn = true;
+        } else {
+            notificationsOn = false;
+        }
+        fi.g1_2 mutableStateFlow;
+        Object value;
+        // The flags are exclusive. needsPermission is set when not granted. blocked is set when
+        // granted but notifications are off. enabled is set only when granted, on, and not opted
+        // out in look.pushOptOut. For example, granted with notifications off gives (false, true,
+        // false). 4161535 clears only bit 15, the PushUi position.
+        do {
+            mutableStateFlow = this.state;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, new PushUi(granted && notificationsOn && !(Boolean) ((fi.g1_2) this.look.pushOptOut.U).getValue(), granted && !notificationsOn, !granted), false, null, null, false, null, false, 4161535)));
+    }
+}

@@ -1,0 +1,70 @@
+package app.sticker.shape;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.dispatch3.SnapshotLock;
+import app.ui2.SwitchLambda;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import p1.v0_2;
+
+/**
+ * Pager page body, called with the pager scope, the page index, the composer and the changed
+ * flags. The changed flags are read but not used.
+ */
+public final class EmojiPagerContent implements Function4 {
+    public final List items;
+    public final EmojiTab tab;
+    public final Context context;
+    public final Function1 onItemClick;
+
+    public EmojiPagerContent(List items, EmojiTab tab, Context context, Function1 onItemClick) {
+        this.items = items;
+        this.tab = tab;
+        this.context = context;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object page, Object composerArg, Object changedArg) {
+        int i = ((Number) page).intValue();
+        o2.s_2 composer = (o2.s_2) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter((v1.q_2) scope, "$this$HorizontalPager");
+        // Page 0 shows the given items, page 1 the emoticons, later pages one category each
+        List emojisToShow = i != 0 ? (i != 1 ? ((Category) EmojiCategories.categories.get(i - 2)).items
+                : EmoticonUtils.codes) : this.items;
+        s1.b_2 columns = new s1.b_2(8);
+        float padding = 8;
+        v0_2 contentPadding = new v0_2(padding, padding, padding, padding);
+        p1.g_2 horizontalArrangement = p1.i.g(2);
+        p1.g_2 verticalArrangement = p1.i.g(2);
+        FillElement modifier = androidx.compose.foundation.layout.d_2.c;
+        // Uses non-short-circuit |, so all four checks run on every pass rather than stopping at
+        // the first change. The cell lambda is rebuilt only when one of them reports a change, or
+        // when the stored value is o2.n_2.a.
+        boolean invalid = composer.h(emojisToShow)
+                | composer.d(this.tab.ordinal())
+                | composer.h(this.context)
+                | composer.f(this.onItemClick);
+        Function1 onItemClick = this.onItemClick;
+        Object remembered = composer.O();
+        if (invalid || remembered == o2.n_2.a) {
+            SwitchLambda lambda = new SwitchLambda(emojisToShow, this.tab, this.context, onItemClick);
+            composer.k0(lambda);
+            remembered = lambda;
+        }
+        SnapshotLock.LazyList(columns, modifier, null, contentPadding, horizontalArrangement,
+                verticalArrangement, null, false, null,
+                (Function1) remembered, composer, 1772592, 916);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sticker.shape;
+
+import bh.c0_2;
+
+public final class EmoticonAction implements qh.e_2 {
+    public final int variant;
+    public final String code;
+    public final float size;
+    public final a3.r_2 modifier;
+
+    public EmoticonAction(String code, float size, a3.r_2 modifier, int flags, int variant) {
+        this.variant = variant;
+        this.code = code;
+        this.size = size;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Passes code, size and modifier, together with the first argument cast to o2.s_2, to
+     * ch.n_2.b. The second argument is not used.
+     */
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        String str = this.code;
+        float f = this.size;
+        ch.n_2.b(str, f, this.modifier, (o2.s_2) obj, o2.b_2.F(49));
+        return c0_2.a;
+    }
+}

@@ -1,0 +1,386 @@
+package app.sticker.shape;
+
+import app.common.z_2;
+
+import e1.o0_2;
+
+import h3.i0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import k4.j0_2;
+import k4.w;
+
+import app.ui6.g1_2;
+import app.ui6.k0_2;
+
+public abstract class EmoticonUtils {
+    public static final LinkedHashMap<String, List<Shape>> emoticonPaths;
+    public static final List<String> codes;
+    public static final Object arabicNames;
+    public static final zh.k_2 pattern;
+    public static final HashMap<String, h3.g_2> iconCache;
+
+    static {
+        // Every list is drawn front to back in order, so later shapes paint over earlier ones. All
+        // coordinates are on the 32x32 grid that drawEmoticon scales to the target size.
+        List smile = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 14.0f, 1.7f),
+                new DotShape(21.0f, 14.0f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M10 20c1.8 2.6 10.2 2.6 12 0")
+        });
+        List laugh = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 13.5f, 1.7f),
+                new DotShape(21.0f, 13.5f, 1.7f),
+                new FillShape("M9 18.5h14c0 4-3.2 6.2-7 6.2S9 22.5 9 18.5z", 4282002437L, null, 0.0f, 28),
+                new FillShape("M11.5 23.6c1.4-1 7.6-1 9 0", 4293420410L, null, 0.0f, 28)
+        });
+        List frown = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 14.0f, 1.7f),
+                new DotShape(21.0f, 14.0f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M10.5 23c1.6-2.6 9.4-2.6 11 0")
+        });
+        List wink = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new LineShape(1.9f, 4282002437L, "M9 14.2c1.4-1.4 2.8-1.4 4.2 0"),
+                new DotShape(21.0f, 14.0f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M10 20c1.8 2.6 10.2 2.6 12 0")
+        });
+        List tongue = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 13.5f, 1.7f),
+                new DotShape(21.0f, 13.5f, 1.7f),
+                new FillShape("M10 19h12c-.4 2.4-2.6 3.4-6 3.4S10.4 21.4 10 19z", 4282002437L, null, 0.0f, 28),
+                new FillShape("M15 22c0 3 4.6 3.6 4.6.4 0-1.2-1-1.9-2.3-1.9S15 21 15 22z", 4293420410L, 4282002437L, 1.1f, 16)
+        });
+        List surprised = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 13.0f, 1.8f),
+                new DotShape(21.0f, 13.0f, 1.8f),
+                new OvalShape(16.0f, 21.0f, 3.6f, 4.4f, 4282002437L, 1.0f, 0.0f)
+        });
+        List neutral = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 14.0f, 1.7f),
+                new DotShape(21.0f, 14.0f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M10.5 21h11")
+        });
+        List wavy = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 14.0f, 1.7f),
+                new DotShape(21.0f, 14.0f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M10 21.5c1.6-2 3-.4 4.5-1.4s2.8 1.6 4.4.6 2.1-.8 3.1.2")
+        });
+        // A FaceShape given a color puts it in the middle (0.55) stop of the face gradient, in
+        // place of the default tint.
+        List angry = ch.n_2.O(new Shape[]{
+                new FaceShape(4293427770L),
+                new LineShape(1.9f, 4282002437L, "M8.4 11.6 13.6 14M23.6 11.6 18.4 14"),
+                new DotShape(11.4f, 15.6f, 1.7f),
+                new DotShape(20.6f, 15.6f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M11 23.5c1.4-2.4 8.6-2.4 10 0")
+        });
+        List cry = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new DotShape(11.0f, 14.0f, 1.7f),
+                new DotShape(21.0f, 14.0f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M10.5 23c1.6-2.6 9.4-2.6 11 0"),
+                new FillShape("M9.6 16.4c-1.4 2.6-2 4.4-.8 5.3 1.2.9 2.6-.5 2.4-2.2-.1-1-.8-2-1.6-3.1z", 4284131814L, 4281302973L, 0.8f, 16)
+        });
+        List sunglasses = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new LineShape(1.6f, 4281019179L, "M5.5 12.5h21M12.5 12.5h7"),
+                new BoxShape(6.5f),
+                new BoxShape(19.1f),
+                new LineShape(1.9f, 4282002437L, "M10 20.5c1.8 2.6 10.2 2.6 12 0")
+        });
+        List kissDot = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new LineShape(1.9f, 4282002437L, "M9 13.6c1.4-1.3 2.9-1.3 4.3 0"),
+                new LineShape(1.9f, 4282002437L, "M18.7 13.6c1.4-1.3 2.9-1.3 4.3 0"),
+                new FillShape("M13 20.6c0-1.5 1.4-2.2 2.9-2.2s3 .7 3 2.2-1.5 2.3-3 2.3-2.9-.8-2.9-2.3z", 4293420410L, 4289870418L, 0.0f, 24)
+        });
+        List happyClosed = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new LineShape(1.9f, 4282002437L, "M8.6 15c1.6-2.4 3.2-2.4 4.8 0"),
+                new LineShape(1.9f, 4282002437L, "M18.6 15c1.6-2.4 3.2-2.4 4.8 0"),
+                new LineShape(1.9f, 4282002437L, "M11.5 20.5c1.4 2 7.6 2 9 0")
+        });
+        List xdLaugh = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new LineShape(1.9f, 4282002437L, "M8.6 12.4 13 16M13 12.4 8.6 16M19 12.4 23.4 16M23.4 12.4 19 16"),
+                new FillShape("M9.5 19h13c0 3.8-3 5.8-6.5 5.8S9.5 22.8 9.5 19z", 4282002437L, null, 0.0f, 28)
+        });
+        List annoyed = ch.n_2.O(new Shape[]{
+                new FaceShape(4293024063L),
+                new LineShape(1.9f, 4282002437L, "M8.4 11.6 13.6 14M23.6 11.6 18.4 14"),
+                new DotShape(11.4f, 15.8f, 1.7f),
+                new DotShape(20.6f, 15.8f, 1.7f),
+                new LineShape(1.9f, 4282002437L, "M10.6 22.6h10.8")
+        });
+        List unamused = ch.n_2.O(new Shape[]{
+                new FaceShape(),
+                new LineShape(1.9f, 4282002437L, "M8.4 14h5M18.6 14h5"),
+                new LineShape(1.9f, 4282002437L, "M12.5 21h7")
+        });
+        List heart = ch.n_2.O(new Shape[]{
+                new FillShape("M16 28S3.5 20.4 3.5 12.4C3.5 8.2 6.8 5 10.7 5c2.4 0 4.3 1.2 5.3 3 1-1.8 2.9-3 5.3-3 3.9 0 7.2 3.2 7.2 7.4C28.5 20.4 16 28 16 28z", 4292887902L, 4288554040L, 0.0f, 24),
+                new OvalShape(11.0f, 11.0f, 3.2f, 2.2f, 4294967295L, 0.35f, -28.0f)
+        });
+        List thumbsUp = ch.n_2.O(new FillShape[]{
+                new FillShape("M11 14.5V26a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2V16.5a2 2 0 0 1 2-2h5z", 4293441852L, 4289032716L, 0.0f, 24),
+                new FillShape("M11 14.5 16.6 5c1.4-2.2 4.4-1 4 1.6l-.9 5.4h6.2c1.9 0 3.3 1.7 2.9 3.6l-1.8 8.6c-.3 1.6-1.7 2.8-3.4 2.8H13a2 2 0 0 1-2-2V14.5z", 4294099504L, 4289032716L, 0.0f, 24)
+        });
+        List thumbsDown = ch.n_2.O(new FillShape[]{
+                new FillShape("M11 17.5V6a2 2 0 0 0-2-2H6a2 2 0 0 0-2 2v9.5a2 2 0 0 0 2 2h5z", 4293441852L, 4289032716L, 0.0f, 24),
+                new FillShape("M11 17.5 16.6 27c1.4 2.2 4.4 1 4-1.6l-.9-5.4h6.2c1.9 0 3.3-1.7 2.9-3.6l-1.8-8.6C26.7 6.2 25.3 5 23.6 5H13a2 2 0 0 0-2 2v10.5z", 4294099504L, 4289032716L, 0.0f, 24)
+        });
+        List star = ch.n_2.N(
+                new FillShape("m16 3 3.9 8.3 8.6 1.2-6.3 6.3 1.6 9L16 23.6 8.2 27.8l1.6-9L3.5 12.5l8.6-1.2z", 4294099504L, 4289032716L, 0.0f, 8)
+        );
+        // The insertion order of this map fixes the order of codes, and so the order of the
+        // pattern's alternatives and of the buildEmoticonMap entries.
+        emoticonPaths = z_2.b0(new bh.l_2[]{
+                new bh.l_2(":)", smile),
+                new bh.l_2(":D", laugh),
+                new bh.l_2(":(", frown),
+                new bh.l_2(";)", wink),
+                new bh.l_2(":P", tongue),
+                new bh.l_2(":O", surprised),
+                new bh.l_2(":|", neutral),
+                new bh.l_2(":s", wavy),
+                new bh.l_2(">:(", angry),
+                new bh.l_2(":'(", cry),
+                new bh.l_2("8)", sunglasses),
+                new bh.l_2(":*", kissDot),
+                new bh.l_2("^^", happyClosed),
+                new bh.l_2("xD", xdLaugh),
+                new bh.l_2(":@", annoyed),
+                new bh.l_2("-_-", unamused),
+                new bh.l_2("<3", heart),
+                new bh.l_2("(y)", thumbsUp),
+                new bh.l_2("(n)", thumbsDown),
+                new bh.l_2("(*)", star)
+        });
+        // This must run after emoticonPaths is filled and before the pattern is built, because
+        // both later steps read codes.
+        codes = ch.m_2.Y0(emoticonPaths.keySet());
+        // This uses the same codes as emoticonPaths as its keys.
+        arabicNames = z_2.e0(new bh.l_2[]{
+                new bh.l_2(":)", "\u0645\u0628\u062a\u0633\u0645"),
+                new bh.l_2(":D", "\u0636\u0627\u062d\u0643"),
+                new bh.l_2(":(", "\u062d\u0632\u064a\u0646"),
+                new bh.l_2(";)", "\u063a\u0645\u0632\u0629"),
+                new bh.l_2(":P", "\u0644\u0633\u0627\u0646"),
+                new bh.l_2(":O", "\u0645\u0646\u062f\u0647\u0634"),
+                new bh.l_2(":|", "\u0645\u062d\u0627\u064a\u062f"),
+                new bh.l_2(":s", "\u062d\u0627\u0626\u0631"),
+                new bh.l_2(">:(", "\u063a\u0627\u0636\u0628"),
+                new bh.l_2(":'(", "\u0628\u0627\u0643\u064d"),
+                new bh.l_2("8)", "\u0646\u0638\u0627\u0631\u0629"),
+                new bh.l_2(":*", "\u0642\u0628\u0644\u0629"),
+                new bh.l_2("^^", "\u0641\u0631\u062d"),
+                new bh.l_2("xD", "\u0636\u062d\u0643 \u0634\u062f\u064a\u062f"),
+                new bh.l_2(":@", "\u063a\u0636\u0628"),
+                new bh.l_2("-_-", "\u0645\u0644\u0644"),
+                new bh.l_2("<3", "\u0642\u0644\u0628"),
+                new bh.l_2("(y)", "\u0625\u0639\u062c\u0627\u0628"),
+                new bh.l_2("(n)", "\u0631\u0641\u0636"),
+                new bh.l_2("(*)", "\u0646\u062c\u0645\u0629")
+        });
+        // Alternation of all emoticon codes, used to find them in text
+        String str = ch.m_2.E0(
+                ch.m_2.S0(codes, new e9.m_2(14)),
+                "|",
+                null, null, new g1_2(19), 30
+        );
+        pattern = new zh.k_2(str);
+        iconCache = new HashMap<>();
+    }
+
+    /**
+     * Splits str around every emoticon match. Plain text is appended as is, and each code is
+     * appended as its own text inside an annotation. For "hi :)" the match covers 3..4, so "hi "
+     * is appended, then ":)" is annotated, and nextIndex becomes 5, which leaves no tail. An empty
+     * str appends nothing.
+     */
+    public static final void appendEmoticons(k4.d_2 spanBuilder, String str) {
+        rh.k_2.g(str, "text");
+        mh.i matches = zh.k_2.c(pattern, str);
+        int nextIndex = 0;
+        o0_2 iterator = new o0_2(matches);
+        while (iterator.hasNext()) {
+            zh.i match = (zh.i) iterator.next();
+            // This skips the empty slice when a match starts exactly where the previous one ended.
+            if (match.b().U > nextIndex) {
+                spanBuilder.a(str.substring(nextIndex, match.b().U));
+            }
+            // The link carries the same "emo:" prefix that buildEmoticonMap uses for its keys.
+            // Without the shared prefix, the annotated text would find no matching inline content.
+            String link = "emo:" + match.c();
+            // The alternate text is the matched code itself, and it must not be empty.
+            String alternateText = match.c();
+            if (alternateText.length() <= 0) {
+                o1.a_2.a("alternateText can't be an empty string.");
+            }
+            // Mark the emoticon text so it can be replaced by inline content keyed by the link
+            k4.c_2 annotation = new k4.c_2(new j0_2(link), spanBuilder.U.length(), 0, 4);
+            ArrayList annotations = spanBuilder.V;
+            annotations.add(annotation);
+            spanBuilder.W.add(annotation);
+            annotations.size();
+            spanBuilder.a(alternateText);
+            // This closes the annotation opened above, so only the code text is covered by it.
+            spanBuilder.d();
+            // The match range is inclusive, so the next slice starts one past its last index.
+            nextIndex = match.b().V + 1;
+        }
+        if (nextIndex < str.length()) {
+            spanBuilder.a(str.substring(nextIndex));
+        }
+    }
+
+    /**
+     * An unknown code draws nothing.
+     */
+    public static final void drawEmoticon(j3.d_2 drawScope, String str) {
+        rh.k_2.g(drawScope, "<this>");
+        rh.k_2.g(str, "code");
+        List<Shape> shapes = emoticonPaths.get(str);
+        if (shapes == null) {
+            return;
+        }
+        // Shapes are laid out on a 32x32 grid; scale that grid to the drawing size
+        float scale = (float) g3.e_2.c(drawScope.d()) / 32.0f;
+        ga.m_2 drawContext = drawScope.h0();
+        // The state is saved before scaling and restored in the finally block, so the scale does
+        // not carry over to later drawing, even when a shape throws.
+        long previousSize = drawContext.D();
+        drawContext.n().h();
+        try {
+            ((h0.a_2) drawContext.V).A(scale, scale, 0L);
+            // Offsets and sizes are passed as two floats packed into one long (first value in the high bits)
+            for (Shape shape : shapes) {
+                // The face circle has radius 14 and is centered at (16,16), which leaves a 2-unit
+                // margin on the 32 grid. It gets a radial gradient and a 1-unit outline.
+                if (shape instanceof FaceShape) {
+                    long gradientCenter = (((long) Float.floatToRawIntBits(12.639999f)) << 32) | (((long) Float.floatToRawIntBits(10.400001f)) & 0xFFFFFFFFL);
+                    bh.l_2[] pairs = new bh.l_2[3];
+                    pairs[0] = new bh.l_2(0.0f, new h3.r_2(i0_2.d(4294964144L)));
+                    pairs[1] = new bh.l_2(0.55f, new h3.r_2(i0_2.d(((FaceShape) shape).tint)));
+                    pairs[2] = new bh.l_2(1.0f, new h3.r_2(i0_2.d(4291333136L)));
+                    j3.d_2.W(drawScope, nd.e_2.y(pairs, gradientCenter, 21.84f), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), 120);
+                    j3.d_2.w(drawScope, i0_2.d(4289032716L), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), new j3.h_2(1.0f, 0.0f, 0, 0, null, 30), 104);
+
+                    // This highlight oval has its top-left corner at (6.5,5.3) and is 11 wide and
+                    // 6.4 tall, drawn at alpha 0.38.
+                    drawScope.u(
+                            h3.r_2.b(0.38f, h3.r_2.c),
+                            (((long) Float.floatToRawIntBits(6.5f)) << 32) | (((long) Float.floatToRawIntBits(5.3f)) & 0xFFFFFFFFL),
+                            (Float.floatToRawIntBits(6.4f) & 4294967295L) | (((long) Float.floatToRawIntBits(11.0f)) << 32)
+                    );
+                } else if (shape instanceof DotShape) {
+                    // The expression is written low bits first, but it still packs centerX high
+                    // and centerY low.
+                    j3.d_2.w(drawScope, i0_2.d(4282002437L), ((DotShape) shape).radius, (((long) Float.floatToRawIntBits(((DotShape) shape).centerY)) & 4294967295L) | (((long) Float.floatToRawIntBits(((DotShape) shape).centerX)) << 32), null, 120);
+                } else if (shape instanceof LineShape) {
+                    j3.d_2.v(drawScope, getCachedIcon(((LineShape) shape).pathData), i0_2.d(((LineShape) shape).color), new j3.h_2(((LineShape) shape).strokeWidth, 0.0f, 1, 1, null, 18), 52);
+                } else if (shape instanceof FillShape) {
+                    h3.g_2 icon = getCachedIcon(((FillShape) shape).pathData);
+                    // The fill is drawn before the optional stroke, so the fill never covers the
+                    // outline. Both draws use the same cached path.
+                    j3.d_2.v(drawScope, icon, i0_2.d(((FillShape) shape).fillColor), null, 60);
+                    if (((FillShape) shape).strokeColor != null) {
+                        j3.d_2.v(drawScope, icon, i0_2.d(((FillShape) shape).strokeColor.longValue()), new j3.h_2(((FillShape) shape).strokeWidth, 0.0f, 0, ((FillShape) shape).roundJoin ? 1 : 0, null, 22), 52);
+                    }
+                } else if (shape instanceof OvalShape) {
+                    // This nested save and restore keeps the rotation limited to this single oval.
+                    ga.m_2 ovalContext = drawScope.h0();
+                    long ovalPreviousSize = ovalContext.D();
+                    ovalContext.n().h();
+                    try {
+                        // Rotate around the oval's center
+                        ((h0.a_2) ovalContext.V).z(((OvalShape) shape).rotation, (((long) Float.floatToRawIntBits(((OvalShape) shape).centerX)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).centerY)) & 0xFFFFFFFFL));
+                        // The top-left corner is the center minus the radii, and the size is twice
+                        // the radii. For the heart highlight, center (11,11) and radii 3.2 and 2.2
+                        // give (7.8,8.8) and a size of 6.4x4.4, rotated by -28.
+                        drawScope.u(
+                                h3.r_2.b(((OvalShape) shape).alpha, i0_2.d(((OvalShape) shape).color)),
+                                (((long) Float.floatToRawIntBits(((OvalShape) shape).centerX - ((OvalShape) shape).radiusX)) << 32) | (((long) Float.floatToRawIntBits(((OvalShape) shape).centerY - ((OvalShape) shape).radiusY)) & 0xFFFFFFFFL),
+                                (Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusY) & 4294967295L) | (((long) Float.floatToRawIntBits(2.0f * ((OvalShape) shape).radiusX)) << 32)
+                        );
+                    } finally {
+                        ovalContext.n().q();
+                        ovalContext.Z(ovalPreviousSize);
+                    }
+                } else {
+                    // Any Shape subtype without a branch here throws, so a new subtype needs its
+                    // own branch.
+                    if (!(shape instanceof BoxShape)) {
+                        throw new bh.f_2(0);
+                    }
+                    // The box is 6.4x5.0 with 2.2 corner radii, and its top edge sits at 10.6. For
+                    // sunglasses, left values 6.5 and 19.1 give lenses spanning 6.5–12.9 and
+                    // 19.1–25.5.
+                    j3.d_2.f0(drawScope, i0_2.d(4281019179L), (Float.floatToRawIntBits(10.6f) & 4294967295L) | (((long) Float.floatToRawIntBits(((BoxShape) shape).left)) << 32), (((long) Float.floatToRawIntBits(6.4f)) << 32) | (Float.floatToRawIntBits(5.0f) & 4294967295L), (((long) Float.floatToRawIntBits(2.2f)) << 32) | (((long) Float.floatToRawIntBits(2.2f)) & 4294967295L), null, 240);
+                }
+            }
+        } finally {
+            j.b_2.p(drawContext, previousSize);
+        }
+    }
+
+    /**
+     * This builds one entry per code, in codes order, keyed "emo:" + code. Both the style and the
+     * content are created fresh for each entry, and emojiColor is used for both style fields.
+     */
+    public static final LinkedHashMap buildEmoticonMap(long emojiColor) {
+        int expectedSize = z_2.c0(ch.n_2.u(codes, 10));
+        // The capacity never drops below 16.
+        LinkedHashMap map = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
+        for (String code : codes) {
+            rh.k_2.g(code, "code");
+            String str = "emo:" + code;
+            w style = new w(emojiColor, emojiColor);
+            w2.c_2 composableLambda = new w2.c_2(new ig.e_2(code, 1), true, -722858650);
+            map.put(str, new k0_2(style, composableLambda));
+        }
+        return map;
+    }
+
+    /**
+     * Each distinct path string is parsed only once. Later calls return the same path instance, so
+     * callers share it. Entries are never removed.
+     */
+    public static h3.g_2 getCachedIcon(String str) {
+        h3.g_2 path;
+        // The lookup and the insert happen under one lock, so concurrent callers cannot parse the
+        // same string twice.
+        synchronized (iconCache) {
+            HashMap<String, h3.g_2> map = iconCache;
+            h3.g_2 cachedValue = map.get(str);
+            if (cachedValue == null) {
+                ga.l_2 parser = new ga.l_2(10);
+                parser.n(str);
+                h3.g_2 target = h3.j_2.a();
+                ArrayList list = (ArrayList) parser.V;
+                // When the parser yields no node list, an empty path is cached for that string.
+                if (list != null) {
+                    path = (h3.g_2) n3.b_2.d(list, target);
+                } else {
+                    path = h3.j_2.a();
+                }
+                map.put(str, path);
+            } else {
+                path = cachedValue;
+            }
+        }
+        return path;
+    }
+}

@@ -1,0 +1,68 @@
+package app.sticker.shape;
+
+import app.chat2.ConfigWrapper;
+import app.network.StickerDto;
+import app.ui6.ActionTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.media5.b1_2;
+
+/**
+ * Removes every sticker whose id equals the target's id. The state is updated first, and the
+ * follow-up task is started afterwards.
+ */
+public final class RemoveFromListAction implements Function0 {
+    public final ci.z_2 scope;
+    public final b1_2 itemsState;
+    public final StickerDto target;
+    public final ConfigWrapper context;
+    public final Function1 onDone;
+
+    public RemoveFromListAction(ci.z_2 scope, b1_2 itemsState, StickerDto target,
+            ConfigWrapper context, Function1 onDone) {
+        this.scope = scope;
+        this.itemsState = itemsState;
+        this.target = target;
+        this.context = context;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        b1_2 stateHolder = this.itemsState;
+
+        List items = (List) stateHolder.getValue();
+        // A null state is treated as an empty list, so the state becomes an empty list.
+        if (items == null) {
+            items = EmptyList.INSTANCE;
+        }
+
+        ArrayList remaining = new ArrayList<>();
+        for (Object element : items) {
+            StickerDto sticker = (StickerDto) element;
+            // All matches are removed, not just the first. When nothing matches, the state is
+            // still replaced with a new list of the same items.
+            if (!Intrinsics.areEqual(sticker.getIdValue(), this.target.getIdValue())) {
+                remaining.add(element);
+            }
+        }
+        List filteredList = remaining;
+
+        stateHolder.setValue(filteredList);
+
+        // The task receives the list from before the removal, while the state already holds the
+        // filtered list.
+        ActionTask task = new ActionTask(this.context, this.target, items, this.onDone, stateHolder,
+                null, 1);
+        ci.c0_2.x(this.scope, null, null, task, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,158 @@
+package app.story;
+
+import app.dispatch.Bits;
+
+import app.network.LazySerializers;
+
+import app.richtext.RichText;
+
+import bh.l_2;
+import bh.n_2;
+
+import app.common.z_2;
+
+import java.util.Map;
+
+import qi.a0_2;
+
+import ri.d0_2;
+import ri.w;
+
+import zh.k_2;
+import zh.m_2;
+
+public final class MessagePreview {
+    public static final Object kindLabels = z_2.e0(new l_2("image", "\ud83d\udcf7 \u0635\u0648\u0631\u0629"),
+            new l_2("video", "\ud83c\udfac \u0641\u064a\u062f\u064a\u0648"),
+            new l_2("file", "\ud83d\udcce \u0645\u0644\u0641"),
+            new l_2("sticker", "\ud83e\udde9 \u0645\u0644\u0635\u0642"));
+    public static final k_2 whitespaceRegex = new k_2("[\t\n\u000b\f\r \u00a0\u1680\u2000-\u200a\u2028\u2029\u202f\u205f\u3000\ufeff]+");
+
+    public static final String captionedLabel(String kind, String caption) {
+        rh.k_2.g(kind, "kind");
+        rh.k_2.g(caption, "caption");
+        String label = (String) ((Map) kindLabels).get(kind);
+        if (label == null) {
+            label = (String) z_2.a0("file", (Map) kindLabels);
+        }
+        String trimmed = m_2.b1(caption).toString();
+        if (trimmed.length() == 0) {
+            return label;
+        }
+        return Bits.concat(label, " ", trimmed);
+    }
+
+    public static final String previewText(String kind, String body, String meta, boolean deleted) {
+        String preview;
+        rh.k_2.g(kind, "kind");
+        rh.k_2.g(body, "body");
+        if (deleted) {
+            preview = "حُذفت هذه الرسالة";
+        } else if (kind.equals("text")) {
+            preview = m_2.Z0(160, m_2.b1(whitespaceRegex.g(RichText.maskParagraphs(body, RichText.parseFormat(meta, body)), " ")).toString());
+        } else if (kind.equals("system")) {
+            preview = m_2.Z0(160, m_2.b1(whitespaceRegex.g(body, " ")).toString());
+        } else if (kind.equals("voice")) {
+            preview = "🎙️ رسالة صوتية";
+        } else if (kind.equals("call")) {
+            String callText = callPreview(meta);
+            preview = callText == null ? "📞 مكالمة" : callText;
+        } else {
+            // Unknown kinds are labelled as files.
+            if (!((Map) kindLabels).containsKey(kind)) {
+                kind = "file";
+            }
+            preview = m_2.Z0(160, captionedLabel(kind, m_2.b1(whitespaceRegex.g(body, " ")).toString()));
+        }
+        return preview;
+    }
+
+    public static final String previewWithLimit(String kind, String body, String meta, boolean deleted, int limit) {
+        String preview;
+        rh.k_2.g(kind, "kind");
+        rh.k_2.g(body, "body");
+        if (deleted) {
+            return "رسالة محذوفة";
+        }
+        if (kind.equals("voice")) {
+            return "🎙️ رسالة صوتية";
+        }
+        if (((Map) kindLabels).containsKey(kind)) {
+            return m_2.Z0(limit, captionedLabel(kind, body));
+        }
+        if (kind.equals("call")) {
+            String callText = callPreview(meta);
+            if (callText != null) {
+                preview = m_2.Z0(limit, callText);
+            } else {
+                preview = "مكالمة";
+            }
+        } else {
+            preview = m_2.Z0(limit, RichText.maskParagraphs(body, RichText.parseFormat(meta, body)));
+        }
+        return preview;
+    }
+
+    // Reads the "kind" and "status" of the "call" object in the JSON metadata.
+    public static final String callPreview(String meta) {
+        String status = null;
+        if (meta != null && !m_2.J0(meta)) {
+            Object parsed;
+            try {
+                parsed = LazySerializers.json.e(meta);
+            } catch (Throwable th) {
+                parsed = y.c_2.H(th);
+            }
+            if (parsed instanceof n_2) {
+                parsed = null;
+            }
+            ri.z_2 root = parsed instanceof ri.z_2 ? (ri.z_2) parsed : null;
+            if (root == null) {
+                return null;
+            }
+            Object callValue = root.get("call");
+            ri.z_2 call = callValue instanceof ri.z_2 ? (ri.z_2) callValue : null;
+            if (call == null) {
+                return null;
+            }
+            Object kindValue = call.get("kind");
+            d0_2 kindPrimitive = kindValue instanceof d0_2 ? (d0_2) kindValue : null;
+            String callKind;
+            if (kindPrimitive != null) {
+                a0_2 descriptor = ri.n_2.a;
+                if (!(kindPrimitive instanceof w)) {
+                    callKind = kindPrimitive.a();
+                } else {
+                    callKind = null;
+                }
+            } else {
+                callKind = null;
+            }
+            Object statusValue = call.get("status");
+            d0_2 statusPrimitive = statusValue instanceof d0_2 ? (d0_2) statusValue : null;
+            if (statusPrimitive != null) {
+                a0_2 descriptor = ri.n_2.a;
+                if (!(statusPrimitive instanceof w)) {
+                    status = statusPrimitive.a();
+                }
+            }
+            String icon = rh.k_2.c(callKind, "video") ? "🎥" : "📞";
+            if (status != null) {
+                switch (status) {
+                    case "canceled":
+                        return icon + " مكالمة ملغاة";
+                    case "rejected":
+                        return icon + " مكالمة مرفوضة";
+                    case "missed":
+                        return icon + " مكالمة فائتة";
+                    case "failed":
+                        return icon + " تعذّر الاتصال";
+                    case "busy":
+                        return icon + " المستخدم مشغول";
+                }
+            }
+            return Bits.concat(icon, " ", rh.k_2.c(callKind, "video") ? "مكالمة فيديو" : "مكالمة صوتية");
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.story;
+
+import app.text.StringTemplate;
+
+import rh.k_2;
+
+/**
+ * Snapshot of the message being replied to.
+ *
+ * @param senderId Sender of the quoted message.
+ * @param text Quoted text.
+ */
+public final class ReplyPreview {
+    public final String senderId;
+    public final String text;
+
+    /**
+     * Only senderId goes through k_2.g; text is stored as given.
+     */
+    public ReplyPreview(String senderId, String text) {
+        k_2.g(senderId, "senderId");
+        this.senderId = senderId;
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReplyPreview)) {
+            return false;
+        }
+        ReplyPreview replyPreview = (ReplyPreview) other;
+        if (k_2.c(this.senderId, replyPreview.senderId) && k_2.c(this.text, replyPreview.text)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // senderId is weighted by 31 and text added, so "a" and "b" give 97 * 31 + 98 = 3105.
+        return this.text.hashCode() + (this.senderId.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return StringTemplate.concat("ReplyPreview(senderId=", this.senderId, ", text=", this.text, ")");
+    }
+}

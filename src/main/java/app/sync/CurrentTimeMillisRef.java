@@ -1,0 +1,23 @@
+package app.sync;
+
+import qh.Function0;
+import rh.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0<Long> {
+
+    /**
+     * Shared arity-0 reference to System.currentTimeMillis, where "()J" is its JVM descriptor.
+     * Each invoke reads the clock afresh.
+     */
+    public static final CurrentTimeMillisRef INSTANCE =
+            new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeMillisRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Long invoke() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

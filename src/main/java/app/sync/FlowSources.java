@@ -1,0 +1,20 @@
+package app.sync;
+
+import app.sync4.DelegatingStore;
+import fi.Flow;
+
+public final class FlowSources {
+
+    public final fi.r0_2 coordinatorState;
+    public final fi.r0_2 repo;
+    public final IndexedFlow store;
+
+    public FlowSources(SyncCoordinator coordinator, HydrateRepository repository, DelegatingStore delegatingStore) {
+        this.coordinatorState = coordinator.state;
+        this.repo = repository.stateView;
+        Flow flowObserveChanges = delegatingStore.observeChanges();
+        // Variant 0 passes each change through MappingCollector index 0 before it reaches
+        // collectors of store.
+        this.store = new IndexedFlow(flowObserveChanges, 0);
+    }
+}

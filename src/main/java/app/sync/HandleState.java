@@ -1,0 +1,22 @@
+package app.sync;
+
+/** Suspend state of {@code ChannelRepository.handle}. */
+public final class HandleState extends hh.c_2 {
+  public HandleState(ChannelRepository repository, fh.c_2 completion) {
+    super(completion);
+    this.repository = repository;
+  }
+
+  public final ChannelRepository repository;
+
+  public int label;
+
+  public Object result;
+
+  @Override
+  public final Object t(Object o) {
+    result = o;
+    // Stores result and sets label's top bit, then re-enters handle with this state.
+    label |= 0x80000000; return repository.handle(null, this);
+  }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import hh.c_2;
+
+/** Suspend state of {@code InboxSyncer.pullWindow}. */
+public final class ReceiptState extends c_2 {
+  public ReceiptState(InboxSyncer syncer, c_2 completion) {
+    super(completion);
+    this.syncer = syncer;
+  }
+
+  public final InboxSyncer syncer;
+
+  public int label;
+
+  public Object result;
+
+  @Override
+  public final Object t(Object o) {
+    result = o;
+    // Stores the resumed value and sets label's top bit, then re-enters pullWindow with this
+    // state.
+    label |= 0x80000000; return syncer.pullWindow(0L, this);
+  }
+}

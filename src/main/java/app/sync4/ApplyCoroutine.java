@@ -1,0 +1,58 @@
+package app.sync4;
+
+public final class ApplyCoroutine extends hh.i implements qh.e_2 {
+   // 0 runs the cache serializer over the pending payload; any other value hands the write to the cache
+   public final int mode;
+   public final SnapshotCache cache;
+   public final SerializerEntry entry;
+   public final PendingWrite write;
+
+   public ApplyCoroutine(SnapshotCache cache, SerializerEntry entry, PendingWrite write, fh.c_2 completion, int mode) {
+      super(2, completion);
+      this.mode = mode;
+      this.cache = cache;
+      this.entry = entry;
+      this.write = write;
+   }
+
+   @Override
+   public final Object t(Object $result) {
+      switch (this.mode) {
+         case 0: {
+            gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+            y.c_2.h0($result);
+            // Reads payloadRef when the coroutine runs, not when it was built. Because the field
+            // is volatile, a later replacement is the one serialized.
+            return this.cache.serializer.d((mi.a_2) this.entry.serializer, this.write.payloadRef);
+         }
+         default: {
+            gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+            y.c_2.h0($result);
+            return this.cache.persistWrite(this.entry, this.write);
+         }
+      }
+   }
+
+   @Override
+   public final fh.c_2 q(fh.c_2 $completion, Object value) {
+      switch (this.mode) {
+         case 0:
+            return new ApplyCoroutine(this.cache, this.entry, this.write, $completion, 0);
+         default:
+            return new ApplyCoroutine(this.cache, this.entry, this.write, $completion, 1);
+      }
+   }
+
+   @Override
+   public final Object n(Object p1, Object p2) {
+      int mode = this.mode;
+      ci.z_2 scope = (ci.z_2) p1;
+      fh.c_2 completion = (fh.c_2) p2;
+      switch (mode) {
+         case 0:
+            return ((ApplyCoroutine) this.q(completion, scope)).t(bh.c0_2.a);
+         default:
+            return ((ApplyCoroutine) this.q(completion, scope)).t(bh.c0_2.a);
+      }
+   }
+}

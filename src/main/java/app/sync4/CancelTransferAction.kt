@@ -1,0 +1,13 @@
+package app.sync4
+
+public class CancelTransferAction(
+    private val store: MessagesRepositoryImpl,
+    private val key: String,
+    private val timeoutMillis: Long,
+) {
+    /**
+     * Passes key and timeout straight to applyReaction and returns its result unchanged.
+     */
+    public suspend operator fun invoke(): Any? =
+        SyncRepository.applyReaction(store, key, timeoutMillis)
+}

@@ -1,0 +1,28 @@
+package app.sync4;
+
+/**
+ * Saves updateReadState locals across a suspension so the call can continue where it stopped.
+ */
+public final class ClearChatContinuation extends hh.c_2 {
+    public Object result;
+    public SyncRepository repository;
+    public SyncEntity entity;
+    public String key;
+    public String text;
+    public boolean flag;
+    public int label;
+    public final SyncRepository this$0;
+
+    public ClearChatContinuation(final SyncRepository this$0, final hh.c_2 continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        this.result = result;
+        // the high bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return SyncRepository.updateReadState(this.this$0, null, false, null, this);
+    }
+}

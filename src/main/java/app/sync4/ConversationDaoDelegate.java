@@ -1,0 +1,61 @@
+package app.sync4;
+
+import app.chat.LoadContinuation;
+import app.chat.UpdateContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Forwards to the current session's conversation store, looked up on every call.
+ */
+public final class ConversationDaoDelegate extends ChatDataSource {
+
+    public final SessionRepository repository;
+
+    public ConversationDaoDelegate(SessionRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Object getConversation(String conversationId, ContinuationImpl $completion) {
+        ChatDataSource store = repository.requireSession().store.conversationStore();
+        return store.getConversation(conversationId, $completion);
+    }
+
+    @Override
+    public Object observeConversation(String conversationId, LoadContinuation $completion) {
+        ChatDataSource store = repository.requireSession().store.conversationStore();
+        return store.observeConversation(conversationId, $completion);
+    }
+
+    @Override
+    public Object updateConversation(String conversationId, UpdateContinuation $completion) {
+        ChatDataSource store = repository.requireSession().store.conversationStore();
+        return store.updateConversation(conversationId, $completion);
+    }
+
+    /**
+     * The only method that does not call requireSession. It builds a flow from
+     * repository.stateView, so no session lookup happens when the flow is created.
+     */
+    @Override
+    public Flow observeRows(String conversationId) {
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        return fi.n_2.w(
+                repository.stateView,
+                new IdBlock(6, null, conversationId));
+    }
+
+    @Override
+    public Object applyReport(ReactionEntity reaction,
+                              ContinuationImpl $completion) {
+        ChatDataSource store = repository.requireSession().store.conversationStore();
+        Object result = store.applyReport(reaction, $completion);
+        // A suspended result passes through. Otherwise the store's value is replaced by Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+        return Unit.INSTANCE;
+    }
+}

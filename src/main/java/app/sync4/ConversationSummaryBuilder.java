@@ -1,0 +1,52 @@
+package app.sync4;
+
+import app.common.m_2;
+import app.common.z_2;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import rh.k_2;
+
+/**
+ * Collects counts and ids while a batch is applied, then turns them into an ApplyReport.
+ */
+public final class ConversationSummaryBuilder {
+    public int receivedCount;
+    public int appliedCount;
+    public int skippedCount;
+    public int failedCount;
+    public int deletedCount;
+    public int editedCount;
+    public int reactionCount;
+    public int mediaCount;
+    public boolean partial;
+    /**
+     * previews is a list and keeps duplicates. The id sets keep first-insertion order and drop
+     * repeats.
+     */
+    public final ArrayList<String> previews = new ArrayList<>();
+    public final LinkedHashSet<String> conversationIds = new LinkedHashSet<>();
+    public final LinkedHashSet groupIds = new LinkedHashSet<>();
+    public final LinkedHashSet removedIds = new LinkedHashSet<>();
+    public final LinkedHashSet readIds = new LinkedHashSet<>();
+    public final LinkedHashMap cursors = new LinkedHashMap<>();
+    public final LinkedHashSet reactionIds = new LinkedHashSet<>();
+    public final LinkedHashMap receipts = new LinkedHashMap<>();
+
+    public final void addConversation(String convId, String preview) {
+        k_2.g(convId, "convId");
+        this.conversationIds.add(convId);
+        // A null preview is skipped, but the conversation id is still recorded.
+        if (preview != null) {
+            this.previews.add(preview);
+        }
+    }
+
+    public final ApplyReport build() {
+        // The last ApplyReport argument is always 0L from this builder.
+        return new ApplyReport(this.receivedCount, this.appliedCount, this.skippedCount, this.failedCount, this.deletedCount,
+                m_2.Y0(this.previews), m_2.c1(this.conversationIds), m_2.c1(this.groupIds), m_2.c1(this.removedIds),
+                z_2.k0(this.cursors), m_2.c1(this.readIds), this.editedCount, this.reactionCount, m_2.c1(this.reactionIds),
+                this.mediaCount, z_2.k0(this.receipts), 0L);
+    }
+}

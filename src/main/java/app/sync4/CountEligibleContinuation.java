@@ -1,0 +1,29 @@
+package app.sync4;
+
+import hh.c_2;
+import java.util.Iterator;
+
+public final class CountEligibleContinuation extends c_2 {
+   public Object result;
+   public TransferStore2 localStore;
+   public String key;
+   public long time;
+   public Iterator iterator;
+   public final TransferStore2 store;
+   public int label;
+   public int stateBits;
+
+   public CountEligibleContinuation(TransferStore2 store, c_2 completion) {
+      super(completion);
+      this.store = store;
+   }
+
+   @Override
+   public final Object t(Object result) {
+      this.result = result;
+      // Setting the sign bit of stateBits tells countEligible that it is resuming with this
+      // object. It then continues from the saved fields and ignores the 0L and null arguments.
+      this.stateBits |= Integer.MIN_VALUE;
+      return TransferStore2.countEligible(this.store, 0L, null, this);
+   }
+}

@@ -1,0 +1,91 @@
+package app.sync4;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import app.push2.LoadContinuation;
+import app.sync.PageContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Kind 0 forwards to the live session's DAO; any other kind runs the query on
+ * the given Room database.
+ */
+public final class DaoDispatcher
+{
+    /**
+     * kind fixes how target is cast: 0 needs a SessionRepository, and any other value needs a
+     * RoomDatabase. A mismatch throws ClassCastException at the first call, not at construction.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DaoDispatcher(final int kind, final Object target)
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final Object updateState(String conversationId, String messageId, PageContinuation continuation)
+    {
+        switch (kind)
+        {
+            case 0:
+                // The session is resolved per call, so queries follow whichever session is
+                // current.
+                return (( SessionRepository ) target).requireSession().database.messageDao()
+                        .updateState(conversationId, messageId, continuation);
+            default:
+                // Each method passes its own MessageQueries tag (10 here, 11 for removeItem, 9 for
+                // observeEvents). Keep each tag paired with its method.
+                return ga.f_2.P((RoomDatabase) target, continuation,
+                        new MessageQueries(10, conversationId, messageId), true, false);
+        }
+    }
+
+    public final Object removeItem(String conversationId, String messageId, PageContinuation continuation)
+    {
+        switch (kind)
+        {
+            case 0:
+                return (( SessionRepository ) target).requireSession().database.messageDao()
+                        .removeItem(conversationId, messageId, continuation);
+            default:
+                return ga.f_2.P((RoomDatabase) target, continuation,
+                        new MessageQueries(11, conversationId, messageId), true, false);
+        }
+    }
+
+    public final Object observeEvents(String conversationId, String messageId, LoadContinuation continuation)
+    {
+        switch (kind)
+        {
+            case 0:
+                return (( SessionRepository ) target).requireSession().database.messageDao()
+                        .observeEvents(conversationId, messageId, continuation);
+            default:
+                return ga.f_2.P((RoomDatabase) target, continuation,
+                        new MessageQueries(9, conversationId, messageId), true, false);
+        }
+    }
+
+    @NonNull
+    public final Flow observeMessages(@NonNull final String conversationId)
+    {
+        switch (kind)
+        {
+            case 0:
+                // The null check runs in both branches before conversationId is used.
+                Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+                return fi.n_2.w((( SessionRepository ) target).stateView,
+                        new IdBlock(5, null, conversationId));
+            default:
+                Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+                // The flow is keyed to the "messages" table, so it reacts only to changes in that
+                // table.
+                return cc.b_2.o((RoomDatabase) target, new String[]{"messages"},
+                        new UploadStage(conversationId, 9));
+        }
+    }
+
+}

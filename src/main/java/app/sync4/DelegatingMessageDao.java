@@ -1,0 +1,131 @@
+package app.sync4;
+
+import bh.Unit;
+import fi.Flow;
+import fi.FlowKt;
+import gh.CoroutineSingletons;
+import hh.c_2;
+import java.util.ArrayList;
+import java.util.List;
+import app.push2.ConnectContinuation;
+import rh.Intrinsics;
+import sync.CountContinuation;
+import app.sync3.JoinContinuation;
+import sync.LoadContinuation;
+import sync.ReplaceAllContinuation;
+import sync.UpdateConversationContinuation;
+
+/**
+ * Forwards every call to the {@link EntryProcessor} of the active session's database.
+ */
+public final class DelegatingMessageDao extends EntryProcessor {
+   /**
+    * Held rather than a DAO, so each call can find the database of whichever session is active at
+    * that moment.
+    */
+   public final SessionRepository session;
+
+   public DelegatingMessageDao(SessionRepository session) {
+      this.session = session;
+   }
+
+   @Override
+   public final Object findByPeer(String peerId, FetchContinuation2 continuation) { return getDelegate().findByPeer(peerId, continuation); }
+   @Override
+   public final Object deleteByKey(String key, c_2 continuation) { return getDelegate().deleteByKey(key, continuation); }
+
+   /**
+    * If the delegate suspends, its marker is passed through. Otherwise the delegate's result is
+    * dropped and Unit is returned, so callers never see the delete's own result.
+    */
+   @Override
+   public final Object deleteAll(List entity, FetchContinuation2 continuation) {
+      Object result = getDelegate().deleteAll(entity, continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.a;
+   }
+
+   @Override
+   public final Object getByMessageId(String messageId, RetryContinuation continuation) { return getDelegate().getByMessageId(messageId, continuation); }
+   @Override
+   public final Object getAll(MergeContinuation continuation) { return getDelegate().getAll(continuation); }
+
+   @Override
+   public final Object findByStanzaId(String stanzaId, ConnectContinuation continuation) { return getDelegate().findByStanzaId(stanzaId, continuation); }
+
+   @Override
+   public final Object replaceAll(ArrayList signedPreKey, ReplaceAllContinuation continuation) {
+      Object result = getDelegate().replaceAll(signedPreKey, continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.a;
+   }
+
+   @Override
+   public final Object loadByMessageId(String messageId, LoadContinuation continuation) { return getDelegate().loadByMessageId(messageId, continuation); }
+   @Override
+   public final Object loadByConversationId(String conversationId, LoadContinuation continuation) { return getDelegate().loadByConversationId(conversationId, continuation); }
+
+   @Override
+   public final Flow observeById(String id) {
+      Intrinsics.g(id, "id");
+      Flow activeDao = session.stateView;
+      IdBlock callBlock = new IdBlock(1, null, id);
+      return FlowKt.w(activeDao, callBlock);
+   }
+
+   @Override
+   public final Flow observeAll() {
+      Flow activeDao = session.stateView;
+      CursorPosition callBlock = new CursorPosition(3, null, 2);
+      return FlowKt.w(activeDao, callBlock);
+   }
+
+   @Override
+   public final Flow observeByGroupId(String groupId) {
+      Intrinsics.g(groupId, "groupId");
+      Flow activeDao = session.stateView;
+      IdBlock callBlock = new IdBlock(2, null, groupId);
+      return FlowKt.w(activeDao, callBlock);
+   }
+
+   @Override
+   public final Object countByConversationId(String conversationId, CountContinuation continuation) { return getDelegate().countByConversationId(conversationId, continuation); }
+
+   /**
+    * Like deleteAll, this returns either the suspend marker or Unit, never the delegate's value.
+    */
+   @Override
+   public final Object insertWithStanzaIds(GroupEntity entity, ArrayList stanzaIds, JoinContinuation continuation) {
+      Object result = getDelegate().insertWithStanzaIds(entity, stanzaIds, continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.a;
+   }
+
+   @Override
+   public final Object updateConversation(String conversationId, boolean isGroup, UpdateConversationContinuation continuation) { return getDelegate().updateConversation(conversationId, isGroup, continuation); }
+   @Override
+   public final Object loadByIds(List ids, c_2 continuation) { return getDelegate().loadByIds(ids, continuation); }
+
+   @Override
+   public final Object insert(GroupEntity entity, c_2 continuation) {
+      Object result = getDelegate().insert(entity, continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.a;
+   }
+
+   /**
+    * This is looked up on every call and never cached, so a session switch takes effect on the
+    * next call. Keep it that way.
+    */
+   public final EntryProcessor getDelegate() {
+      return session.requireSession().database.entryProcessor();
+   }
+}

@@ -1,0 +1,22 @@
+package app.sync4;
+
+public final class DeleteContinuation extends hh.c_2 {
+   public final TransferStore store;
+   public Object result;
+   public int resultState;
+   public String key;
+   public MediaJobEntity job;
+
+   public DeleteContinuation(TransferStore store, hh.c_2 completion) {
+      super(completion);
+      this.store = store;
+   }
+
+   @Override
+   public final Object t(Object $result) {
+      this.result = $result;
+      // Sets the sign bit, lower bits kept, then re-enters processEntry with this continuation.
+      this.resultState |= Integer.MIN_VALUE;
+      return this.store.processEntry(null, null, this);
+   }
+}

@@ -1,0 +1,29 @@
+package app.sync4;
+
+import java.util.List;
+
+public final class FetchContinuation2 extends hh.c_2 {
+   public final EntryProcessor processor;
+   public Object result;
+   public int resultState;
+   public GroupEntity cacheRef;
+   public EntryProcessor pageOwner;
+   public List itemList;
+   public EntryProcessor ownerEntity;
+
+   public FetchContinuation2(EntryProcessor processor, hh.c_2 completion) {
+      super(completion);
+      this.processor = processor;
+   }
+
+   /**
+    * Keeps the lower bits of resultState and sets its sign bit, then re-enters objectInstrument
+    * with this object.
+    */
+   @Override
+   public final Object t(Object $result) {
+      this.result = $result;
+      this.resultState |= Integer.MIN_VALUE;
+      return EntryProcessor.objectInstrument(this.processor, null, null, this);
+   }
+}

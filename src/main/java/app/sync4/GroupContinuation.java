@@ -1,0 +1,26 @@
+package app.sync4;
+
+/**
+ * Keeps key, value and extra for validateAndRefresh while it is suspended.
+ */
+public final class GroupContinuation extends hh.c_2 {
+    public Object result;
+    public SyncBackend backend;
+    public String extra;
+    public String key;
+    public int label;
+    public final SyncBackend this$0;
+    public String value;
+
+    public GroupContinuation(final SyncBackend this$0, final hh.c_2 continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return SyncBackend.validateAndRefresh(this.this$0, null, null, null, this);
+    }
+}

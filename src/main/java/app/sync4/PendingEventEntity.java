@@ -1,0 +1,88 @@
+package app.sync4;
+
+/**
+ * Queued event with retry count and last error. Every text field except lastError must be
+ * non-null, so payload is never null here.
+ */
+public final class PendingEventEntity {
+   public final String senderId;
+   public final String eventId;
+   public final String refSenderId;
+   public final String refMsgId;
+   public final String type;
+   public final String payload;
+   public final long createdAtMs;
+   public final long retryCount;
+   public final String lastError;
+
+   public PendingEventEntity(String senderId, String eventId, String refSenderId, String refMsgId, String type, String payload, long createdAtMs, long retryCount, String lastError) {
+      rh.k_2.g(senderId, "senderId");
+      rh.k_2.g(eventId, "eventId");
+      rh.k_2.g(refSenderId, "refSenderId");
+      rh.k_2.g(refMsgId, "refMsgId");
+      rh.k_2.g(type, "type");
+      rh.k_2.g(payload, "payload");
+      this.senderId = senderId;
+      this.eventId = eventId;
+      this.refSenderId = refSenderId;
+      this.refMsgId = refMsgId;
+      this.type = type;
+      this.payload = payload;
+      this.createdAtMs = createdAtMs;
+      this.retryCount = retryCount;
+      this.lastError = lastError;
+   }
+
+   @Override
+   public final String toString() {
+      // Omits the payload text and the sender and reference ids. payload.length() relies on the
+      // constructor's non-null check on payload.
+      return "PendingEventEntity(eventId=" + zh.m_2.Z0(6, this.eventId) + ", type=" + this.type + ", payload.length=" + this.payload.length() + ")";
+   }
+
+   @Override
+   public final int hashCode() {
+      // Hashes all nine fields in the order equals uses. Only lastError may be null, and it counts
+      // as 0.
+      int result = this.senderId.hashCode();
+      result = result * 31 + this.eventId.hashCode();
+      result = result * 31 + this.refSenderId.hashCode();
+      result = result * 31 + this.refMsgId.hashCode();
+      result = result * 31 + this.type.hashCode();
+      result = result * 31 + this.payload.hashCode();
+      result = result * 31 + Long.hashCode(this.createdAtMs);
+      result = result * 31 + Long.hashCode(this.retryCount);
+      result = result * 31 + (this.lastError == null ? 0 : this.lastError.hashCode());
+      return result;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PendingEventEntity)) {
+         return false;
+      } else {
+         PendingEventEntity that = (PendingEventEntity)other;
+         if (!rh.k_2.c(this.senderId, that.senderId)) {
+            return false;
+         } else if (!rh.k_2.c(this.eventId, that.eventId)) {
+            return false;
+         } else if (!rh.k_2.c(this.refSenderId, that.refSenderId)) {
+            return false;
+         } else if (!rh.k_2.c(this.refMsgId, that.refMsgId)) {
+            return false;
+         } else if (!rh.k_2.c(this.type, that.type)) {
+            return false;
+         } else if (!rh.k_2.c(this.payload, that.payload)) {
+            return false;
+         } else if (this.createdAtMs != that.createdAtMs) {
+            return false;
+         } else if (this.retryCount != that.retryCount) {
+            return false;
+         } else {
+            return rh.k_2.c(this.lastError, that.lastError);
+         }
+      }
+   }
+}

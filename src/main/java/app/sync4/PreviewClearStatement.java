@@ -1,0 +1,90 @@
+package app.sync4;
+
+import app.media.ui.d_2;
+import p9.a_2;
+import p9.c_2;
+import rh.k_2;
+
+/**
+ * Replaces the preview of a chat group or conversation with the deleted-message text
+ * when its last message is not newer than the given time; returns the number of changed rows.
+ */
+public final class PreviewClearStatement implements qh.c_2 {
+    public final int kind;
+    public final String conversationId;
+    public final long lastMessageAtMs;
+
+    /**
+     * The argument order is time, id, kind, which differs from the field order.
+     */
+    public PreviewClearStatement(long lastMessageAtMs, String conversationId, int kind) {
+        this.kind = kind;
+        this.conversationId = conversationId;
+        this.lastMessageAtMs = lastMessageAtMs;
+    }
+
+    @Override
+    public final Object b(Object it) {
+        a_2 connection = (a_2) it;
+        switch (this.kind) {
+            // Kind 0 and any kind other than 1 or 2 update chat_groups, while kinds 1 and 2 update
+            // conversations. Every branch matches conversationId against id.
+            case 0: {
+                k_2.g(connection, "_connection");
+                // The inclusive time test leaves rows with a newer last message untouched. With
+                // lastMessageAtMs 1000, a row at 1000 is updated and a row at 1001 keeps its
+                // preview.
+                c_2 statement = connection.y0("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                try {
+                    // The preview is the same fixed literal in every branch.
+                    statement.D(1, "حُذفت هذه الرسالة");
+                    statement.D(2, this.conversationId);
+                    statement.d(3, this.lastMessageAtMs);
+                    statement.t0();
+                    return d_2.K(connection);
+                } finally {
+                    statement.close();
+                }
+            }
+            case 1: {
+                k_2.g(connection, "_connection");
+                c_2 statement = connection.y0("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                try {
+                    statement.D(1, "حُذفت هذه الرسالة");
+                    statement.D(2, this.conversationId);
+                    statement.d(3, this.lastMessageAtMs);
+                    statement.t0();
+                    return d_2.K(connection);
+                } finally {
+                    statement.close();
+                }
+            }
+            case 2: {
+                k_2.g(connection, "_connection");
+                c_2 statement = connection.y0("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                try {
+                    statement.D(1, "حُذفت هذه الرسالة");
+                    statement.D(2, this.conversationId);
+                    statement.d(3, this.lastMessageAtMs);
+                    statement.t0();
+                    return d_2.K(connection);
+                } finally {
+                    statement.close();
+                }
+            }
+            default: {
+                k_2.g(connection, "_connection");
+                c_2 statement = connection.y0("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                try {
+                    statement.D(1, "حُذفت هذه الرسالة");
+                    statement.D(2, this.conversationId);
+                    statement.d(3, this.lastMessageAtMs);
+                    statement.t0();
+                    return d_2.K(connection);
+                } finally {
+                    statement.close();
+                }
+            }
+        }
+    }
+}

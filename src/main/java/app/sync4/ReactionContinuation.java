@@ -1,0 +1,26 @@
+package app.sync4;
+
+/**
+ * Holds incrementRetries locals between suspensions; label records the step to continue from.
+ */
+public final class ReactionContinuation extends hh.c_2 {
+    public Object result;
+    public TransferStore store;
+    public String id;
+    public TransferJob job;
+    public boolean flag;
+    public int label;
+    public final TransferStore this$0;
+
+    public ReactionContinuation(final TransferStore this$0, final hh.c_2 continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return TransferStore.incrementRetries(this.this$0, null, false, null, this);
+    }
+}

@@ -1,0 +1,92 @@
+package app.sync4;
+
+import app.dispatch.h_2;
+import r.v_2;
+import rh.k_2;
+
+/**
+ * One reaction event on the message identified by refSenderId and refMsgId. atMs has no getter, so
+ * it is read through the field.
+ */
+public final class ReactionMarkEntity {
+    public final String refSenderId;
+    public final String refMsgId;
+    public final String reactorId;
+    public final String emoji;
+    public final long atMs;
+    public final String eventId;
+    public final boolean active;
+
+    public ReactionMarkEntity(String refSenderId, String refMsgId, String reactorId, String emoji, long atMs, String eventId, boolean active) {
+        k_2.g(refSenderId, "refSenderId");
+        k_2.g(refMsgId, "refMsgId");
+        k_2.g(reactorId, "reactorId");
+        k_2.g(emoji, "emoji");
+        k_2.g(eventId, "eventId");
+        this.refSenderId = refSenderId;
+        this.refMsgId = refMsgId;
+        this.reactorId = reactorId;
+        this.emoji = emoji;
+        this.atMs = atMs;
+        this.eventId = eventId;
+        this.active = active;
+    }
+
+    public final boolean getActive() {
+        return this.active;
+    }
+
+    public final String getEmoji() {
+        return this.emoji;
+    }
+
+    public final String getEventId() {
+        return this.eventId;
+    }
+
+    public final String getReactorId() {
+        return this.reactorId;
+    }
+
+    public final String getRefMsgId() {
+        return this.refMsgId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReactionMarkEntity)) {
+            return false;
+        }
+        ReactionMarkEntity reactionMarkEntity = (ReactionMarkEntity) other;
+        // Equality covers all seven fields. Two marks from the same reactor with the same emoji
+        // are unequal when atMs, eventId or active differ.
+        return k_2.c(this.refSenderId, reactionMarkEntity.refSenderId) && k_2.c(this.refMsgId, reactionMarkEntity.refMsgId) && k_2.c(this.reactorId, reactionMarkEntity.reactorId) && k_2.c(this.emoji, reactionMarkEntity.emoji) && this.atMs == reactionMarkEntity.atMs && k_2.c(this.eventId, reactionMarkEntity.eventId) && this.active == reactionMarkEntity.active;
+    }
+
+    public final String getRefSenderId() {
+        return this.refSenderId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This combines the same seven fields as equals, so equal marks hash alike. Add any new
+        // field to both methods.
+        return Boolean.hashCode(this.active) + h_2.h(this.eventId, h_2.g(this.atMs, h_2.h(this.emoji, h_2.h(this.reactorId, h_2.h(this.refMsgId, this.refSenderId.hashCode() * 31, 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = v_2.f("ReactionMarkEntity(refSenderId=", this.refSenderId, ", refMsgId=", this.refMsgId, ", reactorId=");
+        h_2.w(builder, this.reactorId, ", emoji=", this.emoji, ", atMs=");
+        builder.append(this.atMs);
+        builder.append(", eventId=");
+        builder.append(this.eventId);
+        builder.append(", active=");
+        builder.append(this.active);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync4;
+
+public final class ReactionStoreContinuation extends hh.c_2 {
+    public String conversationId;
+    public String extra;
+    public int label;
+    public String legacyId;
+    public final ChatSyncer owner;
+    public Object result;
+    public long timestamp;
+    public String kind;
+    public String text;
+
+    public ReactionStoreContinuation(ChatSyncer chatSyncer, hh.c_2 continuation) {
+        super(continuation);
+        this.owner = chatSyncer;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The fields keep sendHydrated's state between steps, and the sign bit in label marks this
+        // call as a resumption.
+        return this.owner.sendHydrated(null, null, null, null, 0L, null, null, this);
+    }
+}

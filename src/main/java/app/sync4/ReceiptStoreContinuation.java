@@ -1,0 +1,25 @@
+package app.sync4;
+
+/**
+ * Holds summary, parentId and timestamp for createFolder across suspension points.
+ */
+public final class ReceiptStoreContinuation extends hh.c_2 {
+    public Object result;
+    public SyncSummary summary;
+    public String parentId;
+    public long timestamp;
+    public int label;
+    public final ChatSyncer this$0;
+
+    public ReceiptStoreContinuation(final ChatSyncer this$0, final hh.c_2 continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.createFolder(null, 0L, null, this);
+    }
+}

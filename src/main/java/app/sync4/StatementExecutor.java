@@ -1,0 +1,127 @@
+package app.sync4;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class StatementExecutor implements qh.c_2 {
+   // 2 collects the first column of every row; any other mode steps once and returns the changed row count
+   public final int mode;
+   public final String sql;
+   public final List args;
+
+   public StatementExecutor(int mode, String sql, List args) {
+      this.mode = mode;
+      this.sql = sql;
+      this.args = args;
+   }
+
+   /**
+    * Input must be a connection. args are bound as Strings in list order at positions 1, 2, 3 and
+    * so on.
+    */
+   @Override
+   public final Object b(Object input) {
+      try {
+         int changedRows;
+         switch (this.mode) {
+            case 0: {
+               p9.a_2 connection = (p9.a_2) input;
+               rh.k_2.g(connection, "_connection");
+               p9.c_2 stmt = connection.y0(this.sql);
+               try {
+                  Iterator iterator = this.args.iterator();
+                  int index = 1;
+                  while (iterator.hasNext()) {
+                     // Unlike the other modes, this loop does not check each arg for null before
+                     // the cast.
+                     stmt.D(index, (String) iterator.next());
+                     index++;
+                  }
+                  // A single step runs the statement. The count is read from the connection
+                  // afterwards, while the statement is still open.
+                  stmt.t0();
+                  changedRows = n6.d_2.K(connection);
+               } finally {
+                  stmt.close();
+               }
+               break;
+            }
+            case 1: {
+               p9.a_2 connection = (p9.a_2) input;
+               rh.k_2.g(connection, "_connection");
+               p9.c_2 stmt = connection.y0(this.sql);
+               try {
+                  Iterator iterator = this.args.iterator();
+                  int index = 1;
+                  while (iterator.hasNext()) {
+                     Object arg = iterator.next();
+                     rh.k_2.f(arg, "next(...)");
+                     stmt.D(index, (String) arg);
+                     index++;
+                  }
+                  stmt.t0();
+                  changedRows = n6.d_2.K(connection);
+               } finally {
+                  stmt.close();
+               }
+               break;
+            }
+            case 2: {
+               p9.a_2 connection = (p9.a_2) input;
+               rh.k_2.g(connection, "_connection");
+               p9.c_2 stmt = connection.y0(this.sql);
+               ArrayList rows;
+               try {
+                  Iterator iterator = this.args.iterator();
+                  int index = 1;
+                  while (iterator.hasNext()) {
+                     Object arg = iterator.next();
+                     rh.k_2.f(arg, "next(...)");
+                     stmt.D(index, (String) arg);
+                     index++;
+                  }
+                  rows = new ArrayList<>();
+                  // Steps until no row is left and reads only column 0. An empty result gives an
+                  // empty list, not null.
+                  while (stmt.t0()) {
+                     rows.add(stmt.Z(0));
+                  }
+               } finally {
+                  stmt.close();
+               }
+               return rows;
+            }
+            default: {
+               p9.a_2 connection = (p9.a_2) input;
+               rh.k_2.g(connection, "_connection");
+               p9.c_2 stmt = connection.y0(this.sql);
+               try {
+                  Iterator iterator = this.args.iterator();
+                  int index = 1;
+                  while (iterator.hasNext()) {
+                     Object arg = iterator.next();
+                     rh.k_2.f(arg, "next(...)");
+                     stmt.D(index, (String) arg);
+                     index++;
+                  }
+                  stmt.t0();
+                  changedRows = n6.d_2.K(connection);
+               } finally {
+                  stmt.close();
+               }
+               break;
+            }
+         }
+         return changedRows;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,24 @@
+package app.sync5;
+
+/**
+ * Continuation for SyncRepository.loadSummary().
+ */
+public final class FetchFirstContinuation extends hh.c_2 {
+    public final SyncRepository service;
+    public int label;
+    public Object result;
+
+    public FetchFirstContinuation(SyncRepository service, hh.c_2 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // The sign bit is set together with the resume label; loadSummary receives this object and
+        // reads its state from it.
+        this.label |= Integer.MIN_VALUE;
+        return service.loadSummary(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync5;
+
+/**
+ * Continuation for SyncRepository.fetchDetail().
+ */
+public final class FetchFourthContinuation extends hh.c_2 {
+    public final SyncRepository service;
+    public int label;
+    public Object result;
+
+    public FetchFourthContinuation(SyncRepository service, hh.c_2 completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // The sign bit is set together with the resume label; fetchDetail receives only this
+        // object and nulls.
+        this.label |= Integer.MIN_VALUE;
+        return service.fetchDetail(null, null, this);
+    }
+}

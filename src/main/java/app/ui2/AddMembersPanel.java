@@ -1,0 +1,437 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import app.auth.ui.AuthScreens;
+import app.chat2.ErrorFormatter;
+import app.chat2.ReactionMenusKt;
+import app.color.Color2;
+import app.concurrent.ConcurrencyUtils;
+import app.dialog.BadgeComposables;
+import app.dialog.ButtonVariant;
+import app.dialog.GroupUtils;
+import app.dispatch.Bits;
+import app.format.FormatUtil;
+import app.graphics.Brushes;
+import app.groupchat.ui.ChatScreens;
+import app.theme.AppTypography;
+import app.theme.HamsPalette;
+import app.theme.HamsTypography;
+import app.util.AppUtils;
+
+/**
+ * The "add members" panel: a search field by handle at the top, then a list of
+ * candidates with per-candidate add status. Add-status text
+ * ("…" / "أُضيف ✓" / "في المجموعة" / "إضافة") is shown in place of checkmarks so several
+ * candidates can be added from one open panel.
+ */
+public final class AddMembersPanel implements qh.f_2 {
+
+    /**
+     * Holds the current search text. It is read once per composition, and onQueryChange receives
+     * each edit through the handler built below.
+     */
+    public final o2.b1_2 searchQuery;
+    // add status per candidate id
+    public final Map statusById;
+    // boxed Set<String> — membership checks only
+    public final HashSet selectedIds;
+
+    /**
+     * Candidates in contacts mode. A null list means they are still loading, which selects the
+     * loading hint rather than the empty hint.
+     */
+    public final List candidates;
+    /**
+     * Shown as-is, without any filtering, when existingOnly is set.
+     */
+    public final List filteredMembers;
+    public final List members;
+    /**
+     * Selects search mode, where filteredMembers is listed instead of the filtered candidates and
+     * the contacts caption is omitted.
+     */
+    public final boolean existingOnly;
+    public final qh.c_2 onQueryChange;
+    /**
+     * Receives the tapped candidate. It is only reachable from rows whose add button is enabled.
+     */
+    public final qh.c_2 onAddMember;
+    public final HamsPalette style;
+    /**
+     * Upper bound for the candidate list height. Rows beyond it scroll instead of growing the
+     * panel.
+     */
+    public final float maxListHeight;
+    public final qh.a_2 onDone;
+
+    public AddMembersPanel(qh.c_2 onQueryChange, float maxListHeight, qh.a_2 onDone, HamsPalette style,
+            List members, o2.b1_2 searchQuery, boolean existingOnly, List filteredMembers, List candidates,
+            Map statusById, HashSet selectedIds, qh.c_2 onAddMember) {
+        this.onQueryChange = onQueryChange;
+        this.maxListHeight = maxListHeight;
+        this.onDone = onDone;
+        this.style = style;
+        this.members = members;
+        this.searchQuery = searchQuery;
+        this.existingOnly = existingOnly;
+        this.filteredMembers = filteredMembers;
+        this.candidates = candidates;
+        this.statusById = statusById;
+        this.selectedIds = selectedIds;
+        this.onAddMember = onAddMember;
+    }
+
+    /**
+     * Builds the panel content inside the bottom panel's column scope. Each layout node below
+     * applies its measure policy, locals, key hash and modifier in the same order, and each node
+     * opened here is closed before its sibling starts.
+     */
+    @Override
+    public final Object f(Object receiver, Object composer, Object intFlags) {
+
+        p1.t_2 columnScope = (p1.t_2) receiver;
+        o2.s_2 thisComposer = (o2.s_2) composer;
+
+        int i = (Integer) intFlags;
+        a3.h_2 alignment = a3.d_2.e0;
+        a3.g_2 alignment2 = a3.d_2.g0;
+
+        rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+        // The whole body is skipped when the composer reports no work; the else branch keeps the
+        // skipped group consistent.
+        if (thisComposer.R(i & 1, (i & 0x11) != 16)) {
+            a3.o_2 panelMod = a3.o_2.b;
+            a3.r_2 panelModifier = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 20);
+            p1.e_2 topArrangement = p1.i.c;
+            p1.s_2 columnPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
+            int keyHash = Long.hashCode(thisComposer.T);
+            o2.p1_2 locals = thisComposer.l();
+            a3.r_2 materialized = a3.a_2.c(panelModifier, thisComposer);
+            z3.k_2.T.getClass();
+            z3.i applier = z3.j_2.b;
+            thisComposer.d0();
+            if (thisComposer.S) {
+                thisComposer.k(applier);
+            } else {
+                thisComposer.n0();
+            }
+            z3.h_2 measurePolicySetter = z3.j_2.f;
+            o2.b_2.C(columnPolicy, thisComposer, measurePolicySetter);
+            z3.h_2 localsSetter = z3.j_2.e;
+            o2.b_2.C(locals, thisComposer, localsSetter);
+            z3.h_2 keyHashSetter = z3.j_2.g;
+            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), keyHash)) {
+                Bits.setIfChanged(keyHash, thisComposer, keyHash, keyHashSetter);
+            }
+            z3.h_2 modifierSetter = z3.j_2.d;
+            o2.b_2.C(materialized, thisComposer, modifierSetter);
+
+            p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, alignment, thisComposer, 48);
+            int headerKeyHash = Long.hashCode(thisComposer.T);
+            o2.p1_2 headerLocals = thisComposer.l();
+            a3.r_2 headerModifier = a3.a_2.c(panelMod, thisComposer);
+            thisComposer.d0();
+            if (thisComposer.S) {
+                thisComposer.k(applier);
+            } else {
+                thisComposer.n0();
+            }
+            o2.b_2.C(headerPolicy, thisComposer, measurePolicySetter);
+            o2.b_2.C(headerLocals, thisComposer, localsSetter);
+            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), headerKeyHash)) {
+                Bits.setIfChanged(headerKeyHash, thisComposer, headerKeyHash, keyHashSetter);
+            }
+            o2.b_2.C(headerModifier, thisComposer, modifierSetter);
+
+            k4.q0_2 titleStyle = HamsTypography.title3;
+            HamsPalette palette = style;
+            long textColor = palette.text;
+            // The title takes weight 1, so it fills whatever the member count leaves in the header
+            // row.
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
+                    new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    titleStyle, thisComposer, 6, 0, 131064);
+
+            // Reflects members, not candidates, so it does not change as candidates are added from
+            // this panel until members is updated.
+            String countText = FormatUtil.format("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 \u0627\u0644\u0622\u0646: ",
+                    members.size());
+            k4.q0_2 footnoteStyle = HamsTypography.footnote;
+            l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle,
+                    thisComposer, 0, 0, 131066);
+            thisComposer.p(true);
+
+            // One spacing value for the gap under the header, the list's top padding, the gap
+            // between row items and the top padding of the done button.
+            float col = 12;
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(panelMod, col), thisComposer);
+
+            // The query is read from state here, so composition updates whenever it changes.
+            o2.b1_2 queryState = searchQuery;
+            String query = (String) queryState.getValue();
+            a3.r_2 searchModifier = androidx.compose.ui.platform.a_2.a(
+                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), "add_members_search");
+            qh.c_2 queryCallback = onQueryChange;
+            boolean queryCallbackChanged = thisComposer.f(queryCallback);
+            Object onValueChange = thisComposer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // The change handler is rebuilt only when onQueryChange changes or nothing is stored
+            // yet, so recomposition otherwise reuses the same instance.
+            if (queryCallbackChanged || onValueChange == empty) {
+                onValueChange = new TextFieldAction(0, queryState, queryCallback);
+                thisComposer.k0(onValueChange);
+            }
+            ReactionMenusKt.textInput(query, (qh.c_2) onValueChange,
+                    "\u0627\u0628\u062d\u062b \u0639\u0646 \u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0639\u0631\u0651\u0641",
+                    searchModifier, 0, true, null, false, null, thisComposer, 200064, 464);
+
+            a3.r_2 listWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+            // Height is bounded between 0 and maxListHeight, and the list scrolls inside that
+            // bound.
+            a3.r_2 listModifier = androidx.compose.foundation.layout.a_2.r(GroupUtils.scrollModifier(
+                    androidx.compose.foundation.layout.d_2.g(0.0F, maxListHeight, 1, listWidth),
+                    GroupUtils.rememberScrollState(thisComposer), true, true), 0.0F, col, 0.0F, 0.0F, 13);
+            p1.s_2 listPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
+            int listKeyHash = Long.hashCode(thisComposer.T);
+            o2.p1_2 listLocals = thisComposer.l();
+            a3.r_2 listMaterialized = a3.a_2.c(listModifier, thisComposer);
+            thisComposer.d0();
+            if (thisComposer.S) {
+                thisComposer.k(applier);
+            } else {
+                thisComposer.n0();
+            }
+            o2.b_2.C(listPolicy, thisComposer, measurePolicySetter);
+            o2.b_2.C(listLocals, thisComposer, localsSetter);
+            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), listKeyHash)) {
+                Bits.setIfChanged(listKeyHash, thisComposer, listKeyHash, keyHashSetter);
+            }
+            o2.b_2.C(listMaterialized, thisComposer, modifierSetter);
+
+            boolean isSearchActive = existingOnly;
+            Iterable contacts = candidates;
+            Map statuses = statusById;
+            HashSet selected = selectedIds;
+            List shown;
+            // In search mode, existingOnly picks filteredMembers and skips the in-group filter
+            // entirely.
+            if (isSearchActive) {
+                shown = filteredMembers;
+            } else {
+                // A null candidate list is swapped for a fallback so the loop can run. The loading
+                // hint below still checks contacts == null directly.
+                Iterable source = contacts == null ? ch.s_2.U : contacts;
+                ArrayList out = new ArrayList<>();
+                for (Object next : source) {
+                    Candidate candidate = (Candidate) next;
+                    // Contacts already in the group are hidden unless they were just added here.
+                    if (statuses.get(candidate.id) != AccountStore.DONE && selected.contains(candidate.id)) {
+                        continue;
+                    }
+                    out.add(next);
+                }
+                shown = out;
+            }
+
+            // Branch order matters. Loading wins over empty, and the loading hint applies only in
+            // contacts mode, so a null candidate list in search mode falls through to the other
+            // checks.
+            if (!isSearchActive && contacts == null) {
+                thisComposer.a0(820961262);
+                ChatScreens.Hint("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062d\u0645\u064a\u0644\u2026", thisComposer, 6);
+                thisComposer.p(false);
+            } else if (shown.isEmpty()) {
+                thisComposer.a0(820963251);
+                // The empty text differs by mode: no match for the handle in search mode, a prompt
+                // to search otherwise.
+                ChatScreens.Hint(isSearchActive
+                        ? "\u0644\u0627 \u0623\u062d\u062f \u0628\u0647\u0630\u0627 \u0627\u0644\u0645\u0639\u0631\u0651\u0641."
+                        : "\u0627\u0628\u062d\u062b \u0628\u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0634\u062e\u0635 \u0644\u0625\u0636\u0627\u0641\u062a\u0647 \u0625\u0644\u0649 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629.",
+                        thisComposer, 0);
+                thisComposer.p(false);
+            } else {
+                thisComposer.a0(-319743508);
+                // The contacts caption heads the list only in contacts mode.
+                if (!isSearchActive) {
+                    thisComposer.a0(-319782351);
+                    k4.q0_2 captionStyle = HamsTypography.caption;
+                    long mutedColor = palette.muted;
+                    l2.d2_2.b("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
+                            androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L,
+                            null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
+                } else {
+                    thisComposer.a0(-350231543);
+                }
+                thisComposer.p(false);
+
+                for (Candidate candidate : (List<Candidate>) shown) {
+                    String id = candidate.id;
+                    // Null means no add was attempted for this id in this panel.
+                    AccountStore status = (AccountStore) statuses.get(id);
+                    boolean inGroup = selected.contains(id);
+                    a3.r_2 rowWidth = androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F);
+                    float rowPadding = 8;
+                    // Gives each row a test tag of "candidate_" plus the id, so ids should be
+                    // unique within the list.
+                    a3.r_2 rowModifier = ErrorFormatter.tagged("candidate_", id,
+                            androidx.compose.foundation.layout.a_2.o(rowWidth, rowPadding, rowPadding));
+                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(col), alignment, thisComposer, 54);
+                    int rowKeyHash = Long.hashCode(thisComposer.T);
+                    o2.p1_2 rowLocals = thisComposer.l();
+                    a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, thisComposer);
+                    z3.k_2.T.getClass();
+                    z3.i rowApplier = z3.j_2.b;
+                    thisComposer.d0();
+                    if (thisComposer.S) {
+                        thisComposer.k(rowApplier);
+                    } else {
+                        thisComposer.n0();
+                    }
+                    z3.h_2 rowPolicySetter = z3.j_2.f;
+                    o2.b_2.C(rowPolicy, thisComposer, rowPolicySetter);
+                    z3.h_2 rowLocalsSetter = z3.j_2.e;
+                    o2.b_2.C(rowLocals, thisComposer, rowLocalsSetter);
+                    z3.h_2 rowKeyHashSetter = z3.j_2.g;
+                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), rowKeyHash)) {
+                        Bits.setIfChanged(rowKeyHash, thisComposer, rowKeyHash, rowKeyHashSetter);
+                    }
+                    z3.h_2 rowModifierSetter = z3.j_2.d;
+                    o2.b_2.C(rowMaterialized, thisComposer, rowModifierSetter);
+
+                    // Avatar badge at size 38, using the name for the initial.
+                    AppUtils.NameInitialBadge(candidate.name, candidate.avatar, 38, null, null, thisComposer, 384, 24);
+
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // The text column takes all width left between the avatar and the add button.
+                    LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                            : 1.0F, true);
+                    p1.s_2 textColumnPolicy = p1.q_2.a(p1.i.c, alignment2, thisComposer, 0);
+                    int textColumnKeyHash = Long.hashCode(thisComposer.T);
+                    o2.p1_2 textColumnLocals = thisComposer.l();
+                    a3.r_2 textColumnMaterialized = a3.a_2.c(element, thisComposer);
+                    thisComposer.d0();
+                    if (thisComposer.S) {
+                        thisComposer.k(rowApplier);
+                    } else {
+                        thisComposer.n0();
+                    }
+                    o2.b_2.C(textColumnPolicy, thisComposer, rowPolicySetter);
+                    o2.b_2.C(textColumnLocals, thisComposer, rowLocalsSetter);
+                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), textColumnKeyHash)) {
+                        Bits.setIfChanged(textColumnKeyHash, thisComposer, textColumnKeyHash, rowKeyHashSetter);
+                    }
+                    o2.b_2.C(textColumnMaterialized, thisComposer, rowModifierSetter);
+
+                    p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(4), alignment, thisComposer, 54);
+                    int nameRowKeyHash = Long.hashCode(thisComposer.T);
+                    o2.p1_2 nameRowLocals = thisComposer.l();
+                    a3.r_2 nameRowMaterialized = a3.a_2.c(panelMod, thisComposer);
+                    thisComposer.d0();
+                    if (thisComposer.S) {
+                        thisComposer.k(rowApplier);
+                    } else {
+                        thisComposer.n0();
+                    }
+                    o2.b_2.C(nameRowPolicy, thisComposer, rowPolicySetter);
+                    o2.b_2.C(nameRowLocals, thisComposer, rowLocalsSetter);
+                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), nameRowKeyHash)) {
+                        Bits.setIfChanged(nameRowKeyHash, thisComposer, nameRowKeyHash, rowKeyHashSetter);
+                    }
+                    o2.b_2.C(nameRowMaterialized, thisComposer, rowModifierSetter);
+
+                    String displayName = candidate.name;
+                    k4.q0_2 nameStyle = AppTypography.styled(HamsTypography.body);
+                    long nameColor = palette.text;
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    l2.d2_2.b(displayName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                            false), nameColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, thisComposer, 0,
+                            24960, 110584);
+                    String badge = candidate.badge;
+                    float buttonPadding = 14;
+                    BadgeComposables.showBadge(badge, buttonPadding, null, thisComposer, 48, 4);
+                    thisComposer.p(true);
+
+                    // The handle is shown with an "@" prefix.
+                    String handleText = Bits.withPrefix("@", candidate.handle);
+                    k4.q0_2 handleStyle = k4.q0_2.a(HamsTypography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
+                            null, 16711679);
+                    l2.d2_2.b(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle,
+                            thisComposer, 0, 24576, 114682);
+                    thisComposer.p(true);
+
+                    boolean good;
+                    // The button is enabled only when there is no status and the candidate is not
+                    // in selectedIds. For example, a null status with inGroup false is enabled,
+                    // while a DONE status is never enabled because status must be null.
+                    if ((!inGroup || status == AccountStore.DONE) && status == null) {
+                        good = true;
+                    } else {
+                        good = false;
+                    }
+                    // Precedence is BUSY, then DONE, then in-group, then the plain add label. A
+                    // DONE candidate that is also in selectedIds therefore shows the added label,
+                    // not the in-group one.
+                    String addLabel = status == AccountStore.BUSY ? "\u2026"
+                            : status == AccountStore.DONE ? "\u0623\u064f\u0636\u064a\u0641 \u2713"
+                            : inGroup ? "\u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629"
+                            : "\u0625\u0636\u0627\u0641\u0629";
+                    k4.q0_2 captionStyle = HamsTypography.caption;
+                    long brandColor = palette.brand;
+                    // A disabled button is drawn at 0.6 alpha instead of 1.0, so the status label
+                    // stays readable.
+                    a3.r_2 buttonBackground = androidx.compose.foundation.a_2.b(
+                            AuthScreens.withColor(ConcurrencyUtils.alpha(panelMod, good ? 1.0F : 0.6F), Brushes.accent),
+                            palette.surface, Color2.rectangle);
+                    qh.c_2 addCallback = onAddMember;
+                    // The click handler is rebuilt when either the callback or this row's
+                    // candidate changes, so a reused slot never adds the previous row's candidate.
+                    boolean addChanged = thisComposer.f(addCallback) | thisComposer.f(candidate);
+                    Object onClick = thisComposer.O();
+                    if (addChanged || onClick == empty) {
+                        onClick = new BoundCallback(2, addCallback, candidate);
+                        thisComposer.k0(onClick);
+                    }
+                    // Tagged "add_" plus the id. It is pressable only when good is true, and its
+                    // accessibility label is the add prefix followed by the candidate name.
+                    l2.d2_2.b(addLabel,
+                            ErrorFormatter.tagged("add_", id,
+                            androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(buttonBackground,
+                            (qh.a_2) onClick, good, 0.0F, 0,
+                            Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
+                            buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
+                            thisComposer, 0, 0, 131064);
+                    thisComposer.p(true);
+                }
+                thisComposer.p(false);
+            }
+            thisComposer.p(true);
+
+            ButtonVariant secondary = ButtonVariant.Secondary;
+            // The done button sits below the list with the same top spacing, tagged for tests.
+            a3.r_2 taggedDone = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 0.0F, col, 0.0F, 0.0F, 13),
+                    "add_members_done");
+            AuthScreens.AttachmentActionButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false,
+                    false, null, thisComposer, 3462, 496);
+            thisComposer.p(true);
+        } else {
+            thisComposer.U();
+        }
+        return bh.c0_2.a;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import bh.Unit;
+import app.media5.Composer;
+import qh.Function1;
+import qh.Function2;
+import app.call3.CallComponentsKt;
+import app.dialog.GroupUtils;
+
+/**
+ * Composes a search bar. Kind 0 uses the group variant and every other kind uses the calls
+ * variant.
+ */
+public final class BinaryTask implements Function2 {
+    public final int kind;
+    public final String query;
+    public final Function1 onQueryChange;
+    public final a3.r_2 modifier;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.kind) {
+            case 0: {
+                // The changed flags always come from o2.b_2.F(1), whatever value was passed as
+                // defaults.
+                int changed = o2.b_2.F(1);
+                GroupUtils.GroupSearchBar(this.query, this.onQueryChange, this.modifier, composer, changed);
+                break;
+            }
+            default: {
+                int changed = o2.b_2.F(1);
+                CallComponentsKt.CallsSearchBar(this.query, this.onQueryChange, this.modifier, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * defaults is accepted but never stored or used.
+     */
+    public BinaryTask(String query, Function1 onQueryChange, a3.r_2 modifier, int defaults, int kind) {
+        this.kind = kind;
+        this.query = query;
+        this.onQueryChange = onQueryChange;
+        this.modifier = modifier;
+    }
+}

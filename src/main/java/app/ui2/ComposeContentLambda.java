@@ -1,0 +1,146 @@
+package app.ui2;
+
+import app.account.AccountSettingsState;
+import app.chat2.ClearAndOpen;
+import app.chat2.GroupMemberUi;
+import app.chat2.ChatUiState;
+import app.common.AppIcons;
+import app.dialog.GroupUtils;
+import app.whisper.MediaType;
+import app.settings.AccountSettingsActions;
+import app.settings.AccountSettingsKt;
+import app.settings.SettingsViewModel;
+import app.whisperui.PrivacySheetState;
+import app.whisper2.WhisperComposables;
+
+/**
+ * Six object slots cover several composable calls. Some constructors store their arguments out of
+ * positional order, and each case in n reads the slots back to restore the callee's parameter
+ * order.
+ */
+public final class ComposeContentLambda implements qh.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    /**
+     * Kind 3: onBack goes to fourth, setHideElapsed to fifth and showOption to sixth. Case 3
+     * passes second, third, fifth, sixth and then fourth.
+     */
+    public ComposeContentLambda(PrivacySheetState priv, qh.c_2 setHidePhone, qh.c_2 setHideEmail, qh.c_2 setHideElapsed, qh.e_2 showOption, qh.a_2 onBack, int i) {
+        this.kind = 3;
+        this.first = priv;
+        this.second = setHidePhone;
+        this.third = setHideEmail;
+        this.fifth = setHideElapsed;
+        this.sixth = showOption;
+        this.fourth = onBack;
+    }
+
+    public ComposeContentLambda(GroupMemberUi member, o2.b1_2 pickedReaction, GroupViewModel vm, qh.c_2 onNavigateToChat, o2.b1_2 chatState, o2.b1_2 bottomSheet) {
+        this.kind = 4;
+        this.first = member;
+        this.third = pickedReaction;
+        this.fourth = vm;
+        this.second = onNavigateToChat;
+        this.fifth = chatState;
+        this.sixth = bottomSheet;
+    }
+
+    /**
+     * Kind 2: viewsRemaining is stored in third and onTypeSelected in second. Case 2 passes third
+     * before second.
+     */
+    public ComposeContentLambda(MediaType mediaType, Integer viewsRemaining, qh.c_2 onTypeSelected, qh.a_2 onSearch, qh.a_2 onContacts, qh.a_2 onNext, int i) {
+        this.kind = 2;
+        this.first = mediaType;
+        this.third = viewsRemaining;
+        this.second = onTypeSelected;
+        this.fourth = onSearch;
+        this.fifth = onContacts;
+        this.sixth = onNext;
+    }
+
+    /**
+     * Used for kinds 0 and 1. The slots are filled by position.
+     */
+    public ComposeContentLambda(Object first, Object second, Object third, qh.a_2 function0, qh.a_2 function02, qh.a_2 function03, int i, int i2) {
+        this.kind = i2;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = function0;
+        this.fifth = function02;
+        this.sixth = function03;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                o2.s_2 composer1 = (o2.s_2) composer;
+                ((Integer) changed).intValue();
+                GroupUtils.CreateGroupButton((CreateGroupState) first, (qh.c_2) second, (qh.c_2) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer1, o2.b_2.F(1));
+                return bh.c0_2.a;
+            case 1:
+                o2.s_2 it = (o2.s_2) composer;
+                ((Integer) changed).intValue();
+                AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, it, o2.b_2.F(25153));
+                return bh.c0_2.a;
+            case 2:
+                o2.s_2 composer2 = (o2.s_2) composer;
+                ((Integer) changed).intValue();
+                WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (qh.c_2) second, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer2, o2.b_2.F(1));
+                return bh.c0_2.a;
+            case 3:
+                o2.s_2 it2 = (o2.s_2) composer;
+                ((Integer) changed).intValue();
+                WhisperComposables.PrivacySheet((PrivacySheetState) first, (qh.c_2) second, (qh.c_2) third, (qh.c_2) fifth, (qh.e_2) sixth, (qh.a_2) fourth, it2, o2.b_2.F(1));
+                return bh.c0_2.a;
+            default:
+                o2.s_2 composer3 = (o2.s_2) composer;
+                int uiAlive = ((Integer) changed).intValue();
+                GroupMemberUi member = (GroupMemberUi) this.first;
+                o2.b1_2 onPickedReaction = (o2.b1_2) this.third;
+                GroupViewModel vm = (GroupViewModel) this.fourth;
+                qh.c_2 onNavigateToChat = (qh.c_2) this.second;
+                o2.r2_2 localCtx = (o2.b1_2) this.fifth;
+                o2.b1_2 bottomSheetAlive = (o2.b1_2) this.sixth;
+                // Only when this check passes does the branch below emit anything. Otherwise U is
+                // called and nothing is drawn.
+                if (!composer3.R(uiAlive & 1, (uiAlive & 3) != 2)) {
+                    composer3.U();
+                } else if (!rh.k_2.c(member.id, ((ChatUiState) localCtx.getValue()).meId)) {
+                    // The message action is shown only for members other than the current user.
+                    composer3.a0(-934604015);
+                    // Bitwise | makes all four checks run every time, where || would stop at the
+                    // first true. bottomSheetAlive is not checked, so a change to it alone does
+                    // not rebuild the action.
+                    boolean invalidAlive = (composer3.f(onPickedReaction) | composer3.h(vm) | composer3.f(member) | composer3.f(onNavigateToChat));
+                    Object rememberedValueAlive = composer3.O();
+                    if (invalidAlive || rememberedValueAlive == o2.n_2.a) {
+                        // The same ClearAndOpen instance is reused across recompositions until a
+                        // checked input changes.
+                        rememberedValueAlive = new ClearAndOpen(vm, member, onNavigateToChat, bottomSheetAlive, onPickedReaction, 0);
+                        composer3.k0(rememberedValueAlive);
+                    }
+                    qh.a_2 function0 = (qh.a_2) rememberedValueAlive;
+                    a3.r_2 n2 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), "member_profile_message");
+                    n3.f_2 icon = AppIcons.Chat;
+                    y9.p_2.f("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);
+                    composer3.p(false);
+
+                } else {
+                    // Both branches pair a0, each with its own key, with a closing p(false), so
+                    // the structure stays balanced whichever branch runs.
+                    composer3.a0(-984155841);
+                    composer3.p(false);
+                }
+                return bh.c0_2.a;
+        }
+    }
+}

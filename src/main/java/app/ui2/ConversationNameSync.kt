@@ -1,0 +1,15 @@
+package app.ui2
+
+import app.sync4.GroupEntity
+
+// Kind 0 deletes the group, any other kind leaves it; the error text or a default notice is shown.
+suspend fun syncConversationNames(viewModel: GroupsViewModel, group: GroupEntity, kind: Int) {
+  if (kind == 0) {
+    val err = viewModel.groupsRepo.deleteGroup(group.id)
+    // A null error means success, so the fixed notice is shown.
+    viewModel.setMessage(err ?: "حُذفت المجموعة")
+  } else {
+    val err = viewModel.groupsRepo.leaveGroup(group.id)
+    viewModel.setMessage(err ?: "غادرت المجموعة")
+  }
+}

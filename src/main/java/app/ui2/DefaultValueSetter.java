@@ -1,0 +1,107 @@
+package app.ui2;
+
+import app.call2.CallKind;
+import app.media4.MediaOption;
+import app.settings.SessionAction;
+import editor.Tool;
+
+/**
+ * Feeds consumer one fixed value chosen by kind and returns Unit. The consumer must accept that
+ * value's type.
+ */
+public final class DefaultValueSetter implements qh.Function0 {
+    public final int kind;
+    public final qh.Function1 consumer;
+
+    public DefaultValueSetter(int kind, qh.Function1 consumer) {
+        this.kind = kind;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                // Kind 0 and any kind outside 1 to 21 send the empty string.
+                consumer.b("");
+                break;
+            case 1: {
+                // Kinds 1 to 4 pass boxed values: -1, 1, 0.0f and 0.0f.
+                Integer intPayload = -1;
+                consumer.b(intPayload);
+                break;
+            }
+            case 2: {
+                Integer intPayload = 1;
+                consumer.b(intPayload);
+                break;
+            }
+            case 3: {
+                Float floatPayload = 0.0f;
+                consumer.b(floatPayload);
+                break;
+            }
+            case 4: {
+                Float floatPayload = 0.0f;
+                consumer.b(floatPayload);
+                break;
+            }
+            case 5:
+                consumer.b(SessionAction.MEDIA);
+                break;
+            case 6:
+                consumer.b(SessionAction.CLEAR);
+                break;
+            case 7:
+                consumer.b(SessionAction.WIPE);
+                break;
+            case 8:
+                consumer.b(Boolean.TRUE);
+                break;
+            case 9:
+                consumer.b(Boolean.FALSE);
+                break;
+            case 10:
+                consumer.b(Boolean.FALSE);
+                break;
+            case 11:
+                consumer.b(MediaOption.AUDIO);
+                break;
+            case 12:
+                consumer.b(Boolean.TRUE);
+                break;
+            case 13:
+                consumer.b(Tool.CROP);
+                break;
+            case 14:
+                consumer.b(Tool.TEXT);
+                break;
+            case 15:
+                consumer.b(Tool.EMOJI);
+                break;
+            case 16:
+                consumer.b(Tool.DRAW);
+                break;
+            case 17:
+                consumer.b(Tool.ADJUST);
+                break;
+            case 18:
+                consumer.b(MediaOption.SPEED);
+                break;
+            case 19:
+                // Sends null, so this consumer must accept null.
+                consumer.b(null);
+                break;
+            case 20:
+                consumer.b(CallKind.AUDIO);
+                break;
+            case 21:
+                consumer.b(CallKind.VIDEO);
+                break;
+            default:
+                consumer.b("");
+                break;
+        }
+        return bh.Unit.a;
+    }
+}

@@ -1,0 +1,426 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.TestTagKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.auth.ui.AuthScreens;
+import app.chat2.ChatUiState;
+import app.chat2.GroupMemberUi;
+import app.dialog.ButtonVariant;
+import app.dialog.Icons;
+import app.groupchat.ui.ChatScreens;
+import app.settings.ConditionalCallback;
+import app.settings.LambdaDispatcher;
+import app.settings.SubmitAction;
+import app.sync3.GroupInvites;
+import app.theme.DialogSpacing;
+import app.theme.HamsPalette;
+import app.theme.Typography;
+import app.util.AppUtils;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Draws one of three dialog bodies, picked by kind, which only the constructor sets. The three
+ * constructors differ only in parameter order and types. The shared fields change meaning per
+ * kind: in kind 1, currentUserId is an error message and showAddMembers is a busy flag; in kind 2,
+ * currentUserId is the body text and payload is the confirm label.
+ */
+public final class DialogContent implements Function3 {
+
+    // 0: group members section, 1: account deactivation dialog, 2: confirmation dialog
+    public final int kind;
+    public final Function onSelect;
+    public final HamsPalette theme;
+    public final String currentUserId;
+    public final Function0 onPrimaryAction;
+    public final Object payload;
+    public final boolean showAddMembers;
+
+    /**
+     * Kind 1. The state must hold a non-null String, because invoke casts its value to String and
+     * calls length() on it.
+     */
+    public DialogContent(HamsPalette palette, String str, MutableState mutableState, boolean z, Function0 function0, Function1 function1) {
+        this.kind = 1;
+        this.theme = palette;
+        this.currentUserId = str;
+        this.payload = mutableState;
+        this.showAddMembers = z;
+        this.onPrimaryAction = function0;
+        this.onSelect = function1;
+    }
+
+    /**
+     * Kind 2. str becomes the body text and str2 the confirm button label; function0 runs from the
+     * cancel button and function02 from the confirm button.
+     */
+    public DialogContent(HamsPalette palette, String str, Function0 function0, boolean z, String str2, Function0 function02) {
+        this.kind = 2;
+        this.theme = palette;
+        this.currentUserId = str;
+        this.onPrimaryAction = function0;
+        this.showAddMembers = z;
+        this.payload = str2;
+        this.onSelect = function02;
+    }
+
+    /**
+     * Kind 0. function1 is paired with each non-self member to build that row's click action;
+     * function0 runs from the add-members button when z is true.
+     */
+    public DialogContent(ChatUiState chatUiState, String str, Function1 function1, HamsPalette palette, boolean z, Function0 function0) {
+        this.kind = 0;
+        this.payload = chatUiState;
+        this.currentUserId = str;
+        this.onSelect = function1;
+        this.theme = palette;
+        this.showAddMembers = z;
+        this.onPrimaryAction = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
+        int variant = this.kind;
+        o2.w0_2 composerEmpty = o2.n_2.a;
+        a3.o_2 modifier = a3.o_2.b;
+        boolean showAction = this.showAddMembers;
+        Unit unit = Unit.INSTANCE;
+        Function callback = this.onSelect;
+        Object content = this.payload;
+        HamsPalette hamsPalette = this.theme;
+        float fullWeight = 1.0F;
+        switch (variant) {
+            case 0: {
+                ChatUiState chatUiState = (ChatUiState) content;
+                Function1 onMemberClick = (Function1) callback;
+                p1.t_2 scope = (p1.t_2) scopeObj;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(scope, "$this$Section");
+                // (flags & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear: flags
+                // 16 gives false, while 17 or 0 give true.
+                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                    float bottomPadding = 6;
+                    // Full-width row with 6 units of bottom padding; the same 6 is passed again to
+                    // pad the add-members button.
+                    a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                    a3.h_2 centerVertically = a3.d_2.e0;
+                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+                    o2.p1_2 localMap = composer.l();
+                    a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    // The calls from d0() through the setter for materialized are repeated in this
+                    // order for every row in this class, and each d0() is matched by a later
+                    // p(true).
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+                    z3.h_2 setLocalMap = z3.j_2.e;
+                    o2.b_2.C(localMap, composer, setLocalMap);
+                    z3.h_2 setKeyHash = z3.j_2.g;
+                    // The key hash is written only on first creation or when the stored value
+                    // differs, so an unchanged hash causes no write.
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    z3.h_2 setModifier = z3.j_2.d;
+                    o2.b_2.C(materialized, composer, setModifier);
+                    List list = chatUiState.members;
+                    // The title ends with the member count in parentheses, for example 4 members
+                    // gives "(4)". The count includes the current user.
+                    String title = "الأعضاء (" + list.size() + ")";
+                    k4.q0_2 titleStyle = Typography.title3;
+                    long textColor = hamsPalette.text;
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 with fill makes the title absorb the spare width, while the
+                    // add-members button keeps its own size.
+                    l2.d2_2.b(title, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                            composer, 0, 0, 131064);
+                    if (showAction) {
+                        // Each branch opens a group with its own integer key, and both are closed
+                        // by the single p(false) after the if. A new branch needs its own key and
+                        // no extra close.
+                        composer.a0(-787523320);
+                        a3.r_2 pressable = AppUtils.pressable(AuthScreens.withColor(modifier, x1.e_2.a), onPrimaryAction, false, 0.0F, 0,
+                                "إضافة أعضاء", composer, 14);
+                        float gap = 4;
+                        a3.r_2 buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.o(pressable,
+                                bottomPadding, gap), "info_add_members");
+                        p1.a1_2 buttonPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+                        int buttonKeyHash = Long.hashCode(composer.T);
+                        o2.p1_2 buttonLocalMap = composer.l();
+                        a3.r_2 buttonMaterialized = a3.a_2.c(buttonModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(buttonPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(buttonLocalMap, composer, setLocalMap);
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), buttonKeyHash)) {
+                            a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                        }
+                        o2.b_2.C(buttonMaterialized, composer, setModifier);
+                        n3.f_2 plusIcon = Icons.Plus;
+                        long brandColor = hamsPalette.brand;
+                        l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), brandColor, composer, 438, 0);
+                        k4.q0_2 labelStyle = Typography.subhead;
+                        l2.d2_2.b("إضافة أعضاء", null, hamsPalette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                                composer, 6, 0, 131066);
+                        // Closes the button row opened by the inner d0(). The next p(false) closes
+                        // the branch group, and the p(true) after it closes the outer row.
+                        composer.p(true);
+                    } else {
+                        composer.a0(-809992399);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                    // The derived member list is kept in the composer. It is rebuilt only when
+                    // f(list) reports a change or nothing is stored yet, in which case O() returns
+                    // composerEmpty.
+                    boolean listChanged = composer.f(list);
+                    Object sortedMembers = composer.O();
+                    if (listChanged || sortedMembers == composerEmpty) {
+                        zh.k_2 pattern = GroupInvites.pattern;
+                        ErrorCode firstKey = new ErrorCode(0);
+                        ErrorCode secondKey = new ErrorCode(1);
+                        Iterable indexed = ch.m_2.S0(new ch.w(0, new UploadStage(7, list)),
+                                n6.d_2.t(new LambdaDispatcher(21, firstKey, secondKey), new l2.n0_2(20)));
+                        // Only each indexed item's b field is kept, so the cached list holds
+                        // GroupMemberUi values in the order S0 produced.
+                        ArrayList values = new ArrayList<>(ch.n_2.u(indexed, 10));
+                        sortedMembers = values;
+                        for (ch.v_2 item : (Iterable<ch.v_2>) indexed) {
+                            values.add(item.b);
+                        }
+                        composer.k0(sortedMembers);
+                    }
+                    for (GroupMemberUi groupMemberUi : (List<GroupMemberUi>) sortedMembers) {
+                        String memberId = groupMemberUi.id;
+                        String ownId = currentUserId;
+                        // Intrinsics.areEqual is null-safe: with a null currentUserId, no row
+                        // counts as self unless a member id is also null. The self row is
+                        // highlighted, not clickable, and gets a null click action.
+                        boolean isSelf = Intrinsics.areEqual(memberId, ownId);
+                        boolean clickable = !isSelf;
+                        boolean highlighted = Intrinsics.areEqual(groupMemberUi.id, ownId);
+                        Function0 onClick;
+                        if (!isSelf) {
+                            composer.a0(1357688254);
+                            // The click action is cached per member and rebuilt when either the
+                            // callback or the member changes. The self branch opens and closes an
+                            // empty group under a different key, so both paths leave the same
+                            // nesting.
+                            boolean changed = composer.f(onMemberClick) | composer.f(groupMemberUi);
+                            Object rememberedClick = composer.O();
+                            if (changed || rememberedClick == composerEmpty) {
+                                rememberedClick = new EglFactory(0, onMemberClick, groupMemberUi);
+                                composer.k0(rememberedClick);
+                            }
+                            onClick = (Function0) rememberedClick;
+                            composer.p(false);
+                        } else {
+                            composer.a0(1357709736);
+                            composer.p(false);
+                            onClick = null;
+                        }
+                        ChatScreens.memberRow(groupMemberUi, highlighted, clickable, onClick, composer, 384);
+                    }
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 1: {
+                MutableState password = (MutableState) content;
+                Function1 onConfirm = (Function1) callback;
+                p1.t_2 scope = (p1.t_2) scopeObj;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
+                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    k4.q0_2 titleStyle = Typography.title3;
+                    l2.d2_2.b("إلغاء تنشيط الحساب؟", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                            composer, 6, 0, 131066);
+                    k4.q0_2 descriptionStyle = Typography.footnote;
+                    long mutedColor = hamsPalette.muted;
+                    float gap = DialogSpacing.itemGap;
+                    l2.d2_2.b("يُمحى حسابك كلّه: الاسم والصورة والمحادثات والمجموعات والرسائل، ويصبح معرّفك متاحاً لغيرك. لا يمكن التراجع.",
+                            androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13), mutedColor, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131064);
+                    // Read again below to enable confirm; both reads require the state to hold a
+                    // String.
+                    String value = (String) password.getValue();
+                    a3.r_2 fieldModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.r(modifier,
+                            0.0F, DialogSpacing.fieldGap, 0.0F, 0.0F, 13), "deactivate_pass");
+                    // The updater (StateUpdater kind 27) is created only when nothing is stored
+                    // yet and then reused. It writes the typed text into password unchanged.
+                    Object onValueChange = composer.O();
+                    if (onValueChange == composerEmpty) {
+                        onValueChange = new StateUpdater(password, 27);
+                        composer.k0(onValueChange);
+                    }
+                    AuthScreens.textField(value, (Function1) onValueChange, "كلمة المرور", fieldModifier, true, false, 0, null, false,
+                            0, null, composer, 25008, 2016);
+                    // Here currentUserId is an error message; null shows no error text. Both
+                    // branches open a keyed group that the p(false) below closes.
+                    String error = currentUserId;
+                    if (error == null) {
+                        composer.a0(44345391);
+                    } else {
+                        composer.a0(44345392);
+                        AuthScreens.errorText(error, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
+                                false, composer, 0, 4);
+                    }
+                    composer.p(false);
+                    a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
+                            1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    o2.p1_2 localMap = composer.l();
+                    a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    z3.h_2 setKeyHash = z3.j_2.g;
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ButtonVariant secondary = ButtonVariant.Secondary;
+                    // While busy, the cancel button gets false for idle, and busy is passed to the
+                    // confirm button as well.
+                    boolean busy = showAddMembers;
+                    boolean idle = !busy;
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // A weight must stay above zero, which the check above enforces, and is capped
+                    // at Float.MAX_VALUE.
+                    LayoutWeightElement cancelWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                            : 1.0F, true);
+                    boolean busyChanged = composer.g(busy);
+                    Function0 onCancel = onPrimaryAction;
+                    boolean cancelChanged = busyChanged | composer.f(onCancel);
+                    Object cancelAction = composer.O();
+                    // Rebuilt when busy or onCancel changes, so the stored action never holds an
+                    // outdated busy flag.
+                    if (cancelChanged || cancelAction == composerEmpty) {
+                        cancelAction = new ConditionalCallback(busy, onCancel, 0);
+                        composer.k0(cancelAction);
+                    }
+                    AuthScreens.dialogButton("تراجع", (Function0) cancelAction, cancelWeight, secondary, null, idle, false, false,
+                            null, composer, 3078, 464);
+                    ButtonVariant danger = ButtonVariant.Danger;
+                    // Confirm is enabled only for a non-empty password; an empty string keeps it
+                    // disabled.
+                    boolean hasPassword = ((String) password.getValue()).length() > 0;
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    a3.r_2 confirmModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                            ? Float.MAX_VALUE : fullWeight, true), "deactivate_ok");
+                    boolean confirmChanged = composer.f(onConfirm);
+                    Object confirmAction = composer.O();
+                    // Rebuilt only when onConfirm changes; password is not compared.
+                    if (confirmChanged || confirmAction == composerEmpty) {
+                        confirmAction = new SubmitAction(0, password, onConfirm);
+                        composer.k0(confirmAction);
+                    }
+                    AuthScreens.dialogButton("محو نهائي", (Function0) confirmAction, confirmModifier, danger, null, hasPassword,
+                            busy, false, null, composer, 3078, 400);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            default: {
+                String confirmLabel = (String) content;
+                Function0 onConfirm = (Function0) callback;
+                p1.t_2 scope = (p1.t_2) scopeObj;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
+                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    k4.q0_2 bodyStyle = Typography.body;
+                    long textColor = hamsPalette.text;
+                    // In this kind currentUserId is the body text.
+                    l2.d2_2.b(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
+                            1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                    p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+                    int keyHash = Long.hashCode(composer.T);
+                    o2.p1_2 localMap = composer.l();
+                    a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    z3.h_2 setKeyHash = z3.j_2.g;
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ButtonVariant buttonVariant = ButtonVariant.Secondary;
+                    p1.c1_2 rowScope = p1.c1_2.a;
+                    // Both buttons take weight 1 with fill, so they split the row equally.
+                    a3.r_2 cancelModifier = rowScope.b(1.0F, true);
+                    AuthScreens.dialogButton("إلغاء", onPrimaryAction, cancelModifier, buttonVariant, null, false, false, false, null,
+                            composer, 3078, 496);
+                    // showAction selects the confirm button's style: Secondary with an extra true
+                    // flag, or a null variant with defaults. Both branches tag the button
+                    // "confirm_ok", so tests find it either way.
+                    if (showAction) {
+                        composer.a0(-553312417);
+                        AuthScreens.dialogButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"),
+                                buttonVariant, null, false, false, true, null, composer, 12585984, 368);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-553142444);
+                        AuthScreens.dialogButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"),
+                                null, null, false, false, false, null, composer, 0, 504);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import app.call3.CallCallbacks;
+import app.call3.CallScreenKt2;
+import app.calls.CallState;
+import app.chat2.GroupMemberUi;
+import app.groupchat.ui.ChatScreens;
+
+/**
+ * kind 0 renders a member row and any other kind renders the call header. Both booleans are
+ * forwarded in the same order.
+ */
+public final class DispatchComposable implements qh.e_2 {
+    public final int kind;
+    public final Object first;
+    public final boolean flagA;
+    public final boolean flagB;
+    public final Object second;
+
+    public DispatchComposable(Object first, boolean b1, boolean b2, Object second, int i, int i2) {
+        kind = i2;
+        this.first = first;
+        flagA = b1;
+        flagB = b2;
+        this.second = second;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                GroupMemberUi member = (GroupMemberUi) first;
+                qh.a_2 function0 = (qh.a_2) second;
+                ((Integer) changed).intValue();
+                // This case uses a fixed changed value; the class stores no flags.
+                ChatScreens.MemberRow(member, flagA, flagB, function0, (o2.s_2) composer, o2.b_2.F(385));
+                return bh.c0_2.a;
+            default:
+                CallState callState = (CallState) first;
+                CallCallbacks callCallbacks = (CallCallbacks) second;
+                ((Integer) changed).intValue();
+                // Same here: the last argument is a constant rather than anything captured.
+                CallScreenKt2.CallHeader(callState, flagA, flagB, callCallbacks, (o2.s_2) composer, o2.b_2.F(1));
+                return bh.c0_2.a;
+        }
+    }
+}

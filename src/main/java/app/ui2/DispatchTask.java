@@ -1,0 +1,492 @@
+package app.ui2;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+
+import app.ui.Closeable2;
+import app.ui.Job;
+import app.ui.SuspendBlock;
+import app.ui.SuspendTask;
+import ah.Block;
+import b2.Entry;
+import b2.Registry;
+import bh.Unit;
+import bj.ErrorCode;
+import bj.Settings;
+import app.ui4.ConversationViewModel;
+import app.ui4.ConversationViewModel2;
+import app.ui4.PdfViewerUi;
+import app.ui5.CoroutineScope;
+import app.ui5.CoroutineStart;
+import app.register.AddEmailViewModel;
+import app.register.AppealUi;
+import app.register.AppealViewModel;
+import app.register.CallViewModel;
+import app.retry.Suspension;
+import app.search.SearchItem;
+import app.status.RegistrationGate;
+import app.media3.ViewerItem;
+import delivery.OemBrand;
+import app.media5.MutableState;
+import qh.Function0;
+import qh.Function1;
+import app.media6.MediaCache2;
+import rh.Intrinsics;
+import app.chat2.GroupInfo;
+import app.chat2.GroupMemberUi;
+import app.chat.prefs.CustomImageStore;
+import app.auth.ui.AuthScreens;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one of several small actions picked by kind, with first and second holding that action's
+ * two inputs. Each case casts them to its own types, so a task built with the wrong pair fails
+ * with ClassCastException only when invoked. Any kind not listed, including negative ones, falls
+ * to the CustomImageStore branch.
+ */
+public final class DispatchTask implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Function1) this.first).invoke((GroupMemberUi) this.second);
+                return Unit.INSTANCE;
+            case 1:
+                ((Function1) this.first).invoke(!((GroupInfo) this.second).directJoin);
+                return Unit.INSTANCE;
+            case 2:
+                ((Function1) this.first).invoke((AudioFocusListener) this.second);
+                return Unit.INSTANCE;
+            case 3: {
+                bj.p_2 connection = (bj.p_2) this.first;
+                bj.x_2 stream = (bj.x_2) this.second;
+                try {
+                    connection.U.b(stream);
+                } catch (IOException e) {
+                    // The listener failure is logged, then the stream is closed with
+                    // PROTOCOL_ERROR. A second IOException from that close is dropped so the
+                    // original failure stays the one reported.
+                    ej.e_2.a.j(4, "Http2Connection.Listener failure for " + connection.W, e);
+                    try {
+                        stream.c(ErrorCode.PROTOCOL_ERROR, e);
+                    } catch (IOException ignored) {
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                m1_2 reader = (m1_2) this.first;
+                Settings settings = (Settings) this.second;
+                // Holds the merged settings so the kind 5 task created below can read them after
+                // this block returns.
+                rh.w settingsRef = new rh.w(0);
+                bj.p_2 connection = (bj.p_2) reader.V;
+                long delta;
+                bj.x_2[] streams = null;
+                // Lock order is q0 first, then the connection. The merged settings are written to
+                // q0 while q0 is still held, after the connection monitor is released.
+                synchronized (connection.q0) {
+                    synchronized (connection) {
+                        Settings previous = connection.l0;
+                        Settings merged = new Settings();
+                        // Merging previous and then the incoming settings into a fresh object
+                        // keeps earlier values that this update does not replace.
+                        merged.merge(previous);
+                        merged.merge(settings);
+                        settingsRef.U = merged;
+                        // Example: a() gives 65535 on previous and 131070 on merged, so delta is
+                        // 65535 and that amount is added to each stream's e below.
+                        delta = (long) merged.a() - previous.a();
+                        if (delta != 0L && !connection.V.isEmpty()) {
+                            // Streams are copied only when delta is nonzero, and the copy is made
+                            // under the lock. They are adjusted later, outside the connection
+                            // lock.
+                            streams = (bj.x_2[]) connection.V.values().toArray(new bj.x_2[0]);
+                        }
+                        connection.l0 = (Settings) settingsRef.U;
+                        // Passes a kind 5 task with the same settingsRef to xi.c_2.b. Kind 5 then
+                        // gives the merged settings to connection.U.
+                        xi.c_2.b(connection.d0, connection.W + " onSettings", new DispatchTask(5, connection, settingsRef));
+                    }
+                    try {
+                        connection.q0.a((Settings) settingsRef.U);
+                    } catch (IOException e) {
+                        ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+                        // A failed write of the settings is reported to connection.a with
+                        // PROTOCOL_ERROR as both codes.
+                        connection.a(errorCode, errorCode, e);
+                    }
+                }
+                if (streams != null) {
+                    for (bj.x_2 stream : streams) {
+                        // notifyAll needs the stream's monitor to be held. Waiters are woken only
+                        // when delta is positive.
+                        synchronized (stream) {
+                            stream.e += delta;
+                            if (delta > 0L) {
+                                stream.notifyAll();
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                bj.p_2 connection = (bj.p_2) this.first;
+                rh.w settingsRef = (rh.w) this.second;
+                connection.U.a(connection, (Settings) settingsRef.U);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String key = (String) this.first;
+                MediaCache2 mediaCache = (MediaCache2) this.second;
+                // A null key or cache does nothing. Otherwise the key is dropped from the index,
+                // and any job still registered under it is removed and passed null through g.
+                if (key != null && mediaCache != null) {
+                    mediaCache.mediaIndex().forget(key);
+                    ci.f1_2 job = (ci.f1_2) mediaCache.activeJobs.remove(key);
+                    if (job != null) {
+                        job.g(null);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                // Finds the index of the first item whose key equals the conversation's chatId.
+                List list = (List) this.first;
+                String chatId = ((ConversationViewModel) this.second).chatId;
+                Iterator it = list.iterator();
+                int i = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        i = -1;
+                        break;
+                    }
+                    if (Intrinsics.areEqual(((ViewerItem) it.next()).key, chatId)) {
+                        break;
+                    }
+                    i++;
+                }
+                if (i < 0) {
+                    // A missing chatId also gives 0, so callers cannot tell it apart from a match
+                    // at index 0.
+                    return 0;
+                }
+                return Integer.valueOf(i);
+            }
+            case 8: {
+                MutableState expanded = (MutableState) this.second;
+                // Flips the flag. The password prompt is reset only when this flip leaves it
+                // false.
+                expanded.setValue(Boolean.valueOf(!((Boolean) expanded.getValue()).booleanValue()));
+                if (!((Boolean) expanded.getValue()).booleanValue()) {
+                    ((ConversationViewModel2) this.first).resetPasswordPrompt();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9:
+                PdfViewerUi.openDocumentExternally((ConversationViewModel2) this.first, (Context) this.second);
+                return Unit.INSTANCE;
+            case 10:
+                ((rh.s_2) this.first).U = ((Boolean) ((Function0) this.second).invoke()).booleanValue();
+                return Unit.INSTANCE;
+            case 11:
+                ((rh.w) this.first).U = ((Function0) this.second).invoke();
+                return Unit.INSTANCE;
+            case 12:
+                return new w4.j_2(ch.n_2.X(((f2.e_2) this.first).q0((x3.y_2) ((Function0) this.second).invoke())));
+            case 13:
+                ((Registry) this.first).listeners.add((Entry) this.second);
+                return Unit.INSTANCE;
+            case 14: {
+                Context context = (Context) this.first;
+                TextClassification textClassification = (TextClassification) this.second;
+                String text = textClassification.getText();
+                // The request code is the hash of the text, or 0 when the text is null. Two
+                // classifications with equal text therefore get the same request code.
+                PendingIntent activity = PendingIntent.getActivity(context, text == null ? 0 : text.hashCode(), textClassification.getIntent(), 201326592);
+                if (Build.VERSION.SDK_INT >= 34) {
+                    try {
+                        // From SDK 34 the intent is sent with an options bundle, and a cancelled
+                        // intent is only logged.
+                        activity.send(a4.q1_2.f(ActivityOptions.makeBasic()).toBundle());
+                    } catch (PendingIntent.CanceledException e) {
+                        Log.e("TextClassification", "error sending pendingIntent: " + activity + " error: " + e);
+                    }
+                } else {
+                    try {
+                        activity.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        // Below SDK 34 a cancelled intent is rethrown unchecked and escapes
+                        // invoke.
+                        throw sneakyThrow(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                Block block = (Block) this.second;
+                ci.c0_2.x(coroutineScope, null, null, new SuspendBlock(block, null, 29), 3);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                AppealViewModel appealViewModel = (AppealViewModel) this.first;
+                String text = (String) ((MutableState) this.second).getValue();
+                fi.g1_2 state = appealViewModel._state;
+                Suspension suspension = ((AppealUi) state.getValue()).lastSuspension;
+                if (suspension != null) {
+                    String suspensionId = suspension.id;
+                    // Submits only when a suspension with an id exists, no submit is already in
+                    // flight, and the text after zh.m_2.b1 has at least 10 characters. Example:
+                    // nine characters does nothing.
+                    if (suspensionId != null && !((AppealUi) state.getValue()).submitting && zh.m_2.b1(text).toString().length() >= 10) {
+                        // Mark the appeal as submitting before launching the request
+                        Object current;
+                        // Retries with a fresh read until state.k accepts it, so a concurrent
+                        // state change is not overwritten. The copy sets submitting to true.
+                        while (!state.k(current = state.getValue(), AppealUi.copy((AppealUi) current, null, false, true, null, 7))) {
+                        }
+                        ci.c0_2.x(androidx.lifecycle.t0.h(appealViewModel), null, null, new SuspendTask(appealViewModel, suspensionId, text, null, 19), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                CallViewModel callViewModel = (CallViewModel) this.first;
+                String token = (String) this.second;
+                // Clears the previous selection before select runs.
+                callViewModel._selected = null;
+                callViewModel.select(token);
+                return Unit.INSTANCE;
+            }
+            case 18:
+                // In "invite" mode the job is left running. Otherwise it is closed if present.
+                if (!Intrinsics.areEqual(((RegistrationGate) ((o2.r2_2) this.second).getValue()).mode, "invite")) {
+                    Job job = (Job) this.first;
+                    if (job != null) {
+                        ((Closeable2) job).close();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 19:
+                ((AddEmailViewModel) this.first).ticket.value = null;
+                ((Function0) this.second).invoke();
+                return Unit.INSTANCE;
+            case 20:
+                ((ei.l_2) this.first).l(this.second);
+                return Unit.INSTANCE;
+            case 21:
+                ((Function1) this.first).invoke((SearchItem) this.second);
+                return Unit.INSTANCE;
+            case 22: {
+                j1.m_2 node = (j1.m_2) this.first;
+                z3.j0_2 scope = (z3.j0_2) this.second;
+                node.q0 = node.l0.a(scope.U.d(), scope.getLayoutDirection(), scope);
+                return Unit.INSTANCE;
+            }
+            case 23:
+                ((rh.w) this.first).U = z3.f_2.i((j1.f0_2) this.second, x3.y0_2.a);
+                return Unit.INSTANCE;
+            case 24: {
+                j2.z0_2 selectionManager = (j2.z0_2) this.first;
+                long size = ((w4.l_2) ((MutableState) this.second).getValue()).a;
+                // Packed unspecified offset
+                long position = 9205357640488583168L;
+                // With no selection or no handle, the unspecified position is returned.
+                j2.y_2 selection = selectionManager.h();
+                if (selection != null) {
+                    y1.g0_2 handle = selectionManager.g();
+                    int mapped = handle == null ? -1 : j2.a1_2.$SwitchMap$y1$g0_2[handle.ordinal()];
+                    if (mapped != -1) {
+                        // Handle mapping 1 uses selection.a and mapping 2 uses selection.b.
+                        // Mapping 3 is rejected, and any other mapping throws bh.f_2.
+                        if (mapped == 1) {
+                            position = j2.b1_2.s(selectionManager, size, selection.a);
+                        } else if (mapped == 2) {
+                            position = j2.b1_2.s(selectionManager, size, selection.b);
+                        } else if (mapped == 3) {
+                            throw new IllegalStateException("SelectionContainer does not support cursor");
+                        } else {
+                            throw new bh.f_2(0);
+                        }
+                    }
+                }
+                return new g3.b_2(position);
+            }
+            case 25:
+                ci.c0_2.x((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new LaunchBlockTwo((Function1) this.second, null), 1);
+                return Unit.INSTANCE;
+            case 26: {
+                j2.x1_2 selectionManager = (j2.x1_2) this.first;
+                long size = ((w4.l_2) ((MutableState) this.second).getValue()).a;
+                // Packed unspecified offset
+                long position = 9205357640488583168L;
+                g3.b_2 currentSelection = selectionManager.n();
+                if (currentSelection != null) {
+                    long currentPosition = currentSelection.a;
+                    k4.g_2 text = selectionManager.q();
+                    if (text != null && text.V.length() != 0) {
+                        y1.g0_2 handle = (y1.g0_2) selectionManager.s.getValue();
+                        int mapped = handle == null ? -1 : j2.z1_2.$SwitchMap$y1$g0_2[handle.ordinal()];
+                        if (mapped != -1) {
+                            long packedOffset;
+                            // Mappings 1 and 2 read the high 32 bits of r().b, and mapping 3 reads
+                            // the low 32 bits.
+                            if (mapped == 1 || mapped == 2) {
+                                packedOffset = selectionManager.r().b >> 32;
+                            } else if (mapped == 3) {
+                                packedOffset = selectionManager.r().b & 4294967295L;
+                            } else {
+                                throw new bh.f_2(0);
+                            }
+                            int anchor = (int) packedOffset;
+                            y1.u0_2 textState = selectionManager.d;
+                            if (textState != null) {
+                                y1.q1_2 layoutResult = textState.d();
+                                if (layoutResult != null) {
+                                    y1.u0_2 textState2 = selectionManager.d;
+                                    if (textState2 != null) {
+                                        k4.g_2 annotatedText = textState2.a.a;
+                                        if (annotatedText != null) {
+                                            // The offset is clamped to the range 0 through the
+                                            // text length, so an out-of-range value cannot reach
+                                            // the layout lookups.
+                                            int offset = d0.i.Q(selectionManager.b.u(anchor), 0, annotatedText.V.length());
+                                            float intBitsToFloat = Float.intBitsToFloat((int) (layoutResult.d(currentPosition) >> 32));
+                                            k4.m0_2 layout = layoutResult.a;
+                                            k4.p_2 paragraphs = layout.b;
+                                            int line = paragraphs.d(offset);
+                                            float start = layout.e(line);
+                                            float end = layout.f(line);
+                                            // Keeps the x position within the horizontal bounds of
+                                            // the line's start and end.
+                                            float clamped = d0.i.P(intBitsToFloat, Math.min(start, end), Math.max(start, end));
+                                            // A position is produced only when size is zero or the
+                                            // drift from the clamped x is at most half the high 32
+                                            // bits of size. That half uses integer division: 101
+                                            // gives 50.
+                                            if (w4.l_2.a(size, 0L) || !(Math.abs(intBitsToFloat - clamped) > ((int) (size >> 32)) / 2)) {
+                                                float top = paragraphs.f(line);
+                                                float centerY = (paragraphs.b(line) - top) / 2 + top;
+                                                long packedX = Float.floatToRawIntBits(clamped);
+                                                // Packs x into the high 32 bits and the vertical
+                                                // center into the low 32 bits. Example: x 10f is
+                                                // 0x41200000 and y 20f is 0x41A00000, giving
+                                                // 0x4120000041A00000.
+                                                position = (Float.floatToRawIntBits(centerY) & 4294967295L) | (packedX << 32);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return new g3.b_2(position);
+            }
+            case 27:
+                ((MutableState) this.second).setValue((String) this.first);
+                return Unit.INSTANCE;
+            case 28: {
+                Context context = (Context) this.first;
+                OemBrand oemBrand = (OemBrand) this.second;
+                String packageName = context.getPackageName();
+                List list;
+                // Chooses brand-specific settings screens by ordinal. Ordinals 3 and 6 share
+                // ch.s_2.U, and ordinals above 6 throw bh.f_2.
+                switch (oemBrand.ordinal()) {
+                    case 0:
+                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.hihonor.systemmanager",
+                                "com.hihonor.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+                                OemBrand.intentFor("com.huawei.systemmanager",
+                                "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity")});
+                        break;
+                    case 1:
+                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.huawei.systemmanager",
+                                "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+                                OemBrand.intentFor("com.huawei.systemmanager",
+                                "com.huawei.systemmanager.optimize.process.ProtectActivity")});
+                        break;
+                    case 2: {
+                        Intent[] intents = new Intent[2];
+                        intents[0] = OemBrand.intentFor("com.miui.securitycenter",
+                                "com.miui.permcenter.autostart.AutoStartManagementActivity");
+                        intents[1] = OemBrand.intentFor("com.miui.powerkeeper",
+                                "com.miui.powerkeeper.ui.HiddenAppsConfigActivity")
+                                .putExtra("package_name", packageName)
+                                .putExtra("package_label", "\u0647\u0645\u0633");
+                        list = ch.n_2.O(intents);
+                        break;
+                    }
+                    case 3:
+                    case 6:
+                        list = ch.s_2.U;
+                        break;
+                    case 4:
+                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.coloros.safecenter",
+                                "com.coloros.safecenter.startupapp.StartupAppListActivity"),
+                                OemBrand.intentFor("com.coloros.safecenter",
+                                "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
+                                OemBrand.intentFor("com.oplus.safecenter",
+                                "com.oplus.safecenter.startupapp.StartupAppListActivity")});
+                        break;
+                    case 5:
+                        list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.vivo.permissionmanager",
+                                "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"),
+                                OemBrand.intentFor("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager")});
+                        break;
+                    default:
+                        throw new bh.f_2(0);
+                }
+                // The app-details screen and then the battery-optimization screen are appended
+                // after the brand entries, so they always come last in the list passed on.
+                AuthScreens.startFirstAvailableActivity(context,
+                        ch.m_2.L0(ch.m_2.L0(list,
+                        new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null))),
+                        new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")), "battery");
+                return Unit.INSTANCE;
+            }
+            default:
+                ((CustomImageStore) this.first).process((String) this.second);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Shorthand for kind 25, which launches the function in the scope with UNDISPATCHED start.
+     */
+    public DispatchTask(CoroutineScope coroutineScope, Function1 function1) {
+        this.kind = 25;
+        this.first = coroutineScope;
+        this.second = function1;
+    }
+
+    /**
+     * first and second must match the types that the chosen kind casts to.
+     */
+    public DispatchTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,247 @@
+package app.ui2;
+
+import app.chat.prefs.CustomImageStore;
+import app.chat2.ForwardTarget;
+import app.contacts.Contact;
+import app.contacts2.ContactsUiState;
+import app.contacts2.ContactsViewModel;
+import app.groupchat.ui.ChatScreens;
+import app.network.UserDto;
+import app.privacy.PickerState;
+import app.privacy.PrivacyUiState;
+import app.privacy.PrivacyViewModel;
+import app.search.ChatResult;
+import app.search.MessageResult;
+import app.state.Idle;
+import app.state.StateHolder;
+import app.story.Conversation;
+import app.sync4.GroupEntity;
+import app.sync5.Candidate;
+import app.whisper.WhisperContact;
+import bj.b_2;
+import bj.p_2;
+import bj.t_2;
+import editor.Ratio;
+import fi.g1_2;
+import java.io.IOException;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.media5.b1_2;
+import vi.c_2;
+
+/**
+ * One Function0 serves many call sites. caseId picks the branch, and receiver and payload are cast
+ * for that branch, so a wrong pair fails with ClassCastException only when invoked. Any caseId
+ * other than 0 to 14 takes the default branch.
+ */
+public final class DispatchingLambda implements Function0 {
+    public final int caseId;
+    public final Object receiver;
+    public final Object payload;
+
+    public DispatchingLambda(int caseId, Object receiver, Object payload) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseId) {
+            case 0: {
+                Function1 onChange = (Function1) receiver;
+                GroupEntity entity = (GroupEntity) payload;
+                onChange.invoke(entity.id);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                b1_2 ok = (b1_2) receiver;
+                GroupEntity appEntity = (GroupEntity) payload;
+                ok.setValue(appEntity);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                t_2 frameReader = (t_2) receiver;
+                p_2 connection = (p_2) payload;
+
+                // Both codes start as INTERNAL_ERROR, so an unchecked exception still reaches the
+                // finally block with that pair and a null cause.
+                b_2 error = b_2.INTERNAL_ERROR;
+                b_2 error2 = error;
+                IOException ioFailure = null;
+                try {
+                    // The first call passes true and must succeed. A false return there becomes an
+                    // IOException and so PROTOCOL_ERROR.
+                    if (!frameReader.a(true, this)) {
+                        // Required SETTINGS preface not received
+                        throw new IOException("Required SETTINGS preface not received");
+                    }
+                    // Calls repeat until one returns false. Ending this way yields NO_ERROR and
+                    // CANCEL.
+                    while (frameReader.a(false, this)) {
+                    }
+                    error2 = b_2.NO_ERROR;
+                    error = b_2.CANCEL;
+                } catch (IOException e) {
+                    error = b_2.PROTOCOL_ERROR;
+                    error2 = error;
+                    ioFailure = e;
+                } finally {
+                    // connection.a and c_2.b run on every exit path, normal or failed, with the
+                    // pair chosen above.
+                    connection.a(error2, error, ioFailure);
+                    c_2.b(frameReader);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Function1 onSelected = (Function1) receiver;
+                ChatResult selected = (ChatResult) payload;
+                onSelected.invoke(selected.conversation.id);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+
+                Function3 onClick = (Function3) receiver;
+                MessageResult result = (MessageResult) payload;
+                onClick.invoke(result.conversationId, result.key, result.edited);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ActionHandler handler = (ActionHandler) receiver;
+                UserDto userDto = (UserDto) payload;
+                handler.handle(userDto);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PrivacyViewModel vm = (PrivacyViewModel) receiver;
+                Candidate candidate = (Candidate) payload;
+                String contactId = candidate.candidateId;
+                g1_2 flow = vm.state;
+
+                Object prev;
+                Object next;
+                do {
+                    prev = flow.getValue();
+                    PrivacyUiState state = (PrivacyUiState) prev;
+                    next = state;
+                    PickerState picker = state.picker;
+                    // continue in a do-while jumps to the condition, so with no picker next equals
+                    // prev and the state is left as read.
+                    if (picker == null) continue;
+
+                    Set added = picker.added;
+                    Set removed = picker.removed;
+                    // While the picker is saving, clicks are ignored the same way.
+                    if (picker.saving) continue;
+
+                    PickerState updatedPicker;
+                    // A selected candidate is toggled in the removed set and an unselected one in
+                    // the added set, so a second click on the same candidate undoes the first.
+                    if (candidate.selected) {
+                        Set newRemoved = removed.contains(contactId)
+                                ? ChatScreens.withoutElement(removed, contactId)
+                                : ChatScreens.plusElement(removed, contactId);
+                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
+                                false, null, newRemoved, false, null, 1791);
+                    } else {
+                        Set newAdded = added.contains(contactId)
+                                ? ChatScreens.withoutElement(added, contactId)
+                                : ChatScreens.plusElement(added, contactId);
+                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
+                                false, newAdded, null, false, null, 1919);
+                    }
+
+                    // The whole update repeats from a fresh read until k returns true for prev and
+                    // next.
+                    next = PrivacyUiState.copy(state, null, null, null, updatedPicker, false, null, 55);
+                } while (!flow.k(prev, next));
+
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Function1 handler = (Function1) receiver;
+                WhisperContact contact = (WhisperContact) payload;
+                handler.invoke(contact);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Function1 onSelected = (Function1) receiver;
+                ForwardTarget selected = (ForwardTarget) payload;
+                onSelected.invoke(selected);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                CustomImageStore store = (CustomImageStore) receiver;
+                String id = (String) payload;
+                store.deleteImage(id);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Function1 onContactClick = (Function1) receiver;
+                Contact contact = (Contact) payload;
+                onContactClick.invoke(contact);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ContactsViewModel vm = (ContactsViewModel) receiver;
+                Contact contact = (Contact) payload;
+                // A null contact throws here, reporting the parameter as "c".
+                Intrinsics.checkNotNullParameter(contact, "c");
+                g1_2 flow = vm.uiState;
+
+                Object current;
+                Object updated;
+                do {
+                    current = flow.getValue();
+                    ContactsUiState snapshot = (ContactsUiState) current;
+                    updated = ContactsUiState.copy(snapshot, null, false, null, null, null, 0, contact, 63);
+                } while (!flow.k(current, updated));
+
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Function1 onResultCallback = (Function1) receiver;
+                Conversation chatSearchResult = (Conversation) payload;
+                onResultCallback.invoke(chatSearchResult);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Function1 onPreset = (Function1) receiver;
+                Ratio preset = (Ratio) payload;
+                onPreset.invoke(preset);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Function1 onSelected = (Function1) receiver;
+                String selected = (String) payload;
+                onSelected.invoke(selected);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function0 onComplete = (Function0) receiver;
+                // onComplete runs before the state is reset to Idle. If it throws, the state stays
+                // as it was.
+                onComplete.invoke();
+
+                StateHolder holder = (StateHolder) payload;
+                holder.state.setValue(Idle.INSTANCE);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    // The boolean only tells this overload apart and is not read.
+    public DispatchingLambda(Object payload, boolean marker, Object receiver, int caseId) {
+        // This sets the same fields as the first constructor, but the arguments come in the order
+        // payload, receiver, caseId.
+        this.caseId = caseId;
+        this.payload = payload;
+        this.receiver = receiver;
+    }
+}

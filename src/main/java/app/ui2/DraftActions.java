@@ -1,0 +1,106 @@
+package app.ui2;
+
+import app.chat2.GroupMemberUi;
+import app.groupchat.ui.ChatScreens;
+import app.sync3.MemberRole;
+import app.whisper2.MediaPickerViewModel;
+import app.whisper2.WhisperComposables;
+
+/**
+ * Two unrelated sheet calls share these fields. The first constructor sets variant 0 and the
+ * second sets 1, and each stores different types in the same fields. n casts each field back to
+ * the type its constructor stored.
+ */
+public final class DraftActions implements qh.e_2 {
+    public final int variant;
+    public final Object subject;
+    public final Object primary;
+    public final qh.a_2 callback;
+    public final Object secondary;
+    public final Object tertiary;
+    public final bh.e_2 handler;
+    public final bh.e_2 altHandler;
+    public final boolean enabled;
+    public final Object trailing;
+    public final Object owner;
+
+    /**
+     * changed is not stored. n passes o2.b_2.F(385) for this variant.
+     */
+    public DraftActions(GroupMemberUi member, MemberRole role, qh.a_2 callback, qh.a_2 secondary, qh.a_2 tertiary, qh.a_2 handler, qh.a_2 altHandler, boolean enabled, qh.a_2 trailing, qh.a_2 owner, int changed) {
+        this.variant = 0;
+        this.subject = member;
+        this.primary = role;
+        this.callback = callback;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.handler = handler;
+        this.altHandler = altHandler;
+        this.enabled = enabled;
+        this.trailing = trailing;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int i = this.variant;
+        bh.c0_2 unit = bh.c0_2.a;
+        switch (i) {
+            case 0: {
+                // These casts match only the first constructor's layout. Stored values of other
+                // types would throw ClassCastException here.
+                GroupMemberUi member = (GroupMemberUi) this.subject;
+                MemberRole role = (MemberRole) this.primary;
+                qh.a_2 secondary = (qh.a_2) this.secondary;
+                qh.a_2 tertiary = (qh.a_2) this.tertiary;
+                qh.a_2 handler = (qh.a_2) this.handler;
+                qh.a_2 altHandler = (qh.a_2) this.altHandler;
+                qh.a_2 trailing = (qh.a_2) this.trailing;
+                qh.a_2 owner = (qh.a_2) this.owner;
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                int changed = o2.b_2.F(385);
+                ChatScreens.MemberActionsSheet(member, role, this.callback, secondary, tertiary, handler, altHandler, this.enabled, trailing, owner, composer, changed);
+                break;
+            }
+            default: {
+                // This branch reads the second constructor's layout: subject holds the content,
+                // primary the title, secondary the subtitle, tertiary the text, and owner the view
+                // model.
+                w2.c_2 content = (w2.c_2) this.subject;
+                String title = (String) this.primary;
+                String subtitle = (String) this.secondary;
+                String text = (String) this.tertiary;
+                qh.e_2 handler = (qh.e_2) this.handler;
+                qh.e_2 altHandler = (qh.e_2) this.altHandler;
+                String trailing = (String) this.trailing;
+                MediaPickerViewModel viewModel = (MediaPickerViewModel) this.owner;
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                int changed = o2.b_2.F(7);
+                // The argument order differs from the first branch. enabled comes before the
+                // handlers, and callback follows trailing.
+                WhisperComposables.WhisperMediaSheet(content, title, subtitle, text, this.enabled, handler, altHandler, trailing, this.callback, viewModel, composer, changed);
+                break;
+            }
+        }
+        return unit;
+    }
+
+    /**
+     * changed is not stored. n passes o2.b_2.F(7) for this variant.
+     */
+    public DraftActions(w2.c_2 content, String title, String subtitle, String text, boolean enabled, qh.e_2 handler, qh.e_2 altHandler, String trailing, qh.a_2 callback, MediaPickerViewModel viewModel, int changed) {
+        this.variant = 1;
+        this.subject = content;
+        this.primary = title;
+        this.secondary = subtitle;
+        this.tertiary = text;
+        this.enabled = enabled;
+        this.handler = handler;
+        this.altHandler = altHandler;
+        this.trailing = trailing;
+        this.callback = callback;
+        this.owner = viewModel;
+    }
+}

@@ -1,0 +1,371 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+
+import app.call.CallLifecycle;
+import app.call3.CallsUiState;
+import app.call3.CallsViewModel;
+import app.chat.prefs.NotificationSettings;
+import app.media3.ZoomState;
+import app.ui4.MediaViewerKt;
+import app.ui4.PageLayoutState;
+import app.ui4.VoiceMessages;
+import app.whisper2.DefaultUiStatus;
+import app.whisper2.UiStatus;
+
+import app.media5.s2_2;
+
+/* Suspend block shared by several flag-driven coroutines; kind selects what it does. */
+public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
+    /**
+     * Fixed at construction. Every switch below branches on it, and any value outside 0 to 8 falls
+     * to the default branch.
+     */
+    public final int kind;
+    /**
+     * For kind 8 this is null until q stores the argument in it. For every other kind it is set by
+     * the constructor and never replaced.
+     */
+    public Object target;
+    public boolean enabled;
+
+    /**
+     * Uses kind 9, so every switch takes its default branch. enabled stays false until q copies
+     * the Boolean argument into a new instance.
+     */
+    public EdgeSuspendAction(Context context, fh.c_2 completion) {
+        super(2, completion);
+        kind = 9;
+        target = context;
+    }
+
+    @Override
+    public final Object n(Object arg, Object continuation) {
+        // Every kind builds a fresh instance through q and runs it with the unit value, so this
+        // instance's fields are never changed here.
+        switch (kind) {
+            case 0:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 3:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 4:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 5:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 6:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 7:
+                {
+                    ci.z_2 scope = (ci.z_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            case 8:
+                {
+                    z5.b_2 preferences = (z5.b_2) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, preferences);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+            default:
+                {
+                    Boolean value = (Boolean) arg;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, value);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    action.t(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final fh.c_2 q(fh.c_2 completion, Object value) {
+        // Kinds 0 to 7 ignore value and copy this instance's target and enabled into the new one.
+        switch (kind) {
+            case 0:
+                return new EdgeSuspendAction(enabled, (ActivationTarget) this.target, completion, 0);
+            case 1:
+                return new EdgeSuspendAction((View) this.target, enabled, completion, 1);
+            case 2:
+                return new EdgeSuspendAction(enabled, (o2.b1_2) this.target, completion, 2);
+            case 3:
+                return new EdgeSuspendAction(enabled, (PageLayoutState) this.target, completion, 3);
+            case 4:
+                return new EdgeSuspendAction((d.l_2) this.target, enabled, completion, 4);
+            case 5:
+                return new EdgeSuspendAction(enabled, (CallsViewModel) this.target, completion, 5);
+            case 6:
+                return new EdgeSuspendAction(enabled, (CallLifecycle) this.target, completion, 6);
+            case 7:
+                return new EdgeSuspendAction(enabled, (ZoomState) this.target, completion, 7);
+            case 8:
+                {
+                    // The flag comes from this instance, and the target comes from the argument.
+                    EdgeSuspendAction action = new EdgeSuspendAction(enabled, completion);
+                    action.target = value;
+                    return action;
+                }
+            default:
+                {
+                    EdgeSuspendAction action = new EdgeSuspendAction((Context) this.target, completion);
+                    // A null argument throws NullPointerException while unboxing.
+                    action.enabled = (Boolean) value;
+                    return action;
+                }
+        }
+    }
+
+    @Override
+    public final Object t(Object result) {
+        int currentKind = kind;
+        bh.c0_2 unit = bh.c0_2.a;
+        switch (currentKind) {
+            case 0:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    if (enabled) {
+                        ((ActivationTarget) this.target).activate();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    View view = (View) this.target;
+                    Context context = view.getContext();
+                    Activity activity = MediaViewerKt.findActivity(context);
+                    // If there is no activity or no window, nothing is changed and the flag is
+                    // dropped.
+                    if (activity != null) {
+                        Window window = activity.getWindow();
+                        if (window != null) {
+                            o2.b0_2 keyboard = new o2.b0_2(view);
+                            int sdk = Build.VERSION.SDK_INT;
+                            r3.c_2 controller;
+                            // Pick the insets controller implementation for the running API level
+                            if (sdk >= 35) {
+                                controller = new o5.i1_2(window, keyboard, 1);
+                            } else if (sdk >= 30) {
+                                controller = new o5.g1_2(window, keyboard, 1);
+                            } else if (sdk >= 26) {
+                                controller = new o5.h1_2(window, keyboard, 0);
+                            } else {
+                                controller = new o5.g1_2(window, keyboard, 0);
+                            }
+                            // g0 runs on every path before S or h0 is called.
+                            controller.g0();
+                            if (enabled) {
+                                controller.S();
+                            } else {
+                                controller.h0();
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    if (enabled) {
+                        o2.b1_2 state = (o2.b1_2) this.target;
+                        s2_2 local = VoiceMessages.local;
+                        // The state is only ever set to TRUE here. A false flag leaves it as it
+                        // was.
+                        state.setValue(Boolean.TRUE);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    // Unlike the other kinds, this branch acts only when the flag is false.
+                    if (!enabled) {
+                        PageLayoutState layoutState = (PageLayoutState) this.target;
+                        UiStatus status = DefaultUiStatus.INSTANCE;
+                        layoutState.status.setValue(status);
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    d.l_2 callback = (d.l_2) this.target;
+                    boolean isEnabled = enabled;
+                    // This reads the old callback.a before the next assignment overwrites it. So
+                    // f.o() runs only when a goes from true to false while g is false. Moving the
+                    // assignment above this check would keep o() from ever running.
+                    if (!isEnabled && !callback.g && callback.a) {
+                        d.k_2 f = callback.f;
+                        if (f != null) {
+                            f.o();
+                        }
+                    }
+                    callback.a = isEnabled;
+                    // The listener is notified on every run, even when the value did not change.
+                    rh.i listener = callback.c;
+                    if (listener != null) {
+                        ((qh.a_2) listener).a();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    if (enabled) {
+                        CallsViewModel viewModel = (CallsViewModel) this.target;
+                        // Captured once, so the stored update time and the refresh check use the
+                        // same instant.
+                        long currentTimeMillis = System.currentTimeMillis();
+                        fi.g1_2 state = viewModel.state;
+                        Object value;
+                        CallsUiState current;
+                        // Copy the state with only the update time changed
+                        do {
+                            // When k returns false, the loop re-reads the state and rebuilds the
+                            // copy from that newer value.
+                            value = state.getValue();
+                            current = (CallsUiState) value;
+                        } while (!state.k(value,
+                                CallsUiState.copy(current, null, null, currentTimeMillis, null, null, null, false, null, null, null,
+                                null, null, null, null, null, null, false, null, null, null, 1048571)));
+                        // Refresh only when the last refresh is at least 15 seconds old
+                        if (currentTimeMillis - viewModel.lastRefreshTime >= 15000L) {
+                            // For example, a last refresh at 100000 with now at 114999 gives
+                            // 14999, so there is no refresh. At 115000 the refresh runs.
+                            // lastRefreshTime is not updated in this method.
+                            viewModel.refresh();
+                        }
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    if (enabled) {
+                        ((CallLifecycle) this.target).activate();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    if (enabled) {
+                        ZoomState.activate((ZoomState) this.target);
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    z5.b_2 preferences = (z5.b_2) this.target;
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    z5.d_2 key = NotificationSettings.enabledKey;
+                    // Both true and false are written, so the stored value always follows the
+                    // latest flag.
+                    preferences.e(NotificationSettings.enabledKey, enabled);
+                    return unit;
+                }
+            default:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(result);
+                    boolean isEnabled = enabled;
+                    // The flag is passed as is, so both true and false reach this call.
+                    ha.i.a((Context) this.target, RescheduleReceiver.class, isEnabled);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * This constructor takes the target first. q uses it for kinds 1 and 4.
+     */
+    public EdgeSuspendAction(Object target, boolean enabled, fh.c_2 completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.target = target;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Always kind 8, and target is left null for q to fill.
+     */
+    public EdgeSuspendAction(boolean enabled, fh.c_2 completion) {
+        super(2, completion);
+        this.kind = 8;
+        this.enabled = enabled;
+    }
+
+    /**
+     * This constructor takes the flag first. q uses it for kinds 0, 2, 3, 5, 6 and 7.
+     */
+    public EdgeSuspendAction(boolean enabled, Object target, fh.c_2 completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.enabled = enabled;
+        this.target = target;
+    }
+}

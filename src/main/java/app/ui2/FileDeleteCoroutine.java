@@ -1,0 +1,154 @@
+package app.ui2;
+
+import app.chat.prefs.NotificationSettings;
+import app.network.CookieStorage;
+import app.util4.AppUtilsKt;
+import bh.Failure;
+import bh.Unit;
+import app.ui5.CoroutineScope;
+import fh.Continuation;
+import gh.CoroutineSingletons;
+import hh.SuspendLambda;
+import java.io.File;
+import mh.FilesKt;
+import qh.Function2;
+import z5.b_2;
+import z5.d_2;
+
+/**
+ * Two-argument suspend block whose body is chosen by kind. Kinds 0 and 1 pass the file at path to
+ * FilesKt.V and then delete it. Kind 2 stores path under the cookies key. Any other kind stores it
+ * under the whisper-audience key. No branch suspends.
+ */
+public final class FileDeleteCoroutine extends SuspendLambda implements Function2 {
+
+    public final int kind;
+    public final String path;
+    public Object receiver;
+
+    public FileDeleteCoroutine(int kind, Continuation completion, String path) {
+        super(2, completion);
+
+        this.kind = kind;
+        this.path = path;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+
+        // Each call builds a fresh instance through q, so one run's receiver never carries into
+        // another. Kinds 0 and 1 return the body's result. Kind 2 and above return Unit whatever
+        // the body yields.
+        switch (this.kind) {
+            case 0:
+                CoroutineScope scope = (CoroutineScope)obj1;
+                FileDeleteCoroutine continuation = (FileDeleteCoroutine)q((Continuation)obj2, scope);
+                Unit unit = Unit.INSTANCE;
+                return continuation.invokeSuspend(unit);
+            case 1:
+                CoroutineScope scope1 = (CoroutineScope)obj1;
+                FileDeleteCoroutine continuation1 = (FileDeleteCoroutine) q((Continuation)obj2, scope1);
+                Unit unit1 = Unit.INSTANCE;
+                return continuation1.invokeSuspend(unit1);
+            case 2:
+                b_2 reporter = (b_2)obj1;
+                FileDeleteCoroutine continuation2 = (FileDeleteCoroutine) q((Continuation)obj2, reporter);
+                Unit unit2 = Unit.INSTANCE;
+                continuation2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                b_2 reporter1 = (b_2)obj1;
+                FileDeleteCoroutine continuation3 = (FileDeleteCoroutine) q((Continuation)obj2, reporter1);
+                Unit unit3 = Unit.INSTANCE;
+                continuation3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Continuation q(Continuation completion, Object obj) {
+
+        // The copy keeps kind and path and gains only the receiver.
+        switch (this.kind) {
+            case 0:
+                FileDeleteCoroutine continuation = new FileDeleteCoroutine(0, completion, this.path);
+                continuation.receiver = obj;
+                return continuation;
+            case 1:
+                FileDeleteCoroutine continuation1 = new FileDeleteCoroutine(1, completion, this.path);
+                continuation1.receiver = obj;
+                return continuation1;
+            case 2:
+                FileDeleteCoroutine continuation2 = new FileDeleteCoroutine(2, completion, this.path);
+                continuation2.receiver = obj;
+                return continuation2;
+            default:
+                FileDeleteCoroutine continuation3 = new FileDeleteCoroutine(3, completion, this.path);
+                continuation3.receiver = obj;
+                return continuation3;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object reported;
+        CoroutineSingletons coroutineSingletons;
+
+        switch (this.kind) {
+            case 0:
+                CoroutineScope coroutineScope = (CoroutineScope)this.receiver;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // The resume value passes through throwIfFailure before any file work.
+                AppUtilsKt.throwIfFailure(obj);
+                // Reads the file, then deletes it; yields null if that fails.
+                try {
+                    File file = new File(this.path);
+                    reported = FilesKt.V(file);
+                    // Deletion runs only after FilesKt.V returns; if that call throws, the file is
+                    // left in place.
+                    new File(this.path).delete();
+                } catch (Throwable th) {
+                    reported = AppUtilsKt.toFailure(th);
+                }
+
+                // A Failure never escapes, because the catch covers any Throwable, errors
+                // included.
+                return !(reported instanceof Failure) ? reported : null;
+            case 1:
+                CoroutineScope coroutineScope1 = (CoroutineScope)this.receiver;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppUtilsKt.throwIfFailure(obj);
+                // Same steps as kind 0.
+                try {
+                    File file1 = new File(this.path);
+                    reported = FilesKt.V(file1);
+                    new File(this.path).delete();
+                } catch (Throwable th1) {
+                    reported = AppUtilsKt.toFailure(th1);
+                }
+
+                return !(reported instanceof Failure) ? reported : null;
+            case 2:
+                b_2 reporter = (b_2)this.receiver;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppUtilsKt.throwIfFailure(obj);
+                String str = this.path;
+                d_2 reportKey = CookieStorage.COOKIES_KEY;
+                // A missing value removes the entry.
+                if (str == null) {
+                    reporter.d(reportKey);
+                } else {
+                    reporter.e(reportKey, str);
+                }
+                return Unit.INSTANCE;
+            default:
+                b_2 reporter1 = (b_2)this.receiver;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppUtilsKt.throwIfFailure(obj);
+                d_2 reportKey1 = NotificationSettings.NOTIFICATION_PREVIEW_KEY;
+                // Unlike kind 2, a null path here is passed to e and does not remove the entry.
+                reporter1.e(NotificationSettings.WHISPER_AUDIENCE_KEY, this.path);
+                return Unit.INSTANCE;
+        }
+    }
+}

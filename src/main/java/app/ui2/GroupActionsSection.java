@@ -1,0 +1,99 @@
+package app.ui2;
+
+import app.auth.ui.AuthScreens;
+import app.dialog.AppIcons;
+import app.dialog.ButtonVariant;
+import app.theme.AppPalette;
+import app.theme.Typography;
+
+/**
+ * Action buttons for a group: wallpaper for everyone, then delete for the owner, or report and
+ * leave for other members.
+ */
+public final class GroupActionsSection implements qh.f_2 {
+    public final w2.c_2 header;
+    public final qh.a_2 onWallpaperClick;
+    public final boolean isOwner;
+    public final qh.a_2 onDeleteClick;
+    public final AppPalette state;
+    public final qh.a_2 onReportClick;
+    public final qh.a_2 onLeaveClick;
+
+    public GroupActionsSection(w2.c_2 header, qh.a_2 onWallpaperClick, boolean isOwner, qh.a_2 onDeleteClick, AppPalette state,
+            qh.a_2 onReportClick, qh.a_2 onLeaveClick) {
+        this.header = header;
+        this.onWallpaperClick = onWallpaperClick;
+        this.isOwner = isOwner;
+        this.onDeleteClick = onDeleteClick;
+        this.state = state;
+        this.onReportClick = onReportClick;
+        this.onLeaveClick = onLeaveClick;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+        p1.t_2 scope = (p1.t_2) scopeArg;
+        o2.s_2 composer = (o2.s_2) composerArg;
+        int changed = (Integer) changedArg;
+        rh.k_2.g(scope, "$this$Section");
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            Integer zero = 0;
+            // The header is drawn before any button.
+            header.n(composer, zero);
+            ButtonVariant buttonVariant = ButtonVariant.Secondary;
+            n3.f_2 wallpaperIcon = AppIcons.Image;
+            a3.o_2 modifier = a3.o_2.b;
+            a3.r_2 wallpaperModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                    "group_wallpaper");
+            AuthScreens.AttachmentActionButton("خلفية المحادثة", onWallpaperClick, wallpaperModifier, buttonVariant, null,
+                    false, false, false, wallpaperIcon, composer, 100666758, 240);
+            // This is the gap between the wallpaper button and whichever buttons follow, so it is
+            // present in both branches.
+            float spacing = 8;
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer);
+            // Owners get no leave button. The footnote under delete tells them to transfer
+            // ownership before they can leave.
+            if (isOwner) {
+                composer.a0(-938773672);
+                n3.f_2 deleteIcon = AppIcons.Delete;
+                a3.r_2 deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        "group_delete");
+                AuthScreens.AttachmentActionButton("حذف المجموعة", onDeleteClick, deleteModifier, buttonVariant, null, false,
+                        false, true, deleteIcon, composer, 113249670, 112);
+                k4.q0_2 footnote = Typography.footnote;
+                long muted = state.muted;
+                l2.d2_2.b("انقل الملكية أولاً لتغادر.",
+                        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0,
+                        130040);
+                composer.p(false);
+            } else {
+                composer.a0(-938216695);
+                qh.a_2 reportClick = onReportClick;
+                // Report appears only when onReportClick is non-null, and its spacer is drawn with
+                // it. Either way, the leave button follows exactly one spacer.
+                if (reportClick != null) {
+                    composer.a0(-938181355);
+                    n3.f_2 reportIcon = AppIcons.Flag;
+                    AuthScreens.AttachmentActionButton("الإبلاغ عن المجموعة",
+                            reportClick,
+                            androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                            "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
+                    p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer);
+                } else {
+                    composer.a0(-959712188);
+                }
+                composer.p(false);
+                n3.f_2 leaveIcon = AppIcons.Logout;
+                a3.r_2 leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        "group_leave");
+                AuthScreens.AttachmentActionButton("مغادرة المجموعة", onLeaveClick,
+                        leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.ui.platform.a_2;
+
+import app.chat2.ReactionMenusKt;
+import app.core.Unit;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.media5.Composer;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+
+/**
+ * Renders one create-draft text field and passes edits to callback.
+ */
+public final class GroupFormFields implements Function2 {
+   public final CreateDraft draft;
+   public final Function1 callback;
+   public final int kind;
+
+   public GroupFormFields(CreateDraft draft, Function1 callback, int kind) {
+      this.kind = kind;
+      this.draft = draft;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int changed;
+      Composer composer;
+      Modifier2 modifier;
+      // Kind 0 is the name field. Every other kind is the description field.
+      switch (this.kind) {
+         case 0:
+            composer = (Composer) composerArg;
+            changed = (Integer) changedArg;
+            // The field is skipped only when the composer reports that it need not run again.
+            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               composer.skipCurrentGroup();
+            } else {
+               String name = this.draft.name;
+               // The "create_name" tag and the "create_desc" tag below tell the two fields apart.
+               modifier = a_2.a(d_2.c(ModifierCompanion.INSTANCE, 1.0F), "create_name");
+               ReactionMenusKt.textInput(name, this.callback, "مثلاً: فريق العمل", modifier, 0, true, null, false, null, composer, 200064, 464);
+            }
+
+            return Unit.INSTANCE;
+         default:
+            composer = (Composer) composerArg;
+            changed = (Integer) changedArg;
+            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               composer.skipCurrentGroup();
+            } else {
+               String description = this.draft.description;
+               modifier = a_2.a(d_2.c(ModifierCompanion.INSTANCE, 1.0F), "create_desc");
+               ReactionMenusKt.textInput(description, this.callback, "عمّ تدور هذه المجموعة؟", modifier, 3, false, null, false, null, composer, 28032, 480);
+            }
+
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,205 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.auth.ui.AuthScreens;
+import app.chat2.ErrorFormatter;
+import app.chat2.GroupInfo;
+import app.dialog.DialogsKt;
+import app.theme.AppPalette;
+import app.theme.AppTypography;
+import app.theme.Typography;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
+ * switch row, and 1 draws the send-policy cards. Each constructor fixes variant, so the argument
+ * order decides which section is built.
+ */
+public final class GroupPermissionsContent implements qh.f_2 {
+    public final int variant;
+    public final AppPalette state;
+    public final GroupInfo settings;
+    public final Set disabledKeys;
+    public final qh.c_2 onChange;
+
+    /**
+     * This argument order builds the send-policy section (variant 1).
+     */
+    public GroupPermissionsContent(AppPalette state, GroupInfo settings, Set disabledKeys, qh.c_2 onChange) {
+        variant = 1;
+        this.state = state;
+        this.settings = settings;
+        this.disabledKeys = disabledKeys;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0:
+                {
+                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    // changedArg must be a non-null Integer, since unboxing null throws a
+                    // NullPointerException.
+                    int changed = (Integer) changedArg;
+                    rh.k_2.g(scope, "$this$Section");
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // Row holding the description column and the switch.
+                        a3.h_2 verticalAlignment = a3.d_2.e0;
+                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
+                        int rowKey = Long.hashCode(composer.T);
+                        o2.p1_2 rowLocals = composer.l();
+                        a3.o_2 modifier = a3.o_2.b;
+                        a3.r_2 rowModifier = a3.a_2.c(modifier, composer);
+                        z3.i nodeFactory = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        z3.h_2 setPolicy = z3.j_2.f;
+                        o2.b_2.C(rowPolicy, composer, setPolicy);
+                        z3.h_2 setLocals = z3.j_2.e;
+                        o2.b_2.C(rowLocals, composer, setLocals);
+                        z3.h_2 setKey = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+                            a0.h_2.v(rowKey, composer, rowKey, setKey);
+                        }
+                        z3.h_2 setModifier = z3.j_2.d;
+                        o2.b_2.C(rowModifier, composer, setModifier);
+                        // A layout weight must be greater than zero, and the constant 1.0 here
+                        // always passes.
+                        if (!(1.0F > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill gives the text column all the width left over beside
+                        // the switch.
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                        int columnKey = Long.hashCode(composer.T);
+                        o2.p1_2 columnLocals = composer.l();
+                        a3.r_2 columnModifier = a3.a_2.c(weight, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(columnPolicy, composer, setPolicy);
+                        o2.b_2.C(columnLocals, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+                            a0.h_2.v(columnKey, composer, columnKey, setKey);
+                        }
+                        o2.b_2.C(columnModifier, composer, setModifier);
+                        k4.q0_2 titleStyle = AppTypography.style(Typography.body);
+                        AppPalette palette = state;
+                        l2.d2_2.b("السماح بالانضمام المباشر",
+                                null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        GroupInfo info = settings;
+                        // The description follows the current directJoin value. When it is on,
+                        // someone who searches by identifier joins without approval. When it is
+                        // off, only people the admins add can join.
+                        String description = info.directJoin
+                                ? "ينضمّ من يبحث بالمعرّف دون موافقة."
+                                : "ينضمّ من يضيفه المشرفون فقط.";
+                        k4.q0_2 footnote = Typography.footnote;
+                        l2.d2_2.b(description, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131066);
+                        // This closes the text column before the switch is emitted, so the switch
+                        // sits in the row beside the text and not under it.
+                        composer.p(true);
+                        boolean checked = info.directJoin;
+                        // A "join" entry in disabledKeys disables the switch, but it still shows
+                        // the current directJoin value.
+                        boolean enabled = !disabledKeys.contains("join");
+                        a3.r_2 switchModifier = androidx.compose.ui.platform.a_2.a(modifier, "direct_join");
+                        qh.c_2 callback = onChange;
+                        // The toggle handler is rebuilt when callback or info changes, or when the
+                        // stored value is still o2.n_2.a. Keying on info keeps the handler bound
+                        // to the settings now shown, not an earlier copy.
+                        boolean invalid = composer.f(callback) | composer.f(info);
+                        Object onToggle = composer.O();
+                        if (invalid || onToggle == o2.n_2.a) {
+                            onToggle = new DispatchTask(1, callback, info);
+                            composer.k0(onToggle);
+                        }
+                        AuthScreens.SwitchRow(24960, 0, switchModifier,
+                                "السماح بالانضمام المباشر",
+                                composer, (qh.a_2) onToggle, checked, enabled);
+                        // This closes the row opened above, so both closes must stay paired with
+                        // the two opened nodes.
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            default:
+                {
+                    p1.t_2 scope = (p1.t_2) scopeArg;
+                    o2.s_2 composer = (o2.s_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    rh.k_2.g(scope, "$this$Section");
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        k4.q0_2 titleStyle = Typography.title3;
+                        AppPalette palette = state;
+                        l2.d2_2.b("من يمكنه إرسال الرسائل؟",
+                                null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        a3.o_2 modifier = a3.o_2.b;
+                        p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer);
+                        // One selectable card per send policy: key, title, description.
+                        for (bh.r_2 option : (List<bh.r_2>) ch.n_2.O(new bh.r_2[]{new bh.r_2("all",
+                                "جميع الأعضاء",
+                                "يكتب كل أعضاء المجموعة."),
+                                new bh.r_2("admins",
+                                "المشرفون فقط",
+                                "يكتب المالك والمشرفون، ويقرأ البقيّة ويتفاعلون.")})) {
+                            // key is the policy value compared with settings.sendPolicy, and it is
+                            // passed to CallbackTask along with the callback.
+                            String key = (String) option.U;
+                            String title = (String) option.V;
+                            String subtitle = (String) option.W;
+                            boolean selected = rh.k_2.c(settings.sendPolicy, key);
+                            // A "policy" entry in disabledKeys disables both cards together, while
+                            // the selected mark still reflects the current policy.
+                            boolean enabled = !disabledKeys.contains("policy");
+                            a3.r_2 cardModifier = ErrorFormatter.tagged("policy_", key,
+                                    androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
+                                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)));
+                            qh.c_2 callback = onChange;
+                            // Each card's handler is keyed only on the callback and its own key. A
+                            // change to settings alone therefore leaves the stored handlers in
+                            // place.
+                            boolean invalid = composer.f(callback) | composer.f(key);
+                            Object onSelect = composer.O();
+                            if (invalid || onSelect == o2.n_2.a) {
+                                onSelect = new CallbackTask(0, key, callback);
+                                composer.k0(onSelect);
+                            }
+                            DialogsKt.ClickableCard((qh.a_2) onSelect, cardModifier, enabled, selected,
+                                    w2.h_2.d(-1868064510, new DispatchLambda(selected, palette, title, subtitle), composer), composer,
+                                    24576, 0);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+        }
+    }
+
+    /**
+     * This argument order builds the direct-join row (variant 0).
+     */
+    public GroupPermissionsContent(GroupInfo settings, Set disabledKeys, qh.c_2 onChange, AppPalette state) {
+        variant = 0;
+        this.settings = settings;
+        this.disabledKeys = disabledKeys;
+        this.onChange = onChange;
+        this.state = state;
+    }
+}

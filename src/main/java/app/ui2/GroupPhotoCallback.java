@@ -1,0 +1,31 @@
+package app.ui2;
+
+public final class GroupPhotoCallback implements qh.c_2 {
+    public final int variant;
+    public final GroupViewModel host;
+
+    public GroupPhotoCallback(GroupViewModel host, int variant) {
+        this.variant = variant;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        int current = variant;
+        // value must be a non-null Boolean. A false value emits nothing. Variant 0 reports a
+        // removed photo, and any other variant reports an updated one.
+        boolean success = (Boolean) value;
+        switch (current) {
+            case 0:
+                if (success) {
+                    host.emitEvent("حُذفت صورة المجموعة");
+                }
+                return bh.c0_2.a;
+            default:
+                if (success) {
+                    host.emitEvent("حُدّثت صورة المجموعة");
+                }
+                return bh.c0_2.a;
+        }
+    }
+}

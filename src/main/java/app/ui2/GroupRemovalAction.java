@@ -1,0 +1,44 @@
+package app.ui2;
+
+import app.chat2.ErrorFormatter;
+import app.sync4.GroupEntity;
+
+/**
+ * Kind 0 asks to delete the group and any other kind asks to leave it. The LaunchTask is built
+ * with the matching kind, 0 or 1, so it runs the action named in the prompt.
+ */
+public final class GroupRemovalAction implements qh.Function0 {
+    public final int kind;
+    public final o2.b1_2 dialogState;
+    public final GroupsViewModel owner;
+    public final GroupEntity group;
+    public final o2.b1_2 pendingDialog;
+
+    public GroupRemovalAction(GroupEntity group, o2.b1_2 pendingDialog, GroupsViewModel owner, o2.b1_2 dialogState, int kind) {
+        this.kind = kind;
+        this.group = group;
+        this.pendingDialog = pendingDialog;
+        this.owner = owner;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                // pendingDialog is cleared before the confirmation is stored in dialogState.
+                pendingDialog.setValue(null);
+                bh.r_2 confirmation = new bh.r_2(ErrorFormatter.concat("حذف «", group.name, "» نهائياً؟ تُمسح رسائلها عند جميع الأعضاء."), "حذف المجموعة", new LaunchTask(owner, group, 0));
+                dialogState.setValue(confirmation);
+                break;
+            }
+            default: {
+                pendingDialog.setValue(null);
+                bh.r_2 confirmation = new bh.r_2(ErrorFormatter.concat("مغادرة «", group.name, "»؟ لن تصلك رسائلها بعد الآن."), "مغادرة", new LaunchTask(owner, group, 1));
+                dialogState.setValue(confirmation);
+                break;
+            }
+        }
+        return bh.Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui2;
+
+import app.core.Unit;
+import app.functions.Function2;
+import app.groupchat.ui.ChatScreens;
+import app.media5.Composer;
+import app.media5.ComposerUtils;
+import app.tasks.Modifier2;
+import app.util4.AppUtilsKt;
+
+/**
+ * Renders one composable for a label and modifier, chosen by kind.
+ */
+public final class GroupScreenDispatcher implements Function2 {
+   public final String label;
+   public final Modifier2 modifier;
+   // Selects which composable is rendered.
+   public final int kind;
+
+   /**
+    * flags is not kept.
+    */
+   public GroupScreenDispatcher(String label, Modifier2 modifier, int flags, int kind) {
+      this.kind = kind;
+      this.label = label;
+      this.modifier = modifier;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      Composer composer = (Composer) composerArg;
+      int changed;
+      switch (kind) {
+         case 0:
+            changed = ComposerUtils.cacheKey(1);
+            ChatScreens.SystemNotice(this.label, this.modifier, composer, changed);
+            break;
+         case 1:
+            changed = ComposerUtils.cacheKey(49);
+            ChatScreens.QrCode(this.label, this.modifier, composer, changed);
+            break;
+         // Kinds 1 and 2 render the same QR code.
+         case 2:
+            changed = ComposerUtils.cacheKey(49);
+            ChatScreens.QrCode(this.label, this.modifier, composer, changed);
+            break;
+         // Any kind other than 0 to 2 falls back to the empty-state text.
+         default:
+            changed = ComposerUtils.cacheKey(7);
+            AppUtilsKt.EmptyStateText(this.label, this.modifier, composer, changed);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,122 @@
+package app.ui2;
+
+import androidx.compose.ui.platform.a_2;
+
+import app.auth.ui.AuthScreens;
+import app.call3.CallComponentsKt;
+import app.call3.CallScreenKt2;
+import app.chat2.ChatComponents;
+import app.common.CommonUtils;
+import app.core.Unit;
+import app.dialog.BadgeValue;
+import app.dialog.GroupUtils;
+import app.dialog.Icons;
+import app.functions.Function2;
+import app.groupchat.ui.ChatScreens;
+import app.icons.Icon;
+import app.media.ui.AppUtils;
+import app.media5.Composer;
+import app.media5.ComposerUtils;
+import app.settings.SettingsScreensKt;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.util4.AppUtilsKt;
+import app.whisper2.WhisperComposables;
+import app.widgets.Lambda;
+
+/**
+ * Renders one label-only composable, chosen by kind.
+ */
+public final class GroupScreenRouter implements Function2 {
+   // Selects which composable is rendered.
+   public final int kind;
+   public final String label;
+
+   /**
+    * This constructor always selects kind 4.
+    */
+   public GroupScreenRouter(String label) {
+      this.kind = 4;
+      this.label = label;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      int changed;
+      switch (this.kind) {
+         case 0:
+            changed = ComposerUtils.cacheKey(1);
+            ChatScreens.InfoText(this.label, composer, changed);
+            break;
+         case 1:
+            changed = ComposerUtils.cacheKey(1);
+            GroupUtils.EmptyGroupsState(this.label, composer, changed);
+            break;
+         case 2:
+            changed = ComposerUtils.cacheKey(1);
+            AppUtils.NoticesSection(this.label, composer, changed);
+            break;
+         // Kinds 2 and 3 render the same notices section.
+         case 3:
+            changed = ComposerUtils.cacheKey(1);
+            AppUtils.NoticesSection(this.label, composer, changed);
+            break;
+         // This is the only branch that reads changedArg and can skip its group. The other
+         // branches ignore it and use a fixed cache key.
+         case 4:
+            changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               Icon icon = Icons.verified;
+               BadgeValue badge = new BadgeValue();
+               Modifier2 modifier = a_2.a(ModifierCompanion.INSTANCE, "settings_mail_verified");
+               // Kind 4 shows the label in a field tagged "settings_mail_verified", with the
+               // verified icon and a default badge.
+               Lambda options = new Lambda(1);
+               AuthScreens.TextFieldWithLabel(this.label, modifier, null, icon, null, badge, null, false, false, options, null, null, composer, 3120, 3540);
+            } else {
+               composer.skipCurrentGroup();
+            }
+
+            return Unit.INSTANCE;
+         case 5:
+            changed = ComposerUtils.cacheKey(7);
+            SettingsScreensKt.SectionTitle(this.label, composer, changed);
+            break;
+         case 6:
+            changed = ComposerUtils.cacheKey(1);
+            WhisperComposables.showError(this.label, composer, changed);
+            break;
+         case 7:
+            changed = ComposerUtils.cacheKey(1);
+            CallScreenKt2.CallLabel(this.label, composer, changed);
+            break;
+         case 8:
+            changed = ComposerUtils.cacheKey(1);
+            CallComponentsKt.DayHeader(this.label, composer, changed);
+            break;
+         case 9:
+            changed = ComposerUtils.cacheKey(1);
+            ChatComponents.Placeholder(this.label, composer, changed);
+            break;
+         case 10:
+            changed = ComposerUtils.cacheKey(1);
+            AppUtilsKt.SubtitleText(this.label, composer, changed);
+            break;
+         // Negative kinds and kinds above 10 render a plain string label.
+         default:
+            changed = ComposerUtils.cacheKey(1);
+            CommonUtils.StringLabel(this.label, composer, changed);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * flags is not kept.
+    */
+   public GroupScreenRouter(String label, int flags, int kind) {
+      this.kind = kind;
+      this.label = label;
+   }
+}

@@ -1,0 +1,311 @@
+package app.ui2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.chat.MuteEntry;
+import app.chat.prefs.CustomImageStore;
+import app.chat2.ErrorFormatter;
+import app.chat2.Wallpaper;
+import app.chat2.WallpaperComposables;
+import app.chat2.WallpaperKind;
+import app.common.CommonUtils;
+import app.media6.MediaCache2;
+import app.sticker.shape.EmoticonUtils;
+import app.sticker.shape.StickerShape;
+import app.sync4.GroupEntity;
+import app.util.AppUtils;
+import app.whisper.Whisper;
+import app.whisper2.WhisperAction;
+import app.whisper2.WhisperCallbacks;
+import app.whisper2.WhisperComposables;
+import app.whisper2.WhispersUi;
+import icons.GroupRows;
+import app.dialog.Icons;
+
+/**
+ * Lazy item renderer. kind selects the item type: 0 group rows, 1 whisper cards, 2 custom
+ * wallpaper tiles, 3 (the default branch) emoji cells. The fields are cast per branch.
+ */
+public final class ItemContent implements qh.g_2 {
+    public final int kind;
+    public final List composeExceptions;
+    public final Object lottieComposition;
+    public final Object _context;
+    public final Object canRevoke;
+
+    /**
+     * Used for kinds 0 to 2. Kind 3 comes only from the StickerShape constructor.
+     */
+    public ItemContent(List list, Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.composeExceptions = list;
+        this._context = obj;
+        this.canRevoke = obj2;
+        this.lottieComposition = obj3;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0: {
+                r1.c_2 itemScope = (r1.c_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                o2.s_2 composer = (o2.s_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                qh.c_2 onGroupSelect = (qh.c_2) this._context;
+                // Compose changed-flags for the scope and index parameters
+                int dirty;
+                // Bits 6 and 0x30 carry the caller's flags for the scope and the index. When those
+                // bits are zero, 4 or 32 is set if the check returns true, and 2 or 16 otherwise.
+                if ((changed & 6) == 0) {
+                    dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= composer.d(intValue) ? 32 : 16;
+                }
+                // The second argument to R is false only when dirty & 0x93 equals 146 (0x80 | 0x10
+                // | 0x02). For example, changed 128 with both checks false gives 128 | 2 | 16 =
+                // 146.
+                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    // intValue must be inside the list; an index outside it throws.
+                    GroupEntity group = (GroupEntity) this.composeExceptions.get(intValue);
+                    composer.a0(869068669);
+                    boolean f = composer.f(onGroupSelect) | composer.f(group);
+                    Object O = composer.O();
+                    o2.w0_2 empty = o2.n_2.a;
+                    // The lambda is rebuilt only when onGroupSelect or group changed, or the slot
+                    // is empty. Otherwise the stored instance is reused and keeps its identity.
+                    if (f || O == empty) {
+                        O = new DispatchingLambda(0, onGroupSelect, group);
+                        composer.k0(O);
+                    }
+                    qh.a_2 function0 = (qh.a_2) O;
+                    boolean f2 = composer.f(group);
+                    Object O2 = composer.O();
+                    if (f2 || O2 == empty) {
+                        O2 = new DispatchingLambda(group, false, (o2.b1_2) this.lottieComposition, 1);
+                        composer.k0(O2);
+                    }
+                    qh.a_2 function02 = (qh.a_2) O2;
+                    MuteEntry muteEntry = (MuteEntry) ((Map) this.canRevoke).get(group.id);
+                    // Muting is checked against the clock at composition, so an expiring mute is
+                    // seen only when the item recomposes. A group with no map entry counts as not
+                    // muted.
+                    boolean z = muteEntry != null && muteEntry.isActive(System.currentTimeMillis());
+                    GroupRows.GroupListItem(group, function0, function02, z, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+            case 1: {
+                u1.f_2 pagerScope = (u1.f_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                o2.s_2 composer = (o2.s_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = (composer.f(pagerScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= composer.d(intValue) ? 32 : 16;
+                }
+                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    // The list must be an ArrayList here; any other List type throws
+                    // ClassCastException.
+                    Whisper whisper = (Whisper) ((ArrayList) this.composeExceptions).get(intValue);
+                    composer.a0(-1995744845);
+                    WhispersUi whispersUi = (WhispersUi) this._context;
+                    WhisperComposables.ItemCard(whisper, whispersUi.viewer, whispersUi.stateOf(whisper.getId()), (WhisperCallbacks) this.canRevoke, (MediaCache2) this.lottieComposition, composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+            case 2: {
+                s1.m_2 gridScope = (s1.m_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                o2.s_2 composer = (o2.s_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                String targetKey = (String) this.lottieComposition;
+                CustomImageStore customImageStore = (CustomImageStore) this.canRevoke;
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = (composer.f(gridScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= composer.d(intValue) ? 32 : 16;
+                }
+                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    String str = (String) this.composeExceptions.get(intValue);
+                    composer.a0(300221559);
+                    // Custom wallpapers get the id "custom:" + name. The same id drives both the
+                    // selected check and the select action.
+                    String str2 = "custom:" + str;
+                    a3.i alignment = a3.d_2.U;
+                    x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
+                    int hash = Long.hashCode(composer.T);
+                    o2.p1_2 locals = composer.l();
+                    a3.o_2 modifierCompanion = a3.o_2.b;
+                    a3.r_2 c = a3.a_2.c(modifierCompanion, composer);
+                    // Emit the outer box node
+                    z3.i applierSlot = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(applierSlot);
+                    } else {
+                        composer.n0();
+                    }
+                    z3.h_2 setPolicy = z3.j_2.f;
+                    o2.b_2.C(measurePolicy, composer, setPolicy);
+                    z3.h_2 setLocals = z3.j_2.e;
+                    o2.b_2.C(locals, composer, setLocals);
+                    z3.h_2 nodeSetter = z3.j_2.g;
+                    // The hash is written again only when S is set or the stored value differs
+                    // from hash.
+                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash))) {
+                        a0.h_2.v(hash, composer, hash, nodeSetter);
+                    }
+                    z3.h_2 setModifier = z3.j_2.d;
+                    o2.b_2.C(c, composer, setModifier);
+                    Wallpaper wallpaper = new Wallpaper(str2, "\u0635\u0648\u0631\u062a\u064a", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
+                    boolean selected = rh.k_2.c(((Wallpaper) this._context).id, str2);
+                    boolean z = composer.h(customImageStore) | composer.f(targetKey) | composer.f(str2);
+                    Object O = composer.O();
+                    o2.w0_2 empty = o2.n_2.a;
+                    if (z || O == empty) {
+                        O = new WhisperAction(3, customImageStore, targetKey, str2);
+                        composer.k0(O);
+                    }
+                    WallpaperComposables.WallpaperTile(wallpaper, selected, (qh.a_2) O, composer, 0);
+                    a3.f_2 cornerAlignment = a3.a_2.a;
+                    a3.r_2 aligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, cornerAlignment);
+                    // The padding of 4 is applied both before the background and inside the
+                    // clickable. The icon therefore sits 4 in from the background edge, which
+                    // itself sits 4 in from the corner.
+                    float padding = 4;
+                    a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned, padding), x1.e_2.a), h3.r_2.b(0.45F, h3.r_2.b), h3.i0_2.a_3);
+                    // The delete lambda is keyed on the raw name str, while the select lambda uses
+                    // str2.
+                    boolean z1 = composer.h(customImageStore) | composer.f(str);
+                    Object O2 = composer.O();
+                    if (z1 || O2 == empty) {
+                        O2 = new DispatchingLambda(9, customImageStore, str);
+                        composer.k0(O2);
+                    }
+                    a3.r_2 z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (qh.a_2) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
+                    // Emit the delete button box node
+                    x3.o0_2 measurePolicy2 = p1.m_2.d(alignment, false);
+                    int hash2 = Long.hashCode(composer.T);
+                    o2.p1_2 locals2 = composer.l();
+                    a3.r_2 c2 = a3.a_2.c(z2, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(applierSlot);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(measurePolicy2, composer, setPolicy);
+                    o2.b_2.C(locals2, composer, setLocals);
+                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash2))) {
+                        a0.h_2.v(hash2, composer, hash2, nodeSetter);
+                    }
+                    o2.b_2.C(c2, composer, setModifier);
+                    n3.f_2 trash = Icons.Trash;
+                    long tint = h3.r_2.c;
+                    l2.n_2.b(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 14), tint, composer, 3510, 0);
+                    // The two p(true) calls match the two d0 calls, and p(false) matches a0.
+                    // Adding or removing a node here must keep these counts balanced.
+                    composer.p(true);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+            default: {
+                s1.m_2 gridScope = (s1.m_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                o2.s_2 composer = (o2.s_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                qh.c_2 onEmojiClick = (qh.c_2) this._context;
+                Context context = (Context) this.lottieComposition;
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = (composer.f(gridScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= composer.d(intValue) ? 32 : 16;
+                }
+                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    String str3 = (String) this.composeExceptions.get(intValue);
+                    composer.a0(-1276106029);
+                    // The cell size comes from the StickerShape passed to the kind 3 constructor.
+                    float size = ((StickerShape) this.canRevoke).size;
+                    a3.r_2 P = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, size), x1.e_2.a);
+                    boolean h = composer.h(context) | composer.f(onEmojiClick) | composer.f(str3);
+                    Object O3 = composer.O();
+                    if (h || O3 == o2.n_2.a) {
+                        O3 = new WhisperAction(5, str3, context, onEmojiClick);
+                        composer.k0(O3);
+                    }
+                    qh.a_2 function03 = (qh.a_2) O3;
+                    // The accessibility label falls back to the emoji itself when it has no name
+                    // entry.
+                    String str4 = (String) ((Map) EmoticonUtils.arabicNames).get(str3);
+                    a3.r_2 F = ErrorFormatter.tagged("emoji_", str3, AppUtils.clickableWithScale(P, function03, false, 0.88f, 0, str4 == null ? str3 : str4, composer, 10));
+                    x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    int hash2 = Long.hashCode(composer.T);
+                    o2.p1_2 locals = composer.l();
+                    a3.r_2 c2 = a3.a_2.c(F, composer);
+                    z3.i applierSlot2 = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(applierSlot2);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+                    o2.b_2.C(locals, composer, z3.j_2.e);
+                    z3.h_2 nodeSetter2 = z3.j_2.g;
+                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash2))) {
+                        a0.h_2.v(hash2, composer, hash2, nodeSetter2);
+                    }
+                    o2.b_2.C(c2, composer, z3.j_2.d);
+                    CommonUtils.EmojiText(str3, 24, null, composer, 48);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+        }
+    }
+
+    /**
+     * Sets kind 3, which is handled by the default branch of k.
+     */
+    public ItemContent(List list, StickerShape stickerShape, Context context, qh.c_2 function1) {
+        this.kind = 3;
+        this.composeExceptions = list;
+        this.canRevoke = stickerShape;
+        this.lottieComposition = context;
+        this._context = function1;
+    }
+}

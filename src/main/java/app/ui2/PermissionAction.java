@@ -1,0 +1,54 @@
+package app.ui2;
+
+import app.dialog.GroupUtils;
+
+/**
+ * Callback whose single method a() picks its request from kind. Kinds 1 and 5 pass the camera
+ * permission string to launcher.M; every other kind, including values outside 0–5, builds a
+ * pick-images request.
+ */
+public final class PermissionAction implements qh.a_2 {
+    public final int kind;
+    public final d.i launcher;
+
+    public PermissionAction(d.i callback, int i) {
+        this.kind = i;
+        this.launcher = callback;
+    }
+
+    @Override
+    public final Object a() {
+        f.f_2 request;
+        int i = this.kind;
+        d.i callback = this.launcher;
+        switch (i) {
+            case 0:
+                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                callback.M(request);
+                break;
+            case 1:
+                callback.M("android.permission.CAMERA");
+                break;
+            case 2:
+                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                callback.M(request);
+                break;
+            case 3:
+                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                callback.M(request);
+                break;
+            case 4:
+                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                callback.M(request);
+                break;
+            case 5:
+                callback.M("android.permission.CAMERA");
+                break;
+            default:
+                request = GroupUtils.buildPickImagesRequest(g.d_2.a);
+                callback.M(request);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import app.chat2.ChatComponents;
+
+/**
+ * Each variant resets or releases what state holds, then runs callback. Variant 1 with no player
+ * in state is the only path that skips callback.
+ */
+public final class PlayerResetAction implements qh.a_2 {
+    public final int variant;
+    public final qh.a_2 callback;
+    public final o2.b1_2 state;
+
+    public PlayerResetAction(qh.a_2 callback, o2.b1_2 state, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        bh.c0_2 unit = bh.c0_2.a;
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(null);
+                this.callback.a();
+                return unit;
+            case 1: {
+                // With nothing in state, variant 1 does nothing at all, not even the callback.
+                ExoPlayer value = (ExoPlayer) this.state.getValue();
+                if (value != null) {
+                    h1.s1_2 player = (h1.s1_2) value;
+                    if (player.u()) {
+                        player.v();
+                    } else {
+                        // Playback ended: rewind before playing again.
+                        if (((x6.b0_2) value).W() == 4) {
+                            player.z(5, 0L);
+                        }
+                        player.w();
+                    }
+                    this.callback.a();
+                }
+                return unit;
+            }
+            case 2:
+                this.state.setValue(Boolean.FALSE);
+                this.callback.a();
+                return unit;
+            case 3:
+                this.state.setValue(Boolean.FALSE);
+                this.callback.a();
+                return unit;
+            case 4:
+                // Variant 4 resets to the empty string rather than null, so a reader of this state
+                // gets a String after this action.
+                this.state.setValue("");
+                this.callback.a();
+                return unit;
+            case 5: {
+                // Cases 5, 6 and 7 are identical. They close what state holds but leave it in
+                // state, and callback runs even when state was already null.
+                p0.c0_2 resource = (p0.c0_2) this.state.getValue();
+                if (resource != null) {
+                    resource.close();
+                }
+                this.callback.a();
+                return unit;
+            }
+            case 6: {
+                p0.c0_2 resource = (p0.c0_2) this.state.getValue();
+                if (resource != null) {
+                    resource.close();
+                }
+                this.callback.a();
+                return unit;
+            }
+            case 7: {
+                p0.c0_2 resource = (p0.c0_2) this.state.getValue();
+                if (resource != null) {
+                    resource.close();
+                }
+                this.callback.a();
+                return unit;
+            }
+            case 8:
+                // Cases 8 and 9 are identical. Both collapse through ChatComponents.setExpanded
+                // before callback.
+                ChatComponents.setExpanded(this.state, false);
+                this.callback.a();
+                return unit;
+            case 9:
+                ChatComponents.setExpanded(this.state, false);
+                this.callback.a();
+                return unit;
+            default:
+                // Case 0 and every variant above 9 end here, clearing state to null.
+                this.state.setValue(null);
+                this.callback.a();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui2;
+
+import app.sync3.GroupListState;
+
+import java.util.List;
+
+/**
+ * Combines five upstream values into one GroupsUiState through GroupsViewModel.buildState.
+ */
+public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
+    public GroupsUiState state;
+    public List items;
+    public GroupListState source;
+    public String setAvatarUrl;
+    public boolean enabled;
+    public final GroupsViewModel $receiver;
+
+        public ProfileMessageSuspendLambda(GroupsViewModel receiver, fh.c_2 continuation) {
+            // Arity 6: the five combined values plus the continuation, which l receives last.
+            super(6, continuation);
+            this.$receiver = receiver;
+        }
+
+        @Override
+        public final Object l(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+            GroupsUiState state = (GroupsUiState) obj;
+            List items = (List) obj2;
+            GroupListState source = (GroupListState) obj3;
+            String setAvatarUrl = (String) obj4;
+            boolean value = ((Boolean) obj5).booleanValue();
+            fh.c_2 continuation = (fh.c_2) obj6;
+            // A fresh instance per call keeps each call's five values in their own fields, so
+            // overlapping calls never overwrite one another.
+            ProfileMessageSuspendLambda profileMessageSuspendLambda = new ProfileMessageSuspendLambda(this.$receiver, continuation);
+            profileMessageSuspendLambda.state = state;
+            profileMessageSuspendLambda.items = items;
+            profileMessageSuspendLambda.source = source;
+            profileMessageSuspendLambda.setAvatarUrl = setAvatarUrl;
+            profileMessageSuspendLambda.enabled = value;
+            return profileMessageSuspendLambda.t(bh.c0_2.a);
+        }
+
+        @Override
+        public final Object t(Object result) {
+            GroupsUiState state = this.state;
+            List items = this.items;
+            GroupListState source = this.source;
+            String setAvatarUrl = this.setAvatarUrl;
+            boolean value = this.enabled;
+            gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+            y.c_2.h0(result);
+            // This body has no suspension point, so it returns the built state directly.
+            return GroupsViewModel.buildState(state, items, source, setAvatarUrl, value);
+        }
+    }

@@ -1,0 +1,110 @@
+package app.ui2;
+
+import app.auth.ui.AuthScreens;
+import app.dialog.GroupUtils;
+import app.media3.ViewerItem;
+import app.media6.MediaCache2;
+import app.register.TicketViewModel;
+import app.ui4.PdfViewerUi;
+
+/**
+ * Two-argument callback. The constructor sets kind, and with it the meaning of each field: 0 for
+ * group content, 1 for the viewer, 2 for the ticket screen. The casts in n must match the
+ * constructor that was used.
+ */
+public final class ScopedAction implements qh.e_2 {
+    public final int kind;
+    public final Object text;
+    public final boolean flag;
+    public final qh.a_2 onDone;
+    public final Object owner;
+    public final bh.e_2 onResult;
+    public final qh.c_2 handler;
+    public final Object payload;
+
+    public ScopedAction(String str, boolean z, qh.a_2 function0, qh.a_2 function02, qh.a_2 function03,
+            qh.c_2 function1, TicketViewModel ticketViewModel, int changed) {
+        this.kind = 2;
+        this.text = str;
+        this.flag = z;
+        this.onDone = function0;
+        this.owner = function02;
+        this.onResult = function03;
+        this.handler = function1;
+        this.payload = ticketViewModel;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    w2.c_2 composableLambda = (w2.c_2) this.owner;
+                    qh.c_2 function1 = (qh.c_2) this.onResult;
+                    String str = (String) this.text;
+                    GroupsViewModel groupsViewModel = (GroupsViewModel) this.payload;
+                    o2.s_2 composer = (o2.s_2) obj;
+                    ((Integer) obj2).getClass();
+                    // The fixed argument 7 is used here, whatever changed value was given to the
+                    // constructor.
+                    int changed = o2.b_2.F(7);
+                    GroupUtils.GroupsContent(composableLambda, this.handler, function1, str, this.onDone, this.flag,
+                            groupsViewModel, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    ViewerItem viewerItem = (ViewerItem) this.owner;
+                    MediaCache2 mediaCache2 = (MediaCache2) this.text;
+                    qh.c_2 function1 = (qh.c_2) this.onResult;
+                    qh.c_2 function12 = (qh.c_2) this.payload;
+                    o2.s_2 composer = (o2.s_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = o2.b_2.F(1);
+                    PdfViewerUi.ViewerContent(viewerItem, mediaCache2, this.flag, this.onDone, this.handler, function1,
+                            function12, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    String str = (String) this.text;
+                    qh.a_2 function0 = (qh.a_2) this.owner;
+                    qh.a_2 function02 = (qh.a_2) this.onResult;
+                    TicketViewModel ticketViewModel = (TicketViewModel) this.payload;
+                    o2.s_2 composer = (o2.s_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = o2.b_2.F(1);
+                    AuthScreens.TicketContent(str, this.flag, this.onDone, function0, function02, this.handler,
+                            ticketViewModel, composer, changed);
+                    break;
+                }
+        }
+        return bh.c0_2.a;
+    }
+
+    public ScopedAction(ViewerItem viewerItem, MediaCache2 mediaCache2, boolean z, qh.a_2 function0,
+            qh.c_2 function1, qh.c_2 function12, qh.c_2 function13, int changed) {
+        this.kind = 1;
+        // owner, text and payload hold viewer values here. Kind 0 and kind 2 put different types
+        // in the same fields.
+        this.owner = viewerItem;
+        this.text = mediaCache2;
+        this.flag = z;
+        this.onDone = function0;
+        this.handler = function1;
+        this.onResult = function12;
+        this.payload = function13;
+    }
+
+    public ScopedAction(w2.c_2 composableLambda, qh.c_2 function1, qh.c_2 function12, String str,
+            qh.a_2 function0, boolean z, GroupsViewModel groupsViewModel, int changed) {
+        this.kind = 0;
+        this.owner = composableLambda;
+        this.handler = function1;
+        this.onResult = function12;
+        this.text = str;
+        this.onDone = function0;
+        this.flag = z;
+        this.payload = groupsViewModel;
+    }
+}

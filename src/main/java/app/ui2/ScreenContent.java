@@ -1,0 +1,83 @@
+package app.ui2;
+
+import app.profile.ChatScreenKt;
+import app.picker.PickerSheet;
+import app.whisper2.WhisperComposables;
+import image.editor.EditorComposables;
+
+/**
+ * Wraps content and hands it to the container chosen by kind.
+ */
+public final class ScreenContent implements qh.e_2 {
+    public final int kind;
+    public final w2.c_2 content;
+
+    /**
+     * Kind 1 runs content directly. Every other kind comes from the three-argument constructor.
+     */
+    public ScreenContent(w2.c_2 composableLambda) {
+        this.kind = 1;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int i = this.kind;
+        o2.s_2 composer = (o2.s_2) obj;
+        Integer changed = (Integer) obj2;
+        switch (i) {
+            case 0: {
+                // Every wrapping kind passes the same flags, F(7), to its container.
+                int flags = o2.b_2.F(7);
+                r3.c_2.s(this.content, composer, flags);
+                break;
+            }
+            case 1: {
+                int intValue = changed;
+                // R's second argument is false only when changed & 3 equals 2, for example changed
+                // 2. Otherwise content runs with 6.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    this.content.n(composer, Integer.valueOf(6));
+                } else {
+                    composer.U();
+                }
+                // Case 1 returns here; the other cases break to the shared return.
+                return bh.c0_2.a;
+            }
+            case 2: {
+                int flags = o2.b_2.F(7);
+                PickerSheet.Container(this.content, composer, flags);
+                break;
+            }
+            case 3: {
+                int flags = o2.b_2.F(7);
+                ChatScreenKt.Container(this.content, composer, flags);
+                break;
+            }
+            case 4: {
+                int flags = o2.b_2.F(7);
+                WhisperComposables.Container(this.content, composer, flags);
+                break;
+            }
+            case 5: {
+                int flags = o2.b_2.F(7);
+                t1.a0_2.c(this.content, composer, flags);
+                break;
+            }
+            default: {
+                int flags = o2.b_2.F(7);
+                EditorComposables.Container(this.content, composer, flags);
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+
+    /**
+     * The middle argument is ignored; only i2 sets kind.
+     */
+    public ScreenContent(w2.c_2 composableLambda, int i, int i2) {
+        this.kind = i2;
+        this.content = composableLambda;
+    }
+}

@@ -1,0 +1,197 @@
+package app.ui2;
+
+import app.auth.ui.AuthScreens;
+import app.chat.gallery.ChatGalleryModel;
+import app.chat.sync.ConversationListViewModel;
+import app.chat2.ChatComposables;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.DialogActions;
+import app.common.CommonUtils;
+import app.dialog.ButtonVariant;
+import app.dialog.Icons;
+import app.groupchat.ui.ChatScreens;
+import app.home.LayoutHelpers;
+import app.media6.MediaCache2;
+import app.whisper2.ActionRef;
+import app.whisper2.MediaPickerViewModel;
+import app.whisper2.WhisperCallbacks;
+import app.whisper2.WhisperComposables;
+import app.whisper2.WhispersUi;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The seven Object slots mean different things for each kind, and n casts them to match. The typed
+ * constructors fill the slots out of order, so a change to a slot in a constructor must be
+ * mirrored in the matching branch of n.
+ */
+public final class ScreenContent2 implements qh.Function2 {
+    public final int kind;
+    public final Object fourth;
+    public final Object sixth;
+    public final Object fifth;
+    public final Object third;
+    public final Object first;
+    public final Object seventh;
+    public final Object second;
+
+    /**
+     * Kinds 0 and 1 are only built through this constructor. notUsed is ignored.
+     */
+    public ScreenContent2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, int notUsed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+    }
+
+    @Override
+    public final Object n(Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                List members = (List) first;
+                List groups = (List) second;
+                List selected = (List) third;
+                Map contacts = (Map) fourth;
+                qh.Function1 onToggle = (qh.Function1) fifth;
+                qh.Function1 onSelectAll = (qh.Function1) sixth;
+                qh.Function0 onAdd = (qh.Function0) seventh;
+                o2.s_2 composer = (o2.s_2) p1;
+                ((Integer) p2).getClass();
+                ChatScreens.showAddMembersSheet(members, groups, selected, contacts, onToggle, onSelectAll, onAdd, composer, o2.b_2.F(1572865));
+                break;
+            }
+            case 1: {
+                WhispersUi model = (WhispersUi) first;
+                MediaPickerViewModel picker = (MediaPickerViewModel) second;
+                WhisperCallbacks callbacks = (WhisperCallbacks) third;
+                MediaCache2 cache = (MediaCache2) fourth;
+                String conversationId = (String) fifth;
+                String moduleName = (String) sixth;
+                String entryId = (String) seventh;
+                o2.s_2 composer = (o2.s_2) p1;
+                ((Integer) p2).getClass();
+                WhisperComposables.showViewer(model, picker, callbacks, cache, conversationId, moduleName, entryId, composer, o2.b_2.F(1));
+                break;
+            }
+            case 2: {
+                ChatGalleryModel galleryEntry = (ChatGalleryModel) first;
+                ChatViewModel viewModel = (ChatViewModel) second;
+                o2.b1_2 chatState = (o2.b1_2) third;
+                qh.Function0 onCall = (qh.Function0) seventh;
+                o2.b1_2 openSettings = (o2.b1_2) fourth;
+                o2.b1_2 showBlockConfirm = (o2.b1_2) fifth;
+                o2.b1_2 showReportConfirm = (o2.b1_2) sixth;
+                o2.s_2 composer = (o2.s_2) p1;
+                int bits = (Integer) p2;
+                // The body runs only when R allows it for bit 0 and for whether the low two bits
+                // equal 2. For example, bits 2 gives R(0, false). Otherwise U() is called instead.
+                if (composer.R(bits & 1, (bits & 3) != 2)) {
+                    a3.o_2 base = a3.o_2.b;
+                    // Both branches call a0 with their own key and then p(false). Keep each pair
+                    // together when editing either branch.
+                    if (galleryEntry == null) {
+                        composer.a0(-1506037610);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-1506037609);
+                        CommonUtils.GalleryEntry(galleryEntry, onCall, androidx.compose.foundation.layout.a_2.r(base, 0.0f, 0.0f, 0.0f, 12, 7), composer, 384, 0);
+                        composer.p(false);
+                    }
+                    String id = ((ChatUiState) chatState.getValue()).conversationId;
+                    boolean stateChanged = composer.h(viewModel);
+                    Object stored = composer.O();
+                    // The ActionRef is stored in the composer slot and rebuilt only when viewModel
+                    // changed or the slot still holds the o2.n_2.a marker.
+                    if (stateChanged || stored == o2.n_2.a) {
+                        stored = new ActionRef(1, viewModel, ChatViewModel.class, "showNotice", "showNotice(Ljava/lang/String;)V", 0, 0, 12);
+                        composer.k0(stored);
+                    }
+                    // The stored value must be both an rh.i and a Function1, or the casts fail.
+                    qh.Function1 onNotice = (qh.Function1) (rh.i) stored;
+                    float gap = 8;
+                    ChatComposables.MuteRow(id, false, onNotice, androidx.compose.foundation.layout.a_2.r(base, 0.0f, 0.0f, 0.0f, gap, 7), composer, 3120);
+                    // The label, the enabled flag and the icon each read blocked from chatState
+                    // separately. Enabled is the inverse of blocked.
+                    String label = ((ChatUiState) chatState.getValue()).blocked ? "رفع الحظر" : "حظر";
+                    ButtonVariant variant = ButtonVariant.Secondary;
+                    boolean enabled = !((ChatUiState) chatState.getValue()).blocked;
+                    n3.f_2 icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.Unban : Icons.Ban;
+                    a3.r_2 blockModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
+                    boolean convs = composer.f(chatState);
+                    boolean callbackChanged = composer.h(viewModel);
+                    Object callback = composer.O();
+                    // The callback is rebuilt when chatState or viewModel changes, so
+                    // DialogActions never holds stale references to them.
+                    if (convs || callbackChanged || callback == o2.n_2.a) {
+                        callback = new DialogActions(viewModel, openSettings, chatState, showBlockConfirm);
+                        composer.k0(callback);
+                    }
+                    AuthScreens.AttachmentActionButton(label, (qh.Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
+                    a3.r_2 reportModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0f), "peer_report");
+                    Object reportCallback = composer.O();
+                    // The slot is keyed on nothing. The StateResetAction made the first time keeps
+                    // the openSettings and showReportConfirm it captured then.
+                    if (reportCallback == o2.n_2.a) {
+                        reportCallback = new StateResetAction(openSettings, showReportConfirm, 10);
+                        composer.k0(reportCallback);
+                    }
+                    // The report button is always enabled and has no icon.
+                    AuthScreens.AttachmentActionButton("الإبلاغ عن هذا الحساب", (qh.Function0) reportCallback, reportModifier, variant, null, false, false, true, null, composer, 12586422, 368);
+                } else {
+                    composer.U();
+                }
+                return bh.Unit.a;
+            }
+            default: {
+                qh.Function1 onJoin = (qh.Function1) fifth;
+                qh.Function0 onDirect = (qh.Function0) seventh;
+                qh.Function0 onLogout = (qh.Function0) first;
+                w2.c_2 bottomBar = (w2.c_2) second;
+                qh.Function0 onNewGroup = (qh.Function0) third;
+                qh.Function0 onSearchMessages = (qh.Function0) fourth;
+                ConversationListViewModel listViewModel = (ConversationListViewModel) sixth;
+                o2.s_2 composer = (o2.s_2) p1;
+                ((Integer) p2).getClass();
+                LayoutHelpers.ConversationsScreen(onJoin, onDirect, onLogout, bottomBar, onNewGroup, onSearchMessages, listViewModel, composer, o2.b_2.F(3073));
+                break;
+            }
+        }
+        return bh.Unit.a;
+    }
+
+    public ScreenContent2(ChatGalleryModel galleryEntry, ChatViewModel viewModel, o2.b1_2 chatState, qh.Function0 onCall,
+                          o2.b1_2 openSettings, o2.b1_2 showBlockConfirm, o2.b1_2 showReportConfirm) {
+        // onCall goes into seventh and the three dialog states go into fourth to sixth, as the
+        // kind 2 branch of n reads them.
+        this.kind = 2;
+        this.first = galleryEntry;
+        this.second = viewModel;
+        this.third = chatState;
+        this.seventh = onCall;
+        this.fourth = openSettings;
+        this.fifth = showBlockConfirm;
+        this.sixth = showReportConfirm;
+    }
+
+    public ScreenContent2(qh.Function1 onJoin, qh.Function0 onDirect, qh.Function0 onLogout,
+                          w2.c_2 bottomBar, qh.Function0 onNewGroup,
+                          qh.Function0 onSearchMessages, ConversationListViewModel listViewModel, int notUsed) {
+        // onJoin goes into fifth, onDirect into seventh and onLogout into first, as the default
+        // branch of n reads them. notUsed is ignored.
+        this.kind = 3;
+        this.fifth = onJoin;
+        this.seventh = onDirect;
+        this.first = onLogout;
+        this.second = bottomBar;
+        this.third = onNewGroup;
+        this.fourth = onSearchMessages;
+        this.sixth = listViewModel;
+    }
+}

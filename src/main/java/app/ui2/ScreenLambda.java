@@ -1,0 +1,762 @@
+package app.ui2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import account.ProfileState;
+import align.TextAlign;
+import app.auth.ui.AuthScreens;
+import app.call.Callback;
+import app.call2.CallKind;
+import app.call2.CallManager2;
+import app.call2.CallPeer;
+import app.call2.CallUiState;
+import app.call3.CallComponentsKt;
+import app.chat2.DeferredAction;
+import app.contacts.Contact;
+import app.contacts2.ContactsViewModel;
+import app.dialog.BadgeComposables;
+import app.dialog.GroupUtils;
+import app.dialog.Icons;
+import app.dispatch4.IconComponent;
+import app.dispatch4.TextComponent;
+import app.inventory.InventoryViewModel;
+import app.inventory.RemoveItemTask;
+import app.media5.Composer;
+import app.media5.ComposerCompanion;
+import app.media5.ComposerUtils;
+import app.media5.LocalValueMap;
+import app.media5.MutableState;
+import app.media5.State;
+import app.media6.DownloadStatus;
+import app.model.SessionStatus;
+import app.network.NoticeDto;
+import app.profile.ChatScreenKt;
+import app.register.CodeEntryViewModel;
+import app.register.HandleUi;
+import app.register.NavigationLambda;
+import app.settings.DismissSignalAction;
+import app.settings.FieldUpdater;
+import app.settings.SessionAction2;
+import app.tasks.Alignment;
+import app.tasks.HorizontalAlignment;
+import app.tasks.Modifier;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import app.tasks.VerticalAlignment;
+import app.theme.AppTypography;
+import app.theme.HamsColors;
+import app.theme.Spacing;
+import app.theme.Typography;
+import app.ui.ActionDispatcher;
+import app.ui4.ConversationViewModel2;
+import app.ui4.LoadFailure;
+import app.ui4.PanelComposables;
+import app.util.AppUtils;
+import app.util4.AppUtilsKt;
+import checks.Preconditions;
+import collections.Lists;
+import composable.ComposableLambda;
+import core.CallRequest;
+import core.Pair;
+import core.Unit;
+import decoration.Borders;
+import flow.MutableStateFlow;
+import functions.Function0;
+import functions.Function1;
+import functions.Function3;
+import graphics.Shapes;
+import interaction.PressModifiers;
+import java.util.ArrayList;
+import java.util.List;
+import jvm.FunctionReference;
+import jvm.Intrinsics;
+import layout.Arrangement;
+import layout.BoxComposables;
+import layout.BoxScope;
+import layout.ColumnMeasure;
+import layout.ColumnMeasureFactory;
+import layout.ColumnScope;
+import layout.FlowRowScope;
+import layout.HorizontalArrangement;
+import layout.RowMeasure;
+import layout.RowMeasureFactory;
+import layout.RowScope;
+import lazy.LazyListScope;
+import measure.MeasurePolicy;
+import node.ApplierSlot;
+import node.NodeSetter;
+import node.NodeSetters;
+import screens.ElementUtils;
+import shapes.CornerShapes;
+import strings.Strings;
+import style.TextStyle;
+import vector.Icon;
+
+/** Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs. */
+public final class ScreenLambda implements Function3 {
+    /**
+     * Selects the branch in invoke. Each branch reads value1 to value3 as its own types, so a
+     * constructor call must pair an index with objects of the types that branch casts to, or
+     * invoke throws ClassCastException. Any index outside 0 to 11 runs the contact branch.
+     */
+    public final int caseIndex;
+    public final Object value1;
+    public final Object value2;
+    public final Object value3;
+
+    public ScreenLambda(int i, Object obj, Object obj2, Object obj3) {
+        this.caseIndex = i;
+        this.value1 = obj;
+        this.value2 = obj2;
+        this.value3 = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object value$iv;
+        switch (this.caseIndex) {
+            case 0:
+                ComposableLambda content = (ComposableLambda) this.value1;
+                GroupsViewModel vm = (GroupsViewModel) this.value2;
+                State uiState = (MutableState) this.value3;
+                RowScope $this$ShellHeader = (RowScope) obj;
+                Composer $composer = (Composer) obj2;
+                int $dirty = (Integer) obj3;
+                // A null receiver throws here before anything is composed.
+                Intrinsics.checkNotNullParameter($this$ShellHeader, "$this$ShellHeader");
+                // If the caller passed no change info for the receiver (bits 1 and 2 clear), the
+                // receiver is compared here. 4 marks it changed and 2 marks it unchanged.
+                if (($dirty & 6) == 0) {
+                    $dirty |= $composer.changed($this$ShellHeader) ? 4 : 2;
+                }
+                // The body is skipped only when the flags under mask 19 equal exactly 18, meaning
+                // the receiver is unchanged, bit 16 is set and the force bit 0 is clear. Any other
+                // value recomposes.
+                if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+                    // Only the receiver's change bits (mask 14) are forwarded, so the caller's
+                    // content sees the same receiver stability computed above.
+                    content.invoke($this$ShellHeader, $composer, $dirty & 14);
+                    String query = ((GroupsUiState) uiState.getValue()).query;
+                    boolean invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it = $composer.rememberedValue();
+                    // The function reference is rebuilt only when the view model instance changes.
+                    // Otherwise the search bar receives the same object on every recomposition.
+                    if (invalid$iv$iv || it == ComposerCompanion.empty) {
+                        it = new WhisperFunctionRef(1, vm, GroupsViewModel.class, "onQuery", "onQuery(Ljava/lang/String;)V", 0, 0, 0);
+                        $composer.updateRememberedValue(it);
+                    }
+                    // Weight 1 with fill true gives the search bar all width left after the
+                    // caller's content and the icon button.
+                    GroupUtils.GroupSearchBar(query, (Function1) (FunctionReference) it, $this$ShellHeader.weight(1.0f, true), $composer, 0);
+                    Icon vector = Icons.plus;
+                    String contentDescription = "إنشاء مجموعة جديدة";
+                    invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it2 = $composer.rememberedValue();
+                    if (invalid$iv$iv || it2 == ComposerCompanion.empty) {
+                        it2 = new ActionDispatcher(0, vm, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1);
+                        $composer.updateRememberedValue(it2);
+                    }
+                    AuthScreens.IconActionButton(vector, contentDescription, (Function0) (FunctionReference) it2, androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "groups_create"), $composer, 3126);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
+            case 1:
+                LoadFailure state = (LoadFailure) this.value1;
+                boolean canRetry = state.retry;
+                ConversationViewModel2 vm2 = (ConversationViewModel2) this.value2;
+                Context context = (Context) this.value3;
+                RowScope $this$ViewerState = (RowScope) obj;
+                Composer $composer2 = (Composer) obj2;
+                int $dirty2 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ViewerState, "$this$ViewerState");
+                // These branches take no receiver comparison. Under mask 17 they skip only when
+                // the flags equal exactly 16.
+                if ($composer2.shouldExecute($dirty2 & 1, ($dirty2 & 17) != 16)) {
+                    if (canRetry) {
+                        // Each optional button sits in its own replaceable group with a distinct
+                        // key. The else branch opens an empty group so that end(false) below
+                        // closes a group on both paths.
+                        $composer2.startReplaceableGroup(-24136281);
+                        boolean invalid$iv$iv2 = $composer2.changedInstance(vm2);
+                        Object it3 = $composer2.rememberedValue();
+                        if (invalid$iv$iv2 || it3 == ComposerCompanion.empty) {
+                            it3 = new ActionDispatcher(0, vm2, ConversationViewModel2.class, "load", "load()V", 0, 0, 12);
+                            $composer2.updateRememberedValue(it3);
+                        }
+                        PanelComposables.textActionButton(6, 12, null, "إعادة المحاولة", $composer2, (Function0) (FunctionReference) it3, false);
+                    } else {
+                        $composer2.startReplaceableGroup(-760604590);
+                    }
+                    $composer2.end(false);
+                    if (state.openElsewhere) {
+                        $composer2.startReplaceableGroup(-24133136);
+                        // Both the view model and the context are captured by the action, so a
+                        // change in either rebuilds it.
+                        boolean invalid$iv$iv3 = $composer2.changedInstance(vm2) | $composer2.changedInstance(context);
+                        Object it4 = $composer2.rememberedValue();
+                        if (invalid$iv$iv3 || it4 == ComposerCompanion.empty) {
+                            it4 = new DispatchTask(9, vm2, context);
+                            $composer2.updateRememberedValue(it4);
+                        }
+                        // The last flag is true only when no retry button precedes this one. At
+                        // most one of the two buttons gets it.
+                        PanelComposables.textActionButton(6, 8, null, "فتح بتطبيقٍ آخر", $composer2, (Function0) it4, !canRetry);
+                    } else {
+                        $composer2.startReplaceableGroup(-760604590);
+                    }
+                    $composer2.end(false);
+                } else {
+                    $composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                MutableState draftRating = (MutableState) this.value3;
+                MutableState draftNote = (MutableState) this.value1;
+                Function0 save = (Function0) this.value2;
+                RowScope $this$ViewerState2 = (RowScope) obj;
+                Composer $composer3 = (Composer) obj2;
+                int $dirty3 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ViewerState2, "$this$ViewerState");
+                if ($composer3.shouldExecute($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                    // The reset action captures both drafts, so a new instance of either state
+                    // rebuilds it.
+                    boolean invalid$iv$iv4 = $composer3.changed(draftRating) | $composer3.changed(draftNote);
+                    Object it5 = $composer3.rememberedValue();
+                    if (invalid$iv$iv4 || it5 == ComposerCompanion.empty) {
+                        it5 = new StateResetAction(draftRating, draftNote, 5);
+                        $composer3.updateRememberedValue(it5);
+                    }
+                    PanelComposables.textActionButton(6, 12, null, "إعادة المحاولة", $composer3, (Function0) it5, false);
+                    // save is passed through as given and is not remembered. Its stability is the
+                    // caller's concern.
+                    PanelComposables.textActionButton(390, 8, null, "حفظ", $composer3, save, true);
+                } else {
+                    $composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                HamsColors detailColors = (HamsColors) this.value1;
+                List rows = (List) this.value2;
+                String comment = (String) this.value3;
+                ColumnScope $this$HamsBottomPanel = (ColumnScope) obj;
+                Composer $composer4 = (Composer) obj2;
+                int $dirty4 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsBottomPanel, "$this$HamsBottomPanel");
+                if ($composer4.shouldExecute($dirty4 & 1, ($dirty4 & 17) != 16)) {
+                    // f (20) is used for three sides of the panel padding. f2 (12) is used for the
+                    // fourth and reused as the spacing above the comment label.
+                    float f = 20;
+                    float f2 = 12;
+                    Modifier infoModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, f, f, f, f2), "viewer_info");
+                    ColumnMeasure measurePolicy = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.top, Alignment.start, $composer4, 0);
+                    int hashCode = Long.hashCode($composer4.compoundKeyHash);
+                    LocalValueMap localMap = $composer4.currentLocalMap();
+                    Modifier materializedModifier = ModifierHelper.materialize(infoModifier, $composer4);
+                    ApplierSlot factory$iv = NodeSetters.constructor;
+                    // Emits the column node. Create on insert, otherwise reuse, then set the
+                    // measure policy, local map, key hash and modifier. The matching end(true) is
+                    // the last call of this branch.
+                    $composer4.startReusableNode();
+                    if ($composer4.inserting) {
+                        $composer4.createNode(factory$iv);
+                    } else {
+                        $composer4.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy, $composer4, NodeSetters.setMeasurePolicy);
+                    ComposerUtils.set(localMap, $composer4, NodeSetters.setLocalMap);
+                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    // The key hash is written only on first insert or when it differs from the
+                    // value remembered for this node.
+                    if ($composer4.inserting || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode)) {
+                        AppUtils.updateKeyHash(hashCode, $composer4, hashCode, setKeyHash);
+                    }
+                    ComposerUtils.set(materializedModifier, $composer4, NodeSetters.setModifier);
+                    TextStyle title2 = Typography.title2;
+                    long text = detailColors.text;
+                    TextComponent.Text("التفاصيل", androidx.compose.foundation.layout.a_2.r(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
+                    // The row loop sits in one replaceable group, closed after the loop. An empty
+                    // list leaves only the heading inside it.
+                    $composer4.startReplaceableGroup(739283591);
+                    // Each element must be a Pair of two Strings, label first, or the casts throw
+                    // ClassCastException.
+                    for (Pair row : (List<Pair>) rows) {
+                        String label = (String) row.first;
+                        String value = (String) row.second;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
+                        VerticalAlignment centerVertically = Alignment.centerVertically;
+                        RowMeasure measurePolicy2 = RowMeasureFactory.rowMeasurePolicy(Arrangement.start, centerVertically, $composer4, 48);
+                        int hashCode1 = Long.hashCode($composer4.compoundKeyHash);
+                        LocalValueMap localMap2 = $composer4.currentLocalMap();
+                        Modifier materializedModifier2 = ModifierHelper.materialize(rowModifier, $composer4);
+                        ApplierSlot factory$iv2 = NodeSetters.constructor;
+                        $composer4.startReusableNode();
+                        if ($composer4.inserting) {
+                            $composer4.createNode(factory$iv2);
+                        } else {
+                            $composer4.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy2, $composer4, NodeSetters.setMeasurePolicy);
+                        ComposerUtils.set(localMap2, $composer4, NodeSetters.setLocalMap);
+                        NodeSetter setKeyHash2 = NodeSetters.setCompositeKeyHash;
+                        if ($composer4.inserting || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode1)) {
+                            AppUtils.updateKeyHash(hashCode1, $composer4, hashCode1, setKeyHash2);
+                        }
+                        ComposerUtils.set(materializedModifier2, $composer4, NodeSetters.setModifier);
+                        long muted = detailColors.muted;
+                        TextStyle footnote = Typography.footnote;
+                        // Labels get a fixed width, so values line up in one column across rows.
+                        TextComponent.Text(label, androidx.compose.foundation.layout.d_2.l(ModifierCompanion.INSTANCE, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
+                        long text2 = detailColors.text;
+                        TextStyle subhead = Typography.subhead;
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        }
+                        // The value takes the remaining row width.
+                        TextComponent.Text(value, new LayoutWeightElement(1.0f, true), text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, $composer4, 0, 0, 131064);
+                        // Closes the row node. The one-unit line after it is drawn below every
+                        // row, the last one included.
+                        $composer4.end(true);
+                        BoxComposables.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
+                    }
+                    $composer4.end(false);
+                    // The comment label and text appear only for a non-null, non-empty comment.
+                    // Otherwise an empty group keeps the slot structure the same.
+                    if (!Strings.isNullOrEmpty(comment)) {
+                        $composer4.startReplaceableGroup(1443440489);
+                        long muted2 = detailColors.muted;
+                        TextStyle footnote2 = Typography.footnote;
+                        TextComponent.Text("التعليق", androidx.compose.foundation.layout.a_2.r(ModifierCompanion.INSTANCE, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
+                        TextComponent.Text(comment, null, detailColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, $composer4, 0, 0, 131066);
+                    } else {
+                        $composer4.startReplaceableGroup(1433126789);
+                    }
+                    $composer4.end(false);
+                    // Closes the column node started at the top of this branch.
+                    $composer4.end(true);
+                } else {
+                    $composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                DownloadStatus status2 = (DownloadStatus) this.value1;
+                MutableState draftRating2 = (MutableState) this.value3;
+                MutableState draftNote2 = (MutableState) this.value2;
+                RowScope $this$ViewerState3 = (RowScope) obj;
+                Composer $composer6 = (Composer) obj2;
+                int $dirty5 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ViewerState3, "$this$ViewerState");
+                if ($composer6.shouldExecute($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                    // Retry is offered for every status except MISSING.
+                    if (status2 != DownloadStatus.MISSING) {
+                        $composer6.startReplaceableGroup(-168376310);
+                        boolean invalid$iv$iv5 = $composer6.changed(draftRating2) | $composer6.changed(draftNote2);
+                        Object it10 = $composer6.rememberedValue();
+                        if (invalid$iv$iv5 || it10 == ComposerCompanion.empty) {
+                            it10 = new StateResetAction(draftRating2, draftNote2, 6);
+                            $composer6.updateRememberedValue(it10);
+                        }
+                        PanelComposables.textActionButton(6, 12, null, "إعادة المحاولة", $composer6, (Function0) it10, false);
+                    } else {
+                        $composer6.startReplaceableGroup(-181938004);
+                    }
+                    $composer6.end(false);
+                } else {
+                    $composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                NoticeDto notice = (NoticeDto) this.value1;
+                HamsColors colors = (HamsColors) this.value2;
+                InventoryViewModel vm3 = (InventoryViewModel) this.value3;
+                ColumnScope $this$HamsCardDialog = (ColumnScope) obj;
+                Composer $composer7 = (Composer) obj2;
+                int $dirty6 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsCardDialog, "$this$HamsCardDialog");
+                if ($composer7.shouldExecute($dirty6 & 1, ($dirty6 & 17) != 16)) {
+                    // The team credit row is drawn only for the kind value "announce". Other kinds
+                    // open an empty group with the same key as the empty reason group further
+                    // down.
+                    if (Intrinsics.areEqual(notice.getKindValue(), "announce")) {
+                        $composer7.startReplaceableGroup(756984744);
+                        Modifier announceModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "notice_announce");
+                        HorizontalArrangement start = Arrangement.start;
+                        // Children are spaced 5 apart, centered horizontally and aligned to the
+                        // bottom edge.
+                        RowMeasure measurePolicy5 = RowMeasureFactory.rowMeasurePolicy(Arrangement.spacedBy(5, Alignment.centerHorizontally), Alignment.bottom, $composer7, 54);
+                        int hashCode2 = Long.hashCode($composer7.compoundKeyHash);
+                        LocalValueMap localMap3 = $composer7.currentLocalMap();
+                        Modifier materializedModifier3 = ModifierHelper.materialize(announceModifier, $composer7);
+                        ApplierSlot factory$iv4 = NodeSetters.constructor;
+                        $composer7.startReusableNode();
+                        if ($composer7.inserting) {
+                            $composer7.createNode(factory$iv4);
+                        } else {
+                            $composer7.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy5, $composer7, NodeSetters.setMeasurePolicy);
+                        ComposerUtils.set(localMap3, $composer7, NodeSetters.setLocalMap);
+                        NodeSetter setKeyHash3 = NodeSetters.setCompositeKeyHash;
+                        if ($composer7.inserting || !Intrinsics.areEqual($composer7.rememberedValue(), hashCode2)) {
+                            AppUtils.updateKeyHash(hashCode2, $composer7, hashCode2, setKeyHash3);
+                        }
+                        ComposerUtils.set(materializedModifier3, $composer7, NodeSetters.setModifier);
+                        TextStyle footnote3 = AppTypography.withFamily(Typography.footnote);
+                        TextComponent.Text("من فريق همس", null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote3, $composer7, 6, 0, 131066);
+                        BadgeComposables.badgeTeam("team", 14, null, $composer7, 54, 4);
+                        // Closes the announce row node. The end(false) after it closes the
+                        // replaceable group on either path.
+                        $composer7.end(true);
+                    } else {
+                        $composer7.startReplaceableGroup(754183522);
+                    }
+                    $composer7.end(false);
+                    String titleValue = notice.getTitleValue();
+                    TextStyle title3Story = AppTypography.withFamily(Typography.title3);
+                    long titleColor = colors.text;
+                    Modifier cardwrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    TextComponent.Text(titleValue, cardwrap, titleColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, title3Story, $composer7, 48, 0, 130040);
+                    String bodyCopy = notice.getBodyCopy();
+                    TextStyle bodyStory = Typography.body;
+                    long bodyText = colors.text;
+                    Modifier bodywrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    TextComponent.Text(bodyCopy, androidx.compose.foundation.layout.a_2.r(bodywrap, 0.0f, 10, 0.0f, 0.0f, 13), bodyText, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStory, $composer7, 48, 0, 130040);
+                    // The reason line is shown only when the reason is non-null and non-empty,
+                    // prefixed with a fixed label.
+                    if (!Strings.isNullOrEmpty(notice.getReasonValue())) {
+                        $composer7.startReplaceableGroup(757931174);
+                        String concat = AppUtils.concat("السبب: ", notice.getReasonValue());
+                        TextStyle footnote4 = Typography.footnote;
+                        long muted5 = colors.muted;
+                        Modifier reasonwrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                        TextComponent.Text(concat, androidx.compose.foundation.layout.a_2.r(reasonwrap, 0.0f, 8, 0.0f, 0.0f, 13), muted5, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, footnote4, $composer7, 48, 0, 130040);
+                    } else {
+                        $composer7.startReplaceableGroup(754183522);
+                    }
+                    $composer7.end(false);
+                    // The dismiss task captures the view model and the notice. A different notice
+                    // rebuilds it, so the button never acts on a stale one.
+                    boolean invalid$iv$iv6 = $composer7.changedInstance(vm3) | $composer7.changed(notice);
+                    Object it12 = $composer7.rememberedValue();
+                    if (invalid$iv$iv6 || it12 == ComposerCompanion.empty) {
+                        it12 = new RemoveItemTask(vm3, notice, 1);
+                        $composer7.updateRememberedValue(it12);
+                    }
+                    // This test tag is shared with the message dialog in case 11.
+                    AuthScreens.AttachmentActionButton("فهمت", (Function0) it12, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 18, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer7, 390, 504);
+                } else {
+                    $composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                ProfileState state2 = (ProfileState) this.value1;
+                String initials = (String) this.value2;
+                SessionStatus status3 = (SessionStatus) this.value3;
+                BoxScope $this$NightBackdrop = (BoxScope) obj;
+                Composer $composer8 = (Composer) obj2;
+                int $dirty7 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$NightBackdrop, "$this$NightBackdrop");
+                if ($composer8.shouldExecute($dirty7 & 1, ($dirty7 & 17) != 16)) {
+                    // The four navigation callbacks capture no values, so each is built once on
+                    // first composition and kept.
+                    FillElement fill$iv$iv = androidx.compose.foundation.layout.d_2.c;
+                    Object it13 = $composer8.rememberedValue();
+                    if (it13 == ComposerCompanion.empty) {
+                        it13 = new NavigationLambda(4);
+                        $composer8.updateRememberedValue(it13);
+                    }
+                    Function1 onNav = (Function1) it13;
+                    Object it14 = $composer8.rememberedValue();
+                    if (it14 == ComposerCompanion.empty) {
+                        it14 = new NavigationLambda(5);
+                        $composer8.updateRememberedValue(it14);
+                    }
+                    Function1 onContentSettings = (Function1) it14;
+                    Object it15 = $composer8.rememberedValue();
+                    if (it15 == ComposerCompanion.empty) {
+                        it15 = new NavigationLambda(6);
+                        $composer8.updateRememberedValue(it15);
+                    }
+                    Function1 onAbout = (Function1) it15;
+                    Object it16 = $composer8.rememberedValue();
+                    if (it16 == ComposerCompanion.empty) {
+                        it16 = new NavigationLambda(7);
+                        $composer8.updateRememberedValue(it16);
+                    }
+                    Function1 onLogout = (Function1) it16;
+                    // The status is compared by ordinal, so moving to another constant rebuilds
+                    // the retry action even though the object itself is not a key.
+                    boolean invalid$iv$iv11 = $composer8.changedInstance(state2) | $composer8.changed(status3.ordinal());
+                    Object it17 = $composer8.rememberedValue();
+                    if (invalid$iv$iv11 || it17 == ComposerCompanion.empty) {
+                        it17 = new LambdaDispatch(14, state2, status3);
+                        $composer8.updateRememberedValue(it17);
+                    }
+                    Function1 onRetry = (Function1) it17;
+                    // The profile screen fills the backdrop.
+                    ElementUtils.ProfileScreen(state2, initials, fill$iv$iv, null, onNav, onContentSettings, onAbout, onLogout, onRetry, $composer8, 115016064, 536);
+                } else {
+                    $composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                HandleUi state4 = (HandleUi) this.value1;
+                MutableState displayName2 = (MutableState) this.value3;
+                CodeEntryViewModel vm4 = (CodeEntryViewModel) this.value2;
+                FlowRowScope $this$FlowRow = (FlowRowScope) obj;
+                Composer $composer9 = (Composer) obj2;
+                int $dirty8 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
+                if ($composer9.shouldExecute($dirty8 & 1, ($dirty8 & 17) != 16)) {
+                    Iterable suggestions = (Iterable) state4.suggestions;
+                    // There is no key group per suggestion, so remembered actions are matched by
+                    // position. Checking changed(cand) rebuilds an action when a different
+                    // suggestion lands in the same slot.
+                    for (Object element$iv2 : suggestions) {
+                        String cand = (String) element$iv2;
+                        boolean invalid$iv$iv12 = $composer9.changed(displayName2) | $composer9.changed(cand) | $composer9.changedInstance(vm4);
+                        Object it18 = $composer9.rememberedValue();
+                        if (invalid$iv$iv12 || it18 == ComposerCompanion.empty) {
+                            // Each chip's action captures its own suggestion, the view model and
+                            // the display-name state.
+                            it18 = new StateAction(10, cand, vm4, displayName2);
+                            $composer9.updateRememberedValue(it18);
+                        }
+                        Function0 seedOwn = (Function0) it18;
+                        AuthScreens.RegisterSuggestion(cand, seedOwn, $composer9, 0);
+                    }
+                } else {
+                    $composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                CallManager2 manager = (CallManager2) this.value1;
+                Callback callback = (Callback) this.value2;
+                MutableState argsHolder = (MutableState) this.value3;
+                String conv = (String) obj;
+                CallPeer peer = (CallPeer) obj2;
+                CallKind kind = (CallKind) obj3;
+                // Any null argument throws before the call state is read.
+                Intrinsics.checkNotNullParameter(conv, "conv");
+                Intrinsics.checkNotNullParameter(peer, "peer");
+                Intrinsics.checkNotNullParameter(kind, "kind");
+                // Case 8 is a plain callback, not a composable. Nothing happens while the call
+                // service already reports an active call, so a second start request is dropped.
+                if (!((CallUiState) ((MutableStateFlow) manager.callService.stateHolder.flow).getValue()).isActive()) {
+                    // The request is stored before permissions are asked for, because the
+                    // permission call itself carries only permission names.
+                    argsHolder.setValue(new CallRequest(conv, peer, kind));
+                    ArrayList required = Lists.newArrayList(new String[]{"android.permission.RECORD_AUDIO"});
+                    // Audio is always required, and the camera is added only for VIDEO. A VIDEO
+                    // request asks for RECORD_AUDIO and CAMERA; any other kind asks for
+                    // RECORD_AUDIO alone.
+                    if (kind == CallKind.VIDEO) {
+                        required.add("android.permission.CAMERA");
+                    }
+                    // A zero-length array lets toArray allocate one sized to the list: one entry
+                    // for audio only, two with the camera.
+                    callback.requestPermissions(required.toArray(new String[0]));
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ComposableLambda content2 = (ComposableLambda) this.value1;
+                MutableState menuOpen = (MutableState) this.value2;
+                MutableState query2 = (MutableState) this.value3;
+                RowScope $this$ShellHeader2 = (RowScope) obj;
+                Composer $composer10 = (Composer) obj2;
+                int $dirty9 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ShellHeader2, "$this$ShellHeader");
+                // Same receiver check and skip rule as the groups header in case 0.
+                if (($dirty9 & 6) == 0) {
+                    $dirty9 |= $composer10.changed($this$ShellHeader2) ? 4 : 2;
+                }
+                if ($composer10.shouldExecute($dirty9 & 1, ($dirty9 & 19) != 18)) {
+                    content2.invoke($this$ShellHeader2, $composer10, $dirty9 & 14);
+                    // The bar shows the current query, and the remembered updater writes edits
+                    // back into the same state.
+                    String value2 = (String) query2.getValue();
+                    boolean invalid$iv$iv13 = $composer10.changed(query2);
+                    Object it19 = $composer10.rememberedValue();
+                    if (invalid$iv$iv13 || it19 == ComposerCompanion.empty) {
+                        it19 = new FieldUpdater(query2, 9);
+                        $composer10.updateRememberedValue(it19);
+                    }
+                    CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(1.0f, true), $composer10, 0);
+                    Icon vector2 = Icons.dots;
+                    // Remembered with no keys, so the menu action keeps the menuOpen instance from
+                    // the first composition even if a different state is passed later.
+                    Object it20 = $composer10.rememberedValue();
+                    if (it20 == ComposerCompanion.empty) {
+                        it20 = new SessionAction2(menuOpen, 19);
+                        $composer10.updateRememberedValue(it20);
+                    }
+                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "calls_menu"), $composer10, 3510);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer10.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
+            case 10:
+                HamsColors colors2 = (HamsColors) this.value1;
+                Callback callback2 = (Callback) this.value2;
+                MutableState workPhoto = (MutableState) this.value3;
+                LazyListScope $this$item = (LazyListScope) obj;
+                Composer $composer11 = (Composer) obj2;
+                int $dirty10 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                if ($composer11.shouldExecute($dirty10 & 1, ($dirty10 & 17) != 16)) {
+                    Modifier aspectModifier = androidx.compose.foundation.layout.a_2.f(ModifierCompanion.INSTANCE, 0.75f, false);
+                    float f3 = Spacing.medium;
+                    // The same rounded corner shape is used for the background and the 2-unit
+                    // border, so the border follows the filled area.
+                    Modifier modifier2 = Borders.border(AuthScreens.withColor(aspectModifier, CornerShapes.rounded(f3)), 2, colors2.line, CornerShapes.rounded(f3));
+                    // Only the callback is a key. The workPhoto instance captured on first build
+                    // stays in use.
+                    boolean invalid$iv$iv15 = $composer11.changedInstance(callback2);
+                    Object it21 = $composer11.rememberedValue();
+                    if (invalid$iv$iv15 || it21 == ComposerCompanion.empty) {
+                        it21 = new DismissSignalAction(callback2, workPhoto, 2);
+                        $composer11.updateRememberedValue(it21);
+                    }
+                    // The tile shrinks to 0.95 while pressed. The test tag is applied on top of
+                    // the press handling.
+                    Modifier a9 = androidx.compose.ui.platform.a_2.a(PressModifiers.pressScaleModifier(modifier2, (Function0) it21, false, 0.95f, 0, "إضافة صورة", $composer11, 10), "wp_add");
+                    MeasurePolicy addBox = BoxComposables.boxMeasurePolicy(Alignment.center, false);
+                    int hashCode3 = Long.hashCode($composer11.compoundKeyHash);
+                    LocalValueMap addLocalMap = $composer11.currentLocalMap();
+                    Modifier addMaterialized = ModifierHelper.materialize(a9, $composer11);
+                    ApplierSlot addFactory = NodeSetters.constructor;
+                    // The outer box node centers its single column child. It is closed by the
+                    // second end(true) at the end of this branch.
+                    $composer11.startReusableNode();
+                    if ($composer11.inserting) {
+                        $composer11.createNode(addFactory);
+                    } else {
+                        $composer11.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    ComposerUtils.set(addBox, $composer11, setMeasurePolicy);
+                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                    ComposerUtils.set(addLocalMap, $composer11, setLocalMap);
+                    NodeSetter setKeyHash4 = NodeSetters.setCompositeKeyHash;
+                    if ($composer11.inserting || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode3)) {
+                        AppUtils.updateKeyHash(hashCode3, $composer11, hashCode3, setKeyHash4);
+                    }
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    ComposerUtils.set(addMaterialized, $composer11, setModifier);
+                    HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+                    ColumnMeasure measurePolicy6 = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.spacedBy(4), centerHorizontally, $composer11, 54);
+                    int hashCode4 = Long.hashCode($composer11.compoundKeyHash);
+                    LocalValueMap photoLocalMap = $composer11.currentLocalMap();
+                    Modifier photoMaterialized = ModifierHelper.materialize(ModifierCompanion.INSTANCE, $composer11);
+                    // The inner column uses the same node constructor and setters as the box, with
+                    // a plain modifier, so its size comes from the box.
+                    $composer11.startReusableNode();
+                    if ($composer11.inserting) {
+                        $composer11.createNode(addFactory);
+                    } else {
+                        $composer11.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy6, $composer11, setMeasurePolicy);
+                    ComposerUtils.set(photoLocalMap, $composer11, setLocalMap);
+                    if ($composer11.inserting || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode4)) {
+                        AppUtils.updateKeyHash(hashCode4, $composer11, hashCode4, setKeyHash4);
+                    }
+                    ComposerUtils.set(photoMaterialized, $composer11, setModifier);
+                    Icon plus = Icons.plus;
+                    long muted6 = colors2.muted;
+                    IconComponent.Icon(plus, null, androidx.compose.foundation.layout.d_2.i(ModifierCompanion.INSTANCE, 20), muted6, $composer11, 438, 0);
+                    // While workPhoto is true, showDivider takes the place of the caption. The two
+                    // branches use distinct group keys.
+                    if ((Boolean) workPhoto.getValue()) {
+                        $composer11.startReplaceableGroup(336735285);
+                        AuthScreens.showDivider(0.0f, 0, 7, 0L, null, $composer11);
+                    } else {
+                        $composer11.startReplaceableGroup(1848879426);
+                        TextStyle footnote5 = Typography.footnote;
+                        TextComponent.Text("صورة", null, colors2.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote5, $composer11, 6, 0, 131066);
+                    }
+                    // Closes the caption group, then the column node, then the box node, in
+                    // reverse order of opening.
+                    $composer11.end(false);
+                    $composer11.end(true);
+                    $composer11.end(true);
+                } else {
+                    $composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                HamsColors colors3 = (HamsColors) this.value1;
+                String message = (String) this.value2;
+                Function0 onOk = (Function0) this.value3;
+                ColumnScope $this$HamsCardDialog2 = (ColumnScope) obj;
+                Composer $composer12 = (Composer) obj2;
+                int $dirty11 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsCardDialog2, "$this$HamsCardDialog");
+                if ($composer12.shouldExecute($dirty11 & 1, ($dirty11 & 17) != 16)) {
+                    TextStyle body2Story = Typography.body;
+                    TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
+                    String str11 = "حسناً";
+                    Modifier dialogwrap = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    // The OK button calls onOk exactly as passed. The dialog does not dismiss
+                    // itself here.
+                    AuthScreens.AttachmentActionButton(str11, onOk, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
+                } else {
+                    $composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Reached for caseIndex 12 and for every other index not listed above.
+            default:
+                Contact contact = (Contact) this.value1;
+                ContactsViewModel vm5 = (ContactsViewModel) this.value2;
+                Function1 onInvite = (Function1) this.value3;
+                ColumnScope $this$HamsBottomPanel2 = (ColumnScope) obj;
+                Composer $composer13 = (Composer) obj2;
+                int $dirty12 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsBottomPanel2, "$this$HamsBottomPanel");
+                if ($composer13.shouldExecute($dirty12 & 1, ($dirty12 & 17) != 16)) {
+                    // The deferred action captures all three values, so a change in any of them
+                    // rebuilds it.
+                    boolean invalid$iv$iv16 = $composer13.changedInstance(vm5) | $composer13.changed(onInvite) | $composer13.changed(contact);
+                    Object it22 = $composer13.rememberedValue();
+                    if (invalid$iv$iv16 || it22 == ComposerCompanion.empty) {
+                        it22 = new DeferredAction(7, vm5, onInvite, contact);
+                        $composer13.updateRememberedValue(it22);
+                    }
+                    AppUtilsKt.MessageBubble(contact, (Function0) it22, $composer13, 0);
+                } else {
+                    $composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Stores the same fields as the general constructor. Only the declared type of the third value
+     * differs.
+     */
+    public ScreenLambda(int i, Object obj, Object obj2, MutableState state) {
+        this.caseIndex = i;
+        this.value1 = obj;
+        this.value3 = state;
+        this.value2 = obj2;
+    }
+
+    /**
+     * Fixed to case 2. The first state goes to value3 and the second to value1, because case 2
+     * reads the draft rating from value3, the draft note from value1 and the save action from
+     * value2. Swapping the arguments swaps which state each one binds to.
+     */
+    public ScreenLambda(MutableState state, MutableState state2, Function0 function) {
+        this.caseIndex = 2;
+        this.value3 = state;
+        this.value1 = state2;
+        this.value2 = function;
+    }
+}

@@ -1,0 +1,1121 @@
+package app.ui2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.account2.LinkedDevice;
+import app.account2.RecoveryEmail;
+import app.account.TimeFormat;
+import app.appearance.ThemeChoice;
+import app.appearance.WallpaperChoice;
+import app.common.ListScreenState;
+import app.common.ListScreens;
+import app.common.ProgressViews;
+import app.components.AppIcons;
+import app.dialog.ButtonSize;
+import app.dialog.ButtonVariant;
+import app.components.Sections;
+import app.components.Trailing;
+import app.components.TrailingChevron;
+import app.components.TrailingExternal;
+import app.components.TrailingText;
+import app.device.DeviceMaker;
+import app.home.HomeState;
+import app.link.LinkViewModel;
+import app.messages.MessageItem;
+import app.messages.MessageStyle;
+import app.privacy.Audience;
+import app.privacy.PrivacyItem;
+import app.privacy.PrivacySettings;
+import app.privacyscreen.PrivacyScreenModel;
+import app.profile.ProfileState;
+import app.report.ReportForm;
+import app.report.ReportScreen;
+import app.report.ReportState;
+import app.settings.AccountRowAction;
+import app.settings.DeviceAction;
+import app.settings.DeviceSections;
+import app.settings.HelpLinkAction;
+import app.settings.NotificationStatus;
+import app.settings.PickImageAction;
+import app.settings.PrivacyRowAction;
+import app.settings.ProfileCard;
+import app.settings.SettingsActions;
+import app.settings.SettingsHeader;
+import app.settings.SettingsIcons;
+import app.settings.SettingsMethodRef;
+import app.settings.SettingsNavAction;
+import app.settings.SettingsState;
+import app.setup.CodeStepState;
+import app.setup.NameStepState;
+import app.setup.PermissionsStepState;
+import app.setup.PhotoStepState;
+import app.setup.ProfileStepState;
+import app.setup.SetupViews;
+import app.theme.Palette;
+import app.theme.Shapes;
+import app.theme.Spacing;
+import app.theme.TextStyles;
+import app.transfer.TransferProgress;
+import app.wallpaper.Wallpapers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media5.r2_2;
+
+/**
+ * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
+ * captured values are interpreted accordingly.
+ */
+public final class SettingsLambda implements qh.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The caller chooses kind and the capture order, and these must match the casts in the chosen
+     * case.
+     */
+    public SettingsLambda(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Kind 25. Emits one row per privacy item with a count as trailing text. first must be an
+     * ArrayList of PrivacyItem; an empty list emits no rows.
+     */
+    private final Object compactPrivacyRows(Object receiver, Object argument) {
+        ArrayList items = (ArrayList) first;
+        PrivacySettings settings = (PrivacySettings) second;
+        PrivacyScreenModel model = (PrivacyScreenModel) third;
+        o2.s_2 composer = (o2.s_2) receiver;
+        int changed = (Integer) argument;
+        int index = 0;
+        // Rows are emitted only when this check passes; otherwise only composer.U() runs. For the
+        // second operand, changed = 2 gives false and changed = 3 gives true.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            int size = items.size();
+            // The loop indexes the list and reads size once before it starts, so the list must not
+            // change size while rows are emitted.
+            while (index < size) {
+                Object element = items.get(index);
+                index++;
+                PrivacyItem item = (PrivacyItem) element;
+                String title = item.title;
+                n3.f_2 icon = SettingsIcons.privacyIcon(item);
+                TrailingText trailing = new TrailingText(r3.c_2.G(settings.allowedCount(item)));
+                // The cached click handler is rebuilt when the model or the item's ordinal
+                // differs, or when nothing is cached yet. Mode 1 of PrivacyRowAction is used here;
+                // kind 24 uses mode 2.
+                boolean invalid = composer.h(model) | composer.d(item.ordinal());
+                Object onClick = composer.O();
+                if (invalid || onClick == o2.n_2.a) {
+                    onClick = new PrivacyRowAction(model, item, 1);
+                    composer.k0(onClick);
+                }
+                y9.p_2.l(title, null, null, icon, null, trailing, null, false, false, null, null, (qh.a_2) onClick,
+                        composer, 0, 2006);
+            }
+        } else {
+            composer.U();
+        }
+        return bh.c0_2.a;
+    }
+
+    /**
+     * Kind 26. Emits five navigation rows in a fixed order. Each row uses its own
+     * SettingsNavAction code, from 5 to 9, so reordering rows must keep each code with its row.
+     */
+    private final Object settingsGroupRows(Object receiver, Object argument) {
+        SettingsActions actions = (SettingsActions) first;
+        SettingsState state = (SettingsState) second;
+        ThemeChoice theme = (ThemeChoice) third;
+        o2.s_2 composer = (o2.s_2) receiver;
+        int changed = (Integer) argument;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            n3.f_2 privacyIcon = AppIcons.shield;
+            a3.o_2 base = a3.o_2.b;
+            a3.r_2 privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_privacy");
+            // Every handler in this group is cached against actions alone. A new actions instance
+            // rebuilds all five handlers.
+            boolean privacyChanged = composer.h(actions);
+            Object onPrivacy = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (privacyChanged || onPrivacy == empty) {
+                onPrivacy = new SettingsNavAction(actions, 5);
+                composer.k0(onPrivacy);
+            }
+            qh.a_2 privacyClick = (qh.a_2) onPrivacy;
+            TrailingChevron chevron = TrailingChevron.INSTANCE;
+            y9.p_2.l("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u0627\u0644\u0623\u0645\u0627\u0646", privacyModifier,
+                    null, privacyIcon, null, chevron, null, false, false, null, null, privacyClick, composer, 196662, 2004);
+            n3.f_2 bellIcon = AppIcons.bell;
+            NotificationStatus notifications = state.notifications;
+            // When no notification status is loaded yet, the row shows the chevron instead of a
+            // status text.
+            Trailing notificationTrailing = notifications != null
+                    ? new TrailingText(notifications.enabled ? "\u0645\u0641\u0639\u0651\u0644\u0629" : "\u0645\u0637\u0641\u0623\u0629") : chevron;
+            a3.r_2 notificationsModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_notifications");
+            boolean notificationsChanged = composer.h(actions);
+            Object onNotifications = composer.O();
+            if (notificationsChanged || onNotifications == empty) {
+                onNotifications = new SettingsNavAction(actions, 6);
+                composer.k0(onNotifications);
+            }
+            y9.p_2.l("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a", notificationsModifier, null, bellIcon, null,
+                    notificationTrailing, null, false, false, null, null, (qh.a_2) onNotifications, composer, 54, 2004);
+            n3.f_2 paletteIcon = AppIcons.palette;
+            TrailingText themeTrailing = new TrailingText(theme.label);
+            a3.r_2 lookModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_look");
+            boolean lookChanged = composer.h(actions);
+            Object onLook = composer.O();
+            if (lookChanged || onLook == empty) {
+                onLook = new SettingsNavAction(actions, 7);
+                composer.k0(onLook);
+            }
+            y9.p_2.l("\u0627\u0644\u0645\u0638\u0647\u0631", lookModifier, null, paletteIcon, null, themeTrailing, null, false,
+                    false, null, null, (qh.a_2) onLook, composer, 54, 2004);
+            n3.f_2 storageIcon = AppIcons.storage;
+            a3.r_2 storageModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_storage");
+            boolean storageChanged = composer.h(actions);
+            Object onStorage = composer.O();
+            if (storageChanged || onStorage == empty) {
+                onStorage = new SettingsNavAction(actions, 8);
+                composer.k0(onStorage);
+            }
+            y9.p_2.l("\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a",
+                    storageModifier, null, storageIcon, null, chevron, null, false, false, null, null, (qh.a_2) onStorage,
+                    composer, 196662, 2004);
+            n3.f_2 devicesIcon = AppIcons.devices;
+            a3.r_2 devicesModifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_devices");
+            boolean devicesChanged = composer.h(actions);
+            Object onDevices = composer.O();
+            if (devicesChanged || onDevices == empty) {
+                onDevices = new SettingsNavAction(actions, 9);
+                composer.k0(onDevices);
+            }
+            y9.p_2.l("\u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629",
+                    devicesModifier, null, devicesIcon, null, chevron, null, false, false, null, null, (qh.a_2) onDevices,
+                    composer, 196662, 2004);
+        } else {
+            composer.U();
+        }
+        return bh.c0_2.a;
+    }
+
+    /**
+     * Kind 28. Scrolls toward an absolute target and records how far it got, so repeated calls
+     * only request the remainder. For example, with target 100 and consumed 40, 60 is requested;
+     * if 50 is used, consumed becomes 90.
+     */
+    private final Object scrollStep(Object receiver, Object argument) {
+        rh.t_2 consumed = (rh.t_2) first;
+        l1.x1_2 scrollState = (l1.x1_2) second;
+        l1.v1_2 scope = (l1.v1_2) third;
+        float target = (Float) receiver;
+        ((Float) argument).getClass();
+        long delta = scrollState.h(scrollState.d(target - consumed.U));
+        l1.x1_2 inner = scope.a;
+        float used = scrollState.d(scrollState.g(inner.c(inner.k, delta, 1)));
+        // Only the amount actually used is added, so a partly blocked scroll leaves the rest for
+        // the next call.
+        consumed.U += used;
+        return bh.c0_2.a;
+    }
+
+    /**
+     * Dispatches on kind. The receiver and argument are interpreted per case: most cases take a
+     * composer and an Integer, kind 27 takes a change and a drag amount, and kind 28 takes two
+     * Floats.
+     */
+    @Override
+    public final Object n(Object receiver, Object argument) {
+        int caseIndex = kind;
+        // This default is used by kind 13 when no recovery email object is present. Only that case
+        // reassigns it.
+        String mailLabel = "\u2026";
+        o2.w0_2 empty = o2.n_2.a;
+        a3.o_2 base = a3.o_2.b;
+        boolean alwaysFalse = false;
+        bh.c0_2 unit = bh.c0_2.a;
+        Object thirdValue = third;
+        Object secondValue = second;
+        Object firstValue = first;
+        switch (caseIndex) {
+            case 0:
+                {
+                    String title = (String) firstValue;
+                    String subtitle = (String) secondValue;
+                    w2.c_2 content = (w2.c_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    // In delegating cases like this one, the incoming Integer is only checked to
+                    // be non-null. The value forwarded is built from a fixed constant instead.
+                    Sections.section(title, subtitle, content, composer, o2.b_2.F(391));
+                    return unit;
+                }
+            case 1:
+                {
+                    c9.a_2 target = (c9.a_2) firstValue;
+                    qh.e_2 content = (qh.e_2) secondValue;
+                    qh.a_2 onClick = (qh.a_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    r3.c_2.e(target, content, onClick, composer, o2.b_2.F(9));
+                    return unit;
+                }
+            case 2:
+                {
+                    Float progress = (Float) firstValue;
+                    a3.r_2 modifier = (a3.r_2) secondValue;
+                    qh.a_2 onCancel = (qh.a_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    ProgressViews.progressCircle(progress, modifier, onCancel, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    qh.a_2 onRetry = (qh.a_2) firstValue;
+                    qh.c_2 onSelect = (qh.c_2) secondValue;
+                    ListScreenState listState = (ListScreenState) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    ListScreens.listScreen(onRetry, onSelect, listState, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    String label = (String) firstValue;
+                    String value = (String) secondValue;
+                    a3.r_2 modifier = (a3.r_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    SetupViews.infoRow(label, value, modifier, composer, o2.b_2.F(55));
+                    return unit;
+                }
+            case 5:
+                {
+                    MessageItem message = (MessageItem) firstValue;
+                    MessageStyle style = (MessageStyle) secondValue;
+                    y8.v_2 target = (y8.v_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    y.c_2.i(message, style, target, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 6:
+                {
+                    qh.a_2 onContinue = (qh.a_2) firstValue;
+                    qh.a_2 onBack = (qh.a_2) secondValue;
+                    PermissionsStepState stepState = (PermissionsStepState) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    y9.p_2.A(onContinue, onBack, stepState, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 7:
+                {
+                    String text = (String) firstValue;
+                    qh.a_2 onClick = (qh.a_2) secondValue;
+                    CodeStepState stepState = (CodeStepState) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    y9.p_2.H(text, onClick, stepState, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 8:
+                {
+                    String text = (String) firstValue;
+                    qh.a_2 onClick = (qh.a_2) secondValue;
+                    ProfileStepState stepState = (ProfileStepState) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    y9.p_2.I(text, onClick, stepState, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            // Unlike the other kinds, the icon is captured third, matching the four-argument
+            // constructor that fixes kind to 9.
+            case 9:
+                {
+                    n3.f_2 icon = (n3.f_2) thirdValue;
+                    String title = (String) firstValue;
+                    String subtitle = (String) secondValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    fj.g_2.a(icon, title, subtitle, composer, o2.b_2.F(439));
+                    return unit;
+                }
+            case 10:
+                {
+                    qh.c_2 onChange = (qh.c_2) firstValue;
+                    qh.a_2 onSubmit = (qh.a_2) secondValue;
+                    NameStepState stepState = (NameStepState) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    fj.g_2.e(onChange, onSubmit, stepState, composer, o2.b_2.F(513));
+                    return unit;
+                }
+            case 11:
+                {
+                    qh.a_2 onPick = (qh.a_2) firstValue;
+                    r2_2 photo = (o2.b1_2) secondValue;
+                    r2_2 stepState = (r2_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        fj.g_2.a(AppIcons.image, "\u0635\u0648\u0631\u062a\u0643",
+                                "\u064a\u0631\u0627\u0647\u0627 \u0645\u0646 \u062a\u0631\u0627\u0633\u0644\u0647\u0645 \u0628\u062c\u0627\u0646\u0628 \u0627\u0633\u0645\u0643.",
+                                composer, 438);
+                        // The button label depends only on whether a photo value is present.
+                        String label = (String) photo.getValue() == null
+                                ? "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629"
+                                : "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
+                        a3.r_2 buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0F),
+                                "setup_photo");
+                        // The photo button is disabled while the step state reports an upload in
+                        // progress.
+                        boolean enabled = !((PhotoStepState) stepState.getValue()).uploading;
+                        SetupViews.primaryButton(24960, 0, buttonModifier, label, AppIcons.camera, composer, onPick, enabled);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    qh.a_2 onBack = (qh.a_2) firstValue;
+                    qh.c_2 onSelect = (qh.c_2) secondValue;
+                    HomeState homeState = (HomeState) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    n6.d_2.j(onBack, onSelect, homeState, composer, o2.b_2.F(513));
+                    return unit;
+                }
+            case 13:
+                {
+                    SettingsActions actions = (SettingsActions) firstValue;
+                    RecoveryEmail email = (RecoveryEmail) secondValue;
+                    o2.b1_2 dialogState = (o2.b1_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        n3.f_2 lockIcon = AppIcons.lock;
+                        a3.r_2 passwordModifier = androidx.compose.ui.platform.a_2.a(base, "settings_password");
+                        boolean passwordChanged = composer.h(actions);
+                        Object onPassword = composer.O();
+                        if (passwordChanged || onPassword == empty) {
+                            onPassword = new AccountRowAction(actions, dialogState, 0);
+                            composer.k0(onPassword);
+                        }
+                        qh.a_2 passwordClick = (qh.a_2) onPassword;
+                        y9.p_2.l("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", passwordModifier, null,
+                                lockIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, passwordClick,
+                                composer, 199734, 2004);
+                        n3.f_2 mailIcon = AppIcons.mail;
+                        // Label precedence: the confirmed address, then a pending-confirmation
+                        // text when only a pending address exists, then a not-added text. When
+                        // email itself is null, the ellipsis default from above is kept.
+                        if (email != null) {
+                            mailLabel = email.address;
+                            if (mailLabel == null) {
+                                if (email.pendingAddress != null) {
+                                    mailLabel = "\u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u0627\u0644\u062a\u0623\u0643\u064a\u062f";
+                                } else {
+                                    mailLabel = "\u063a\u064a\u0631 \u0645\u064f\u0636\u0627\u0641";
+                                }
+                            }
+                        }
+                        TrailingText mailTrailing = new TrailingText(mailLabel);
+                        a3.r_2 mailModifier = androidx.compose.ui.platform.a_2.a(base, "settings_mail");
+                        boolean mailChanged = composer.h(actions);
+                        Object onMail = composer.O();
+                        if (mailChanged || onMail == empty) {
+                            onMail = new AccountRowAction(actions, dialogState, 1);
+                            composer.k0(onMail);
+                        }
+                        y9.p_2.l("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629",
+                                mailModifier, null, mailIcon, null, mailTrailing, null, false, false, null, null,
+                                (qh.a_2) onMail, composer, 3126, 2004);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    ProfileState profile = (ProfileState) firstValue;
+                    SettingsState state = (SettingsState) secondValue;
+                    SettingsActions actions = (SettingsActions) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    ProfileCard.profileCard(profile, state, actions, composer, o2.b_2.F(577));
+                    return unit;
+                }
+            // Kind 15. Shows numbered instructions chosen by maker, followed by a button that
+            // opens the device's run and battery settings.
+            case 15:
+                {
+                    DeviceMaker maker = (DeviceMaker) firstValue;
+                    Context context = (Context) secondValue;
+                    Palette palette = (Palette) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(base,
+                                1.0F), Spacing.horizontal, Spacing.vertical);
+                        p1.c_2 arrangement = p1.i.a;
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(Spacing.gap), a3.d_2.g0, composer, 6);
+                        int keyHash = Long.hashCode(composer.T);
+                        o2.p1_2 locals = composer.l();
+                        a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+                        z3.k_2.T.getClass();
+                        z3.i nodeFactory = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                            a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        composer.a0(1421715564);
+                        Iterable steps;
+                        // Maker ordinals 0 and 1 share the same steps; ordinal 6 has a single
+                        // step. Any ordinal above 6 throws, so adding a maker value needs a new
+                        // case here.
+                        switch (maker.ordinal()) {
+                            case 0:
+                            case 1:
+                                steps = ch.n_2.O(new String[]{"\u0627\u0636\u063a\u0637 \u0627\u0644\u0632\u0631\u0651 \u0623\u062f\u0646\u0627\u0647 \u0644\u062a\u0641\u062a\u062d \u00ab\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a\u00bb (\u0623\u0648 \u0627\u0628\u062d\u062b \u0639\u0646\u0647\u0627 \u0641\u064a \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a)\u060c \u062b\u0645\u0651 \u0627\u0628\u062d\u062b \u0639\u0646 \u0647\u0645\u0633.",
+                                        "\u0623\u0637\u0641\u0626 \u00ab\u0625\u062f\u0627\u0631\u0629 \u062a\u0644\u0642\u0627\u0626\u064a\u0629\u00bb \u0644\u0647\u0645\u0633\u060c \u062b\u0645\u0651 \u0641\u0639\u0651\u0644 \u0641\u064a \u0627\u0644\u0646\u0627\u0641\u0630\u0629 \u0627\u0644\u062a\u064a \u062a\u0638\u0647\u0631 \u0627\u0644\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u062b\u0644\u0627\u062b\u0629 \u0643\u0644\u0651\u0647\u0627 (\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u060c \u0648\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062b\u0627\u0646\u0648\u064a\u060c \u0648\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629)."});
+                                break;
+                            case 2:
+                                steps = ch.n_2.O(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633 (\u0627\u0644\u0623\u0645\u0627\u0646 \u2190 \u0627\u0644\u0623\u0630\u0648\u0646\u0627\u062a \u2190 \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a).",
+                                        "\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u062a\u0648\u0641\u064a\u0631 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u0628\u0644\u0627 \u0642\u064a\u0648\u062f\u00bb.",
+                                        "\u0627\u0642\u0641\u0644 \u0647\u0645\u0633 \u0641\u064a \u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a \u0627\u0644\u0623\u062e\u064a\u0631\u0629 (\u0627\u0636\u063a\u0637 \u0628\u0637\u0627\u0642\u062a\u0647 \u0645\u0637\u0648\u0651\u0644\u0627\u064b \u2190 \u0627\u0644\u0642\u0641\u0644)."});
+                                break;
+                            case 3:
+                                steps = ch.n_2.O(new String[]{"\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u063a\u064a\u0631 \u0645\u0642\u064a\u0651\u062f\u00bb.",
+                                        "\u062a\u0623\u0643\u0651\u062f \u0623\u0646 \u0647\u0645\u0633 \u0644\u064a\u0633\u062a \u0641\u064a \u00ab\u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a \u0627\u0644\u0646\u0627\u0626\u0645\u0629\u00bb \u0648\u0644\u0627 \u00ab\u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a \u0627\u0644\u0646\u0627\u0626\u0645\u0629 \u0628\u0639\u0645\u0642\u00bb (\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a \u2190 \u0627\u0644\u0639\u0646\u0627\u064a\u0629 \u0628\u0627\u0644\u062c\u0647\u0627\u0632 \u2190 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629 \u2190 \u062d\u062f\u0648\u062f \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0627\u0644\u062e\u0644\u0641\u064a\u0629)."});
+                                break;
+                            case 4:
+                                steps = ch.n_2.O(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u0633\u0645\u0627\u062d \u0628\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633.",
+                                        "\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u0633\u0645\u0627\u062d \u0628\u0627\u0644\u0646\u0634\u0627\u0637 \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629\u00bb."});
+                                break;
+                            case 5:
+                                steps = ch.n_2.O(new String[]{"\u0641\u0639\u0651\u0644 \u00ab\u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0644\u0642\u0627\u0626\u064a\u00bb \u0644\u0647\u0645\u0633 \u0645\u0646 \u0645\u062f\u064a\u0631 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u0627\u062a.",
+                                        "\u0641\u064a \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u2190 \u00ab\u0627\u0633\u062a\u0647\u0644\u0627\u0643 \u0639\u0627\u0644\u064d \u0641\u064a \u0627\u0644\u062e\u0644\u0641\u064a\u0629\u00bb \u0627\u0633\u0645\u062d \u0644\u0647\u0645\u0633."});
+                                break;
+                            case 6:
+                                steps = ch.n_2.N("\u0641\u064a \u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0647\u0645\u0633 \u2190 \u00ab\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0627\u062e\u062a\u0631 \u00ab\u063a\u064a\u0631 \u0645\u0642\u064a\u0651\u062f\u00bb (\u0623\u0648 \u0623\u0637\u0641\u0626 \u00ab\u062a\u062d\u0633\u064a\u0646 \u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629\u00bb \u0644\u0647\u0645\u0633).");
+                                break;
+                            default:
+                                throw new bh.f_2(0);
+                        }
+                        // Numbers shown start at 1, giving labels like "1." and "2.". The check on
+                        // a negative index only guards against int overflow of the counter.
+                        int index = 0;
+                        for (Object stepObject : steps) {
+                            int number = index + 1;
+                            if (index < 0) {
+                                ch.n_2.f0();
+                                throw null;
+                            }
+                            String step = (String) stepObject;
+                            // Each step is its own row node, opened with the policy, locals, key
+                            // hash and modifier set in this order and closed with composer.p(true)
+                            // at the end of the iteration.
+                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+                            int rowKeyHash = Long.hashCode(composer.T);
+                            o2.p1_2 rowLocals = composer.l();
+                            a3.r_2 rowModifier = a3.a_2.c(base, composer);
+                            z3.k_2.T.getClass();
+                            z3.i rowFactory = z3.j_2.b;
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(rowFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+                            o2.b_2.C(rowLocals, composer, z3.j_2.e);
+                            z3.h_2 rowSetKeyHash = z3.j_2.g;
+                            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                                a0.h_2.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                            }
+                            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+                            String numberLabel = number + ".";
+                            k4.q0_2 bodyStyle = TextStyles.body;
+                            long numberColor = palette.mutedText;
+                            l2.d2_2.b(numberLabel, androidx.compose.foundation.layout.d_2.l(base, 22), numberColor, 0L, null,
+                                    0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                            long textColor = palette.bodyText;
+                            if (!(1.0F > 0.0)) {
+                                q1.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            l2.d2_2.b(step, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0,
+                                    false, 0, 0, bodyStyle, composer, 0, 0, 131064);
+                            composer.p(true);
+                            index = number;
+                        }
+                        // This closes the composer.a0(1421715564) call made before the switch. The
+                        // final composer.p(true) after the button closes the column node.
+                        composer.p(false);
+                        ButtonVariant variant = ButtonVariant.Secondary;
+                        a3.r_2 buttonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base,
+                                1.0F), 0.0F, Spacing.gap, 0.0F, 0.0F, 13), "delivery_open_battery");
+                        // The cached open handler is rebuilt only when context differs, even
+                        // though it also captures maker.
+                        boolean contextChanged = composer.h(context);
+                        Object onOpen = composer.O();
+                        if (contextChanged || onOpen == empty) {
+                            onOpen = new PairAction(28, context, maker);
+                            composer.k0(onOpen);
+                        }
+                        y9.p_2.f("\u0627\u0641\u062a\u062d \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0648\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629",
+                                (qh.a_2) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            // Kind 16. Shows an add-wallpaper tile with a caption underneath. Tapping the tile
+            // starts the image launcher and uses loading to track progress.
+            case 16:
+                {
+                    Palette palette = (Palette) firstValue;
+                    d.i launcher = (d.i) secondValue;
+                    o2.b1_2 loading = (o2.b1_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        a3.g_2 centerAlign = a3.d_2.h0;
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlign, composer, 48);
+                        int keyHash = Long.hashCode(composer.T);
+                        o2.p1_2 locals = composer.l();
+                        a3.o_2 plain = a3.o_2.b;
+                        a3.r_2 materialized = a3.a_2.c(plain, composer);
+                        z3.k_2.T.getClass();
+                        z3.i nodeFactory = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        z3.h_2 setPolicy = z3.j_2.f;
+                        o2.b_2.C(columnPolicy, composer, setPolicy);
+                        z3.h_2 setLocals = z3.j_2.e;
+                        o2.b_2.C(locals, composer, setLocals);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                            a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        z3.h_2 setModifier = z3.j_2.d;
+                        o2.b_2.C(materialized, composer, setModifier);
+                        x1.d_2 shape = x1.e_2.b(Shapes.card);
+                        a3.r_2 tileModifier = ga.f_2.o(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(plain,
+                                1.0F), 0.75F, false), shape), 2, palette.outline, shape);
+                        // The handler is cached against launcher alone, so a new loading holder
+                        // alone does not rebuild it.
+                        boolean launcherChanged = composer.h(launcher);
+                        Object onAdd = composer.O();
+                        if (launcherChanged || onAdd == empty) {
+                            onAdd = new PickImageAction(launcher, loading, 0);
+                            composer.k0(onAdd);
+                        }
+                        a3.r_2 clickableModifier = androidx.compose.ui.platform.a_2.a(ad.b_2.z(tileModifier, (qh.a_2) onAdd, false,
+                                0.95F, 0, "\u0625\u0636\u0627\u0641\u0629 \u0635\u0648\u0631\u0629 \u062e\u0644\u0641\u064a\u0629",
+                                composer, 10), "settings_wp_add");
+                        // The inner box reuses the node factory and setters of the outer column.
+                        // Its node is closed with the composer.p(true) just before the caption,
+                        // and the column with the last one.
+                        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        int boxKeyHash = Long.hashCode(composer.T);
+                        o2.p1_2 boxLocals = composer.l();
+                        a3.r_2 boxMaterialized = a3.a_2.c(clickableModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(boxPolicy, composer, setPolicy);
+                        o2.b_2.C(boxLocals, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+                            a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        }
+                        o2.b_2.C(boxMaterialized, composer, setModifier);
+                        // While loading is true, a progress indicator replaces the add icon. Each
+                        // branch uses its own a0 key and closes it with p(false) before the box is
+                        // closed.
+                        if ((Boolean) loading.getValue()) {
+                            composer.a0(-2022430295);
+                            y9.p_2.o(0.0F, 0, 7, 0L, null, composer);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-2022336954);
+                            n3.f_2 addIcon = AppIcons.addPhoto;
+                            long iconColor = palette.accent;
+                            l2.n_2.b(addIcon, null, androidx.compose.foundation.layout.d_2.i(plain, 24), iconColor, composer,
+                                    438, 0);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                        k4.q0_2 labelStyle = TextStyles.label;
+                        long labelColor = palette.accent;
+                        l2.d2_2.b("\u0645\u0646 \u062c\u0647\u0627\u0632\u064a",
+                                androidx.compose.foundation.layout.a_2.r(plain, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L,
+                                null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 131064);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    SettingsActions actions = (SettingsActions) firstValue;
+                    r2_2 selection = (r2_2) secondValue;
+                    r2_2 customWallpapers = (r2_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        n3.f_2 imageIcon = AppIcons.image;
+                        // The row shows the name found for the selected wallpaper id among the
+                        // custom wallpapers passed in.
+                        List wallpapers = Wallpapers.ALL;
+                        String wallpaperName = Wallpapers.find(((WallpaperChoice) selection.getValue()).id,
+                                (List) customWallpapers.getValue()).name;
+                        TrailingText trailing = new TrailingText(wallpaperName);
+                        a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(base, "settings_go_wallpaper");
+                        boolean actionsChanged = composer.h(actions);
+                        Object onClick = composer.O();
+                        if (actionsChanged || onClick == empty) {
+                            onClick = new SettingsNavAction(actions, 0);
+                            composer.k0(onClick);
+                        }
+                        y9.p_2.l("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", modifier,
+                                null, imageIcon, null, trailing, null, false, false, null, null, (qh.a_2) onClick, composer,
+                                3126, 2004);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            // Kind 18 forwards to the linked devices section unchanged.
+            case 18:
+                {
+                    SettingsState state = (SettingsState) firstValue;
+                    qh.c_2 onDevice = (qh.c_2) secondValue;
+                    qh.a_2 onRefresh = (qh.a_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    DeviceSections.linkedDevices(state, onDevice, onRefresh, composer, o2.b_2.F(57));
+                    return unit;
+                }
+            case 19:
+                {
+                    // Kind 19. Builds the trailing content for one linked-device row, created per
+                    // device by kind 22.
+                    LinkedDevice device = (LinkedDevice) firstValue;
+                    SettingsState state = (SettingsState) secondValue;
+                    qh.c_2 onRevoke = (qh.c_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        // The current device gets a static label and no action, so it cannot be
+                        // revoked from this row.
+                        if (device.isCurrent()) {
+                            composer.a0(32089868);
+                            y9.p_2.e("\u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632", null, composer, 6);
+                            composer.p(false);
+                        } else {
+                            composer.a0(994864216);
+                            ButtonVariant variant = ButtonVariant.Ghost;
+                            ButtonSize size = ButtonSize.Compact;
+                            // The revoke button is disabled while the settings state is busy.
+                            boolean enabled = !state.busy;
+                            a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(base, "settings_linked_device_action");
+                            // The handler is rebuilt when either onRevoke or device differs,
+                            // because it captures both.
+                            boolean inputsChanged = composer.f(onRevoke) | composer.f(device);
+                            Object onClick = composer.O();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new DeviceAction(2, onRevoke, device);
+                                composer.k0(onClick);
+                            }
+                            y9.p_2.f("\u0625\u0644\u063a\u0627\u0621", (qh.a_2) onClick, modifier, variant, size, enabled,
+                                    false, true, null, composer, 12610950, 320);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            // Kind 20. Shows scan and show link rows, and a transfer progress box only while
+            // progressState holds a value.
+            case 20:
+                {
+                    qh.c_2 onLinkAction = (qh.c_2) firstValue;
+                    r2_2 progressState = (r2_2) secondValue;
+                    LinkViewModel linkModel = (LinkViewModel) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        n3.f_2 cameraIcon = AppIcons.camera;
+                        a3.r_2 scanModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_scan");
+                        // Both link handlers are cached against onLinkAction alone. SingleAction
+                        // codes 8 and 9 tell the two actions apart.
+                        boolean scanChanged = composer.f(onLinkAction);
+                        Object onScan = composer.O();
+                        if (scanChanged || onScan == empty) {
+                            onScan = new SingleAction(8, onLinkAction);
+                            composer.k0(onScan);
+                        }
+                        qh.a_2 scanClick = (qh.a_2) onScan;
+                        TrailingChevron chevron = TrailingChevron.INSTANCE;
+                        y9.p_2.l("\u0627\u0645\u0633\u062d \u0631\u0645\u0632 \u0631\u0628\u0637", scanModifier,
+                                "\u062f\u062e\u0648\u0644 \u0645\u062a\u0635\u0641\u0651\u062d \u0625\u0644\u0649 \u062d\u0633\u0627\u0628\u0643\u060c \u0623\u0648 \u0646\u0642\u0644 \u0633\u062c\u0644\u0651\u0643 \u0628\u064a\u0646 \u0623\u062c\u0647\u0632\u062a\u0643",
+                                cameraIcon, null, chevron, null, false, false, null, null, scanClick, composer, 197046, 2000);
+                        n3.f_2 devicesIcon = AppIcons.devices;
+                        a3.r_2 showModifier = androidx.compose.ui.platform.a_2.a(base, "settings_link_show");
+                        boolean showChanged = composer.f(onLinkAction);
+                        Object onShow = composer.O();
+                        if (showChanged || onShow == empty) {
+                            onShow = new SingleAction(9, onLinkAction);
+                            composer.k0(onShow);
+                        }
+                        y9.p_2.l("\u0627\u0633\u062a\u0642\u0628\u0644 \u0633\u062c\u0644\u0651\u0643 \u0645\u0646 \u062c\u0647\u0627\u0632\u064d \u0622\u062e\u0631",
+                                showModifier,
+                                "\u0644\u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0625\u0646 \u0643\u0627\u0646 \u062c\u062f\u064a\u062f\u0627\u064b \u0623\u0648 \u0623\u064f\u0639\u064a\u062f \u062a\u062b\u0628\u064a\u062a \u0647\u0645\u0633 \u0639\u0644\u064a\u0647",
+                                devicesIcon, null, chevron, null, false, false, null, null, (qh.a_2) onShow, composer, 197046,
+                                2000);
+                        TransferProgress value = (TransferProgress) progressState.getValue();
+                        // The two branches use keys that differ by one. Both end with the
+                        // composer.p(false) below, and the non-null branch also closes its box
+                        // with p(true).
+                        if (value == null) {
+                            composer.a0(619294666);
+                        } else {
+                            composer.a0(619294667);
+                            a3.r_2 boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base,
+                                    1.0F), Spacing.horizontal);
+                            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                            int keyHash = Long.hashCode(composer.T);
+                            o2.p1_2 locals = composer.l();
+                            a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
+                            z3.k_2.T.getClass();
+                            z3.i nodeFactory = z3.j_2.b;
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+                            o2.b_2.C(locals, composer, z3.j_2.e);
+                            z3.h_2 setKeyHash = z3.j_2.g;
+                            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                            }
+                            o2.b_2.C(materialized, composer, z3.j_2.d);
+                            // The cancel and dismiss handlers bind cancelTransfer and
+                            // dismissProgress on linkModel, and are rebuilt only when linkModel
+                            // differs.
+                            boolean cancelChanged = composer.h(linkModel);
+                            Object onCancel = composer.O();
+                            if (cancelChanged || onCancel == empty) {
+                                onCancel = new a4.s_2(0, linkModel, LinkViewModel.class, "cancelTransfer", "cancelTransfer()V",
+                                        0, 0, 29);
+                                composer.k0(onCancel);
+                            }
+                            qh.a_2 cancelClick = (qh.a_2) (rh.i) onCancel;
+                            boolean dismissChanged = composer.h(linkModel);
+                            Object onDismiss = composer.O();
+                            if (dismissChanged || onDismiss == empty) {
+                                onDismiss = new SettingsMethodRef(0, linkModel, LinkViewModel.class, "dismissProgress",
+                                        "dismissProgress()V", 0, 0, 0);
+                                composer.k0(onDismiss);
+                            }
+                            r3.c_2.k(value, cancelClick, null, (qh.a_2) (rh.i) onDismiss, composer, 0, 4);
+                            composer.p(true);
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            // Kind 21. Emits a report row followed by four help rows. HelpLinkAction codes 1 to 4
+            // distinguish help center, safety, privacy policy and contact.
+            case 21:
+                {
+                    SettingsActions actions = (SettingsActions) firstValue;
+                    Context context = (Context) secondValue;
+                    Palette palette = (Palette) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
+                        n3.f_2 flagIcon = AppIcons.flag;
+                        a3.r_2 reportModifier = androidx.compose.ui.platform.a_2.a(base, "settings_report");
+                        boolean reportChanged = composer.h(actions);
+                        Object onReport = composer.O();
+                        if (reportChanged || onReport == empty) {
+                            onReport = new SettingsNavAction(actions, 2);
+                            composer.k0(onReport);
+                        }
+                        qh.a_2 reportClick = (qh.a_2) onReport;
+                        y9.p_2.l("\u0623\u0628\u0644\u063a \u0639\u0646 \u0645\u0634\u0643\u0644\u0629", reportModifier, null,
+                                flagIcon, null, TrailingChevron.INSTANCE, null, false, false, null, null, reportClick,
+                                composer, 196662, 2004);
+                        n3.f_2 helpIcon = AppIcons.help;
+                        a3.r_2 helpModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_center");
+                        // The help handlers capture both context and palette, so each one is
+                        // rebuilt when either differs.
+                        boolean helpChanged = composer.h(context) | composer.f(palette);
+                        Object onHelp = composer.O();
+                        if (helpChanged || onHelp == empty) {
+                            onHelp = new HelpLinkAction(context, palette, 1);
+                            composer.k0(onHelp);
+                        }
+                        qh.a_2 helpClick = (qh.a_2) onHelp;
+                        TrailingExternal external = TrailingExternal.INSTANCE;
+                        y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629", helpModifier, null,
+                                helpIcon, null, external, null, false, false, null, null, helpClick, composer, 196662, 2004);
+                        n3.f_2 shieldIcon = AppIcons.shield;
+                        a3.r_2 safetyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_safety");
+                        boolean safetyChanged = composer.h(context) | composer.f(palette);
+                        Object onSafety = composer.O();
+                        if (safetyChanged || onSafety == empty) {
+                            onSafety = new HelpLinkAction(context, palette, 2);
+                            composer.k0(onSafety);
+                        }
+                        y9.p_2.l("\u0645\u0631\u0643\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", safetyModifier, null,
+                                shieldIcon, null, external, null, false, false, null, null, (qh.a_2) onSafety, composer,
+                                196662, 2004);
+                        n3.f_2 lockIcon = AppIcons.lock;
+                        a3.r_2 privacyModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_privacy");
+                        boolean privacyChanged = composer.h(context) | composer.f(palette);
+                        Object onPrivacy = composer.O();
+                        if (privacyChanged || onPrivacy == empty) {
+                            onPrivacy = new HelpLinkAction(context, palette, 3);
+                            composer.k0(onPrivacy);
+                        }
+                        y9.p_2.l("\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
+                                privacyModifier, null, lockIcon, null, external, null, false, false, null, null,
+                                (qh.a_2) onPrivacy, composer, 196662, 2004);
+                        n3.f_2 mailIcon = AppIcons.mail;
+                        a3.r_2 contactModifier = androidx.compose.ui.platform.a_2.a(base, "settings_help_contact");
+                        boolean contactChanged = composer.h(context) | composer.f(palette);
+                        Object onContact = composer.O();
+                        if (contactChanged || onContact == empty) {
+                            onContact = new HelpLinkAction(context, palette, 4);
+                            composer.k0(onContact);
+                        }
+                        y9.p_2.l("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", contactModifier, null, mailIcon,
+                                null, external, null, false, false, null, null, (qh.a_2) onContact, composer, 196662, 2004);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            // Kind 22. A null list is treated as still loading and shows the loading row; an empty
+            // list shows the empty row; otherwise there is one row per device.
+            case 22:
+                {
+                    List list = (List) firstValue;
+                    SettingsState state = (SettingsState) secondValue;
+                    qh.c_2 onRevoke = (qh.c_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        if (list == null) {
+                            composer.a0(-405750675);
+                            DeviceSections.loadingRow(0, composer);
+                            composer.p(false);
+                        } else if (list.isEmpty()) {
+                            composer.a0(-405749183);
+                            DeviceSections.emptyRow("\u0644\u0627 \u0623\u062c\u0647\u0632\u0629 \u0645\u0631\u062a\u0628\u0637\u0629 \u0628\u0639\u062f.",
+                                    composer, 6);
+                            composer.p(false);
+                        } else {
+                            composer.a0(298724447);
+                            for (LinkedDevice device : (List<LinkedDevice>) list) {
+                                String name = device.getName();
+                                // The inactivity prefix is an empty string for active devices, so
+                                // only the last-seen part appears for them.
+                                String detail = a0.h_2.n(device.isInactive()
+                                        ? "\u063a\u0627\u0628 \u0637\u0648\u064a\u0644\u0627\u064b \u00b7 " : "",
+                                        "\u0622\u062e\u0631 \u0638\u0647\u0648\u0631 ", TimeFormat.relative(device.getLastSeen()));
+                                n3.f_2 devicesIcon = AppIcons.devices;
+                                // The trailing slot of each row is a nested SettingsLambda of kind
+                                // 19, capturing this device, state and onRevoke.
+                                y9.p_2.l(name, androidx.compose.ui.platform.a_2.a(base, "settings_linked_device"), detail,
+                                        devicesIcon, null, null,
+                                        w2.h_2.d(-576502283, new SettingsLambda(19, device, state, onRevoke), composer),
+                                        false, false, null, null, null, composer, 1572912, 4016);
+                            }
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    String title = (String) firstValue;
+                    String subtitle = (String) secondValue;
+                    String detail = (String) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    SettingsHeader.header(title, subtitle, detail, composer, o2.b_2.F(439));
+                    return unit;
+                }
+            // Kind 24. Like kind 25, but the trailing text describes the audience and the row
+            // stays inactive until settings are loaded.
+            case 24:
+                {
+                    List list = (List) firstValue;
+                    PrivacySettings settings = (PrivacySettings) secondValue;
+                    PrivacyScreenModel model = (PrivacyScreenModel) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    int changed = (Integer) argument;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        for (PrivacyItem item : (List<PrivacyItem>) list) {
+                            String title = item.title;
+                            n3.f_2 icon = SettingsIcons.privacyIcon(item);
+                            String audienceLabel;
+                            // With settings still null, every row shows the ellipsis and receives
+                            // loaded = false.
+                            if (settings != null) {
+                                Audience audience = settings.audience(item);
+                                int count = settings.allowedCount(item);
+                                // Audience ordinal 0 shows one fixed label and ordinal 2 another.
+                                // Ordinal 1 shows a count suffix, or a none-chosen text when the
+                                // count is 0. Any other ordinal throws, so a new Audience value
+                                // needs a branch here.
+                                int ordinal = audience.ordinal();
+                                if (ordinal != 0) {
+                                    if (ordinal != 1) {
+                                        if (ordinal != 2) {
+                                            throw new bh.f_2(0);
+                                        }
+                                        audienceLabel = "\u0644\u0627 \u0623\u062d\u062f";
+                                    } else if (count == 0) {
+                                        audienceLabel = "\u0645\u062d\u062f\u062f\u0629 \u2014 \u0644\u0645 \u062a\u062e\u062a\u0631 \u0623\u062d\u062f\u0627\u064b";
+                                    } else {
+                                        audienceLabel = a0.h_2.y("\u0645\u062d\u062f\u062f\u0629 \u00b7 ", r3.c_2.G(count));
+                                    }
+                                } else {
+                                    audienceLabel = "\u0627\u0644\u0643\u0644";
+                                }
+                                if (audienceLabel == null) {
+                                    audienceLabel = "\u2026";
+                                }
+                            } else {
+                                audienceLabel = "\u2026";
+                            }
+                            TrailingText trailing = new TrailingText(audienceLabel);
+                            boolean loaded = settings != null;
+                            // The test tag is built from item.key, so keys must be unique for tags
+                            // to be distinct.
+                            a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(base, "privacy_row_".concat(item.key));
+                            boolean inputsChanged = composer.h(model) | composer.d(item.ordinal());
+                            Object onClick = composer.O();
+                            if (inputsChanged || onClick == empty) {
+                                onClick = new PrivacyRowAction(model, item, 2);
+                                composer.k0(onClick);
+                            }
+                            y9.p_2.l(title, rowModifier, null, icon, null, trailing, null, false, loaded, null, null,
+                                    (qh.a_2) onClick, composer, 0, 1748);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 25:
+                return compactPrivacyRows(receiver, argument);
+            case 26:
+                return settingsGroupRows(receiver, argument);
+            // Kind 27. Handles one drag event: it keeps the node's accumulated offset in step with
+            // the node's own movement, then forwards the drag.
+            case 27:
+                {
+                    l1.h0_2 node = (l1.h0_2) firstValue;
+                    rh.v_2 lastPosition = (rh.v_2) secondValue;
+                    he.x_2 tracker = (he.x_2) thirdValue;
+                    t3.s_2 change = (t3.s_2) receiver;
+                    g3.b_2 dragAmount = (g3.b_2) argument;
+                    long position = z3.f_2.w(node).A(0L);
+                    // Shift the accumulated offset when the node itself has moved since the last event.
+                    if (!g3.b_2.c(position, lastPosition.U)) {
+                        long moved = g3.b_2.e(position, lastPosition.U);
+                        node.r0 = g3.b_2.f(node.r0, moved);
+                    }
+                    // Updated after the comparison, so the next event measures movement since this
+                    // one.
+                    lastPosition.U = position;
+                    c0.q_2.g(tracker, change, node.r0);
+                    ei.z_2 channel = node.o0;
+                    // When the node has no channel, the drag amount is dropped, but tracking above
+                    // still runs.
+                    if (channel != null) {
+                        long packed = dragAmount.a;
+                        channel.l(new l1.o_2(packed));
+                    }
+                    return unit;
+                }
+            case 28:
+                return scrollStep(receiver, argument);
+            // Reached for kind 29 and for any other kind that has no case.
+            default:
+                {
+                    ReportState reportState = (ReportState) firstValue;
+                    ReportForm form = (ReportForm) secondValue;
+                    qh.a_2 onClose = (qh.a_2) thirdValue;
+                    o2.s_2 composer = (o2.s_2) receiver;
+                    ((Integer) argument).getClass();
+                    ReportScreen.reportScreen(reportState, form, onClose, composer, o2.b_2.F(433));
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Same as the main constructor, but with kind passed last. defaultsMask is not stored.
+     */
+    public SettingsLambda(Object first, Object second, Object third, int defaultsMask, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Always builds kind 9. The captures are placed in the order case 9 reads them, with the icon
+     * third.
+     */
+    public SettingsLambda(n3.f_2 icon, String title, String subtitle, int defaultsMask) {
+        kind = 9;
+        third = icon;
+        first = title;
+        second = subtitle;
+    }
+}

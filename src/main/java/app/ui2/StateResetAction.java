@@ -1,0 +1,122 @@
+package app.ui2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.chat2.ChatComponents;
+import app.chat2.ChatDialog;
+import app.chat2.ChatMode;
+import app.settings.SettingsUi;
+import app.ui4.PdfViewerUi;
+
+import bh.Unit;
+
+import qh.Function0;
+
+/**
+ * Runs one fixed pair of state writes chosen by kind. first and second must hold values of the
+ * types that branch reads or writes.
+ */
+public final class StateResetAction implements Function0 {
+    public final int kind;
+    public final o2.b1_2 first;
+    public final o2.b1_2 second;
+
+    public StateResetAction(o2.b1_2 first, o2.b1_2 second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The order matters: first is cleared before second is reset.
+                this.first.setValue(null);
+                this.second.setValue("");
+                break;
+            case 1:
+                this.first.setValue(Boolean.FALSE);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 2:
+                PdfViewerUi.updateState(this.first, false);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 3:
+                PdfViewerUi.updateState(this.first, false);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 4:
+                PdfViewerUi.updateState(this.first, false);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 5:
+                // The value in first is cleared before e0 is called on the player. Nothing more
+                // happens when second holds no player.
+                this.first.setValue(null);
+                ExoPlayer exoPlayer = (ExoPlayer) this.second.getValue();
+                if (exoPlayer != null) {
+                    ((x6.b0_2) exoPlayer).e0();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                this.first.setValue(null);
+                // second must already hold a Number, or this throws. Each call adds one, for
+                // example 4 becomes 5.
+                this.second.setValue(Integer.valueOf(((Number) this.second.getValue()).intValue() + 1));
+                break;
+            case 7:
+                this.first.setValue("");
+                this.second.setValue(Boolean.FALSE);
+                break;
+            case 8:
+                // second is cleared only while linkedBusy is false; while busy, the call does
+                // nothing.
+                if (!((SettingsUi) this.first.getValue()).linkedBusy) {
+                    this.second.setValue(null);
+                    break;
+                }
+                break;
+            case 9:
+                // This acts as a toggle. When first is already null it writes "" to second;
+                // otherwise it only clears first.
+                if (((String) this.first.getValue()) == null) {
+                    this.second.setValue("");
+                } else {
+                    this.first.setValue(null);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ChatComponents.setSheetShown(this.first, false);
+                this.second.setValue(ChatMode.INSTANCE);
+                break;
+            case 11:
+                this.first.setValue(Boolean.FALSE);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 12:
+                // The menu is hidden before the sheet is shown.
+                ChatComponents.setMenuShown(this.first, false);
+                ChatComponents.setSheetShown(this.second, true);
+                break;
+            case 13:
+                this.first.setValue(Boolean.FALSE);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 14:
+                this.first.setValue(Boolean.FALSE);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            case 15:
+                this.first.setValue(Boolean.FALSE);
+                this.second.setValue(Boolean.TRUE);
+                break;
+            default:
+                ChatComponents.setDialogShown(this.first, false);
+                this.second.setValue(ChatDialog.INSTANCE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

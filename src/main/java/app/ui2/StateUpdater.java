@@ -1,0 +1,251 @@
+package app.ui2;
+
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.runtime.MutableState;
+
+import app.account2.TextFormatter;
+import app.settings.SessionAction;
+import app.theme.BrandColors;
+import app.ui4.DatabaseQueryTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Input callback bound to one MutableState, where kind selects how the incoming value is checked,
+ * transformed and written. String kinds throw on null input through checkNotNullParameter, and
+ * Boolean kinds throw on null when unboxed.
+ */
+public final class StateUpdater implements Function1 {
+
+    // Selects how the incoming value is written into the state.
+    public final int kind;
+    public final MutableState state;
+
+    public StateUpdater(MutableState mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                String limited = zh.m_2.Z0(30, text);
+                state.setValue(limited);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                String limited = zh.m_2.Z0(150, text);
+                state.setValue(limited);
+                return Unit.INSTANCE;
+            }
+            // Only true clears the state to null; false leaves the current value in place.
+            case 2:
+                if ((Boolean) value) {
+                    state.setValue(null);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                if ((Boolean) value) {
+                    state.setValue(null);
+                }
+                return Unit.INSTANCE;
+            case 4: {
+                // getClass() throws NullPointerException on null, so null is never written here.
+                Boolean bool = (Boolean) value;
+                bool.getClass();
+                state.setValue(bool);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                String limited = zh.m_2.Z0(6, text);
+                state.setValue(limited);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            case 7:
+                state.setValue((x3.y_2) value);
+                return Unit.INSTANCE;
+            case 8:
+                state.setValue((x3.y_2) value);
+                return Unit.INSTANCE;
+            case 9:
+                state.setValue((x3.y_2) value);
+                return Unit.INSTANCE;
+            // Writes nothing. It reads the state as a Boolean to pick the semantics label, with
+            // true choosing the first string; a null state throws on unboxing.
+            case 10: {
+                h4.k_2 semantics = (h4.k_2) value;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                h4.v_2.b(semantics,
+                        ((Boolean) state.getValue()).booleanValue()
+                        ? "إخفاء كلمة السر"
+                        : "إظهار كلمة السر");
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                f3.s_2 focusState = (f3.s_2) value;
+                Intrinsics.checkNotNullParameter(focusState, "it");
+                Boolean focused = ((f3.t_2) focusState).b();
+                state.setValue(focused);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            // Over-long input is dropped whole rather than cut, so 1001 chars leaves the previous
+            // text in place. The Z0 kinds write a result for every input.
+            case 13: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                if (text.length() <= 1000) {
+                    state.setValue(text);
+                }
+                return Unit.INSTANCE;
+            }
+            // b1 runs first and Z0 with 160 is applied to its result.
+            case 14: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                String limited = zh.m_2.Z0(160, zh.m_2.b1(text).toString());
+                state.setValue(limited);
+                return Unit.INSTANCE;
+            }
+            // Returns the content transform instead of Unit. Direction is -1 when the state is
+            // true and 1 otherwise, and both the enter and exit offsets use it. Enter uses 260 for
+            // the fade and 320 for the slide with the easing; exit uses 120 and 200 and passes
+            // null where enter passes the easing.
+            case 15: {
+                Intrinsics.checkNotNullParameter((g1.r_2) value, "$this$AnimatedContent");
+                int direction;
+                if ((Boolean) state.getValue()) {
+                    direction = -1;
+                } else {
+                    direction = 1;
+                }
+                h1.r_2 easing = BrandColors.BRAND_LIGHT;
+                g1.l0_2 fadeIn = g1.g0_2.a(h1.d_2.p(260, 2, easing), 2);
+                h1.t1_2 slideInSpec = h1.d_2.p(320, 2, easing);
+                DatabaseQueryTask slideInOffset = new DatabaseQueryTask(direction, 2);
+                e3.d_2 slideInMapper = new e3.d_2(1, slideInOffset);
+                g1.l0_2 enter = fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideInMapper, slideInSpec), null, null, null, 61)));
+                g1.m0_2 fadeOut = g1.g0_2.b(h1.d_2.p(120, 6, null), 2);
+                h1.t1_2 slideOutSpec = h1.d_2.p(200, 6, null);
+                DatabaseQueryTask slideOutOffset = new DatabaseQueryTask(direction, 3);
+                e3.d_2 slideOutMapper = new e3.d_2(3, slideOutOffset);
+                return AnimatedContentKt.togetherWith(enter,
+                        fadeOut.a(new g1.m0_2(new g1.b1_2(null, new g1.z0_2(slideOutMapper, slideOutSpec), null, null, null, 61))));
+            }
+            case 16: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                String limited = zh.m_2.Z0(60, text);
+                state.setValue(limited);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                String limited = zh.m_2.Z0(160, zh.m_2.b1(text).toString());
+                state.setValue(limited);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            case 19:
+                state.setValue((j2.y_2) value);
+                return Unit.INSTANCE;
+            // Counts code points, not chars, so a character outside the Basic Multilingual Plane
+            // counts once: 60 emoji (120 chars) are accepted and 61 are dropped. Dropped input
+            // leaves the previous value.
+            case 20: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                if (text.codePointCount(0, text.length()) <= 60) {
+                    state.setValue(text);
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                // The stored value is the output of TextFormatter.toSlug, not the typed text.
+                String slug = TextFormatter.toSlug(text);
+                state.setValue(slug);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            // Same rule as kind 13 with a limit of 2000 chars.
+            case 26: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                if (text.length() <= 2000) {
+                    state.setValue(text);
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
+                return Unit.INSTANCE;
+            }
+            // Any kind not listed, including 29 and above or negatives, treats the value as a
+            // SessionAction; a value of another type throws ClassCastException.
+            default: {
+                SessionAction sessionAction = (SessionAction) value;
+                Intrinsics.checkNotNullParameter(sessionAction, "it");
+                state.setValue(sessionAction);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

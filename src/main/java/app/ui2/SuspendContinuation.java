@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.sync.ChannelRepository;
+
+// Continuation state for ChannelRepository.loadChannels.
+public final class SuspendContinuation extends hh.c_2 {
+    public final ChannelRepository repository;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation(ChannelRepository repository, fh.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * This stores the resumed value and sets the sign bit of label. It then re-enters loadChannels
+     * with null and this object.
+     */
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadChannels(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.sync.ChannelRepository;
+
+/**
+ * Continuation for ChannelRepository.sync. Each resume re-enters sync with this object, which
+ * carries result and label.
+ */
+public final class SuspendContinuation2 extends hh.c_2 {
+    public Object result;
+    public final ChannelRepository owner;
+    public int label;
+
+    public SuspendContinuation2(ChannelRepository repository, fh.c_2 completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sync(null, this);
+    }
+}

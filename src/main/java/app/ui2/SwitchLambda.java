@@ -1,0 +1,1017 @@
+package app.ui2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.tasks.CoroutineTask;
+import bh.Unit;
+import app.ui4.PlayerController;
+import app.register.ComposeScreenLambda;
+import app.story.Conversation;
+import app.story.DeliveryStatus;
+import app.story.Message2;
+import app.privacy.PrivacyUiState;
+import app.privacy.PrivacyViewModel;
+import app.retry.Roles;
+import editor.EditDoc;
+import app.settings.ContentLambda;
+import app.settings.SettingsScreenKt;
+import app.profile.UserProfile;
+import app.media3.MediaMeta;
+import app.media3.ViewerItem;
+import app.media3.VoiceRecorder;
+import app.theme.AppPalette;
+import app.whisper2.SessionDisposer;
+import app.whisper2.ViewersRowContent;
+import app.richtext.CheckBlock;
+import app.richtext.Diff;
+import app.richtext.EditResult;
+import app.richtext.LineBlock;
+import app.richtext.LineInfo;
+import app.richtext.NumberBlock;
+import app.richtext.PlainBlock;
+import app.richtext.RichFmt;
+import app.richtext.RichText;
+import app.richtext.RichValue;
+import app.media6.DownloadStatus;
+import app.media6.MediaCache2;
+import app.media6.MediaUnavailableException;
+import rh.Intrinsics;
+import app.chat2.AttachmentType;
+import app.chat2.ChatComposables;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatViewModel;
+import app.chat2.FavoriteLinks;
+import app.chat2.Overlay;
+import app.chat2.ReactionMenusKt;
+import app.chat2.Snap;
+import app.chat.prefs.CustomImageStore;
+import app.ui6.ClosureDispatcher;
+import image.editor.EditorComposables;
+import image.editor.EditorViewModel;
+import image.editor.TextDraft;
+import app.sticker.shape.GalleryHelper;
+import app.sticker.shape.IndexedMapper;
+import app.sticker.shape.RecentReactions;
+import app.chat.gallery.ChatGalleryModel;
+import app.chat.gallery.GalleryMonth;
+import app.chat.gallery.GalleryMonthHeader;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+// Several merged lambdas; $r8$classId selects which body runs.
+public final class SwitchLambda implements qh.Function1 {
+    /**
+     * Selects the branch in invoke. Any value not matched by a case runs the default branch.
+     */
+    public final int $r8$classId;
+    /**
+     * Slots are positional. Each branch casts them to its own types, so a constructor whose slot
+     * order doesn't match the id fails with ClassCastException inside invoke.
+     */
+    public final Object f$0;
+    public final Object f$1;
+    public final Object f$2;
+    public final Object f$3;
+
+    public SwitchLambda(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+        this.f$2 = obj3;
+        this.f$3 = obj4;
+    }
+
+    /**
+     * This constructor puts the state in f$0 and shifts the other arguments to f$1 through f$3.
+     */
+    public SwitchLambda(int i, Object obj, Object obj2, Object obj3, o2.b1_2 state) {
+        this.$r8$classId = i;
+        this.f$1 = obj;
+        this.f$2 = obj2;
+        this.f$3 = obj3;
+        this.f$0 = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$r8$classId) {
+            case 0: {
+                o2.r2_2 groupsState = (o2.b1_2) this.f$0;
+                qh.Function1 onSelect = (qh.Function1) this.f$2;
+                Map expandedIds = (Map) this.f$3;
+                o2.b1_2 editingId = (o2.b1_2) this.f$1;
+                r1.h_2 LazyColumn = (r1.h_2) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                // The visible groups are read once per call. Size, keys and content all index into
+                // this same list.
+                List visibleGroups = ((GroupsUiState) groupsState.getValue()).visibleGroups();
+                ValueMapper valueMapper = new ValueMapper(3);
+                int size = visibleGroups.size();
+                KeyLambda content = new KeyLambda(0, valueMapper, visibleGroups);
+                IndexedListAccessor itemContent = new IndexedListAccessor(visibleGroups, 0);
+                MultiFunction content2 = new MultiFunction(visibleGroups, onSelect, expandedIds, editingId, 0);
+                LazyColumn.q(size, content, itemContent, new w2.c_2(content2, true, 802480018));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                rh.s_2 changed = (rh.s_2) this.f$0;
+                b9.i channel = (b9.i) this.f$1;
+                y8.r_2 onStory = (y8.r_2) this.f$2;
+                Bundle bundle = (Bundle) this.f$3;
+                y8.i it = (y8.i) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The flag is set before the channel call.
+                changed.U = true;
+                channel.a(onStory, bundle, it, ch.s_2.U);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                MediaCache2 mediaCache = (MediaCache2) this.f$1;
+                Object mediaRef = this.f$2;
+                o2.g1_2 retries = (o2.g1_2) this.f$3;
+                o2.b1_2 error = (o2.b1_2) this.f$0;
+                la.d_2 state = (la.d_2) obj;
+                Intrinsics.checkNotNullParameter(state, "e");
+                Throwable th = state.b.c;
+                MediaUnavailableException mediaUnavailableException = th instanceof MediaUnavailableException ? (MediaUnavailableException) th : null;
+                DownloadStatus status = mediaUnavailableException != null ? mediaUnavailableException.status : null;
+                // Only failures without a MediaUnavailableException status are retried. evict runs
+                // before the count check, so the entry is dropped even when the two retries are
+                // used up.
+                if (status == null && mediaCache.evict(mediaRef) && retries.h() < 2) {
+                    retries.i(retries.h() + 1);
+                } else {
+                    // Failures that carry no status are shown as NETWORK.
+                    if (status == null) {
+                        status = DownloadStatus.NETWORK;
+                    }
+                    error.setValue(status);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                o2.b1_2 bitmap = (o2.b1_2) this.f$1;
+                MediaCache2 mediaCache2 = (MediaCache2) this.f$2;
+                ViewerItem item = (ViewerItem) this.f$3;
+                o2.b1_2 retry = (o2.b1_2) this.f$0;
+                la.g_2 state2 = (la.g_2) obj;
+                Intrinsics.checkNotNullParameter(state2, "s");
+                // Retries happen at most twice (0 → 1 → 2), and only for failures that are not
+                // MediaUnavailableException.
+                if ((state2 instanceof la.d_2) && !(((la.d_2) state2).b.c instanceof MediaUnavailableException) && ((Number) retry.getValue()).intValue() < 2) {
+                    String str = item.serverId;
+                    MediaMeta mediaMeta = item.media;
+                    if (mediaCache2.evict(MediaCache2.imageRef(str, mediaMeta))) {
+                        // The bitmap is cleared before the counter changes, so the retry starts
+                        // from an empty state.
+                        bitmap.setValue(null);
+                        retry.setValue(Integer.valueOf(((Number) retry.getValue()).intValue() + 1));
+                    } else {
+                        // If nothing was evicted, the failure itself is shown.
+                        bitmap.setValue(state2);
+                    }
+                } else {
+                    bitmap.setValue(state2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                h1.c_2 linkHandlingScope = (h1.c_2) this.f$0;
+                h1.k_2 itemScope = (h1.k_2) this.f$1;
+                qh.Function1 onClick = (qh.Function1) this.f$2;
+                rh.s_2 consumed = (rh.s_2) this.f$3;
+                h1.i receiver = (h1.i) obj;
+                h1.d_2.q(receiver, linkHandlingScope.c);
+                o2.j1_2 cachedResult = receiver.e;
+                Object b = h1.c_2.a(linkHandlingScope, cachedResult.getValue());
+                // When h1.c_2.a returns the cached value, only onClick runs and the event is not
+                // consumed.
+                if (Intrinsics.areEqual(b, cachedResult.getValue())) {
+                    if (onClick != null) {
+                        onClick.invoke(linkHandlingScope);
+                    }
+                } else {
+                    linkHandlingScope.c.V.setValue(b);
+                    itemScope.V.setValue(b);
+                    if (onClick != null) {
+                        onClick.invoke(linkHandlingScope);
+                    }
+                    // A changed result updates both scopes, then the event is ended and the change
+                    // flag is set.
+                    receiver.a();
+                    consumed.U = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                o2.r2_2 mutableState2 = (o2.b1_2) this.f$0;
+                h1.e0_2 frameClock = (h1.e0_2) this.f$1;
+                rh.t_2 previousMillis = (rh.t_2) this.f$2;
+                ci.z_2 state3 = (ci.z_2) this.f$3;
+                long longValue = ((Long) obj).longValue();
+                o2.r2_2 composeValueState = (o2.r2_2) mutableState2.getValue();
+                // When mutableState2 holds a state, its value is used as the frame time instead of
+                // the time passed in.
+                long longValue2 = composeValueState != null ? ((Number) composeValueState.getValue()).longValue() : longValue;
+                long j = frameClock.c;
+                q2.b_2 animations = frameClock.a;
+                // The start time is reset, and every animation is flagged to take a new base
+                // offset, on the first frame (c is Long.MIN_VALUE) or when the value from h1.d_2.l
+                // changes.
+                if (j == Long.MIN_VALUE || previousMillis.U != h1.d_2.l(state3.f0())) {
+                    frameClock.c = longValue;
+                    Object[] objArr = animations.U;
+                    int i = animations.W;
+                    for (int i2 = 0; i2 < i; i2++) {
+                        ((h1.c0_2) objArr[i2]).Z = true;
+                    }
+                    previousMillis.U = h1.d_2.l(state3.f0());
+                }
+                // A zero value here jumps every animation straight to X.c and skips the division
+                // below.
+                if (previousMillis.U == 0.0f) {
+                    Object[] objArr2 = animations.U;
+                    int i3 = animations.W;
+                    for (int i4 = 0; i4 < i3; i4++) {
+                        h1.c0_2 animation = (h1.c0_2) objArr2[i4];
+                        Object value = animation.X.c;
+                        (animation.W).setValue(value);
+                        animation.Z = true;
+                    }
+                } else {
+                    // Elapsed time is divided by the factor and truncated. For example, 160 ms
+                    // elapsed with a factor of 2 gives 80.
+                    long longValue3 = (long) ((longValue2 - frameClock.c) / previousMillis.U);
+                    Object[] objArr3 = animations.U;
+                    int i5 = animations.W;
+                    boolean z = true;
+                    for (int i6 = 0; i6 < i5; i6++) {
+                        h1.c0_2 animation2 = (h1.c0_2) objArr3[i6];
+                        if (!animation2.Y) {
+                            (animation2.b0.b).setValue(Boolean.FALSE);
+                            // Z marks an animation that takes this frame's time as its base, so
+                            // each animation's time counts from then.
+                            if (animation2.Z) {
+                                animation2.Z = false;
+                                animation2.a0 = longValue3;
+                            }
+                            long j2 = longValue3 - animation2.a0;
+                            Object value2 = animation2.X.f(j2);
+                            (animation2.W).setValue(value2);
+                            animation2.Y = animation2.X.e(j2);
+                        }
+                        if (!animation2.Y) {
+                            z = false;
+                        }
+                    }
+                    (frameClock.d).setValue(Boolean.valueOf(!z));
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                qh.Function0 onLeave = (qh.Function0) this.f$2;
+                o2.r2_2 input = (o2.b1_2) this.f$0;
+                o2.r2_2 takenUsernames = (o2.b1_2) this.f$1;
+                o2.b1_2 pendingConfirm = (o2.b1_2) this.f$3;
+                boolean z2 = ((Boolean) obj).booleanValue();
+                bh.r_2 triple = (bh.r_2) input.getValue();
+                String nameInput = (String) triple.U;
+                String usernameInput = (String) triple.V;
+                UserProfile original = (UserProfile) triple.W;
+                // A profile without an id leaves at once, with no change check.
+                if (original.id == null) {
+                    onLeave.invoke();
+                } else {
+                    List list = Roles.ROLES;
+                    boolean changed = Roles.isChanged(original.name, original.username, zh.m_2.b1(nameInput).toString(), usernameInput, ((List) takenUsernames.getValue()).contains(usernameInput));
+                    if (changed) {
+                        // When changed and the flag is true, nothing happens: no leave and no
+                        // confirmation.
+                        if (!z2) {
+                            pendingConfirm.setValue(Boolean.TRUE);
+                        }
+                    } else {
+                        onLeave.invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ci.z_2 coroutineScope = (ci.z_2) this.f$2;
+                o2.b1_2 saving = (o2.b1_2) this.f$0;
+                o2.b1_2 addError = (o2.b1_2) this.f$1;
+                CustomImageStore customImageStore = (CustomImageStore) this.f$3;
+                Uri uri = (Uri) obj;
+                // A null Uri does nothing.
+                if (uri != null) {
+                    // Saving is set and the old error cleared before the task is launched. The
+                    // task receives both states to update.
+                    saving.setValue(Boolean.TRUE);
+                    addError.setValue(null);
+                    ci.c0_2.x(coroutineScope, null, null, new CoroutineTask(customImageStore, uri, addError, saving, null, 24), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                PrivacyUiState state4 = (PrivacyUiState) this.f$0;
+                AppPalette palette = (AppPalette) this.f$1;
+                PrivacyViewModel viewModel = (PrivacyViewModel) this.f$2;
+                qh.Function2 onToggle = (qh.Function2) this.f$3;
+                r1.h_2 LazyColumn2 = (r1.h_2) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
+                List list2 = state4.items;
+                boolean z3 = state4.loading;
+                // The empty-state row appears only when there are no items, loading has finished
+                // and there is no error.
+                if (list2.isEmpty() && !z3 && state4.error == null) {
+                    ComposeScreenLambda emptyContent = new ComposeScreenLambda(5, state4, palette);
+                    r1.h_2.p(LazyColumn2, null, new w2.c_2(emptyContent, true, 897486989), 3);
+                }
+                h1.v1_2 keyFactory = new h1.v1_2(25);
+                int size2 = list2.size();
+                KeyLambda keyLambda = new KeyLambda(5, keyFactory, list2);
+                IndexedListAccessor indexedListAccessor = new IndexedListAccessor(list2, 5);
+                ContentLambda content3 = new ContentLambda(list2, state4, palette, viewModel, onToggle, 0);
+                LazyColumn2.q(size2, keyLambda, indexedListAccessor, new w2.c_2(content3, true, 802480018));
+                if (z3) {
+                    r1.h_2.p(LazyColumn2, null, SettingsScreenKt.composableLambda, 3);
+                }
+                // Load-more is hidden while loading, so it cannot be offered a second time before
+                // the current page arrives.
+                if (state4.nextCursor != null && !z3) {
+                    ComposeScreenLambda loadMoreContent = new ComposeScreenLambda(6, state4, viewModel);
+                    r1.h_2.p(LazyColumn2, null, new w2.c_2(loadMoreContent, true, 936255237), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                rh.t_2 offset = (rh.t_2) this.f$0;
+                c9.a_2 fling = (c9.a_2) this.f$1;
+                l1.v1_2 velocityState = (l1.v1_2) this.f$2;
+                b9.e_2 tracker = (b9.e_2) this.f$3;
+                h1.i receiver2 = (h1.i) obj;
+                float floatValue = ((Number) receiver2.e.getValue()).floatValue() - offset.U;
+                // If l1.s0_2.a rejects the remainder after fling.e, the receiver is ended and
+                // offset stays unchanged.
+                if (!l1.s0_2.a(floatValue)) {
+                    if (!l1.s0_2.a(floatValue - fling.e(velocityState, floatValue))) {
+                        receiver2.a();
+                        return Unit.INSTANCE;
+                    }
+                    offset.U += floatValue;
+                }
+                // The receiver is also ended once tracker.b accepts the updated offset.
+                if (((Boolean) tracker.b(offset.U)).booleanValue()) {
+                    receiver2.a();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                nd.h_2 storage = (nd.h_2) this.f$0;
+                String date = (String) this.f$1;
+                String userAgent = (String) this.f$2;
+                z5.d_2 userAgentKey = (z5.d_2) this.f$3;
+                z5.b_2 prefs = (z5.b_2) obj;
+                Long zero = 0L;
+                // Key d holds the last recorded date. Seeing the same date again only rechecks the
+                // user agent stored for it.
+                if (((String) ch.n_2.A(prefs, nd.h_2.d, "")).equals(date)) {
+                    z5.d_2 storedKey = storage.c(prefs, date);
+                    // A date already stored under a different user agent is removed there and
+                    // added to this user agent's set, under the storage lock.
+                    if (storedKey != null && !storedKey.a.equals(userAgent)) {
+                        synchronized (storage) {
+                            storage.d(prefs, date);
+                            HashSet hashSet = new HashSet<>((Collection) ch.n_2.A(prefs, userAgentKey, new HashSet<>()));
+                            hashSet.add(date);
+                            prefs.f(userAgentKey, hashSet);
+                        }
+                    }
+                } else {
+                    z5.d_2 countKey = nd.h_2.c;
+                    long count = (Long) ch.n_2.A(prefs, countKey, zero);
+                    // Eviction fires only when the new count would be exactly 30. For example,
+                    // count 29 evicts one date and then stores 29 again, so the count never
+                    // reaches 30 through this path.
+                    if (count + 1L == 30L) {
+                        synchronized (storage) {
+                            // The count is read again under the lock, and that value is the one
+                            // decremented.
+                            long storedCount = (Long) ch.n_2.A(prefs, countKey, zero);
+                            String oldestKeyName = "";
+                            Set oldestSet = new HashSet<>();
+                            String oldestDate = null;
+                            for (Map.Entry entry : (Set<Map.Entry>) prefs.a().entrySet()) {
+                                if (entry.getValue() instanceof Set) {
+                                    Set entrySet = (Set) entry.getValue();
+                                    for (String candidate : (Set<String>) entrySet) {
+                                        // Dates are compared as strings across every Set-valued
+                                        // preference. The oldest date wins only if the string
+                                        // format sorts in date order.
+                                        if (oldestDate != null && oldestDate.compareTo(candidate) <= 0) {
+                                            continue;
+                                        }
+                                        oldestKeyName = ((z5.d_2) entry.getKey()).a;
+                                        oldestDate = candidate;
+                                        oldestSet = entrySet;
+                                    }
+                                }
+                            }
+                            HashSet remaining = new HashSet<>(oldestSet);
+                            remaining.remove(oldestDate);
+                            prefs.f(uf.v_2.E0(oldestKeyName), remaining);
+                            z5.d_2 countKey2 = nd.h_2.c;
+                            count = storedCount - 1L;
+                            prefs.e(countKey2, count);
+                        }
+                    }
+                    // Adds today's date to this user agent's set, bumps the count and stores it as
+                    // the last seen date. This runs after any eviction, so the new date is never
+                    // the one evicted.
+                    HashSet hashSet4 = new HashSet<>((Collection) ch.n_2.A(prefs, userAgentKey, new HashSet<>()));
+                    hashSet4.add(date);
+                    prefs.f(userAgentKey, hashSet4);
+                    prefs.e(nd.h_2.c, count + 1L);
+                    prefs.e(nd.h_2.d, date);
+                }
+                // This case returns null instead of Unit.
+                return null;
+            }
+            case 11: {
+                VoiceRecorder session = (VoiceRecorder) this.f$2;
+                PlayerController mgr = (PlayerController) this.f$3;
+                o2.b1_2 hadAudioPlaying = (o2.b1_2) this.f$0;
+                o2.b1_2 hadVideoPlaying = (o2.b1_2) this.f$1;
+                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
+                return new SessionDisposer(session, mgr, hadAudioPlaying, hadVideoPlaying);
+            }
+            case 12: {
+                List sizes = (List) this.f$0;
+                rh.u_2 mainAxisTotal = (rh.u_2) this.f$1;
+                List mainAxisSpaceRequired = (List) this.f$2;
+                s1.q_2 orientation = (s1.q_2) this.f$3;
+                t1.t0 itemPlacementProvider = (t1.t0) obj;
+                x3.j1_2 placeables = itemPlacementProvider.e;
+                int count = placeables != null ? placeables.a() : 0;
+                int total = 0;
+                for (int index = 0; index < count; index++) {
+                    int itemSize;
+                    if (orientation.q == l1.y0_2.Vertical) {
+                        x3.j1_2 current = itemPlacementProvider.e;
+                        // Each packed size holds one dimension per half: the low 32 bits are used
+                        // for Vertical and the high 32 bits otherwise. For example, (100L << 32) |
+                        // 50 yields 50 when vertical and 100 otherwise.
+                        itemSize = (int) ((current != null ? current.b(index) : 0L) & 0xffffffffL);
+                    } else {
+                        x3.j1_2 current = itemPlacementProvider.e;
+                        itemSize = (int) ((current != null ? current.b(index) : 0L) >> 32);
+                    }
+                    total += itemSize;
+                }
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(total));
+                }
+                // The counter rises by one per call and stops at the size of
+                // mainAxisSpaceRequired.
+                if (mainAxisTotal.U != mainAxisSpaceRequired.size()) {
+                    mainAxisTotal.U++;
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                z0.e_2 requestObserver = (z0.e_2) this.f$2;
+                androidx.lifecycle.w lifecycle = (androidx.lifecycle.w) this.f$3;
+                o2.r2_2 canRead = (o2.b1_2) this.f$0;
+                o2.b1_2 serverAssets = (o2.b1_2) this.f$1;
+                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
+                // Observation starts only when reading is allowed. The returned disposer runs
+                // either way.
+                if (((Boolean) canRead.getValue()).booleanValue()) {
+                    ga.f_2.t();
+                    requestObserver.H = lifecycle;
+                    requestObserver.n(null);
+                }
+                return new a4.z0_2(11, requestObserver, serverAssets);
+            }
+            case 14: {
+                t1.h0_2 state5 = (t1.h0_2) this.f$0;
+                t1.u_2 pool = (t1.u_2) this.f$1;
+                x3.l1_2 prefetcher = (x3.l1_2) this.f$2;
+                t1.u0_2 diagnosticsProvider = (t1.u0_2) this.f$3;
+                o2.j0_2 DisposableEffect = (o2.j0_2) obj;
+                de.a_2 prefetcherHolder = new de.a_2();
+                prefetcherHolder.V = pool;
+                prefetcherHolder.W = prefetcher;
+                prefetcherHolder.X = diagnosticsProvider;
+                prefetcherHolder.U = true;
+                // The holder is installed before the disposer is returned. The disposer receives
+                // state5 itself.
+                state5.c = prefetcherHolder;
+                return new a4.w0_2(17, state5);
+            }
+            case 15: {
+                Context context = (Context) this.f$1;
+                ChatViewModel viewModel2 = (ChatViewModel) this.f$2;
+                Message2 message = (Message2) this.f$3;
+                o2.b1_2 showMessageMenu = (o2.b1_2) this.f$0;
+                String emoji = (String) obj;
+                Intrinsics.checkNotNullParameter(emoji, "e");
+                // The menu closes before the reaction is recorded and toggled.
+                showMessageMenu.setValue(null);
+                List list3 = ReactionMenusKt.quickReactions;
+                Intrinsics.checkNotNullParameter(context, "context");
+                RecentReactions.record(context, emoji);
+                viewModel2.toggleReaction(message, emoji);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ChatMediaViewModel viewModel3 = (ChatMediaViewModel) this.f$0;
+                qh.Function0 onSaveStory = (qh.Function0) this.f$1;
+                d.i photoPicker = (d.i) this.f$2;
+                d.i filePicker = (d.i) this.f$3;
+                AttachmentType choice = (AttachmentType) obj;
+                Intrinsics.checkNotNullParameter(choice, "choice");
+                // The mapping follows AttachmentType's declaration order: 0 hides the picker and
+                // saves a story, 1 and 2 open the photo picker with different arguments, 3 opens
+                // the file picker for all types, and any other value throws. Reordering the enum
+                // changes these choices.
+                int ordinal = choice.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new bh.f_2(0);
+                            }
+                            filePicker.M(new String[]{"*/*"});
+                        } else {
+                            photoPicker.M(uf.v_2.N(g.e_2.a));
+                        }
+                    } else {
+                        photoPicker.M(uf.v_2.N(g.d_2.a));
+                    }
+                } else {
+                    viewModel3.setPickerVisible(false);
+                    onSaveStory.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Overlay overlay = (Overlay) this.f$0;
+                String myKey = (String) this.f$1;
+                Conversation conversation = (Conversation) this.f$2;
+                Map reactionsByMessage = (Map) this.f$3;
+                Message2 m = (Message2) obj;
+                Intrinsics.checkNotNullParameter(m, "m");
+                DeliveryStatus deliveryStatus = m.status;
+                String serverId = m.serverId;
+                bh.l_2 edit = (bh.l_2) overlay.edits.get(m.id);
+                Message2 edited = edit != null
+                        ? Message2.copy(m, (String) edit.U, null, (RichFmt) edit.V, null, null, null, 4193143) : m;
+                Map found;
+                if (serverId != null) {
+                    found = (Map) reactionsByMessage.get(serverId);
+                } else {
+                    found = null;
+                }
+                // A message with no server id, or with no entry in the map, gets an empty reaction
+                // map.
+                Map reactions = found == null ? ch.t_2.U : found;
+                DeliveryStatus newStatus;
+                // Read and delivered upgrades apply only to own messages whose stored status is
+                // SENT and that have a server id and a conversation.
+                if (Intrinsics.areEqual(m.senderId, myKey)) {
+                    newStatus = DeliveryStatus.SENT;
+                    if (deliveryStatus == newStatus && serverId != null && conversation != null) {
+                        String readUpTo = conversation.readUpTo;
+                        // Server ids are compared as strings: READ applies when readUpTo sorts at
+                        // or after this id, otherwise DELIVERED when deliveredUpTo does. Both
+                        // depend on ids sorting in send order.
+                        if (readUpTo != null && readUpTo.compareTo(serverId) >= 0) {
+                            newStatus = DeliveryStatus.READ;
+                        } else {
+                            String deliveredUpTo = conversation.deliveredUpTo;
+                            if (deliveredUpTo != null && deliveredUpTo.compareTo(serverId) >= 0) {
+                                newStatus = DeliveryStatus.DELIVERED;
+                            }
+                        }
+                    } else {
+                        newStatus = deliveryStatus;
+                    }
+                } else {
+                    newStatus = deliveryStatus;
+                }
+                // The same instance is returned when nothing changed, so callers comparing by
+                // identity see no change.
+                if (reactions.isEmpty() && newStatus == deliveryStatus && edit == null) {
+                    return m;
+                }
+                return Message2.copy(edited, null, newStatus, null, reactions, null, null, 4128511);
+            }
+            case 18: {
+                FavoriteLinks history = (FavoriteLinks) this.f$2;
+                qh.Function2 onUpdate = (qh.Function2) this.f$3;
+                o2.b1_2 text = (o2.b1_2) this.f$0;
+                o2.r2_2 richFmt = (o2.b1_2) this.f$1;
+                p4.x_2 newValue = (p4.x_2) obj;
+                Intrinsics.checkNotNullParameter(newValue, "nv");
+                long selection = newValue.b;
+                p4.x_2 oldValue = (p4.x_2) text.getValue();
+                k4.g_2 newText = newValue.a;
+                String newString = newText.V;
+                k4.g_2 oldText = oldValue.a;
+                // If only the selection or composition changed, the text is stored without a
+                // history snapshot or an onUpdate call.
+                if (Intrinsics.areEqual(newString, oldText.V)) {
+                    text.setValue(newValue);
+                } else {
+                    // No list rule applies while the IME is composing, so partly typed input is
+                    // never rewritten under it.
+                    boolean composing = newValue.c != null;
+                    List colorNames = RichText.vividColorNames;
+                    String oldString = oldText.V;
+                    int rangeConstant = k4.p0_2.c;
+                    // The caret position is the low 32 bits of the packed selection. The diff
+                    // locates the single edited range (start, deleted, inserted) that the list
+                    // rules below inspect.
+                    Diff diff = RichText.computeDiff(oldString, (int) (selection & 0xffffffffL), newString);
+                    int inserted = diff.inserted;
+                    int deleted = diff.deleted;
+                    int start = diff.start;
+                    RichFmt fmt = (RichFmt) richFmt.getValue();
+                    EditResult result;
+                    // A single inserted newline continues or ends a list line.
+                    if (!composing && deleted == 0 && inserted == 1 && newString.charAt(start) == '\n') {
+                        RichValue richValue = new RichValue(oldString, fmt);
+                        ArrayList lines = RichText.splitLines(oldString);
+                        int lineCount = lines.size();
+                        int lineIndex = 0;
+                        Object found;
+                        LineInfo line;
+                        // Finds the first line whose range holds start, end included, so a newline
+                        // typed at the very end of a line still matches that line.
+                        do {
+                            if (lineIndex >= lineCount) {
+                                found = null;
+                                break;
+                            }
+                            found = lines.get(lineIndex);
+                            lineIndex++;
+                            line = (LineInfo) found;
+                        } while (start < line.start || start > line.end);
+                        LineInfo currentLine = (LineInfo) found;
+                        if (currentLine != null) {
+                            int end = currentLine.end;
+                            int contentStart = currentLine.contentStart;
+                            int lineStart = currentLine.start;
+                            LineBlock block = currentLine.block;
+                            // Only marked lines (not PlainBlock) continue, and only when the
+                            // newline falls at or after the marker. A newline inside the marker is
+                            // left as plain typing.
+                            if (!Intrinsics.areEqual(block, PlainBlock.INSTANCE) && start >= contentStart) {
+                                String substring = oldString.substring(contentStart, end);
+                                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                                // When zh.m_2.J0 holds for the line content, the whole line,
+                                // marker included, is removed and the caret goes to lineStart. No
+                                // new line is added.
+                                if (zh.m_2.J0(substring)) {
+                                    RichValue richValue2 = RichText.insertText(richValue, lineStart, end - lineStart, "");
+                                    result = new EditResult(lineStart, lineStart, richValue2.text, richValue2.fmt);
+                                } else {
+                                    String prefix;
+                                    if (block instanceof CheckBlock) {
+                                        prefix = "\u2610 ";
+                                    } else if (block instanceof NumberBlock) {
+                                        NumberBlock numberBlock = (NumberBlock) block;
+                                        // The new marker is the current number plus one, in the
+                                        // same numeral style. For example, "4" gives "5. ".
+                                        prefix = a0.h_2.m(RichText.formatNumber(RichText.parseArabicIndicInt(numberBlock.number) + 1, numberBlock.arabicIndic), ". ");
+                                    } else {
+                                        // Other block kinds copy the existing marker text
+                                        // unchanged.
+                                        prefix = oldString.substring(lineStart, contentStart);
+                                        Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
+                                    }
+                                    RichValue richValue3 = RichText.insertText(richValue, start, 0, "\n" + prefix);
+                                    // The caret lands after the newline and the marker. For
+                                    // example, start 10 with prefix "5. " gives 10 + 1 + 3 = 14.
+                                    int cursor = prefix.length() + (start + 1);
+                                    if (block instanceof NumberBlock) {
+                                        // Renumber the following lines of the same numbered list.
+                                        ArrayList newLines = RichText.splitLines(richValue3.text);
+                                        int newLineCount = newLines.size();
+                                        int cursorLine = 0;
+                                        int scan = 0;
+                                        while (true) {
+                                            if (scan < newLineCount) {
+                                                Object candidate = newLines.get(scan);
+                                                scan++;
+                                                LineInfo candidateLine = (LineInfo) candidate;
+                                                // Locates the line that now holds the caret. If none
+                                                // matches, cursorLine becomes -1 and renumbering is
+                                                // skipped.
+                                                if (cursor < candidateLine.start || cursor > candidateLine.end) {
+                                                    cursorLine++;
+                                                    continue;
+                                                }
+                                            } else {
+                                                cursorLine = -1;
+                                            }
+                                            if (cursorLine >= 0) {
+                                                LineBlock cursorBlock = ((LineInfo) newLines.get(cursorLine)).block;
+                                                NumberBlock first;
+                                                if (cursorBlock instanceof NumberBlock) {
+                                                    first = (NumberBlock) cursorBlock;
+                                                } else {
+                                                    first = null;
+                                                }
+                                                if (first != null) {
+                                                    int number = RichText.parseArabicIndicInt(first.number) + 1;
+                                                    cursorLine++;
+                                                    int size3 = newLines.size();
+                                                    int shift = 0;
+                                                    // Renumbering walks the lines after the caret line.
+                                                    // It stops at the first line that is not numbered or
+                                                    // whose numeral style differs from the caret line.
+                                                    for (; cursorLine < size3; cursorLine++) {
+                                                        LineBlock nextBlock = ((LineInfo) newLines.get(cursorLine)).block;
+                                                        NumberBlock next;
+                                                        if (nextBlock instanceof NumberBlock) {
+                                                            next = (NumberBlock) nextBlock;
+                                                        } else {
+                                                            next = null;
+                                                        }
+                                                        if (next == null) {
+                                                            break;
+                                                        }
+                                                        String oldNumber = next.number;
+                                                        boolean nextArabicIndic = next.arabicIndic;
+                                                        boolean firstArabicIndic = first.arabicIndic;
+                                                        if (nextArabicIndic != firstArabicIndic) {
+                                                            break;
+                                                        }
+                                                        String formatNumber = RichText.formatNumber(number, firstArabicIndic);
+                                                        if (!oldNumber.equals(formatNumber)) {
+                                                            // newLines offsets come from the text before these
+                                                            // replacements, so shift adds up every length change
+                                                            // so far. Rewriting "9" as "10" moves all later
+                                                            // starts by +1.
+                                                            richValue3 = RichText.insertText(richValue3, ((LineInfo) newLines.get(cursorLine)).start + shift,
+                                                                    oldNumber.length(), formatNumber);
+                                                            shift = formatNumber.length() - oldNumber.length() + shift;
+                                                        }
+                                                        number++;
+                                                    }
+                                                }
+                                            }
+                                            break;
+                                        }
+                                    }
+                                    result = new EditResult(cursor, cursor, richValue3.text, richValue3.fmt);
+                                }
+                            } else {
+                                result = null;
+                            }
+                        } else {
+                            result = null;
+                        }
+                    } else {
+                        result = null;
+                    }
+                    // A single deleted space right after a list marker removes the marker.
+                    if (result == null && !composing && deleted == 1 && inserted == 0 && oldString.charAt(start) == ' ') {
+                        List colorNames2 = RichText.vividColorNames;
+                        int afterSpace = start + 1;
+                        ArrayList lines2 = RichText.splitLines(oldString);
+                        int lineCount2 = lines2.size();
+                        int lineIndex2 = 0;
+                        Object match;
+                        LineInfo line2;
+                        int contentStart2;
+                        do {
+                            if (lineIndex2 >= lineCount2) {
+                                match = null;
+                                break;
+                            }
+                            match = lines2.get(lineIndex2);
+                            lineIndex2++;
+                            line2 = (LineInfo) match;
+                            contentStart2 = line2.contentStart;
+                        } while (afterSpace != contentStart2 || contentStart2 <= line2.start);
+                        LineInfo markerLine = (LineInfo) match;
+                        if (markerLine == null) {
+                            result = null;
+                        } else {
+                            int markerStart = markerLine.start;
+                            int markerLength = markerLine.contentStart - markerStart;
+                            String before = oldString.substring(0, markerStart);
+                            Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
+                            String after = oldString.substring(markerStart + markerLength);
+                            Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
+                            String joined = before + after;
+                            RichFmt shiftedFmt;
+                            if (fmt != null) {
+                                // Format spans are shifted as if the whole marker were deleted
+                                // with nothing inserted, so their offsets stay aligned with
+                                // joined.
+                                ArrayList spans = RichText.shiftSpans(fmt.spans, markerStart, markerLength, 0);
+                                shiftedFmt = RichText.buildFmt(joined.length(), spans);
+                            } else {
+                                shiftedFmt = null;
+                            }
+                            RichValue stripped = new RichValue(joined, shiftedFmt);
+                            // The caret is placed where the removed marker began.
+                            result = new EditResult(markerStart, markerStart, stripped.text, stripped.fmt);
+                        }
+                    }
+                    if (result != null) {
+                        // Rule-based edits are recorded with the "op" tag. Plain typing below is
+                        // recorded with "type".
+                        ChatComposables.recordEdit(history, onUpdate, text, result.text, result.fmt, k4.g0_2.b(result.selStart, result.selEnd), "op");
+                    } else {
+                        RichFmt newFmt;
+                        if (fmt != null) {
+                            List colorNames3 = RichText.vividColorNames;
+                            // Spans move by the diff alone: delete `deleted` characters at start,
+                            // then insert `inserted`.
+                            ArrayList spans2 = RichText.shiftSpans(fmt.spans, start, deleted, inserted);
+                            newFmt = RichText.buildFmt(newString.length(), spans2);
+                        } else {
+                            newFmt = null;
+                        }
+                        text.setValue(newValue);
+                        history.record(new Snap(newText.V, newFmt, selection), "type");
+                        onUpdate.invoke(newString, newFmt);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                ArrayList heightMeasurements = (ArrayList) this.f$0;
+                uf.d_2 totalHeightWrapper = (uf.d_2) this.f$1;
+                ArrayList linePositions = (ArrayList) this.f$2;
+                rh.u_2 offsetHolder = (rh.u_2) this.f$3;
+                x3.z0_2 layout = (x3.z0_2) obj;
+                Intrinsics.checkNotNullParameter(layout, "$this$layout");
+                int size = heightMeasurements.size();
+                int index = 0;
+                int position = 0;
+                while (position < size) {
+                    Object item = heightMeasurements.get(position);
+                    position++;
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        ch.n_2.f0();
+                        throw null;
+                    }
+                    x3.a1_2 placeable = (x3.a1_2) item;
+                    // Records where each placeable after the first begins. Heights 20, 30 and 25
+                    // starting at 0 record 20 and 50 and leave the offset at 75.
+                    if (index > 0) {
+                        linePositions.add(Float.valueOf(offsetHolder.U));
+                    }
+                    // Placeables are stacked vertically at x = 0, in list order.
+                    x3.z0_2.j(layout, placeable, 0, offsetHolder.U);
+                    offsetHolder.U += placeable.V;
+                    index = nextIndex;
+                }
+                totalHeightWrapper.a = linePositions;
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                EditDoc editDoc = (EditDoc) this.f$2;
+                EditorViewModel viewModel4 = (EditorViewModel) this.f$3;
+                o2.b1_2 saved = (o2.b1_2) this.f$0;
+                o2.b1_2 saveError = (o2.b1_2) this.f$1;
+                TextDraft it6 = (TextDraft) obj;
+                Intrinsics.checkNotNullParameter(it6, "it");
+                EditorComposables.applyDraft(editDoc, viewModel4, saved, saveError, it6);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                y1.u0_2 searchSelectionManager = (y1.u0_2) this.f$0;
+                p4.y_2 manager = (p4.y_2) this.f$1;
+                p4.x_2 textFieldState = (p4.x_2) this.f$2;
+                p4.j_2 cursorBounds = (p4.j_2) this.f$3;
+                o2.j0_2 DisposableEffect2 = (o2.j0_2) obj;
+                // Attaching happens only when b() holds. Otherwise a bare y1.c0_2 is returned.
+                if (searchSelectionManager.b()) {
+                    a6.r_2 highlightHoles = searchSelectionManager.d;
+                    y1.w extraHoles = searchSelectionManager.v;
+                    y1.w searchedText = searchSelectionManager.w;
+                    rh.w attached = new rh.w(0);
+                    ClosureDispatcher onQueryChange = new ClosureDispatcher(6, highlightHoles, extraHoles, attached);
+                    p4.s_2 adapter = manager.a;
+                    adapter.c(textFieldState, cursorBounds, onQueryChange, searchedText);
+                    p4.b0_2 node = new p4.b0_2(manager, adapter);
+                    manager.b.set(node);
+                    // attached is filled after the node exists. onQueryChange was built earlier
+                    // with the empty holder, so it reaches the node only through it.
+                    attached.U = node;
+                    searchSelectionManager.e = node;
+                }
+                return new y1.c0_2();
+            }
+            case 22: {
+                List list6 = (List) this.f$0;
+                GalleryHelper helper = (GalleryHelper) this.f$1;
+                Context context2 = (Context) this.f$3;
+                qh.Function1 onImageClick = (qh.Function1) this.f$2;
+                s1.k_2 LazyVerticalGrid = (s1.k_2) obj;
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                y1.g1_2 keyFactory2 = new y1.g1_2(18);
+                int size4 = list6.size();
+                KeyLambda keyLambda2 = new KeyLambda(29, keyFactory2, list6);
+                IndexedListAccessor indexedListAccessor2 = new IndexedListAccessor(list6, 20);
+                MultiFunction content4 = new MultiFunction(list6, helper, context2, onImageClick);
+                LazyVerticalGrid.q(size4, keyLambda2, indexedListAccessor2, new w2.c_2(content4, true, -1117249557));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ChatGalleryModel chatGalleryModel2 = (ChatGalleryModel) this.f$0;
+                AppPalette palette2 = (AppPalette) this.f$1;
+                // This branch runs for every id not handled above.
+                qh.Function1 onItemClick = (qh.Function1) this.f$2;
+                qh.Function1 onItemLongClick = (qh.Function1) this.f$3;
+                s1.k_2 LazyVerticalGrid2 = (s1.k_2) obj;
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid2, "$this$LazyVerticalGrid");
+                for (GalleryMonth group : (List<GalleryMonth>) chatGalleryModel2.months) {
+                    // Month header keys are "month_" plus year and month. Lazy grid keys must be
+                    // unique, so two groups for the same month would collide.
+                    String key2 = a0.h_2.y("month_", group.year + "-" + group.month);
+                    y1.g1_2 key3 = new y1.g1_2(27);
+                    GalleryMonthHeader monthHeader = new GalleryMonthHeader(0, group, palette2);
+                    LazyVerticalGrid2.o(key2, key3, "month", new w2.c_2(monthHeader, true, 1303923526));
+                    ArrayList itemParams = group.items;
+                    y1.g1_2 mapper3 = new y1.g1_2(28);
+                    y1.g1_2 spanCalculator = new y1.g1_2(29);
+                    int size5 = itemParams.size();
+                    IndexedMapper key4 = new IndexedMapper(1, itemParams, mapper3);
+                    IndexedMapper itemContent2 = new IndexedMapper(2, itemParams, spanCalculator);
+                    ViewersRowContent content5 = new ViewersRowContent(itemParams, onItemClick, onItemLongClick, 1);
+                    LazyVerticalGrid2.q(size5, key4, itemContent2, new w2.c_2(content5, true, -1117249557));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The two states go to f$0 and f$1, and the other objects go to f$2 and f$3.
+     */
+    public SwitchLambda(Object obj, Object obj2, o2.b1_2 state, o2.b1_2 state2, int i) {
+        this.$r8$classId = i;
+        this.f$2 = obj;
+        this.f$3 = obj2;
+        this.f$0 = state;
+        this.f$1 = state2;
+    }
+
+    public SwitchLambda(Object obj, o2.b1_2 state, o2.b1_2 state2, Object obj2, int i) {
+        this.$r8$classId = i;
+        this.f$2 = obj;
+        this.f$0 = state;
+        this.f$1 = state2;
+        this.f$3 = obj2;
+    }
+
+    /**
+     * This constructor always builds case 12, whatever i is.
+     */
+    public SwitchLambda(ArrayList sizes, rh.u_2 mainAxisTotal, List mainAxisSpaceRequired, int i, s1.q_2 orientation) {
+        this.$r8$classId = 12;
+        this.f$0 = sizes;
+        this.f$1 = mainAxisTotal;
+        this.f$2 = mainAxisSpaceRequired;
+        this.f$3 = orientation;
+    }
+
+    /**
+     * onImageClick goes to f$2 and context to f$3, matching the casts in case 22.
+     */
+    public SwitchLambda(List list, GalleryHelper helper, Context context, qh.Function1 onImageClick) {
+        this.$r8$classId = 22;
+        this.f$0 = list;
+        this.f$1 = helper;
+        this.f$3 = context;
+        this.f$2 = onImageClick;
+    }
+
+    /**
+     * This constructor always builds case 0. editingId is kept in f$1 even though it is the last
+     * argument.
+     */
+    public SwitchLambda(o2.b1_2 groupsState, qh.Function1 onSelect, Map expandedIds, o2.b1_2 editingId) {
+        this.$r8$classId = 0;
+        this.f$0 = groupsState;
+        this.f$2 = onSelect;
+        this.f$3 = expandedIds;
+        this.f$1 = editingId;
+    }
+}

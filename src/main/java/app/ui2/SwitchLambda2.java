@@ -1,0 +1,291 @@
+package app.ui2;
+
+import app.ui4.PanelComposables;
+import app.ui4.PdfViewerUi;
+
+import java.util.List;
+
+import app.chat2.RichPalette;
+import app.chat2.ChatComposables;
+import app.dialog.GroupUtils;
+import app.sync5.DeviceInfo;
+import app.data.PrivacyState;
+import delivery.DeliveryIssue;
+import app.layout.LayoutHelpers;
+import app.media6.MediaCache2;
+import app.whisper.Whisper;
+import app.privacy.PickerState;
+import app.richtext.RichBlock;
+import app.search.SearchComposablesKt;
+import app.settings.PrivacyScreens;
+import app.whisper2.WhisperComposables;
+
+/**
+ * One class stands in for many composable calls. kind picks the call in n, and first, second,
+ * third and flags hold that call's arguments. n casts each slot to the type its case expects, so a
+ * constructor must fill the slots the way its case reads them. A mismatch throws
+ * ClassCastException.
+ */
+public final class SwitchLambda2 implements qh.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+
+    /**
+     * Kind 13: i2 is stored as flags. Case 13 passes flags as a separate trailing argument after
+     * F(1) rather than OR-ing it in.
+     */
+    public SwitchLambda2(a3.r_2 m, k1.d_2 c, qh.c_2 onClick, int i, int i2) {
+        this.kind = 13;
+        this.first = m;
+        this.second = c;
+        this.third = onClick;
+        this.flags = i2;
+    }
+
+    /**
+     * Kind 4: start goes into third and content into second, which is the order case 4 reads them
+     * back in.
+     */
+    public SwitchLambda2(a3.r_2 m, o2.s1_2 start, w2.c_2 content, int i) {
+        this.kind = 4;
+        w2.c_2 defaultContent = d2.i.a;
+        this.first = m;
+        this.third = start;
+        this.second = content;
+        this.flags = i;
+    }
+
+    public SwitchLambda2(a5.f0_2 items, qh.a_2 onInfoClick, qh.c_2 onUserClick, int i) {
+        this.kind = 12;
+        this.first = items;
+        this.second = onInfoClick;
+        this.third = onUserClick;
+        this.flags = i;
+    }
+
+    public SwitchLambda2(k1.m_2 group, qh.a_2 onJoinClick, qh.c_2 onUserClick, int i) {
+        this.kind = 11;
+        this.first = group;
+        this.second = onJoinClick;
+        this.third = onUserClick;
+        this.flags = i;
+    }
+
+    /**
+     * Kind 1: flags holds the initial page index here, not change bits. Case 1 therefore passes
+     * F(1) on its own.
+     */
+    public SwitchLambda2(List list, int i, MediaCache2 cache, qh.c_2 onThumbClick, int i2) {
+        this.kind = 1;
+        this.first = list;
+        this.flags = i;
+        this.second = cache;
+        this.third = onThumbClick;
+    }
+
+    /**
+     * The caller chooses kind. The third and second slots are taken in that order, so the value
+     * for second comes last among the objects.
+     */
+    public SwitchLambda2(Object first, Object third, Object second, int i, int i2) {
+        this.kind = i2;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.flags = i;
+    }
+
+    /**
+     * Kind 16: second lands in the third slot and onRetry in the second slot. Case 16 forwards
+     * third, flags and second in that order, so the call receives them as given here, with i as a
+     * plain value.
+     */
+    public SwitchLambda2(t1.w viewModel, Object second, int i, Object onRetry, int i2) {
+        this.kind = 16;
+        this.first = viewModel;
+        this.third = second;
+        this.flags = i;
+        this.second = onRetry;
+    }
+
+    /**
+     * The caller chooses kind. The parameters fill first, second and third by position, whatever
+     * their names say.
+     */
+    public SwitchLambda2(Object second, Object third, qh.c_2 onRetry, int i, int i2) {
+        this.kind = i2;
+        this.first = second;
+        this.second = third;
+        this.third = onRetry;
+        this.flags = i;
+    }
+
+    // Each kind forwards the captured values to one composable call.
+    @Override
+    public final Object n(Object composer, Object changed) {
+        // Any kind outside 0 to 21 goes to the default branch. That branch expects a y1.s1_2 in
+        // first and an Object[] in second.
+        switch (this.kind) {
+            case 0:
+                GroupsUiState groupsState = (GroupsUiState) this.first;
+                ((Integer) changed).intValue();
+                // Case 0 passes third before second, so a kind 0 caller must store them that way
+                // round.
+                GroupUtils.GroupsListContent(groupsState, (qh.c_2) this.third, (qh.c_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 1:
+                List urls = (List) this.first;
+                int initialPage = this.flags;
+                MediaCache2 cache = (MediaCache2) this.second;
+                qh.c_2 function1 = (qh.c_2) this.third;
+                ((Integer) changed).intValue();
+                // flags is the page index in this case, not a change value to OR with 1.
+                PdfViewerUi.showThumbnailStrip(urls, initialPage, cache, function1, (o2.s_2) composer, o2.b_2.F(1));
+                return bh.c0_2.a;
+            case 2:
+                List panelItems = (List) this.first;
+                String message = (String) this.third;
+                qh.a_2 function0 = (qh.a_2) this.second;
+                ((Integer) changed).intValue();
+                // third must hold the String message and second the callback.
+                PanelComposables.showViewerInfoPanel(panelItems, message, function0, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 3:
+                b2.g_2 callButton = (b2.g_2) this.first;
+                qh.a_2 onSeek = (qh.a_2) this.second;
+                f2.e_2 onLive = (f2.e_2) this.third;
+                ((Integer) changed).intValue();
+                d2.n_2.c(callButton, onLive, onSeek, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 4:
+                a3.r_2 modifier = (a3.r_2) this.first;
+                w2.c_2 defaultContent = d2.i.a;
+                int updatedFlags = this.flags;
+                ((Integer) changed).intValue();
+                y.c_2.m(modifier, (o2.s1_2) this.third, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(updatedFlags | 1));
+                return bh.c0_2.a;
+            case 5:
+                Object projectId = this.first;
+                ((Integer) changed).intValue();
+                c0.q_2.c(projectId, (androidx.lifecycle.w) this.second, (qh.c_2) this.third, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 6:
+                androidx.lifecycle.w owner = (androidx.lifecycle.w) this.first;
+                h6.f_2 viewModel = (h6.f_2) this.second;
+                qh.c_2 function12 = (qh.c_2) this.third;
+                ((Integer) changed).intValue();
+                c0.q_2.d(owner, viewModel, function12, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 7:
+                String intent = (String) this.first;
+                ((Integer) changed).intValue();
+                SearchComposablesKt.SearchSectionHeader(intent, (Integer) this.third, (qh.a_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 8:
+                j2.p_2 target = (j2.p_2) this.first;
+                int changedFlags = this.flags;
+                ((Integer) changed).intValue();
+                j2.b1_2.a(target, (a3.e_2) this.third, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(changedFlags | 1));
+                return bh.c0_2.a;
+            case 9:
+                PickerState setting = (PickerState) this.first;
+                app.privacy.PrivacyViewModel vm2 = (app.privacy.PrivacyViewModel) this.third;
+                qh.e_2 function2 = (qh.e_2) this.second;
+                ((Integer) changed).intValue();
+                PrivacyScreens.showOptionPicker(setting, vm2, function2, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 10:
+                DeviceInfo device = (DeviceInfo) this.first;
+                int i = this.flags;
+                PrivacyState state = (PrivacyState) this.third;
+                app.privacy.PrivacyViewModel vm3 = (app.privacy.PrivacyViewModel) this.second;
+                ((Integer) changed).intValue();
+                PrivacyScreens.showPrivacyDialog(device, state, vm3, (o2.s_2) composer, o2.b_2.F(i | 1));
+                return bh.c0_2.a;
+            case 11:
+                k1.m_2 call = (k1.m_2) this.first;
+                qh.a_2 function02 = (qh.a_2) this.second;
+                qh.c_2 function13 = (qh.c_2) this.third;
+                ((Integer) changed).intValue();
+                int i2 = this.flags | 1;
+                // a3.o_2.b is fixed by this case and is not one of the captured values.
+                ga.f_2.a(call, function02, a3.o_2.b, function13, (o2.s_2) composer, o2.b_2.F(i2));
+                return bh.c0_2.a;
+            case 12:
+                a5.f0_2 item = (a5.f0_2) this.first;
+                qh.a_2 onLongClick = (qh.a_2) this.second;
+                qh.c_2 onClick = (qh.c_2) this.third;
+                ((Integer) changed).intValue();
+                k1.n_2.e(item, onLongClick, onClick, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 13:
+                a3.r_2 m = (a3.r_2) this.first;
+                k1.d_2 c = (k1.d_2) this.second;
+                qh.c_2 onInfoClick = (qh.c_2) this.third;
+                ((Integer) changed).intValue();
+                // flags travels as its own argument after F(1).
+                k1.n_2.b(m, c, onInfoClick, (o2.s_2) composer, o2.b_2.F(1), this.flags);
+                return bh.c0_2.a;
+            case 14:
+                k1.d_2 c2 = (k1.d_2) this.first;
+                int updatedFlags2 = this.flags;
+                ((Integer) changed).intValue();
+                k1.n_2.a(c2, (a3.r_2) this.third, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(updatedFlags2 | 1));
+                return bh.c0_2.a;
+            case 15:
+                Whisper whisper = (Whisper) this.first;
+                String str = (String) this.second;
+                qh.c_2 onPopReply = (qh.c_2) this.third;
+                ((Integer) changed).intValue();
+                WhisperComposables.composeReply(whisper, str, onPopReply, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 16:
+                t1.w vm4 = (t1.w) this.first;
+                ((Integer) changed).intValue();
+                // flags is forwarded as an ordinary value between third and second, and the last
+                // argument is F(1).
+                t1.a0_2.d(vm4, this.third, this.flags, this.second, (o2.s_2) composer, o2.b_2.F(1));
+                return bh.c0_2.a;
+            case 17:
+                t1.r0_2 state2 = (t1.r0_2) this.first;
+                Object message2 = this.third;
+                ((Integer) changed).intValue();
+                state2.a(message2, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 18:
+                RichBlock block = (RichBlock) this.first;
+                RichPalette palette = (RichPalette) this.third;
+                k4.q0_2 richTextStyle = (k4.q0_2) this.second;
+                ((Integer) changed).intValue();
+                ChatComposables.BlockBullet(block, palette, richTextStyle, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 19:
+                w2.c_2 lambda = (w2.c_2) this.first;
+                int loading = this.flags;
+                ((Integer) changed).intValue();
+                lambda.h(this.third, this.second, (o2.s_2) composer, o2.b_2.F(loading) | 1);
+                return bh.c0_2.a;
+            case 20:
+                DeliveryIssue issue = (DeliveryIssue) this.first;
+                ((Integer) changed).intValue();
+                LayoutHelpers.DeliveryIssueContent(issue, (qh.a_2) this.third, (qh.a_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            case 21:
+                x2.c_2 content = (x2.c_2) this.first;
+                w2.c_2 errorContent = (w2.c_2) this.second;
+                ((Integer) changed).intValue();
+                content.a(this.third, errorContent, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+            default:
+                y1.s1_2 callButton2 = (y1.s1_2) this.first;
+                Object[] existing = (Object[]) this.second;
+                qh.c_2 onCallUser = (qh.c_2) this.third;
+                ((Integer) changed).intValue();
+                callButton2.b(existing, onCallUser, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                return bh.c0_2.a;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui2;
+
+import java.util.List;
+
+import app.search.SearchListItem;
+import image.editor.EmojiCategories;
+import image.editor.EmojiCategory;
+
+public final class TextFieldAction implements qh.c_2 {
+    public final int variant;
+    public final qh.c_2 listener;
+    public final o2.b1_2 state;
+
+    /**
+     * Argument order here is variant, state, listener. The two-argument constructor fixes variant
+     * 4.
+     */
+    public TextFieldAction(int variant, o2.b1_2 state, qh.c_2 listener) {
+        this.variant = variant;
+        this.listener = listener;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        bh.c0_2 unit = bh.c0_2.a;
+        switch (this.variant) {
+            case 0: {
+                String str = (String) obj;
+                rh.k_2.g(str, "it");
+                // state is written before listener runs, so a listener that reads state sees the
+                // new text.
+                this.state.setValue(str);
+                this.listener.b(str);
+                return unit;
+            }
+            case 1: {
+                rh.k_2.g((y1.r0_2) obj, "$this$KeyboardActions");
+                // Sends the text held in state, not anything taken from the keyboard scope.
+                String value = (String) this.state.getValue();
+                this.listener.b(value);
+                return unit;
+            }
+            case 2: {
+                f3.s_2 focusState = (f3.s_2) obj;
+                rh.k_2.g(focusState, "it");
+                o2.b1_2 focused = this.state;
+                // Report focus loss once when the field was focused before.
+                if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
+                    // In this variant the listener receives Boolean.FALSE rather than a String.
+                    this.listener.b(Boolean.FALSE);
+                }
+                // Written after the check, so the next event compares against this focus value.
+                focused.setValue(Boolean.valueOf(((f3.t_2) focusState).b()));
+                return unit;
+            }
+            case 3: {
+                f3.s_2 focusState = (f3.s_2) obj;
+                rh.k_2.g(focusState, "it");
+                o2.b1_2 focused = this.state;
+                // Case 3 is identical to case 2.
+                if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
+                    this.listener.b(Boolean.FALSE);
+                }
+                focused.setValue(Boolean.valueOf(((f3.t_2) focusState).b()));
+                return unit;
+            }
+            default: {
+                s1.k_2 gridScope = (s1.k_2) obj;
+                rh.k_2.g(gridScope, "$this$LazyVerticalGrid");
+                // state must hold an Integer that is a valid argument to EmojiCategories.all.get.
+                List items = ((EmojiCategory) EmojiCategories.all.get(((Number) this.state.getValue()).intValue())).items;
+                int size = items.size();
+                IndexedListAccessor indexedListAccessor = new IndexedListAccessor(items, 19);
+                SearchListItem searchListItem = new SearchListItem(1, items, this.listener);
+                // The size, IndexedListAccessor and SearchListItem all come from the same items
+                // list, so the grid count and item lookups stay aligned.
+                gridScope.q(size, null, indexedListAccessor, new w2.c_2(searchListItem, true, -1117249557));
+                return unit;
+            }
+        }
+    }
+
+    public TextFieldAction(o2.b1_2 state, qh.c_2 listener) {
+        this.variant = 4;
+        this.state = state;
+        this.listener = listener;
+    }
+}

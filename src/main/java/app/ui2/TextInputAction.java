@@ -1,0 +1,29 @@
+package app.ui2;
+
+public final class TextInputAction implements qh.c_2 {
+    public final int variant;
+    public final GroupsViewModel viewModel;
+
+    public TextInputAction(GroupsViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        bh.c0_2 unit = bh.c0_2.a;
+        String str = (String) obj;
+        // Variant 0 sends the text as the first argument with mask 2 and null second. Any other
+        // variant sends it second with mask 1 and null first.
+        switch (this.variant) {
+            case 0:
+                rh.k_2.g(str, "it");
+                GroupsViewModel.updateDraft$default(this.viewModel, str, null, 2);
+                return unit;
+            default:
+                rh.k_2.g(str, "it");
+                GroupsViewModel.updateDraft$default(this.viewModel, null, str, 1);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui2;
+
+import app.groupchat.ui.ChatScreens;
+import app.ui4.MediaViewerKt;
+import app.whisper2.WhisperComposables;
+
+/**
+ * Variant 0 draws LoadOlderButton, 1 draws BigPlayButton, and any other value draws recordButton.
+ * All three get the same enabled flag and callback.
+ */
+public final class ToggleAction implements qh.e_2 {
+    public final int variant;
+    public final boolean enabled;
+    public final qh.a_2 callback;
+
+    /**
+     * changed is not stored. Each call passes o2.b_2.F(1).
+     */
+    public ToggleAction(boolean enabled, qh.a_2 callback, int changed, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                int changed = o2.b_2.F(1);
+                ChatScreens.LoadOlderButton(this.enabled, this.callback, composer, changed);
+                break;
+            }
+            case 1: {
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                int changed = o2.b_2.F(1);
+                MediaViewerKt.BigPlayButton(this.enabled, this.callback, composer, changed);
+                break;
+            }
+            default: {
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                int changed = o2.b_2.F(1);
+                WhisperComposables.recordButton(this.enabled, this.callback, composer, changed);
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import app.chat2.ChatComposables;
+import app.groupchat.ui.ChatScreens;
+import app.ui4.PdfViewerUi;
+
+// Restart lambda for composables that take a single boolean; kind selects the target.
+public final class ToggleLambda implements qh.e_2 {
+    public final int kind;
+    public final boolean flag;
+
+    /**
+     * Kind 0 runs StatusIndicator, 1 runs applyKeepScreenOn, and any other value runs
+     * RecordingPulse. The middle int is ignored.
+     */
+    public ToggleLambda(boolean enabled, int unused, int kind) {
+        this.kind = kind;
+        this.flag = enabled;
+    }
+
+    @Override
+    public final Object n(Object composerObj, Object changed) {
+        o2.s_2 composer = (o2.s_2) composerObj;
+        ((Integer) changed).intValue();
+        // changed is only unboxed. Every target gets F(1) and the captured flag, whatever bits the
+        // caller passed.
+        switch (this.kind) {
+            case 0:
+                ChatScreens.StatusIndicator(o2.b_2.F(1), composer, this.flag);
+                break;
+            case 1:
+                PdfViewerUi.applyKeepScreenOn(o2.b_2.F(1), composer, this.flag);
+                break;
+            default:
+                ChatComposables.RecordingPulse(o2.b_2.F(1), composer, this.flag);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.RectF;
+import android.view.ViewGroup;
+
+import app.chat2.GroupMemberUi;
+import app.media.SavedStateViewModel;
+import app.sync4.GroupEntity;
+import app.ui4.Hit;
+
+/**
+ * Each kind picks one mapping. The branch casts arg to the type that kind expects, so a kind
+ * paired with the wrong argument type throws ClassCastException.
+ */
+public final class ValueMapper implements qh.Function1 {
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        switch (kind) {
+            case 0: {
+                GroupMemberUi member = (GroupMemberUi) arg;
+                rh.Intrinsics.g(member, "it");
+                return member.role;
+            }
+            case 1: {
+                GroupMemberUi member = (GroupMemberUi) arg;
+                rh.Intrinsics.g(member, "it");
+                return member.isCreator;
+            }
+            case 2: {
+                h4.k_2 scope = (h4.k_2) arg;
+                rh.Intrinsics.g(scope, "$this$semantics");
+                h4.v_2.b(scope, "ابحث عن مجموعة");
+                return bh.Unit.a;
+            }
+            case 3: {
+                GroupEntity group = (GroupEntity) arg;
+                rh.Intrinsics.g(group, "it");
+                return group.id;
+            }
+            case 4:
+                // Kinds 4 and 5 both match '-', and kinds 7 and 8 both match ':', so either kind
+                // of each pair can be passed.
+                return ((Character) arg).charValue() == '-';
+            case 5:
+                return ((Character) arg).charValue() == '-';
+            case 6: {
+                char c = (Character) arg;
+                // Matches both upper and lower case T.
+                return c == 'T' || c == 't';
+            }
+            case 7:
+                return ((Character) arg).charValue() == ':';
+            case 8:
+                return ((Character) arg).charValue() == ':';
+            case 9: {
+                // ASCII digit check (':' follows '9')
+                char c = (Character) arg;
+                return '0' <= c && c < ':';
+            }
+            case 10: {
+                j6.c_2 initializer = (j6.c_2) arg;
+                rh.Intrinsics.g(initializer, "$this$initializer");
+                return new SavedStateViewModel(androidx.lifecycle.t0.b(initializer));
+            }
+            case 11: {
+                y8.r_2 destination = (y8.r_2) arg;
+                rh.Intrinsics.g(destination, "it");
+                return destination.V.a;
+            }
+            case 12: {
+                y8.z_2 navOptions = (y8.z_2) arg;
+                rh.Intrinsics.g(navOptions, "$this$navOptions");
+                navOptions.c = true;
+                return bh.Unit.a;
+            }
+            case 13: {
+                y8.r_2 destination = (y8.r_2) arg;
+                rh.Intrinsics.g(destination, "destination");
+                y8.s_2 candidate = destination.W;
+                // Returns W only when its Z.V equals the destination's V.a. A null W or any
+                // mismatch yields null.
+                return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
+            }
+            case 14: {
+                y8.r_2 destination = (y8.r_2) arg;
+                rh.Intrinsics.g(destination, "destination");
+                y8.s_2 candidate = destination.W;
+                return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
+            }
+            case 15:
+                // The value is checked but never used, so this kind always answers false and kind
+                // 16 always answers true.
+                rh.Intrinsics.g((Resources) arg, "<unused var>");
+                return Boolean.FALSE;
+            case 16:
+                rh.Intrinsics.g((Resources) arg, "<unused var>");
+                return Boolean.TRUE;
+            case 17: {
+                h4.k_2 scope = (h4.k_2) arg;
+                rh.Intrinsics.g(scope, "$this$semantics");
+                h4.v_2.b(scope, "إيقاف التنزيل");
+                return bh.Unit.a;
+            }
+            case 18:
+                // Uses the RectF that ch.m_2.y0 returns from rects. Anything else in that slot
+                // fails the cast.
+                return ((RectF) ch.m_2.y0(((Hit) arg).rects)).top;
+            case 19:
+                // The right edge is negated, so a smaller key means a larger right edge.
+                return -(((RectF) ch.m_2.y0(((Hit) arg).rects)).right);
+            case 20: {
+                Integer speed = (Integer) arg;
+                // Unboxing makes a null argument throw NullPointerException here instead of being
+                // passed on.
+                speed.intValue();
+                return speed;
+            }
+            case 21: {
+                x8.d0_2 view = (x8.d0_2) arg;
+                rh.Intrinsics.g(view, "it");
+                view.setPlayer(null);
+                return bh.Unit.a;
+            }
+            case 22: {
+                Context ctx = (Context) arg;
+                rh.Intrinsics.g(ctx, "ctx");
+                x8.d0_2 playerView = new x8.d0_2(ctx);
+                playerView.setUseController(false);
+                playerView.setResizeMode(0);
+                playerView.setShutterBackgroundColor(0);
+                // -1 is MATCH_PARENT for both width and height, so the view fills its parent.
+                playerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                return playerView;
+            }
+            case 23:
+                // Integer division truncates toward zero. For example, 100 gives -16, 5 gives 0
+                // and -7 gives 1.
+                return -((Integer) arg).intValue() / 6;
+            case 24:
+                return -((Integer) arg).intValue() / 6;
+            case 25: {
+                h4.k_2 scope = (h4.k_2) arg;
+                rh.Intrinsics.g(scope, "$this$semantics");
+                h4.v_2.b(scope, "سرعة التشغيل");
+                return bh.Unit.a;
+            }
+            case 26: {
+                h4.k_2 scope = (h4.k_2) arg;
+                rh.Intrinsics.g(scope, "$this$semantics");
+                h4.v_2.b(scope, "موضع التشغيل");
+                return bh.Unit.a;
+            }
+            case 27: {
+                fh.f_2 result = (fh.f_2) arg;
+                // Narrows the result to ci.v_2 and gives null for any other subtype or for null.
+                return result instanceof ci.v_2 ? (ci.v_2) result : null;
+            }
+            case 28:
+                ((qh.Function0) arg).a();
+                return bh.Unit.a;
+            default: {
+                ri.h_2 builder = (ri.h_2) arg;
+                rh.Intrinsics.g(builder, "$this$Json");
+                builder.c = true;
+                builder.a = true;
+                return bh.Unit.a;
+            }
+        }
+    }
+}

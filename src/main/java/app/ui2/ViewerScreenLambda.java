@@ -1,0 +1,1018 @@
+package app.ui2;
+
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.auth.ui.AuthScreens;
+import app.check.Preconditions;
+import app.core.Unit;
+import app.density.DensityScope;
+import app.dialog.ButtonVariant;
+import app.dialog.DialogsKt;
+import app.dialog.GroupUtils;
+import app.dialog.Icons;
+import app.dialog.SheetItem;
+import app.dispatch4.DividerComponent;
+import app.dispatch4.IconComponent;
+import app.dispatch4.ProgressIndicator;
+import app.dispatch4.TextComponent;
+import app.fn.Function0;
+import app.fn.Function1;
+import app.fn.Function2;
+import app.fn.Function3;
+import app.format.FormatUtil;
+import app.graphics.Color2;
+import app.graphics.Color3;
+import app.graphics.RectShape;
+import app.lambdas.ComposableLambdas;
+import app.lang.Intrinsics;
+import app.layout.BoxAlignments;
+import app.layout.BoxHelpers;
+import app.layout.BoxLayoutFactory;
+import app.layout.ColumnMeasure;
+import app.layout.ColumnMeasureFactory;
+import app.layout.ColumnScope;
+import app.layout.OverlayScope;
+import app.layout.RowMeasure;
+import app.layout.RowScope;
+import app.layout.VerticalArrangement;
+import app.math.MathUtils;
+import app.measure.Settings2;
+import app.media3.FilterUtils;
+import app.media3.VideoInfo;
+import app.media4.FrameCacheViewModel;
+import app.media4.TrimComposablesKt;
+import app.media5.ComposeLayoutNode;
+import app.media5.ComposeValueState;
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.media5.ComposerUtils;
+import app.media5.EmptySlot;
+import app.media5.MutableState;
+import app.media5.ObservableState;
+import app.media6.MediaCache2;
+import app.node.ApplierSlot;
+import app.node.ComposeUiNode;
+import app.node.NodeSetter;
+import app.node.NodeSetters;
+import app.pointer.PointerInputs;
+import app.profile.ProfileSectionContent;
+import app.runtime.NodeKeys;
+import app.settings.SessionAction2;
+import app.shape.CornerShape;
+import app.shape.Shapes;
+import app.strings.Strings;
+import app.tasks.Alignment;
+import app.tasks.HorizontalAlignment;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import app.tasks.VerticalAlignment;
+import app.text.TextStyle;
+import app.theme.AppTypography;
+import app.theme.HamsPalette;
+import app.theme.Spacing;
+import app.theme.Typography;
+import app.ui.UiLocals;
+import app.ui4.PointerTaskHandler;
+import app.util.AppUtils;
+import app.vector.Icon;
+import app.whisper.MediaType;
+import app.whisper.Whisper;
+import app.whisper.WhisperKind;
+import app.whisper2.PlayerHolder;
+import app.whisper2.ViewerPointerInput;
+import app.whisper2.ViewerState;
+import app.whisper2.WhisperComposables;
+import editor.CropGeometryKt;
+import editor.ERect;
+import editor.EditDoc;
+import v4.TextAlignment;
+
+import java.util.List;
+
+// Each kind renders a different composable body; the fields hold the values that body captured.
+public final class ViewerScreenLambda implements Function3 {
+    /**
+     * The meaning of every field depends on kind, because each constructor stores its arguments in
+     * a different order. For example, state is a Whisper for kind 4 but a HamsPalette for all
+     * other kinds, and label is a ViewerState, a MutableState, a Function1 or a String depending
+     * on the kind. Read a field only through the cast made in the matching branch of f.
+     */
+    public final int kind;
+    public final Object state;
+    public final Object content;
+    public final Object actions;
+    public final Object sideData;
+    public final Object extras;
+    public final Object label;
+    public final Object subtitle;
+
+    /**
+     * This is kind 4, the viewer. renderViewer reads these seven values back in the same field
+     * order.
+     */
+    public ViewerScreenLambda(Whisper whisper, MutableState mutableState, MutableState mutableState2, PlayerHolder playerHolder, MutableState mutableState3, ViewerState viewerState, MediaCache2 mediaCache2) {
+        this.kind = 4;
+        this.state = whisper;
+        this.content = mutableState;
+        this.actions = mutableState2;
+        this.sideData = playerHolder;
+        this.extras = mutableState3;
+        this.label = viewerState;
+        this.subtitle = mediaCache2;
+    }
+
+    /**
+     * This is kind 2, the trim preview. Here the palette goes into state, and the playing and
+     * capturing states go into label and subtitle.
+     */
+    public ViewerScreenLambda(VideoInfo videoInfo, EditDoc editDoc, FrameCacheViewModel frameCacheViewModel, ExoPlayer exoPlayer, MutableState mutableState, MutableState mutableState2, HamsPalette hamsPalette) {
+        this.kind = 2;
+        this.content = videoInfo;
+        this.actions = editDoc;
+        this.sideData = frameCacheViewModel;
+        this.extras = exoPlayer;
+        this.label = mutableState;
+        this.subtitle = mutableState2;
+        this.state = hamsPalette;
+    }
+
+    /**
+     * This is kind 0, the create panel. onNameChange and onDescriptionChange are stored in label
+     * and subtitle.
+     */
+    public ViewerScreenLambda(HamsPalette hamsPalette, CreateDraft createDraft, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03) {
+        this.kind = 0;
+        this.state = hamsPalette;
+        this.content = createDraft;
+        this.actions = function0;
+        this.label = function1;
+        this.subtitle = function12;
+        this.sideData = function02;
+        this.extras = function03;
+    }
+
+    /**
+     * This is kind 3, the audience panel. The selection is stored in subtitle as a nullable
+     * Integer.
+     */
+    public ViewerScreenLambda(HamsPalette hamsPalette, MediaType mediaType, Function1 function1, Integer num, Function0 function0, Function0 function02, Function0 function03) {
+        this.kind = 3;
+        this.state = hamsPalette;
+        this.content = mediaType;
+        this.label = function1;
+        this.subtitle = num;
+        this.actions = function0;
+        this.sideData = function02;
+        this.extras = function03;
+    }
+
+    /**
+     * This is kind 1, the header row. content, sideData, label and subtitle hold Strings here, and
+     * extras holds the trailing slot.
+     */
+    public ViewerScreenLambda(Function0 function0, String str, String str2, Function3 function3, HamsPalette hamsPalette, String str3, String str4) {
+        this.kind = 1;
+        this.actions = function0;
+        this.content = str;
+        this.sideData = str2;
+        this.extras = function3;
+        this.state = hamsPalette;
+        this.label = str3;
+        this.subtitle = str4;
+    }
+
+    /**
+     * This is kind 5, the action sheet. The shape goes into content and the optional header into
+     * sideData.
+     */
+    public ViewerScreenLambda(CornerShape cornerShape, Function2 function2, HamsPalette hamsPalette, String str, String str2, List list, Function0 function0) {
+        this.kind = 5;
+        this.content = cornerShape;
+        this.sideData = function2;
+        this.state = hamsPalette;
+        this.extras = str;
+        this.label = str2;
+        this.subtitle = list;
+        this.actions = function0;
+    }
+
+    /**
+     * This builds the viewer box. It draws either the loading indicator or the whisper's media
+     * item, plus a pointer-zone box whose position relative to the media depends on the whisper
+     * kind.
+     */
+    private final Object renderViewer(Object scopeObject, Object composerObject, Object flagsObject) {
+        Whisper whisper = (Whisper) this.state;
+        MutableState mutableState = (MutableState) this.content;
+        MutableState mutableState2 = (MutableState) this.actions;
+        PlayerHolder playerHolder = (PlayerHolder) this.sideData;
+        MutableState mutableState3 = (MutableState) this.extras;
+        ViewerState viewerState = (ViewerState) this.label;
+        MediaCache2 mediaCache2 = (MediaCache2) this.subtitle;
+        androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeObject;
+        Composer composer = (Composer) composerObject;
+        int flags = (Integer) flagsObject;
+        Intrinsics.g(scope, "$this$BoxWithConstraints");
+        // The body runs only when this check passes. flags & 0x11 keeps bits 0 and 4, so a value
+        // of 16 means bit 4 is set and bit 0 is clear; for example, flags 0x10 gives 16, while
+        // 0x11 gives 17.
+        if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+            int availableHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp - 208;
+            // The media height is never below 200, even on very short screens or in split-screen,
+            // where the subtraction can go negative.
+            float maxHeight = availableHeight < 200 ? 200 : availableHeight;
+            Modifier2 zonesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "viewer_zones");
+            WhisperKind noKind = null;
+            String whisperId = whisper != null ? whisper.getId() : null;
+            // Any of these five values changing forces a new ViewerPointerInput. If this list is
+            // kept in sync with the constructor arguments on the next lines, the handler never
+            // holds a stale whisper, state or player.
+            boolean changed = composer.f(whisper) | composer.f(mutableState) | composer.f(mutableState2) | composer.f(playerHolder) | composer.f(mutableState3);
+            Object remembered = composer.O();
+            EmptySlot empty = ComposerEmpty.a;
+            // A new handler is built only when an input changed or the value read back is the
+            // empty marker. Otherwise the earlier instance is reused, so the handler keeps its
+            // identity across passes.
+            if (changed || remembered == empty) {
+                ViewerPointerInput viewerPointerInput = new ViewerPointerInput(whisper, mutableState, mutableState2, playerHolder, mutableState3);
+                composer.k0(viewerPointerInput);
+                remembered = viewerPointerInput;
+            }
+            // whisperId is null when there is no whisper; it is passed next to the remembered
+            // handler.
+            Modifier2 pointerModifier = PointerInputs.a(zonesModifier, whisperId, (PointerInputEventHandler) remembered);
+            WhisperKind whisperKind = whisper != null ? whisper.getKind() : null;
+            WhisperKind audio = WhisperKind.AUDIO;
+            if (whisperKind == audio) {
+                composer.a0(-1468736349);
+                BoxHelpers.a(pointerModifier, composer, 0);
+            } else {
+                composer.a0(1703940745);
+            }
+            composer.p(false);
+            ModifierCompanion modifier = ModifierCompanion.b;
+            Modifier2 boxModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F, 544, 1,
+                    modifier), 1.0F);
+            Settings2 measurePolicy = BoxHelpers.d(Alignment.Y, false);
+            // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
+            // example, 0x1_0000_0002 gives 3.
+            int hashCode = Long.hashCode(composer.T);
+            ComposeLayoutNode localMap = composer.l();
+            Modifier2 materialized = ModifierHelper.c(boxModifier, composer);
+            ComposeUiNode.T.getClass();
+            ApplierSlot constructor = NodeSetters.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            ComposerUtils.C(measurePolicy, composer, NodeSetters.f);
+            ComposerUtils.C(localMap, composer, NodeSetters.e);
+            NodeSetter setHash = NodeSetters.g;
+            // The hash is written only when composer.S is true or the value read back differs from
+            // hashCode. The measure policy, local map and modifier are written every pass, in this
+            // fixed order around it.
+            if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                NodeKeys.v(hashCode, composer, hashCode, setHash);
+            }
+            ComposerUtils.C(materialized, composer, NodeSetters.d);
+            // With no whisper only the optional loading indicator is drawn. viewerState is read
+            // without a null check, so it must be non-null for kind 4.
+            if (whisper == null) {
+                composer.a0(688495845);
+                if (viewerState.loading) {
+                    composer.a0(-131447024);
+                    long contentColor = Color3.c;
+                    ProgressIndicator.a(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 34),
+                            "viewer_loading"), contentColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
+                } else {
+                    composer.a0(-141521745);
+                }
+                composer.p(false);
+                composer.p(false);
+            } else {
+                composer.a0(688501515);
+                Function0 onStory;
+                // The story callback is remembered and rebuilt only when mutableState changes.
+                // When viewerState.story is false, null is passed, so MediaItem receives no story
+                // action.
+                if (viewerState.story) {
+                    composer.a0(-131232225);
+                    boolean stateChanged = composer.f(mutableState);
+                    Object action = composer.O();
+                    if (stateChanged || action == empty) {
+                        action = new SessionAction2(mutableState, 11);
+                        composer.k0(action);
+                    }
+                    onStory = (Function0) action;
+                    composer.p(false);
+                } else {
+                    composer.a0(-131209782);
+                    composer.p(false);
+                    onStory = null;
+                }
+                WhisperComposables.MediaItem(whisper, mediaCache2, maxHeight, playerHolder, onStory, composer, 0);
+                composer.p(false);
+            }
+            composer.p(true);
+            // A null whisper yields noKind, which is null and therefore differs from AUDIO. With
+            // no whisper, the zone box is emitted here, after the loading content.
+            if ((whisper != null ? whisper.getKind() : noKind) != audio) {
+                composer.a0(-1468719101);
+                BoxHelpers.a(pointerModifier, composer, 0);
+            } else {
+                composer.a0(1703940745);
+            }
+            composer.p(false);
+        } else {
+            composer.U();
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public final Object f(Object scopeObject, Object composerObject, Object flagsObject) {
+        Unit unit = Unit.a;
+        switch (this.kind) {
+            case 0:
+                {
+                    HamsPalette palette = (HamsPalette) this.state;
+                    CreateDraft draft = (CreateDraft) this.content;
+                    Function0 onPickAvatar = (Function0) this.actions;
+                    Function1 onNameChange = (Function1) this.label;
+                    Function1 onDescriptionChange = (Function1) this.subtitle;
+                    Function0 onCancel = (Function0) this.sideData;
+                    Function0 onSubmit = (Function0) this.extras;
+                    ColumnScope columnScope = (ColumnScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.g(columnScope, "$this$HamsBottomPanel");
+                    if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                        ModifierCompanion modifier = ModifierCompanion.b;
+                        Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        float padding = 20;
+                        Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding);
+                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap = composer.l();
+                        Modifier2 materialized = ModifierHelper.c(columnModifier, composer);
+                        ComposeUiNode.T.getClass();
+                        ApplierSlot constructor = NodeSetters.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        ComposerUtils.C(columnMeasure, composer, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.e;
+                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        NodeSetter setHash = NodeSetters.g;
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                        }
+                        NodeSetter setModifier = NodeSetters.d;
+                        ComposerUtils.C(materialized, composer, setModifier);
+                        TextStyle titleStyle = Typography.d;
+                        TextComponent.b("مجموعة جديدة", null, palette.text, 0L,
+                                null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        float gap = 16;
+                        Modifier2 avatarRowModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                        VerticalAlignment centerVertically = Alignment.e0;
+                        RowMeasure avatarRowMeasure = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
+                        int hashCode1 = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap1 = composer.l();
+                        Modifier2 materialized1 = ModifierHelper.c(avatarRowModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerUtils.C(avatarRowMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.C(localMap1, composer, setLocalMap);
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                            NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                        }
+                        ComposerUtils.C(materialized1, composer, setModifier);
+                        String name = draft.name;
+                        AppUtils.AvatarPicker(name, draft.avatar, 64, null, Icons.Group, composer, 24960, 8);
+                        // The label depends on whether the draft already has an avatar. A null
+                        // avatar selects the add label, and any other value selects the change
+                        // label.
+                        String avatarLabel = draft.avatar != null ? "تغيير الصورة"
+                                : "إضافة صورة";
+                        ButtonVariant secondary = ButtonVariant.Secondary;
+                        AuthScreens.AttachmentActionButton(avatarLabel, onPickAvatar, androidx.compose.ui.platform.a_2.a(modifier, "create_avatar"), secondary, null, false, false,
+                                false, null, composer, 3456, 496);
+                        composer.p(true);
+                        GroupUtils.ErrorMessageContent("اسم المجموعة",
+                                FormatUtil.e(name.length(), "/30"), ComposableLambdas.d(2093330228, new GroupFormFields(draft, onNameChange, 0), composer), composer, 390);
+                        GroupUtils.ErrorMessageContent("الوصف", FormatUtil.e(draft.description.length(), "/150"),
+                                ComposableLambdas.d(-1967976277, new GroupFormFields(draft, onDescriptionChange, 1), composer), composer, 390);
+                        String error = draft.error;
+                        // The error caption is drawn only for a non-null draft.error, and it is
+                        // tagged create_error. Unlike the other optional parts, the group here is
+                        // closed inside each branch.
+                        if (error == null) {
+                            composer.a0(1701780569);
+                            composer.p(false);
+                        } else {
+                            composer.a0(1701780570);
+                            TextStyle captionStyle = Typography.h;
+                            long danger = palette.danger;
+                            TextComponent.b(error,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier,
+                                    0.0F, 8, 0.0F, 0.0F, 13), "create_error"), danger, 0L, null, 0L, null, 0L, 0, false, 0,
+                                    0, captionStyle, composer, 48, 0, 131064);
+                            composer.p(false);
+                        }
+                        Modifier2 buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
+                                1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
+                        RowMeasure buttonsMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.d0, composer, 6);
+                        int hashCode2 = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap2 = composer.l();
+                        Modifier2 materialized2 = ModifierHelper.c(buttonsModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerUtils.C(buttonsMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.C(localMap2, composer, setLocalMap);
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                            NodeKeys.v(hashCode2, composer, hashCode2, setHash);
+                        }
+                        ComposerUtils.C(materialized2, composer, setModifier);
+                        // The weight must be positive and is capped at Float.MAX_VALUE. With the
+                        // constant 1.0 the check passes and the cap leaves the weight unchanged.
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.a("invalid weight; must be greater than zero");
+                        }
+                        // Cancel and submit both use weight 1, so after the 8 spacing they split
+                        // the row width in equal halves.
+                        AuthScreens.AttachmentActionButton("إلغاء", onCancel,
+                                new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary,
+                                null, false, false, false, null, composer, 3078, 496);
+                        // Submit receives nameValid only when Strings.b1 of the name yields at
+                        // least 2 characters. busy is passed in the next slot; for the cancel
+                        // button both of these slots are false.
+                        boolean nameValid = Strings.b1(name).toString().length() >= 2;
+                        boolean busy = draft.busy;
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.a("invalid weight; must be greater than zero");
+                        }
+                        AuthScreens.AttachmentActionButton("إنشاء", onSubmit,
+                                androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : weight, true), "create_submit"), null, null, nameValid, busy, false, null, composer, 6,
+                                408);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Function0 onAction = (Function0) this.actions;
+                    String actionLabel = (String) this.content;
+                    String actionTag = (String) this.sideData;
+                    Function3 trailing = (Function3) this.extras;
+                    HamsPalette palette = (HamsPalette) this.state;
+                    String title = (String) this.label;
+                    String subtitleText = (String) this.subtitle;
+                    RowScope rowScope = (RowScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.g(rowScope, "$this$ShellHeader");
+                    // Bits 1 and 2 are filled in only when the caller left both clear, using 4 or
+                    // 2 depending on composer.f(rowScope). For example, flags 0 becomes 4 or 2;
+                    // flags 6 is kept as it is.
+                    int changedFlags = (flags & 6) == 0 ? flags | (composer.f(rowScope) ? 4 : 2) : flags;
+                    // 0x13 keeps bits 0, 1 and 4, and 18 means bits 1 and 4 set with bit 0 clear.
+                    // With changedFlags 4, the masked value is 0, so the body runs.
+                    if (composer.R(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                        ModifierCompanion modifier = ModifierCompanion.b;
+                        AppUtils.ClickableLabel(onAction, actionLabel, androidx.compose.ui.platform.a_2.a(modifier, actionTag), composer, 0, 0);
+                        // Weight 1 lets the title column take whatever width the action label and
+                        // the trailing slot leave free.
+                        Modifier2 weighted = rowScope.b(1.0F, true);
+                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap = composer.l();
+                        Modifier2 materialized = ModifierHelper.c(weighted, composer);
+                        ComposeUiNode.T.getClass();
+                        ApplierSlot constructor = NodeSetters.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerUtils.C(columnMeasure, composer, NodeSetters.f);
+                        ComposerUtils.C(localMap, composer, NodeSetters.e);
+                        NodeSetter setHash = NodeSetters.g;
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                        }
+                        ComposerUtils.C(materialized, composer, NodeSetters.d);
+                        TextStyle titleStyle = Typography.c;
+                        TextComponent.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
+                        // The subtitle is optional. A null subtitle draws nothing and leaves the
+                        // title as the column's only child.
+                        if (subtitleText != null) {
+                            composer.a0(2105147838);
+                            TextStyle captionStyle = Typography.h;
+                            long muted = palette.muted;
+                            TextComponent.b(subtitleText, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L,
+                                    null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 48, 24576, 114680);
+                        } else {
+                            composer.a0(2091610479);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        // The trailing slot is drawn last, after the weighted title column, so it
+                        // sits at the row's end. It receives only bits 1 to 3 of the flags
+                        // computed above; bit 0 is dropped by the 0xe mask.
+                        trailing.f(rowScope, composer, changedFlags & 0xe);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    VideoInfo videoInfo = (VideoInfo) this.content;
+                    EditDoc editDoc = (EditDoc) this.actions;
+                    FrameCacheViewModel viewModel = (FrameCacheViewModel) this.sideData;
+                    ObservableState startTrimFrame = viewModel.startTrimFrame;
+                    ExoPlayer player = (ExoPlayer) this.extras;
+                    ComposeValueState playingState = (MutableState) this.label;
+                    ComposeValueState capturingState = (MutableState) this.subtitle;
+                    HamsPalette palette = (HamsPalette) this.state;
+                    androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.g(scope, "$this$BoxWithConstraints");
+                    // This is the same flag completion as in kind 1. It is needed because the 0x13
+                    // test below reads bit 1.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.f(scope) ? 4 : 2;
+                    }
+                    if (composer.R(flags & 1, (flags & 0x13) != 18)) {
+                        DensityScope density = (DensityScope) composer.j(UiLocals.h);
+                        // Aspect ratio of the cropped frame, or of the source when nothing is edited.
+                        float aspectRatio;
+                        // A missing videoInfo falls back to 1.7777778, which is 16/9. An editDoc
+                        // switches the ratio from the source size to the crop rectangle.
+                        if (videoInfo != null) {
+                            List speedOptions = FilterUtils.speedOptions;
+                            int width = videoInfo.width;
+                            int height = videoInfo.height;
+                            float ratioWidth;
+                            float ratioHeight;
+                            if (editDoc == null) {
+                                ratioWidth = width;
+                                ratioHeight = Math.max(1, height);
+                            } else {
+                                ratioWidth = editDoc.getCropValue().readWidth();
+                                // The crop height gets the same floor of 1.0 as the source height.
+                                ratioHeight = Math.max(1.0F, editDoc.getCropValue().readHeight());
+                            }
+                            aspectRatio = ratioWidth / ratioHeight;
+                        } else {
+                            aspectRatio = 1.7777778F;
+                        }
+                        // The box constraints are turned into a rectangle at origin 0,0, and
+                        // fitAspect receives that rectangle with the ratio above.
+                        ERect fitted = CropGeometryKt.fitAspect(new ERect(0.0F, 0.0F, density.g0(scope.c()), density.g0(scope.b())), aspectRatio);
+                        int widthPx = MathUtils.I(fitted.readWidth());
+                        // Each side is floored at 1 px after MathUtils.I, so the size modifier
+                        // never gets a zero dimension, even when the constraints are empty.
+                        int clampedWidth = widthPx < 1 ? 1 : widthPx;
+                        int heightPx = MathUtils.I(fitted.readHeight());
+                        int clampedHeight = heightPx < 1 ? 1 : heightPx;
+                        float widthDp = density.Q(clampedWidth);
+                        float heightDp = density.Q(clampedHeight);
+                        ModifierCompanion modifier = ModifierCompanion.b;
+                        Modifier2 previewModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.j(modifier,
+                                widthDp, heightDp), Shapes.b(Spacing.cornerLarge)), "trim_preview");
+                        boolean changed = composer.h(viewModel) | composer.h(player);
+                        Object remembered = composer.O();
+                        if (changed || remembered == ComposerEmpty.a) {
+                            remembered = new PointerTaskHandler(4, viewModel, player);
+                            composer.k0(remembered);
+                        }
+                        Modifier2 pointerModifier = PointerInputs.a(previewModifier, unit, (PointerInputEventHandler) remembered);
+                        Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
+                        int hashCode = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap = composer.l();
+                        Modifier2 materialized = ModifierHelper.c(pointerModifier, composer);
+                        ComposeUiNode.T.getClass();
+                        ApplierSlot constructor = NodeSetters.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        ComposerUtils.C(measurePolicy, composer, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.e;
+                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        NodeSetter setHash = NodeSetters.g;
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                        }
+                        NodeSetter setModifier = NodeSetters.d;
+                        ComposerUtils.C(materialized, composer, setModifier);
+                        FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                        // The video surface is always drawn first and fills the box. Anything
+                        // drawn after it in the box follows it in drawing order.
+                        TrimComposablesKt.videoSurface(player, editDoc, fillMaxSize, composer, 384);
+                        // The decoration preview is drawn only when there is an editDoc and
+                        // FilterUtils.hasDecorations reports decorations. With no editDoc, only
+                        // the surface is shown.
+                        if (editDoc != null && FilterUtils.hasDecorations(editDoc)) {
+                            composer.a0(1161581866);
+                            TrimComposablesKt.framePreview(editDoc, fillMaxSize, composer, 48);
+                        } else {
+                            composer.a0(1630890564);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        boolean playing = (Boolean) playingState.getValue();
+                        RectShape rectangle = Color2.a_3;
+                        // The play badge is shown only while not playing and once videoInfo is
+                        // known. No badge is drawn before the metadata arrives.
+                        if (!playing && videoInfo != null) {
+                            composer.a0(2034982062);
+                            Modifier2 playBadgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier,
+                                    56), Shapes.a), Color2.c(1796475406), rectangle);
+                            Settings2 badgeMeasure = BoxHelpers.d(Alignment.Y, false);
+                            int hashCode1 = Long.hashCode(composer.T);
+                            ComposeLayoutNode localMap1 = composer.l();
+                            Modifier2 materialized1 = ModifierHelper.c(playBadgeModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            ComposerUtils.C(badgeMeasure, composer, setMeasurePolicy);
+                            ComposerUtils.C(localMap1, composer, setLocalMap);
+                            if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                                NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                            }
+                            ComposerUtils.C(materialized1, composer, setModifier);
+                            Icon playIcon = Icons.Play;
+                            long contentColor = Color3.c;
+                            IconComponent.b(playIcon, null,
+                                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifier,
+                                    26), 2, 0.0F, 0.0F, 0.0F, 14), contentColor, composer, 3510, 0);
+                            composer.p(true);
+                        } else {
+                            composer.a0(2016468490);
+                        }
+                        composer.p(false);
+                        boolean capturing = (Boolean) capturingState.getValue();
+                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        if (capturing) {
+                            composer.a0(2035310414);
+                            long contentColor = Color3.c;
+                            TextStyle captionStyle = Typography.h;
+                            TextComponent.b("جارٍ أخذ الإطار…",
+                                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreens.withColor(boxScope.a(modifier,
+                                    Alignment.V), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L,
+                                    null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
+                        } else {
+                            composer.a0(2016468490);
+                        }
+                        composer.p(false);
+                        String startValue = (String) startTrimFrame.getValue();
+                        // The start-trim message takes priority, and the end-trim message is used
+                        // only when the start value is null. When both are null, no text is drawn.
+                        String message = startValue == null ? (String) viewModel.endTrimFrame.getValue() : startValue;
+                        if (message == null) {
+                            composer.a0(2035711925);
+                        } else {
+                            composer.a0(2035711926);
+                            int isError;
+                            // The style follows the source of the message. A start-trim message
+                            // gets the danger background and the tag trim_error; an end-trim
+                            // message gets the hint background and the tag trim_hint.
+                            if ((String) startTrimFrame.getValue() != null) {
+                                isError = 1;
+                            } else {
+                                isError = 0;
+                            }
+                            long contentColor = Color3.c;
+                            TextStyle centeredStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
+                            TextComponent.b(message,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
+                                    Alignment.b0), 12), Shapes.b(Spacing.cornerMedium)),
+                                    isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8),
+                                    isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    centeredStyle, composer, 384, 0, 131064);
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    HamsPalette palette = (HamsPalette) this.state;
+                    MediaType mediaType = (MediaType) this.content;
+                    Function1 onSelect = (Function1) this.label;
+                    Integer selection = (Integer) this.subtitle;
+                    Function0 onPick = (Function0) this.actions;
+                    Function0 onCancel = (Function0) this.sideData;
+                    Function0 onSave = (Function0) this.extras;
+                    ColumnScope columnScope = (ColumnScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.g(columnScope, "$this$HamsBottomPanel");
+                    if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                        WhisperComposables.LoadingRow(0, composer);
+                        float padding = 16;
+                        ModifierCompanion modifier = ModifierCompanion.b;
+                        Modifier2 headerModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 0.0F, padding, 4, 2);
+                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap = composer.l();
+                        Modifier2 materialized = ModifierHelper.c(headerModifier, composer);
+                        ComposeUiNode.T.getClass();
+                        ApplierSlot constructor = NodeSetters.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        ComposerUtils.C(columnMeasure, composer, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.e;
+                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        NodeSetter setHash = NodeSetters.g;
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                        }
+                        NodeSetter setModifier = NodeSetters.d;
+                        ComposerUtils.C(materialized, composer, setModifier);
+                        TextStyle questionStyle = AppTypography.c(Typography.f);
+                        TextComponent.b("من يرى هذه الهمسة؟",
+                                null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 6, 0, 131066);
+                        TextStyle captionStyle = Typography.h;
+                        long muted = palette.muted;
+                        TextComponent.b("يسري التغيير فوراً على من يفتحها بعد الآن.",
+                                androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L,
+                                null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
+                        composer.p(true);
+                        Modifier2 selectorModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 12, padding, 0.0F, 8);
+                        Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
+                        int hashCode1 = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap1 = composer.l();
+                        Modifier2 materialized1 = ModifierHelper.c(selectorModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerUtils.C(measurePolicy, composer, setMeasurePolicy);
+                        ComposerUtils.C(localMap1, composer, setLocalMap);
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                            NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                        }
+                        ComposerUtils.C(materialized1, composer, setModifier);
+                        // The selector is the only child of its box, and it receives the callbacks
+                        // and the current selection captured by this kind.
+                        WhisperComposables.AudienceSelector(mediaType, onSelect, selection, onPick, false, composer, 0, 16);
+                        composer.p(true);
+                        Modifier2 buttonsModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifier,
+                                1.0F), padding);
+                        RowMeasure rowMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.d0, composer, 6);
+                        int hashCode2 = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap2 = composer.l();
+                        Modifier2 materialized2 = ModifierHelper.c(buttonsModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerUtils.C(rowMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.C(localMap2, composer, setLocalMap);
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                            NodeKeys.v(hashCode2, composer, hashCode2, setHash);
+                        }
+                        ComposerUtils.C(materialized2, composer, setModifier);
+                        ButtonVariant secondary = ButtonVariant.Secondary;
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.a("invalid weight; must be greater than zero");
+                        }
+                        AuthScreens.AttachmentActionButton("إلغاء", onCancel,
+                                new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary,
+                                null, false, false, false, null, composer, 3078, 496);
+                        // The weights 1.0 and 1.4 give the save button 1.4 / 2.4, about 58 percent
+                        // of the row width left after the 8 spacing. Cancel gets about 42 percent.
+                        if (!(1.4F > 0.0)) {
+                            Preconditions.a("invalid weight; must be greater than zero");
+                        }
+                        AuthScreens.AttachmentActionButton("حفظ", onSave,
+                                androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : 1.4F, true), "audience_save"), null, null, false, false, false,
+                                null, composer, 6, 504);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                return renderViewer(scopeObject, composerObject, flagsObject);
+            // Only kind 5 reaches this branch. It builds an overlay sheet with an optional header,
+            // an optional title and message block, the item list and a cancel card.
+            default:
+                {
+                    CornerShape sheetShape = (CornerShape) this.content;
+                    Function2 header = (Function2) this.sideData;
+                    HamsPalette palette = (HamsPalette) this.state;
+                    String title = (String) this.extras;
+                    String message = (String) this.label;
+                    List items = (List) this.subtitle;
+                    Function0 onCancel = (Function0) this.actions;
+                    OverlayScope overlayScope = (OverlayScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.g(overlayScope, "$this$HamsOverlay");
+                    if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                        ModifierCompanion modifier = ModifierCompanion.b;
+                        Modifier2 sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
+                                304, 1, androidx.compose.foundation.layout.a_2.p(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer,
+                                0), sheetShape), "action_sheet");
+                        VerticalArrangement top = BoxAlignments.c;
+                        HorizontalAlignment start = Alignment.g0;
+                        ColumnMeasure columnMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap = composer.l();
+                        Modifier2 materialized = ModifierHelper.c(sheetModifier, composer);
+                        ComposeUiNode.T.getClass();
+                        ApplierSlot constructor = NodeSetters.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        NodeSetter setMeasurePolicy = NodeSetters.f;
+                        ComposerUtils.C(columnMeasure, composer, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.e;
+                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        NodeSetter setHash = NodeSetters.g;
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                            NodeKeys.v(hashCode, composer, hashCode, setHash);
+                        }
+                        NodeSetter setModifier = NodeSetters.d;
+                        ComposerUtils.C(materialized, composer, setModifier);
+                        // A supplied header is always followed by a divider. A null header draws
+                        // neither.
+                        if (header != null) {
+                            composer.a0(-2037328259);
+                            header.n(composer, 0);
+                            DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
+                        } else {
+                            composer.a0(-2045785865);
+                        }
+                        composer.p(false);
+                        // The title and message block, with its trailing divider, appears when at
+                        // least one of the two is non-null. Either one can be drawn without the
+                        // other.
+                        if (title == null && message == null) {
+                            composer.a0(-2045785865);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-2037166563);
+                            Modifier2 headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
+                                    1.0F), 16, 12);
+                            ColumnMeasure headerMeasure = ColumnMeasureFactory.a(top, Alignment.h0, composer, 48);
+                            int hashCode1 = Long.hashCode(composer.T);
+                            ComposeLayoutNode localMap1 = composer.l();
+                            Modifier2 materialized1 = ModifierHelper.c(headerModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            ComposerUtils.C(headerMeasure, composer, setMeasurePolicy);
+                            ComposerUtils.C(localMap1, composer, setLocalMap);
+                            if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                                NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                            }
+                            ComposerUtils.C(materialized1, composer, setModifier);
+                            if (title == null) {
+                                composer.a0(-1660081735);
+                            } else {
+                                composer.a0(-1660081734);
+                                TextStyle titleStyle = Typography.d;
+                                TextComponent.b(title, null, palette.text, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, titleStyle, composer, 0,
+                                        24576, 113658);
+                            }
+                            composer.p(false);
+                            if (message == null) {
+                                composer.a0(-1659855838);
+                                composer.p(false);
+                            } else {
+                                composer.a0(-1659855837);
+                                TextStyle messageStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
+                                        16711679);
+                                long muted = palette.muted;
+                                TextComponent.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted,
+                                        0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
+                                composer.p(false);
+                            }
+                            composer.p(true);
+                            DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
+                            composer.p(false);
+                        }
+                        float listPadding = 6;
+                        Modifier2 listModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
+                        ColumnMeasure listMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
+                        int hashCode1 = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap1 = composer.l();
+                        Modifier2 materialized1 = ModifierHelper.c(listModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerUtils.C(listMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.C(localMap1, composer, setLocalMap);
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                            NodeKeys.v(hashCode1, composer, hashCode1, setHash);
+                        }
+                        ComposerUtils.C(materialized1, composer, setModifier);
+                        composer.a0(-445519949);
+                        // items must be non-null and hold only SheetItem values; the cast is
+                        // unchecked, so a different element type fails when it is read. An empty
+                        // list leaves the column empty, but the divider and the cancel card below
+                        // are still drawn.
+                        for (SheetItem item : (List<SheetItem>) items) {
+                            DialogsKt.showSheetEntry(item, composer, 0);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        // The cancel card always follows the list, separated by a divider. It uses
+                        // the same listPadding of 6 as the list.
+                        DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
+                        Modifier2 cancelModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
+                        Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
+                        int hashCode2 = Long.hashCode(composer.T);
+                        ComposeLayoutNode localMap2 = composer.l();
+                        Modifier2 materialized2 = ModifierHelper.c(cancelModifier, composer);
+                        ComposeUiNode.T.getClass();
+                        ApplierSlot constructor2 = NodeSetters.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor2);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerUtils.C(measurePolicy, composer, NodeSetters.f);
+                        ComposerUtils.C(localMap2, composer, NodeSetters.e);
+                        NodeSetter setHash2 = NodeSetters.g;
+                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                            NodeKeys.v(hashCode2, composer, hashCode2, setHash2);
+                        }
+                        ComposerUtils.C(materialized2, composer, NodeSetters.d);
+                        // The cancel card fills the sheet width and is tagged sheet_cancel; its
+                        // content is built from the palette alone.
+                        DialogsKt.ClickableCard(onCancel,
+                                androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                                "sheet_cancel"), false, false, ComposableLambdas.d(615293700, new ProfileSectionContent(3, palette), composer), composer, 24624, 12);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

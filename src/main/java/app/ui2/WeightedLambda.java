@@ -1,0 +1,244 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.call2.CallUiState;
+import app.call3.CallCallbacks;
+import app.call3.CallScreenKt2;
+import app.chat2.ChatComponentsKt;
+import app.chat2.GroupMemberUi;
+import app.dialog.BadgeComposables;
+import app.dialog.Icons;
+import app.dispatch.Bits;
+import app.groupchat.ui.ChatScreens;
+import app.media4.ToolState;
+import app.media4.TrimComposablesKt;
+import app.story.ReplyPreview;
+import app.theme.AppPalette;
+import app.theme.AppTypography;
+import app.theme.Typography;
+import app.util.AppUtils;
+
+// Composable lambda with two captured flags; kind selects which captured call runs.
+public final class WeightedLambda implements qh.e_2 {
+    /**
+     * first, second and third hold different types for each kind. Each constructor and its case
+     * must agree on which slot holds which argument.
+     */
+    public final int kind;
+    public final boolean flag;
+    public final boolean secondFlag;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+
+    /**
+     * Kind 3 has no case of its own and is rendered by default. The modifier goes in third and the
+     * status in second.
+     */
+    public WeightedLambda(ReplyPreview replyPreview, boolean enabled, boolean highlighted, a3.r_2 modifier, String status, int unused) {
+        this.kind = 3;
+        this.first = replyPreview;
+        this.flag = enabled;
+        this.secondFlag = highlighted;
+        this.third = modifier;
+        this.second = status;
+    }
+
+    @Override
+    public final Object n(Object composerObj, Object changed) {
+        // Kinds 0 to 2 have cases, and every other kind falls to the ReplyPreviewBar default.
+        switch (this.kind) {
+            case 0: {
+                GroupMemberUi groupMemberUi = (GroupMemberUi) this.first;
+                // name is read before the R check, so a null first throws even when the body is
+                // skipped.
+                String name = groupMemberUi.name;
+                String status = (String) this.second;
+                AppPalette palette = (AppPalette) this.third;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                int flags = ((Integer) changed).intValue();
+                if (!composer.R(flags & 1, (flags & 3) != 2)) {
+                    composer.U();
+                } else {
+                    // Outer row: avatar, weighted name column, optional status text and menu icon
+                    a3.h_2 vertical = a3.d_2.e0;
+                    p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
+                    int keyHash = Long.hashCode(composer.T);
+                    o2.p1_2 localMap = composer.l();
+                    a3.o_2 modifierCompanion = a3.o_2.b;
+                    a3.r_2 modifierMaterialize = a3.a_2.c(modifierCompanion, composer);
+                    z3.k_2.T.getClass();
+                    z3.i nodeConstructor = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeConstructor);
+                    } else {
+                        composer.n0();
+                    }
+                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    o2.b_2.C(measurePolicyRowMeasure, composer, setMeasurePolicy);
+                    z3.h_2 setLocals = z3.j_2.e;
+                    o2.b_2.C(localMap, composer, setLocals);
+                    z3.h_2 setCompositeKeyInformation = z3.j_2.g;
+                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
+                    }
+                    z3.h_2 setModifier = z3.j_2.d;
+                    o2.b_2.C(modifierMaterialize, composer, setModifier);
+                    AppUtils.NameInitialBadge(name, groupMemberUi.avatar, 38, null, null, composer, 384, 24);
+                    // The weight must be greater than zero. With the constant 1.0F the check
+                    // passes, and the clamp to Float.MAX_VALUE leaves the weight at 1.0.
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // fill is true, so the column takes all the leftover row width and pushes the
+                    // status text and the icon to the end.
+                    LayoutWeightElement columnWeight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                            : Float.MAX_VALUE, true);
+                    p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    int keyHash2 = Long.hashCode(composer.T);
+                    o2.p1_2 localMap2 = composer.l();
+                    a3.r_2 modifierMaterialize2 = a3.a_2.c(columnWeight, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeConstructor);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(columnMeasurePolicy, composer, setMeasurePolicy);
+                    o2.b_2.C(localMap2, composer, setLocals);
+                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                        Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
+                    }
+                    o2.b_2.C(modifierMaterialize2, composer, setModifier);
+                    // Inner row: name with the optional "(you)" suffix
+                    p1.a1_2 nameRowMeasurePolicy = p1.z0_2.a(p1.i.a, vertical, composer, 48);
+                    int keyHash3 = Long.hashCode(composer.T);
+                    o2.p1_2 localMap3 = composer.l();
+                    a3.r_2 modifierMaterialize3 = a3.a_2.c(modifierCompanion, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeConstructor);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(nameRowMeasurePolicy, composer, setMeasurePolicy);
+                    o2.b_2.C(localMap3, composer, setLocals);
+                    if (composer.S || !rh.k_2.c(composer.O(), keyHash3)) {
+                        Bits.setHash(keyHash3, composer, keyHash3, setCompositeKeyInformation);
+                    }
+                    o2.b_2.C(modifierMaterialize3, composer, setModifier);
+                    k4.q0_2 textStyle = AppTypography.textStyle(Typography.body);
+                    long text = palette.text;
+                    float visibleAlpha = 1.0F;
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // This weight uses fill false, so the label may be narrower than its share and
+                    // the suffix sits right after it.
+                    BadgeComposables.showLabel(name, textStyle, text,
+                            new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false),
+                            groupMemberUi.verified, 14, composer, 196608, 0);
+                    // The two branches open groups with different keys. Either group is closed by
+                    // the p(false) that follows.
+                    if (this.secondFlag) {
+                        composer.a0(424028813);
+                        k4.q0_2 textStyle2 = Typography.footnote;
+                        l2.d2_2.b(" (أنت)", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
+                    } else {
+                        composer.a0(399552391);
+                    }
+                    composer.p(false);
+                    // This closes the inner name row. The p(true) after the handle text closes the
+                    // weighted column.
+                    composer.p(true);
+                    // The handle is shown with "@" in front of it.
+                    String strPrefixWith = Bits.prefixWith("@", groupMemberUi.handle);
+                    k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                    l2.d2_2.b(strPrefixWith, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
+                    composer.p(true);
+                    // A null status emits nothing, but it still opens and closes a group with its
+                    // own key.
+                    if (status != null) {
+                        composer.a0(1841441921);
+                        ChatScreens.InfoText(status, composer, 0);
+                    } else {
+                        composer.a0(1225394765);
+                    }
+                    composer.p(false);
+                    // This group is opened unconditionally. The p(false) after the icon closes it,
+                    // and the final p(true) closes the outer row.
+                    composer.a0(1250251402);
+                    n3.f_2 dotsIcon = Icons.Dots;
+                    long muted = palette.muted;
+                    // The menu icon is only visible when the flag is set
+                    l2.n_2.b(dotsIcon, null, x9.x_2.L(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted,
+                            composer, 54, 0);
+                    composer.p(false);
+                    composer.p(true);
+                }
+                return bh.c0_2.a;
+            }
+            case 1: {
+                ToolState toolState = (ToolState) this.first;
+                qh.c_2 onFirstChange = (qh.c_2) this.second;
+                qh.c_2 onSecondChange = (qh.c_2) this.third;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changed).intValue();
+                // changed is only unboxed, and the callee always gets F(24577).
+                TrimComposablesKt.ToolControls(this.flag, toolState, this.secondFlag, onFirstChange, onSecondChange, composer, o2.b_2.F(24577));
+                return bh.c0_2.a;
+            }
+            case 2: {
+                CallUiState callUiState = (CallUiState) this.first;
+                String label = (String) this.second;
+                CallCallbacks callCallbacks = (CallCallbacks) this.third;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changed).intValue();
+                // changed is only unboxed, and the callee always gets F(1).
+                CallScreenKt2.CallScreenContent(callUiState, label, this.flag, this.secondFlag, callCallbacks, composer, o2.b_2.F(1));
+                return bh.c0_2.a;
+            }
+            default: {
+                ReplyPreview replyPreview = (ReplyPreview) this.first;
+                a3.r_2 modifier = (a3.r_2) this.third;
+                String status = (String) this.second;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changed).intValue();
+                ChatComponentsKt.ReplyPreviewBar(replyPreview, this.flag, this.secondFlag, modifier, status, composer, o2.b_2.F(1));
+                return bh.c0_2.a;
+            }
+        }
+    }
+
+    public WeightedLambda(CallUiState callUiState, String label, boolean enabled, boolean highlighted, CallCallbacks callCallbacks, int unused) {
+        this.kind = 2;
+        this.first = callUiState;
+        this.second = label;
+        this.flag = enabled;
+        this.secondFlag = highlighted;
+        this.third = callCallbacks;
+    }
+
+    public WeightedLambda(GroupMemberUi groupMemberUi, String status, AppPalette palette, boolean enabled, boolean highlighted) {
+        this.kind = 0;
+        this.first = groupMemberUi;
+        this.second = status;
+        this.third = palette;
+        this.flag = enabled;
+        this.secondFlag = highlighted;
+    }
+
+    /**
+     * selected is kept in secondFlag, and the two callbacks are kept in second and third.
+     */
+    public WeightedLambda(boolean enabled, ToolState toolState, boolean selected, qh.c_2 onFirstChange, qh.c_2 onSecondChange, int unused) {
+        this.kind = 1;
+        this.flag = enabled;
+        this.first = toolState;
+        this.secondFlag = selected;
+        this.second = onFirstChange;
+        this.third = onSecondChange;
+    }
+}

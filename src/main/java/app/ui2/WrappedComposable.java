@@ -1,0 +1,86 @@
+package app.ui2;
+
+import app.dialog.DialogsKt;
+
+/**
+ * Each constructor fixes $r8$classId. Ids 0 and 2 keep a function in $value, while 1 keeps a
+ * String there. $icon is an n3.f_2 for ids 0 and 1 but a function for 2, and the casts in n rely
+ * on this pairing.
+ */
+public final class WrappedComposable implements qh.e_2 {
+    public final int $r8$classId;
+    public final Object $icon;
+    public final boolean $isEnabled;
+    public final String $description;
+    public final String $title;
+    public final int $$changed;
+    public final Object $value;
+    public final int $$default;
+
+    /**
+     * The parameter order differs from the other constructors: the title comes first, and the
+     * second function lands in $icon.
+     */
+    public WrappedComposable(String str, qh.a_2 function0, qh.a_2 function02, String str2, boolean z, int i, int i2) {
+        this.$r8$classId = 2;
+        this.$title = str;
+        this.$value = function0;
+        this.$icon = function02;
+        this.$description = str2;
+        this.$isEnabled = z;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int i = this.$r8$classId;
+        int i2 = this.$$changed;
+        int i3 = this.$$default;
+        String str = this.$description;
+        boolean z = this.$isEnabled;
+        Object obj3 = this.$value;
+        String str2 = this.$title;
+        Object obj4 = this.$icon;
+        switch (i) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // The low bit of $$changed is set before it is passed on, while $$default goes
+                // through unchanged.
+                r3.c_2.f((n3.f_2) obj4, str2, (qh.a_2) obj3, z, str, (o2.s_2) obj, o2.b_2.F(i2 | 1), i3);
+                break;
+            case 1:
+                ((Integer) obj2).getClass();
+                y9.p_2.F((n3.f_2) obj4, str2, str, z, (String) obj3, (o2.s_2) obj, o2.b_2.F(i2 | 1), i3);
+                break;
+            default:
+                ((Integer) obj2).getClass();
+                int flags = o2.b_2.F(i2 | 1);
+                DialogsKt.showConfirmDialog(str2, (qh.a_2) obj3, (qh.a_2) obj4, str, z, (o2.s_2) obj, flags, i3);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+
+    public WrappedComposable(n3.f_2 icon, String str, String str2, boolean z, String str3, int i, int i2) {
+        this.$r8$classId = 1;
+        this.$icon = icon;
+        this.$title = str;
+        this.$description = str2;
+        this.$isEnabled = z;
+        this.$value = str3;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    public WrappedComposable(n3.f_2 icon, String str, qh.a_2 function0, boolean z, String str2, int i, int i2) {
+        this.$r8$classId = 0;
+        this.$icon = icon;
+        this.$title = str;
+        this.$value = function0;
+        this.$isEnabled = z;
+        this.$description = str2;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+}

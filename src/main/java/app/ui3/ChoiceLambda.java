@@ -1,0 +1,180 @@
+package app.ui3;
+
+import android.content.Context;
+import android.view.View;
+
+import app.call2.WebRtcCallSession;
+import app.chat2.SettingsHolder;
+import app.chat2.VoiceNoteRecorder;
+import app.dialog.ArabicDates;
+import app.story.Message2;
+import app.ui.ViewDisposeResult;
+import app.whisper.Whisper;
+
+import delivery.DeliveryLedger;
+import delivery.LedgerState;
+
+import java.util.Locale;
+
+import org.webrtc.RendererCommon;
+import org.webrtc.SurfaceViewRenderer;
+
+import x3.h1_2;
+
+/**
+ * Each variant casts target and the argument to different types, so a variant paired with the
+ * wrong target fails with ClassCastException.
+ */
+public final class ChoiceLambda implements qh.c_2 {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ Object target;
+    public final /* synthetic */ boolean flag;
+
+    public ChoiceLambda(Object obj, boolean z, int i) {
+        this.variant = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    public ChoiceLambda(boolean z, Object obj, int i) {
+        this.variant = i;
+        this.flag = z;
+        this.target = obj;
+    }
+
+    @Override // qh.c_2
+    public final Object b(Object obj) {
+        int i2 = this.variant;
+        Object obj2 = this.target;
+        Object obj3 = bh.c0_2.a;
+        boolean z2 = this.flag;
+        switch (i2) {
+            case 0:
+                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                View view = (View) obj2;
+                view.setKeepScreenOn(z2);
+                return new ViewDisposeResult(3, view);
+            case 1:
+                o2.b1_2 mutableState = (o2.b1_2) obj2;
+                x3.y_2 coordinates = (x3.y_2) obj;
+                rh.k_2.g(coordinates, "c");
+                // A false flag clears the stored bounds to null rather than leaving stale ones.
+                if (!z2) {
+                    mutableState.setValue(null);
+                } else {
+                    g3.c_2 bounds = h1_2.f(coordinates);
+                    long e = coordinates.e(0L);
+                    // The packed long holds x as float bits in its high 32 bits and y in its low
+                    // 32 bits.
+                    float intBitsToFloat = Float.intBitsToFloat((int) (e >> 32));
+                    float intBitsToFloat2 = Float.intBitsToFloat((int) (e & 0xffffffffL));
+                    // Each edge is stored relative to that position, so the left edge becomes a
+                    // minus x and the top edge b minus y.
+                    mutableState.setValue(new w4.k_2(th.a_2.I(bounds.a - intBitsToFloat), th.a_2.I(bounds.b - intBitsToFloat2), th.a_2.I(bounds.c - intBitsToFloat), th.a_2.I(bounds.d - intBitsToFloat2)));
+                }
+                return obj3;
+            case 2:
+                l2.t1_2 progressState = (l2.t1_2) obj2;
+                h4.k_2 semanticsScope = (h4.k_2) obj;
+                // The i property is set only when the flag is false. The value text and the h
+                // action are set in both cases.
+                if (!z2) {
+                    semanticsScope.f(h4.t_2.i, obj3);
+                }
+                h4.v_2.f(semanticsScope, String.valueOf(th.a_2.I(progressState.c.h() * 100) / 100.0f));
+                semanticsScope.f(h4.j_2.h, new h4.a_2(null, new l2.j1_2(progressState, 1)));
+                return obj3;
+            case 3:
+                DeliveryLedger deliveryLedger = (DeliveryLedger) obj2;
+                LedgerState ledgerState = (LedgerState) obj;
+                rh.k_2.g(ledgerState, "it");
+                deliveryLedger.getClass();
+                long currentTimeMillis = System.currentTimeMillis();
+                // The start time is stamped only when enabling and none is set yet, so an earlier
+                // time survives. Enabling with a time already present returns the state unchanged.
+                // Disabling replaces the third field and keeps the time.
+                if (z2 && ledgerState.pushSinceMsValue() == null) {
+                    ledgerState = LedgerState.copy(ledgerState, currentTimeMillis, null, null, null, null, null, null, 126, null);
+                } else if (!z2) {
+                    ledgerState = LedgerState.copy(ledgerState, null, null, ch.s_2.U, null, null, null, null, 122, null);
+                }
+                return ledgerState;
+            case 4:
+                Whisper source = (Whisper) obj2;
+                Whisper whisper = (Whisper) obj;
+                boolean liked;
+                int likes;
+                int mask;
+                int saves;
+                boolean saved;
+                // Takes either the like or the save fields from the source, the rest stays as it is
+                if (z2) {
+                    liked = source.isLiked();
+                    likes = source.getLikes();
+                    mask = 3866623;
+                    saves = 0;
+                    saved = false;
+                } else {
+                    saved = source.isSaved();
+                    saves = source.getSaves();
+                    mask = 3538943;
+                    likes = 0;
+                    liked = false;
+                }
+                return Whisper.copy(whisper, null, null, null, null, null, 0L, null, null, null, null, false, null, null, 0, 0L, 0L, likes, saves, liked, saved, false, null, mask, null);
+            case 5:
+                WebRtcCallSession webRtcCallSession = (WebRtcCallSession) obj2;
+                Context context = (Context) obj;
+                rh.k_2.g(context, "ctx");
+                SurfaceViewRenderer surfaceViewRenderer = new SurfaceViewRenderer(context);
+                // The renderer must be initialised with the call's EGL context before it can draw.
+                surfaceViewRenderer.init(webRtcCallSession.eglContext(), null);
+                surfaceViewRenderer.setEnableHardwareScaler(true);
+                surfaceViewRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
+                // Only flagged renderers are placed as a media overlay, which puts their surface
+                // above other surface views in the window.
+                if (z2) {
+                    surfaceViewRenderer.setZOrderMediaOverlay(true);
+                }
+                return surfaceViewRenderer;
+            case 6:
+                SettingsHolder settingsHolder = (SettingsHolder) obj2;
+                w4.c_2 densityScope = (w4.c_2) obj;
+                rh.k_2.g(densityScope, "$this$absoluteOffset");
+                // A false flag mirrors the offset to the left: a setting of 12 becomes I(-12).
+                float f2 = !z2 ? -1 : 1;
+                // Packs the x offset into the high 32 bits, y stays 0
+                return new w4.j_2((long) th.a_2.I(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
+            case 7:
+                VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
+                h4.k_2 semanticsScope2 = (h4.k_2) obj;
+                rh.k_2.g(semanticsScope2, "$this$semantics");
+                String str;
+                // The hold state takes precedence over the flag when choosing the label.
+                if (voiceNoteRecorder.isHold()) {
+                    str = "إرسال الرسالة الصوتية";
+                } else if (!z2) {
+                    str = "تسجيل رسالة صوتية";
+                } else {
+                    str = "جارٍ التسجيل";
+                }
+                h4.v_2.b(semanticsScope2, str);
+                return obj3;
+            default:
+                Message2 message2 = (Message2) obj2;
+                h4.k_2 semanticsScope3 = (h4.k_2) obj;
+                rh.k_2.g(semanticsScope3, "$this$semantics");
+                String str2;
+                // The label is a type prefix followed by the creation date, formatted with the
+                // pattern "d MMMM yyyy".
+                if (!z2) {
+                    str2 = "صورة، ";
+                } else {
+                    str2 = "فيديو، ";
+                }
+                Locale locale = ArabicDates.arabicLocale;
+                h4.v_2.b(semanticsScope3, str2.concat(ArabicDates.formatWithPattern(message2.createdAtMs, "d MMMM yyyy")));
+                return obj3;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui3;
+
+import bh.Unit;
+
+import app.whisper2.WhisperComposables;
+
+import link.LinkProgress;
+
+import qh.Function0;
+import qh.Function1;
+import qh.Function2;
+
+import app.groupchat.ui.ChatScreens;
+
+import image.editor.EditorComposables;
+import image.editor.EditorViewModel;
+
+/**
+ * Variant picks what invoke draws: 0 is TransferProgress, 1 is BottomSheetHeader, and anything
+ * else is EditorScreen. The stored arguments are cast for that variant, so a mismatched type
+ * throws ClassCastException in invoke.
+ */
+public final class ContentLambda implements Function2 {
+    public final int variant;
+    public final Object firstArg;
+    public final Function0 action;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * thirdArg is later cast to Function0 or Function2, so the value given here must also be of
+     * that type for variants 0 and 1.
+     */
+    public ContentLambda(Object firstArg, Function0 action, Object secondArg, bh.e_2 thirdArg, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.firstArg = firstArg;
+        this.action = action;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // qh.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                LinkProgress linkProgress = (LinkProgress) this.firstArg;
+                Function0 secondAction = (Function0) this.secondArg;
+                Function0 thirdAction = (Function0) this.thirdArg;
+                ((Number) obj2).intValue();
+                // The low bit of changed is always set before it is passed on with defaults. obj2
+                // must be a non-null Number, but its value is otherwise unused.
+                int flags = o2.b_2.F(this.changed | 1);
+                ChatScreens.TransferProgress(linkProgress, this.action, secondAction, thirdAction, (o2.s_2) obj, flags, this.defaults);
+                break;
+            case 1:
+                String str = (String) this.firstArg;
+                String str2 = (String) this.secondArg;
+                Function2 content = (Function2) this.thirdArg;
+                ((Number) obj2).intValue();
+                int flags2 = o2.b_2.F(this.changed | 1);
+                WhisperComposables.BottomSheetHeader(str, this.action, str2, content, (o2.s_2) obj, flags2, this.defaults);
+                break;
+            default:
+                Function1 first = (Function1) this.firstArg;
+                Function1 second = (Function1) this.secondArg;
+                EditorViewModel editorViewModel = (EditorViewModel) this.thirdArg;
+                ((Number) obj2).intValue();
+                int flags3 = o2.b_2.F(this.changed | 1);
+                EditorComposables.EditorScreen(this.action, first, second, editorViewModel, (o2.s_2) obj, flags3, this.defaults);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Editor constructor. It fixes variant at 2, which invoke handles in its default branch.
+     */
+    public ContentLambda(Function0 action, Function1 first, Function1 second, EditorViewModel editorViewModel, int changed, int defaults) {
+        this.variant = 2;
+        this.action = action;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = editorViewModel;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+}

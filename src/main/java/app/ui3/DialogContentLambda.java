@@ -1,0 +1,243 @@
+package app.ui3;
+
+import app.dispatch.Bits;
+
+import app.util.AppUtils;
+
+import bh.Unit;
+
+import app.register.UiComponents;
+
+import app.call2.CallSession;
+
+import java.util.List;
+
+import k4.q0_2;
+
+import app.model.PasswordStrength;
+
+import app.theme.AppPalette;
+import app.theme.ColorPalettes;
+import app.theme.Typography;
+
+import app.media5.p1_2;
+
+import p1.a1_2;
+import p1.z0_2;
+
+import qh.Function0;
+import qh.Function1;
+import qh.Function2;
+
+import app.groupchat.ui.ChatScreens;
+
+import app.call3.CallComponentsKt;
+import app.call3.CallContact;
+
+import rh.Intrinsics;
+
+import app.chat.ChoiceOption;
+
+import app.chat2.ChatComposables;
+
+import app.dialog.Icons;
+
+import x3.o0_2;
+
+/**
+ * Variant picks the content: 0 ConfirmRow, 1 password meter, 2 initials badge, 3 CallPersonRow, 4
+ * MessagePreview, 5 emoji or keyboard button, and anything else a ChoiceOption row. subject and
+ * extra are cast per variant and must match it.
+ */
+public final class DialogContentLambda implements Function2 {
+    public final int variant;
+    public final Object subject;
+    public final boolean active;
+    public final Object extra;
+
+    public DialogContentLambda(Object subject, boolean active, Object extra, int changed, int variant) {
+        this.variant = variant;
+        this.subject = subject;
+        this.active = active;
+        this.extra = extra;
+    }
+
+    @Override // qh.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                String str = (String) this.subject;
+                Function0 function0 = (Function0) this.extra;
+                ((Number) obj2).intValue();
+                ChatScreens.ConfirmRow(str, this.active, function0, (o2.s_2) obj, o2.b_2.F(1 | 6));
+                return Unit.INSTANCE;
+            case 1:
+                PasswordStrength passwordStrength = (PasswordStrength) this.subject;
+                a3.r_2 modifier = (a3.r_2) this.extra;
+                ((Number) obj2).intValue();
+                UiComponents.passwordStrengthMeter(passwordStrength, this.active, modifier, (o2.s_2) obj, o2.b_2.F(1));
+                return Unit.INSTANCE;
+            case 2:
+                String name = (String) this.subject;
+                CallSession callSession = (CallSession) this.extra;
+                o2.s_2 composer = (o2.s_2) obj;
+                int changedFlags = (Integer) obj2;
+                // R gets the low bit and whether the two low bits differ from 2. For example,
+                // flags 2 gives false, while 0 or 3 gives true. When R returns false, U runs
+                // instead of drawing.
+                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    // Size is 96 when active and 148 otherwise. The avatar is read from
+                    // callSession.peer, so callSession must be non-null.
+                    AppUtils.NameInitialBadge(name, callSession.peer.getAvatar(), this.active ? 96 : 148, null, null, composer, 0, 24);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                CallContact callContact = (CallContact) this.subject;
+                Function1 function1 = (Function1) this.extra;
+                ((Number) obj2).intValue();
+                CallComponentsKt.CallPersonRow(callContact, this.active, function1, (o2.s_2) obj, o2.b_2.F(1));
+                return Unit.INSTANCE;
+            case 4:
+                // Variant 4 keeps the list in extra and the text in subject, the reverse of the
+                // subject-first layout of the other variants.
+                List list = (List) this.extra;
+                String str2 = (String) this.subject;
+                ((Number) obj2).intValue();
+                ChatComposables.MessagePreview(list, str2, this.active, (o2.s_2) obj, o2.b_2.F(1));
+                return Unit.INSTANCE;
+            case 5:
+                AppPalette palette = (AppPalette) this.subject;
+                long accent = palette.accent;
+                Function0 onClick = (Function0) this.extra;
+                o2.s_2 composer2 = (o2.s_2) obj;
+                int changedFlags2 = (Integer) obj2;
+                if (composer2.R(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                    a3.o_2 modifierCompanion = a3.o_2.b;
+                    // This is a 36-size box clipped to a circle. Only when selected does it get a
+                    // background, which is the accent blended at 0.14.
+                    a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36), x1.e_2.a);
+                    boolean selected = this.active;
+                    a3.r_2 button = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(clipped.d(selected
+                            ? androidx.compose.foundation.a_2.b(modifierCompanion, ColorPalettes.blend(0.14f, accent, h3.r_2.f), h3.i0_2.a_3) : modifierCompanion),
+                            onClick, false, 0.0f, 0,
+                            selected ? "لوحة المفاتيح" : "الرموز التعبيرية",
+                            composer2, 14), "chat_emoji");
+                    // The calls from here to p(true) keep a fixed order, and the default branch
+                    // repeats it. The key hash is written only when S is set or O() differs from
+                    // keyHash.
+                    o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    int keyHash = Long.hashCode(composer2.T);
+                    p1_2 localMap = composer2.l();
+                    a3.r_2 materialized = a3.a_2.c(button, composer2);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    composer2.d0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.n0();
+                    }
+                    o2.b_2.C(measurePolicy, composer2, z3.j_2.f);
+                    o2.b_2.C(localMap, composer2, z3.j_2.e);
+                    z3.h_2 setKeyHash = z3.j_2.g;
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash)) {
+                        Bits.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                    }
+                    o2.b_2.C(materialized, composer2, z3.j_2.d);
+                    // Selected shows the keyboard icon in the accent color. Unselected shows the
+                    // smile icon in iconColor.
+                    n3.f_2 icon = selected ? Icons.Keyboard : Icons.Smile;
+                    // These must stay the same strings as the button label above, so the button
+                    // and the icon describe the same state.
+                    String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
+                    long tint = !selected ? palette.iconColor : accent;
+                    l2.n_2.b(icon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), tint, composer2, 384, 0);
+                    composer2.p(true);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+            default:
+                AppPalette palette2 = (AppPalette) this.subject;
+                ChoiceOption option = (ChoiceOption) this.extra;
+                o2.s_2 composer3 = (o2.s_2) obj;
+                int changedFlags3 = (Integer) obj2;
+                if (composer3.R(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
+                    a3.h_2 vertical = a3.d_2.e0;
+                    // Row children are spaced 12 apart and aligned by the vertical alignment
+                    // above.
+                    a1_2 rowPolicy = z0_2.a(p1.i.g(12), vertical, composer3, 54);
+                    int keyHash2 = Long.hashCode(composer3.T);
+                    p1_2 localMap2 = composer3.l();
+                    a3.r_2 modifierCompanion2 = a3.o_2.b;
+                    a3.r_2 materialized2 = a3.a_2.c(modifierCompanion2, composer3);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory2 = z3.j_2.b;
+                    composer3.d0();
+                    if (composer3.S) {
+                        composer3.k(nodeFactory2);
+                    } else {
+                        composer3.n0();
+                    }
+                    o2.b_2.C(rowPolicy, composer3, z3.j_2.f);
+                    o2.b_2.C(localMap2, composer3, z3.j_2.e);
+                    z3.h_2 setKeyHash2 = z3.j_2.g;
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), keyHash2)) {
+                        Bits.updateCompositeKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
+                    }
+                    o2.b_2.C(materialized2, composer3, z3.j_2.d);
+                    a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion2, 16);
+                    x1.d_2 circle = x1.e_2.a;
+                    a3.r_2 clipped2 = y9.p_2.P(sized, circle);
+                    boolean selected2 = this.active;
+                    // This is a 16-size circle. Selected fills it with accent and uses accent for
+                    // the color beside 1. Unselected has no fill and uses outlineColor instead.
+                    p1.m_2.a(ga.f_2.o(clipped2.d(selected2 ? androidx.compose.foundation.a_2.b(modifierCompanion2, palette2.accent, h3.i0_2.a_3) : modifierCompanion2), 1,
+                            selected2 ? palette2.accent : palette2.outlineColor, circle), composer3, 0);
+                    String text = option.label;
+                    q0_2 textStyle = Typography.callout;
+                    // The label is accent when selected and textColor otherwise, in the same state
+                    // as the circle beside it.
+                    l2.d2_2.b(text, null, selected2 ? palette2.accent : palette2.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
+                    composer3.p(true);
+                } else {
+                    composer3.U();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Badge constructor. It fixes variant 2, and compact becomes active, which picks the 96 size.
+     */
+    public DialogContentLambda(String name, CallSession callSession, boolean compact) {
+        this.variant = 2;
+        this.subject = name;
+        this.extra = callSession;
+        this.active = compact;
+    }
+
+    /**
+     * Preview constructor. It fixes variant 4 and stores the list in extra and the text in
+     * subject.
+     */
+    public DialogContentLambda(List list, String text, boolean active, int changed) {
+        this.variant = 4;
+        this.extra = list;
+        this.subject = text;
+        this.active = active;
+    }
+
+    /**
+     * Palette-first constructor for variant 5 and the default branch. extra must be a Function0
+     * for 5 and a ChoiceOption otherwise.
+     */
+    public DialogContentLambda(boolean active, AppPalette palette, Object extra, int variant) {
+        this.variant = variant;
+        this.active = active;
+        this.subject = palette;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui3;
+
+import app.chat2.ChatComponentsKt;
+import app.groupchat.ui.ChatScreens;
+
+/**
+ * Variant 0 recomposes KeepScreenOn and any other variant recomposes EditedLabel, both with the
+ * captured flag.
+ */
+public final class FlagActionInvoker implements qh.e_2 {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ boolean flag;
+    public final /* synthetic */ int changed;
+
+    public FlagActionInvoker(boolean z, int i, int i2) {
+        this.variant = i2;
+        this.flag = z;
+        this.changed = i;
+    }
+
+    @Override // qh.e_2
+    public final Object n(Object obj, Object obj2) {
+        int i2 = this.variant;
+        boolean z = this.flag;
+        o2.s_2 composer = (o2.s_2) obj;
+        Integer num = (Integer) obj2;
+        int i3 = this.changed;
+        switch (i2) {
+            case 0:
+                num.intValue();
+                // Bit 0 is ORed into the captured changed value before F. The incoming Integer is
+                // ignored.
+                ChatScreens.KeepScreenOn(o2.b_2.F(i3 | 1), composer, z);
+                break;
+            default:
+                num.intValue();
+                ChatComponentsKt.EditedLabel(o2.b_2.F(i3 | 1), composer, z);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

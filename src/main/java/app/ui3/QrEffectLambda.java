@@ -1,0 +1,48 @@
+package app.ui3;
+
+import app.ui.DisposeHandle;
+import app.ui.SuspendTask;
+
+import androidx.lifecycle.t0;
+
+import bh.Unit;
+
+import fi.g1_2;
+
+import app.media5.j0_2;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+
+public final class QrEffectLambda implements Function1 {
+    public final int variant;
+    public final QrViewModel viewModel;
+
+    public QrEffectLambda(QrViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                String it = (String) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                QrViewModel qrViewModel = this.viewModel;
+                g1_2 uiState = qrViewModel.uiState;
+                // Only a scan that arrives while the state is Appeal starts work. The state moves
+                // to SearchException before the launch, so later scans are ignored.
+                if (Intrinsics.areEqual(uiState.getValue(), Appeal.INSTANCE)) {
+                    uiState.n(null, SearchException.INSTANCE);
+                    ci.c0_2.x(t0.h(qrViewModel), null, null, new SuspendTask(qrViewModel, it, null, 8), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter((j0_2) obj, "$this$DisposableEffect");
+                // DisposableEffect setup returns a handle built on this view model.
+                return new DisposeHandle(4, this.viewModel);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui3;
+
+import app.ui.SuspendBlock;
+import app.ui.SuspendTask;
+
+import app.ui2.CoroutineBlock;
+
+import androidx.lifecycle.t0;
+import androidx.lifecycle.z0_2;
+
+import app.ui5.m1_2;
+import app.ui5.t1_2;
+
+import fi.g1_2;
+import fi.r0_2;
+
+import link.ChunkedTransfer;
+import link.LinkManager;
+import link.LinkRequest;
+
+import rh.Intrinsics;
+
+/**
+ * Exposes UI state, starting at Appeal, and QR state, starting at QrIdle, as read-only flows.
+ * Transfer progress is passed straight through from the transfer.
+ */
+public final class QrViewModel extends z0_2 {
+
+    public final LinkManager repo;
+
+    public final ChunkedTransfer transfer;
+
+    public final ci.z_2 appScope;
+
+    public final g1_2 uiState;
+
+    public final r0_2 uiStateFlow;
+
+    public final r0_2 transferFlow;
+
+    public final g1_2 qrState;
+
+    public final r0_2 qrStateFlow;
+
+    public t1_2 pollJob;
+
+    public LinkRequest pendingRequest;
+
+    public QrViewModel(LinkManager repo, ChunkedTransfer transfer, ci.z_2 appScope) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(transfer, "transfer");
+        Intrinsics.checkNotNullParameter(appScope, "appScope");
+        this.repo = repo;
+        this.transfer = transfer;
+        this.appScope = appScope;
+        this.uiState = fi.n_2.c(Appeal.INSTANCE);
+        this.uiStateFlow = new r0_2(this.uiState);
+        this.transferFlow = transfer.progress;
+        this.qrState = fi.n_2.c(QrIdle.INSTANCE);
+        this.qrStateFlow = new r0_2(this.qrState);
+    }
+
+    @Override // androidx.lifecycle.z0_2
+    public final void d() {
+        // The pending request is cleared before the launch, so it is handled only once. It runs on
+        // appScope, not the scope the other methods use.
+        LinkRequest request = this.pendingRequest;
+        if (request == null) {
+            return;
+        }
+        this.pendingRequest = null;
+        ci.c0_2.x(this.appScope, null, null, new SuspendTask(this, request, null, 7), 3);
+    }
+
+    public final void loadQr() {
+        ci.c0_2.x(t0.h(this), null, null, new CoroutineBlock(this, null, 1), 3);
+    }
+
+    public final void startPolling() {
+        m1_2 job = this.pollJob;
+        // A call while a.() still reports true does nothing, so at most one poll job runs.
+        if (job != null && job.a()) {
+            return;
+        }
+        this.pollJob = ci.c0_2.x(t0.h(this), null, null, new a3.v_2(this, null), 3);
+    }
+
+    public final void stopPolling() {
+        m1_2 job = this.pollJob;
+        if (job != null) {
+            job.g(null);
+        }
+        // After stopping the poll job, any pending request is handed on once. The field is cleared
+        // first, so d and this method never both handle the same request.
+        LinkRequest request = this.pendingRequest;
+        if (request == null) {
+            return;
+        }
+        this.pendingRequest = null;
+        ci.c0_2.x(t0.h(this), null, null, new SuspendBlock(this, request, null, 15), 3);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui4;
+
+/**
+ * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
+ */
+public final class ActionButtonContent implements qh.e_2 {
+    public final n3.f_2 icon;
+    public final String label;
+    public final qh.a_2 onClick;
+    public final a3.r_2 modifier;
+    public final boolean accent;
+    public final boolean active;
+    public final float size;
+    public final float iconSize;
+    public final long tint;
+    public final int changed;
+    public final int defaults;
+
+    public ActionButtonContent(n3.f_2 icon, String string, qh.a_2 onClick, a3.r_2 modifier, boolean accent, boolean active, float size, float iconSize, long tint, int changed, int defaults) {
+        this.icon = icon;
+        this.label = string;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.accent = accent;
+        this.active = active;
+        this.size = size;
+        this.iconSize = iconSize;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        o2.s_2 composer = (o2.s_2) obj;
+        // Bit 1 of the stored flags is forced on before o2.b_2.F. `defaults` is passed through
+        // unchanged.
+        int updatedChanged = o2.b_2.F(this.changed | 1);
+        ViewerWidgets.ActionButton(this.icon, this.label, this.onClick, this.modifier, this.accent, this.active, this.size, this.iconSize, this.tint, composer, updatedChanged, this.defaults);
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,962 @@
+package app.ui4;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.BitmapShader;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.textclassifier.TextClassification;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+
+import app.call2.AcceptCallCoroutine;
+import app.call2.AccountKind;
+import app.call2.AudioRoute;
+import app.call2.CallAudioManager;
+import app.call2.CallDirection;
+import app.call2.CallManager;
+import app.call2.CallManager2;
+import app.call2.CallPeer;
+import app.call2.CallSession;
+import app.call2.CallUiState;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.ErrorFormatter;
+import app.chat2.SwitchLambda;
+import app.chat2.Wallpaper;
+import app.chat2.WallpaperComposables;
+import app.contacts.ContactSection;
+import app.contacts2.ContactsUiState;
+import app.contacts2.ContactsViewModel;
+import app.dialog.LinearGradientBrush;
+import app.dialog.ScopeHolder;
+import app.dialog.StateHolder;
+import app.dialog.TextHistory;
+import app.media3.ZoomState;
+import app.media4.TrimOutput;
+import app.navigation.NavCallbacks;
+import app.profile.DrawBehindLambda;
+import app.register.ComposeScreenLambda;
+import app.render.ByteSlice;
+import app.search.PersonListLambda;
+import app.settings.CreditsContent;
+import app.splash.AnimationState;
+import app.splash.SplashBounds;
+import app.splash.SplashScreen;
+import app.story.Message2;
+import app.theme.ColorPalettes;
+import app.theme.HamsPalette;
+import app.ui.ActionLambda3;
+import app.ui.DisposableEffectResult;
+import app.ui.DisposableEffectResult2;
+import app.ui2.DispatchTask;
+import app.ui2.IndexedListAccessor;
+import app.ui2.MultiFunction;
+import app.ui2.OpenAppealAction;
+import app.whisper.WhisperKind;
+import app.whisper2.ContentType;
+import app.whisper2.Glow;
+import app.whisper2.WhisperTone;
+import app.whisper2.WhisperViewModel;
+import ui.visibility.VisibilityTask;
+
+/**
+ * One class serves many callbacks, chosen by id (0–28, with any other id using the default
+ * branch). Each case casts first, second and third to its own types, so every constructor must
+ * store the arguments in the slots its case reads.
+ */
+public final class ActionLambda implements qh.c_2 {
+    public final int id;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+
+    public ActionLambda(int id, Object first, Object second, Object third) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The wallpaper kind selects the draw: a fixed fallback, a solid fill, a 160-degree gradient,
+     * a two-glow pattern for "tadarruj", or a repeated tile for other ids.
+     */
+    private final Object drawWallpaper(Object obj) {
+        Wallpaper wallpaper = (Wallpaper) this.first;
+        HamsPalette palette = (HamsPalette) this.second;
+        long paper = palette.paper;
+        boolean isDark = palette.isDark;
+        w4.c_2 density = (w4.c_2) this.third;
+        e3.e_2 drawWithCache = (e3.e_2) obj;
+        Float zero = 0.0F;
+        rh.k_2.g(drawWithCache, "$this$drawWithCache");
+        String wallpaperId = wallpaper.id;
+        int ordinal = wallpaper.kind.ordinal();
+        float defaultAlpha = 0.2F;
+        // In the kind ordinal, 1 is an id-named pattern, 2 is a solid colour and 3 is a two-colour
+        // gradient. Every other ordinal goes to a fixed fallback.
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    return drawWithCache.b(new app.call3.ActionLambda(21));
+                }
+                long startColor = ColorPalettes.blend(isDark ? 0.3F : 0.24F, h3.i0_2.d(wallpaper.gradientStart), paper);
+                long endBase = h3.i0_2.d(wallpaper.gradientEnd);
+                float endAlpha = isDark ? 0.24F : defaultAlpha;
+                h3.r_2[] colors = new h3.r_2[2];
+                long endColor = ColorPalettes.blend(endAlpha, endBase, paper);
+                long size = drawWithCache.U.d();
+                // Gradient runs at 160 degrees through the centre, long enough to cover the whole area
+                double radians = Math.toRadians(160.0F);
+                float sin = (float) Math.sin(radians);
+                float negCos = -(float) Math.cos(radians);
+                int widthBits = (int) (size >> 32);
+                float horizontalExtent = Math.abs(Float.intBitsToFloat(widthBits) * sin);
+                int heightBits = (int) (size & 0xffffffffL);
+                // The half length is the projection of the box onto the 160-degree direction. For
+                // a 400x800 area, sin ≈ 0.342 and -cos ≈ 0.940, so (800*0.940 + 400*0.342) / 2 ≈
+                // 444.3.
+                float halfLength = (Math.abs(Float.intBitsToFloat(heightBits) * negCos) + horizontalExtent) / 2.0F;
+                // Points are packed as two float bit patterns, x in the high 32 bits and y in the
+                // low 32. The low half must be masked with 0xffffffffL, because a negative y such
+                // as -17.5 has its sign bit set and would otherwise sign-extend over x.
+                long center = (long) Float.floatToRawIntBits(Float.intBitsToFloat(widthBits) / 2.0F) << 32
+                        | Float.floatToRawIntBits(Float.intBitsToFloat(heightBits) / 2.0F) & 0xffffffffL;
+                float centerX = Float.intBitsToFloat((int) (center >> 32));
+                float offsetX = sin * halfLength;
+                float centerY = Float.intBitsToFloat((int) (center & 0xffffffffL));
+                float offsetY = negCos * halfLength;
+                // Continuing that example with centre (200, 400), the offsets are ≈ (152, 417.5),
+                // so the gradient starts at (48, -17.5) and ends at (352, 817.5).
+                long start = (long) Float.floatToRawIntBits(centerX - offsetX) << 32
+                        | Float.floatToRawIntBits(centerY - offsetY) & 0xffffffffL;
+                long end = (long) Float.floatToRawIntBits(centerX + offsetX) << 32
+                        | Float.floatToRawIntBits(centerY + offsetY) & 0xffffffffL;
+                colors[0] = new h3.r_2(startColor);
+                colors[1] = new h3.r_2(endColor);
+                List colorList = ch.n_2.O(colors);
+                h3.a0_2 gradient = new h3.a0_2(colorList, null, start, end);
+                return drawWithCache.b(new SwitchLambda(7, gradient));
+            }
+            // Wallpaper colours are always blended toward the palette paper colour, with a
+            // stronger weight in dark mode (0.26 against 0.2).
+            long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, h3.i0_2.d(wallpaper.color), paper);
+            return drawWithCache.b(new ColorFillLambda(solidColor, 5));
+        }
+        if (rh.k_2.c(wallpaperId, "tadarruj")) {
+            bh.l_2[] glowStops = new bh.l_2[2];
+            long white = h3.r_2.f;
+            long brandTint = ColorPalettes.blend(0.2F, palette.brand, white);
+            glowStops[0] = new bh.l_2(zero, new h3.r_2(brandTint));
+            // The brand tint fades to plain white by 62 % of the glow, and the gold one by 60 %.
+            Float brandStop = 0.62F;
+            glowStops[1] = new bh.l_2(brandStop, new h3.r_2(white));
+            // The brand glow is centred at (0.85*width, 0) with reach 0.75*max(1.2*width,
+            // 0.9*height); for 400x800 that is (340, 0) and 540. The gold glow below is centred at
+            // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
+            // 480.
+            h3.g0_2 brandGlow = nd.e_2.y(glowStops,
+                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.85F) << 32
+                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
+                    Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.2F,
+                    Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.9F) * 0.75F);
+            long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
+            Float goldStop = 0.6F;
+            bh.l_2[] goldStops = {new bh.l_2(zero, new h3.r_2(goldTint)), new bh.l_2(goldStop, new h3.r_2(white))};
+            float goldCenterX = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.1F;
+            float goldCenterY = Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL));
+            h3.g0_2 goldGlow = nd.e_2.y(goldStops,
+                    Float.floatToRawIntBits(goldCenterY) & 0xffffffffL | (long) Float.floatToRawIntBits(goldCenterX) << 32,
+                    Math.max(Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 1.1F,
+                    Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.8F) * 0.75F);
+            return drawWithCache.b(new DrawBehindLambda(brandGlow, goldGlow, 1));
+        }
+        Float starTile = 48.0F;
+        Float squareTile = 60.0F;
+        long lineColor = h3.i0_2.d(isDark ? 4293442763L : 4287239480L);
+        int idHash = wallpaperId.hashCode();
+        h3.e_2 tileImage;
+        // Renders one pattern tile into a bitmap that is then repeated as a shader
+        tile: {
+            bh.l_2 tileSize;
+            // The switch on String.hashCode is always confirmed with equals, because different ids
+            // can share a hash. An unknown id leaves tileImage null and produces a null brush.
+            if (idHash != -1034440662) {
+                if (idHash != 3344231) {
+                    if (idHash != 99048581 || !wallpaperId.equals("haram")) {
+                        tileImage = null;
+                        break tile;
+                    }
+                    tileSize = new bh.l_2(squareTile, squareTile);
+                } else {
+                    if (!wallpaperId.equals("mawj")) {
+                        tileImage = null;
+                        break tile;
+                    }
+                    Float waveWidth = 80.0F;
+                    Float waveHeight = 24.0F;
+                    tileSize = new bh.l_2(waveWidth, waveHeight);
+                }
+            } else {
+                if (!wallpaperId.equals("nujoom")) {
+                    tileImage = null;
+                    break tile;
+                }
+                tileSize = new bh.l_2(starTile, starTile);
+            }
+            float tileWidthDp = ((Number) tileSize.U).floatValue();
+            float tileHeightDp = ((Number) tileSize.V).floatValue();
+            float scale = density.a();
+            float tileWidth = tileWidthDp * scale;
+            int widthPx = (int) tileWidth;
+            float tileHeight = tileHeightDp * scale;
+            int heightPx = (int) tileHeight;
+            // The tile size is converted from dp to pixels and truncated, never going below 1
+            // pixel. For example, 60 dp at density 1.33 gives 79.8, which truncates to 79 px; 48
+            // dp at 2.75 gives 132 px.
+            tileImage = h3.i0_2.f(widthPx < 1 ? 1 : widthPx, heightPx < 1 ? 1 : heightPx, 0, 28);
+            h3.b_2 tileCanvas = h3.i0_2.a(tileImage);
+            j3.b_2 canvasDrawScope = new j3.b_2();
+            w4.m_2 direction = w4.m_2.Ltr;
+            long tileSizePx = (long) Float.floatToRawIntBits(tileWidth) << 32 | Float.floatToRawIntBits(tileHeight) & 0xffffffffL;
+            // The draw scope's density, direction, canvas and size are saved and pointed at the
+            // tile canvas, then put back once drawing ends. This lets the scope be reused after
+            // the tile is rendered.
+            j3.a_2 drawParams = canvasDrawScope.U;
+            w4.c_2 previousDensity = drawParams.a;
+            w4.m_2 previousDirection = drawParams.b;
+            h3.p_2 previousCanvas = drawParams.c;
+            long previousSize = drawParams.d;
+            drawParams.a = density;
+            drawParams.b = direction;
+            drawParams.c = tileCanvas;
+            drawParams.d = tileSizePx;
+            tileCanvas.h();
+            ga.m_2 drawContext = canvasDrawScope.V;
+            long savedSize = drawContext.D();
+            drawContext.n().h();
+            try {
+                ((h0.a_2) drawContext.V).A(scale, scale, 0L);
+                int idHash2 = wallpaperId.hashCode();
+                float defaultLineAlpha = 0.14F;
+                if (idHash2 != -1034440662) {
+                    if (idHash2 != 3344231) {
+                        if (idHash2 == 99048581 && wallpaperId.equals("haram")) {
+                            long haramColor = h3.r_2.b(isDark ? 0.14F : 0.16F, lineColor);
+                            // These coordinates fill a 60x60 tile. The two half diamonds on x = 0
+                            // and x = 60 meet their neighbours across the seam and form whole
+                            // diamonds, so any change must keep them mirrored.
+                            for (Object shape : ch.n_2.O(new String[]{"M30 2 45 15 30 28 15 15Z",
+                                    "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
+                                rh.k_2.f(shape, "next(...)");
+                                j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor,
+                                        new j3.h_2(1.1F, 0.0F, 0, 0, null, 30), 52);
+                            }
+                        }
+                    } else if (wallpaperId.equals("mawj")) {
+                        // The wave starts at (0, 12) and its two curves end at (80, 12), matching
+                        // the 80-dp tile width so that repeated tiles join without a step.
+                        j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath("M0 12c10-12 30-12 40 0s30 12 40 0"),
+                                h3.r_2.b(!isDark ? 0.15F : defaultLineAlpha, lineColor),
+                                new j3.h_2(1.4F, 0.0F, 0, 0, null, 30), 52);
+                    }
+                } else if (wallpaperId.equals("nujoom")) {
+                    long starColor = h3.r_2.b(isDark ? 0.13F : defaultLineAlpha, lineColor);
+                    // The star spans 9..39 by 6..36 inside the 48-dp tile. The two dots at (4, 44)
+                    // and (44, 4) sit near opposite corners.
+                    j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath("M24 6 27 18 39 21 27 24 24 36 21 24 9 21 21 18Z"),
+                            starColor, null, 60);
+                    j3.d_2.w(canvasDrawScope, starColor, 1.6F,
+                            (long) Float.floatToRawIntBits(4.0F) << 32 | Float.floatToRawIntBits(44.0F) & 0xffffffffL,
+                            null, 120);
+                    j3.d_2.w(canvasDrawScope, starColor, 1.6F,
+                            (long) Float.floatToRawIntBits(44.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL,
+                            null, 120);
+                }
+            } catch (Throwable drawError) {
+                // On failure the saved draw size is restored and the error is rethrown, so a
+                // broken path never yields a half-drawn tile silently.
+                j.b_2.p(drawContext, savedSize);
+                throw drawError;
+            }
+            drawContext.n().q();
+            drawContext.Z(savedSize);
+            tileCanvas.q();
+            drawParams.a = previousDensity;
+            drawParams.b = previousDirection;
+            drawParams.c = previousCanvas;
+            drawParams.d = previousSize;
+        }
+        h3.o_2 shaderBrush;
+        // Both axes use the same tile mode, so the single tile repeats in both directions.
+        if (tileImage != null) {
+            BitmapShader bitmapShader = new BitmapShader(h3.i0_2.l(tileImage), h3.i0_2.F(1), h3.i0_2.F(1));
+            shaderBrush = new h3.o_2(bitmapShader);
+        } else {
+            shaderBrush = null;
+        }
+        return drawWithCache.b(new SwitchLambda(6, shaderBrush));
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.id) {
+            case 0:
+                ci.z_2 coroutineScope = (ci.z_2) this.first;
+                h1.c_2 lastKeyboardPressTime = (h1.c_2) this.second;
+                o2.b1_2 textHeight = (o2.b1_2) this.third;
+                float targetValue = ((Number) obj).floatValue();
+                ci.c0_2.x(coroutineScope, null, null, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null), 3);
+                // The flag is only written when it is currently true.
+                if (((Boolean) textHeight.getValue()).booleanValue()) {
+                    textHeight.setValue(Boolean.FALSE);
+                }
+                return bh.c0_2.a;
+            case 1:
+                ci.z_2 coroutineScope2 = (ci.z_2) this.first;
+                o2.b1_2 isDragging = (o2.b1_2) this.third;
+                r1.v_2 player = (r1.v_2) this.second;
+                isDragging.setValue(Boolean.FALSE);
+                ci.c0_2.x(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3);
+                return bh.c0_2.a;
+            case 2:
+                PageLayoutState state = (PageLayoutState) this.first;
+                ZoomState oldState = (ZoomState) this.second;
+                ZoomState newState = (ZoomState) this.third;
+                float zoomProgress = ((Number) ((h1.c_2) obj).d()).floatValue();
+                float zoomScale = ErrorFormatter.interpolate(newState.scale, oldState.scale, zoomProgress, oldState.scale);
+                float zoomOffsetX = ErrorFormatter.interpolate(newState.offsetX, oldState.offsetX, zoomProgress, oldState.offsetX);
+                float zoomOffsetY = ErrorFormatter.interpolate(newState.offsetY, oldState.offsetY, zoomProgress, oldState.offsetY);
+                state.stateHolder.setValue(new ZoomState(zoomScale, zoomOffsetX, zoomOffsetY));
+                return bh.c0_2.a;
+            case 3:
+                c.c0_2 lifecycleBinder = (c.c0_2) this.first;
+                androidx.lifecycle.w lifecycleOwner = (androidx.lifecycle.w) this.second;
+                d.d_2 observer = (d.d_2) this.third;
+                lifecycleBinder.a(lifecycleOwner, observer);
+                return new DisposableEffectResult(8, observer);
+            case 4:
+                c.c0_2 lifecycleBinder2 = (c.c0_2) this.first;
+                androidx.lifecycle.w lifecycleOwner2 = (androidx.lifecycle.w) this.second;
+                d.l_2 observer2 = (d.l_2) this.third;
+                lifecycleBinder2.a(lifecycleOwner2, observer2);
+                return new DisposableEffectResult(9, observer2);
+            case 5:
+                b2.c_2 actionList = (b2.c_2) this.first;
+                Context context = (Context) this.second;
+                b2.g_2 actionMenu = (b2.g_2) this.third;
+                k1.h_2 items = (k1.h_2) obj;
+                Object entries = actionList.a;
+                int itemCount = ((Collection) entries).size();
+                for (int i = 0; i < itemCount; i++) {
+                    b2.b_2 item = (b2.b_2) ((List) entries).get(i);
+                    if (item instanceof b2.d_2) {
+                        b2.d_2 action = (b2.d_2) item;
+                        // An action with c == 0 gets no icon.
+                        k1.h_2.b(items, new d2.k_2(0, action), action.c == 0 ? null : new w2.c_2(new d2.l_2(0, action), true, -1930700965), new DispatchTask(13, action, actionMenu), 6);
+                    } else if (item instanceof b2.h_2) {
+                        // TextClassification.getActions() exists only from API 28. Below that
+                        // level, and when context is null, classification items are skipped.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            b2.h_2 classificationAction = (b2.h_2) item;
+                            if (context != null) {
+                                int actionIndex = classificationAction.c;
+                                TextClassification textClassification = classificationAction.b;
+                                // A negative index uses the classification's own label and icon.
+                                // Otherwise that index must be valid for getActions(), or List.get
+                                // throws.
+                                if (actionIndex < 0) {
+                                    d2.k_2 label = new d2.k_2(1, textClassification);
+                                    Drawable icon = textClassification.getIcon();
+                                    k1.h_2.b(items, label, icon != null ? new w2.c_2(new d2.l_2(1, icon), true, -1123224187) : null, new DispatchTask(14, context, textClassification), 6);
+                                } else {
+                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
+                                    // The first action always shows its icon; the others show one
+                                    // only when shouldShowIcon() is true.
+                                    boolean isPrimary = actionIndex == 0;
+                                    k1.h_2.b(items, new d2.k_2(2, remoteAction), (isPrimary || remoteAction.shouldShowIcon()) ? new w2.c_2(new d2.l_2(2, remoteAction), true, -1261173016) : null, new OpenAppealAction(10, remoteAction), 6);
+                                }
+                            }
+                        }
+                    } else if (item instanceof b2.f_2) {
+                        items.a.add(k1.b_2.a);
+                    }
+                }
+                return bh.c0_2.a;
+            case 6:
+                Context context2 = (Context) this.first;
+                String kind = (String) this.second;
+                NavCallbacks onResult = (NavCallbacks) this.third;
+                ByteSlice out = (ByteSlice) obj;
+                rh.k_2.g(out, "out");
+                File cacheDir = context2.getApplicationContext().getCacheDir();
+                File file = new File(cacheDir, "hams-prep");
+                file.mkdirs();
+                File outputFile = new File(file, UUID.randomUUID() + ".webp");
+                try {
+                    mh.k_2.Y(outputFile, out.data);
+                } catch (Throwable writeError) {
+                    y.c_2.H(writeError);
+                }
+                int kindHash = kind.hashCode();
+                // The result is "<kind>|<path>|image/webp|<length>|<offset>". STICKER maps to
+                // sticker, GROUP to group and WHISPER to whisper; any other kind maps to edit. The
+                // hash test is backed by equals.
+                onResult.invoke((kindHash != -1172269795 ? kindHash != 68091487 ? (kindHash == 2034676578 && kind.equals("WHISPER")) ? "whisper" : "edit" : !kind.equals("GROUP") ? "edit" : "group" : !kind.equals("STICKER") ? "edit" : "sticker") + "|" + outputFile.getPath() + "|image/webp|" + out.length + "|" + out.offset);
+                return bh.c0_2.a;
+            case 7:
+                y8.i startSelection = (y8.i) this.first;
+                NavCallbacks onResult2 = (NavCallbacks) this.second;
+                String kind2 = (String) this.third;
+                TrimOutput out2 = (TrimOutput) obj;
+                rh.k_2.g(out2, "out");
+                if (ch.n_2.I(startSelection)) {
+                    File trimmedFile = out2.file;
+                    String path = trimmedFile != null ? trimmedFile.getPath() : "";
+                    // The result is "<kind>|<path>|1" when the output is unchanged and "|0"
+                    // otherwise. A null file gives an empty path.
+                    onResult2.invoke(kind2 + "|" + path + "|" + (out2.unchanged ? "1" : "0"));
+                }
+                return bh.c0_2.a;
+            case 8:
+                androidx.lifecycle.w lifecycleOwner3 = (androidx.lifecycle.w) this.first;
+                h6.f_2 state2 = (h6.f_2) this.second;
+                qh.c_2 onVisible = (qh.c_2) this.third;
+                rh.w objectRef = new rh.w(0);
+                h6.c_2 lifecycleObserver = new h6.c_2(state2, objectRef, onVisible);
+                lifecycleOwner3.g().a(lifecycleObserver);
+                return new VisibilityTask(1, lifecycleOwner3, lifecycleObserver, objectRef);
+            case 9:
+                j2.m_2 recomposeScopeImpl = (j2.m_2) this.first;
+                j2.z_2 scopeToMatch = (j2.z_2) this.second;
+                rh.s_2 dismissed = (rh.s_2) this.third;
+                t3.s_2 player2 = (t3.s_2) obj;
+                if (recomposeScopeImpl.j(player2.c, scopeToMatch)) {
+                    player2.a();
+                    dismissed.U = true;
+                }
+                return bh.c0_2.a;
+            case 10:
+                j2.x1_2 cursorLambda = (j2.x1_2) this.second;
+                ci.z_2 coroutineScope3 = (ci.z_2) this.first;
+                Context context3 = (Context) this.third;
+                a2.a_2 textToolbar = (a2.a_2) obj;
+                textToolbar.a();
+                e1.l0_2 contextMenuBuilder = textToolbar.a;
+                y1.a1_2 textActionType = y1.a1_2.Cut;
+                boolean canCut = cursorLambda.e();
+                DispatchTask dispatchTask = new DispatchTask(coroutineScope3, new j2.n1_2(cursorLambda, null, 1));
+                Resources resources = context3.getResources();
+                j2.c1_2 cursorMenuItem = new j2.c1_2(dispatchTask, null, 1);
+                // Items are added in the fixed order cut, copy, paste, select all, then autofill,
+                // and only when each is enabled.
+                if (canCut) {
+                    contextMenuBuilder.a(new b2.d_2(b2.e_2.a, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cursorMenuItem));
+                }
+                y1.a1_2 textActionType2 = y1.a1_2.Cut;
+                boolean canCopy = !k4.p0_2.c(cursorLambda.r().b) && !(cursorLambda.f instanceof p4.r_2);
+                DispatchTask dispatchTask2 = new DispatchTask(coroutineScope3, new j2.n1_2(cursorLambda, null, 2));
+                Resources resources2 = context3.getResources();
+                j2.c1_2 cursorMenuItem2 = new j2.c1_2(dispatchTask2, null, 1);
+                if (canCopy) {
+                    contextMenuBuilder.a(new b2.d_2(b2.e_2.b, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, cursorMenuItem2));
+                }
+                y1.a1_2 textActionType3 = y1.a1_2.Cut;
+                boolean canPaste = cursorLambda.f();
+                DispatchTask dispatchTask3 = new DispatchTask(coroutineScope3, new j2.n1_2(cursorLambda, null, 3));
+                Resources resources3 = context3.getResources();
+                j2.c1_2 cursorMenuItem3 = new j2.c1_2(dispatchTask3, null, 1);
+                if (canPaste) {
+                    contextMenuBuilder.a(new b2.d_2(b2.e_2.c, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, cursorMenuItem3));
+                }
+                y1.a1_2 textActionType4 = y1.a1_2.Cut;
+                boolean canSelectAll = cursorLambda.g();
+                j2.t1_2 selectAllFocus = new j2.t1_2(cursorLambda, 6);
+                j2.t1_2 selectAllAction = new j2.t1_2(cursorLambda, 7);
+                Resources resources4 = context3.getResources();
+                j2.c1_2 cursorMenuItem4 = new j2.c1_2(selectAllAction, selectAllFocus, 1);
+                if (canSelectAll) {
+                    contextMenuBuilder.a(new b2.d_2(b2.e_2.d, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, cursorMenuItem4));
+                }
+                // The autofill framework exists only from API 26, so the item is never offered
+                // below it.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    y1.a1_2 textActionType5 = y1.a1_2.Autofill;
+                    boolean canAutofill = cursorLambda.d();
+                    j2.t1_2 autofillAction = new j2.t1_2(cursorLambda, 8);
+                    Resources resources5 = context3.getResources();
+                    j2.c1_2 cursorMenuItem5 = new j2.c1_2(autofillAction, null, 1);
+                    if (canAutofill) {
+                        contextMenuBuilder.a(new b2.d_2(textActionType5.U, resources5.getString(textActionType5.V), textActionType5.W, cursorMenuItem5));
+                    }
+                }
+                textToolbar.a();
+                return bh.c0_2.a;
+            case 11:
+                o2.r2_2 flags = (o2.r2_2) this.first;
+                j2.x1_2 cursorLambda2 = (j2.x1_2) this.second;
+                k1.m_2 wrappers = (k1.m_2) this.third;
+                k1.h_2 updateState = (k1.h_2) obj;
+                int flagBits = ((y1.y0_2) flags.getValue()).a;
+                // Flag bits are 1 copy, 2 paste, 4 cut, 8 select all and 16 autofill. For example,
+                // a value of 5 enables copy and cut only.
+                j2.b1_2.q(updateState, wrappers, y1.a1_2.Cut, (flagBits & 4) == 4, new j2.t1_2(cursorLambda2, 9));
+                j2.b1_2.q(updateState, wrappers, y1.a1_2.Copy, (flagBits & 1) == 1, new j2.t1_2(cursorLambda2, 10));
+                j2.b1_2.q(updateState, wrappers, y1.a1_2.Paste, (flagBits & 2) == 2, new j2.t1_2(cursorLambda2, 11));
+                j2.b1_2.q(updateState, wrappers, y1.a1_2.SelectAll, (flagBits & 8) == 8, new j2.t1_2(cursorLambda2, 12));
+                if (Build.VERSION.SDK_INT >= 26) {
+                    j2.b1_2.q(updateState, wrappers, y1.a1_2.Autofill, (flagBits & 16) == 16, new j2.t1_2(cursorLambda2, 5));
+                }
+                return bh.c0_2.a;
+            case 12:
+                l1.i node = (l1.i) this.first;
+                ci.f1_2 continuation = (ci.f1_2) this.second;
+                l1.v1_2 delta = (l1.v1_2) this.third;
+                float scrollAmount = ((Number) obj).floatValue();
+                // node.k0 flips the sign on the way in and again on the way out, so consumed is
+                // compared in the caller's direction.
+                float direction = node.k0 ? 1.0f : -1.0f;
+                float reverseScrollAmount = direction * scrollAmount;
+                l1.x1_2 scrollOffsetTracker = node.j0;
+                long consumedDelta = scrollOffsetTracker.e(scrollOffsetTracker.h(reverseScrollAmount));
+                l1.x1_2 scrollOffsetTracker2 = delta.a;
+                float consumed = scrollOffsetTracker.g(scrollOffsetTracker.e(scrollOffsetTracker2.c(scrollOffsetTracker2.k, consumedDelta, 1))) * direction;
+                // Cancel when less scroll was consumed than requested. For example, asking for 100
+                // and consuming 60 cancels, and the message carries both numbers.
+                if (Math.abs(consumed) < Math.abs(scrollAmount)) {
+                    CancellationException cancellation = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + scrollAmount + ")");
+                    // The cause is fixed as null; Throwable accepts initCause only once.
+                    cancellation.initCause(null);
+                    continuation.g(cancellation);
+                }
+                return bh.c0_2.a;
+            case 13:
+                rh.t_2 lastFrameTime = (rh.t_2) this.first;
+                l1.t1_2 scrollAnimator = (l1.t1_2) this.second;
+                rh.t_2 lastAnimValue = (rh.t_2) this.third;
+                h1.i frame = (h1.i) obj;
+                float frameDelta = ((Number) frame.e.getValue()).floatValue() - lastFrameTime.U;
+                float consumedFrame = scrollAnimator.a(frameDelta);
+                lastFrameTime.U = ((Number) frame.e.getValue()).floatValue();
+                lastAnimValue.U = ((Number) frame.a.b.b(frame.f)).floatValue();
+                // If more than 0.5 of this frame's delta is left unconsumed, a() is called. For
+                // example, a delta of 10 with 9.4 consumed leaves 0.6. The last value is recorded
+                // first, so the next delta is measured from this frame either way.
+                if (Math.abs(frameDelta - consumedFrame) > 0.5f) {
+                    frame.a();
+                }
+                return bh.c0_2.a;
+            case 14:
+                he.x_2 accountSession = (he.x_2) this.first;
+                t3.v_2 originalDown = (t3.v_2) this.second;
+                l1.h0_2 state3 = (l1.h0_2) this.third;
+                c0.q_2.g(accountSession, (t3.s_2) obj, 0L);
+                t3.f0_2 pointerInputScope = (t3.f0_2) originalDown;
+                float density = z3.f_2.x(pointerInputScope).t0.e();
+                // Velocity must be read before both trackers and V are reset below.
+                long velocity = accountSession.e(ua.g_2.d(density, density));
+                u3.c_2 xTracker = (u3.c_2) accountSession.W;
+                ch.l_2.q0(xTracker.d, null);
+                xTracker.e = 0;
+                u3.c_2 yTracker = (u3.c_2) accountSession.X;
+                ch.l_2.q0(yTracker.d, null);
+                yTracker.e = 0;
+                accountSession.V = 0L;
+                ei.z_2 eventChannel = state3.o0;
+                if (eventChannel != null) {
+                    l1.i0_2 playbackPosition = l1.j0_2.a;
+                    // NaN velocity components are sent as 0. With no channel, nothing is sent, but
+                    // the reset above has already happened.
+                    long seekOffset = ua.g_2.d(Float.isNaN(w4.q_2.b(velocity)) ? 0.0f : w4.q_2.b(velocity),
+                            Float.isNaN(w4.q_2.c(velocity)) ? 0.0f : w4.q_2.c(velocity));
+                    eventChannel.l(new l1.q_2(seekOffset));
+                }
+                return bh.c0_2.a;
+            case 15:
+                m2.i indicatorSize = (m2.i) this.first;
+                p1.v0_2 padding = (p1.v0_2) this.second;
+                a3.g_2 horizontalAlignment = (a3.g_2) this.third;
+                z3.j0_2 drawWithContent = (z3.j0_2) obj;
+                long packedSize = ((g3.e_2) indicatorSize.get()).a;
+                float indicatorWidth = Float.intBitsToFloat((int) (packedSize >> 32));
+                // A zero-width indicator means content is drawn without any clip.
+                if (indicatorWidth > 0.0f) {
+                    float spacing = drawWithContent.g0(l2.e0_2.a);
+                    j3.b_2 canvasDrawScope = drawWithContent.U;
+                    float startPadding = drawWithContent.g0(padding.a(drawWithContent.getLayoutDirection()));
+                    float endPadding = drawWithContent.g0(padding.b(drawWithContent.getLayoutDirection()));
+                    float indicatorStart = horizontalAlignment.a(th.a_2.I(indicatorWidth),
+                            th.a_2.I(Float.intBitsToFloat((int) (canvasDrawScope.d() >> 32)) - startPadding - endPadding),
+                            drawWithContent.getLayoutDirection()) + startPadding;
+                    float halfWidth = indicatorWidth / 2.0f;
+                    float indicatorCenter = indicatorStart + halfWidth;
+                    // The clip spans the indicator plus spacing on each side, clamped to the
+                    // canvas width, and runs from -height/2 to height/2 around the top edge. For
+                    // example, start 20, width 40, spacing 4 and height 12 give 16..64 by -6..6.
+                    float clipStartRaw = indicatorCenter - halfWidth - spacing;
+                    float clipLeft = clipStartRaw < 0.0f ? 0.0f : clipStartRaw;
+                    float clipEndRaw = indicatorCenter + halfWidth + spacing;
+                    float canvasWidth = Float.intBitsToFloat((int) (canvasDrawScope.d() >> 32));
+                    float clipRight = clipEndRaw > canvasWidth ? canvasWidth : clipEndRaw;
+                    float indicatorHeight = Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
+                    float clipTop = -indicatorHeight / 2.0f;
+                    float clipBottom = indicatorHeight / 2.0f;
+                    ga.m_2 drawContext = canvasDrawScope.V;
+                    long previousSize = drawContext.D();
+                    drawContext.n().h();
+                    try {
+                        // Cuts the indicator's area out of the content before drawing it
+                        ((h0.a_2) drawContext.V).s(clipLeft, clipTop, clipRight, clipBottom, 0);
+                        drawWithContent.b();
+                    } finally {
+                        // The saved size is restored in finally, so the clip never leaks into
+                        // later drawing even if drawing the content throws.
+                        j.b_2.p(drawContext, previousSize);
+                    }
+                } else {
+                    drawWithContent.b();
+                }
+                return bh.c0_2.a;
+            case 16:
+                AnimationState state4 = (AnimationState) this.first;
+                h3.g_2 path = (h3.g_2) this.second;
+                SplashBounds splashBounds = (SplashBounds) this.third;
+                z3.j0_2 layoutScope = (z3.j0_2) obj;
+                rh.k_2.g(layoutScope, "$this$onDrawWithContent");
+                o2.f1_2 progressState = state4.progress;
+                o2.h1_2 canvasSize = state4.size;
+                float revealProgress = progressState.h();
+                // With no progress the content is drawn unclipped. Otherwise the radius eases from
+                // half of the layout's c value toward targetRadius plus radiusOverscan.
+                if (revealProgress <= 0.0f) {
+                    layoutScope.b();
+                } else {
+                    path.f();
+                    float radius = x9.x_2.m0(SplashScreen.computeLayout(splashBounds, canvasSize.h()).c * 0.5f,
+                            splashBounds.targetRadius + splashBounds.radiusOverscan, SplashScreen.easing.c(revealProgress));
+                    long revealCenter = SplashScreen.computeLayout(splashBounds, canvasSize.h()).a();
+                    float ovalLeft = Float.intBitsToFloat((int) (revealCenter >> 32)) - radius;
+                    float ovalTop = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) - radius;
+                    float ovalRight = Float.intBitsToFloat((int) (revealCenter >> 32)) + radius;
+                    float ovalBottom = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) + radius;
+                    h3.f0_2 arcDirection = h3.f0_2.CounterClockwise;
+                    // The RectF is created once and reused on every frame.
+                    if (path.b == null) {
+                        path.b = new RectF();
+                    }
+                    RectF rectF = path.b;
+                    rh.k_2.d(rectF);
+                    rectF.set(ovalLeft, ovalTop, ovalRight, ovalBottom);
+                    Path androidPath = path.a;
+                    RectF rectF2 = path.b;
+                    rh.k_2.d(rectF2);
+                    androidPath.addOval(rectF2, h3.j_2.b(arcDirection));
+                    ga.m_2 drawContext2 = layoutScope.U.V;
+                    long previousSize2 = drawContext2.D();
+                    drawContext2.n().h();
+                    try {
+                        ((ga.m_2) ((h0.a_2) drawContext2.V).V).n().p(path, 0);
+                        layoutScope.b();
+                    } finally {
+                        j.b_2.p(drawContext2, previousSize2);
+                    }
+                }
+                return bh.c0_2.a;
+            case 17:
+                WhisperTone whisperTone = (WhisperTone) this.first;
+                Glow glow = (Glow) this.second;
+                h3.n_2 liveShaderState = (h3.n_2) this.third;
+                j3.d_2 onDrawBehind = (j3.d_2) obj;
+                rh.k_2.g(onDrawBehind, "$this$onDrawBehind");
+                j3.d_2.s(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
+                // The background is always drawn; the glow needs both glow and shader state to be
+                // non-null.
+                if (glow != null && liveShaderState != null) {
+                    float pivotX = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32)) * glow.centerX;
+                    float pivotY = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) * glow.centerY;
+                    long pivot = (long) Float.floatToRawIntBits(pivotX) << 32 | Float.floatToRawIntBits(pivotY) & 0xffffffffL;
+                    float glowHeight = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) * glow.radiusY;
+                    float glowWidth = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32)) * glow.radiusX;
+                    // A zero or negative width is treated as 1 so the division cannot blow up. A
+                    // zero glow height gives scaleY 0, which skips the glow while the background
+                    // is still drawn.
+                    float scaleY = glowHeight / (glowWidth < 1.0f ? 1.0f : glowWidth);
+                    if (scaleY > 0.0f) {
+                        ga.m_2 drawContext3 = onDrawBehind.h0();
+                        long previousSize3 = drawContext3.D();
+                        drawContext3.n().h();
+                        try {
+                            ((h0.a_2) drawContext3.V).A(1.0f, scaleY, pivot);
+                            // shiftedTop and rectHeight are chosen so that, stretched by scaleY
+                            // about pivotY, the rect lands exactly on 0..height. For example, with
+                            // height 200, pivotY 100 and scaleY 0.5, top = 100 - 100/0.5 = -100
+                            // and rectHeight = 400, which maps back to 0..200.
+                            float shiftedTop = Float.intBitsToFloat((int) (pivot & 0xffffffffL)) - Float.intBitsToFloat((int) (pivot & 0xffffffffL)) / scaleY;
+                            long topLeft = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(shiftedTop) & 0xffffffffL;
+                            float rectWidth = Float.intBitsToFloat((int) (onDrawBehind.d() >> 32));
+                            float rectHeight = Float.intBitsToFloat((int) (onDrawBehind.d() & 0xffffffffL)) / scaleY;
+                            j3.d_2.s(onDrawBehind, liveShaderState, topLeft,
+                                    (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL,
+                                    0.0f, null, 0, 120);
+                        } finally {
+                            j.b_2.p(drawContext3, previousSize3);
+                        }
+                    }
+                }
+                return bh.c0_2.a;
+            case 18:
+                String charLimitWarning = (String) this.first;
+                TextHistory stateHolder = (TextHistory) this.second;
+                qh.c_2 onCommit = (qh.c_2) this.third;
+                p4.x_2 next = (p4.x_2) obj;
+                rh.k_2.g(next, "next");
+                k4.g_2 textContent = next.a;
+                // An edit over 280 characters is still committed if it is no longer than
+                // charLimitWarning. For example, a 300-character warning string allows up to 300.
+                // Anything longer is dropped without a commit.
+                if (textContent.V.length() <= 280 || textContent.V.length() <= charLimitWarning.length()) {
+                    stateHolder.commit(next, onCommit);
+                }
+                return bh.c0_2.a;
+            case 19:
+                WhisperViewModel vm = (WhisperViewModel) this.first;
+                d.i notif = (d.i) this.second;
+                d.i rec = (d.i) this.third;
+                WhisperKind k = (WhisperKind) obj;
+                rh.k_2.g(k, "k");
+                switch (og.g2_2.$SwitchMap$ef$u_2[k.ordinal()]) {
+                    case 1:
+                        vm.selectContentType(ContentType.TEXT);
+                        break;
+                    case 2:
+                        vm.selectContentType(ContentType.RECORD);
+                        break;
+                    case 3:
+                        vm.selectContentType(null);
+                        vm.stopInput();
+                        notif.M(uf.v_2.N(g.d_2.a));
+                        break;
+                    case 4:
+                        vm.selectContentType(null);
+                        vm.stopInput();
+                        rec.M(uf.v_2.N(g.e_2.a));
+                        break;
+                    default:
+                        throw new bh.f_2(0);
+                }
+                return bh.c0_2.a;
+            case 20:
+                CallManager2 callScreenState = (CallManager2) this.first;
+                CallManager callManager = (CallManager) this.second;
+                o2.b1_2 pendingRequest = (o2.b1_2) this.third;
+                rh.k_2.g((Map) obj, "it");
+                bh.l_2 request = (bh.l_2) pendingRequest.getValue();
+                if (request != null) {
+                    String requestType = (String) request.U;
+                    String callId = (String) request.V;
+                    // The pending request is cleared before it is handled, so it runs at most once
+                    // even if another result arrives.
+                    pendingRequest.setValue(null);
+                    boolean micGranted = callScreenState.permissions.isGranted("android.permission.RECORD_AUDIO");
+                    boolean cameraGranted = callScreenState.permissions.isGranted("android.permission.CAMERA");
+                    switch (requestType.hashCode()) {
+                        case -1423461112:
+                            if (requestType.equals("accept")) {
+                                CallAudioManager callAudioManager = callManager.audioManager;
+                                rh.k_2.g(callId, "id");
+                                fi.g1_2 callState = callManager.callState;
+                                CallSession callSession = ((CallUiState) callState.getValue()).session;
+                                // Accept only proceeds for the current incoming session with the
+                                // same id. Without microphone permission the call is ended as
+                                // declined instead.
+                                if (callSession != null && callSession.id.equals(callId) && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && !callManager.accepting) {
+                                    if (!micGranted) {
+                                        callManager.endCall("declined", "يلزم السماح باستخدام الميكروفون.");
+                                    } else {
+                                        // The accepting flag is set before the coroutine is
+                                        // launched, so a second permission result for the same
+                                        // call fails the !accepting check instead of accepting
+                                        // twice.
+                                        callManager.accepting = true;
+                                        long callStartTime = callManager.callStartTime;
+                                        callAudioManager.stopRinging();
+                                        ((d5.s_2) callAudioManager.notifier.W).b.cancel(callId, 4201);
+                                        // This schedules a 30 000 ms (30 s) timeout for the call
+                                        // being accepted.
+                                        callManager.scheduleTimeout(30000L, callId, false);
+                                        ci.c0_2.x(callManager.scope, null, null, new AcceptCallCoroutine(callStartTime, null, callManager, callSession, cameraGranted), 3);
+                                    }
+                                }
+                            }
+                            break;
+                        case -1367751899:
+                            if (requestType.equals("camera")) {
+                                CallSession callSession2 = ((CallUiState) ((fi.g1_2) callManager.uiState.U).getValue()).session;
+                                // Camera and Bluetooth results are ignored unless the request
+                                // still refers to the current session. Unknown request types fall
+                                // through and do nothing.
+                                if (rh.k_2.c(callSession2 != null ? callSession2.id : null, callId)) {
+                                    callManager.onCameraPermissionResult(cameraGranted);
+                                }
+                            }
+                            break;
+                        case 1968882350:
+                            if (requestType.equals("bluetooth")) {
+                                CallSession callSession3 = ((CallUiState) ((fi.g1_2) callManager.uiState.U).getValue()).session;
+                                if (rh.k_2.c(callSession3 != null ? callSession3.id : null, callId)) {
+                                    callManager.setAudioRoute(AudioRoute.BLUETOOTH);
+                                }
+                            }
+                            break;
+                    }
+                }
+                return bh.c0_2.a;
+            case 21:
+                LinearGradientBrush baseLayer = (LinearGradientBrush) this.first;
+                h3.g0_2 overlay = (h3.g0_2) this.second;
+                h3.g0_2 bottom = (h3.g0_2) this.third;
+                j3.d_2 onDrawBehind2 = (j3.d_2) obj;
+                rh.k_2.g(onDrawBehind2, "$this$onDrawBehind");
+                // The layers are drawn in this order, so each one paints over the previous.
+                j3.d_2.s(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
+                j3.d_2.s(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
+                j3.d_2.s(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
+                return bh.c0_2.a;
+            case 22:
+                ChatViewModel chatViewModel = (ChatViewModel) this.first;
+                o2.b1_2 showMediaPicker = (o2.b1_2) this.third;
+                f3.p_2 pickerCameraUri = (f3.p_2) this.second;
+                Message2 m = (Message2) obj;
+                rh.k_2.g(m, "m");
+                chatViewModel.onMediaPicked(m);
+                showMediaPicker.setValue(Boolean.FALSE);
+                try {
+                    // An error here is only reported, so the picked media and the hidden picker
+                    // stay in effect.
+                    f3.p_2.b(pickerCameraUri);
+                } catch (Throwable focusError) {
+                    y.c_2.H(focusError);
+                }
+                return bh.c0_2.a;
+            case 23:
+                qh.f_2 onStartCallWithKind = (qh.f_2) this.first;
+                String selfNumber = (String) this.second;
+                o2.r2_2 st = (o2.b1_2) this.third;
+                AccountKind callKind = (AccountKind) obj;
+                rh.k_2.g(callKind, "kind");
+                onStartCallWithKind.f(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
+                return bh.c0_2.a;
+            case 24:
+                List conversationList = (List) this.first;
+                qh.c_2 onOpen = (qh.c_2) this.second;
+                HamsPalette palette = (HamsPalette) this.third;
+                r1.h_2 lazyColumn = (r1.h_2) obj;
+                rh.k_2.g(lazyColumn, "$this$LazyColumn");
+                lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new w2.c_2(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
+                return bh.c0_2.a;
+            case 25:
+                return drawWallpaper(obj);
+            case 26:
+                ScopeHolder scopeHolder = (ScopeHolder) this.first;
+                o2.b1_2 showMediaPicker2 = (o2.b1_2) this.third;
+                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                w2.c_2 composableLambda = new w2.c_2(new CreditsContent(showMediaPicker2, 1), true, -708276081);
+                Object key = this.second;
+                rh.k_2.g(key, "key");
+                y2.n_2 syncList = scopeHolder.contents;
+                ch.m_2.M0(syncList, new qi.x0_2(4, key));
+                syncList.add(new bh.l_2(key, composableLambda));
+                return new DisposableEffectResult2(14, scopeHolder, key);
+            case 27:
+                StateHolder stateHolder2 = (StateHolder) this.first;
+                o2.r2_2 query = (o2.b1_2) this.third;
+                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                Object key2 = this.second;
+                y2.n_2 syncList2 = stateHolder2.texts;
+                ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
+                String queryText = (String) query.getValue();
+                syncList2.add(new bh.l_2(key2, queryText));
+                return new DisposableEffectResult2(15, stateHolder2, key2);
+            case 28:
+                o2.r2_2 contactsState = (o2.b1_2) this.third;
+                ContactsViewModel vm2 = (ContactsViewModel) this.first;
+                qh.c_2 onOpen2 = (qh.c_2) this.second;
+                r1.h_2 lazyColumn2 = (r1.h_2) obj;
+                rh.k_2.g(lazyColumn2, "$this$LazyColumn");
+                String loadError = ((ContactsUiState) contactsState.getValue()).error;
+                if (loadError != null) {
+                    r1.h_2.p(lazyColumn2, "error", new w2.c_2(new ComposeScreenLambda(23, loadError, vm2), true, 1835432174), 2);
+                }
+                for (ContactSection section : (List<ContactSection>) ((ContactsUiState) contactsState.getValue()).sections) {
+                    r1.h_2.p(lazyColumn2, "letter_".concat(section.letter), new w2.c_2(new ci.k_2(16, section), true, 477779692), 2);
+                    List contacts = section.contacts;
+                    lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new w2.c_2(new PersonListLambda(contacts, onOpen2, vm2, 2), true, 802480018));
+                }
+                return bh.c0_2.a;
+            default:
+                x2.c_2 saveableStateHolder = (x2.c_2) this.first;
+                x2.h_2 registryHolder = (x2.h_2) this.third;
+                Object registryKey = this.second;
+                e1.q0_2 registryHolders = saveableStateHolder.V;
+                // Each key may be registered once; a duplicate throws before any state changes.
+                if (registryHolders.b(registryKey)) {
+                    throw new IllegalArgumentException("Key " + registryKey + " was used multiple times ");
+                }
+                // The key's old entry in U is removed before the new holder is recorded.
+                saveableStateHolder.U.remove(registryKey);
+                registryHolders.m(registryKey, registryHolder);
+                return new VisibilityTask(5, saveableStateHolder, registryKey, registryHolder);
+        }
+    }
+
+    public ActionLambda(int id, Object first, Object second, o2.b1_2 third) {
+        this.id = id;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    /**
+     * The scope goes into first and the selection manager into second, matching the casts in case
+     * 10.
+     */
+    public ActionLambda(j2.x1_2 selectionManager, ci.z_2 coroutineScope, Context context) {
+        this.id = 10;
+        this.second = selectionManager;
+        this.first = coroutineScope;
+        this.third = context;
+    }
+
+    public ActionLambda(Object first, Object ignored, Object second, Object third, int id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public ActionLambda(rh.t_2 lastFrameTime, l1.t1_2 scrollAnimator, rh.t_2 lastAnimValue, l1.k_2 dragState) {
+        this.id = 13;
+        this.first = lastFrameTime;
+        this.second = scrollAnimator;
+        this.third = lastAnimValue;
+    }
+
+    /**
+     * The UI state is stored in third, as case 28 reads it.
+     */
+    public ActionLambda(o2.b1_2 uiState, ContactsViewModel viewModel, qh.c_2 onOpen) {
+        this.id = 28;
+        this.third = uiState;
+        this.first = viewModel;
+        this.second = onOpen;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui4;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.richtext.NegativeEvent;
+import app.richtext.PositiveEvent;
+import app.chat2.Screen;
+import app.chat2.ScreenHost;
+import app.chat.prefs.Navigator;
+
+public final class ActionRunnable implements qh.a_2 {
+    public final int kind;
+    public final Object owner;
+    public final boolean condition;
+    public final Object payload;
+
+    /**
+     * This constructor always sets kind 2.
+     */
+    public ActionRunnable(ScreenHost host, boolean condition, o2.b1_2 screenState) {
+        this.kind = 2;
+        this.owner = host;
+        this.condition = condition;
+        this.payload = screenState;
+    }
+
+    public ActionRunnable(boolean condition, Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.condition = condition;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        boolean z = this.condition;
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                qh.a_2 onDone = (qh.a_2) owner;
+                ExoPlayer exoPlayer = (ExoPlayer) ((o2.b1_2) payload).getValue();
+                // With no player, nothing runs, not even `onDone`. z(5, 0L) runs only when
+                // `condition` is set.
+                if (exoPlayer != null) {
+                    if (z) {
+                        ((h1.s1_2) exoPlayer).z(5, 0L);
+                    }
+                    ((h1.s1_2) exoPlayer).w();
+                    onDone.a();
+                }
+                break;
+            case 1:
+                qh.c_2 submit = (qh.c_2) owner;
+                o2.b1_2 textState = (o2.b1_2) payload;
+                // `submit` is skipped when `condition` is false. The text is cleared only if
+                // `submit` returns true, so a rejected submit keeps it.
+                if (z && ((Boolean) submit.b((String) textState.getValue())).booleanValue()) {
+                    textState.setValue("");
+                }
+                break;
+            case 2:
+                ScreenHost host = (ScreenHost) owner;
+                o2.b1_2 screenState = (o2.b1_2) payload;
+                Object event = z ? new PositiveEvent(null) : new NegativeEvent(null);
+                host.onEvent.b(event);
+                // The screen goes back to MAIN after either event.
+                screenState.setValue(Screen.MAIN);
+                break;
+            default:
+                Navigator navigator = (Navigator) owner;
+                String str = (String) payload;
+                // Any kind other than 0–2 lands here and navigates only when `condition` is set.
+                if (z) {
+                    navigator.navigate(str, null);
+                }
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui4;
+
+/**
+ * Kind 0 sets the layer value to 1.0 when enabled and 0.6 when disabled. Every other kind passes
+ * enabled to the semantics receiver instead.
+ */
+public final class AlphaSemanticsLambda implements qh.c_2 {
+    public final int kind;
+    public final boolean enabled;
+
+    public AlphaSemanticsLambda(boolean enabled, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                h3.j0_2 layer = (h3.j0_2) obj;
+                rh.k_2.g(layer, "$this$graphicsLayer");
+                layer.b(this.enabled ? 1.0f : 0.6f);
+                return bh.c0_2.a;
+            default:
+                h4.k_2 semantics = (h4.k_2) obj;
+                rh.k_2.g(semantics, "$this$semantics");
+                h4.v_2.e(semantics, this.enabled);
+                return bh.c0_2.a;
+        }
+    }
+}

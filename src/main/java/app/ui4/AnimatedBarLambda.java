@@ -1,0 +1,37 @@
+package app.ui4;
+
+public final class AnimatedBarLambda implements qh.c_2 {
+    public final t3.v_2 inputScope;
+    public final float padding;
+    public final o2.b1_2 scale;
+    public final r1.v_2 listState;
+    public final boolean enabled;
+    public final j1.m1_2 gestureState;
+    public final qh.c_2 onChange;
+    public final o2.b1_2 pageState;
+
+    public AnimatedBarLambda(t3.v_2 inputScope, float padding, o2.b1_2 scale, r1.v_2 listState, boolean enabled, j1.m1_2 gestureState, qh.c_2 onChange, o2.b1_2 pageState) {
+        this.inputScope = inputScope;
+        this.padding = padding;
+        this.scale = scale;
+        this.listState = listState;
+        this.enabled = enabled;
+        this.gestureState = gestureState;
+        this.onChange = onChange;
+        this.pageState = pageState;
+    }
+
+    @Override
+    public final Object b(Object p02) {
+        g3.b_2 p03 = (g3.b_2) p02;
+        // The high 32 bits of s0 are read as an int, not as float bits, and then widened to float.
+        float width = (int) (((t3.f0_2) this.inputScope).s0 >> 32);
+        float fValue = ((Number) this.scale.getValue()).floatValue();
+        // With width 1080, padding 16 and scale 1.5 this gives 1.5 × 1048 = 1572.
+        float scaledWidth = ((Number) this.scale.getValue()).floatValue() * (width - 2 * this.padding);
+        // Scales above 1.01 pass 1.0, and anything up to 1.01 passes 2.0. The small margin keeps
+        // values just over 1 on the unzoomed side.
+        PdfViewerUi.updateCurrentPage(this.listState, this.enabled, this.gestureState, this.padding, this.onChange, this.pageState, fValue > 1.01f ? 1.0f : 2.0f, p03.a, width, scaledWidth);
+        return bh.c0_2.a;
+    }
+}

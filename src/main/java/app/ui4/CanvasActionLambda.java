@@ -1,0 +1,116 @@
+package app.ui4;
+
+import app.shared.GradientFactory;
+import app.shared.PreferenceKeys;
+
+/**
+ * Variant picks one of nine bodies, and value serves each differently: drawn in 0, 1, 5 and the
+ * default, returned in 2, stored in 3, used as a delete cutoff in 4, and passed on in 6 and 7.
+ */
+public final class CanvasActionLambda implements qh.c_2 {
+    public final int variant;
+    public final long value;
+
+    public CanvasActionLambda(long value, int variant) {
+        this.variant = variant;
+        this.value = value;
+    }
+
+    @Override
+    public final Object b(Object p02) {
+        try {
+            switch (this.variant) {
+                case 0:
+                    j3.d_2 Canvas = (j3.d_2) p02;
+                    rh.k_2.g(Canvas, "$this$Canvas");
+                    long currentTickTimestamp = this.value;
+                    long trackColor = h3.r_2.b(0.3f, currentTickTimestamp);
+                    j3.d_2.H(Canvas, trackColor, 0.0f, 360.0f, 0L, 0L, new j3.h_2(Canvas.g0(2.0f), 0.0f, 0, 0, null, 30), 880);
+                    j3.d_2.H(Canvas, currentTickTimestamp, -90.0f, 90.0f, 0L, 0L, new j3.h_2(Canvas.g0(2.0f), 0.0f, 0, 0, null, 30), 880);
+                    return bh.c0_2.a;
+                case 1:
+                    j3.d_2 drawBehind = (j3.d_2) p02;
+                    rh.k_2.g(drawBehind, "$this$drawBehind");
+                    h3.r_2[] colors = new h3.r_2[2];
+                    long currentTickTimestamp2 = this.value;
+                    long fadedColor = h3.r_2.b(0.32f, currentTickTimestamp2);
+                    colors[0] = new h3.r_2(fadedColor);
+                    colors[1] = new h3.r_2(h3.r_2.f);
+                    // Both the gradient radius and the draw radius are 0.9 times c of the draw
+                    // size, so if c gives 200 the circle has radius 180.
+                    j3.d_2.W(drawBehind, GradientFactory.radialGradient(ch.n_2.O(colors), drawBehind.r0(), g3.e_2.c(drawBehind.d()) * 0.9f), g3.e_2.c(drawBehind.d()) * 0.9f, 0L, 124);
+                    return bh.c0_2.a;
+                case 2:
+                    // Returns the stored long boxed and ignores the argument.
+                    return this.value;
+                case 3:
+                    ((z5.b_2) p02).e(PreferenceKeys.timestamp, this.value);
+                    return null;
+                case 4:
+                    long cutoffMs = this.value;
+                    p9.a_2 _connection = (p9.a_2) p02;
+                    rh.k_2.g(_connection, "_connection");
+                    // The comparison is strict, so rows whose received_at_ms equals the cutoff are
+                    // kept.
+                    p9.c_2 statement = _connection.y0("DELETE FROM pending_events WHERE received_at_ms < ?");
+                    try {
+                        // JDBC-style bind indexes start at 1, so index 1 is the single
+                        // placeholder.
+                        statement.d(1, cutoffMs);
+                        statement.t0();
+                        return n6.d_2.K(_connection);
+                    } finally {
+                        // The statement is closed even if binding or stepping throws.
+                        statement.close();
+                    }
+                case 5:
+                    j3.d_2 onDrawBehind = (j3.d_2) p02;
+                    rh.k_2.g(onDrawBehind, "$this$onDrawBehind");
+                    j3.d_2.j0(onDrawBehind, this.value, 0L, 0L, 0.0f, 126);
+                    return bh.c0_2.a;
+                case 6:
+                    e3.e_2 drawWithCache = (e3.e_2) p02;
+                    // The radius is half the float held in the high 32 bits, so 48 gives 24.
+                    float radius = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) / 2.0f;
+                    h3.e_2 handleImage = j2.b1_2.r(drawWithCache, radius);
+                    h3.k_2 colorFilter = new h3.k_2(this.value, 5);
+                    return drawWithCache.c(new l1.k2_2(radius, handleImage, colorFilter, 3));
+                case 7:
+                    h4.k_2 semantics = (h4.k_2) p02;
+                    h4.x_2 key = j2.p0_2.c;
+                    semantics.f(key, new j2.o0_2(y1.g0_2.Cursor, this.value, j2.n0_2.Middle, true));
+                    return bh.c0_2.a;
+                default:
+                    j3.d_2 drawBehind2 = (j3.d_2) p02;
+                    rh.k_2.g(drawBehind2, "$this$drawBehind");
+                    // The inset is 14.4 passed through g0, and both the gradient and the line are
+                    // inset by it at each end.
+                    float strokeWidth2 = drawBehind2.g0((float) 14.4);
+                    long color = this.value;
+                    h3.r_2[] gradientColors = new h3.r_2[3];
+                    gradientColors[0] = new h3.r_2(h3.r_2.f);
+                    gradientColors[1] = new h3.r_2(color);
+                    gradientColors[2] = new h3.r_2(h3.r_2.f);
+                    h3.a0_2 brush = GradientFactory.horizontalGradient(ch.n_2.O(gradientColors), strokeWidth2, Float.intBitsToFloat((int) (drawBehind2.d() >> 32)) - strokeWidth2);
+                    // Offsets pack x into the high 32 bits and y into the low 32 bits.
+                    float startY = Float.intBitsToFloat((int) (drawBehind2.d() & 0xffffffffL)) - 0.5f;
+                    // With an inset of 14 and 300 in the high half, the line runs from x 14 to x
+                    // 286, half a unit above the bottom edge.
+                    long start = (long) Float.floatToRawIntBits(strokeWidth2) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
+                    float endX = Float.intBitsToFloat((int) (drawBehind2.d() >> 32)) - strokeWidth2;
+                    float endY = Float.intBitsToFloat((int) (drawBehind2.d() & 0xffffffffL)) - 0.5f;
+                    long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
+                    j3.d_2.k0(drawBehind2, brush, start, end, drawBehind2.g0(1), 0.0f, 496);
+                    return bh.c0_2.a;
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, leaves unchanged and is not wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui4;
+
+import app.media6.MediaDownloader;
+import app.chat2.ErrorFormatter;
+
+/**
+ * One-argument action chosen by kind. Kinds 0, 1, 7 and any other kind set semantics, kinds 2 to 5
+ * update one flag column, and kind 6 builds a request. The two-argument constructor sets kind 8
+ * and the downloader constructor sets kind 6.
+ */
+public final class ChatUpdateAction implements qh.c_2 {
+    public final int kind;
+    public final boolean value;
+    public final String text;
+
+    public ChatUpdateAction(String str, int i, boolean z) {
+        this.kind = i;
+        this.value = z;
+        this.text = str;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // Any throwable, checked ones included, is rethrown unchanged by sneakyThrow rather than
+        // wrapped.
+        try {
+            switch (this.kind) {
+                case 0:
+                    h4.k_2 semanticsScope = (h4.k_2) obj;
+                    rh.k_2.g(semanticsScope, "$this$semantics");
+                    boolean z = this.value;
+                    String str = this.text;
+                    // When value is true, ErrorFormatter.format places the text between a fixed
+                    // prefix and ")". Otherwise the text is used unchanged.
+                    h4.v_2.b(semanticsScope, z ? ErrorFormatter.format("تنزيل المقطع إلى الجهاز (", str, ")") : str);
+                    return bh.c0_2.a;
+                case 1:
+                    h4.k_2 semanticsScope2 = (h4.k_2) obj;
+                    rh.k_2.g(semanticsScope2, "$this$semantics");
+                    h4.v_2.e(semanticsScope2, this.value);
+                    h4.v_2.b(semanticsScope2, this.text);
+                    return bh.c0_2.a;
+                case 2: {
+                    // The boolean is bound as 1 or 0, so this path only ever writes those two
+                    // values to the column.
+                    int pinned = this.value ? 1 : 0;
+                    String id = this.text;
+                    p9.a_2 connection = (p9.a_2) obj;
+                    rh.k_2.g(connection, "_connection");
+                    p9.c_2 statement = connection.y0("UPDATE conversations SET pinned = ? WHERE id = ?");
+                    long flag = pinned;
+                    int changed;
+                    try {
+                        statement.d(1, flag);
+                        statement.D(2, id);
+                        statement.t0();
+                        // Read after t0 and before close, while the statement is still open.
+                        changed = n6.d_2.K(connection);
+                    } finally {
+                        // Closed even when a bind or the step throws.
+                        statement.close();
+                    }
+                    return changed;
+                }
+                case 3: {
+                    int pinned = this.value ? 1 : 0;
+                    String id = this.text;
+                    p9.a_2 connection = (p9.a_2) obj;
+                    rh.k_2.g(connection, "_connection");
+                    // Same pattern as kind 2, applied to chat_groups.pinned.
+                    p9.c_2 statement = connection.y0("UPDATE chat_groups SET pinned = ? WHERE id = ?");
+                    long flag = pinned;
+                    int changed;
+                    try {
+                        statement.d(1, flag);
+                        statement.D(2, id);
+                        statement.t0();
+                        changed = n6.d_2.K(connection);
+                    } finally {
+                        statement.close();
+                    }
+                    return changed;
+                }
+                case 4: {
+                    int tried = this.value ? 1 : 0;
+                    String clientId = this.text;
+                    p9.a_2 connection = (p9.a_2) obj;
+                    rh.k_2.g(connection, "_connection");
+                    // Same pattern, but keyed by client_id rather than id.
+                    p9.c_2 statement = connection.y0("UPDATE media_outbox SET tried = ? WHERE client_id = ?");
+                    long flag = tried;
+                    int changed;
+                    try {
+                        statement.d(1, flag);
+                        statement.D(2, clientId);
+                        statement.t0();
+                        changed = n6.d_2.K(connection);
+                    } finally {
+                        statement.close();
+                    }
+                    return changed;
+                }
+                case 5: {
+                    int archiveMore = this.value ? 1 : 0;
+                    String id = this.text;
+                    p9.a_2 connection = (p9.a_2) obj;
+                    rh.k_2.g(connection, "_connection");
+                    p9.c_2 statement = connection.y0("UPDATE chat_groups SET archive_more = ? WHERE id = ?");
+                    long flag = archiveMore;
+                    int changed;
+                    try {
+                        statement.d(1, flag);
+                        statement.D(2, id);
+                        statement.t0();
+                        changed = n6.d_2.K(connection);
+                    } finally {
+                        statement.close();
+                    }
+                    return changed;
+                }
+                case 6:
+                    // The argument must be a Long or null; any other type fails the cast.
+                    return MediaDownloader.buildRequest$lambda$1((Long) obj, this.text, this.value);
+                case 7:
+                    h4.k_2 semanticsScope3 = (h4.k_2) obj;
+                    rh.k_2.g(semanticsScope3, "$this$semantics");
+                    // Kind 7 and the default kind differ in the value passed to d (0 versus 3) and
+                    // in call order.
+                    h4.v_2.d(semanticsScope3, 0);
+                    h4.v_2.e(semanticsScope3, this.value);
+                    h4.v_2.b(semanticsScope3, this.text);
+                    return bh.c0_2.a;
+                default:
+                    h4.k_2 semanticsScope4 = (h4.k_2) obj;
+                    rh.k_2.g(semanticsScope4, "$this$semantics");
+                    h4.v_2.b(semanticsScope4, this.text);
+                    h4.v_2.d(semanticsScope4, 3);
+                    h4.v_2.e(semanticsScope4, this.value);
+                    return bh.c0_2.a;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public ChatUpdateAction(String str, boolean z) {
+        this.kind = 8;
+        this.text = str;
+        this.value = z;
+    }
+
+    public ChatUpdateAction(MediaDownloader mediaDownloader, String str, boolean z) {
+        this.kind = 6;
+        this.text = str;
+        this.value = z;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

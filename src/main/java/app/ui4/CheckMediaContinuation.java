@@ -1,0 +1,58 @@
+package app.ui4;
+
+import app.util4.AppUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CheckMediaContinuation extends SuspendLambda implements Function2 {
+   public Object scope;
+   public final int mode;
+   public final f3.p_2 callback;
+
+   public CheckMediaContinuation(f3.p_2 callback, Continuation completion, int mode) {
+      super(2, completion);
+      this.mode = mode;
+      this.callback = callback;
+   }
+
+   /**
+    * Runs the callback right away on a fresh continuation made by q, and always returns Unit.
+    */
+   @Override
+   public final Object invoke(Object scopeArg, Object continuationArg) {
+      CoroutineScope scope = (CoroutineScope)scopeArg;
+      Continuation completion = (Continuation)continuationArg;
+      CheckMediaContinuation continuation = (CheckMediaContinuation)this.q(completion, scope);
+      Unit unit = Unit.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation q(Continuation completion, Object value) {
+      CheckMediaContinuation continuation = new CheckMediaContinuation(this.callback, completion, this.mode);
+      continuation.scope = value;
+      return continuation;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineScope scope = (CoroutineScope)this.scope;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      AppUtilsKt.throwIfFailure(result);
+
+      // A throw from the callback is caught and passed to toFailure. That value is not returned,
+      // so the lambda still completes with Unit.
+      try {
+         f3.p_2.b(this.callback);
+      } catch (Throwable e) {
+         AppUtilsKt.toFailure(e);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

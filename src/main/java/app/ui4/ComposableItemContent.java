@@ -1,0 +1,220 @@
+package app.ui4;
+
+import app.box.BoxPolicies;
+import app.call3.CallComponentsKt;
+import app.call3.UiState;
+import app.color.Color3;
+import app.dispatch.Bits;
+import app.dispatch4.TextComponent;
+import app.lazylist.LazyItemScope;
+import app.math.MathUtils;
+import app.measure.Settings2;
+import app.media5.ComposeLayoutNode;
+import app.media5.Composer;
+import app.media5.ComposerUtils;
+import app.media5.MutableState;
+import app.progress.ProgressIndicators;
+import app.auth.ui.AuthScreens;
+import app.search.SearchUiState;
+import app.tasks.Alignment;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import app.text.Strings;
+import app.textstyle.TextDefaults;
+import app.theme.Typography;
+import app.uinode.ApplierSlot;
+import app.uinode.NodeSetter;
+import app.uinode.NodeSetters;
+import image.editor.TextDraft;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Five composable item bodies chosen by kind. searchState holds a different value type in each
+ * branch, so its cast must match the kind.
+ */
+public final class ComposableItemContent implements Function3 {
+    public final int kind;
+    public final MutableState searchState;
+
+    public ComposableItemContent(MutableState searchState, int kind) {
+        this.kind = kind;
+        this.searchState = searchState;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                Function2 function2 = (Function2) arg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // Bits 2 and 4 of the changed flags record whether the content lambda changed.
+                // When both are clear, the composer is asked, and 4 is stored for changed or 2 for
+                // unchanged.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(function2) ? 4 : 2;
+                }
+                // Skipping is allowed only when the flags under mask 19 equal 18, which marks the
+                // lambda as unchanged. The low bit is passed separately.
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    Settings2 measurePolicy = BoxPolicies.boxPolicy(Alignment.start, false);
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    ComposeLayoutNode currentNode = composer.currentNode();
+                    Modifier2 resolve = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer);
+                    ApplierSlot applierSlot = NodeSetters.factory;
+                    composer.startDefaults();
+                    // A new layout node is created only on first insertion. On recomposition the
+                    // existing node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(applierSlot);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+                    ComposerUtils.set(currentNode, composer, NodeSetters.setLocalMap);
+                    NodeSetter nodeSetter = NodeSetters.setCompositeKeyHash;
+                    // The composite key hash is written only when inserting or when the remembered
+                    // value differs.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                        Bits.setCompositeKeyHash(hashCode, composer, hashCode, nodeSetter);
+                    }
+                    ComposerUtils.set(resolve, composer, NodeSetters.setModifier);
+                    // The placeholder appears only while the search text is empty. The other
+                    // branch opens an empty group with a different key, so the two branches stay
+                    // distinct.
+                    if (((String) this.searchState.getValue()).length() == 0) {
+                        composer.startReplaceableGroup(-1717535138);
+                        TextComponent.Text("ابحث في المستند", null, ThemeColors.ColorOnSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 390, 0, 131066);
+                    } else {
+                        composer.startReplaceableGroup(-1732960431);
+                    }
+                    // Closes the branch group. The later call with true closes the layout node
+                    // opened above.
+                    composer.endReplaceableGroup(false);
+                    // Only the lambda's change bits (mask 14) are forwarded. The inner content is
+                    // emitted after the placeholder in the same box.
+                    function2.invoke(composer, Integer.valueOf(intValue & 14));
+                    composer.endReplaceableGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                LazyItemScope lazyItemScope = (LazyItemScope) arg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                // Skipped only when the flags under mask 17 equal 16. The scope argument itself is
+                // never compared.
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    StringBuilder message = new StringBuilder("لا نتائج لـ«");
+                    // The query is trimmed before display, so surrounding spaces never appear
+                    // inside the quotes.
+                    message.append(Strings.trim(((SearchUiState) this.searchState.getValue()).query).toString());
+                    message.append("».");
+                    // The hint line is added only while loading is true. Otherwise nothing follows
+                    // the closing mark.
+                    message.append(((SearchUiState) this.searchState.getValue()).loading ? "\nاكتب حرفين على الأقل للبحث في الرسائل." : "");
+                    AuthScreens.LoadingIndicator(message.toString(), androidx.compose.ui.platform.a_2.a(ModifierCompanion.INSTANCE, "search_nothing"), composer2, 48, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) arg;
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    // The boolean state picks which of two empty-state messages is shown.
+                    CallComponentsKt.EmptyState(((Boolean) this.searchState.getValue()).booleanValue() ? "لا مكالمات فائتة." : "لا مكالمات بعد.", null, composer3, 0, 2);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) arg;
+                Composer composer4 = (Composer) composerArg;
+                int intValue4 = ((Integer) changedArg).intValue();
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
+                    Settings2 measurePolicy2 = BoxPolicies.boxPolicy(Alignment.center, false);
+                    int hashCode2 = Long.hashCode(composer4.compositeKeyHash);
+                    ComposeLayoutNode currentNode2 = composer4.currentNode();
+                    Modifier2 resolve2 = ModifierHelper.resolve(modifier2, composer4);
+                    ApplierSlot applierSlot2 = NodeSetters.factory;
+                    composer4.startDefaults();
+                    if (composer4.inserting) {
+                        composer4.createNode(applierSlot2);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy2, composer4, NodeSetters.setMeasurePolicy);
+                    ComposerUtils.set(currentNode2, composer4, NodeSetters.setLocalMap);
+                    NodeSetter nodeSetter2 = NodeSetters.setCompositeKeyHash;
+                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode2))) {
+                        Bits.setCompositeKeyHash(hashCode2, composer4, hashCode2, nodeSetter2);
+                    }
+                    ComposerUtils.set(resolve2, composer4, NodeSetters.setModifier);
+                    // The box is emitted in both states, so the item keeps its place whether or
+                    // not the spinner shows. Only the spinner depends on loading.
+                    if (((UiState) this.searchState.getValue()).loading) {
+                        composer4.startReplaceableGroup(-1539471622);
+                        ProgressIndicators.circular(0.0f, 0, 7, 0L, null, composer4);
+                    } else {
+                        composer4.startReplaceableGroup(-491595691);
+                    }
+                    composer4.endReplaceableGroup(false);
+                    composer4.endReplaceableGroup(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Function2 function22 = (Function2) arg;
+                Composer composer5 = (Composer) composerArg;
+                int intValue5 = ((Integer) changedArg).intValue();
+                if ((intValue5 & 6) == 0) {
+                    intValue5 |= composer5.changed(function22) ? 4 : 2;
+                }
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 19) != 18)) {
+                    Settings2 measurePolicy3 = BoxPolicies.boxPolicy(Alignment.center, false);
+                    int hashCode3 = Long.hashCode(composer5.compositeKeyHash);
+                    ComposeLayoutNode currentNode3 = composer5.currentNode();
+                    Modifier2 resolve3 = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer5);
+                    ApplierSlot applierSlot3 = NodeSetters.factory;
+                    composer5.startDefaults();
+                    if (composer5.inserting) {
+                        composer5.createNode(applierSlot3);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy3, composer5, NodeSetters.setMeasurePolicy);
+                    ComposerUtils.set(currentNode3, composer5, NodeSetters.setLocalMap);
+                    NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hashCode3))) {
+                        Bits.setCompositeKeyHash(hashCode3, composer5, hashCode3, nodeSetter3);
+                    }
+                    ComposerUtils.set(resolve3, composer5, NodeSetters.setModifier);
+                    // Same box structure as kind 0, but the hint is keyed on the draft text and
+                    // drawn at 45% alpha.
+                    if (((TextDraft) this.searchState.getValue()).text.length() == 0) {
+                        composer5.startReplaceableGroup(1854860890);
+                        // The hint font size grows with the draft scale as scale*38 + 18. Scale 0
+                        // gives 18 and scale 1 gives 56.
+                        TextComponent.Text("اكتب هنا…", null, Color3.withAlpha(0.45f, Color3.BASE), MathUtils.packUnit((((TextDraft) this.searchState.getValue()).scale * 38.0f) + 18.0f, 4294967296L), TextDefaults.normal, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1573254, 0, 262058);
+                    } else {
+                        composer5.startReplaceableGroup(1624000453);
+                    }
+                    composer5.endReplaceableGroup(false);
+                    function22.invoke(composer5, Integer.valueOf(intValue5 & 14));
+                    composer5.endReplaceableGroup(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui4;
+
+public final class ComposableRecomposeLambda implements qh.e_2 {
+    public final PlaybackControlState state;
+    public final boolean isPlaying;
+    public final boolean isLoading;
+    public final boolean isEnabled;
+    public final boolean isCompact;
+    public final qh.a_2 onClick;
+    public final int changed;
+
+    public ComposableRecomposeLambda(PlaybackControlState state, boolean isPlaying, boolean isLoading, boolean isEnabled, boolean isCompact, qh.a_2 onClick, int changed) {
+        this.state = state;
+        this.isPlaying = isPlaying;
+        this.isLoading = isLoading;
+        this.isEnabled = isEnabled;
+        this.isCompact = isCompact;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object n(Object p02, Object p12) {
+        o2.s_2 composer = (o2.s_2) p02;
+        ((Integer) p12).intValue();
+        // The integer argument is unboxed but unused. Flags come from changed with bit 0 forced
+        // on, so 6 becomes 7 before F.
+        int flags = o2.b_2.F(this.changed | 1);
+        VoiceMessages.PlaybackControl(this.state, this.isPlaying, this.isLoading, this.isEnabled, this.isCompact, this.onClick, composer, flags);
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,145 @@
+package app.ui4;
+
+/**
+ * One class serves several composable calls. taskId picks the target and decides which generic
+ * field holds which argument, so each constructor must fill the slots its case reads.
+ */
+public final class ComposeDispatchLambda implements qh.e_2 {
+    public final int taskId;
+    public final Object modifier;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object theme;
+    public final int changedFlags;
+
+    /**
+     * This constructor sets taskId 0. The defaultFlags parameter is not stored; changedFlags is
+     * stored.
+     */
+    public ComposeDispatchLambda(n3.f_2 icon, String title, String subtitle, a3.r_2 modifier2, qh.f_2 infoContent, int defaultFlags, int changedFlags) {
+        this.taskId = 0;
+        this.first = icon;
+        this.second = title;
+        this.third = subtitle;
+        this.modifier = modifier2;
+        this.theme = infoContent;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Here the caller supplies taskId; this is the constructor used for case 1, case 3 and the
+     * default branch.
+     */
+    public ComposeDispatchLambda(Object first, Object second, Object third, Object modifier, Object theme, int changedFlags, int taskId) {
+        this.taskId = taskId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.modifier = modifier;
+        this.theme = theme;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * This constructor fixes taskId at 4; count is stored in changedFlags.
+     */
+    public ComposeDispatchLambda(a3.r_2 modifier2, p1.f_2 alignment, p1.h_2 size, p1.i0_2 shape, w2.c_2 content, int count) {
+        this.taskId = 4;
+        this.modifier = modifier2;
+        this.first = alignment;
+        this.second = size;
+        this.third = shape;
+        this.theme = content;
+        this.changedFlags = count;
+    }
+
+    /**
+     * This constructor sets taskId 2 and puts text in second, state in first and onAction in
+     * third. Case 2 reads them back from the same slots.
+     */
+    public ComposeDispatchLambda(String text, k1.d_2 state, a3.r_2 modifier2, qh.f_2 infoContent, qh.a_2 onAction, int changedFlags) {
+        this.taskId = 2;
+        this.second = text;
+        this.first = state;
+        this.modifier = modifier2;
+        this.theme = infoContent;
+        this.third = onAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changed) {
+        switch (this.taskId) {
+            case 0: {
+                n3.f_2 icon = (n3.f_2) this.first;
+                String title = (String) this.second;
+                String subtitle = (String) this.third;
+                a3.r_2 modifier2 = (a3.r_2) this.modifier;
+                qh.f_2 infoContent = (qh.f_2) this.theme;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changed).intValue();
+                // Unlike the other cases, this passes a fixed 24583 through F, and changedFlags
+                // goes in the last argument.
+                PanelComposables.iconTitleHeader(icon, title, subtitle, modifier2, infoContent, composer, o2.b_2.F(24583), this.changedFlags);
+                break;
+            }
+            case 1: {
+                h1.o1_2 listState = (h1.o1_2) this.first;
+                h1.m1_2 listItem = (h1.m1_2) this.second;
+                h1.z0_2 listTheme = (h1.z0_2) this.theme;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changed).intValue();
+                int flags = o2.b_2.F(this.changedFlags | 1);
+                // third and modifier are passed on as plain Object values without casts.
+                h1.r1_2.a(listState, listItem, this.third, this.modifier, listTheme, composer, flags);
+                break;
+            }
+            case 2: {
+                String text = (String) this.second;
+                k1.d_2 state = (k1.d_2) this.first;
+                a3.r_2 modifier2 = (a3.r_2) this.modifier;
+                qh.f_2 infoContent = (qh.f_2) this.theme;
+                qh.a_2 onAction = (qh.a_2) this.third;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changed).intValue();
+                k1.n_2.c(text, state, modifier2, infoContent, onAction, composer, o2.b_2.F(this.changedFlags | 1));
+                break;
+            }
+            case 3: {
+                l2.a_2 toggleState = (l2.a_2) this.first;
+                l2.v_2 toggleAction = (l2.v_2) this.second;
+                l2.w0_2 toggleOptions = (l2.w0_2) this.third;
+                l2.e2_2 toggleConfig = (l2.e2_2) this.modifier;
+                w2.c_2 content = (w2.c_2) this.theme;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changed).intValue();
+                l2.r_2.a(toggleState, toggleAction, toggleOptions, toggleConfig, content, composer, o2.b_2.F(this.changedFlags | 1));
+                break;
+            }
+            case 4: {
+                a3.r_2 modifier2 = (a3.r_2) this.modifier;
+                p1.f_2 alignment = (p1.f_2) this.first;
+                p1.h_2 size = (p1.h_2) this.second;
+                p1.i0_2 shape = (p1.i0_2) this.third;
+                w2.c_2 content = (w2.c_2) this.theme;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changed).intValue();
+                p1.d_2.c(modifier2, alignment, size, shape, content, composer, o2.b_2.F(this.changedFlags | 1));
+                break;
+            }
+            default: {
+                w2.c_2 content = (w2.c_2) this.first;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changed).intValue();
+                // Here bit 1 is set after F, while the other cases set it before calling F.
+                int flags = o2.b_2.F(this.changedFlags) | 1;
+                // first holds the content. second, third, modifier and theme are forwarded as its
+                // four arguments.
+                content.e(this.second, this.third, this.modifier, this.theme, composer, flags);
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

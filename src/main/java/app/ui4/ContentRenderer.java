@@ -1,0 +1,651 @@
+package app.ui4;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.ixsator.hams.MainActivity;
+
+import app.account2.AccountSession;
+import app.account2.TextFormatter;
+import app.actions.ContextAction;
+import app.actions.DispatchLambda;
+import app.auth.ui.AuthScreens;
+import app.call2.CallUiState;
+import app.call3.CallCallbacks;
+import app.call3.CallScreenKt2;
+import app.chat.prefs.ThemeMode;
+import app.chat.prefs.ThemePreferences;
+import app.chat2.ErrorFormatter;
+import delivery.DeliverySummary;
+import delivery.DeliveryVerdict;
+import app.dialog.BadgeAlt;
+import app.dialog.BadgeDefaults;
+import app.dialog.ButtonSize;
+import app.dialog.ButtonVariant;
+import app.dialog.Icons;
+import app.dialog.TextValue;
+import app.dispatch.Prefixes;
+import app.format.FormatUtil;
+import app.inject.ContentLambda;
+import app.media4.TrimComposablesKt;
+import app.media6.MediaCache2;
+import app.profile.ChatScreenKt;
+import app.profile.UserProfile;
+import app.register.OnboardingDefaults;
+import app.register.UiComponents;
+import app.search.MessageResult;
+import app.search.SearchComposablesKt;
+import app.search.SearchTab;
+import app.settings.BlockedUser;
+import app.settings.PrivacyScreens;
+import app.settings.SectionNavigator;
+import app.settings.SessionsViewModel;
+import app.settings.SettingsActionLambda;
+import app.settings.SettingsScreenKt;
+import app.settings.SettingsUi;
+import app.settings.SettingsViewModel;
+import app.splash.SplashContent;
+import app.status.MaintenanceBanner;
+import app.theme.AppTypography;
+import app.theme.HamsPalette;
+import app.theme.ThemeLocal;
+import app.theme.Typography;
+import app.util.AppUtils;
+import app.whisper.Empty;
+import app.whisper2.WhisperComposables;
+import editor.EditDoc;
+
+// Several composable lambdas share this class; index selects which body runs.
+public final class ContentRenderer implements qh.e_2 {
+    /**
+     * Which body n runs: each index from 0 to 28 has its own case, and any other value, including
+     * a negative one, runs the CallTitleRow body.
+     */
+    public final int index;
+    public final Object captured;
+    public final Object extra;
+
+    /**
+     * Both constructors fill the same three fields, so the order of the arguments is what matters.
+     */
+    public ContentRenderer(int index, Object captured, Object extra) {
+        this.index = index;
+        this.captured = captured;
+        this.extra = extra;
+    }
+
+    /**
+     * The third int is never read; only the last int becomes the index.
+     */
+    public ContentRenderer(Object captured, Object extra, int ignored, int index) {
+        this.index = index;
+        this.captured = captured;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        int caseIndex = index;
+        o2.w0_2 empty = o2.n_2.a;
+        a3.o_2 modifier = a3.o_2.b;
+        bh.c0_2 unit = bh.c0_2.a;
+        Object extraValue = extra;
+        Object capturedValue = captured;
+        switch (caseIndex) {
+            case 0:
+                {
+                    // In the plain delegating cases, the second argument is cast to Integer only
+                    // for the check. A non-Integer gives a ClassCastException and null gives a
+                    // NullPointerException, both before the delegate runs.
+                    MediaCache2 cache = (MediaCache2) capturedValue;
+                    w2.c_2 content = (w2.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    VoiceMessages.ProvideVoiceState(cache, content, composer, o2.b_2.F(49));
+                    return unit;
+                }
+            case 1:
+                {
+                    b2.g_2 holder = (b2.g_2) capturedValue;
+                    b2.c_2 content = (b2.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    d2.n_2.a(holder, content, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 2:
+                {
+                    d2.s_2 painter = (d2.s_2) capturedValue;
+                    Drawable drawable = (Drawable) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    painter.a(drawable, composer, o2.b_2.F(49));
+                    return unit;
+                }
+            case 3:
+                {
+                    n3.f_2 icon = (n3.f_2) capturedValue;
+                    a3.r_2 modifierArg = (a3.r_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    UiComponents.sessionExpiredNotice(icon, modifierArg, composer, o2.b_2.F(439));
+                    return unit;
+                }
+            case 4:
+                {
+                    qh.a_2 primary = (qh.a_2) capturedValue;
+                    qh.a_2 secondary = (qh.a_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    AuthScreens.WelcomeScreen(primary, secondary, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 5:
+                {
+                    String label = (String) capturedValue;
+                    qh.c_2 callback = (qh.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    AuthScreens.showAppealText(label, callback, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 6:
+                {
+                    MainActivity activity = (MainActivity) capturedValue;
+                    SplashContent content = (SplashContent) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    // Here visible is never cleared, so hasItems depends only on the collected
+                    // count.
+                    int initialFlags = MainActivity.INITIAL_FLAGS;
+                    boolean visible = true;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        ThemePreferences lookPrefs = activity.look;
+                        // If rh.k_2.l returns, throw null still raises a NullPointerException, so
+                        // the code never goes on with a null look.
+                        if (lookPrefs == null) {
+                            rh.k_2.l("look");
+                            throw null;
+                        }
+                        ThemeMode value = (ThemeMode) AppUtils.collectAsLifecycleState(lookPrefs.theme, composer).getValue();
+                        boolean isDark;
+                        // 0x30 masks the night bits of Configuration.uiMode, and 32 is the night
+                        // value, so the system setting is the starting answer.
+                        if ((((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+                            isDark = true;
+                        } else {
+                            isDark = false;
+                        }
+                        // The order of the ThemeMode constants decides the result. Ordinal 0
+                        // forces light, 1 forces dark, 2 keeps the system answer, and any other
+                        // ordinal throws. Reordering the enum changes the theme.
+                        int ordinal = value.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    throw new bh.f_2(0);
+                                }
+                            } else {
+                                isDark = true;
+                            }
+                        } else {
+                            isDark = false;
+                        }
+                        o2.b1_2 countState = AppUtils.collectAsLifecycleState(OnboardingDefaults.zeroState, composer);
+                        int boxedCaptured = ((Number) countState.getValue()).intValue();
+                        Boolean darkBoxed = isDark;
+                        Boolean hasItems;
+                        // A count of zero or below gives false; only a positive count makes
+                        // hasItems true.
+                        if (boxedCaptured <= 0) {
+                            hasItems = false;
+                        } else {
+                            hasItems = visible;
+                        }
+                        // A new ChatController is built only when countState, activity or the
+                        // resolved isDark reports a change, or the slot is still the empty marker.
+                        // Otherwise the earlier object is passed on.
+                        boolean changed = composer.f(countState) | composer.h(activity) | composer.g(isDark);
+                        Object slot = composer.O();
+                        if (changed || slot == empty) {
+                            slot = new ChatController(activity, isDark, countState, null);
+                            composer.k0(slot);
+                        }
+                        o2.b_2.h(darkBoxed, hasItems, (qh.e_2) slot, composer);
+                        // ThemeLocal gets isDark after the preference override, not the raw system
+                        // value.
+                        ThemeLocal.provide(isDark, w2.h_2.d(628404849, new ContentLambda(content), composer), composer, 48);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    MessageResult result = (MessageResult) capturedValue;
+                    qh.a_2 action = (qh.a_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    SearchComposablesKt.SearchMessageItem(result, action, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 8:
+                {
+                    SearchTab tab = (SearchTab) capturedValue;
+                    qh.c_2 onSelect = (qh.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    SearchComposablesKt.SearchTabs(tab, onSelect, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 9:
+                {
+                    j2.x1_2 cursor = (j2.x1_2) capturedValue;
+                    ci.z_2 scope = (ci.z_2) extraValue;
+                    // This case takes a target and a Context instead of a composer and an Integer.
+                    a2.a_2 target = (a2.a_2) first;
+                    Context context = (Context) second;
+                    boolean loadingValue = (Boolean) cursor.n.getValue();
+                    k4.g_2 pick = cursor.q();
+                    String label;
+                    // With no pick the label stays null and is passed on as null.
+                    if (pick != null) {
+                        label = pick.V;
+                    } else {
+                        label = null;
+                    }
+                    k4.p0_2 selection = cursor.x;
+                    k4.p0_2 boxedSelection = null;
+                    // A null selection is passed on as null without reading the reader.
+                    if (selection != null) {
+                        // Both ends of the packed range are converted separately and packed again
+                        long offset = selection.a;
+                        p4.q_2 reader = cursor.b;
+                        // The high half and the low half are each cast to int. For example, a
+                        // packed value of 0x0000000500000009 gives 5 and 9 before conversion.
+                        long packed = k4.g0_2.b(reader.u((int) (offset >> 32)), reader.u((int) (offset & 0xFFFFFFFFL)));
+                        boxedSelection = new k4.p0_2(packed);
+                    }
+                    j2.u_2.a(target, context, loadingValue, label, boxedSelection, cursor.j, new EmptyLinkDtoCompanion(cursor, scope, context));
+                    return unit;
+                }
+            case 10:
+                {
+                    DeliverySummary summary = (DeliverySummary) capturedValue;
+                    HamsPalette palette = (HamsPalette) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    boolean visible = false;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        visible = true;
+                    }
+                    if (visible) {
+                        // A positive missed count uses both numbers. Zero or a negative count
+                        // shows only the woke count; for example, woke 3 and missed 0 formats only
+                        // 3.
+                        int missed = summary.missed;
+                        int woke = summary.woke;
+                        String label;
+                        if (missed > 0) {
+                            label = ErrorFormatter.plural(woke, missed, "وصل ", " · فات ");
+                        } else {
+                            label = FormatUtil.format("وصل ", woke);
+                        }
+                        k4.q0_2 style = Typography.subhead;
+                        l2.d2_2.b(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    ThemeMode mode = (ThemeMode) capturedValue;
+                    qh.c_2 callback = (qh.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    SettingsScreenKt.themeSelector(mode, callback, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 12:
+                {
+                    SettingsViewModel vm = (SettingsViewModel) capturedValue;
+                    Context context = (Context) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    boolean visible = false;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        visible = true;
+                    }
+                    if (visible) {
+                        // The delivery text is built again from the current healthStatus issue and
+                        // lookAccent value on each run.
+                        o2.r2_2 healthState = AppUtils.collectAsLifecycleState(vm.healthStatus, composer);
+                        o2.r2_2 lookAccentState = AppUtils.collectAsLifecycleState(vm.lookAccent, composer);
+                        String statusLabel = SettingsScreenKt.deliveryStatusText(((DeliveryVerdict) healthState.getValue()).issue, (Boolean) lookAccentState.getValue());
+                        n3.f_2 clockIcon = Icons.Clock;
+                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_delivery");
+                        // Each row keeps its own slot. The delivery action is rebuilt only when vm
+                        // changes, and the channel action only when context changes.
+                        boolean changed = composer.h(vm);
+                        Object slot = composer.O();
+                        if (changed || slot == empty) {
+                            slot = new SectionNavigator(vm, 3);
+                            composer.k0(slot);
+                        }
+                        qh.a_2 action = (qh.a_2) slot;
+                        AuthScreens.TextFieldWithLabel("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
+                        n3.f_2 gear = Icons.Gear;
+                        a3.r_2 tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
+                        boolean changed2 = composer.h(context);
+                        Object slot2 = composer.O();
+                        if (changed2 || slot2 == empty) {
+                            slot2 = new ContextAction(context, 12);
+                            composer.k0(slot2);
+                        }
+                        qh.a_2 action2 = (qh.a_2) slot2;
+                        AuthScreens.TextFieldWithLabel("الصوت والاهتزاز", tagged2, null, gear, null, BadgeAlt.DEFAULT, null, false, false, null, null, action2, composer, 196662, 2004);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    SettingsUi ui = (SettingsUi) capturedValue;
+                    qh.a_2 action = (qh.a_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    boolean visible = false;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        visible = true;
+                    }
+                    if (visible) {
+                        n3.f_2 storageIcon = Icons.Storage;
+                        Number mediaKeptBytes = ui.mediaKept;
+                        String keptText;
+                        // The "…" placeholder covers two cases: a null byte count and a formatter
+                        // that returns null.
+                        if (mediaKeptBytes != null) {
+                            String formatted = TextFormatter.formatByteSize(mediaKeptBytes.longValue());
+                            if (formatted != null) {
+                                keptText = formatted;
+                            } else {
+                                keptText = "…";
+                            }
+                        } else {
+                            keptText = "…";
+                        }
+                        TextValue keptValue = new TextValue(keptText);
+                        // The kept-media row gets a null action. Only the cache row below receives
+                        // the click action.
+                        AuthScreens.TextFieldWithLabel("وسائط محفوظة على الجهاز", androidx.compose.ui.platform.a_2.a(modifier, "media_kept"), null, storageIcon, null, keptValue, null, false, false, null, null, null, composer, 54, 4052);
+                        n3.f_2 trashIcon = Icons.Trash;
+                        Number cacheBytes = ui.mediaCache;
+                        String cacheText;
+                        if (cacheBytes != null) {
+                            String formatted = TextFormatter.formatByteSize(cacheBytes.longValue());
+                            if (formatted != null) {
+                                cacheText = formatted;
+                            } else {
+                                cacheText = "…";
+                            }
+                        } else {
+                            cacheText = "…";
+                        }
+                        TextValue cacheValue = new TextValue(cacheText);
+                        AuthScreens.TextFieldWithLabel("مسح الذاكرة المؤقّتة", androidx.compose.ui.platform.a_2.a(modifier, "media_clear_cache"), null, trashIcon, null, cacheValue, null, false, false, null, null, action, composer, 54, 2004);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    AccountSession session = (AccountSession) capturedValue;
+                    SettingsViewModel vm = (SettingsViewModel) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    boolean visible = false;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        visible = true;
+                    }
+                    if (visible) {
+                        // The current session shows only helper text and never an end button.
+                        if (session.isCurrent()) {
+                            // Each branch opens with composer.a0 under its own key and closes with
+                            // composer.p(false). Keep each pair matched when changing a branch.
+                            composer.a0(-862873985);
+                            AuthScreens.HelperText("هذا الجهاز", null, composer, 6);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-862738763);
+                            ButtonVariant variant = ButtonVariant.Ghost;
+                            ButtonSize size = ButtonSize.Compact;
+                            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_session_action");
+                            // The end action is rebuilt when either the view model or this session
+                            // reports a change, so it never acts on a stale session.
+                            boolean changed = composer.h(vm) | composer.f(session);
+                            Object slot = composer.O();
+                            if (changed || slot == empty) {
+                                slot = new SettingsActionLambda(3, vm, session);
+                                composer.k0(slot);
+                            }
+                            AuthScreens.AttachmentActionButton("إنهاء", (qh.a_2) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    SettingsUi ui = (SettingsUi) capturedValue;
+                    SettingsViewModel vm = (SettingsViewModel) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    PrivacyScreens.showBlockedList(ui, vm, composer, o2.b_2.F(73));
+                    return unit;
+                }
+            case 16:
+                {
+                    SettingsViewModel vm = (SettingsViewModel) capturedValue;
+                    BlockedUser user = (BlockedUser) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    boolean visible = false;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        visible = true;
+                    }
+                    if (visible) {
+                        ButtonVariant variant = ButtonVariant.Secondary;
+                        ButtonSize size = ButtonSize.Compact;
+                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_unblock");
+                        // The unblock action is rebuilt when either the view model or this user
+                        // changes.
+                        boolean changed = composer.h(vm) | composer.f(user);
+                        Object slot = composer.O();
+                        if (changed || slot == empty) {
+                            slot = new SettingsActionLambda(4, vm, user);
+                            composer.k0(slot);
+                        }
+                        AuthScreens.AttachmentActionButton("رفع الحظر", (qh.a_2) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    SettingsViewModel vm = (SettingsViewModel) capturedValue;
+                    SessionsViewModel sessions = (SessionsViewModel) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    SettingsScreenKt.reportSection(vm, sessions, composer, o2.b_2.F(9));
+                    return unit;
+                }
+            case 18:
+                {
+                    UserProfile profile = (UserProfile) capturedValue;
+                    SettingsViewModel vm = (SettingsViewModel) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    boolean visible = false;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        visible = true;
+                    }
+                    if (visible) {
+                        String title = profile.name;
+                        String verifiedLabel = profile.verified;
+                        // The handle always gets the "@" prefix through Prefixes.prefixWith. The
+                        // verified text goes in as a separate later argument.
+                        String handle = Prefixes.prefixWith("@", profile.handle);
+                        a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_profile");
+                        // Profile content is built from this profile under a fixed key.
+                        w2.c_2 content = w2.h_2.d(675837467, new DispatchLambda(10, profile), composer);
+                        boolean changed = composer.h(vm);
+                        Object slot = composer.O();
+                        if (changed || slot == empty) {
+                            slot = new SectionNavigator(vm, 10);
+                            composer.k0(slot);
+                        }
+                        qh.a_2 action = (qh.a_2) slot;
+                        AuthScreens.TextFieldWithLabel(title, tagged, handle, null, content, BadgeDefaults.DEFAULT, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 19:
+                {
+                    k1.h_2 section = (k1.h_2) capturedValue;
+                    k1.d_2 item = (k1.d_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    section.a(item, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 20:
+                {
+                    v1.b_2 state = (v1.b_2) capturedValue;
+                    qh.c_2 callback = (qh.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    ChatScreenKt.BottomNav(state, callback, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 21:
+                {
+                    MaintenanceBanner banner = (MaintenanceBanner) capturedValue;
+                    qh.a_2 action = (qh.a_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    ChatScreenKt.MaintenanceBanner(banner, action, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 22:
+                {
+                    k4.q0_2 style = (k4.q0_2) capturedValue;
+                    w2.c_2 content = (w2.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    l2.d2_2.a(style, content, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 23:
+                {
+                    l2.a_2 key = (l2.a_2) capturedValue;
+                    w2.c_2 content = (w2.c_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    int intValue = (Integer) second;
+                    boolean visible = false;
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        visible = true;
+                    }
+                    if (visible) {
+                        l2.r_2.b(key, null, (l2.e2_2) AppTypography.current.getValue(), content, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 24:
+                {
+                    EditDoc doc = (EditDoc) capturedValue;
+                    a3.r_2 modifierArg = (a3.r_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    TrimComposablesKt.framePreview(doc, modifierArg, composer, o2.b_2.F(49));
+                    return unit;
+                }
+            case 25:
+                {
+                    // Visits one slot entry at the given index and handles it by its record type
+                    w2.i tracker = (w2.i) capturedValue;
+                    o2.i2_2 table = (o2.i2_2) extraValue;
+                    // Here first is the slot index and second is the entry.
+                    int intValue = (Integer) first;
+                    if (second instanceof o2.j_2) {
+                        o2.j_2 record = (o2.j_2) second;
+                        tracker.f.b(record);
+                    } else if (second instanceof o2.b2_2) {
+                        o2.b2_2 remember = (o2.b2_2) second;
+                        // Entries whose field a is an o2.p_2 are skipped entirely; neither
+                        // o2.t_2.f nor tracker.e runs for them.
+                        if (!(remember.a instanceof o2.p_2)) {
+                            o2.t_2.f(table, intValue, second);
+                            tracker.e(remember);
+                        }
+                    } else if (second instanceof o2.u1_2) {
+                        // Entries of any other type fall through and are left untouched.
+                        o2.t_2.f(table, intValue, second);
+                        ((o2.u1_2) second).d();
+                    }
+                    return unit;
+                }
+            case 26:
+                {
+                    Empty emptyState = (Empty) capturedValue;
+                    qh.a_2 action = (qh.a_2) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    WhisperComposables.showEmptyState(emptyState, action, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            case 27:
+                {
+                    x3.o0_2 settings = (x3.o0_2) capturedValue;
+                    w2.c_2 content = (w2.c_2) extraValue;
+                    // This case takes a scope and insets instead of a composer and an Integer.
+                    x3.m1_2 scope = (x3.m1_2) first;
+                    w4.a_2 insets = (w4.a_2) second;
+                    androidx.compose.foundation.layout.c_2 boxScope = new androidx.compose.foundation.layout.c_2(scope, insets.a);
+                    d2.m_2 wrapper = new d2.m_2(5, content, boxScope);
+                    // This is the only case that returns the result of settings.h instead of unit.
+                    return settings.h(scope, scope.G(unit, new w2.c_2(wrapper, true, -431986394)), insets.a);
+                }
+            case 28:
+                {
+                    CallUiState state = (CallUiState) capturedValue;
+                    CallCallbacks callbacks = (CallCallbacks) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    CallScreenKt2.MinimizeBar(state, callbacks, composer, o2.b_2.F(1));
+                    return unit;
+                }
+            default:
+                {
+                    n3.f_2 icon = (n3.f_2) capturedValue;
+                    String title = (String) extraValue;
+                    o2.s_2 composer = (o2.s_2) first;
+                    ((Integer) second).getClass();
+                    CallScreenKt2.CallTitleRow(icon, title, composer, o2.b_2.F(55));
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui4;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import app.chat.ContactNameRepository;
+import app.sync3.GroupSync;
+import app.inbox.InboxRepository;
+import app.inbox.OutboxService;
+import app.media6.MediaCache2;
+import app.push2.PushRouting;
+import app.session.SessionManager;
+import app.sync.IndexedFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Exposes one conversation as a state flow, or a fixed fallback state when no usable conversation
+ * id is present.
+ */
+public final class ConversationViewModel extends ViewModel {
+    public final MediaCache2 media;
+    public final String start;
+    public final ImageLoader imageLoader;
+    public final fi.r0_2 state;
+
+    public ConversationViewModel(SavedStateHandle savedStateHandle, OutboxService messages, InboxRepository conversations, SessionManager sessionManager, MediaCache2 media, GroupSync groups, ContactNameRepository contactNames) {
+        fi.r0_2 flowObserveConversation;
+        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        Intrinsics.g(messages, "messages");
+        Intrinsics.g(conversations, "conversations");
+        Intrinsics.g(media, "media");
+        Intrinsics.g(groups, "groups");
+        Intrinsics.g(contactNames, "contactNames");
+        this.media = media;
+        String str = (String) savedStateHandle.a("conversationId");
+        // An id that fails PushRouting.isValidId is treated like a missing id, so no conversation
+        // is loaded for it.
+        if (str != null && !PushRouting.isValidId(str)) {
+            str = null;
+        }
+        // start is validated on its own, whether or not the conversation id was kept.
+        this.start = ErrorCode.validateKeyValue((String) savedStateHandle.a("start"));
+        this.imageLoader = new ImageLoader(media, androidx.lifecycle.t0.h(this));
+        // Without an id, state is built from FetchContinuation(14) alone, and no repository or
+        // session flow is observed.
+        if (str == null) {
+            fi.g1_2 stateFlowC = fi.n_2.c(new FetchContinuation(14));
+            flowObserveConversation = new fi.r0_2(stateFlowC);
+        } else {
+            Flow flowObserveConversation2 = messages.observeConversation(str);
+            Flow conversationFlow = conversations.loadConversation(str);
+            fi.r0_2 namesFlow = contactNames.namesFlow;
+            UnitResult unitResult = new UnitResult(3, null, 0);
+            fi.m0_2 flowCombine = new fi.m0_2(conversationFlow, namesFlow, unitResult, 0);
+            fi.r0_2 stateView = sessionManager.stateView;
+            IndexedFlow indexedFlow = new IndexedFlow(stateView, 7);
+            fi.m0_2 groupFlow = ErrorCode.observeGroup(groups, contactNames, str);
+            CombineTransform transform = new CombineTransform(5, null, 0);
+            // Four sources feed the combined state: the message list, the conversation joined with
+            // contact names, the session state and the group.
+            Flow[] flowArr = {flowObserveConversation2, flowCombine, indexedFlow, groupFlow};
+            fi.l0_2 combined = new fi.l0_2(flowArr, transform);
+            l6.a_2 scope = androidx.lifecycle.t0.h(this);
+            FetchContinuation initial = new FetchContinuation(15);
+            // The combined flow runs in this ViewModel's scope, with FetchContinuation(15) as the
+            // initial value.
+            flowObserveConversation = fi.n_2.v(combined, scope, fi.y0_2.a, initial);
+        }
+        this.state = flowObserveConversation;
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui4;
+
+import java.util.ArrayList;
+
+import app.sync4.MediaDownloadEntity;
+import app.sync4.SearchRow;
+
+/**
+ * taskId selects unrelated behaviours, and argument means something different in each: page index,
+ * step number, multiplier, row limit or starting index. The constructor takes (argument, taskId),
+ * the reverse of the field order.
+ */
+public final class DatabaseQueryTask implements qh.c_2 {
+    public final int taskId;
+    public final int argument;
+
+    public DatabaseQueryTask(int argument, int taskId) {
+        this.taskId = taskId;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object b(Object input) {
+        try {
+            switch (this.taskId) {
+                case 0: {
+                    h4.k_2 semantics = (h4.k_2) input;
+                    rh.k_2.g(semantics, "$this$semantics");
+                    // The 0-based argument is shown as a 1-based page number.
+                    h4.v_2.b(semantics, "صفحة " + (argument + 1));
+                    return bh.c0_2.a;
+                }
+                case 1: {
+                    h4.k_2 semantics = (h4.k_2) input;
+                    rh.k_2.g(semantics, "$this$semantics");
+                    // The step is shown as given, with the total fixed at 3.
+                    h4.v_2.b(semantics, "الخطوة " + argument + " من 3");
+                    return bh.c0_2.a;
+                }
+                case 2: {
+                    // Integer division truncates before the multiply: input 20 with argument 3
+                    // gives (20/7)*3 = 6, not 8.
+                    return Integer.valueOf((((Integer) input).intValue() / 7) * argument);
+                }
+                case 3: {
+                    // The input is negated, then divided with truncation toward zero: input 25
+                    // with argument 2 gives (-25/10)*2 = -4.
+                    return Integer.valueOf((-(((Integer) input).intValue()) / 10) * argument);
+                }
+                case 4: {
+                    int limit = argument;
+                    p9.a_2 db = (p9.a_2) input;
+                    rh.k_2.g(db, "_connection");
+                    // Only queued rows are returned, newest created_at_ms first, and argument is
+                    // bound as the LIMIT.
+                    p9.c_2 statement = db.y0("SELECT * FROM media_downloads WHERE state = 'queued' ORDER BY created_at_ms DESC LIMIT ?");
+                    long limitValue = limit;
+                    ArrayList result;
+                    try {
+                        statement.d(1, limitValue);
+                        // Columns are located by name because SELECT * does not fix their order.
+                        int senderIdIndex = r3.c_2.L(statement, "sender_id");
+                        int msgIdIndex = r3.c_2.L(statement, "msg_id");
+                        int mediaIdIndex = r3.c_2.L(statement, "media_id");
+                        int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
+                        int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
+                        int kindIndex = r3.c_2.L(statement, "kind");
+                        int bytesIndex = r3.c_2.L(statement, "bytes");
+                        int stateIndex = r3.c_2.L(statement, "state");
+                        int attemptsIndex = r3.c_2.L(statement, "attempts");
+                        int ackedIndex = r3.c_2.L(statement, "acked");
+                        int createdAtIndex = r3.c_2.L(statement, "created_at_ms");
+                        result = new ArrayList<>();
+                        while (statement.t0()) {
+                            String senderId = statement.Z(senderIdIndex);
+                            String messageId = statement.Z(msgIdIndex);
+                            String mediaId = statement.Z(mediaIdIndex);
+                            // legacy_id is the only column read as nullable; the other text
+                            // columns are read directly.
+                            String legacyId = statement.isNull(legacyIdIndex) ? null : statement.Z(legacyIdIndex);
+                            String conversationId = statement.Z(conversationIdIndex);
+                            String kind = statement.Z(kindIndex);
+                            long bytes = statement.getLong(bytesIndex);
+                            String state = statement.Z(stateIndex);
+                            int attempts = (int) statement.getLong(attemptsIndex);
+                            // acked is stored as an integer, and any nonzero value counts as true.
+                            boolean acked = (int) statement.getLong(ackedIndex) != 0;
+                            long createdAt = statement.getLong(createdAtIndex);
+                            result.add(new MediaDownloadEntity(senderId, messageId, mediaId, legacyId, conversationId, kind, bytes, state, attempts, acked, createdAt));
+                        }
+                    } finally {
+                        // The statement is closed even when binding or reading throws.
+                        statement.close();
+                    }
+                    return result;
+                }
+                case 5: {
+                    int limit = argument;
+                    p9.a_2 db = (p9.a_2) input;
+                    rh.k_2.g(db, "_connection");
+                    // Columns are read by position 0 to 5, so the select list order must match the
+                    // reads below. The query keeps listed direct conversations that are not
+                    // requests, or listed groups. It drops deleted messages, voice, call and
+                    // system kinds, and empty bodies.
+                    p9.c_2 statement = db.y0("SELECT m.sender_id, m.msg_id, m.conversation_id, m.body, m.kind, m.created_at_ms FROM messages m LEFT JOIN conversations c ON c.id = m.conversation_id LEFT JOIN chat_groups g ON g.id = m.conversation_id WHERE ((c.kind = 'direct' AND c.listed = 1 AND c.is_request = 0) OR g.listed = 1) AND m.deleted = 0 AND m.kind NOT IN ('voice', 'call', 'system') AND m.body != '' ORDER BY m.sender_id, m.msg_id LIMIT ?");
+                    long limitValue = limit;
+                    ArrayList result;
+                    try {
+                        statement.d(1, limitValue);
+                        result = new ArrayList<>();
+                        while (statement.t0()) {
+                            String senderId = statement.Z(0);
+                            String messageId = statement.Z(1);
+                            String conversationId = statement.Z(2);
+                            String body = statement.Z(3);
+                            String kind = statement.Z(4);
+                            long createdAt = statement.getLong(5);
+                            result.add(new SearchRow(senderId, messageId, conversationId, body, kind, createdAt));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return result;
+                }
+                default: {
+                    t1.f0_2 prefetchScope = (t1.f0_2) input;
+                    y2.f_2 snapshot = v.f_2.h();
+                    qh.c_2 readObserver = snapshot != null ? snapshot.e() : null;
+                    v.f_2.m(snapshot, v.f_2.j(snapshot), readObserver);
+                    // A count of -1 falls back to 2. Indices start at argument, e.g. argument 10
+                    // with count 3 calls a with 10, 11 and 12.
+                    int count = prefetchScope.a;
+                    if (count == -1) {
+                        count = 2;
+                    }
+                    for (int offset = 0; offset < count; offset++) {
+                        prefetchScope.a(argument + offset);
+                    }
+                    return bh.c0_2.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, checked or not, propagates as is without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Setting taskId to 6 sends every call to the default branch.
+     */
+    public DatabaseQueryTask(r1.v_2 owner, int count) {
+        this.taskId = 6;
+        this.argument = count;
+    }
+
+    // Rethrows checked exceptions (e.g. from closing a statement) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,277 @@
+package app.ui4;
+
+import app.chat.gallery.GalleryLink;
+import app.chat2.ReactionMenusKt;
+import app.chat2.ReportTarget;
+import app.dispatch3.SnapshotLock;
+import app.layout.LayoutHelpers;
+import app.loader.SessionListSource;
+import app.loader.SessionListUtils;
+import app.media.ui.AppUtils;
+import app.navigation.AccountActions;
+import app.network.VerificationDto;
+import app.profile.ChatScreenKt;
+import app.profile.UserProfile;
+import app.settings.AccountSettingsKt;
+import app.settings.SessionAction;
+import app.settings.SettingsScreenKt;
+import app.settings.SettingsUi;
+import app.settings.SettingsViewModel;
+import app.util2.AppHelpers;
+import java.util.List;
+import k1.d_2;
+import k1.m_2;
+import k1.n_2;
+import a5.f0_2;
+
+// Restart lambda: re-invokes the composable chosen by mode with the captured arguments.
+public final class DispatchLambda implements qh.e_2 {
+    /**
+     * mode picks the case in n(). Any value other than 0 to 12 falls through to the
+     * GalleryMediaCard default.
+     */
+    public final int mode;
+    public final int changed;
+    /**
+     * The four params are untyped, and each case casts them to fixed types. A constructor must put
+     * matching objects in matching slots, or n() throws ClassCastException.
+     */
+    public final Object param0;
+    public final Object param1;
+    public final Object param2;
+    public final Object param3;
+
+    /**
+     * This constructor always selects case 11, whatever mode is passed. Here changed holds
+     * ActionRow's first argument rather than flags.
+     */
+    public DispatchLambda(int changed, qh.a_2 param0, qh.a_2 param1, qh.a_2 param2, a3.r_2 param3, int mode) {
+        this.mode = 11;
+        this.changed = changed;
+        this.param0 = param0;
+        this.param1 = param1;
+        this.param2 = param2;
+        this.param3 = param3;
+    }
+
+    @Override
+    public final Object n(Object composerObj, Object changedObj) {
+        // Each case casts changedObj to Integer only as a check. The value itself is unused, and a
+        // non-Integer throws.
+        switch (mode) {
+            case 0: {
+                CallStatus status = (CallStatus) param1;
+                List items = (List) param2;
+                qh.c_2 onItem = (qh.c_2) param3;
+                qh.a_2 onDone = (qh.a_2) param0;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                // Case 0 hands changed to showThumbnailsPanel as an ordinary argument, so its
+                // flags come from a fixed constant.
+                int flags = o2.b_2.F(24577);
+                PdfViewerUi.showThumbnailsPanel(status, items, changed, onItem, onDone, composer, flags);
+                break;
+            }
+            case 1: {
+                a3.r_2 modifier = (a3.r_2) param1;
+                SessionListSource source = (SessionListSource) param2;
+                qh.c_2 callback = (qh.c_2) param3;
+                w2.c_2 content = (w2.c_2) param0;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                // Most cases pass changed with bit 0 set through o2.b_2.F. For example, changed 6
+                // goes in as 7.
+                SessionListUtils.SessionList(modifier, source, callback, content, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 2: {
+                UserProfile profile = (UserProfile) param1;
+                VerificationDto dto = (VerificationDto) param2;
+                SettingsUi ui = (SettingsUi) param3;
+                SettingsViewModel viewModel = (SettingsViewModel) param0;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                AccountSettingsKt.VerificationSection(profile, dto, ui, viewModel, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 3: {
+                String title = (String) param1;
+                qh.a_2 onDismiss = (qh.a_2) param0;
+                String subtitle = (String) param2;
+                w2.c_2 content = (w2.c_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                SettingsScreenKt.titledDialog(title, onDismiss, subtitle, content, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 4: {
+                SessionAction action = (SessionAction) param1;
+                AccountActions actions = (AccountActions) param2;
+                qh.a_2 onA = (qh.a_2) param0;
+                qh.a_2 onB = (qh.a_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).intValue();
+                SettingsScreenKt.storageConfirm(action, actions, onA, onB, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 5: {
+                m_2 mutable = (m_2) param1;
+                qh.a_2 onClick = (qh.a_2) param0;
+                a3.r_2 modifier = (a3.r_2) param2;
+                qh.c_2 callback = (qh.c_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                SnapshotLock.ClickableContent(mutable, onClick, modifier, callback, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 6: {
+                f0_2 state = (f0_2) param1;
+                qh.a_2 onClick = (qh.a_2) param0;
+                d_2 config = (d_2) param2;
+                qh.c_2 callback = (qh.c_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                n_2.d(state, onClick, config, callback, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 7: {
+                n3.f_2 icon = (n3.f_2) param1;
+                String label = (String) param2;
+                qh.a_2 onClick = (qh.a_2) param0;
+                a3.r_2 modifier = (a3.r_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                ChatScreenKt.IconButton(icon, label, onClick, modifier, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 8: {
+                n3.f_2 icon = (n3.f_2) param1;
+                String label = (String) param2;
+                String subtitle = (String) param3;
+                qh.a_2 onClick = (qh.a_2) param0;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                AppHelpers.renderLabeledIconButton(icon, label, subtitle, onClick, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 9: {
+                ReportTarget target = (ReportTarget) param1;
+                String label = (String) param2;
+                qh.f_2 callback = (qh.f_2) param3;
+                qh.a_2 onClick = (qh.a_2) param0;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                ReactionMenusKt.showReportSheet(target, label, callback, onClick, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            case 10: {
+                w2.c_2 content = (w2.c_2) param1;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).intValue();
+                // Bit 0 is set on the value o2.b_2.F returns. The params reach content.g in the
+                // order param2, param3, param0.
+                int i2 = o2.b_2.F(changed) | 1;
+                content.g(param2, param3, param0, composer, i2);
+                break;
+            }
+            case 11: {
+                qh.a_2 onClick = (qh.a_2) param0;
+                qh.a_2 onA = (qh.a_2) param1;
+                qh.a_2 onB = (qh.a_2) param2;
+                a3.r_2 modifier = (a3.r_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                // changed is ActionRow's first argument here, so the flags are the fixed
+                // o2.b_2.F(1).
+                int flags = o2.b_2.F(1);
+                LayoutHelpers.ActionRow(changed, onClick, onA, onB, modifier, composer, flags);
+                break;
+            }
+            case 12: {
+                GalleryLink link = (GalleryLink) param1;
+                String label = (String) param2;
+                qh.a_2 onClick = (qh.a_2) param0;
+                qh.a_2 onLongClick = (qh.a_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).intValue();
+                AppUtils.GalleryLinkItem(link, label, onClick, onLongClick, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+            default: {
+                String label = (String) param1;
+                qh.a_2 onClick = (qh.a_2) param0;
+                qh.a_2 onLongClick = (qh.a_2) param2;
+                w2.c_2 content = (w2.c_2) param3;
+                o2.s_2 composer = (o2.s_2) composerObj;
+                ((Integer) changedObj).getClass();
+                AppUtils.GalleryMediaCard(label, onClick, onLongClick, content, composer, o2.b_2.F(changed | 1));
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+
+    /**
+     * Case 6 constructor. onDone goes to param0, which case 6 reads as onClick.
+     */
+    public DispatchLambda(f0_2 f0, qh.a_2 onDone, d_2 d, qh.c_2 onItem, int changed) {
+        this.mode = 6;
+        this.param1 = f0;
+        this.param0 = onDone;
+        this.param2 = d;
+        this.param3 = onItem;
+        this.changed = changed;
+    }
+
+    /**
+     * This constructor always selects case 0, whatever mode is passed. changed becomes
+     * showThumbnailsPanel's third argument.
+     */
+    public DispatchLambda(CallStatus status, List items, int changed, qh.c_2 onItem, qh.a_2 onDone, int mode) {
+        this.mode = 0;
+        this.param1 = status;
+        this.param2 = items;
+        this.changed = changed;
+        this.param3 = onItem;
+        this.param0 = onDone;
+    }
+
+    /**
+     * Slots are filled as param1, param2, param3, param0. This matches the call order of cases 8
+     * and 9.
+     */
+    public DispatchLambda(Object first, Object second, Object third, Object fourth, int changed, int mode) {
+        this.mode = mode;
+        this.param1 = first;
+        this.param2 = second;
+        this.param3 = third;
+        this.param0 = fourth;
+        this.changed = changed;
+    }
+
+    /**
+     * Slots are filled as param1, param2, param0, param3. This matches the call order of cases 7
+     * and 12.
+     */
+    public DispatchLambda(Object first, Object second, qh.a_2 onDone, Object third, int changed, int mode) {
+        this.mode = mode;
+        this.param1 = first;
+        this.param2 = second;
+        this.param0 = onDone;
+        this.param3 = third;
+        this.changed = changed;
+    }
+
+    /**
+     * Slots are filled as param1, param0, param2, param3. This matches the call order of cases 3,
+     * 5 and the default.
+     */
+    public DispatchLambda(Object first, qh.a_2 onDone, Object second, bh.e_2 holder, int changed, int mode) {
+        this.mode = mode;
+        this.param1 = first;
+        this.param0 = onDone;
+        this.param2 = second;
+        this.param3 = holder;
+        this.changed = changed;
+    }
+}

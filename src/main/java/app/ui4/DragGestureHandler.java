@@ -1,0 +1,40 @@
+package app.ui4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Pointer input handler that runs the animated-bar gesture for each input scope. It passes its
+ * captured offset, states, layout, flag and slop function through unchanged.
+ */
+public final class DragGestureHandler implements PointerInputEventHandler {
+    public final boolean enabled;
+    public final o2.b1_2 dragState;
+    public final j1.m1_2 animation;
+    public final r1.v_2 barLayout;
+    public final float offset;
+    public final o2.b1_2 pointerState;
+    public final Function1 slop;
+
+    public DragGestureHandler(float f, o2.b1_2 dragState, r1.v_2 barLayout, boolean z, j1.m1_2 animation, Function1 function1, o2.b1_2 pointerState) {
+        this.offset = f;
+        this.dragState = dragState;
+        this.barLayout = barLayout;
+        this.enabled = z;
+        this.animation = animation;
+        this.slop = function1;
+        this.pointerState = pointerState;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+        Object objE = l1.i2_2.e(pointerInputScope, new AnimatedBarLambda(pointerInputScope, this.offset, this.dragState, this.barLayout, this.enabled, this.animation, this.slop, this.pointerState), null, null, continuation, 14);
+        // The suspended marker is handed back as is so that the caller suspends; any other
+        // completion is reported as Unit.
+        return objE == CoroutineSingletons.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;
+    }
+}

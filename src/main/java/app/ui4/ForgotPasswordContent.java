@@ -1,0 +1,247 @@
+package app.ui4;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import app.actions.ContextAction;
+import ui.visibility.AnimatedScope;
+import app.brushes.Brushes;
+import app.collections.ListFactory;
+import app.core.Unit;
+import app.ui5.CoroutineScope;
+import app.dispatch.CompositeKeys;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.functions.Function3;
+import app.graphics.Color2;
+import app.graphics.Color3;
+import app.intrinsics.Intrinsics;
+import app.layout.Arrangement;
+import app.layout.BoxAlignments;
+import app.layout.ColumnMeasure;
+import app.layout.ColumnMeasurePolicy;
+import app.layout.Insets;
+import app.layout.InsetsHolder;
+import app.layout.InsetsModifiers;
+import app.dispatch4.TextComponent;
+import app.media6.MediaCache2;
+import app.tasks.Alignment;
+import app.tasks.HorizontalAlignment;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import app.nodes.ApplierSlot;
+import app.nodes.ComposeUiNode;
+import app.nodes.NodeSetter;
+import app.nodes.NodeSetters;
+import app.pager.ListState;
+import app.register.ForgotUiState;
+import app.register.ForgotViewModel;
+import app.register.StringStateCallback;
+import app.register.UiComponents;
+import app.media5.ComposeLayoutNode;
+import app.media5.ComposeSlotKey;
+import app.media5.ComposeValueState;
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.media5.ComposerUtils;
+import app.media5.MutableState;
+import app.strings.Strings;
+import app.text.TextStyle;
+import app.textstyle.TextAlign;
+import app.theme.Typography;
+import app.ui2.ToggleTask;
+import app.media3.ViewerItem;
+
+/**
+ * One Function3 serves two composable bodies, selected by variant. Variant 0 draws the viewer
+ * overlay: a caption and a thumbnail strip. Any other variant draws the forgot-password actions.
+ * The untyped fields first to fifth hold different types per variant, and each branch casts them
+ * back in the order its constructor stored them.
+ */
+public final class ForgotPasswordContent implements Function3 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final MutableState state;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Builds variant 1. Whether sentTo is null decides which buttons this page shows.
+     */
+    public ForgotPasswordContent(String sentTo, ForgotViewModel viewModel, MutableState emailState, Context context, Function0 onBack, MutableState uiState) {
+        this.variant = 1;
+        this.first = sentTo;
+        this.second = viewModel;
+        this.state = emailState;
+        this.third = context;
+        this.fourth = onBack;
+        this.fifth = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        ComposeSlotKey empty = ComposerEmpty.INSTANCE;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        // Each branch's casts must match the constructor that set variant. Reading another
+        // variant's fields throws ClassCastException.
+        switch (this.variant) {
+            case 0: {
+                ViewerItem viewerItem = (ViewerItem) this.first;
+                List list = (List) this.second;
+                ListState listState = (ListState) this.third;
+                MediaCache2 mediaCache2 = (MediaCache2) this.fourth;
+                CoroutineScope coroutineScope = (CoroutineScope) this.fifth;
+                AnimatedScope animatedScope = (AnimatedScope) receiver;
+                Composer composer = (Composer) composerObj;
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
+                Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+                Color3[] colors = new Color3[2];
+                long transparent = Color3.Transparent;
+                colors[0] = new Color3(transparent);
+                // Two-stop gradient from transparent to a fixed shade, painted behind the caption
+                // and the strip.
+                long shade = Color2.colorOf(3339191558L);
+                colors[1] = new Color3(shade);
+                Modifier2 background = androidx.compose.foundation.a_2.a(fullWidth, Brushes.gradient(ListFactory.listOf(colors)), null, 6);
+                WeakHashMap holders = InsetsHolder.VIEW_MAP;
+                // Background comes before the insets padding, so the gradient also covers the
+                // system-bar area while the content is padded clear of it.
+                Modifier2 padded = androidx.compose.foundation.layout.a_2.r(InsetsModifiers.insetsPadding(background, Insets.current(composer).bars), 0.0f, 24, 0.0f, 8, 5);
+                HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
+                ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
+                // Layout-node emission runs in a fixed order. Start a reusable node, then create
+                // it when inserting or reuse the existing one. Then set the measure policy,
+                // locals, composite key hash and modifier. The key hash is rewritten only when
+                // inserting or when the remembered value differs.
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposeLayoutNode locals = composer.currentCompositionLocalMap();
+                Modifier2 materialized = ModifierHelper.materialize(padded, composer);
+                ComposeUiNode.Companion.getClass();
+                ApplierSlot applierSlot = NodeSetters.Constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(applierSlot);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUtils.setNodeProperty(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
+                ComposerUtils.setNodeProperty(locals, composer, NodeSetters.SetLocals);
+                NodeSetter keySetter = NodeSetters.SetCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                    CompositeKeys.update(hashCode, composer, hashCode, keySetter);
+                }
+                ComposerUtils.setNodeProperty(materialized, composer, NodeSetters.SetModifier);
+                // Both branches open a replace group, so the end(false) below always has a
+                // matching start. The blank-caption branch uses a different key so the slot table
+                // can tell the two shapes apart.
+                if (!Strings.isBlank(viewerItem.caption)) {
+                    composer.startReplaceGroup(-887861206);
+                    String caption = viewerItem.caption;
+                    long textColor = Color3.White;
+                    TextStyle textStyle = Typography.callout;
+                    // Expanded captions show more lines
+                    int maxLines = ((Boolean) this.state.getValue()).booleanValue() ? 12 : 3;
+                    Modifier2 captionPadding = androidx.compose.foundation.layout.a_2.o(companion, 18, 6);
+                    // Created on first composition only and never rebuilt afterwards, because no
+                    // invalidation key is checked.
+                    Object onToggle = composer.rememberedValue();
+                    if (onToggle == empty) {
+                        onToggle = new ToggleTask(this.state, 7);
+                        composer.updateRememberedValue(onToggle);
+                    }
+                    // Tapping the caption runs the remembered toggle on the expanded state, which
+                    // switches maxLines between 3 and 12. The caption is tagged viewer_caption.
+                    TextComponent.text(caption, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.f(captionPadding, false, null, null, (Function0) onToggle, 15), "viewer_caption"), textColor, 0L, null, 0L, new TextAlign(3), 0L, 2, false, maxLines, 0, textStyle, composer, 384, 384, 109560);
+                } else {
+                    composer.startReplaceGroup(-899535868);
+                }
+                composer.end(false);
+                // The strip is shown only for two or more items. A single item or an empty list
+                // adds only an empty group.
+                if (list.size() > 1) {
+                    composer.startReplaceGroup(-887254660);
+                    int currentPage = listState.currentPage();
+                    // The select callback is rebuilt whenever the scope instance or the list state
+                    // changes, so it never holds an outdated pair.
+                    boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(listState);
+                    Object onSelect = composer.rememberedValue();
+                    if (invalid || onSelect == empty) {
+                        onSelect = new CallManager(coroutineScope, listState, 0);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    PdfViewerUi.showThumbnailStrip(list, currentPage, mediaCache2, (Function1) onSelect, composer, 0);
+                } else {
+                    composer.startReplaceGroup(-899535868);
+                }
+                composer.end(false);
+                // Closes the layout node opened by startReusableNode, after both optional groups
+                // have ended.
+                composer.end(true);
+                return unit;
+            }
+            default: {
+                String sentTo = (String) this.first;
+                ForgotViewModel viewModel = (ForgotViewModel) this.second;
+                Context context = (Context) this.third;
+                Function0 onBack = (Function0) this.fourth;
+                ComposeValueState uiState = (MutableState) this.fifth;
+                BoxAlignments pageScope = (BoxAlignments) receiver;
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) flags;
+                Intrinsics.checkNotNullParameter(pageScope, "$this$NightPage");
+                // Runs the body unless the changed flags allow skipping. When it is skipped,
+                // skipToGroupEnd keeps the previous output.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    // Before anything is sent, only the send button shows. Afterwards the page
+                    // shows a button that opens mail and a link back to login.
+                    if (sentTo == null) {
+                        composer.startReplaceGroup(-495009628);
+                        // The send callback is rebuilt when the view model instance or the email
+                        // state changes.
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(this.state);
+                        Object onSend = composer.rememberedValue();
+                        if (invalid || onSend == empty) {
+                            onSend = new StringStateCallback(viewModel, this.state, 1);
+                            composer.updateRememberedValue(onSend);
+                        }
+                        // The enablement argument is true only while the entered email is
+                        // non-blank. The loading flag mirrors ForgotUiState.loading at composition
+                        // time.
+                        UiComponents.button("إرسال الرابط", (Function0) onSend, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "forgot_send"), !Strings.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).loading, false, composer, 390, 32);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-494822016);
+                        boolean invalid = composer.changedInstance(context);
+                        Object onOpenMail = composer.rememberedValue();
+                        if (invalid || onOpenMail == empty) {
+                            onOpenMail = new ContextAction(context, 6);
+                            composer.updateRememberedValue(onOpenMail);
+                        }
+                        UiComponents.button("فتح البريد", (Function0) onOpenMail, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "forgot_open_mail"), false, false, false, composer, 390, 56);
+                        UiComponents.linkButton(390, 24, androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "العودة إلى الدخول", null, composer, onBack, false);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public ForgotPasswordContent(ViewerItem viewerItem, List list, ListState listState, MediaCache2 mediaCache2, CoroutineScope coroutineScope, MutableState expandedState) {
+        this.variant = 0;
+        this.first = viewerItem;
+        this.second = list;
+        this.third = listState;
+        this.fourth = mediaCache2;
+        this.fifth = coroutineScope;
+        this.state = expandedState;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.playback.PointerScopes;
+import app.pointer.PointerInputEvent;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function0;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Runs ActionRunnerJob for each gesture. enabled and callback are fixed at construction, so
+ * changing either needs a new handler.
+ */
+public final class GestureHandler implements PointerInputEventHandler {
+    public final /* synthetic */ boolean enabled;
+    public final Function0 callback;
+
+    public /* synthetic */ GestureHandler(Function0 function0, boolean z) {
+        this.enabled = z;
+        this.callback = function0;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(PointerInputEvent pointerInputEvent, Continuation continuation) {
+        Object result = PointerScopes.forEachGesture(pointerInputEvent, new ActionRunnerJob(this.enabled, this.callback, null), continuation);
+        // COROUTINE_SUSPENDED must pass through unchanged so the caller can resume. Any completed
+        // result becomes Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui4;
+
+import java.util.List;
+
+import app.register.OnboardingColors;
+
+/**
+ * One-argument action chosen by kind. Kind 2 draws into a draw scope and every other kind sets up
+ * a graphics layer scope, all driven by the number read from valueSource. Passing the wrong scope
+ * type for the kind fails the cast.
+ */
+public final class GraphicsLayerAction implements qh.c_2 {
+    public final int kind;
+    public final h1.c_2 valueSource;
+
+    public GraphicsLayerAction(h1.c_2 state, int i) {
+        this.kind = i;
+        this.valueSource = state;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
+                rh.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
+                h1.c_2 state = this.valueSource;
+                graphicsLayerScope.A(((Number) state.d()).floatValue());
+                float fAbs = Math.abs(((Number) state.d()).floatValue());
+                long j = graphicsLayerScope.j0;
+                // The low 32 bits of the packed size hold the height as float bits.
+                float f = Float.intBitsToFloat((int) (j & 0xFFFFFFFFL));
+                // Flooring the height at 1 keeps the divisor at 1.6 or more, so a zero or negative
+                // height cannot divide by zero.
+                if (f < 1.0f) {
+                    f = 1.0f;
+                }
+                // The ratio uses the absolute value, so positive and negative values act alike. At
+                // height 500 a value of 400 or -400 gives 0.5, which is passed to d0.i.P with 0
+                // and 0.3.
+                float fCoerceInFloat = 1.0f - d0.i.P(fAbs / (f * 1.6f), 0.0f, 0.3f);
+                graphicsLayerScope.j(fCoerceInFloat);
+                graphicsLayerScope.k(fCoerceInFloat);
+                return bh.c0_2.a;
+            case 1:
+                h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
+                rh.k_2.g(graphicsLayerScope2, "$this$graphicsLayer");
+                float fFloatValue = ((Number) this.valueSource.d()).floatValue();
+                graphicsLayerScope2.f(2);
+                graphicsLayerScope2.b(fFloatValue);
+                // Linear in the value: 0 gives 0.82, 0.5 gives 0.91 and 1 gives 1.0. The same
+                // factor goes to j and k.
+                float f2 = (fFloatValue * 0.18f) + 0.82f;
+                graphicsLayerScope2.j(f2);
+                graphicsLayerScope2.k(f2);
+                return bh.c0_2.a;
+            case 2:
+                j3.d_2 drawScope = (j3.d_2) obj;
+                rh.k_2.g(drawScope, "$this$drawBehind");
+                // This is half of the size component from g3.e_2.c. The glow radius below is 1.6
+                // times this.
+                float fHeight = g3.e_2.c(drawScope.d()) / 2.0f;
+                // Two expanding rings, the second one trailing the first.
+                for (int i = 0; i < 2; i++) {
+                    // Ring i lags by i times 0.18 of the value and spans 0.82 of it. At value 0.5
+                    // ring 0 is at about 0.61 and ring 1 at about 0.39. Ring 1 starts only once
+                    // the value passes 0.18.
+                    float ringProgress = d0.i.P((((Number) this.valueSource.d()).floatValue() - (i * 0.18f)) / 0.82f, 0.0f, 1.0f);
+                    // The strict bounds skip a ring at exactly 0 or 1, so no ring is drawn at
+                    // either end of the range.
+                    if (ringProgress > 0.0f && ringProgress < 1.0f) {
+                        j3.d_2.w(drawScope, h3.r_2.b((1.0f - ringProgress) * 0.6f, OnboardingColors.gradientStop1),
+                                a0.h_2.b(ringProgress, 0.9f, 1.0f, fHeight), 0L,
+                                new j3.h_2(drawScope.g0((float) 1.5), 0.0f, 0, 0, null, 30), 108);
+                    }
+                }
+                h3.r_2[] colors = new h3.r_2[2];
+                long innerColor = h3.r_2.b(0.28f, OnboardingColors.gradientStop1);
+                colors[0] = new h3.r_2(innerColor);
+                long outerColor = h3.r_2.f;
+                colors[1] = new h3.r_2(outerColor);
+                List gradientColors = ch.n_2.O(colors);
+                long center = drawScope.r0();
+                float glowRadius = fHeight * 1.6f;
+                j3.d_2.W(drawScope, nd.e_2.x(gradientColors, center, glowRadius), glowRadius, 0L, 124);
+                return bh.c0_2.a;
+            case 3:
+                h3.j0_2 graphicsLayerScope3 = (h3.j0_2) obj;
+                rh.k_2.g(graphicsLayerScope3, "$this$graphicsLayer");
+                h1.c_2 state2 = this.valueSource;
+                graphicsLayerScope3.b(((Number) state2.d()).floatValue());
+                float fFloatValue2 = 1.0f - ((Number) state2.d()).floatValue();
+                // The argument to A falls linearly with the value: 14 times a() at value 0, zero
+                // at value 1.
+                graphicsLayerScope3.A(graphicsLayerScope3.a() * 14 * fFloatValue2);
+                return bh.c0_2.a;
+            case 4:
+                h3.j0_2 graphicsLayerScope4 = (h3.j0_2) obj;
+                rh.k_2.g(graphicsLayerScope4, "$this$graphicsLayer");
+                h1.c_2 state3 = this.valueSource;
+                graphicsLayerScope4.b(((Number) state3.d()).floatValue());
+                float fFloatValue3 = 1.0f - ((Number) state3.d()).floatValue();
+                // Same as kind 3, with a factor of 6 instead of 14.
+                graphicsLayerScope4.A(graphicsLayerScope4.a() * 6 * fFloatValue3);
+                return bh.c0_2.a;
+            default:
+                h3.j0_2 graphicsLayerScope5 = (h3.j0_2) obj;
+                rh.k_2.g(graphicsLayerScope5, "$this$graphicsLayer");
+                h1.c_2 state4 = this.valueSource;
+                graphicsLayerScope5.b(((Number) state4.d()).floatValue());
+                // j and k run from 0.4 at value 0 to 1.0 at value 1, and i runs from -14 to 0.
+                graphicsLayerScope5.j((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
+                graphicsLayerScope5.k((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
+                graphicsLayerScope5.i((1.0f - ((Number) state4.d()).floatValue()) * (-14.0f));
+                return bh.c0_2.a;
+        }
+    }
+}

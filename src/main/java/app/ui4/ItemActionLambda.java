@@ -1,0 +1,32 @@
+package app.ui4;
+
+import app.media3.ViewerItem;
+
+public final class ItemActionLambda implements qh.a_2 {
+    public final int variant;
+    public final ConversationViewModel viewModel;
+    public final ViewerItem item;
+
+    public ItemActionLambda(ConversationViewModel conversationViewModel, ViewerItem viewerItem, int variant) {
+        this.variant = variant;
+        this.viewModel = conversationViewModel;
+        this.item = viewerItem;
+    }
+
+    @Override
+    public final Object a() {
+        // Both branches make the same call with the same item, so variant does not change the
+        // result. The unit value is always returned.
+        switch (this.variant) {
+            case 0:
+                ViewerItem item = this.item;
+                this.viewModel.mediaRepository.b(item);
+                break;
+            default:
+                ViewerItem item2 = this.item;
+                this.viewModel.mediaRepository.b(item2);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,370 @@
+package app.ui4;
+
+import app.call3.CallComponentsKt;
+import app.icons.AppIcons;
+import app.search.SearchStates;
+import app.theme.DialogSpacing;
+
+/**
+ * One class serves many lambdas. Kind picks the branch and also fixes the runtime types expected
+ * for receiver and the other two arguments, so a mismatched kind fails at the first cast.
+ */
+public final class ItemListContent implements qh.f_2 {
+    public final int kind;
+
+    public ItemListContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+        // Every branch except 8, 9 and the default emits only when composer.R accepts the flags;
+        // otherwise composer.U() runs instead. The second argument is false only when bit 1 is
+        // clear and bit 16 set: changed 16 gives 16 & 17 = 16, so false, and 17 gives true.
+        switch (kind) {
+            case 0: {
+                p1.b1_2 _this = (p1.b1_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$ViewerState");
+                // Cases 0 and 7 emit no content in either branch; only the check runs.
+                if (!composer.R(changed & 1, (changed & 17) != 16)) {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 1: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    SearchStates.SearchEmptyState("\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0628\u0627\u0644\u0645\u0639\u0631\u0651\u0641\u2026", null, composer, 6, 2);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 2: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    SearchStates.SearchText("\u0644\u0627 \u0646\u062a\u0627\u0626\u062c \u0641\u064a \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643.", null, composer, 6, 2);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 3: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    SearchStates.SearchText("\u0627\u0643\u062a\u0628 \u062d\u0631\u0641\u064a\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644 \u0644\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644.", null, composer, 6, 2);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 4: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    // Unlike cases 1, 2, 3 and 5, this passes its own modifier labelled
+                    // "search_loading", with flags 6 | 48 = 54 and 0. The others pass null with 6
+                    // and 2.
+                    SearchStates.SearchEmptyState(
+                            "\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u2026",
+                            androidx.compose.ui.platform.a_2.a(
+                                    a3.o_2.b,
+                                    "search_loading"
+                            ),
+                            composer,
+                            6 | 48,
+                            0
+                    );
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 5: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    SearchStates.SearchText("\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u062a\u0637\u0627\u0628\u0642 \u0628\u062d\u062b\u0643.", null, composer, 6, 2);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 6: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    // Full width, with vertical padding taken from DialogSpacing.verticalPadding.
+                    a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
+                    a3.r_2 padded = androidx.compose.foundation.layout.a_2.p(
+                            0.0f,
+                            DialogSpacing.verticalPadding,
+                            1,
+                            fillWidth
+                    );
+                    x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
+                    int keyHash = Long.hashCode(composer.T);
+                    o2.p1_2 locals = composer.l();
+                    a3.r_2 merged = a3.a_2.c(padded, composer);
+
+                    z3.i factory = z3.j_2.b;
+                    // Started here and closed by composer.p(true). The policy, locals, keyHash and
+                    // merged modifier are all set in between, before the content call.
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+
+                    o2.b_2.C(policy, composer, z3.j_2.f);
+                    o2.b_2.C(locals, composer, z3.j_2.e);
+
+                    z3.h_2 setKeyHash = z3.j_2.g;
+                    // keyHash is rewritten only when composer.S is set or the stored value differs
+                    // from it.
+                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                    }
+
+                    o2.b_2.C(merged, composer, z3.j_2.d);
+                    y9.p_2.o(0.0f, 0, 7, 0L, null, composer);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 7: {
+                p1.b1_2 _this = (p1.b1_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "<this>");
+                if (!composer.R(changed & 1, (changed & 17) != 16)) {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 8: {
+                x3.q0_2 _this = (x3.q0_2) receiver;
+                x3.n0_2 measurable = (x3.n0_2) composerArg;
+                w4.a_2 constraints = (w4.a_2) changedArg;
+
+                // The margin counts on both sides. A margin of 8 gives a totalMargin of 16, so a
+                // child measured 200 wide is reported as 184 wide, with its height unchanged.
+                int leaveMargin = _this.o0(m2.b_2.a);
+                long originalConstraints = constraints.a;
+                int totalMargin = leaveMargin * 2;
+
+                x3.a1_2 placed = measurable.C(w4.b_2.i(originalConstraints, totalMargin, 0));
+
+                int layoutHeight = placed.V;
+                int layoutWidth = placed.U - totalMargin;
+
+                m2.a_2 placeable = new m2.a_2(leaveMargin, 1, placed);
+
+                return _this.i0(layoutWidth, layoutHeight, ch.t_2.U, placeable);
+            }
+
+            case 9: {
+                x3.q0_2 _this = (x3.q0_2) receiver;
+                x3.n0_2 measurable = (x3.n0_2) composerArg;
+                w4.a_2 constraints = (w4.a_2) changedArg;
+
+                // Mirrors case 8 on the other axis. totalMargin goes in the third argument, the
+                // height rather than the width shrinks by it, and the placeable gets 0 instead of
+                // 1.
+                int leaveMargin = _this.o0(m2.b_2.b);
+                long originalConstraints = constraints.a;
+                int totalMargin = leaveMargin * 2;
+
+                x3.a1_2 placed = measurable.C(w4.b_2.i(originalConstraints, 0, totalMargin));
+
+                int layoutHeight = placed.V - totalMargin;
+                int layoutWidth = placed.U;
+
+                m2.a_2 placeable = new m2.a_2(leaveMargin, 0, placed);
+
+                return _this.i0(layoutWidth, layoutHeight, ch.t_2.U, placeable);
+            }
+
+            case 10: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    CallComponentsKt.CaptionText("\u0645\u0646 \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643", 0.0f, composer, 6, 2);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 11: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    CallComponentsKt.EmptyResults(6, composer);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 12: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    // Passes 16 with flags 54 and 0, where case 10 passes 0.0f with flags 6 and 2.
+                    CallComponentsKt.CaptionText("\u0641\u064a \u0627\u0644\u0633\u062c\u0644\u0651", 16, composer, 54, 0);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 13: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    CallComponentsKt.LoadingPlaceholder(0, composer);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            case 14: {
+                r1.c_2 _this = (r1.c_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+                int changed = (Integer) changedArg;
+
+                rh.k_2.g(_this, "$this$item");
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                    p1.d_2.d(
+                            androidx.compose.foundation.layout.d_2.e(
+                                    a3.o_2.b, 24
+                            ),
+                            composer
+                    );
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+
+            default: {
+                // No flag check here. changedArg is never read, so the container and its icon are
+                // emitted on every call.
+                g1.x_2 animatedScope = (g1.x_2) receiver;
+                o2.s_2 composer = (o2.s_2) composerArg;
+
+                rh.k_2.g(animatedScope, "$this$AnimatedVisibility");
+
+                a3.o_2 modifier = a3.o_2.b;
+
+                a3.r_2 modifierBg =
+                        androidx.compose.foundation.a_2.b(
+                                y9.p_2.P(
+                                        androidx.compose.foundation.layout.d_2.i(
+                                                modifier,
+                                                60
+                                        ),
+                                        x1.e_2.a
+                                ),
+                                h3.i0_2.d(2567965197L),
+                                h3.i0_2.a_3
+                        );
+
+                x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
+                // Same setup sequence as case 6. It wraps a 60-sized background container holding
+                // a 26-sized icon.
+                int keyHash = Long.hashCode(composer.T);
+
+                o2.p1_2 locals = composer.l();
+                a3.r_2 merged = a3.a_2.c(modifierBg, composer);
+
+                z3.i factory = z3.j_2.b;
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+
+                o2.b_2.C(policy, composer, z3.j_2.f);
+                o2.b_2.C(locals, composer, z3.j_2.e);
+
+                z3.h_2 setKeyHash = z3.j_2.g;
+                if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+                }
+
+                o2.b_2.C(merged, composer, z3.j_2.d);
+
+                n3.f_2 icon = AppIcons.overlayIcon;
+
+                long tint = h3.r_2.c;
+                l2.n_2.b(
+                        icon,
+                        null,
+                        androidx.compose.foundation.layout.d_2.i(
+                                modifier,
+                                26
+                        ),
+                        tint,
+                        composer,
+                        3510,
+                        0
+                );
+
+                composer.p(true);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

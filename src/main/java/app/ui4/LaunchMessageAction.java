@@ -1,0 +1,37 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Takes an Integer index and launches one BlockRequest per call; a null or non-Integer argument
+ * fails on the unboxing cast.
+ */
+public final class LaunchMessageAction implements Function1 {
+    public final int kind;
+    public final v1.b_2 message;
+    public final CoroutineScope scope;
+
+    public LaunchMessageAction(CoroutineScope scope, v1.b_2 message, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int iIntValue = (Integer) obj;
+        // Launches a coroutine for the given index; kind selects the request variant.
+        switch (this.kind) {
+            case 0:
+                ci.c0_2.x(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 0), 3);
+                break;
+            // Every kind other than 0, not only 1, produces variant 1.
+            default:
+                ci.c0_2.x(this.scope, null, null, new BlockRequest(this.message, iIntValue, null, 1), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui4;
+
+import app.media6.MediaCache2;
+import app.ui2.IndexedListAccessor;
+import app.ui2.MultiFunction;
+import app.ui2.MultiLambda;
+import app.ui2.ValueMapper;
+
+import java.util.List;
+
+/**
+ * The Object fields are cast back per variant, so the variant given to a constructor must match
+ * the types it stored. The array constructor always uses 4.
+ */
+public final class ListContentLambda implements qh.c_2 {
+    public final int variant;
+    public final Object primary;
+    public final Object secondary;
+    public final Object extra;
+    public final int offset;
+
+    public ListContentLambda(Object obj, Object obj2, Object obj3, int offset, int variant) {
+        this.variant = variant;
+        this.primary = obj;
+        this.secondary = obj2;
+        this.extra = obj3;
+        this.offset = offset;
+    }
+
+    /**
+     * Here the list goes to primary, the function to secondary and obj to extra.
+     */
+    public ListContentLambda(List list, int offset, qh.c_2 function1, Object obj, int variant) {
+        this.variant = variant;
+        this.primary = list;
+        this.offset = offset;
+        this.secondary = function1;
+        this.extra = obj;
+    }
+
+    public ListContentLambda(x3.a1_2[] placeables, p1.a1_2 measureScope, int offset, int[] xPositions) {
+        this.variant = 4;
+        this.primary = placeables;
+        this.secondary = measureScope;
+        this.offset = offset;
+        this.extra = xPositions;
+    }
+
+    @Override
+    public final Object b(Object p02) {
+        switch (this.variant) {
+            case 0:
+                List baseItems = (List) this.primary;
+                qh.c_2 contentFor = (qh.c_2) this.secondary;
+                MediaCache2 mediaRepository = (MediaCache2) this.extra;
+                r1.h_2 LazyRow = (r1.h_2) p02;
+                rh.k_2.g(LazyRow, "$this$LazyRow");
+                // The item count is the list size, and baseItems is passed twice to ItemContent.
+                LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new w2.c_2(new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository), true, 2039820996));
+                return bh.c0_2.a;
+            case 1:
+                List renderInputs = (List) this.primary;
+                qh.c_2 item = (qh.c_2) this.secondary;
+                PdfRendererHolder holder = (PdfRendererHolder) this.extra;
+                s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
+                rh.k_2.g(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new w2.c_2(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
+                return bh.c0_2.a;
+            case 2:
+                ci.z_2 scope = (ci.z_2) this.primary;
+                o2.b1_2 isScrollInProgress = (o2.b1_2) this.secondary;
+                r1.v_2 listState = (r1.v_2) this.extra;
+                int pageIndex = (Integer) p02;
+                // The flag is cleared before the job is launched in scope.
+                isScrollInProgress.setValue(Boolean.FALSE);
+                ci.c0_2.x(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3);
+                return bh.c0_2.a;
+            case 3:
+                o2.g0_2 state = (o2.g0_2) this.primary;
+                w2.d_2 list = (w2.d_2) this.secondary;
+                e1.h0_2 tmpList = (e1.h0_2) this.extra;
+                int pageIndex2 = this.offset;
+                // Reading the state being computed is rejected at once.
+                if (p02 == state) {
+                    throw new IllegalStateException("A derived state calculation cannot read itself");
+                }
+                if (p02 instanceof y2.s_2) {
+                    // This stores the smaller of list.a − offset and any value already kept for
+                    // p02. A missing entry counts as Integer.MAX_VALUE, so list.a 5, offset 2 and
+                    // an existing 1 keeps 1.
+                    int aValue = list.a - pageIndex2;
+                    int iD = tmpList.d(p02);
+                    tmpList.h(Math.min(aValue, iD >= 0 ? tmpList.c[iD] : Integer.MAX_VALUE), p02);
+                }
+                return bh.c0_2.a;
+            case 4:
+                x3.a1_2[] placeables = (x3.a1_2[]) this.primary;
+                p1.a1_2 measureScope = (p1.a1_2) this.secondary;
+                int[] xPositions = (int[]) this.extra;
+                x3.z0_2 layout = (x3.z0_2) p02;
+                int baseline = 0;
+                // baseline counts placeables and indexes xPositions, so xPositions needs at least
+                // placeables.length entries.
+                for (x3.a1_2 a1_2Var : placeables) {
+                    int nextIndex = baseline + 1;
+                    rh.k_2.d(a1_2Var);
+                    Object objJ = a1_2Var.J();
+                    p1.y0_2 firstBaseline = null;
+                    if (objJ instanceof p1.y0_2) {
+                        firstBaseline = (p1.y0_2) objJ;
+                    }
+                    p1.u_2 u2Var = firstBaseline != null ? firstBaseline.c : null;
+                    // The vertical position starts from offset − V. It goes through c when the
+                    // parent data is a p1.y0_2 with non-null c, otherwise through measureScope.b,
+                    // always left to right.
+                    int iE = u2Var != null ? u2Var.e(this.offset - a1_2Var.V, w4.m_2.Ltr) : measureScope.b.a(0, this.offset - a1_2Var.V);
+                    x3.z0_2.g(layout, a1_2Var, xPositions[baseline], iE);
+                    baseline = nextIndex;
+                }
+                return bh.c0_2.a;
+            default:
+                y1.j0_2 state2 = (y1.j0_2) this.primary;
+                x3.t_2 measure = (x3.q0_2) this.secondary;
+                x3.a1_2 measurable = (x3.a1_2) this.extra;
+                x3.z0_2 layout2 = (x3.z0_2) p02;
+                int i12 = state2.c;
+                y1.o1_2 o1_2Var = state2.b;
+                p4.c0_2 c0_2Var = state2.d;
+                y1.q1_2 handles = (y1.q1_2) state2.e.a();
+                // The Rtl flag comes from the measure's layout direction.
+                g3.c_2 focusState = y1.q0_2.j(layout2, i12, c0_2Var, handles != null ? handles.a : null, measure.getLayoutDirection() == w4.m_2.Rtl, measurable.U);
+                int i13 = measurable.U;
+                o1_2Var.a(l1.y0_2.Horizontal, focusState, this.offset, i13);
+                // The x position is the negated h() rounded, so 12.6 places at −13, and y stays 0.
+                x3.z0_2.j(layout2, measurable, Math.round(-o1_2Var.a.h()), 0);
+                return bh.c0_2.a;
+        }
+    }
+}

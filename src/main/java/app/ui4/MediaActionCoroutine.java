@@ -1,0 +1,200 @@
+package app.ui4;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.ixsator.hams.MainActivity;
+
+import app.ui2.ValueMapper;
+import app.media6.KeepEntry;
+import app.media6.MediaCache2;
+import app.media6.MediaKeys;
+
+import java.util.List;
+
+/**
+ * Four coroutine bodies selected by phase. Each constructor fixes the phase and which of primary
+ * and secondary holds which type. q and t cast by phase, so the constructors and both switches
+ * must stay in step.
+ */
+public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
+    public final int phase;
+    public final Object secondary;
+    public final boolean enabled;
+    public final Object primary;
+
+    public MediaActionCoroutine(MainActivity mainActivity, boolean z, o2.b1_2 mutableState, fh.c_2 continuation) {
+        super(2, continuation);
+        this.phase = 2;
+        this.secondary = mainActivity;
+        this.enabled = z;
+        this.primary = mutableState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Every phase does the same thing: build a fresh instance through q with the given
+        // continuation, then run t on it.
+        int i = this.phase;
+        switch (i) {
+            case 0:
+                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
+                return bh.c0_2.a;
+            case 1:
+                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
+                return bh.c0_2.a;
+            case 2:
+                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
+                return bh.c0_2.a;
+            default:
+                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
+                return bh.c0_2.a;
+        }
+    }
+
+    @Override
+    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+        switch (this.phase) {
+            case 0:
+                return new MediaActionCoroutine(this.enabled, (o2.b1_2) this.primary, (o2.b1_2) this.secondary, continuation);
+            case 1:
+                return new MediaActionCoroutine(this.enabled, (PageLayoutState) this.secondary, (o2.b1_2) this.primary, continuation);
+            case 2:
+                return new MediaActionCoroutine((MainActivity) this.secondary, this.enabled, (o2.b1_2) this.primary, continuation);
+            default:
+                return new MediaActionCoroutine((MediaCache2) this.primary, (KeepEntry) this.secondary, this.enabled, continuation);
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        int i = this.phase;
+        boolean force = this.enabled;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        bh.c0_2 unit = bh.c0_2.a;
+        switch (i) {
+            case 0: {
+                y.c_2.h0(obj);
+                // Nothing happens unless forced. The stored boolean is unboxed before the call, so
+                // a null value throws before the callback runs.
+                if (force) {
+                    o2.r2_2 callbackState = (o2.b1_2) primary;
+                    List entries = ScreenDefaults.entries;
+                    qh.c_2 callback = (qh.c_2) callbackState.getValue();
+                    Boolean flag = (Boolean) ((o2.b1_2) secondary).getValue();
+                    flag.booleanValue();
+                    callback.b(flag);
+                }
+                return unit;
+            }
+            case 1: {
+                y.c_2.h0(obj);
+                if (force) {
+                    ((qh.c_2) ((o2.b1_2) primary).getValue()).b(((PageLayoutState) secondary).getTransform().scale > 1.01f);
+                }
+                return unit;
+            }
+            case 2: {
+                MainActivity activity = (MainActivity) secondary;
+                y.c_2.h0(obj);
+                o2.r2_2 modeState = (o2.b1_2) primary;
+                int flags = MainActivity.defaultFlags;
+                // Any positive mode value applies the fixed bar style. Zero or negative hands the
+                // decision to applySystemBars with the force flag.
+                if (((Number) modeState.getValue()).intValue() > 0) {
+                    c.f0_2 barStyle = new c.f0_2(0, 0, 2, new ValueMapper(16));
+                    c.o_2.a(activity, barStyle, barStyle);
+                } else {
+                    activity.applySystemBars(force);
+                }
+                return unit;
+            }
+            default: {
+                y.c_2.h0(obj);
+                MediaCache2 cache = (MediaCache2) primary;
+                KeepEntry entry = (KeepEntry) secondary;
+                boolean isVoice = entry.isVoice;
+                String id = entry.id;
+                String key;
+                // The prefix keeps voice and file entries with the same id under separate keys,
+                // e.g. "voice:42" and "file:42".
+                if (isVoice) {
+                    zh.k_2 pattern = MediaKeys.keyPattern;
+                    rh.k_2.g(id, "id");
+                    key = "voice:".concat(id);
+                } else {
+                    zh.k_2 pattern = MediaKeys.keyPattern;
+                    rh.k_2.g(id, "id");
+                    key = "file:".concat(id);
+                }
+                long cachedLength = cache.getStore().getContentLength(key);
+                Long length = Long.valueOf(cachedLength);
+                // A stored length of zero or less counts as unknown, so the entry's own sizeBytes
+                // is used instead.
+                if (length.longValue() <= 0L) {
+                    length = null;
+                }
+                long totalLength;
+                if (length != null) {
+                    totalLength = length;
+                } else {
+                    totalLength = entry.sizeBytes;
+                }
+                long remaining;
+                if (totalLength > 0L) {
+                    // Computed in float before the cast, so large sizes round. For example,
+                    // 10,000,000 bytes with 0.75 cached gives 2,500,000. A total of zero or less
+                    // yields -1.
+                    remaining = (long) ((1.0f - cache.getStore().getCachedFraction(totalLength, key)) * totalLength);
+                } else {
+                    remaining = -1L;
+                }
+                ConnectivityManager connectivityManager = cache.network.connectivityManager;
+                Network activeNetwork;
+                boolean unmetered;
+                NetworkCapabilities networkCapabilities;
+                // No connectivity manager, no active network or no capabilities all count as
+                // metered.
+                if (connectivityManager != null && (activeNetwork = connectivityManager.getActiveNetwork()) != null
+                        && (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) != null) {
+                    unmetered = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+                } else {
+                    unmetered = false;
+                }
+                // Download when forced, on an unmetered network, or when at most 4 MiB remain.
+                if (force || unmetered || 0L <= remaining && remaining < 4194305L) {
+                    cache.startDownload(entry, false);
+                } else {
+                    cache.cancelDownload();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public MediaActionCoroutine(MediaCache2 mediaCache2, KeepEntry keepEntry, boolean z, fh.c_2 continuation) {
+        super(2, continuation);
+        this.phase = 3;
+        this.primary = mediaCache2;
+        this.secondary = keepEntry;
+        this.enabled = z;
+    }
+
+    public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, o2.b1_2 mutableState, fh.c_2 continuation) {
+        super(2, continuation);
+        this.phase = 1;
+        this.enabled = z;
+        this.secondary = pageLayoutState;
+        this.primary = mutableState;
+    }
+
+    public MediaActionCoroutine(boolean z, o2.b1_2 mutableState, o2.b1_2 mutableState2, fh.c_2 continuation) {
+        super(2, continuation);
+        this.phase = 0;
+        this.enabled = z;
+        this.primary = mutableState;
+        this.secondary = mutableState2;
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui4;
+
+import app.database.SqlConnection;
+import app.database.SqlStatement;
+import app.groupchat.ui.ChatScreens;
+import app.lazylist.LazyListController;
+import app.lazystate.LazyListHolder;
+import app.media5.Animatable;
+import app.media7.TraceSession;
+import app.prefetch.ItemCounter;
+import app.semantics.SchemaSetup;
+import app.semantics.SemanticsScope;
+import app.snapshot.ReadSnapshot;
+import app.sync4.MessageEntity;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bundles four unrelated callbacks; kind picks the branch, and pageIndex and payload mean
+ * something different in each one.
+ */
+public final class MessageQueryLambda implements Function1 {
+    public final int kind;
+    public final int pageIndex;
+    public final Object payload;
+
+    public MessageQueryLambda(int pageIndex, Object payload, int kind) {
+        this.kind = kind;
+        this.pageIndex = pageIndex;
+        this.payload = payload;
+    }
+
+    /**
+     * Sets the same fields as the other constructor; only the argument order differs.
+     */
+    public MessageQueryLambda(Object payload, int pageIndex, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int index = this.pageIndex;
+        switch (this.kind) {
+            case 0:
+                Animatable animatable = (Animatable) this.payload;
+                SemanticsScope semanticsScope = (SemanticsScope) obj;
+                // Builds the page announcement from the current page and pageIndex, which this
+                // branch uses as the page total.
+                SchemaSetup.apply(semanticsScope, "صفحة " + animatable.currentPage() + " من " + index + " — انتقال إلى صفحة");
+                return Unit.INSTANCE;
+            case 1:
+                String str = (String) this.payload;
+                SqlConnection sqlConnection = (SqlConnection) obj;
+                // Here pageIndex is a row offset, not a page number. With 500 rows per call,
+                // offset 1000 returns rows 1000 to 1499. Sorting on sender_id and msg_id after the
+                // timestamp fixes the order of rows with equal created_at_ms, so consecutive
+                // offsets neither repeat nor skip them.
+                final String sql = "SELECT * FROM messages WHERE conversation_id = ? AND status = 'sent' ORDER BY created_at_ms ASC, sender_id ASC, msg_id ASC LIMIT ? OFFSET ?";
+                final SqlStatement prepare = sqlConnection.prepare(sql);
+                try {
+                    prepare.bindString(1, str);
+                    prepare.bindLong(2, 500);
+                    prepare.bindLong(3, index);
+                    // Column positions are resolved once before the loop, so a missing column
+                    // throws here rather than on each row.
+                    final int columnIndexOrThrow = ChatScreens.columnIndexOrThrow(prepare, "sender_id");
+                    final int columnIndexOrThrow2 = ChatScreens.columnIndexOrThrow(prepare, "msg_id");
+                    final int columnIndexOrThrow3 = ChatScreens.columnIndexOrThrow(prepare, "conversation_id");
+                    final int columnIndexOrThrow4 = ChatScreens.columnIndexOrThrow(prepare, "legacy_id");
+                    final int columnIndexOrThrow5 = ChatScreens.columnIndexOrThrow(prepare, "body");
+                    final int columnIndexOrThrow6 = ChatScreens.columnIndexOrThrow(prepare, "kind");
+                    final int columnIndexOrThrow7 = ChatScreens.columnIndexOrThrow(prepare, "meta");
+                    final int columnIndexOrThrow8 = ChatScreens.columnIndexOrThrow(prepare, "created_at");
+                    final int columnIndexOrThrow9 = ChatScreens.columnIndexOrThrow(prepare, "created_at_ms");
+                    final int columnIndexOrThrow10 = ChatScreens.columnIndexOrThrow(prepare, "accepted_at_ms");
+                    final int columnIndexOrThrow11 = ChatScreens.columnIndexOrThrow(prepare, "deleted");
+                    final int columnIndexOrThrow12 = ChatScreens.columnIndexOrThrow(prepare, "edited");
+                    final int columnIndexOrThrow13 = ChatScreens.columnIndexOrThrow(prepare, "edited_at_ms");
+                    final int columnIndexOrThrow14 = ChatScreens.columnIndexOrThrow(prepare, "reply_sender_id");
+                    final int columnIndexOrThrow15 = ChatScreens.columnIndexOrThrow(prepare, "reply_msg_id");
+                    final int columnIndexOrThrow16 = ChatScreens.columnIndexOrThrow(prepare, "reply_legacy_id");
+                    final int columnIndexOrThrow17 = ChatScreens.columnIndexOrThrow(prepare, "status");
+                    final int columnIndexOrThrow18 = ChatScreens.columnIndexOrThrow(prepare, "origin");
+                    ArrayList arrayList = new ArrayList();
+                    while (prepare.next()) {
+                        // Only columns checked with isNull can come back null. deleted and edited
+                        // are stored as integers, and any nonzero value means true.
+                        arrayList.add(new MessageEntity(prepare.getString(columnIndexOrThrow), prepare.getString(columnIndexOrThrow2), prepare.getString(columnIndexOrThrow3), prepare.isNull(columnIndexOrThrow4) ? null : prepare.getString(columnIndexOrThrow4), prepare.getString(columnIndexOrThrow5), prepare.getString(columnIndexOrThrow6), prepare.isNull(columnIndexOrThrow7) ? null : prepare.getString(columnIndexOrThrow7), prepare.getString(columnIndexOrThrow8), prepare.getLong(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow10)), ((int) prepare.getLong(columnIndexOrThrow11)) != 0, ((int) prepare.getLong(columnIndexOrThrow12)) != 0, prepare.isNull(columnIndexOrThrow13) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow13)), prepare.isNull(columnIndexOrThrow14) ? null : prepare.getString(columnIndexOrThrow14), prepare.isNull(columnIndexOrThrow15) ? null : prepare.getString(columnIndexOrThrow15), prepare.isNull(columnIndexOrThrow16) ? null : prepare.getString(columnIndexOrThrow16), prepare.getString(columnIndexOrThrow17), prepare.getString(columnIndexOrThrow18)));
+                    }
+                    // When no row matches, the result is an empty list, not null.
+                    return arrayList;
+                } finally {
+                    // Runs even when a lookup or row mapping throws, so the statement is never
+                    // left open.
+                    prepare.close();
+                }
+            case 2:
+                LazyListHolder lazyListHolder = (LazyListHolder) this.payload;
+                ItemCounter itemCounter = (ItemCounter) obj;
+                LazyListController lazyListController = lazyListHolder.controller;
+                ReadSnapshot snapshot = TraceSession.nonCachingSnapshotReader();
+                Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
+                TraceSession.restore(snapshot, TraceSession.enter(snapshot), readObserver);
+                lazyListController.getClass();
+                int count = itemCounter.count;
+                // -1 means no count was set; fall back to two items
+                if (count == -1) {
+                    count = 2;
+                }
+                // Schedules count consecutive items starting at pageIndex. Index 10 with count 3
+                // schedules 10, 11 and 12, and a count of 0 schedules nothing.
+                for (int offset = 0; offset < count; offset++) {
+                    itemCounter.schedule(index + offset);
+                }
+                return Unit.INSTANCE;
+            default:
+                Collection collection = (Collection) this.payload;
+                // Inserts at pageIndex, which must lie between 0 and the list size or addAll
+                // throws IndexOutOfBoundsException. The result is false when the collection is
+                // empty.
+                return Boolean.valueOf(((List) obj).addAll(index, collection));
+        }
+    }
+}

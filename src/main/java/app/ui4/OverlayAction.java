@@ -1,0 +1,34 @@
+package app.ui4;
+
+import app.whisper2.WhisperComposables;
+
+/**
+ * Two-argument composable call with a fixed float. The kind comes from the third constructor
+ * argument: kind 0 shows UploadProgress and every other kind shows Divider.
+ */
+public final class OverlayAction implements qh.e_2 {
+    public final int kind;
+    public final float amount;
+
+    public OverlayAction(float f, int i, int i2) {
+        this.kind = i2;
+        this.amount = f;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                MediaComposables.UploadProgress(this.amount, composer, o2.b_2.F(7));
+                break;
+            default:
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Integer) obj2).getClass();
+                WhisperComposables.Divider(this.amount, composer2, o2.b_2.F(1));
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

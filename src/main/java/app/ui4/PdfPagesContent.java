@@ -1,0 +1,153 @@
+package app.ui4;
+
+import java.util.List;
+
+import app.core.Unit;
+import app.dispatch.CompositeKeys;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.functions.Function3;
+import app.dialog.GroupUtils;
+import app.intrinsics.Intrinsics;
+import app.layout.Arrangement;
+import app.layout.BoxMeasure;
+import app.layout.PaddingValues;
+import app.layout.SpacedArrangement;
+import app.lazy.LazyLists;
+import app.lists.MessageSession;
+import app.measure.MeasurePolicy;
+import app.tasks.Alignment;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import app.nodes.ApplierSlot;
+import app.nodes.ComposeUiNode;
+import app.nodes.NodeSetter;
+import app.nodes.NodeSetters;
+import app.media5.ComposeLayoutNode;
+import app.media5.ComposeSlotKey;
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.media5.ComposerUtils;
+import app.media5.MutableState;
+import app.scroll.ScrollState;
+import app.units.DensityScope;
+
+/**
+ * Body of a BoxWithConstraints. It lays out the PDF pages in a lazy column whose width is the
+ * available width times the zoom scale.
+ */
+public final class PdfPagesContent implements Function3 {
+    public final float horizontalPadding;
+    public final float scale;
+    public final DensityScope density;
+    public final MessageSession session;
+    public final ScrollState scrollState;
+    public final float pivot;
+    public final MutableState scaleState;
+    public final List pageSizes;
+    public final List pageKeys;
+    public final PdfRendererHolder holder;
+    public final int renderVersion;
+
+    public PdfPagesContent(float horizontalPadding, float scale, DensityScope density, MessageSession session, ScrollState scrollState, float pivot, MutableState scaleState, List pageSizes, List pageKeys, PdfRendererHolder holder, int renderVersion) {
+        this.horizontalPadding = horizontalPadding;
+        this.scale = scale;
+        this.density = density;
+        this.session = session;
+        this.scrollState = scrollState;
+        this.pivot = pivot;
+        this.scaleState = scaleState;
+        this.pageSizes = pageSizes;
+        this.pageKeys = pageKeys;
+        this.holder = holder;
+        this.renderVersion = renderVersion;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObj, Object flags) {
+        androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) receiver;
+        Composer composer = (Composer) composerObj;
+        int intValue = (Integer) flags;
+        Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
+        // When the caller supplies no changed bits for the scope, they are computed here: 4 means
+        // changed and 2 means unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(constraintsScope) ? 4 : 2;
+        }
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            float maxWidth = constraintsScope.c();
+            float padding = this.horizontalPadding;
+            float totalPadding = 2 * padding;
+            float scale = this.scale;
+            // Example: max width 400, padding 16 and scale 1.5 give a content width of (400 - 32)
+            // * 1.5 = 552 and a pages width of 584.
+            float contentWidth = (maxWidth - totalPadding) * scale;
+            float contentWidthPx = this.density.toPx(contentWidth);
+            Float scaleKey = scale;
+            MessageSession session = this.session;
+            // The effect restarts only when scale changes. Its remembered block is replaced when
+            // the session, scroll state, pixel width or pivot change.
+            boolean changed = composer.changed(session);
+            ScrollState scrollState = this.scrollState;
+            boolean invalid = changed | composer.changed(scrollState) | composer.changedFloat(contentWidthPx);
+            float pivot = this.pivot;
+            boolean invalid2 = invalid | composer.changedFloat(pivot);
+            Object effect = composer.rememberedValue();
+            ComposeSlotKey empty = ComposerEmpty.INSTANCE;
+            if (invalid2 || effect == empty) {
+                effect = new NoneResult(session, scrollState, contentWidthPx, pivot, this.scaleState, null);
+                composer.updateRememberedValue(effect);
+            }
+            ComposerUtils.launchedEffect(scaleKey, composer, (Function2) effect);
+            // Horizontal scrolling is only enabled when zoomed in
+            Modifier2 modifier = GroupUtils.scrollHorizontal(androidx.compose.foundation.layout.d_2.c, scrollState, scale > 1.01f, 12);
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.TopStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutNode locals = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierHelper.materialize(modifier, composer);
+            ComposeUiNode.Companion.getClass();
+            ApplierSlot applierSlot = NodeSetters.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(applierSlot);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.setNodeProperty(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
+            ComposerUtils.setNodeProperty(locals, composer, NodeSetters.SetLocals);
+            NodeSetter keySetter = NodeSetters.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                CompositeKeys.update(hashCode, composer, hashCode, keySetter);
+            }
+            ComposerUtils.setNodeProperty(materialized, composer, NodeSetters.SetModifier);
+            Modifier2 pagesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.l(ModifierCompanion.INSTANCE, totalPadding + contentWidth).then(androidx.compose.foundation.layout.d_2.b), "pdf_pages");
+            float spacing = 12;
+            // Horizontal padding is applied on both sides, with 12 on top and 72 at the bottom.
+            // Pages are spaced 12 apart.
+            PaddingValues contentPadding = new PaddingValues(padding, spacing, padding, 72);
+            SpacedArrangement arrangement = Arrangement.spacedBy(spacing);
+            List pageSizes = this.pageSizes;
+            boolean changedSizes = composer.changedInstance(pageSizes);
+            List pageKeys = this.pageKeys;
+            boolean changedLists = changedSizes | composer.changedInstance(pageKeys);
+            PdfRendererHolder holder = this.holder;
+            // Item content is rebuilt when anything it captures changes. A changed renderVersion
+            // alone is enough to rebuild it.
+            boolean changedInputs = changedLists | composer.changedInstance(holder) | composer.changedFloat(contentWidth) | composer.changedFloat(scale);
+            int version = this.renderVersion;
+            boolean changedAll = changedInputs | composer.changedInt(version);
+            Object content = composer.rememberedValue();
+            if (changedAll || content == empty) {
+                content = new ActionHandler(contentWidth, scale, version, holder, pageSizes, pageKeys);
+                composer.updateRememberedValue(content);
+            }
+            LazyLists.column(pagesModifier, session, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24576, 488);
+            // Closes the Box node opened above.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

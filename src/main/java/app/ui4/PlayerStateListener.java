@@ -1,0 +1,46 @@
+package app.ui4;
+
+public final class PlayerStateListener implements m6.u0_2 {
+    public final PlayerController controller;
+    public final x6.b0_2 player;
+
+    public PlayerStateListener(PlayerController controller, x6.b0_2 player) {
+        this.controller = controller;
+        this.player = player;
+    }
+
+    @Override
+    public final void H(boolean playWhenReady) {
+        // Once play is requested, loading is cleared.
+        controller.setPaused(playWhenReady);
+        if (playWhenReady) {
+            controller.setLoading(false);
+        }
+    }
+
+    @Override
+    public final void i(int state) {
+        // Loading is shown only for state 2 while player.V() is true; every other state clears it.
+        boolean buffering = state == 2 && player.V();
+        controller.setLoading(buffering);
+        // State 4 calls v and then z(5, 0L) on the player, clears paused and sets the title to
+        // null.
+        if (state == 4) {
+            player.v();
+            player.z(5, 0L);
+            controller.setPaused(false);
+            controller.title.setValue(null);
+        }
+    }
+
+    @Override
+    public final void w(m6.q0_2 error) {
+        rh.k_2.g(error, "error");
+        // The shown error message is the current title, which may be null. The error object itself
+        // is only null-checked.
+        String msg = (String) controller.title.getValue();
+        controller.errorMessage.setValue(msg);
+        controller.setLoading(false);
+        controller.setPaused(false);
+    }
+}

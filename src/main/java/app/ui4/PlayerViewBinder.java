@@ -1,0 +1,73 @@
+package app.ui4;
+
+import android.content.Context;
+import android.view.TextureView;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Kinds 2 and 4 build a new view from a Context and return it. Kind 1 releases a TextureView.
+ * Every other kind rebinds an existing view to `player`.
+ */
+public final class PlayerViewBinder implements qh.c_2 {
+    public final int kind;
+    public final ExoPlayer player;
+
+    public PlayerViewBinder(ExoPlayer exoPlayer, int kind) {
+        this.kind = kind;
+        this.player = exoPlayer;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                x8.d0_2 view = (x8.d0_2) obj;
+                rh.k_2.g(view, "it");
+                view.setPlayer(this.player);
+                break;
+            case 1:
+                TextureView textureView = (TextureView) obj;
+                rh.k_2.g(textureView, "it");
+                x6.b0_2 playerImpl = (x6.b0_2) this.player;
+                playerImpl.v0();
+                // I() runs only when `textureView` is the same object as `playerImpl.P0`. Any
+                // other view leaves the player untouched.
+                if (textureView == playerImpl.P0) {
+                    playerImpl.I();
+                }
+                break;
+            case 2:
+                Context context = (Context) obj;
+                rh.k_2.g(context, "ctx");
+                x8.d0_2 playerView = new x8.d0_2(context);
+                playerView.setUseController(false);
+                // Kind 2 sets resize mode 0 and kind 4 keeps the view's default. Both hide the
+                // controller and use shutter colour 0.
+                playerView.setResizeMode(0);
+                playerView.setShutterBackgroundColor(0);
+                playerView.setPlayer(this.player);
+                // Returns the new view, not the unit value, so the caller receives it.
+                return playerView;
+            case 3:
+                x8.d0_2 view2 = (x8.d0_2) obj;
+                rh.k_2.g(view2, "it");
+                view2.setPlayer(this.player);
+                break;
+            case 4:
+                Context context2 = (Context) obj;
+                rh.k_2.g(context2, "ctx");
+                x8.d0_2 playerView2 = new x8.d0_2(context2);
+                playerView2.setUseController(false);
+                playerView2.setPlayer(this.player);
+                playerView2.setShutterBackgroundColor(0);
+                return playerView2;
+            default:
+                x8.d0_2 view3 = (x8.d0_2) obj;
+                rh.k_2.g(view3, "it");
+                view3.setPlayer(this.player);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

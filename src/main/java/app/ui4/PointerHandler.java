@@ -1,0 +1,45 @@
+package app.ui4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bridges pointer input to a coroutine that carries all captured gesture state.
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+    public final float minScale;
+    public final float maxScale;
+    public final o2.f1_2 progressState;
+    public final o2.b1_2 pageState;
+    public final r1.v_2 session;
+    public final boolean enabled;
+    public final j1.m1_2 gestureState;
+    public final Function1 onEvent;
+    public final o2.b1_2 activeState;
+
+    public PointerHandler(float minScale, float maxScale, o2.f1_2 progressState, o2.b1_2 pageState, r1.v_2 session, boolean enabled, j1.m1_2 gestureState, Function1 onEvent, o2.b1_2 activeState) {
+        this.minScale = minScale;
+        this.maxScale = maxScale;
+        this.progressState = progressState;
+        this.pageState = pageState;
+        this.session = session;
+        this.enabled = enabled;
+        this.gestureState = gestureState;
+        this.onEvent = onEvent;
+        this.activeState = activeState;
+    }
+
+    @Override
+    public final Object invoke(t3.v_2 event, Continuation completion) {
+        // A new continuation is built on every call, so no state from an earlier pointer stream
+        // carries over through it.
+        Object result = l1.j2_2.c(event, new RequeueMediaContinuation(this.minScale, this.maxScale, this.progressState, this.pageState, this.session, this.enabled, this.gestureState, this.onEvent, this.activeState, null), completion);
+        // The suspension marker has to be returned unchanged so the caller suspends. Any other
+        // result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

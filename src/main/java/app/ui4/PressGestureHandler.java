@@ -1,0 +1,42 @@
+package app.ui4;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.functions.Function0;
+import app.gestures.TapGestures;
+import app.pointer.PointerInputEvent;
+import app.media5.ComposeSlotTable;
+import app.media5.MutableState;
+import app.suspension.CoroutineSingletons;
+
+/**
+ * Pointer handler that runs tap detection. A PressTracker writes the pressed, offset, size and
+ * visibility states, and onRelease is passed wrapped in a TapCallback.
+ */
+public final class PressGestureHandler implements PointerInputEventHandler {
+    public final Function0 onPress;
+    public final Function0 onRelease;
+    public final MutableState pressedState;
+    public final ComposeSlotTable offsetState;
+    public final ComposeSlotTable sizeState;
+    public final MutableState visibleState;
+
+    public PressGestureHandler(Function0 onPress, MutableState pressedState, ComposeSlotTable offsetState, ComposeSlotTable sizeState, MutableState visibleState, Function0 onRelease) {
+        this.onPress = onPress;
+        this.pressedState = pressedState;
+        this.offsetState = offsetState;
+        this.sizeState = sizeState;
+        this.visibleState = visibleState;
+        this.onRelease = onRelease;
+    }
+
+    @Override
+    public final Object invoke(PointerInputEvent pointerInputEvent, Continuation $completion) {
+        Object result = TapGestures.detectTaps(pointerInputEvent, new PressTracker(pointerInputEvent, this.onPress, this.pressedState, this.offsetState, this.sizeState, this.visibleState), null, new TapCallback(0, this.onRelease), $completion, 6);
+        // The suspension marker is returned unchanged so the caller can resume later. Any
+        // completed result collapses to Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui4;
+
+/**
+ * Calls PanelComposables.animatedDialog again with the captured arguments; the incoming changed
+ * value is read but not used.
+ */
+public final class RecomposeWrapper implements qh.e_2 {
+    public final boolean isLoading;
+    public final String title;
+    public final String subtitle;
+    public final qh.a_2 onClick;
+    public final a3.r_2 modifier;
+    public final boolean enabled;
+    public final w2.c_2 theme;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public RecomposeWrapper(boolean isLoading, String title, String subtitle, qh.a_2 defaultFnLook, a3.r_2 modifier, boolean enabled, w2.c_2 themeContent, int changedFlags, int defaultFlags) {
+        this.isLoading = isLoading;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = defaultFnLook;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.theme = themeContent;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changed) {
+        o2.s_2 composer2 = (o2.s_2) composer;
+        ((Number) changed).intValue();
+        // Bit 1 is set in changedFlags before the value is passed through o2.b_2.F. defaultFlags
+        // is forwarded unchanged.
+        int flags = o2.b_2.F(this.changedFlags | 1);
+        PanelComposables.animatedDialog(this.isLoading, this.title, this.subtitle, this.onClick, this.modifier, this.enabled, this.theme, composer2, flags, this.defaultFlags);
+        return bh.c0_2.a;
+    }
+}

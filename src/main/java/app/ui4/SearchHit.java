@@ -1,0 +1,63 @@
+package app.ui4;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SearchHit implements Function1 {
+   public final int mode;
+   public final Object first;
+   public final float limit;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+
+   public SearchHit(Object first, float limit, Object second, Object third, Object fourth, int mode) {
+      this.mode = mode;
+      this.first = first;
+      this.limit = limit;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      switch(this.mode) {
+         case 0: {
+            h1.c_2 offset = (h1.c_2)this.first;
+            Function0 onDismiss = (Function0)this.second;
+            CoroutineScope scope = (CoroutineScope)this.third;
+            MutableState state = (MutableState)this.fourth;
+            float velocity = (Float)input;
+            // Settles back unless the offset or the fling velocity passes its threshold.
+            if (!(Math.abs(((Number)offset.d()).floatValue()) > this.limit) && !(Math.abs(velocity) > 2200.0F)) {
+               // Settling runs as a launched coroutine in the given scope, so this call returns
+               // before the animation ends.
+               ci.c0_2.x(scope, null, null, new SettleBackCoroutine(offset, state, null, 0), 3);
+            } else {
+               onDismiss.invoke();
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            Ref.ObjectRef scopeRef = (Ref.ObjectRef)this.first;
+            h1.f_2 animation = (h1.f_2)this.second;
+            h1.k_2 animationState = (h1.k_2)this.third;
+            Function1 block = (Function1)this.fourth;
+            long frameTime = (Long)input;
+            Object animationScope = scopeRef.element;
+            // scopeRef.element must be set before the first frame arrives. A null value throws
+            // here.
+            Intrinsics.checkNotNull(animationScope);
+            h1.d_2.k((h1.i)animationScope, frameTime, this.limit, animation, animationState, block);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

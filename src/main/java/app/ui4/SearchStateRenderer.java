@@ -1,0 +1,107 @@
+package app.ui4;
+
+import image.editor.EditorComposables;
+import app.register.UiComponents;
+
+/**
+ * The constructor chosen sets kind, and the three constructors differ only in parameter order.
+ * Reordering arguments at a call site can therefore switch which composable is rendered.
+ */
+public final class SearchStateRenderer implements qh.e_2 {
+    public final int kind;
+
+    public final boolean enabled;
+    public final int changed;
+    public final int changedMask;
+    public final qh.a_2 onAction;
+    public final String query;
+    public final a3.r_2 modifier;
+
+    /**
+     * The order query, onAction, modifier, enabled gives kind 1 and UiComponents.ActionButton.
+     */
+    public SearchStateRenderer(String query, qh.a_2 onAction, a3.r_2 modifier, boolean enabled, int changed, int mask) {
+        this.kind = 1;
+        this.query = query;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.changedMask = mask;
+    }
+    
+    /**
+     * The order query, onAction, enabled, modifier gives kind 0 and AppPadding.SearchAction.
+     */
+    public SearchStateRenderer(String query, qh.a_2 onAction, boolean enabled, a3.r_2 modifier, int changed, int mask) {
+        this.kind = 0;
+        this.query = query;
+        this.onAction = onAction;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.changedMask = mask;
+    }
+
+    /**
+     * The order query, enabled, modifier, onAction gives kind 2, which the default branch renders
+     * with EditorComposables.EditorAction.
+     */
+    public SearchStateRenderer(String query, boolean enabled, a3.r_2 modifier, qh.a_2 onAction, int changed, int mask) {
+        this.kind = 2;
+        this.query = query;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.changedMask = mask;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        // All three targets take the same argument order; only the callee differs. changed | 1
+        // sets the lowest bit (2 becomes 3), while changedMask is passed unchanged.
+        switch (kind) {
+            case 1: {
+                o2.s_2 composer = (o2.s_2) composerArg;
+                UiComponents.ActionButton(
+                        o2.b_2.F(changed | 1),
+                        changedMask,
+                        modifier,
+                        query,
+                        composer,
+                        onAction,
+                        enabled
+                );
+                break;
+            }
+            case 0: {
+                o2.s_2 composer = (o2.s_2) composerArg;
+                AppPadding.SearchAction(
+                        o2.b_2.F(changed | 1),
+                        changedMask,
+                        modifier,
+                        query,
+                        composer,
+                        onAction,
+                        enabled
+                );
+                break;
+            }
+            default: {
+                o2.s_2 composer = (o2.s_2) composerArg;
+                EditorComposables.EditorAction(
+                        o2.b_2.F(changed | 1),
+                        changedMask,
+                        modifier,
+                        query,
+                        composer,
+                        onAction,
+                        enabled
+                );
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

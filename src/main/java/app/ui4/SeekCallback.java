@@ -1,0 +1,45 @@
+package app.ui4;
+
+import app.media5.MutableState;
+import qh.Function0;
+import bh.Unit;
+
+/**
+ * Seeks ten seconds backwards (direction 0) or forwards (any other value), then runs the follow-up action.
+ */
+public final class SeekCallback implements Function0 {
+
+    public final int direction;
+    public final Function0 next;
+    public final MutableState progress;
+    public final o2.h1_2 start;
+    public final o2.h1_2 end;
+
+    /**
+     * Any direction other than 0 seeks forwards.
+     */
+    public SeekCallback(Function0 next, MutableState progress, o2.h1_2 start, o2.h1_2 end, int direction) {
+        this.direction = direction;
+        this.next = next;
+        this.progress = progress;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (direction) {
+            case 0 -> {
+                // 10000 is ten seconds in milliseconds. next runs only after seekTo returns, in
+                // both branches.
+                MediaViewerKt.seekTo(progress, start, end, -10000L);
+                next.invoke();
+            }
+            default -> {
+                MediaViewerKt.seekTo(progress, start, end, 10000L);
+                next.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

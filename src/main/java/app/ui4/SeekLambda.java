@@ -1,0 +1,65 @@
+package app.ui4;
+
+import android.net.Uri;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.media3.WaveformUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a fraction of the track to a position and seeks to it, loading the message first when
+ * another one is playing.
+ */
+public final class SeekLambda implements Function1 {
+    public final Uri uri;
+    public final long durationMs;
+    public final PlayerController player;
+    public final String messageKey;
+    public final o2.f1_2 positionState;
+    public final o2.g1_2 speedState;
+
+    public SeekLambda(Uri uri, long durationMs, PlayerController player, String messageKey, o2.f1_2 positionState, o2.g1_2 speedState) {
+        this.uri = uri;
+        this.durationMs = durationMs;
+        this.player = player;
+        this.messageKey = messageKey;
+        this.positionState = positionState;
+        this.speedState = speedState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Float fraction = (Float) value;
+        Uri audioUri = this.uri;
+        // With a null uri nothing happens, and the position state is not updated either.
+        if (audioUri != null) {
+            long durationMs = this.durationMs;
+            // For example, fraction 0.25 with durationMs 80000 gives 20000. Float math holds whole
+            // milliseconds exactly only up to 16,777,216.
+            float seekMs = fraction.floatValue() * durationMs;
+            this.positionState.i(seekMs);
+            PlayerController playerController = this.player;
+            // With no player, only the shown position moves.
+            if (playerController != null) {
+                long seekPositionMs = (long) seekMs;
+                PlayerController playerController2 = this.player;
+                // speedState.h() must be a valid index into PLAYBACK_SPEEDS; any other value
+                // throws.
+                float selectedSpeed = ((Number) WaveformUtils.PLAYBACK_SPEEDS.get(this.speedState.h())).floatValue();
+                String messageKey = this.messageKey;
+                Intrinsics.checkNotNullParameter(messageKey, "messageKey");
+                ExoPlayer exo = playerController2.createPlayer();
+                if (!Intrinsics.areEqual(playerController2.title.getValue(), messageKey)) {
+                    playerController2.playMedia(exo, messageKey, audioUri, selectedSpeed, seekPositionMs);
+                } else {
+                    // This message is already loaded: seek within it
+                    ((h1.s1_2) exo).z(5, seekPositionMs);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

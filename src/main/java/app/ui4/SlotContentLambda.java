@@ -1,0 +1,809 @@
+package app.ui4;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Locale;
+
+import app.chat2.TabSelectLambda;
+import app.chat2.Wallpaper;
+import app.chat2.WallpaperTab;
+
+/**
+ * One function object with two unrelated bodies, chosen by branch. The 12-argument constructor
+ * taking a ViewerItem sets branch 0 (zoomable image page). The constructor taking a HamsPalette
+ * sets branch 1 (wallpaper bottom panel). The field names fit branch 0 only. Branch 1 stores
+ * different values in the same fields, so every cast in f must match the constructor that ran.
+ */
+public final class SlotContentLambda implements qh.f_2 {
+    public final int branch;
+    public final Object imageState;
+    public final Object scope;
+    public final qh.a_2 onRetry;
+    public final o2.b1_2 loadState;
+    public final Object previewImage;
+    public final boolean showHint;
+    public final Object errorReason;
+    public final Object onSizeChanged;
+    public final Object onLoaded;
+    public final Object density;
+    public final Object repository;
+    public final o2.b1_2 selectedTab;
+
+    /**
+     * Branch 0 constructor. showHint only gates the progress indicator, and downloadStatus picks
+     * the message shown for the la.d_2 state.
+     */
+    public SlotContentLambda(app.media3.ViewerItem viewerItem, PageLayoutState pageLayoutState, w4.c_2 densityScope, 
+                             qh.a_2 onRetry, 
+                             qh.c_2 onSizeChanged, qh.c_2 onLoaded, 
+                             o2.b1_2 loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
+                             h3.e_2 previewImage, app.media6.MediaCache2 mediaCache, o2.b1_2 selectedTab) {
+        this.branch = 0;
+        this.imageState = viewerItem;
+        this.scope = pageLayoutState;
+        this.density = densityScope;
+        this.onRetry = onRetry;
+        this.onSizeChanged = onSizeChanged;
+        this.onLoaded = onLoaded;
+        this.loadState = loadState;
+        this.showHint = showHint;
+        this.errorReason = downloadStatus;
+        this.previewImage = previewImage;
+        this.repository = mediaCache;
+        this.selectedTab = selectedTab;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+        int branch = this.branch;
+        bh.c0_2 unit = bh.c0_2.a;
+        o2.w0_2 composerEmpty = o2.n_2.a;
+        boolean showHint = this.showHint;
+        Object repository = this.repository;
+        Object previewImage = this.previewImage;
+        Object errorReason = this.errorReason;
+        Object onLoaded = this.onLoaded;
+        Object onSizeChanged = this.onSizeChanged;
+        Object density = this.density;
+        Object scope = this.scope;
+        Object imageState = this.imageState;
+        final a3.r_2 modifier = a3.o_2.b;
+        switch (branch) {
+            case 0: {
+                final app.media3.ViewerItem viewerItem = (app.media3.ViewerItem) imageState;
+                final PageLayoutState pageLayoutState = (PageLayoutState) scope;
+                final w4.c_2 densityScope = (w4.c_2) density;
+                qh.c_2 onSizeChangedCallback = (qh.c_2) onSizeChanged;
+                qh.c_2 onLoadedCallback = (qh.c_2) onLoaded;
+                final app.media6.DownloadStatus downloadStatus = (app.media6.DownloadStatus) errorReason;
+                final h3.e_2 imageValue = (h3.e_2) previewImage;
+                final app.media6.MediaCache2 mediaCache = (app.media6.MediaCache2) repository;
+                final androidx.compose.foundation.layout.c_2 boxWithConstraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;
+                final o2.s_2 composer2 = (o2.s_2) composerArg;
+                // changedArg must be an Integer; a null here fails on unboxing before anything is
+                // drawn.
+                final int changedFlags = (Integer) changedArg;
+                rh.k_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                long constraints = boxWithConstraintsScope.b;
+                int flags;
+                // When the caller left the mask-6 bits clear, they are filled here from
+                // composer2.f on the scope: 4 when it reports true, 2 otherwise.
+                if ((changedFlags & 6) == 0) {
+                    flags = changedFlags | (composer2.f(boxWithConstraintsScope) ? 4 : 2);
+                } else {
+                    flags = changedFlags;
+                }
+                // The body runs only when R returns true. Otherwise U is called and nothing is
+                // emitted.
+                if (composer2.R(flags & 1, (flags & 19) != 18)) {
+                    final float availWPx = w4.a_2.h(constraints);
+                    final float availHPx = w4.a_2.g(constraints);
+                    la.g_2 status = (la.g_2) this.loadState.getValue();
+                    la.f_2 success = status instanceof la.f_2 ? (la.f_2) status : null;
+                    app.media3.FloatSize intrinsicNatural = null;
+                    if (success != null) {
+                        ka.j_2 image = success.b.a;
+                        if (image != null) {
+                            intrinsicNatural = new app.media3.FloatSize(image.getWidth(), image.getHeight());
+                        }
+                    }
+
+                    final app.media3.MediaMeta meta = viewerItem.media;
+                    final String viewKey = viewerItem.key;
+                    final String content = viewerItem.serverId;
+                    
+                    // Natural size precedence: width and height from metadata win only when both
+                    // are non-null. Otherwise the decoded image size is used, if loadState is
+                    // la.f_2 with a non-null image. Otherwise the 1200x900 default is used.
+                    // Metadata values are converted to float through intValue.
+                    final app.media3.FloatSize naturalSize = (meta.width == null || meta.height == null) ? (intrinsicNatural != null ? intrinsicNatural : new app.media3.FloatSize(1200f, 900f)) : new app.media3.FloatSize(meta.width.intValue(), meta.height.intValue());
+                    
+                    // Fit the natural size into the available space, enlarging at most 2x.
+                    float w = naturalSize.width;
+                    float h = naturalSize.height;
+                    // Example: natural 1200x900 in 1080x1920 available gives ratios 0.9 and about
+                    // 2.13, so scale 0.9 and size 1080x810. A 300x200 image has ratios 3.6 and
+                    // 9.6, capped to 2, giving 600x400. Any non-positive dimension yields 0x0,
+                    // which avoids dividing by zero or flipping signs.
+                    app.media3.FloatSize size = (w <= 0.0f || h <= 0.0f || availWPx <= 0.0f || availHPx <= 0.0f) ? new app.media3.FloatSize(0f, 0f) : new app.media3.FloatSize(Math.min(Math.min(availWPx / w, availHPx / h), 2f) * w, Math.min(Math.min(availWPx / w, availHPx / h), 2f) * h);
+                    
+                    // These four fields are rewritten on every pass before currentState() and the
+                    // fittedSize reads below. Moving these writes after those reads would size the
+                    // page from the previous pass's values.
+                    pageLayoutState.fittedSize = size;
+                    pageLayoutState.displaySize = new app.media3.FloatSize(availWPx, availHPx);
+                    pageLayoutState.naturalSize = naturalSize;
+                    pageLayoutState.scaleFactor = densityScope.a();
+
+                    final app.media3.ZoomState currentState = pageLayoutState.currentState();
+                    // fittedSize is in the same units as availWPx and availHPx. It goes through T
+                    // before it sizes the inner box at 157.
+                    final float fittedW = densityScope.T(pageLayoutState.fittedSize.width);
+                    final float fittedH = densityScope.T(pageLayoutState.fittedSize.height);
+                    
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                    // The tap handler is rebuilt only when pageLayoutState or onRetry changes, or
+                    // when the slot is still composerEmpty. Otherwise the same instance is reused.
+                    boolean tapKeysChanged = composer2.f(pageLayoutState) | composer2.f(this.onRetry);
+                    Object tapHandler = composer2.O();
+                    if (tapKeysChanged || tapHandler == composerEmpty) {
+                        tapHandler = new PointerTaskHandler(1, pageLayoutState, this.onRetry);
+                        composer2.k0(tapHandler);
+                    }
+                    // Both pointer handlers take content (serverId) as their key. The gesture
+                    // modifier at 135 wraps this tap modifier, so the tap handler sits earlier in
+                    // the chain.
+                    a3.r_2 tapModifier = t3.b0_2.a(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
+                    // The gesture handler is keyed on the layout state and both callbacks. A new
+                    // callback instance on each pass rebuilds it every time.
+                    boolean gestureKeysChanged = composer2.f(pageLayoutState) | composer2.f(onSizeChangedCallback) | composer2.f(onLoadedCallback);
+                    Object gestureHandler = composer2.O();
+                    if (gestureKeysChanged || gestureHandler == composerEmpty) {
+                        gestureHandler = new PointerHandler2(1, pageLayoutState, onSizeChangedCallback, onLoadedCallback);
+                        composer2.k0(gestureHandler);
+                    }
+                    final a3.r_2 pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
+                    
+                    x3.o0_2 pageMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
+                    int hash_pageLayout = Long.hashCode(composer2.T);
+                    o2.p1_2 node_pageLayout = composer2.l();
+                    a3.r_2 mod_pageLayout = a3.a_2.c(pageModifier, composer2);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    composer2.d0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.n0();
+                    }
+                    o2.b_2.C(pageMeasurePolicy, composer2, z3.j_2.f);
+                    o2.b_2.C(node_pageLayout, composer2, z3.j_2.e);
+                    z3.h_2 setHashPageLayout = z3.j_2.g;
+                    // The hash is written only for a node created on this pass (S set) or when the
+                    // stored value differs from hash_pageLayout.
+                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_pageLayout))) {
+                        a0.h_2.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
+                    }
+                    o2.b_2.C(mod_pageLayout, composer2, z3.j_2.d);
+                    
+                    a3.r_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
+                    // The layer block captures currentState and is rebuilt only when currentState
+                    // changes.
+                    boolean zoomStateChanged = composer2.f(currentState);
+                    Object layerBlock = composer2.O();
+                    if (zoomStateChanged || layerBlock == composerEmpty) {
+                        layerBlock = new app.ui3.MultiFunction(4, currentState);
+                        composer2.k0(layerBlock);
+                    }
+                    a3.r_2 transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
+                    
+                    x3.o0_2 transformedMeasurePolicy = p1.m_2.d(a3.d_2.U, false);
+                    int hash_transformed = Long.hashCode(composer2.T);
+                    o2.p1_2 node_transformed = composer2.l();
+                    a3.r_2 mod_transformed = a3.a_2.c(transformedModifier, composer2);
+                    composer2.d0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.n0();
+                    }
+                    o2.b_2.C(transformedMeasurePolicy, composer2, z3.j_2.f);
+                    o2.b_2.C(node_transformed, composer2, z3.j_2.e);
+                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_transformed))) {
+                        a0.h_2.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
+                    }
+                    o2.b_2.C(mod_transformed, composer2, z3.j_2.d);
+
+                    // The preview image is drawn only while a preview exists and the state is not
+                    // la.f_2, so it stays underneath until the full image takes over. Each side
+                    // opens a group with its own key, and both are closed by the p(false) that
+                    // follows.
+                    if (imageValue == null || ((la.g_2) this.loadState.getValue()) instanceof la.f_2) {
+                        composer2.a0(2028822360);
+                    } else {
+                        composer2.a0(2039578337);
+                        ua.g_2.c(imageValue, null, fillMaxSize, x3.j_2.a, 0.0f, null, composer2, 25008, 232);
+                    }
+                    composer2.p(false);
+                    // The full-image request is skipped only for la.d_2. That same state shows the
+                    // message panel further down instead.
+                    if (((la.g_2) this.loadState.getValue()) instanceof la.d_2) {
+                        composer2.a0(2028822360);
+                    } else {
+                        composer2.a0(2039810992);
+                        ya.d_2 builder = new ya.d_2((Context) composer2.j(AndroidCompositionLocals_androidKt.b));
+                        mediaCache.getClass();
+                        builder.c = app.media6.MediaCache2.imageRef(viewKey, meta);
+                        za.h_2 scale = za.h_2.c;
+                        builder.m = new za.e_2();
+                        // The request key includes the current selectedTab value, so changing it
+                        // produces a different key and a fresh request. Example: viewKey "k1" with
+                        // value 2 gives "k1#full#2".
+                        builder.e = viewKey + "#full#" + ((Number) this.selectedTab.getValue()).intValue();
+                        ya.g_2 request = builder.a();
+                        final String contentDescription = zh.m_2.J0(viewerItem.caption) ? meta.name : viewerItem.caption;
+                        ka.m_2 imageLoader = mediaCache.imageLoader();
+                        // The checks are joined with | rather than ||, so each one runs on every
+                        // pass whatever the earlier results. The callback is rebuilt when any of
+                        // selectedTab, mediaCache, viewerItem or loadState reports a change.
+                        boolean isTapPlayable = (composer2.f(this.selectedTab) | composer2.h(mediaCache)) | composer2.f(viewerItem) | composer2.f(this.loadState);
+                        Object tapPlayR2 = composer2.O();
+                        if (isTapPlayable || tapPlayR2 == composerEmpty) {
+                            Object tapPlayR = new app.ui2.SwitchLambda(mediaCache, viewerItem, this.selectedTab, this.loadState, 3);
+                            composer2.k0(tapPlayR);
+                            tapPlayR2 = tapPlayR;
+                        }
+                        la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (qh.c_2) tapPlayR2, x3.j_2.b, composer2, 12585984, 3920);
+                    }
+                    // p(false) closes the group opened at 190. p(true) closes the transformed box
+                    // opened at 170.
+                    composer2.p(false);
+                    composer2.p(true);
+                    
+                    // The progress indicator needs both the la.e_2 state and showHint. With
+                    // showHint false it never appears, whatever the load state.
+                    if (((la.g_2) this.loadState.getValue()) instanceof la.e_2 && showHint) {
+                        composer2.a0(1069171623);
+                        l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
+                    } else {
+                        composer2.a0(1056577842);
+                    }
+                    composer2.p(false);
+
+                    if (((la.g_2) this.loadState.getValue()) instanceof la.d_2) {
+                        composer2.a0(1069376533);
+                        // A null downloadStatus gives -1, which falls through to the last message
+                        // pair, as does any mapped value other than 1, 2 or 3.
+                        int statusCase = downloadStatus == null ? -1 : ConnectionTypeSwitchMap.$SwitchMap$re$DownloadStatus[downloadStatus.ordinal()];
+                        bh.l_2 msgs;
+                        if (statusCase == 1) {
+                            msgs = new bh.l_2("\u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
+                                    "\u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0639\u0631\u0636\u0647\u0627 \u2014 \u0648\u062a\u0628\u0642\u0649 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632 \u0628\u0639\u062f\u0647\u0627.");
+                        } else if (statusCase == 2) {
+                            msgs = new bh.l_2("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645",
+                                    "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0625\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0642\u0628\u0644 \u0623\u0646 \u062a\u064f\u062d\u0630\u0641 \u0646\u0633\u062e\u062a\u0647\u0627 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645.");
+                        } else if (statusCase == 3) {
+                            msgs = new bh.l_2("\u0644\u0627 \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0639\u0644\u0649 \u0627\u0644\u0647\u0627\u062a\u0641",
+                                    "\u0627\u062d\u0630\u0641 \u0628\u0639\u0636 \u0627\u0644\u0645\u0644\u0641\u0651\u0627\u062a \u062b\u0645\u0651 \u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629.");
+                        } else {
+                            msgs = new bh.l_2("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0635\u0648\u0631\u0629",
+                                    "\u062a\u062d\u0642\u0651\u0642 \u0645\u0646 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u062b\u0645\u0651 \u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629.");
+                        }
+                        // Title and subtitle are the first and second strings given to msgs. The
+                        // retry content passed to the panel captures downloadStatus, selectedTab
+                        // and loadState.
+                        String title = (String) msgs.U;
+                        String subtitle = (String) msgs.V;
+                        PanelComposables.MessagePanel(PlayerIcons.brokenImage, title, subtitle, null,
+                               w2.h_2.d(413329622, new app.ui2.ScreenLambda(4, downloadStatus, this.selectedTab, this.loadState), composer2),
+                               composer2, 24582, 8);
+                    } else {
+                        composer2.a0(1056577842);
+                    }
+                    composer2.p(false);
+                    // Closes the page box opened at 143. Every d0 above must be matched by a
+                    // p(true) in the same order.
+                    composer2.p(true);
+                } else {
+                    composer2.U();
+                }
+                return unit;
+            }
+            default: {
+                final app.theme.HamsPalette colors = (app.theme.HamsPalette) imageState;
+                final d.i onClose = (d.i) scope;
+                final Wallpaper selected = (Wallpaper) density;
+                final app.chat.prefs.CustomImageStore settings = (app.chat.prefs.CustomImageStore) onSizeChanged;
+                final String label = (String) onLoaded;
+                final String uri = (String) errorReason;
+                final o2.b1_2 showSheet = (o2.b1_2) previewImage;
+                final o2.b1_2 uriString = (o2.b1_2) repository;
+                final p1.t_2 sheetContent = (p1.t_2) scopeArg;
+                final o2.s_2 composer3 = (o2.s_2) composerArg;
+                final int sheetFlags = (Integer) changedArg;
+                final a3.i alignmentCenter = a3.d_2.Y;
+                final a3.g_2 trailingAlignment = a3.d_2.g0;
+                rh.k_2.g(sheetContent, "$this$HamsBottomPanel");
+                if (composer3.R(sheetFlags & 1, (sheetFlags & 17) != 16)) {
+                    a3.r_2 headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
+                    p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, a3.d_2.e0, composer3, 48);
+                    int headerHash = Long.hashCode(composer3.T);
+                    o2.p1_2 headerNode = composer3.l();
+                    a3.r_2 finalHeaderMod = a3.a_2.c(headerPadding, composer3);
+                    z3.k_2.T.getClass();
+                    z3.i uiNodeFactory = z3.j_2.b;
+                    composer3.d0();
+                    if (composer3.S) {
+                        composer3.k(uiNodeFactory);
+                    } else {
+                        composer3.n0();
+                    }
+                    o2.b_2.C(headerPolicy, composer3, z3.j_2.f);
+                    o2.b_2.C(headerNode, composer3, z3.j_2.e);
+                    z3.h_2 headerHashUpdate = z3.j_2.g;
+                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(headerHash))) {
+                        a0.h_2.v(headerHash, composer3, headerHash, headerHashUpdate);
+                    }
+                    o2.b_2.C(finalHeaderMod, composer3, z3.j_2.d);
+                    
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 with fill true makes the title column take the row width left after
+                    // the close button, which keeps its own 38 size.
+                    LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                            : 1.0F, true);
+                    p1.s_2 axisAlignment = p1.q_2.a(
+                        p1.i.c,
+                        trailingAlignment,
+                        composer3,
+                        0
+                    );
+                    int finalCrHash = Long.hashCode(composer3.T);
+                    o2.p1_2 finalCrNode = composer3.l();
+                    a3.r_2 finalCrMod = a3.a_2.c(titleWeight, composer3);
+                    composer3.d0();
+                    if (composer3.S) {
+                        composer3.k(uiNodeFactory);
+                    } else {
+                        composer3.n0();
+                    }
+                    o2.b_2.C(axisAlignment, composer3, z3.j_2.f);
+                    o2.b_2.C(finalCrNode, composer3, z3.j_2.e);
+                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(finalCrHash))) {
+                        a0.h_2.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
+                    }
+                    o2.b_2.C(finalCrMod, composer3, z3.j_2.d);
+                    
+                    l2.d2_2.b(
+                        "خلفية المحادثة",
+                        null,
+                        colors.text,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        app.theme.Typography.title,
+                        composer3,
+                        6,
+                        0,
+                        131066
+                    );
+                    l2.d2_2.b(
+                        uri,
+                        null,
+                        colors.muted,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        1,
+                        0,
+                        app.theme.Typography.body,
+                        composer3,
+                        0,
+                        24576,
+                        114682
+                    );
+                    // Closes the title column. The close button is emitted as the next child of
+                    // the header row.
+                    composer3.p(true);
+                    
+                    a3.r_2 closeBtnMod = app.util.AppUtils.pressScaleModifier(
+                        app.auth.ui.AuthScreens.withColor(
+                            androidx.compose.foundation.layout.d_2.i(
+                                modifier,
+                                38
+                            ),
+                            x1.e_2.a
+                        ),
+                        this.onRetry,
+                        false,
+                        0.0f,
+                        0,
+                        "إغلاق",
+                        composer3,
+                        14
+                    );
+                    
+                    x3.o0_2 closeBtnAxis = p1.m_2.d(
+                        alignmentCenter,
+                        false
+                    );
+                    int closeBtnHash = Long.hashCode(composer3.T);
+                    o2.p1_2 closeBtnNode = composer3.l();
+                    a3.r_2 finalCloseBtnMod = a3.a_2.c(closeBtnMod, composer3);
+                    composer3.d0();
+                    if (composer3.S) {
+                        composer3.k(uiNodeFactory);
+                    } else {
+                        composer3.n0();
+                    }
+                    o2.b_2.C(closeBtnAxis, composer3, z3.j_2.f);
+                    o2.b_2.C(closeBtnNode, composer3, z3.j_2.e);
+                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(closeBtnHash))) {
+                        a0.h_2.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
+                    }
+                    o2.b_2.C(finalCloseBtnMod, composer3, z3.j_2.d);
+                    
+                    l2.n_2.b(app.dialog.Icons.close, "إغلاق", androidx.compose.foundation.layout.d_2.i(modifier, 20), colors.muted, composer3, 438, 0);
+                    // The first p(true) closes the close-button box, the second closes the header
+                    // row.
+                    composer3.p(true);
+                    composer3.p(true);
+                    
+                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    
+                    float tabGap = 8;
+                    a3.r_2 tabPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 12, tabGap);
+                    p1.a1_2 tabRowPolicy = p1.z0_2.a(
+                        p1.i.g(4),
+                        a3.d_2.d0,
+                        composer3,
+                        6
+                    );
+                    int tabRowHash = Long.hashCode(composer3.T);
+                    o2.p1_2 tabRowNode = composer3.l();
+                    a3.r_2 finalTabRowMod = a3.a_2.c(tabPadding, composer3);
+                    composer3.d0();
+                    if (composer3.S) {
+                        composer3.k(uiNodeFactory);
+                    } else {
+                        composer3.n0();
+                    }
+                    o2.b_2.C(tabRowPolicy, composer3, z3.j_2.f);
+                    o2.b_2.C(tabRowNode, composer3, z3.j_2.e);
+                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabRowHash))) {
+                        a0.h_2.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
+                    }
+                    o2.b_2.C(finalTabRowMod, composer3, z3.j_2.d);
+                    
+                    composer3.a0(1009888866);
+                    ih.b_2 tabEntries = WallpaperTab.$ENTRIES;
+                    tabEntries.getClass();
+                    // Tabs are emitted once per WallpaperTab entry, in declaration order.
+                    bh.t_2 tabIterator = new bh.t_2(4, tabEntries);
+                    h3.h0_2 tintNone;
+                    o2.b1_2 selectedTab;
+                    while (true) {
+                        boolean hasNext = tabIterator.hasNext();
+                        tintNone = h3.i0_2.a_3;
+                        selectedTab = this.selectedTab;
+                        if (!hasNext) {
+                            break;
+                        }
+                        final WallpaperTab tab = (WallpaperTab) tabIterator.next();
+                        // Enum entries are singletons, so reference comparison against the
+                        // selected value is enough.
+                        boolean isSelected = tab == ((WallpaperTab) selectedTab.getValue());
+                        
+                        if (!(1.0F > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        a3.r_2 tabItemBase = app.auth.ui.AuthScreens.withColor(
+                            new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                            x1.e_2.b(tabGap)
+                        ).d(isSelected
+                            ? androidx.compose.foundation.a_2.b(
+                                modifier,
+                                colors.brandSoft,
+                                tintNone
+                            )
+                            : modifier);
+                        
+                        String tabLabel = tab.label;
+                        // The click lambda is keyed only on the tab ordinal. A change to showSheet
+                        // or selectedTab alone does not rebuild it.
+                        boolean ordinalChanged = composer3.d(tab.ordinal());
+                        Object onTabClick = composer3.O();
+                        if (ordinalChanged || onTabClick == composerEmpty) {
+                            onTabClick = new TabSelectLambda(6, tab, showSheet, selectedTab);
+                            composer3.k0(onTabClick);
+                        }
+                            
+                        a3.r_2 tabContentMod = androidx.compose.foundation.layout.a_2.p(
+                            0.0f,
+                            tabGap,
+                            1,
+                            app.util.AppUtils.pressScaleModifier(
+                                tabItemBase,
+                                (qh.a_2) onTabClick,
+                                false,
+                                0.96f,
+                                0,
+                                tabLabel,
+                                composer3,
+                                10
+                            )
+                        );
+                        // Locale.ROOT keeps the tag independent of the device language. An entry
+                        // named ABC always yields the tag wp_tab_abc.
+                        String tabTagSuffix = tab.name().toLowerCase(Locale.ROOT);
+                        rh.k_2.f(tabTagSuffix, "toLowerCase(...)");
+                        a3.r_2 finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
+                        
+                        x3.o0_2 tabItemAxis = p1.m_2.d(
+                            alignmentCenter,
+                            false
+                        );
+                        int tabItemHash = Long.hashCode(composer3.T);
+                        o2.p1_2 tabItemNode = composer3.l();
+                        a3.r_2 finalTabItemMod2 = a3.a_2.c(
+                            finalTabItemMod,
+                            composer3
+                        );
+                        z3.k_2.T.getClass();
+                        z3.i uiNodeFactory2 = z3.j_2.b;
+                        composer3.d0();
+                        if (composer3.S) {
+                            composer3.k(uiNodeFactory2);
+                        } else {
+                            composer3.n0();
+                        }
+                        o2.b_2.C(
+                            tabItemAxis,
+                            composer3,
+                            z3.j_2.f
+                        );
+                        o2.b_2.C(
+                            tabItemNode,
+                            composer3,
+                            z3.j_2.e
+                        );
+                        z3.h_2 hashUpdate2 = z3.j_2.g;
+                        if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabItemHash))) {
+                            a0.h_2.v(
+                                tabItemHash,
+                                composer3,
+                                tabItemHash,
+                                hashUpdate2
+                            );
+                        }
+                        o2.b_2.C(finalTabItemMod2, composer3, z3.j_2.d);
+                        
+                        k4.q0_2 baseStyle = app.theme.Typography.body;
+                        // The selected tab gets weight Z and colors.brand; every other tab gets
+                        // weight Y and colors.muted.
+                        o4.r_2 finalWeight = isSelected ? o4.r_2.Z : o4.r_2.Y;
+                        k4.q0_2 finalStyle = k4.q0_2.a(
+                            baseStyle,
+                            0L,
+                            0L,
+                            finalWeight,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            0,
+                            0L,
+                            null,
+                            16777211
+                        );
+                        long finalColor = isSelected ? colors.brand : colors.muted;
+                        
+                        l2.d2_2.b(
+                            tabLabel,
+                            null,
+                            finalColor,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            finalStyle,
+                            composer3,
+                            0,
+                            0,
+                            131066
+                        );
+                        
+                        // Closes the per-tab box opened inside this loop iteration.
+                        composer3.p(true);
+                    }
+                    // p(false) closes the group opened at 426, and p(true) closes the tab row.
+                    composer3.p(false);
+                    composer3.p(true);
+                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    
+                    s1.b_2 listState = new s1.b_2(3);
+                    p1.v0_2 listPadding = new p1.v0_2(
+                        16,
+                        16,
+                        16,
+                        16
+                    );
+                    p1.g_2 rowSpace = p1.i.g(12);
+                    p1.g_2 columnSpace = p1.i.g(12);
+                    a3.r_2 listMod = androidx.compose.foundation.layout.d_2.g(
+                        0.0f,
+                        420,
+                        1,
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    );
+                    
+                    // The list content is rebuilt only when one of these six values changes.
+                    // showSheet, selectedTab and uriString are captured but are not keys.
+                    boolean listChanged = (composer3.f(colors) | composer3.h(onClose)) |
+                                          composer3.f(this.loadState) |
+                                          composer3.f(selected) |
+                                          composer3.h(settings) |
+                                          composer3.f(label);
+                                          
+                    Object listContent = composer3.O();
+                    if (listChanged || listContent == composerEmpty) {
+                        Object newContent = new o2.w1_2(
+                            showSheet,
+                            colors,
+                            selectedTab,
+                            onClose,
+                            uriString,
+                            this.loadState,
+                            selected,
+                            settings,
+                            label
+                        );
+                        composer3.k0(newContent);
+                        listContent = newContent;
+                    }
+                    
+                    ga.f_2.e(
+                        listState,
+                        listMod,
+                        null,
+                        listPadding,
+                        columnSpace,
+                        rowSpace,
+                        null,
+                        false,
+                        null,
+                        (qh.c_2) listContent,
+                        composer3,
+                        1772592,
+                        916
+                    );
+                    
+                    l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
+                    
+                    a3.r_2 footerMod = androidx.compose.foundation.layout.d_2.c(
+                        modifier,
+                        1.0f
+                    );
+                    a3.r_2 footerPadding = androidx.compose.foundation.layout.a_2.n(footerMod, 12);
+                    
+                    p1.s_2 footerAxis = p1.q_2.a(
+                        p1.i.c,
+                        trailingAlignment,
+                        composer3,
+                        0
+                    );
+                    int footerHash = Long.hashCode(composer3.T);
+                    o2.p1_2 footerNode = composer3.l();
+                    a3.r_2 finalFooterMod = a3.a_2.c(footerPadding, composer3);
+                    composer3.d0();
+                    if (composer3.S) {
+                        composer3.k(uiNodeFactory);
+                    } else {
+                        composer3.n0();
+                    }
+                    o2.b_2.C(footerAxis, composer3, z3.j_2.f);
+                    o2.b_2.C(footerNode, composer3, z3.j_2.e);
+                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(footerHash))) {
+                        a0.h_2.v(footerHash, composer3, footerHash, headerHashUpdate);
+                    }
+                    o2.b_2.C(
+                        finalFooterMod,
+                        composer3,
+                        z3.j_2.d
+                    );
+                    
+                    // The reset button gets the h3.r_2.f background only when showHint is false.
+                    // Its test tag is always wp_reset.
+                    a3.r_2 resetBtnMod = androidx.compose.ui.platform.a_2.a(
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f).d(
+                            !showHint
+                                ? androidx.compose.foundation.a_2.b(
+                                    modifier,
+                                    h3.r_2.f,
+                                    tintNone
+                                )
+                                : modifier
+                        ),
+                        "wp_reset"
+                    );
+                    
+                    // The reset action captures showHint, settings and label, and is rebuilt when
+                    // any of them changes.
+                    boolean resetEnabled = composer3.g(showHint) | composer3.h(settings) | composer3.f(label);
+                    Object resetClick = composer3.O();
+                    if (resetEnabled || resetClick == composerEmpty) {
+                        Object resetAction = new ActionRunnable(showHint, settings, label, 3);
+                        composer3.k0(resetAction);
+                        resetClick = resetAction;
+                    }
+                    
+                    app.auth.ui.AuthScreens.AttachmentActionButton(
+                        "إعادة إلى الافتراضي",
+                        (qh.a_2) resetClick,
+                        resetBtnMod,
+                        app.dialog.ButtonVariant.Secondary,
+                        null,
+                        false,
+                        false,
+                        false,
+                        null,
+                        composer3,
+                        3078,
+                        496
+                    );
+                    
+                    // Closes the footer column opened at 638.
+                    composer3.p(true);
+                    return unit;
+                }
+                composer3.U();
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Branch 1 field mapping: imageState holds colors, scope holds onClose, density holds
+     * selected, onSizeChanged holds settings, onLoaded holds label, errorReason holds uri,
+     * previewImage holds showSheet, repository holds uriString. Reordering these assignments
+     * without changing the casts in the default case breaks that case with a ClassCastException.
+     */
+    public SlotContentLambda(app.theme.HamsPalette colors, d.i onClose, o2.b1_2 loadState, Wallpaper selected,
+                             app.chat.prefs.CustomImageStore settings, String label, qh.a_2 onRetry, String uri,
+                             o2.b1_2 selectedTab, o2.b1_2 showSheet, o2.b1_2 uriString, boolean showHint) {
+        this.branch = 1;
+        this.imageState = colors;
+        this.scope = onClose;
+        this.loadState = loadState;
+        this.density = selected;
+        this.onSizeChanged = settings;
+        this.onLoaded = label;
+        this.onRetry = onRetry;
+        this.errorReason = uri;
+        this.selectedTab = selectedTab;
+        this.previewImage = showSheet;
+        this.repository = uriString;
+        this.showHint = showHint;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui4;
+
+public final class StateContinuation extends hh.c_2 {
+    public CallStatus result;
+    public Object value;
+    public int stateBits;
+    public final Coordinator owner;
+
+    public StateContinuation(Coordinator owner, fh.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object data) {
+        // Stores the resumed value and sets the top bit of stateBits. It then re-enters
+        // Coordinator.loadDocument with this continuation and a null first argument.
+        value = data;
+        stateBits |= 0x80000000;
+        return Coordinator.loadDocument(owner, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui4;
+
+import app.sync.ChannelRepository;
+
+public final class SuspendingFlowContinuation extends hh.c_2 {
+    public Object result;
+    public int label;
+    public final ChannelRepository this$0;
+
+    public SuspendingFlowContinuation(ChannelRepository channelRepository, fh.c_2 continuation) {
+        super(continuation);
+        this.this$0 = channelRepository;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption carrying result, so it is not taken
+        // as a new call to m.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.m(null, this);
+    }
+}

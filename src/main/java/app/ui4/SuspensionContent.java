@@ -1,0 +1,719 @@
+package app.ui4;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+/**
+ * A single composable lambda shared by several screens, selected by kind. Every kind stores its
+ * five inputs in the same four Object slots plus flag, and each constructor sets kind and puts
+ * every value in the slot its case casts from. Kind 5 and any unknown kind run the default case.
+ */
+public final class SuspensionContent implements qh.Function3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Kind 3: flag means the user is appealing, first may be null, and second is the fallback
+     * message.
+     */
+    public SuspensionContent(app.retry.Suspension suspension, String fallbackMessage, boolean appealing, o2.b1_2 appealState, o2.b1_2 appealDraft) {
+        this.kind = 3;
+        this.first = suspension;
+        this.second = fallbackMessage;
+        this.flag = appealing;
+        this.third = appealState;
+        this.fourth = appealDraft;
+    }
+
+    /**
+     * Kind 5: flag hides the contacts button, and fourth holds whether contacts are open.
+     */
+    public SuspensionContent(w2.c_2 actions, qh.Function0 onAccount, boolean hideContacts, qh.Function0 onContacts, o2.b1_2 contactsOpen) {
+        this.kind = 5;
+        this.third = actions;
+        this.first = onAccount;
+        this.flag = hideContacts;
+        this.second = onContacts;
+        this.fourth = contactsOpen;
+    }
+
+    /**
+     * Kind 1: flag is passed to the next button, and third is the page state whose index picks the
+     * label.
+     */
+    public SuspensionContent(qh.Function0 onNext, boolean canContinue, o2.g1_2 pageState, o2.b1_2 registerState, qh.Function0 onLogin) {
+        this.kind = 1;
+        this.first = onNext;
+        this.flag = canContinue;
+        this.third = pageState;
+        this.second = registerState;
+        this.fourth = onLogin;
+    }
+
+    /**
+     * Kind 4: flag means a revoke is running, which disables dismiss.
+     */
+    public SuspensionContent(app.account2.LinkedDevice device, app.theme.HamsPalette palette, boolean revoking, qh.Function0 onDismiss, qh.Function0 onConfirm) {
+        this.kind = 4;
+        this.third = device;
+        this.second = palette;
+        this.flag = revoking;
+        this.first = onDismiss;
+        this.fourth = onConfirm;
+    }
+
+    /**
+     * Argument order is flag, first, third, second, fourth, kind, which differs from the field
+     * order. Kinds 0 and 2 are built only through this constructor, so callers must place each
+     * value in the slot that the matching case casts it from.
+     */
+    public SuspensionContent(boolean flag, Object first, Object third, Object second, Object fourth, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        int kind = this.kind;
+        // Compared with the stored slot value to detect a slot where nothing has been remembered
+        // yet.
+        o2.w0_2 empty = o2.n_2.a;
+        boolean flag = this.flag;
+        a3.o_2 companion = a3.o_2.b;
+        bh.Unit unit = bh.Unit.INSTANCE;
+        float fullWeight = 1.0F;
+        Object fourth = this.fourth;
+        Object second = this.second;
+        Object first = this.first;
+        Object third = this.third;
+        switch (kind) {
+            case 0:
+                {
+                    // Viewer top bar: close button, title column and trailing actions
+                    qh.Function0 onClose = (qh.Function0) first;
+                    w2.c_2 actions = (w2.c_2) third;
+                    String title = (String) second;
+                    String subtitle = (String) fourth;
+                    g1.x_2 visibilityScope = (g1.x_2) receiver;
+                    o2.s_2 composer = (o2.s_2) composerObject;
+                    ((Integer) changedObject).getClass();
+                    rh.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                    a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                    h3.a0_2 background;
+                    // flag switches the whole header style: solid header color, 60 tall, no bottom
+                    // padding and the default title style; or the four-stop gradient, 64 tall,
+                    // headerBottomPadding and a shadowed title.
+                    if (flag) {
+                        h3.r_2[] colors = new h3.r_2[2];
+                        long headerColor = ViewerColors.headerBackground;
+                        colors[0] = new h3.r_2(headerColor);
+                        colors[1] = new h3.r_2(headerColor);
+                        background = nd.GradientFactory.fromColors(ch.n_2.O(colors));
+                    } else {
+                        // Stop offsets must rise from 0 to 1 (0, 0.62, 0.84, 1.0). Each color
+                        // holds from its offset until the next stop.
+                        bh.Pair[] stops = new bh.Pair[4];
+                        Float offset0 = 0.0F;
+                        long color0 = h3.i0_2.d(3641181446L);
+                        h3.r_2 stopColor0 = new h3.r_2(color0);
+                        stops[0] = new bh.Pair(offset0, stopColor0);
+                        Float offset1 = 0.62F;
+                        long color1 = h3.i0_2.d(2785543430L);
+                        h3.r_2 stopColor1 = new h3.r_2(color1);
+                        stops[1] = new bh.Pair(offset1, stopColor1);
+                        Float offset2 = 0.84F;
+                        long color2 = h3.i0_2.c(1292371206);
+                        h3.r_2 stopColor2 = new h3.r_2(color2);
+                        stops[2] = new bh.Pair(offset2, stopColor2);
+                        Float offset3 = 1.0F;
+                        long color3 = h3.r_2.f;
+                        h3.r_2 stopColor3 = new h3.r_2(color3);
+                        stops[3] = new bh.Pair(offset3, stopColor3);
+                        background = nd.GradientFactory.fromStops(stops);
+                    }
+                    a3.r_2 withBackground = androidx.compose.foundation.a_2.a(fillWidth, background, null, 6);
+                    WeakHashMap insetsHolders = p1.i1_2.v;
+                    a3.r_2 withInsets = p1.d_2.q(withBackground, p1.c_2.e(composer).f);
+                    float horizontalPadding = 6;
+                    a3.r_2 topModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.r(withInsets,
+                            horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
+                    a3.h_2 centerVertically = a3.d_2.e0;
+                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+                    o2.p1_2 locals = composer.l();
+                    a3.r_2 rowModifier = a3.a_2.c(topModifier, composer);
+                    z3.k_2.T.getClass();
+                    z3.i constructor = z3.j_2.b;
+                    // Node emission order: start the node, create it on insert or reuse it
+                    // otherwise, then set measure policy and locals. The key hash is written only
+                    // on insert or when it changed, and the modifier goes last. Every such start
+                    // needs a matching p(true).
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                    z3.h_2 setLocals = z3.j_2.e;
+                    o2.b_2.C(locals, composer, setLocals);
+                    z3.h_2 setKeyHash = z3.j_2.g;
+                    if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                        app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    z3.h_2 setModifier = z3.j_2.d;
+                    o2.b_2.C(rowModifier, composer, setModifier);
+                    ViewerChrome.iconButton(ViewerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
+                            androidx.compose.ui.platform.a_2.a(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
+                            3126, 496);
+                    k4.q0_2 titleStyle;
+                    if (flag) {
+                        titleStyle = k4.q0_2.d;
+                    } else {
+                        // Shadow blur 6 with offset x 0 and y 1.5, packed as the raw float bits of
+                        // x in the high 32 bits and y in the low 32 bits.
+                        titleStyle = new k4.q0_2(0L, 0L, null, null, 0L,
+                                new h3.l0_2(6.0F, h3.i0_2.d(3003121664L),
+                                (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.5F) & 0xffffffffL),
+                                0, 0L, 16769023);
+                    }
+                    p1.c1_2 rowScope = p1.c1_2.a;
+                    a3.r_2 bodyModifier = androidx.compose.foundation.layout.a_2.p(4, 0.0F, 2, rowScope.b(1.0F, true));
+                    p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    o2.p1_2 columnLocals = composer.l();
+                    a3.r_2 columnModifier = a3.a_2.c(bodyModifier, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                    o2.b_2.C(columnLocals, composer, setLocals);
+                    if (composer.S || !rh.Intrinsics.c(composer.O(), columnKeyHash)) {
+                        app.dispatch.Bits.setCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    o2.b_2.C(columnModifier, composer, setModifier);
+                    long titleColor = ViewerColors.titleColor;
+                    l2.d2_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                            app.theme.AppTypography.toTextStyle(app.theme.Typography.callout).d(titleStyle), composer, 384, 24960, 110586);
+                    // An empty subtitle emits only an empty keyed group, keeping group structure
+                    // the same. A null subtitle would throw here.
+                    if (subtitle.length() > 0) {
+                        composer.a0(-723777525);
+                        l2.d2_2.b(subtitle, null, flag ? ViewerColors.subtitleColor : h3.r_2.b(0.82F, titleColor), 0L, null, 0L, null,
+                                0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
+                    } else {
+                        composer.a0(-730550126);
+                    }
+                    // This closes the subtitle group, and the p(true) after it closes the title
+                    // column before the trailing actions row opens.
+                    composer.p(false);
+                    composer.p(true);
+                    p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(2), centerVertically, composer, 54);
+                    int actionsKeyHash = Long.hashCode(composer.T);
+                    o2.p1_2 actionsLocals = composer.l();
+                    a3.r_2 actionsModifier = a3.a_2.c(companion, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(actionsPolicy, composer, setMeasurePolicy);
+                    o2.b_2.C(actionsLocals, composer, setLocals);
+                    if (composer.S || !rh.Intrinsics.c(composer.O(), actionsKeyHash)) {
+                        app.dispatch.Bits.setCompositeKey(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+                    }
+                    o2.b_2.C(actionsModifier, composer, setModifier);
+                    // The row scope is passed so the actions lay out inside the trailing row with
+                    // 2 spacing.
+                    actions.f(rowScope, composer, 6);
+                    composer.p(true);
+                    // This closes the outer header row opened before the close button.
+                    composer.p(true);
+                    return unit;
+                }
+            case 1:
+                {
+                    // Register page footer: next button and login link
+                    qh.Function0 onNext = (qh.Function0) first;
+                    o2.g1_2 pageState = (o2.g1_2) third;
+                    o2.r2_2 registerState = (o2.b1_2) second;
+                    qh.Function0 onLogin = (qh.Function0) fourth;
+                    p1.t_2 column = (p1.t_2) receiver;
+                    o2.s_2 composer = (o2.s_2) composerObject;
+                    int changed = (Integer) changedObject;
+                    // The receiver must be non-null, or this throws before anything is emitted.
+                    rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
+                    // The body is skipped only when the changed flags show nothing differs and
+                    // recomposition is not forced. Otherwise composer.U() keeps the previously
+                    // emitted content.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // A page index below 3 gets the first label, and any other index gets the
+                        // second. Only index 3 counts as the last step, and only index 1 shows the
+                        // login row.
+                        String nextLabel = pageState.h() < 3 ? "\u0627\u0644\u062a\u0627\u0644\u064a"
+                                : "\u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u062d\u0633\u0627\u0628";
+                        boolean nextChanged = composer.f(onNext);
+                        Object remembered = composer.O();
+                        // The click wrapper is rebuilt only when onNext changes or the slot is
+                        // empty, so the button keeps the same callback across recompositions.
+                        if (nextChanged || remembered == empty) {
+                            remembered = new app.ui3.ActionWrapper(6, onNext);
+                            composer.k0(remembered);
+                        }
+                        qh.Function0 onClick = (qh.Function0) remembered;
+                        a3.r_2 nextModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                                "register_next");
+                        // Reading the state value here subscribes this scope, so a change in
+                        // loading recomposes the footer.
+                        boolean loading = ((app.register.RegisterUi) registerState.getValue()).loading;
+                        boolean lastStep = pageState.h() == 3;
+                        app.register.UiComponents.shinyButton(nextLabel, onClick, nextModifier, flag, loading, lastStep, composer, 384, 0);
+                        if (pageState.h() == 1) {
+                            composer.a0(-1301694549);
+                            a3.h_2 centerVertically = a3.d_2.e0;
+                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                            int keyHash = Long.hashCode(composer.T);
+                            o2.p1_2 locals = composer.l();
+                            a3.r_2 rowModifier = a3.a_2.c(companion, composer);
+                            z3.k_2.T.getClass();
+                            z3.i constructor = z3.j_2.b;
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+                            o2.b_2.C(locals, composer, z3.j_2.e);
+                            z3.h_2 setKeyHash = z3.j_2.g;
+                            if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                                app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                            }
+                            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+                            k4.q0_2 subhead = app.theme.Typography.subhead;
+                            l2.d2_2.b("\u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, app.register.OnboardingColors.hintText, 0L,
+                                    null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 390, 0, 131066);
+                            app.register.UiComponents.textLink(3078, 4, null, "\u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644",
+                                    composer, onLogin, true);
+                            composer.p(true);
+                        } else {
+                            composer.a0(-1315722483);
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Suspension page buttons: appeal, support contact and terms
+                    app.register.AppealViewModel viewModel = (app.register.AppealViewModel) first;
+                    o2.r2_2 draft = (o2.b1_2) third;
+                    Context context = (Context) second;
+                    o2.r2_2 appealState = (o2.b1_2) fourth;
+                    p1.t_2 column = (p1.t_2) receiver;
+                    o2.s_2 composer = (o2.s_2) composerObject;
+                    int changed = (Integer) changedObject;
+                    rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // Exactly one primary button is shown. Appealing and writing gives send,
+                        // appealing alone gives open appeal, and not appealing gives contact. Each
+                        // branch opens its own keyed group, so switching branches replaces the
+                        // button instead of reusing its slots.
+                        if (flag && ((app.register.AppealUi) appealState.getValue()).writing) {
+                            composer.a0(-1975133674);
+                            // Both the view model and the draft state are checked, and either
+                            // change rebuilds the send callback.
+                            boolean inputsChanged = composer.h(viewModel) | composer.f(draft);
+                            Object remembered = composer.O();
+                            if (inputsChanged || remembered == empty) {
+                                remembered = new app.ui2.DispatchTask(16, viewModel, draft);
+                                composer.k0(remembered);
+                            }
+                            // Send is enabled only when the draft, after zh.m_2.b1, has at least
+                            // 10 characters. Example: 9 characters stays disabled and 10 enables
+                            // it. busy comes from the appeal state.
+                            app.register.UiComponents.shinyButton("\u0623\u0631\u0633\u0644 \u0627\u0644\u0637\u0639\u0646", (qh.Function0) remembered,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                                    "appeal_send"), zh.m_2.b1((String) draft.getValue()).toString().length() >= 10,
+                                    ((app.register.AppealUi) appealState.getValue()).busy, false, composer, 390, 32);
+                            composer.p(false);
+                        } else if (flag) {
+                            composer.a0(-1975123435);
+                            boolean viewModelChanged = composer.h(viewModel);
+                            Object remembered = composer.O();
+                            if (viewModelChanged || remembered == empty) {
+                                remembered = new app.ui2.OpenAppealAction(20, viewModel);
+                                composer.k0(remembered);
+                            }
+                            app.register.UiComponents.shinyButton("\u0627\u0637\u0639\u0646 \u0641\u064a \u0627\u0644\u0642\u0631\u0627\u0631",
+                                    (qh.Function0) remembered,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                                    "appeal_open"), false, false, false, composer, 390, 56);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-1975119332);
+                            boolean contextChanged = composer.h(context);
+                            Object remembered = composer.O();
+                            if (contextChanged || remembered == empty) {
+                                remembered = new app.actions.ContextAction(context, 3);
+                                composer.k0(remembered);
+                            }
+                            app.register.UiComponents.shinyButton("\u0645\u0631\u0627\u0633\u0644\u0629 \u0627\u0644\u062f\u0639\u0645",
+                                    (qh.Function0) remembered,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                                    "suspended_contact"), false, false, false, composer, 390, 56);
+                            composer.p(false);
+                        }
+                        // This second contact action appears only while appealing, and the primary
+                        // contact button appears only when not appealing. The two share the
+                        // "suspended_contact" tag but are never on screen together.
+                        if (flag) {
+                            composer.a0(-1975114467);
+                            boolean contextChanged = composer.h(context);
+                            Object remembered = composer.O();
+                            if (contextChanged || remembered == empty) {
+                                remembered = new app.actions.ContextAction(context, 4);
+                                composer.k0(remembered);
+                            }
+                            qh.Function0 onContact = (qh.Function0) remembered;
+                            app.register.UiComponents.actionButton(390, 24,
+                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                                    "suspended_contact"),
+                                    "\u0645\u0631\u0627\u0633\u0644\u0629 \u0627\u0644\u062f\u0639\u0645", null, composer, onContact,
+                                    false);
+                        } else {
+                            composer.a0(-1134737644);
+                        }
+                        composer.p(false);
+                        // The terms action is shown in every state, outside any conditional group.
+                        boolean contextChanged = composer.h(context);
+                        Object remembered = composer.O();
+                        if (contextChanged || remembered == empty) {
+                            remembered = new app.actions.ContextAction(context, 5);
+                            composer.k0(remembered);
+                        }
+                        qh.Function0 onTerms = (qh.Function0) remembered;
+                        app.register.UiComponents.actionButton(390, 24, androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
+                                "\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645", null,
+                                composer, onTerms, false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    // Suspension notice, appeal status and appeal form
+                    app.retry.Suspension suspension = (app.retry.Suspension) first;
+                    String message = (String) second;
+                    o2.r2_2 appealState = (o2.b1_2) third;
+                    o2.b1_2 draft = (o2.b1_2) fourth;
+                    p1.t_2 column = (p1.t_2) receiver;
+                    o2.s_2 composer = (o2.s_2) composerObject;
+                    int changed = (Integer) changedObject;
+                    rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        n3.f_2 icon = app.dialog.Icons.shield;
+                        // A non-null suspension.message replaces the fallback message. A null
+                        // suspension or null message keeps the fallback.
+                        if (suspension != null) {
+                            String reason = suspension.message;
+                            if (reason != null) {
+                                message = reason;
+                            }
+                        }
+                        // The default body is used whenever zh.m_2.J0 holds for the message.
+                        // Otherwise the message is shown as given.
+                        String body = zh.m_2.J0(message)
+                                ? "\u062a\u0645 \u0625\u064a\u0642\u0627\u0641 \u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628 \u0644\u0645\u062e\u0627\u0644\u0641\u062a\u0647 \u0642\u0648\u0627\u0639\u062f \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645."
+                                : message;
+                        // The return date takes priority over the hint. The hint shows only when
+                        // no return date is set, the user is not appealing, and there is no appeal
+                        // status yet. Otherwise the note stays null.
+                        String note = null;
+                        if ((suspension != null ? suspension.until : null) != null) {
+                            Locale locale = app.dialog.ArabicDates.arabicLocale;
+                            note = r.StringTemplate.concat("\u064a\u0639\u0648\u062f \u0627\u0644\u062d\u0633\u0627\u0628 \u0641\u064a ",
+                                    app.dialog.ArabicDates.formatWithPattern(suspension.until, "d MMMM yyyy"), " ",
+                                    app.dialog.ArabicDates.formatTime(suspension.until), ".");
+                        } else if (!flag && ((app.register.AppealUi) appealState.getValue()).status == null) {
+                            note = "\u0625\u0646 \u0631\u0623\u064a\u062a \u0623\u0646 \u0627\u0644\u0625\u064a\u0642\u0627\u0641 \u062e\u0637\u0623\u060c \u0631\u0627\u0633\u0644\u0646\u0627 \u0645\u0646 \u0628\u0631\u064a\u062f\u0643 \u0648\u0633\u0646\u0631\u0627\u062c\u0639\u0647.";
+                        }
+                        app.auth.ui.AuthScreens.InfoBlock(icon, "\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u0642\u0648\u0641", body, true, note,
+                                composer, 3126, 0);
+                        String status = ((app.register.AppealUi) appealState.getValue()).status;
+                        if (status != null) {
+                            int statusHash = status.hashCode();
+                            // The hash is checked first and equals() second, because two different
+                            // strings can share a hash. Any status other than "open", "rejected"
+                            // or "accepted" falls to the empty group with the shared key.
+                            if (statusHash != -2146525273) {
+                                if (statusHash != -608496514) {
+                                    // Reached only for the "open" hash, and still confirmed with
+                                    // equals().
+                                    if (statusHash == 3417674 && status.equals("open")) {
+                                        composer.a0(381312951);
+                                        app.auth.ui.AuthScreens.SubtitleText("\u0648\u0635\u0644 \u0637\u0639\u0646\u0643 \u0625\u0644\u0649 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633 \u0648\u0647\u0648 \u0642\u064a\u062f \u0627\u0644\u0645\u0631\u0627\u062c\u0639\u0629. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0644\u0627\u062d\u0642\u0627\u064b \u0644\u062a\u0631\u0649 \u0627\u0644\u0646\u062a\u064a\u062c\u0629.",
+                                                "appeal_open_note", composer, 54);
+                                        composer.p(false);
+                                    } else {
+                                        composer.a0(-1100804523);
+                                        composer.p(false);
+                                    }
+                                } else if (status.equals("rejected")) {
+                                    composer.a0(381317163);
+                                    app.auth.ui.AuthScreens.SubtitleText("\u0631\u064f\u0641\u0636 \u0637\u0639\u0646\u0643 \u0641\u064a \u0647\u0630\u0627 \u0627\u0644\u0642\u0631\u0627\u0631.",
+                                            "appeal_rejected_note", composer, 54);
+                                    composer.p(false);
+                                } else {
+                                    composer.a0(-1100804523);
+                                    composer.p(false);
+                                }
+                            } else {
+                                if (status.equals("accepted")) {
+                                    composer.a0(381320018);
+                                    app.auth.ui.AuthScreens.SubtitleText("\u0642\u064f\u0628\u0644 \u0637\u0639\u0646\u0643. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f.",
+                                            "appeal_accepted_note", composer, 54);
+                                } else {
+                                    composer.a0(-1100804523);
+                                }
+                                composer.p(false);
+                            }
+                        } else {
+                            composer.a0(-1100804523);
+                            composer.p(false);
+                        }
+                        // The form exists only while appealing and writing. Its column opens here
+                        // and closes at the final p(true) of this branch. The error group opened
+                        // inside must close before it.
+                        if (flag && ((app.register.AppealUi) appealState.getValue()).writing) {
+                            composer.a0(-1063837519);
+                            a3.r_2 formModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
+                                    1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), a3.d_2.g0, composer, 6);
+                            int keyHash = Long.hashCode(composer.T);
+                            o2.p1_2 locals = composer.l();
+                            a3.r_2 columnModifier = a3.a_2.c(formModifier, composer);
+                            z3.k_2.T.getClass();
+                            z3.i constructor = z3.j_2.b;
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            z3.h_2 setMeasurePolicy = z3.j_2.f;
+                            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                            z3.h_2 setLocals = z3.j_2.e;
+                            o2.b_2.C(locals, composer, setLocals);
+                            z3.h_2 setKeyHash = z3.j_2.g;
+                            if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                                app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                            }
+                            z3.h_2 setModifier = z3.j_2.d;
+                            o2.b_2.C(columnModifier, composer, setModifier);
+                            k4.q0_2 labelStyle = app.theme.AppTypography.toTextStyle(app.theme.Typography.callout);
+                            l2.d2_2.b("\u0644\u0645\u0627\u0630\u0627 \u062a\u0631\u0649 \u0623\u0646 \u0627\u0644\u0642\u0631\u0627\u0631 \u062e\u0637\u0623\u061f",
+                                    null, app.register.OnboardingColors.labelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
+                            String value = (String) draft.getValue();
+                            boolean draftChanged = composer.f(draft);
+                            Object remembered = composer.O();
+                            if (draftChanged || remembered == empty) {
+                                remembered = new app.ui2.StateUpdater(draft, 13);
+                                composer.k0(remembered);
+                            }
+                            app.auth.ui.AuthScreens.showAppealText(value, (qh.Function1) remembered, composer, 0);
+                            a3.r_2 hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
+                            a3.h_2 centerVertically = a3.d_2.e0;
+                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.T);
+                            o2.p1_2 rowLocals = composer.l();
+                            a3.r_2 rowModifier = a3.a_2.c(hintRowModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                            o2.b_2.C(rowLocals, composer, setLocals);
+                            if (composer.S || !rh.Intrinsics.c(composer.O(), rowKeyHash)) {
+                                app.dispatch.Bits.setCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            }
+                            o2.b_2.C(rowModifier, composer, setModifier);
+                            k4.q0_2 footnote = app.theme.Typography.footnote;
+                            long mutedColor = app.register.OnboardingColors.mutedText;
+                            if (!(1.0F > 0.0)) {
+                                q1.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            // Weight 1 lets the hint fill the row, pushing the counter to the
+                            // row's end.
+                            l2.d2_2.b("\u064a\u064f\u062d\u0641\u0638 \u0645\u0627 \u062a\u0643\u062a\u0628\u0647 \u0645\u0639 \u0627\u0644\u0637\u0639\u0646 \u0648\u064a\u0642\u0631\u0624\u0647 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633.",
+                                    new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote,
+                                    composer, 390, 0, 131064);
+                            // The counter shows the length of the draft after zh.m_2.b1 against
+                            // "/1000". Example: a 42-character draft passes 42. Only a counter is
+                            // shown here; nothing in this code limits input to 1000.
+                            l2.d2_2.b(j.FormatUtil.formatProgress(zh.m_2.b1((String) draft.getValue()).toString().length(), "/1000"), null,
+                                    mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0,
+                                    131066);
+                            composer.p(true);
+                            String error = ((app.register.AppealUi) appealState.getValue()).error;
+                            // Both branches open a group with distinct keys, and the same p(false)
+                            // closes either one, so the slot table stays balanced whether or not
+                            // an error is present.
+                            if (error == null) {
+                                composer.a0(1834679485);
+                            } else {
+                                composer.a0(1834679486);
+                                app.register.UiComponents.statusText(error, app.register.AlertKind.Error,
+                                        androidx.compose.ui.platform.a_2.a(companion, "appeal_error"), composer, 432, 0);
+                            }
+                            composer.p(false);
+                            composer.p(true);
+                        } else {
+                            composer.a0(-1100804523);
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    // Linked device revoke confirmation
+                    app.account2.LinkedDevice device = (app.account2.LinkedDevice) third;
+                    app.theme.HamsPalette palette = (app.theme.HamsPalette) second;
+                    qh.Function0 onDismiss = (qh.Function0) first;
+                    qh.Function0 onConfirm = (qh.Function0) fourth;
+                    p1.t_2 column = (p1.t_2) receiver;
+                    o2.s_2 composer = (o2.s_2) composerObject;
+                    int changed = (Integer) changedObject;
+                    rh.Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // The device name is wrapped in quote marks inside the title, and a null
+                        // name goes straight into the concatenation.
+                        String title = app.chat2.TextUtils.concat("\u0625\u0644\u063a\u0627\u0621 \u00ab", device.getDeviceName(), "\u00bb\u061f");
+                        k4.q0_2 headline = app.theme.Typography.headline;
+                        l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
+                        k4.q0_2 subhead = app.theme.Typography.subhead;
+                        long muted = palette.muted;
+                        float gap = app.theme.DialogSpacing.medium;
+                        a3.o_2 modifierCompanion = a3.o_2.b;
+                        l2.d2_2.b("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.",
+                                androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L,
+                                null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
+                        a3.r_2 buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
+                                1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                        // The same DialogSpacing.medium value spaces the buttons and pads the
+                        // description text above them.
+                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        o2.p1_2 locals = composer.l();
+                        a3.r_2 rowModifier = a3.a_2.c(buttonsModifier, composer);
+                        z3.k_2.T.getClass();
+                        z3.i constructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                            app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        o2.b_2.C(rowModifier, composer, z3.j_2.d);
+                        app.dialog.ButtonVariant secondary = app.dialog.ButtonVariant.Secondary;
+                        boolean revoking = this.flag;
+                        // Dismiss is disabled while a revoke is in progress, and revoking is
+                        // passed to the confirm button as well. Both buttons take weight 1, so
+                        // they split the row evenly.
+                        boolean canDismiss = !revoking;
+                        if (!(1.0F > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        app.auth.ui.AuthScreens.AttachmentActionButton("\u062a\u0631\u0627\u062c\u0639", onDismiss,
+                                new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary,
+                                null, canDismiss, false, false, null, composer, 3078, 464);
+                        app.dialog.ButtonVariant danger = app.dialog.ButtonVariant.Danger;
+                        if (!(1.0F > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        app.auth.ui.AuthScreens.AttachmentActionButton("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062c\u0647\u0627\u0632", onConfirm,
+                                androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : fullWeight, true), "revoke_ok"), danger, null, false, revoking, false, null, composer,
+                                3078, 432);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Shell header: actions, account button and contacts button
+                    w2.c_2 actions = (w2.c_2) third;
+                    qh.Function0 onAccount = (qh.Function0) first;
+                    qh.Function0 onContacts = (qh.Function0) second;
+                    o2.r2_2 contactsOpen = (o2.b1_2) fourth;
+                    p1.b1_2 row = (p1.b1_2) receiver;
+                    o2.s_2 composer = (o2.s_2) composerObject;
+                    int changed = (Integer) changedObject;
+                    rh.Intrinsics.checkNotNullParameter(row, "$this$ShellHeader");
+                    // When bits 1-2 of changed are 0, the caller gave no stability info for the
+                    // row, so it is compared here. Bit 4 means changed and bit 2 means same.
+                    // Example: row unchanged gives 2, and with bit 0x10 set, changed & 0x13 is 18,
+                    // so the body may be skipped.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(row) ? 4 : 2;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        // Only the row's bits (changed & 0xe) are forwarded, so the actions lambda
+                        // gets the same change info for its receiver.
+                        actions.f(row, composer, changed & 0xe);
+                        // The account button takes weight 1, filling the space between the actions
+                        // and the contacts button.
+                        a.LayoutHelpers.accountButton(onAccount, row.b(1.0F, true), composer, 0);
+                        // The contacts button is shown only when hideContacts is false and
+                        // contactsOpen holds false. A null value in contactsOpen would fail when
+                        // unboxed.
+                        if (!flag && !(Boolean) contactsOpen.getValue()) {
+                            composer.a0(364738647);
+                            app.auth.ui.AuthScreens.labeledFab(app.dialog.Icons.contacts, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644",
+                                    onContacts, androidx.compose.ui.platform.a_2.a(companion, "contacts_fab"), composer, 3126);
+                        } else {
+                            composer.a0(357335909);
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

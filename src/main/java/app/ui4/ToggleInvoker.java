@@ -1,0 +1,43 @@
+package app.ui4;
+
+import app.chat2.ChatComposablesKt;
+import app.media5.Composer;
+import app.media5.ComposerUtils;
+import app.tasks.Modifier2;
+import core.Unit;
+import functions.Function2;
+
+/**
+ * Re-invokes one of two composables with the arguments captured at construction. Kind 0 draws
+ * NotDownloadedOverlay and any other kind draws OfficialTag.
+ */
+public final /* synthetic */ class ToggleInvoker implements Function2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Modifier2 modifier;
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // A fixed updateChangedFlags(1) is passed instead of the caller's flags.
+                int flags = ComposerUtils.updateChangedFlags(1);
+                MediaComposablesKt.NotDownloadedOverlay(this.enabled, this.modifier, composer, flags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int flags2 = ComposerUtils.updateChangedFlags(1);
+                ChatComposablesKt.OfficialTag(this.enabled, this.modifier, composer2, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public /* synthetic */ ToggleInvoker(boolean z, Modifier2 modifier2, int i, int i2) {
+        this.kind = i2;
+        this.enabled = z;
+        this.modifier = modifier2;
+    }
+}

@@ -1,0 +1,486 @@
+package app.ui5;
+
+import app.auth.ui.AuthScreens;
+import app.call2.CallSuspendWork;
+import app.call3.CallComponentsKt;
+import app.call3.CallsViewModel;
+import app.chat2.ChatComposables;
+import app.chat2.ComposerState;
+import app.chat2.ErrorFormatter;
+import app.contacts.ContactSection;
+import app.dialog.ButtonSize;
+import app.dialog.ButtonVariant;
+import app.dialog.Icons;
+import app.dispatch.Bits;
+import app.lambdas.ContentLambda;
+import app.media6.MediaCache2;
+import app.register.AuthState;
+import app.register.OnboardingColors;
+import app.search.PeopleState;
+import app.search.SearchComposablesKt;
+import app.search.SearchUiState;
+import app.sync4.MediaJobEntity;
+import app.theme.Typography;
+import app.ui.ActionDispatcher;
+import app.util.ConcurrencyUtils;
+import app.util.FileReader;
+import app.util.FormatUtil;
+import app.util.LayoutHelpers;
+import app.util2.AppHelpers;
+import app.util4.AppUtilsKt;
+import app.whisper2.MediaPickerViewModel;
+import app.ui5.c0_2;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function3 whose behaviour is picked by kind. The captured object and the three arguments are
+ * cast to the types that kind expects, so a kind paired with the wrong object fails with
+ * ClassCastException.
+ */
+public final class DispatchLambda implements Function3 {
+    public final int kind;
+    public final Object captured;
+
+    /**
+     * kind picks the branch in invoke. Values outside 0–16 fall through to the default branch.
+     */
+    public DispatchLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        boolean exists;
+        int kind = this.kind;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        a3.o_2 modifierCompanion = a3.o_2.b;
+        int modifier = 0;
+        Unit unit = Unit.INSTANCE;
+        Object captured = this.captured;
+        switch (kind) {
+            case 0: {
+                li.b_2 jobCancellation = (li.b_2) captured;
+                Throwable throwable = (Throwable) arg1;
+                CoroutineContext coroutineContext = (CoroutineContext) arg3;
+                jobCancellation.b(throwable);
+                return unit;
+            }
+            case 1: {
+                MediaCache2 owner = (MediaCache2) captured;
+                String name = (String) arg1;
+                String job = (String) arg2;
+                MediaJobEntity mediaJobEntity = (MediaJobEntity) arg3;
+                Intrinsics.checkNotNullParameter(name, "stickerId");
+                Intrinsics.checkNotNullParameter(job, "serverId");
+                Intrinsics.checkNotNullParameter(mediaJobEntity, "job");
+                String name2 = mediaJobEntity.name;
+                String mime = mediaJobEntity.mime;
+                owner.getClass();
+                Intrinsics.checkNotNullParameter(name2, "name");
+                Intrinsics.checkNotNullParameter(mime, "mime");
+                // The source is "stickers/<stickerId>.img" under owner.currentDir().
+                File file = new File(owner.currentDir(), ErrorFormatter.join("stickers/", name, ".img"));
+                // The target is "<serverId>." followed by the name fileNameFor builds from the
+                // job's name and mime. It goes in the same directory.
+                File file2 = new File(owner.currentDir(), Bits.join(job, ".", ConcurrencyUtils.fileNameFor(name2, mime)));
+                // A non-empty target already counts as present, so nothing is copied again.
+                if (file2.isFile() && file2.length() > 0) {
+                    exists = true;
+                } else {
+                    // An empty or missing source gives false and nothing is recorded.
+                    if (file.isFile() && file.length() != 0) {
+                        boolean b;
+                        Object result;
+                        // Copy through a ".part" file; any failure counts as "not copied".
+                        try {
+                            final File parentFile = file2.getParentFile();
+                            if (parentFile != null) {
+                                parentFile.mkdirs();
+                            }
+                            // Writing to "<target>.part" means an interrupted copy never appears
+                            // under the final name, which the length check above would accept.
+                            final File file3 = new File(file2.getParentFile(), file2.getName() + ".part");
+                            final FileInputStream fileInputStream = new FileInputStream(file);
+                            try {
+                                final FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                                try {
+                                    AuthScreens.copyStream(fileInputStream, fileOutputStream);
+                                    // Sync before close, so the length compared below reflects
+                                    // data on disk.
+                                    fileOutputStream.getFD().sync();
+                                } catch (Throwable copyFailure) {
+                                    // Closes the stream but keeps the copy failure as the
+                                    // exception that propagates.
+                                    LayoutHelpers.closeFinally(fileOutputStream, copyFailure);
+                                    throw copyFailure;
+                                }
+                                fileOutputStream.close();
+                            } catch (Throwable writeFailure) {
+                                LayoutHelpers.closeFinally(fileInputStream, writeFailure);
+                                throw writeFailure;
+                            }
+                            fileInputStream.close();
+                            // A size mismatch means an incomplete copy. The part file is removed
+                            // and the result is false.
+                            if (file3.length() != file.length()) {
+                                file3.delete();
+                                b = false;
+                            } else {
+                                // renameTo can fail, for example across file systems. The fallback
+                                // copies, then removes the part file.
+                                if (!file3.renameTo(file2)) {
+                                    FileReader.copyFile(file3, file2);
+                                    file3.delete();
+                                }
+                                b = true;
+                            }
+                            result = b;
+                        } catch (Throwable failure) {
+                            // Any exception becomes a Result failure, which the line after maps to
+                            // false.
+                            result = AppUtilsKt.createFailure(failure);
+                        }
+                        final Boolean false1 = Boolean.FALSE;
+                        exists = (Boolean) (result instanceof Result.Failure ? false1 : result);
+                    }
+                    else {
+                        exists = false;
+                    }
+                }
+                // The map and revision change only when the target exists or was copied. A failed
+                // copy leaves both untouched.
+                if (exists) {
+                    owner.existence.put(file2.getPath(), (true));
+                    owner.bumpRevision();
+                }
+                return unit;
+            }
+            case 2: {
+                o2.r2_2 auth = (o2.r2_2) captured;
+                p1.t_2 nightPage = (p1.t_2) arg1;
+                o2.s_2 arc = (o2.s_2) arg2;
+                int authed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(nightPage, "$this$NightPage");
+                // The group runs only when this check on bits 0 and 4 of the flags passes. For
+                // example, flags 16 give (16 & 17) == 16, so the second argument is false.
+                if (!arc.R(authed & 1, (authed & 17) != 16)) {
+                    arc.U();
+                } else {
+                    // Only ordinals 0, 1 and 2 are handled. Any other status throws.
+                    switch (((AuthState) auth.getValue()).status.ordinal()) {
+                        case 0: {
+                            arc.a0(1290856222);
+                            int arrangement = 20;
+                            a3.g_2 cursor = a3.d_2.h0;
+                            int arrangement2 = 1;
+                            a3.r_2 first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
+                            p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(arrangement), cursor, arc, 54);
+                            int hashCode = Long.hashCode(arc.T);
+                            o2.p1_2 composeLayoutNode = arc.l();
+                            a3.r_2 second = a3.a_2.c(first, arc);
+                            z3.k_2.T.getClass();
+                            z3.i applierSlot = z3.j_2.b;
+                            arc.d0();
+                            if (arc.S) {
+                                arc.k(applierSlot);
+                            } else {
+                                arc.n0();
+                            }
+                            o2.b_2.C(columnMeasure, arc, z3.j_2.f);
+                            o2.b_2.C(composeLayoutNode, arc, z3.j_2.e);
+
+                            z3.h_2 nodeSetter = z3.j_2.g;
+                            // The key is rewritten when the node is new or the stored hash
+                            // differs, so unchanged nodes skip the update.
+                            if (arc.S || !Intrinsics.areEqual(arc.O(), hashCode)) {
+                                Bits.updateKey(hashCode, arc, hashCode, nodeSetter);
+                            }
+                            o2.b_2.C(second, arc, z3.j_2.d);
+                            AuthScreens.showDivider(32, 432, arrangement2, OnboardingColors.gradientStop1, null, arc);
+                            l2.d2_2.b("نؤكّد بريدك…", null, OnboardingColors.colorMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title3, arc, 390, 0, 131066);
+                            arc.p(true);
+                            arc.p(false);
+                            break;
+                        }
+                        case 1: {
+                            arc.a0(872937412);
+                            n3.f_2 check = Icons.Check;
+                            AuthScreens.InfoBlock(check, "تأكّد بريدك", "صار حسابك قابلاً للاستعادة إن نسيت كلمة السر.", false, null, arc, 438, 24);
+                            arc.p(false);
+                            break;
+                        }
+                        case 2: {
+                            arc.a0(872941446);
+                            n3.f_2 mail = Icons.Mail;
+                            String auth2 = ((AuthState) auth.getValue()).message;
+
+                            // A null message falls back to a fixed retry text.
+                            if (auth2 == null) {
+                                auth2 = "حاول مجدداً.";
+                            }
+                            AuthScreens.InfoBlock(mail, "تعذّر تأكيد البريد", auth2, true, null, arc, 3126, 16);
+                            arc.p(false);
+                            break;
+                        }
+                        default: {
+                            throw FormatUtil.illegalState(872923135, arc, false);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                h2.e_2 textFieldState = (h2.e_2) captured;
+                int start = (Integer) arg1;
+                int end = (Integer) arg2;
+                boolean skipMapping = (Boolean) arg3;
+                // Unless skipMapping is set, both offsets pass through p0.j before any comparison.
+                if (!skipMapping) {
+                    start = textFieldState.p0.j(start);
+                }
+                if (!skipMapping) {
+                    end = textFieldState.p0.j(end);
+                }
+                // When n0 is false nothing changes and the result is false.
+                if (!textFieldState.n0) {
+                    return false;
+                }
+                long selection = textFieldState.l0.b;
+                int rangeField = k4.p0_2.c;
+                // Start is in the high 32 bits and end in the low 32. For example,
+                // 0x0000000300000007 gives start 3 and end 7.
+                int selectionStart = (int) (selection >> 32);
+                int selectionEnd = (int) (4294967295L & selection);
+                // An identical selection is not re-sent, and the result is false.
+                if (start == selectionStart && end == selectionEnd) {
+                    return false;
+                }
+                // Checked with min/max, so a reversed range is allowed. Either end below 0 or past
+                // the text length resets q0 and rejects the range.
+                if (Math.min(start, end) < 0 || Math.max(start, end) > textFieldState.l0.a.V.length()) {
+                    textFieldState.q0.y(false);
+                    textFieldState.q0.v(y1.h0_2.None);
+                    return false;
+                }
+                // Only a mapped, non-collapsed range takes the first path. Collapsed or unmapped
+                // ranges reset q0.
+                if (!skipMapping && start != end) {
+                    textFieldState.q0.l(true);
+                } else {
+                    textFieldState.q0.y(false);
+                    textFieldState.q0.v(y1.h0_2.None);
+                }
+                // Keeps the current text and replaces only the range. Cases 3 and 8 return a value
+                // other than unit.
+                textFieldState.m0.v.b(new p4.x_2(textFieldState.l0.a, k4.g0_2.b(start, end), null));
+                return true;
+            }
+            case 4: {
+                SearchUiState searchUiState = (SearchUiState) captured;
+                r1.c_2 lazyItemScope = (r1.c_2) arg1;
+                o2.s_2 composer = (o2.s_2) arg2;
+                // Same flag test as case 2, used by every lazy-item branch below.
+                if (composer.R(((Integer) arg3) & 1, (((Integer) arg3) & 17) != 16)) {
+                    SearchComposablesKt.errorMessage(searchUiState.error, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_error"), composer, 48, 0);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 5: {
+                ActionDispatcher actionDispatcher = (ActionDispatcher) captured;
+                r1.c_2 lazyItemScope = (r1.c_2) arg1;
+                o2.s_2 composer = (o2.s_2) arg2;
+                if (composer.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                    a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
+                    x3.o0_2 settings2 = p1.m_2.d(a3.d_2.Y, false);
+                    int hashKey = Long.hashCode(composer.T);
+                    o2.p1_2 composeLayoutNode = composer.l();
+                    a3.r_2 modifierMaterialized = a3.a_2.c(filled, composer);
+                    z3.k_2.T.getClass();
+                    z3.i setter = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(setter);
+                    }
+                    else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(settings2, composer, z3.j_2.f);
+                    o2.b_2.C(composeLayoutNode, composer, z3.j_2.e);
+
+                    z3.h_2 keyHash = z3.j_2.g;
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashKey)) {
+                        Bits.updateKey(hashKey, composer, hashKey, keyHash);
+                    }
+                    o2.b_2.C(modifierMaterialized, composer, z3.j_2.d);
+                    AuthScreens.button((String) "المزيد من الرسائل", actionDispatcher, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 6: {
+                PeopleState peopleState = (PeopleState) captured;
+                r1.c_2 lazyItemScope2 = (r1.c_2) arg1;
+                o2.s_2 composer = (o2.s_2) arg2;
+                if (composer.R(((Integer) arg3) & 1, (((Integer) arg3) & 17) != 16)) {
+                    // The count shown is the size of the results list.
+                    SearchComposablesKt.sectionTitle("أشخاص في همس", peopleState.results.size(), null, composer, 390);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 7: {
+                Function1 function1 = (Function1) captured;
+                t3.s_2 playbackSession2 = (t3.s_2) arg1;
+                t3.s_2 playbackSession = (t3.s_2) arg2;
+                g3.b_2 positionEvent = (g3.b_2) arg3;
+                // Only the second session's c is forwarded. The other arguments are ignored.
+                long l = playbackSession.c;
+                function1.invoke(new g3.b_2(l));
+                return unit;
+            }
+            case 8: {
+                l2.t1_2 lazyLayoutState = (l2.t1_2) captured;
+                x3.q0_2 measureScope = (x3.q0_2) arg1;
+                x3.n0_2 lookup = (x3.n0_2) arg2;
+                long layoutDirection = ((w4.a_2) arg3).a;
+                x3.a1_2 measureResult = lookup.C(layoutDirection);
+                // When the check passes, the value is half the measured U for Vertical, otherwise
+                // half of V. For example, 200 gives 100.
+                modifier = (w4.f_2.b(Float.NaN, Float.NaN) ? (lazyLayoutState.l == l1.y0_2.Vertical ? measureResult.U / 2 : measureResult.V / 2) : measureScope.o0(Float.NaN));
+                return measureScope.i0(measureResult.U, measureResult.V, MapsKt.mapOf(new Pair(l2.r1_2.f, modifier)), new i2.k_2(measureResult, 2));
+            }
+            case 9: {
+                li.d_2 mutex = (li.d_2) captured;
+                Throwable throwable4 = (Throwable) arg1;
+                Unit unit3 = (Unit) arg2;
+                CoroutineContext coroutineContext4 = (CoroutineContext) arg3;
+                // The field is cleared through the static updater before g(null) runs.
+                li.d_2.b0.set(mutex, null);
+                mutex.g(null);
+                return unit;
+            }
+            case 10: {
+                li.i pendingUpload = (li.i) captured;
+                Throwable throwable3 = (Throwable) arg1;
+                Unit unit2 = (Unit) arg2;
+                CoroutineContext coroutineContext3 = (CoroutineContext) arg3;
+                pendingUpload.d();
+                return unit;
+            }
+            case 11: {
+                Function0 function0 = (Function0) captured;
+                x3.q0_2 measureScope2 = (x3.q0_2) arg1;
+                x3.n0_2 lookup6 = (x3.n0_2) arg2;
+                w4.a_2 constraints2 = (w4.a_2) arg3;
+                float maxWidth = ((w4.f_2) function0.invoke()).U;
+                long layoutDirection4 = constraints2.a;
+                // A NaN width yields 0. Any other width is converted through o0.
+                modifier = (!w4.f_2.b(maxWidth, Float.NaN) ? measureScope2.o0(maxWidth) : 0);
+                // Only the field built from the converted width changes. The other constraint
+                // values come from constraints2.
+                x3.a1_2 measureResult9 = lookup6.C(w4.a_2.a(constraints2.a, 0, 0, w4.b_2.f(modifier, layoutDirection4), 0, 11));
+                return measureScope2.i0(measureResult9.U, measureResult9.V, emptyMap, new i2.k_2(measureResult9, 4));
+            }
+            case 12: {
+                MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) captured;
+                File file2 = (File) arg1;
+                long duration = (Long) arg2;
+                List<Float> peaksList = (List<Float>) arg3;
+                Intrinsics.checkNotNullParameter((Object) file2, "f");
+                Intrinsics.checkNotNullParameter(peaksList, "peaks");
+                // Work is launched in the view model's scope, and this call returns without
+                // waiting for it.
+                c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new CallSuspendWork(duration, file2, mediaPickerViewModel, peaksList, null), 3);
+                return unit;
+            }
+            case 13: {
+                CallsViewModel callsViewModel = (CallsViewModel) captured;
+                r1.c_2 lazyItemScope3 = (r1.c_2) arg1;
+                o2.s_2 composer = (o2.s_2) arg2;
+                if (composer.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                    // The retry content captures the same view model.
+                    CallComponentsKt.loadError("تعذّر تحميل السجلّ.", w2.h_2.d(951471001, new ContentLambda(24, callsViewModel), composer), composer, 54, 0);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 14: {
+                Function2 function20 = (Function2) captured;
+                r1.c_2 lazyItemScope5 = (r1.c_2) arg1;
+                o2.s_2 composer5 = (o2.s_2) arg2;
+                if (composer5.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                    function20.invoke(composer5, 0);
+                } else {
+                    composer5.U();
+                }
+                return unit;
+            }
+            case 15: {
+                ComposerState composerState = (ComposerState) captured;
+                g1.x_2 animatedScope = (g1.x_2) arg1;
+                o2.s_2 composer4 = (o2.s_2) arg2;
+                ((Integer) arg3).intValue();
+                Intrinsics.checkNotNullParameter((Object) animatedScope, "$this$AnimatedVisibility");
+                ChatComposables.composerBar(composerState, composer4, 0);
+                return unit;
+            }
+            case 16: {
+                ContactSection contactSection = (ContactSection) captured;
+                r1.c_2 lazyItemScope4 = (r1.c_2) arg1;
+                o2.s_2 composer3 = (o2.s_2) arg2;
+                if (composer3.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                    AppUtilsKt.letterHeader(contactSection.letter, composer3, 0);
+                } else {
+                    composer3.U();
+                }
+                return unit;
+            }
+            // Handles kind 17 and every other value not listed above.
+            default: {
+                y1.p1_2 scrollPosition = (y1.p1_2) captured;
+                x3.q0_2 measureScope3 = (x3.q0_2) arg1;
+                x3.n0_2 lookup2 = (x3.n0_2) arg2;
+                long layoutDirection2 = ((w4.a_2) arg3).a;
+                long scrollX = scrollPosition.f;
+                int minWidth = w4.a_2.j(layoutDirection2);
+                long layoutDirection5 = layoutDirection2;
+                // f holds width in the high 32 bits and height in the low 32. Each is clamped to
+                // the constraint bounds, so width 500 with bounds 0..300 gives 300.
+                int minConstrainedWidth = AppHelpers.coerceIn((int) (scrollX >> 32), minWidth, w4.a_2.h(layoutDirection5));
+                int minConstrainedHeight = AppHelpers.coerceIn((int) (scrollX & 4294967295L), w4.a_2.i(layoutDirection5), w4.a_2.g(layoutDirection5));
+                // The child is measured with constraints built from the clamped sizes.
+                x3.a1_2 placeable = lookup2.C(w4.a_2.a(layoutDirection5, minConstrainedWidth, 0, minConstrainedHeight, 0, 10));
+                return measureScope3.i0(placeable.U, placeable.V, emptyMap, new i2.k_2(placeable, 13));
+            }
+        }
+    }
+
+    /**
+     * Builds kind 9, which captures only the mutex. owner is not stored.
+     */
+    public DispatchLambda(li.d_2 mutex, li.c_2 owner) {
+        this.kind = 9;
+        this.captured = mutex;
+    }
+}

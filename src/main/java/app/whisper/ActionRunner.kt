@@ -1,0 +1,64 @@
+package app.whisper
+
+import app.chat.MuteRepository
+import app.chat.MuteTarget
+import app.network.AdminRequest
+import app.network.MuteRequest
+import app.network.WhisperListRequest
+import app.sync3.GroupSync
+import app.sync4.ConversationRemoteSource
+import app.sync4.EventOutboxEntity
+import app.sync4.MessagesRepositoryImpl
+import app.sync4.TransferStore
+import app.sync4.updateReadState
+
+internal class ActionRunner(
+    private val caseIndex: Int,
+    private val path: String,
+    private val grouped: Boolean,
+    private val owner: Any,
+    private val target: Any,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Each case casts owner and target to its own types, and a mismatch throws
+        // ClassCastException. The meaning of path and grouped differs per case.
+        return when (caseIndex) {
+            0 -> {
+                val api = (owner as PhotoUploader).api
+                val request =
+                    WhisperListRequest((target as AudienceKind).value, path, grouped)
+                api.updateWhisperLists(request)
+            }
+            1 -> {
+                val api = (owner as GroupSync).api
+                val request = AdminRequest(target as String, grouped)
+                // path is the first argument to addAdmins, while target becomes the admin inside
+                // the request.
+                api.addAdmins(path, request)
+            }
+            2 -> {
+                (owner as MessagesRepositoryImpl).updateReadState(
+                    target as EventOutboxEntity,
+                    grouped,
+                    path,
+                )
+            }
+            3 -> {
+                TransferStore.incrementRetries(
+                    owner as ConversationRemoteSource,
+                    path,
+                    grouped,
+                    target as String,
+                )
+            }
+            else -> {
+                val api = (owner as MuteRepository).api
+                // grouped picks the "group" or "direct" mute kind, so any non-grouped target is
+                // sent as "direct".
+                val request =
+                    MuteRequest(if (grouped) "group" else "direct", (target as MuteTarget).id)
+                api.updateMute(path, request)
+            }
+        }
+    }
+}

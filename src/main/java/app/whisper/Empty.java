@@ -1,0 +1,46 @@
+package app.whisper;
+
+public final class Empty {
+    public final String text;
+    public final String title;
+    public final String action;
+
+    public Empty(String title, String text, String action) {
+        this.title = title;
+        this.text = text;
+        this.action = action;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Empty)) {
+            return false;
+        }
+        Empty empty = (Empty)other;
+        if (!rh.Intrinsics.c(this.title, empty.title)) {
+            return false;
+        }
+        if (!rh.Intrinsics.c(this.text, empty.text)) {
+            return false;
+        }
+        if (!rh.Intrinsics.c(this.action, empty.action)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int titleHash = this.title.hashCode() * 31;
+        int result = a0.h_2.h(this.text, titleHash, 31);
+        // action may be null and then adds 0 to the hash. Equality still compares title, text and
+        // action in that order.
+        String action = this.action;
+        return result + (action == null ? 0 : action.hashCode());
+    }
+
+    public final String toString() {
+        return "Empty(title=" + this.title + ", text=" + this.text + ", action=" + this.action + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package app.whisper;
+
+import java.util.LinkedHashMap;
+
+import app.chat2.ErrorFormatter;
+import app.sync4.SerializerEntry;
+
+/**
+ * Cache keys, each pairing a string name with the serializer for its snapshot type.
+ */
+public abstract class WhisperCacheKeys {
+
+    public static final LinkedHashMap feedCacheKeys;
+
+    public static final SerializerEntry railCacheKey;
+
+    public static final SerializerEntry storiesCacheKey;
+
+    public static final SerializerEntry viewersCacheKey;
+
+    static {
+        ih.b_2 entries = CallStatus.ENTRIES;
+        // Capacity is floored at 16.
+        int capacity = ch.z_2.c0(ch.n_2.u(entries, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        bh.t_2 it = new bh.t_2(4, entries);
+        while (it.hasNext()) {
+            CallStatus callStatus = (CallStatus) it.next();
+            // Adds one feed key per CallStatus, of the form "whispers.feed." + key + ":1".
+            // LinkedHashMap keeps the CallStatus entry order.
+            linkedHashMap.put(callStatus, new SerializerEntry(ErrorFormatter.concat("whispers.feed.", callStatus.key, ":1"), WhisperFeedSnap.Companion.serializer()));
+        }
+        feedCacheKeys = linkedHashMap;
+        railCacheKey = new SerializerEntry("whispers.rail:1", WhisperRailSnap.Companion.serializer());
+        storiesCacheKey = new SerializerEntry("whispers.stories:1", WhisperStoriesSnap.Companion.serializer());
+        viewersCacheKey = new SerializerEntry("whispers.viewers:1", WhisperViewersSnap.Companion.serializer());
+    }
+}

@@ -1,0 +1,27 @@
+package app.whisper;
+
+import java.util.Iterator;
+
+public final class WhisperKindCompanion {
+    // returns null when no kind has the given value
+    public static WhisperKind fromValue(String value) {
+        // Linear scan in entry order. If two kinds share a value, the first one wins.
+        Iterator iterator = WhisperKind.getEntries().iterator();
+        while (true) {
+            Object entry;
+            if (iterator.hasNext()) {
+                entry = iterator.next();
+                if (!rh.k_2.c(((WhisperKind) entry).getValue(), value)) {
+                    continue;
+                }
+            } else {
+                entry = null;
+            }
+            return (WhisperKind) entry;
+        }
+    }
+
+    public final mi.a_2 serializer() {
+        return (mi.a_2) WhisperKind.access$get$cachedSerializer$delegate$cp().getValue();
+    }
+}

@@ -1,0 +1,94 @@
+package app.whisper;
+
+import java.util.List;
+import java.util.Map;
+
+@mi.g_2
+public final class WhisperStoriesSnap {
+    public static final WhisperStoriesSnapCompanion Companion;
+    public static final int VERSION = 8;
+    private static final bh.i[] childSerializers;
+    private final Map<String, List<Whisper>> byAuthor;
+
+    static {
+        Companion = new WhisperStoriesSnapCompanion();
+        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new b9.b_2(21))};
+    }
+
+    public WhisperStoriesSnap(int mask, Map map, qi.f1_2 marker) {
+        // On the serializer path the single field must be present (bit 1). A missing map never
+        // yields an instance: if the check call returns, throw null raises a NullPointerException.
+        if (1 != (mask & 1)) {
+            qi.u0_2.i(mask, 1, WhisperStoriesSnapSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.byAuthor = map;
+    }
+
+    public static mi.a_2 _childSerializers$_anonymous_() {
+        return byAuthorSerializer();
+    }
+
+    // Map of author key to the list of that author's whispers.
+    private static final mi.a_2 byAuthorSerializer() {
+        return new qi.h0_2(qi.j1_2.a, new qi.d_2(WhisperSerializer.INSTANCE, 0));
+    }
+
+    public static final bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public static WhisperStoriesSnap copy$default(WhisperStoriesSnap whisperStoriesSnap, Map map, int mask, Object unused) {
+        // Bit 1 keeps the current map. With it clear, the given map replaces it.
+        if ((mask & 1) != 0) {
+            map = whisperStoriesSnap.byAuthor;
+        }
+        return whisperStoriesSnap.copy(map);
+    }
+
+    public static final void writeSelf(WhisperStoriesSnap self, pi.b_2 output, oi.g_2 serialDesc) {
+        // Index 0 is the only field, and it is written with the serializer held in
+        // childSerializers[0].
+        output.y(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), self.byAuthor);
+    }
+
+    public final Map<String, List<Whisper>> component1() {
+        return this.byAuthor;
+    }
+
+    public final WhisperStoriesSnap copy(Map<String, ? extends List<Whisper>> byAuthor) {
+        rh.k_2.g(byAuthor, "byAuthor");
+        return new WhisperStoriesSnap(byAuthor);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WhisperStoriesSnap)) {
+            return false;
+        }
+        WhisperStoriesSnap whisperStoriesSnap = (WhisperStoriesSnap) other;
+        return rh.k_2.c(this.byAuthor, whisperStoriesSnap.byAuthor);
+    }
+
+    public final Map<String, List<Whisper>> getByAuthor() {
+        return this.byAuthor;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.byAuthor.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "WhisperStoriesSnap(byAuthor=" + this.byAuthor + ')';
+    }
+
+    public WhisperStoriesSnap(Map<String, ? extends List<Whisper>> byAuthor) {
+        rh.k_2.g(byAuthor, "byAuthor");
+        this.byAuthor = (Map<String, List<Whisper>>) (Map) byAuthor;
+    }
+}

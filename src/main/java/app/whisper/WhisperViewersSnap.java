@@ -1,0 +1,94 @@
+package app.whisper;
+
+import java.util.Map;
+
+/**
+ * Serializable wrapper around one map from String keys to WhisperViewers. byWhisper is field 0 and
+ * has no default, so write$Self always writes it and reading requires bit 1.
+ */
+@mi.g_2
+public final class WhisperViewersSnap {
+    public static final int $stable = 8;
+    public static final WhisperViewersSnapCompanion Companion = new WhisperViewersSnapCompanion();
+    /**
+     * One entry per field, indexed by serial index. Entry 0 supplies the map serializer built in
+     * _childSerializers$_anonymous_, which write$Self reads.
+     */
+    private static final bh.i[] $childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new b9.b_2(23))};
+    private final Map<String, WhisperViewers> byWhisper;
+
+    public WhisperViewersSnap(int seen0, Map byWhisper, qi.f1_2 serializationConstructorMarker) {
+        // byWhisper has no default and must be present
+        if (1 != (seen0 & 1)) {
+            qi.u0_2.i(seen0, 1, WhisperViewersSnapSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.byWhisper = byWhisper;
+    }
+
+    public static mi.a_2 access$_childSerializers$_anonymous_() {
+        return _childSerializers$_anonymous_();
+    }
+
+    private static final mi.a_2 _childSerializers$_anonymous_() {
+        // Keys use the serializer that WhisperJob uses for its String fields.
+        return new qi.h0_2(qi.j1_2.a, WhisperViewersSerializer.INSTANCE);
+    }
+
+    public static final bh.i[] access$get$childSerializers$cp() {
+        return $childSerializers;
+    }
+
+    public static WhisperViewersSnap copy$default(WhisperViewersSnap self, Map byWhisper, int mask, Object unused) {
+        return self.copy((mask & 1) != 0 ? self.byWhisper : byWhisper);
+    }
+
+    public static final void write$Self(WhisperViewersSnap self, pi.b_2 output, oi.g_2 serialDesc) {
+        output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.byWhisper);
+    }
+
+    public final Map<String, WhisperViewers> component1() {
+        return byWhisper;
+    }
+
+    public final WhisperViewersSnap copy(Map<String, WhisperViewers> byWhisper) {
+        return new WhisperViewersSnap(byWhisper);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WhisperViewersSnap)) {
+            return false;
+        }
+        WhisperViewersSnap snap = (WhisperViewersSnap) other;
+        if (!rh.k_2.c(byWhisper, snap.byWhisper)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final Map<String, WhisperViewers> getByWhisper() {
+        return byWhisper;
+    }
+
+    @Override
+    public int hashCode() {
+        return byWhisper.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "WhisperViewersSnap(byWhisper=" + byWhisper + ")";
+    }
+
+    /**
+     * Holds the given map by reference, so later changes to that map show up in equals, hashCode
+     * and toString.
+     */
+    public WhisperViewersSnap(Map<String, WhisperViewers> byWhisper) {
+        this.byWhisper = byWhisper;
+    }
+}

@@ -1,0 +1,402 @@
+package app.whisper2;
+
+import app.call2.CallManager;
+import app.call2.CallSession;
+import app.call2.CallUiState;
+import app.call2.ReconnectHandler;
+import app.call3.CallsViewModel;
+import app.chat.MessageRef;
+import app.chat.sync.ConversationListViewModel;
+import app.chat.sync.ForEachNameLambda;
+import app.chat2.AttachUi;
+import app.chat2.ChatLocal;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatUiState;
+import app.chat2.ChatViewModel;
+import app.chat2.MediaItem;
+import app.chat2.Overlay;
+import app.contacts2.ContactsViewModel;
+import delivery.DeliveryLedger;
+import app.engine.IdGenerator;
+import app.home.HomeTaskContinuation;
+import app.home.HomeViewModel;
+import app.media6.MediaCache2;
+import app.media6.MediaCacheKey;
+import app.playback.PlaybackCoroutine;
+import app.richtext.RichFmt;
+import app.richtext.RichText;
+import app.richtext.RichValue;
+import app.story.Message2;
+import app.sync2.SwitchedFunction;
+import app.ui.MultiCaseCoroutine;
+import java.util.List;
+import org.webrtc.MediaStreamTrack;
+
+/**
+ * Bound zero-argument action. a() picks a call on the receiver V by actionId. Each id expects one
+ * receiver type, and a receiver of another type fails its cast with ClassCastException.
+ */
+public final class ActionDispatcher extends rh.i implements qh.a_2 {
+    // Selects which bound action a() runs.
+    public final int actionId;
+
+    public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int modifiers, int actionId) {
+        super(arity, receiver, owner, name, signature, flags, modifiers);
+        this.actionId = actionId;
+    }
+
+    /**
+     * Viewer or publish action on MediaPickerViewModel. Only ids 1 to 3 get their own name; every
+     * other id, including 0, is named "closePublish".
+     */
+    public ActionDispatcher(final int actionId, final Object o) {
+        super(0, o, MediaPickerViewModel.class, viewerActionName(actionId), viewerActionName(actionId) + "()V", 0, 0);
+        this.actionId = actionId;
+    }
+    
+    private static String viewerActionName(final int actionId) {
+        switch (actionId) {
+            case 1: {
+                return "viewerNext";
+            }
+            case 2: {
+                return "viewerPrev";
+            }
+            case 3: {
+                return "closeViewer";
+            }
+            default: {
+                return "closePublish";
+            }
+        }
+    }
+
+    /**
+     * Ids 17 to 20 map to their own names. Any other id is named "loadOlder", which matches the
+     * case 15 and 16 branches.
+     */
+    private static String chatActionName(final int actionId) {
+        switch (actionId) {
+            case 17: {
+                return "send";
+            }
+            case 18: {
+                return "cancelEdit";
+            }
+            case 19: {
+                return "cancelReply";
+            }
+            case 20: {
+                return "clearSelection";
+            }
+            default: {
+                return "loadOlder";
+            }
+        }
+    }
+
+    /**
+     * Always id 21, the branch that cancels every attachment draft.
+     */
+    public ActionDispatcher(final ChatMediaViewModel chatMediaViewModel) {
+        super(0, chatMediaViewModel, ChatMediaViewModel.class, "cancelAll", "cancelAll()V", 0, 0);
+        this.actionId = 21;
+    }
+
+    public ActionDispatcher(final ChatViewModel chatViewModel, final int actionId) {
+        super(0, chatViewModel, ChatViewModel.class, chatActionName(actionId), chatActionName(actionId) + "()V", 0, 0);
+        this.actionId = actionId;
+    }
+
+    /**
+     * Always id 26, which runs ForEachNameLambda with variant 1.
+     */
+    public ActionDispatcher(final ConversationListViewModel conversationListViewModel) {
+        super(0, conversationListViewModel, ConversationListViewModel.class, "pinSelected", "pinSelected()V", 0, 0);
+        this.actionId = 26;
+    }
+
+    /**
+     * Most ids return bh.c0_2.a. Ids 9 and 10 return getQuotaExceeded(), and id 14 returns a new
+     * id from IdGenerator. An id without its own case, as well as 28, calls refresh on a
+     * ConversationListViewModel.
+     */
+    @Override
+    public final Object a() {
+        switch (this.actionId) {
+            default:
+                ((ConversationListViewModel) V).refresh();
+                return bh.c0_2.a;
+            case 1:
+                ((MediaPickerViewModel) V).viewerNext();
+                return bh.c0_2.a;
+            case 2:
+                ((MediaPickerViewModel) V).viewerPrev();
+                return bh.c0_2.a;
+            case 3: {
+                final fi.g1_2 uiState = ((MediaPickerViewModel) V).uiState;
+                Object value;
+                // Re-reads and retries until k accepts the copy built from the value just read, so
+                // fields changed in between are not overwritten with stale ones. 786175 is 0xFFFFF
+                // with bits 8 and 18 cleared.
+                do {
+                    value = uiState.getValue();
+                } while (!uiState.k(value, WhispersUi.copy$default((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 786175)));
+                return bh.c0_2.a;
+            }
+            case 0: {
+                final MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) V;
+                final fi.g1_2 uiState2 = mediaPickerViewModel.uiState;
+                final PublishCompose publishCompose = ((WhispersUi) uiState2.getValue()).publish;
+                // With no publish sheet, or a busy one, this branch does nothing.
+                if (publishCompose != null) {
+                    if (publishCompose.busy) {
+                        return bh.c0_2.a;
+                    }
+                    else {
+                        Object value2;
+                        // 1048543 is 0xFFFFF with only bit 5 cleared. publishCompose was read
+                        // before this update, so deletePending still gets the sheet that was open.
+                        do {
+                            value2 = uiState2.getValue();
+                        } while (!uiState2.k(value2, WhispersUi.copy$default((WhispersUi) value2, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 1048543)));
+                        mediaPickerViewModel.deletePending(publishCompose);
+                        return bh.c0_2.a;
+                    }
+                }
+                else {
+                    return bh.c0_2.a;
+                }
+            }
+            case 28:
+                ((ConversationListViewModel) V).refresh();
+                return bh.c0_2.a;
+            case 27: {
+                final ConversationListViewModel conversationListViewModel = (ConversationListViewModel) V;
+                final fi.g1_2 sendState = conversationListViewModel.sendState;
+                // The list is read before l(null) so the launched lambda works on the pending
+                // entries. A null value is replaced by ch.s_2.U before it reaches the lambda.
+                List list2 = (List) sendState.getValue();
+                if (list2 == null) {
+                    list2 = ch.s_2.U;
+                }
+                sendState.l(null);
+                ci.c0_2.x(androidx.lifecycle.t0.h(conversationListViewModel), null, null, new ForEachNameLambda(list2, conversationListViewModel, null, 0), 3);
+                return bh.c0_2.a;
+            }
+            case 26: {
+                final ConversationListViewModel conversationListViewModel2 = (ConversationListViewModel) V;
+                final fi.g1_2 sendState2 = conversationListViewModel2.sendState;
+                // Same as id 27 but with lambda variant 1.
+                List list3 = (List) sendState2.getValue();
+                if (list3 == null) {
+                    list3 = ch.s_2.U;
+                }
+                sendState2.l(null);
+                ci.c0_2.x(androidx.lifecycle.t0.h(conversationListViewModel2), null, null, new ForEachNameLambda(list3, conversationListViewModel2, null, 1), 3);
+                return bh.c0_2.a;
+            }
+            case 25: {
+                final ConversationListViewModel conversationListViewModel3 = (ConversationListViewModel) V;
+                final DeliveryLedger outbox = conversationListViewModel3.outbox;
+                outbox.getClass();
+                outbox.update(new SwitchedFunction(3, outbox), false);
+                return bh.c0_2.a;
+            }
+            case 24:
+                ((ContactsViewModel) V).reset();
+                return bh.c0_2.a;
+            case 23:
+                ((ContactsViewModel) V).loadContacts();
+                return bh.c0_2.a;
+            case 22:
+                ((ContactsViewModel) V).loadContacts();
+                return bh.c0_2.a;
+            case 21: {
+                final ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) V;
+                final fi.g1_2 uiStateFlow = chatMediaViewModel.uiStateFlow;
+                // Every draft in the current value is cancelled before the copy replaces the list;
+                // cancelling afterwards would miss them. Mask 9 keeps bits 0 and 3, so positions 1
+                // and 2 take ch.s_2.U and 0.
+                for (final Object mediaItem : ((AttachUi) uiStateFlow.getValue()).drafts) {
+                    chatMediaViewModel.cancelItem((MediaItem) mediaItem);
+                }
+                Object value4;
+                do {
+                    value4 = uiStateFlow.getValue();
+                } while (!uiStateFlow.k(value4, AttachUi.copy$default((AttachUi) value4, false, ch.s_2.U, 0, false, 9)));
+                return bh.c0_2.a;
+            }
+            case 20:
+                ((ChatViewModel) V).clearSelection();
+                return bh.c0_2.a;
+            case 19:
+                ((ChatViewModel) V).cancelReply();
+                return bh.c0_2.a;
+            case 18:
+                ((ChatViewModel) V).cancelEdit();
+                return bh.c0_2.a;
+            case 17: {
+                final ChatViewModel chatViewModel = (ChatViewModel) V;
+                final fi.r0_2 chatState = chatViewModel.chatState;
+                final fi.g1_2 uiState3 = chatViewModel.uiState;
+                // A message under edit takes the edit path; otherwise the draft is sent as a new
+                // message.
+                if (((ChatLocal) uiState3.getValue()).editing != null) {
+                    final Message2 editing = ((ChatLocal) uiState3.getValue()).editing;
+                    if (editing == null) {
+                        return bh.c0_2.a;
+                    }
+                    final RichValue trimmed = RichText.trimText(((ChatLocal) uiState3.getValue()).draft, ((ChatLocal) uiState3.getValue()).draftFormat);
+                    final RichFmt editedFmt = trimmed.fmt;
+                    final String editedText = trimmed.text;
+                    // If the text is empty after trimming, nothing is changed.
+                    if (editedText.length() == 0) {
+                        return bh.c0_2.a;
+                    }
+                    Object value7;
+                    // This update runs before the legacyId and target checks, so their error exits
+                    // happen after it has been applied.
+                    do {
+                        value7 = uiState3.getValue();
+                    } while (!uiState3.k(value7, ChatLocal.copy$default((ChatLocal) value7, false, "", null, false, null, null, null, null, null, false, 15823)));
+                    if (editing.legacyId == null) {
+                        chatViewModel.showNotSentError();
+                        return bh.c0_2.a;
+                    }
+                    final MessageRef buildReactionTarget2 = chatViewModel.buildReactionTarget(editing);
+                    if (buildReactionTarget2 == null) {
+                        chatViewModel.showNotSentError();
+                        return bh.c0_2.a;
+                    }
+                    // When both text and format are unchanged, no overlay entry is added and no
+                    // coroutine is launched.
+                    if (editedText.equals(editing.body) && rh.k_2.c(editedFmt, editing.fmt)) {
+                        return bh.c0_2.a;
+                    }
+                    final fi.g1_2 sheetState = chatViewModel.sheetState;
+                    Object value8;
+                    do {
+                        value8 = sheetState.getValue();
+                    } while (!sheetState.k(value8, Overlay.copy$default((Overlay) value8, ch.z_2.h0(((Overlay) value8).edits, new bh.l_2(editing.id, new bh.l_2(editedText, editedFmt))), null, 2)));
+                    // The overlay entry for editing.id is recorded before the coroutine launches.
+                    ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, buildReactionTarget2, trimmed, editing, null, 12), 3);
+                }
+                else {
+                    final String conversationId = chatViewModel.conversationId;
+                    // A missing conversation or own id, a send already in progress, or a draft
+                    // rejected by J0 each return without any message or state change.
+                    if (conversationId == null) {
+                        return bh.c0_2.a;
+                    }
+                    final String meId = ((ChatUiState) ((fi.g1_2) chatState.U).getValue()).meId;
+                    if (meId == null) {
+                        return bh.c0_2.a;
+                    }
+                    final ChatLocal chatLocal = (ChatLocal) uiState3.getValue();
+                    final boolean sending = chatLocal.sending;
+                    final String draft = chatLocal.draft;
+                    if (sending || zh.m_2.J0(draft)) {
+                        return bh.c0_2.a;
+                    }
+                    // When sending is not allowed, only an error message is shown and the draft
+                    // stays.
+                    if (!((ChatUiState) ((fi.g1_2) chatState.U).getValue()).canSend) {
+                        chatViewModel.setErrorMessage("\u064a\u0645\u0643\u0646 \u0644\u0644\u0645\u0634\u0631\u0641\u064a\u0646 \u0641\u0642\u0637 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0641\u064a \u0647\u0630\u0647 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
+                        return bh.c0_2.a;
+                    }
+                    final RichFmt draftFormat = chatLocal.draftFormat;
+                    final Message2 replyTo = chatLocal.replyTo;
+                    // Stays null when there is no reply; otherwise it carries the reply's sender
+                    // and client id.
+                    bh.l_2 pair2 = null;
+                    if (replyTo != null) {
+                        pair2 = new bh.l_2(replyTo.senderId, replyTo.getClientId());
+                    }
+                    Object value6;
+                    do {
+                        value6 = uiState3.getValue();
+                    } while (!uiState3.k(value6, ChatLocal.copy$default((ChatLocal) value6, false, null, null, true, null, null, null, null, null, false, 16191)));
+                    // Draft, format and reply all come from the single chatLocal snapshot, not
+                    // from the state after the update.
+                    ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new MultiCaseCoroutine(chatViewModel, conversationId, meId, draft, draftFormat, pair2, null, 10), 3);
+                }
+                return bh.c0_2.a;
+            }
+            case 16:
+                ((ChatViewModel) V).loadOlder();
+                return bh.c0_2.a;
+            case 15:
+                ((ChatViewModel) V).loadOlder();
+                return bh.c0_2.a;
+            case 14:
+                ((IdGenerator) V).getClass();
+                return IdGenerator.generateId();
+            case 13:
+                ((CallsViewModel) V).refresh();
+                return bh.c0_2.a;
+            case 12: {
+                final CallManager callManager = (CallManager) V;
+                final fi.g1_2 state = callManager.state;
+                final CallSession call = ((CallUiState) state.getValue()).call;
+                // Reconnect needs an active call, a connected manager and the camera enabled.
+                // callEpoch is read now, so the handler gets the value from this moment.
+                if (call != null && callManager.connected && ((CallUiState) state.getValue()).cameraEnabled) {
+                    final long callEpoch = callManager.callEpoch;
+                    ci.c0_2.x(callManager.scope, null, null, new ReconnectHandler(callManager, call, callEpoch, null, 2), 3);
+                }
+                return bh.c0_2.a;
+            }
+            case 11: {
+                final CallManager callManager2 = (CallManager) V;
+                final fi.g1_2 state2 = callManager2.state;
+                // b is the negation of microphoneEnabled. State and offer change only when the
+                // track exists and setEnabled returns true; otherwise nothing happens.
+                if (((CallUiState) state2.getValue()).isConnected() && callManager2.connected) {
+                    final boolean b = !((CallUiState) state2.getValue()).microphoneEnabled;
+                    final MediaStreamTrack videoTrack = callManager2.peerClient.videoTrack;
+                    if (videoTrack != null) {
+                        if (videoTrack.setEnabled(b)) {
+                            // 8187 is 0x1FFF with only bit 2 cleared, the position that carries b.
+                            state2.n(null, CallUiState.copy$default((CallUiState) state2.getValue(), null, null, b, false, false, false, false, null, null, null, null, null, false, 8187));
+                            callManager2.sendOffer();
+                            return bh.c0_2.a;
+                        }
+                    }
+                }
+                return bh.c0_2.a;
+            }
+            case 10:
+                return ((MediaCache2) (MediaCacheKey) V).getQuotaExceeded();
+            case 9:
+                return ((MediaCache2) V).getQuotaExceeded();
+            // Ids 8, 7, 6, 5 and 4 launch HomeTaskContinuation on the view model's scope with
+            // variants 3, 1, 2, 2 and 6.
+            case 8: {
+                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 3), 3);
+                return bh.c0_2.a;
+            }
+            case 7: {
+                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 1), 3);
+                return bh.c0_2.a;
+            }
+            case 6: {
+                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3);
+                return bh.c0_2.a;
+            }
+            case 5: {
+                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3);
+                return bh.c0_2.a;
+            }
+            case 4: {
+                final HomeViewModel homeViewModel = (HomeViewModel) V;
+                ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 6), 3);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

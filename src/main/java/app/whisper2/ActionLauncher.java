@@ -1,0 +1,42 @@
+package app.whisper2;
+
+import app.whisper.MessageOutbox;
+
+// click actions for a pending whisper: launches a coroutine with the job id,
+// either on the outbox scope or on the view model scope.
+public final class ActionLauncher implements qh.a_2 {
+    public final int index;
+    public final MediaPickerViewModel viewModel;
+    public final PendingWhisper pending;
+
+    public ActionLauncher(MediaPickerViewModel viewModel, PendingWhisper pending, int i) {
+        this.index = i;
+        this.viewModel = viewModel;
+        this.pending = pending;
+    }
+
+    /**
+     * Index 0 launches a4.f1_2 on the outbox scope. Any other index launches ChatViewModel on the
+     * scope from androidx.lifecycle.t0.h. Both read the job id at click time and require it to be
+     * non-null.
+     */
+    @Override
+    public final Object a() {
+        switch (index) {
+            case 0:
+                String str = this.pending.job.getId();
+                rh.k_2.g(str, "id");
+                MessageOutbox messageOutbox2 = this.viewModel.outbox;
+                messageOutbox2.getClass();
+                ci.c0_2.x(messageOutbox2.scope, null, null, new a4.f1_2(messageOutbox2, str, null, 21), 3);
+                break;
+            default:
+                String str2 = this.pending.job.getId();
+                rh.k_2.g(str2, "id");
+                MediaPickerViewModel mediaPickerViewModel = this.viewModel;
+                ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new ChatViewModel(mediaPickerViewModel, str2, null, 0), 3);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,681 @@
+package app.whisper2;
+
+import android.net.Uri;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.ui.SuspendTask;
+import app.ui2.Candidate;
+import app.ui2.GroupViewModel;
+import app.ui2.MemberStatus;
+import app.whisper.Whisper;
+import app.whisper.WhisperViewersEntry;
+import app.home.HomeViewModel;
+import app.media6.MediaCache2;
+import app.media6.OutgoingDraft;
+import app.chat2.AttachUi;
+import app.chat2.ChatLocal;
+import app.chat2.ChatMediaViewModel;
+import app.chat2.ChatViewModel;
+import app.chat2.EditImage;
+import app.chat2.ErrorFormatter;
+import app.chat2.MediaItem;
+import app.chat2.TrimVideo;
+import app.contacts2.ContactsUiState;
+import app.contacts2.ContactsViewModel;
+import app.util2.AppHelpers;
+import app.chat.sync.ConversationListUiState;
+import app.story.Conversation;
+import app.story.Message2;
+import editor.EditDoc;
+import editor.Preset;
+import editor.Tool;
+import image.editor.BindingAction;
+import image.editor.EditorViewModel;
+import app.call3.ActionLambda;
+import app.dialog.GroupUtils;
+import app.sse.SseConnection;
+
+/**
+ * Dispatches one bound call chosen by kind. Kinds 0-5 target MediaPickerViewModel, 13 and 15-16
+ * GroupViewModel, 17-20 ChatMediaViewModel, and the last branch handles retry delays for
+ * SseConnection. Each branch casts V and p to the types that branch expects, so kind and receiver
+ * must match.
+ */
+public final class ActionRef extends rh.i implements qh.c_2 {
+    public final int kind;
+
+    public ActionRef(int arity, Object recv, Class owner, String name, String signature, int flags, int mode,
+            int kind) {
+        super(arity, recv, owner, name, signature, flags, mode);
+        this.kind = kind;
+    }
+
+    /**
+     * Only kinds 0-4 get their own name and signature here. Any other kind falls back to the
+     * openViewers metadata but still runs the branch for its own kind.
+     */
+    public ActionRef(int kind, Object recv) {
+        super(1, recv, MediaPickerViewModel.class,
+                mediaPickerName(kind), mediaPickerSignature(kind), 0, 0);
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 15 maps to search, 16 to add, and every other kind reports setDirectJoin, which matches
+     * branch 13.
+     */
+    public ActionRef(GroupViewModel recv, int kind) {
+        super(1, recv, GroupViewModel.class, groupName(kind), groupSignature(kind), 0, 0);
+        this.kind = kind;
+    }
+
+    public ActionRef(ChatMediaViewModel recv, int kind) {
+        super(1, recv, ChatMediaViewModel.class, chatMediaName(kind), chatMediaSignature(kind), 0, 0);
+        this.kind = kind;
+    }
+
+    /**
+     * Always builds kind 21, so every ActionRef made here forwards a string to showNotice.
+     */
+    public ActionRef(ChatViewModel recv) {
+        super(1, recv, ChatViewModel.class, "showNotice", "showNotice(Ljava/lang/String;)V", 0, 0);
+        this.kind = 21;
+    }
+
+    private static String mediaPickerName(int kind) {
+        switch (kind) {
+            case 0: return "openViewers";
+            case 1: return "askReport";
+            case 2: return "viewerAuthor";
+            case 3: return "askRemove";
+            case 4: return "editAudience";
+            default: return "openViewers";
+        }
+    }
+
+    private static String mediaPickerSignature(int kind) {
+        switch (kind) {
+            case 0: return "openViewers(Lcom/example/murmur/data/whispers/Whisper;)V";
+            case 1: return "askReport(Lcom/example/murmur/data/whispers/Whisper;)V";
+            case 2: return "viewerAuthor(I)V";
+            case 3: return "askRemove(Lcom/example/murmur/data/whispers/Whisper;)V";
+            case 4: return "editAudience(Lcom/example/murmur/data/whispers/Whisper;)V";
+            default: return "openViewers(Lcom/example/murmur/data/whispers/Whisper;)V";
+        }
+    }
+
+    private static String groupName(int kind) {
+        switch (kind) {
+            case 15: return "search";
+            case 16: return "add";
+            default: return "setDirectJoin";
+        }
+    }
+
+    private static String groupSignature(int kind) {
+        switch (kind) {
+            case 15: return "search(Ljava/lang/String;)V";
+            case 16: return "add(Lcom/example/murmur/ui/groups/Candidate;)V";
+            default: return "setDirectJoin(Z)V";
+        }
+    }
+
+    private static String chatMediaName(int kind) {
+        switch (kind) {
+            case 17: return "setActive";
+            case 18: return "setCaption";
+            case 19: return "edit";
+            case 20: return "removeAt";
+            default: return "setActive";
+        }
+    }
+
+    private static String chatMediaSignature(int kind) {
+        switch (kind) {
+            case 17: return "setActive(I)V";
+            case 18: return "setCaption(Ljava/lang/String;)V";
+            case 19: return "edit(I)V";
+            case 20: return "removeAt(I)V";
+            default: return "setActive(I)V";
+        }
+    }
+
+    @Override
+    public final Object b(Object p) {
+        switch (this.kind) {
+            case 0: {
+                Whisper whisper = (Whisper) p;
+                rh.k_2.g(whisper, "p0");
+                MediaPickerViewModel vm = (MediaPickerViewModel) V;
+                // Only the user's own whispers open the viewers panel; anything else is a no-op.
+                if (whisper.isMine()) {
+                    WhispersUi current;
+                    List cachedList;
+                    // The new state is rebuilt from a freshly read value on every pass until k
+                    // accepts it. A concurrent update is therefore never overwritten by a stale
+                    // copy.
+                    do {
+                        current = (WhispersUi) vm.uiState.getValue();
+                        WhisperViewersEntry cached = (WhisperViewersEntry) vm.previewCache.get(whisper.getId());
+                        // Any cached viewer list is shown right away, and is null when none is
+                        // cached. The prefetch below runs only after the state is in place.
+                        cachedList = cached != null ? cached.getList() : null;
+                    } while (!vm.uiState.k(current,
+                            WhispersUi.copy(current, null, null, 0L, null, null, null, false, null, null,
+                                    null, null, null, null, null, null, null, false, null,
+                                    new ViewersWhisperState(whisper, cachedList, null), null, 786431)));
+                    vm.prefetchPreview(whisper, false);
+                }
+                return bh.c0_2.a;
+            }
+            case 1: {
+                Whisper whisper2 = (Whisper) p;
+                MediaPickerViewModel vm2 = (MediaPickerViewModel) V;
+                vm2.askReport(whisper2);
+                return bh.c0_2.a;
+            }
+            case 2: {
+                int delta = ((Number) p).intValue();
+                MediaPickerViewModel vm3 = (MediaPickerViewModel) V;
+                ViewerState state = ((WhispersUi) vm3.uiState.getValue()).viewer;
+                if (state != null) {
+                    List<String> authors2 = state.chain;
+                    // Outside story mode, only the sign of delta matters: a positive delta goes
+                    // forward, and zero or negative goes back.
+                    if (!state.story) {
+                        if (delta > 0) {
+                            vm3.showNext();
+                        } else {
+                            vm3.showPrevious();
+                        }
+                    } else {
+                        int target = state.position + delta;
+                        // In story mode the move stays inside the chain. From position 4 in a
+                        // chain of 5, delta +1 gives target 5, which is out of range, so a hint is
+                        // shown instead of opening an item.
+                        if (target >= 0 && target < authors2.size()) {
+                            vm3.openItemAt(authors2, target, false, delta);
+                        } else {
+                            // The hint text depends on which end was reached.
+                            String hintText = delta > 0 ? "لا همسات بعدها" : "هذه أولاها";
+                            vm3.showNavigationHint(hintText);
+                        }
+                    }
+                }
+                return bh.c0_2.a;
+            }
+            case 3: {
+                Whisper whisper3 = (Whisper) p;
+                rh.k_2.g(whisper3, "p0");
+                ((MediaPickerViewModel) V).askRemove(whisper3);
+                return bh.c0_2.a;
+            }
+            case 4: {
+                Whisper whisper4 = (Whisper) p;
+                rh.k_2.g(whisper4, "p0");
+                ((MediaPickerViewModel) V).editAudience(whisper4);
+                return bh.c0_2.a;
+            }
+            case 5: {
+                Whisper whisper5 = (Whisper) p;
+                rh.k_2.g(whisper5, "p0");
+                ((MediaPickerViewModel) V).selectItem(whisper5);
+                return bh.c0_2.a;
+            }
+            case 6: {
+                // Hashing makes the file name depend only on the header. The same header always
+                // maps to the same database file, and different headers map to different files.
+                String authHeader = (String) p;
+                rh.k_2.g(authHeader, "p0");
+                MessageDigest digest;
+                try {
+                    digest = MessageDigest.getInstance("SHA-256");
+                } catch (NoSuchAlgorithmException e) {
+                    // SHA-256 is a standard algorithm, so this path is not expected in practice.
+                    // The checked exception is rethrown without being declared.
+                    throw sneakyThrow(e);
+                }
+                byte[] encoded = authHeader.getBytes(zh.a_2.a);
+                rh.k_2.f(encoded, "getBytes(...)");
+                byte[] hashBytes = digest.digest(encoded);
+                rh.k_2.d(hashBytes);
+                // Database file name built from the first 24 hex digits of the hash
+                OutboxQuery fmt = new OutboxQuery(22);
+                String hex = ch.l_2.z0(hashBytes, "", fmt, 30);
+                String truncated = zh.m_2.Z0(24, hex);
+                // The result has the form "hams-" + 24 hex digits + ".db".
+                return ErrorFormatter.fileName("hams-", truncated, ".db");
+            }
+            case 7: {
+                fh.c_2 continuation = (fh.c_2) p;
+                return ((HomeViewModel) V).loadUnreadCount(continuation);
+            }
+            case 8: {
+                String name = (String) p;
+                rh.k_2.g(name, "p0");
+                return MediaCache2.resolveMediaUrl((MediaCache2) V, name);
+            }
+            case 9: {
+                String s = (String) p;
+                rh.k_2.g(s, "p0");
+                return MediaCache2.resolveMediaUrl((MediaCache2) V, s);
+            }
+            case 10: {
+                Message2 msg = (Message2) p;
+                rh.k_2.g(msg, "p0");
+                ChatViewModel vm4 = (ChatViewModel) V;
+                String id = msg.id;
+                fi.g1_2 mf = vm4.uiState;
+                while (true) {
+                    Object value = mf.getValue();
+                    ChatLocal current5 = (ChatLocal) value;
+                    List<String> selection = current5.selection;
+                    // A null selection means selection mode is off, so the value is written back
+                    // unchanged. Otherwise the message id is toggled: removed if present, added if
+                    // absent.
+                    if (selection != null) {
+                        List updated = selection.contains(id)
+                                ? ch.m_2.J0(selection, id)
+                                : ch.m_2.L0(selection, id);
+                        current5 = ChatLocal.copy(current5, false, null, null, false, null, null,
+                                null, updated, null, false, 15359);
+                    }
+                    if (mf.k(value, current5)) break;
+                }
+                return bh.c0_2.a;
+            }
+            case 11: {
+                String notice1 = (String) p;
+                rh.k_2.g(notice1, "p0");
+                ChatViewModel chatViewModel = (ChatViewModel) V;
+                chatViewModel.showNotice(notice1);
+                return bh.c0_2.a;
+            }
+            case 12: {
+                String notice2 = (String) p;
+                rh.k_2.g(notice2, "p0");
+                ChatViewModel chatViewModel2 = (ChatViewModel) V;
+                chatViewModel2.showNotice(notice2);
+                return bh.c0_2.a;
+            }
+            case 13: {
+                Boolean directJoin = (Boolean) p;
+                directJoin.getClass();
+                GroupViewModel groupViewModel = (GroupViewModel) V;
+                String meId = "join";
+                Object selectedAdd = groupViewModel.selectedIds.getValue();
+                // If "join" is already among the selected ids, nothing is added. This prevents a
+                // second addMember call for the same entry.
+                if (!((Set) selectedAdd).contains(meId)) {
+                    ri.d0_2 flag = ri.n_2.a(directJoin);
+                    Map fields = ch.z_2.d0(new bh.l_2("directJoin", flag));
+                    ActionLambda langAdd = new ActionLambda(6);
+                    groupViewModel.addMember(meId, fields, langAdd);
+                }
+                return bh.c0_2.a;
+            }
+            case 14: {
+                String notice3 = (String) p;
+                rh.k_2.g(notice3, "p0");
+                ChatViewModel chatViewModel3 = (ChatViewModel) V;
+                chatViewModel3.showNotice(notice3);
+                return bh.c0_2.a;
+            }
+            case 15: {
+                String query = (String) p;
+                rh.k_2.g(query, "p0");
+                GroupViewModel vm6 = (GroupViewModel) V;
+                ci.m1_2 alive = vm6.job;
+                // Any previous search job is cancelled first, so an older query's results cannot
+                // arrive after a newer one.
+                if (alive != null) {
+                    alive.g(null);
+                }
+                String clean = zh.m_2.b1(query).toString();
+                String term = zh.m_2.P0(clean, "@");
+                // Terms shorter than 2 characters start no job and reset the search state instead.
+                if (term.length() < 2) {
+                    vm6.state.n(null, ch.s_2.U);
+                } else {
+                    vm6.job = ci.c0_2.x(androidx.lifecycle.t0.h(vm6), null, null,
+                            new SuspendTask(vm6, term, null, 4), 3);
+                }
+                return bh.c0_2.a;
+            }
+            case 16: {
+                Candidate candidate = (Candidate) p;
+                rh.k_2.g(candidate, "p0");
+                GroupViewModel gvm = (GroupViewModel) V;
+                fi.g1_2 flow = gvm.status;
+                String userId = candidate.id;
+                String groupId = gvm.groupId;
+                // Nothing happens without a group id, or when the user already has a status entry.
+                // That covers an add that is in flight or already done.
+                if (groupId != null && !((Map) flow.getValue()).containsKey(userId)) {
+                    // The user is marked BUSY before the job is launched, so a repeated tap sees
+                    // the entry and stops at the check above.
+                    while (true) {
+                        Map current6 = (Map) flow.getValue();
+                        if (flow.k(current6, ch.z_2.h0(current6,
+                                new bh.l_2(userId, MemberStatus.BUSY)))) break;
+                    }
+                    ci.c0_2.x(androidx.lifecycle.t0.h(gvm), null, null,
+                            new SuspendTask(gvm, groupId, candidate, null, 1), 3);
+                }
+                return bh.c0_2.a;
+            }
+            case 17: {
+                int idx = ((Number) p).intValue();
+                ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) V;
+                fi.g1_2 flow2 = mediaViewModel.uiStateFlow;
+                while (true) {
+                    AttachUi current7 = (AttachUi) flow2.getValue();
+                    // The index is clamped into the drafts list. With 3 drafts, idx 5 becomes 2.
+                    // With no drafts, last is forced to 0, so active is 0.
+                    int last = current7.drafts.size() - 1;
+                    if (last < 0) last = 0;
+                    if (flow2.k(current7, AttachUi.copy(current7, false, null,
+                            AppHelpers.coerceInInt(idx, 0, last), false, 11))) break;
+                }
+                return bh.c0_2.a;
+            }
+            case 18: {
+                String text = (String) p;
+                rh.k_2.g(text, "p0");
+                ChatMediaViewModel mediaViewModel2 = (ChatMediaViewModel) V;
+                fi.g1_2 flow3 = mediaViewModel2.uiStateFlow;
+                while (true) {
+                    AttachUi current8 = (AttachUi) flow3.getValue();
+                    List<MediaItem> items = current8.drafts;
+                    Collection dest = new ArrayList(ch.n_2.u(items, 10));
+                    int i2 = 0;
+                    for (Iterator it2 = items.iterator(); it2.hasNext(); i2++) {
+                        Object item = it2.next();
+                        if (i2 < 0) {
+                            ch.n_2.f0();
+                        }
+                        MediaItem item2 = (MediaItem) item;
+                        // Only the active draft gets the new text; all other drafts are copied as
+                        // they are.
+                        if (i2 == current8.active) {
+                            item2 = MediaItem.copy(item2, null, zh.m_2.Z0(1000, text), null, null, 123);
+                        }
+                        dest.add(item2);
+                    }
+                    if (flow3.k(current8, AttachUi.copy(current8, false,
+                            (List<MediaItem>) dest, 0, false, 13))) break;
+                }
+                return bh.c0_2.a;
+            }
+            case 19: {
+                int idx2 = ((Number) p).intValue();
+                ChatMediaViewModel mediaViewModel3 = (ChatMediaViewModel) V;
+                fi.g1_2 flow4 = mediaViewModel3.uiStateFlow;
+                MediaItem item3 = (MediaItem) ch.m_2.A0(idx2, ((AttachUi) flow4.getValue()).drafts);
+                if (item3 != null) {
+                    Uri uri = item3.uri;
+                    String itemId = item3.id;
+                    String itemCaption = item3.caption;
+                    OutgoingDraft draft = item3.draft;
+                    String kindGuard = draft.kind;
+                    File src = draft.file;
+                    if (rh.k_2.c(kindGuard, "image")) {
+                        // GIF images are never sent to the editor.
+                        if (rh.k_2.c(draft.mime, "image/gif")) {
+                            return bh.c0_2.a;
+                        }
+                        String captionAdd = itemCaption;
+                        // A missing key is generated once and reused for the editor event below.
+                        if (itemCaption == null) {
+                            // New key: "l" + time and sequence in base 36 + a random number, dots replaced
+                            long clock = System.currentTimeMillis();
+                            StringBuilder sb = new StringBuilder();
+                            sb.append('l');
+                            // The sequence counter makes keys from the same millisecond differ.
+                            // Dots are replaced with underscores in the final string.
+                            GroupUtils.checkRadix(36);
+                            String clockStr = Long.toString(clock, 36);
+                            rh.k_2.f(clockStr, "toString(...)");
+                            sb.append(clockStr);
+                            int sequence = AppHelpers.traceCount++;
+                            GroupUtils.checkRadix(36);
+                            String seqStr = Integer.toString(sequence, 36);
+                            rh.k_2.f(seqStr, "toString(...)");
+                            sb.append(seqStr);
+                            wh.d_2 range = new wh.d_2(0, 9999, 1);
+                            uh.a_2 random = uh.d_2.U;
+                            sb.append(AppHelpers.firstOrNoSuchElement(range));
+                            captionAdd = zh.t_2.t0(sb.toString(), '.', '_');
+                        }
+                        if (itemCaption == null) {
+                            while (true) {
+                                AttachUi current9 = (AttachUi) flow4.getValue();
+                                List<MediaItem> items2 = current9.drafts;
+                                Collection dest2 = new ArrayList(ch.n_2.u(items2, 10));
+                                // The matching draft is found by id rather than by index, because
+                                // the list is reread on every retry and may have changed.
+                                for (Iterator it3 = items2.iterator(); it3.hasNext(); ) {
+                                    Object item4 = it3.next();
+                                    MediaItem it4 = (MediaItem) item4;
+                                    if (rh.k_2.c(it4.id, itemId)) {
+                                        item4 = MediaItem.copy(it4, null, null, captionAdd, null, 111);
+                                    }
+                                    dest2.add(item4);
+                                }
+                                if (flow4.k(current9, AttachUi.copy(current9, false,
+                                        (List<MediaItem>) dest2, 0, false, 13))) break;
+                            }
+                        }
+                        EditImage edit = new EditImage(itemId,
+                                uri == null ? Uri.fromFile(src) : uri,
+                                itemCaption != null ? itemCaption : captionAdd);
+                        mediaViewModel3.dispatchMediaEvent(edit);
+                    } else if (rh.k_2.c(kindGuard, "video")) {
+                        String itemId2 = item3.id;
+                        Uri videoUri = uri == null ? Uri.fromFile(src) : uri;
+                        rh.k_2.d(videoUri);
+                        String videoName = draft.name;
+                        String videoMime = draft.mime;
+                        TrimVideo trim = new TrimVideo(itemId2, videoUri, videoName, videoMime, null, null);
+                        mediaViewModel3.dispatchMediaEvent(trim);
+                    }
+                }
+                return bh.c0_2.a;
+            }
+            case 20: {
+                int idx3 = ((Number) p).intValue();
+                ChatMediaViewModel mediaViewModel4 = (ChatMediaViewModel) V;
+                fi.g1_2 flow5 = mediaViewModel4.uiStateFlow;
+                MediaItem item5 = (MediaItem) ch.m_2.A0(idx3, ((AttachUi) flow5.getValue()).drafts);
+                if (item5 != null) {
+                    // The draft is cancelled before it leaves the list. An index that is out of
+                    // range selects no item and skips both steps.
+                    mediaViewModel4.cancelDraft(item5);
+                    while (true) {
+                        AttachUi current10 = (AttachUi) flow5.getValue();
+                        Iterable items3 = current10.drafts;
+                        Collection dest3 = new ArrayList();
+                        int i3 = 0;
+                        for (Iterator it5 = items3.iterator(); it5.hasNext(); i3++) {
+                            Object item6 = it5.next();
+                            if (i3 < 0) {
+                                ch.n_2.f0();
+                            }
+                            MediaItem it6 = (MediaItem) item6;
+                            if (i3 != idx3) {
+                                dest3.add(item6);
+                            }
+                        }
+                        int nextActive = current10.active;
+                        // Removing at or before the active draft shifts it back by one. Example:
+                        // drafts [a,b,c] with active 2; removing idx 0 gives [b,c] with active 1.
+                        // Removing the active draft itself selects the one before it.
+                        if (nextActive >= idx3) {
+                            nextActive--;
+                        }
+                        // The clamp keeps active at 0 or above. Removing idx 0 while active is 0
+                        // gives -1, which becomes 0, and an emptied list also gets 0.
+                        int last2 = dest3.size() - 1;
+                        if (last2 < 0) last2 = 0;
+                        if (flow5.k(current10, AttachUi.copy(current10, false,
+                                (List<MediaItem>) dest3,
+                                AppHelpers.coerceInInt(nextActive, 0, last2),
+                                false, 9))) break;
+                    }
+                }
+                return bh.c0_2.a;
+            }
+            case 21: {
+                String notice4 = (String) p;
+                rh.k_2.g(notice4, "p0");
+                ChatViewModel chatViewModel4 = (ChatViewModel) V;
+                chatViewModel4.showNotice(notice4);
+                return bh.c0_2.a;
+            }
+            case 22: {
+                String search = (String) p;
+                rh.k_2.g(search, "p0");
+                ContactsViewModel vm5 = (ContactsViewModel) V;
+                // The query is also stored in the saved state, so it outlives recreation of the
+                // view model.
+                vm5.savedState.set("contacts_query", search);
+                while (true) {
+                    ContactsUiState current4 = (ContactsUiState) vm5.uiState.getValue();
+                    // The derived state is rebuilt from the new query rather than just copied with
+                    // it.
+                    ContactsUiState next = ContactsViewModel.buildState(
+                            ContactsUiState.copy(current4, null, false, null, search, null, 0, null, 119));
+                    if (vm5.uiState.k(current4, next)) break;
+                }
+                return bh.c0_2.a;
+            }
+            case 23: {
+                Conversation conv = (Conversation) p;
+                rh.k_2.g(conv, "p0");
+                ConversationListUiState convState = (ConversationListUiState) V;
+                return convState.displayName(conv);
+            }
+            case 24: {
+                EditDoc doc1 = (EditDoc) p;
+                rh.k_2.g(doc1, "p0");
+                EditorViewModel editorVm4 = (EditorViewModel) V;
+                editorVm4.pushDoc(doc1);
+                return bh.c0_2.a;
+            }
+            case 25: {
+                EditDoc doc = (EditDoc) p;
+                rh.k_2.g(doc, "p0");
+                EditorViewModel editorVm = (EditorViewModel) V;
+                editorVm.getClass();
+                editorVm.pendingDoc = doc;
+                editorVm.updateState();
+                return bh.c0_2.a;
+            }
+            case 26: {
+                Tool tool2 = (Tool) p;
+                rh.k_2.g(tool2, "p0");
+                Preset preset4 = (Preset) V;
+                rh.k_2.g(preset4, "<this>");
+                String override = (String) preset4.labels.get(tool2);
+                // A per-preset label wins; without one, the tool's default label is used.
+                return override == null ? tool2.defaultLabel : override;
+            }
+            case 27: {
+                KeyEvent e = ((r3.b_2) p).a;
+                y1.i1_2 interp = (y1.i1_2) V;
+                j2.a2_2 staging = interp.f;
+                boolean allowInput = interp.d;
+                p4.a_2 committed = null;
+                // Only key-down events with a printable character can commit text.
+                if (e.getAction() == 0 && !Character.isISOControl(e.getUnicodeChar())) {
+                    y1.f0_2 deadKey = interp.i;
+                    deadKey.getClass();
+                    int raw = e.getUnicodeChar();
+                    int resolved = raw;
+                    // A dead key is remembered and combined with the next typed character
+                    if ((Integer.MIN_VALUE & raw) != 0) {
+                        deadKey.a = raw & Integer.MAX_VALUE;
+                        resolved = -1;
+                    } else {
+                        Integer dead = deadKey.a;
+                        if (dead != null) {
+                            deadKey.a = null;
+                            // getDeadChar returns 0 when the accent cannot combine with the
+                            // character; in that case the plain character is committed alone.
+                            boolean available = KeyCharacterMap.getDeadChar(dead, raw) != 0;
+                            resolved = available ? KeyCharacterMap.getDeadChar(dead, raw) : raw;
+                        }
+                    }
+                    if (resolved >= 0) {
+                        committed = new p4.a_2(new StringBuilder().appendCodePoint(resolved).toString(), 1);
+                    }
+                }
+                // Typed text is refused when input is not allowed, and the event is reported as
+                // not handled.
+                if (committed != null) {
+                    if (allowInput) {
+                        interp.a(ch.n_2.N(committed));
+                        // Staging is cleared once text is committed.
+                        staging.a = null;
+                        return Boolean.TRUE;
+                    }
+                    return Boolean.FALSE;
+                }
+                if (r3.c_2.Q(e) == 2) {
+                    y1.l0_2 binding = interp.j.a(e);
+                    if (binding != null) {
+                        // Bindings that change text are refused when input is not allowed.
+                        if (binding.U && !allowInput) {
+                            return Boolean.FALSE;
+                        }
+                        rh.s_2 consumed = new rh.s_2();
+                        consumed.U = true;
+                        BindingAction act = new BindingAction(7, binding, interp, consumed);
+                        p4.x_2 curValue = interp.c;
+                        p4.q_2 curSelection = interp.g;
+                        y1.q1_2 handles = interp.a.d();
+                        j2.k1_2 context = new j2.k1_2(curValue, curSelection, handles, staging);
+                        act.b(context);
+                        boolean selectionSame = k4.p0_2.b(context.f, curValue.b);
+                        k4.g_2 newText = context.g;
+                        // A new value is pushed only when the selection or the text actually
+                        // changed.
+                        if (!selectionSame || !rh.k_2.c(newText, curValue.a)) {
+                            interp.k.b(p4.x_2.a(curValue, newText, context.f, 4));
+                        }
+                        y1.u1_2 hook = interp.h;
+                        if (hook != null) hook.e = true;
+                        // The result reports whether the binding consumed the key, which decides
+                        // whether the event propagates.
+                        return Boolean.valueOf(consumed.U);
+                    }
+                    return Boolean.FALSE;
+                }
+                return Boolean.FALSE;
+            }
+            default: {
+                int attempts = ((Number) p).intValue();
+                SseConnection sseConnection = (SseConnection) V;
+                // Exponential backoff, capped at 30 seconds
+                long waitMs = 1000L << AppHelpers.coerceInInt(attempts - 1, 0, 5);
+                return Long.valueOf(waitMs > 30000L ? 30000L : waitMs);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

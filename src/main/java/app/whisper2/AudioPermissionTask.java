@@ -1,0 +1,110 @@
+package app.whisper2;
+
+import android.content.Context;
+import app.media3.VoiceRecorder;
+import app.media5.ComposeSlotTable;
+import app.media5.MutableState;
+import app.call.Callback;
+import app.sync6.SyncStore;
+import bh.Unit;
+import e5.PermissionChecker;
+import p3.ResultHandler;
+import qh.Function0;
+import java.util.List;
+
+/**
+ * Holds one of two behaviours, fixed by the constructor used. This constructor sets state 0
+ * (restart). The one further down sets state 1 (toggle). Both take the same ten values in a
+ * different parameter order.
+ */
+public final class AudioPermissionTask implements Function0 {
+    public final int state;
+    public final VoiceRecorder session;
+    public final SyncStore settings;
+    public final MutableState recording;
+    public final MutableState paused;
+    public final MutableState started;
+    public final Context context;
+    public final Callback permissions;
+    public final ResultHandler callback;
+    public final List items;
+    public final ComposeSlotTable output;
+
+    public AudioPermissionTask(final VoiceRecorder session, final SyncStore settings, final MutableState recording, final MutableState paused, final MutableState started, final ComposeSlotTable output, final Context context, final Callback permissions, final List items, final ResultHandler callback) {
+        this.state = 0;
+        this.session = session;
+        this.settings = settings;
+        this.recording = recording;
+        this.paused = paused;
+        this.started = started;
+        this.output = output;
+        this.context = context;
+        this.permissions = permissions;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    // State 0 restarts the recording; any other state toggles it.
+    @Override
+    public final Object invoke() {
+        switch (this.state) {
+            case 0: {
+                final VoiceRecorder session = this.session;
+                final SyncStore settings = this.settings;
+                final MutableState recording = this.recording;
+                final MutableState paused = this.paused;
+                final MutableState started = this.started;
+                final ComposeSlotTable output = this.output;
+                // The reset runs before the permission check. A previous recording is therefore
+                // reset even when this call ends up asking for permission instead of starting.
+                WhisperComposables.resetRecording(session, settings, recording, paused, started, output);
+                final Context context = this.context;
+                // Only a result of 0 starts recording. Any other result falls through to the
+                // RECORD_AUDIO request below.
+                if (PermissionChecker.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                    WhisperComposables.startRecording(this.items, settings, context, session, this.callback, started, output, recording);
+                    return Unit.INSTANCE;
+                }
+                // Nothing is started in this call when permission is missing. The reset above has
+                // already taken effect.
+                this.permissions.request("android.permission.RECORD_AUDIO");
+                return Unit.INSTANCE;
+            }
+            default: {
+                final MutableState recording = this.recording;
+                // The recording state must hold a non-null Boolean. A null here would throw on
+                // unboxing.
+                if ((boolean)recording.getValue()) {
+                    WhisperComposables.stopRecording(this.session, this.items, recording, this.paused, this.started);
+                }
+                else {
+                    final Context context = this.context;
+                    if (PermissionChecker.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                        WhisperComposables.startRecording(this.items, this.settings, context, this.session, this.callback, this.paused, this.output, recording);
+                    }
+                    else {
+                        this.permissions.request("android.permission.RECORD_AUDIO");
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
+     */
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final Callback permissions, final SyncStore settings, final ResultHandler callback, final ComposeSlotTable output) {
+        this.state = 1;
+        this.recording = recording;
+        this.session = session;
+        this.items = items;
+        this.paused = paused;
+        this.started = started;
+        this.context = context;
+        this.permissions = permissions;
+        this.settings = settings;
+        this.callback = callback;
+        this.output = output;
+    }
+}

@@ -1,0 +1,517 @@
+package app.whisper2;
+
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.dialog.TextHistory;
+import app.media6.MediaCache2;
+import app.theme.AppTypography;
+import app.theme.ColorPalettes;
+import app.theme.HamsPalette;
+import app.theme.Spacing;
+import app.theme.Typography;
+import app.ui4.IndexCallback;
+import app.ui4.SemanticsConfigurator;
+import app.ui4.TextChangeCallback;
+import app.ui4.VoiceMessages;
+import app.ui4.VoiceState;
+import app.util.AppUtils;
+import app.whisper.WhisperDraft;
+import app.whisper.WhisperText;
+
+import java.util.Iterator;
+
+/**
+ * Holds the arguments for one of two bottom-panel bodies, picked by variant: 0 for the voice panel
+ * and 1 for the text panel. Several Object fields carry a different type in each variant, and f
+ * casts them back, so a field filled with the wrong type throws ClassCastException when f runs.
+ */
+public final class BottomPanel implements qh.f_2 {
+    public final int variant;
+    public final Object draftText;
+    public final Object state;
+    public final qh.a_2 onAction;
+    public final qh.a_2 onPublishClick;
+    public final int count;
+    public final Object resources;
+    public final Object focusRequester;
+    public final qh.c_2 onValueChange;
+    public final qh.c_2 onToneSelect;
+    public final HamsPalette colors;
+    public final qh.c_2 onToggle;
+    public final Integer expiresHours;
+    public final qh.a_2 onRetry;
+    public final Object textStyle;
+    public final Object hint;
+
+    /**
+     * Voice variant. draft is kept in focusRequester, mediaCache in resources, and the hint and
+     * textStyle fields hold qh.a_2 actions rather than text or a tone.
+     */
+    public BottomPanel(VoiceState draftText, PublishCompose compose, qh.a_2 onAction, MediaCache2 mediaCache, qh.c_2 onValueChange, qh.a_2 onPublishClick, WhisperDraft draft, qh.a_2 onRetry, qh.a_2 hint, HamsPalette hamsPalette, qh.c_2 onToneSelect, int count, qh.c_2 onToggle, Integer expiresHours, qh.a_2 textStyle) {
+        this.variant = 0;
+        this.draftText = draftText;
+        this.state = compose;
+        this.onAction = onAction;
+        this.resources = mediaCache;
+        this.onValueChange = onValueChange;
+        this.onPublishClick = onPublishClick;
+        this.focusRequester = draft;
+        this.onRetry = onRetry;
+        this.hint = hint;
+        this.colors = hamsPalette;
+        this.onToneSelect = onToneSelect;
+        this.count = count;
+        this.onToggle = onToggle;
+        this.expiresHours = expiresHours;
+        this.textStyle = textStyle;
+    }
+
+    /**
+     * Text variant. hint is kept as a String, whisperTone in textStyle, textHistory in resources,
+     * and focusRequester as f3.p_2. These are exactly the types the default branch of f casts to.
+     */
+    public BottomPanel(String text, TextComposeState textComposeState, qh.a_2 onAction, qh.a_2 onPublishClick, String hint, WhisperTone whisperTone, HamsPalette hamsPalette, TextHistory textHistory, f3.p_2 focusRequester, qh.c_2 onValueChange, int count, qh.c_2 onToneSelect, qh.c_2 onToggle, Integer expiresHours, qh.a_2 onRetry) {
+        this.variant = 1;
+        this.draftText = text;
+        this.state = textComposeState;
+        this.onAction = onAction;
+        this.onPublishClick = onPublishClick;
+        this.hint = hint;
+        this.textStyle = whisperTone;
+        this.colors = hamsPalette;
+        this.resources = textHistory;
+        this.focusRequester = focusRequester;
+        this.onValueChange = onValueChange;
+        this.count = count;
+        this.onToneSelect = onToneSelect;
+        this.onToggle = onToggle;
+        this.expiresHours = expiresHours;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        // Any variant other than 0 takes the text branch.
+        switch (this.variant) {
+            case 0:
+                {
+                    VoiceState voiceState = (VoiceState) this.draftText;
+                    PublishCompose compose = (PublishCompose) this.state;
+                    MediaCache2 mediaCache = (MediaCache2) this.resources;
+                    WhisperDraft draft = (WhisperDraft) this.focusRequester;
+                    qh.a_2 hintAction = (qh.a_2) this.hint;
+                    qh.a_2 styleAction = (qh.a_2) this.textStyle;
+                    p1.t_2 scope = (p1.t_2) obj;
+                    o2.s_2 composer = (o2.s_2) obj2;
+                    // obj3 is unboxed, so a null third argument throws NullPointerException.
+                    int changed = (Integer) obj3;
+                    rh.k_2.g(scope, "$this$HamsBottomPanel");
+                    // The second argument is false only when bits 0 and 4 of changed are exactly
+                    // "bit 4 set, bit 0 clear". For example, 0x10 gives false, while 0x11 or 0
+                    // give true. The else branch then calls U instead of building content.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // Variant 0 builds no layout of its own. Everything comes from
+                        // PublishScreenContent, with voiceState passed through
+                        // VoiceMessages.voiceStateLocal.
+                        o2.b_2.a(VoiceMessages.voiceStateLocal.a(voiceState),
+                                w2.h_2.d(212765108, new PublishScreenContent(compose, this.onAction, mediaCache,
+                                        this.onValueChange, this.onPublishClick, draft, this.onRetry, hintAction,
+                                        this.colors, this.onToneSelect, this.count, this.onToggle, this.expiresHours,
+                                        styleAction), composer), composer, 56);
+                    } else {
+                        composer.U();
+                    }
+                    return bh.c0_2.a;
+                }
+            default:
+                {
+                    String text = (String) this.draftText;
+                    TextComposeState textComposeState = (TextComposeState) this.state;
+                    boolean busy = textComposeState.busy;
+                    String hintText = (String) this.hint;
+                    WhisperTone whisperTone = (WhisperTone) this.textStyle;
+                    TextHistory textHistory = (TextHistory) this.resources;
+                    f3.p_2 focusRequester = (f3.p_2) this.focusRequester;
+                    p1.t_2 columnScope = (p1.t_2) obj;
+                    o2.s_2 composer2 = (o2.s_2) obj2;
+                    int changed = (Integer) obj3;
+                    rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+                    if (composer2.R(changed & 1, (changed & 0x11) != 16)) {
+                        a3.o_2 modifier = a3.o_2.b;
+                        // The height cap is computed from screenHeightDp. For example, on an 800
+                        // dp tall screen the panel caps at 800 × 0.92 = 736 dp.
+                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        // The panel may take at most 92% of the screen height
+                        a3.r_2 panelModifier = androidx.compose.foundation.layout.d_2.g(0.0F,
+                                ((Configuration) composer2.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
+                                fillWidth);
+                        p1.e_2 topArrangement = p1.i.c;
+                        a3.g_2 startAlignment = a3.d_2.g0;
+                        p1.s_2 panelPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        // Each container below repeats the same sequence. It reads the key hash,
+                        // local map and materialized modifier before d0, then sets the policy,
+                        // local map, key hash and modifier in that order. Every d0 is later closed
+                        // by a p(true), so adding or removing a container must keep these
+                        // balanced.
+                        int keyHash = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap = composer2.l();
+                        a3.r_2 panelMaterialized = a3.a_2.c(panelModifier, composer2);
+                        z3.k_2.T.getClass();
+                        z3.i nodeFactory = z3.j_2.b;
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        o2.b_2.C(panelPolicy, composer2, setMeasurePolicy);
+                        z3.h_2 setLocalMap = z3.j_2.e;
+                        o2.b_2.C(localMap, composer2, setLocalMap);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash)) {
+                            a0.h_2.v(keyHash, composer2, keyHash, setKeyHash);
+                        }
+                        z3.h_2 setModifier = z3.j_2.d;
+                        o2.b_2.C(panelMaterialized, composer2, setModifier);
+                        a3.r_2 scrollBase = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        double weight = 1.0F;
+                        if (!(weight > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill = false gives this column the height left over after
+                        // its later siblings in the panel, the divider and the publish button,
+                        // without forcing it to fill that height.
+                        a3.r_2 scrollModifier = uf.v_2.y0(scrollBase.d(new LayoutWeightElement(1.0F, false)),
+                                uf.v_2.v0(composer2), true, true);
+                        p1.s_2 scrollPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        int keyHash1 = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap1 = composer2.l();
+                        a3.r_2 scrollMaterialized = a3.a_2.c(scrollModifier, composer2);
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        o2.b_2.C(scrollPolicy, composer2, setMeasurePolicy);
+                        o2.b_2.C(localMap1, composer2, setLocalMap);
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash1)) {
+                            a0.h_2.v(keyHash1, composer2, keyHash1, setKeyHash);
+                        }
+                        o2.b_2.C(scrollMaterialized, composer2, setModifier);
+                        WhisperComposables.PanelHandle(0, composer2);
+                        qh.a_2 onAction = this.onAction;
+                        // The header's action is the same onAction that is passed to the publish
+                        // button at the end.
+                        WhisperComposables.PanelHeader("همسة نصّية", onAction, null, null, composer2, 6, 12);
+                        float padding = 16;
+                        a3.r_2 contentModifier = androidx.compose.foundation.layout.a_2.p(padding, 0.0F, 2, modifier);
+                        p1.s_2 contentPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
+                        int keyHash2 = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap2 = composer2.l();
+                        a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer2);
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        o2.b_2.C(contentPolicy, composer2, setMeasurePolicy);
+                        o2.b_2.C(localMap2, composer2, setLocalMap);
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash2)) {
+                            a0.h_2.v(keyHash2, composer2, keyHash2, setKeyHash);
+                        }
+                        o2.b_2.C(contentMaterialized, composer2, setModifier);
+                        // Font size, the placeholder test and the change callback all depend on
+                        // hintText, the hint argument. The text argument only decides whether
+                        // publishing is enabled.
+                        float fontSize = WhisperText.fontSizeFor(hintText, true);
+                        a3.r_2 editorHeight = androidx.compose.foundation.layout.d_2.g(200, 0.0F, 2,
+                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
+                        float cornerRadius = Spacing.cornerRadius;
+                        a3.r_2 toned = WhisperComposables.toneBackground(
+                                y9.p_2.P(editorHeight, x1.e_2.b(cornerRadius)), whisperTone);
+                        long sprig = whisperTone.sprig;
+                        float borderWidth = 1;
+                        HamsPalette hamsPalette = this.colors;
+                        long brand = hamsPalette.brand;
+                        long brandColor = hamsPalette.brand;
+                        long background = h3.r_2.f;
+                        a3.r_2 editorModifier = androidx.compose.foundation.layout.a_2.q(ga.f_2.o(toned, borderWidth,
+                                ColorPalettes.blend(0.08F, brand, background), x1.e_2.b(cornerRadius)), padding, 20,
+                                padding, padding);
+                        a3.g_2 centerHorizontally = a3.d_2.h0;
+                        a3.h_2 centerVertically = a3.d_2.e0;
+                        float spacing = 8;
+                        p1.s_2 editorPolicy = p1.q_2.a(p1.i.h(spacing), centerHorizontally, composer2, 54);
+                        int keyHash3 = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap3 = composer2.l();
+                        a3.r_2 editorMaterialized = a3.a_2.c(editorModifier, composer2);
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        o2.b_2.C(editorPolicy, composer2, setMeasurePolicy);
+                        o2.b_2.C(localMap3, composer2, setLocalMap);
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash3)) {
+                            a0.h_2.v(keyHash3, composer2, keyHash3, setKeyHash);
+                        }
+                        o2.b_2.C(editorMaterialized, composer2, setModifier);
+                        o4.l_2 fontFamily = AppTypography.fontFamily;
+                        o4.r_2 fontWeight = o4.r_2.a0_3;
+                        long size = th.a_2.x(fontSize, 4294967296L);
+                        // Line height is 1.75 times the font size; for example, a font size of 20
+                        // gives 35.
+                        long lineHeight = th.a_2.x(fontSize * 1.75F, 4294967296L);
+                        long ink = whisperTone.ink;
+                        k4.q0_2 inputStyle = new k4.q0_2(ink, size, fontWeight, fontFamily, 0L, null, 3, lineHeight,
+                                16547800);
+                        a3.r_2 fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        x3.o0_2 fieldBoxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                        int keyHash4 = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap4 = composer2.l();
+                        a3.r_2 fieldBoxMaterialized = a3.a_2.c(fieldBoxModifier, composer2);
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        o2.b_2.C(fieldBoxPolicy, composer2, setMeasurePolicy);
+                        o2.b_2.C(localMap4, composer2, setLocalMap);
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash4)) {
+                            a0.h_2.v(keyHash4, composer2, keyHash4, setKeyHash);
+                        }
+                        o2.b_2.C(fieldBoxMaterialized, composer2, setModifier);
+                        // Placeholder shown while nothing has been typed
+                        if (hintText.length() == 0) {
+                            composer2.a0(-1512666892);
+                            l2.d2_2.b("اكتب همستك…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    k4.q0_2.a(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L,
+                                            null, null, null, 0L, 0, 0, 0L, null, 16777214),
+                                    composer2, 6, 0, 131070);
+                        } else {
+                            // Both branches open a group, so the single p(false) after them closes
+                            // whichever one was opened.
+                            composer2.a0(334460937);
+                        }
+                        composer2.p(false);
+                        p4.x_2 value = textHistory.getState();
+                        // The field stops accepting input while the state is busy.
+                        boolean enabled = !busy;
+                        h3.o0_2 cursorBrush = new h3.o0_2(sprig);
+                        y1.t0 keyboardOptions = new y1.t0(3, null, 0, 0, 126);
+                        a3.r_2 focused = androidx.compose.ui.focus.a_2.a(
+                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), focusRequester);
+                        // This value is built only when the slot reads back as empty and is then
+                        // stored, so later passes reuse the same instance.
+                        Object fieldSemantics = composer2.O();
+                        o2.w0_2 empty = o2.n_2.a;
+                        if (fieldSemantics == empty) {
+                            fieldSemantics = new l2.n0_2(23);
+                            composer2.k0(fieldSemantics);
+                        }
+                        a3.r_2 textFieldModifier = androidx.compose.ui.platform.a_2.a(
+                                h4.m_2.a(focused, false, (qh.c_2) fieldSemantics), "text_field");
+                        // The non-short-circuit | makes every f call run on each pass. With ||
+                        // some calls would be skipped depending on earlier results. The callback
+                        // is rebuilt when hintText, textHistory or onValueChange changes.
+                        boolean inputChanged = composer2.f(hintText) | composer2.f(textHistory);
+                        qh.c_2 onValueChange = this.onValueChange;
+                        boolean callbackChanged = inputChanged | composer2.f(onValueChange);
+                        Object valueCallback = composer2.O();
+                        if (callbackChanged || valueCallback == empty) {
+                            valueCallback = new TextChangeCallback(18, hintText, textHistory, onValueChange);
+                            composer2.k0(valueCallback);
+                        }
+                        y1.i.b(value, (qh.c_2) valueCallback, textFieldModifier, enabled, inputStyle, keyboardOptions,
+                                null, false, 0, 2, null, null, null, cursorBrush, null, composer2, 1572864, 6, 48016);
+                        // Closes the field box opened above.
+                        composer2.p(true);
+                        WhisperComposables.TintedIcon(sprig,
+                                androidx.compose.foundation.layout.d_2.j(modifier, (float) 25.6, padding), composer2, 48);
+                        // Closes the editor column.
+                        composer2.p(true);
+                        a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(
+                                androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
+                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer2, 54);
+                        int keyHash5 = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap5 = composer2.l();
+                        a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer2);
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        o2.b_2.C(rowPolicy, composer2, setMeasurePolicy);
+                        o2.b_2.C(localMap5, composer2, setLocalMap);
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash5)) {
+                            a0.h_2.v(keyHash5, composer2, keyHash5, setKeyHash);
+                        }
+                        o2.b_2.C(rowMaterialized, composer2, setModifier);
+                        if (!(weight > 0.0)) {
+                            q1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+                        p1.a1_2 tonesPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer2, 6);
+                        int keyHash6 = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap6 = composer2.l();
+                        a3.r_2 tonesMaterialized = a3.a_2.c(element, composer2);
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        o2.b_2.C(tonesPolicy, composer2, setMeasurePolicy);
+                        o2.b_2.C(localMap6, composer2, setLocalMap);
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash6)) {
+                            a0.h_2.v(keyHash6, composer2, keyHash6, setKeyHash);
+                        }
+                        o2.b_2.C(tonesMaterialized, composer2, setModifier);
+                        composer2.a0(518675970);
+                        // One selectable swatch per tone label
+                        Iterator iterator = WhisperText.arabicDayNames.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // index can only become negative after overflowing past
+                            // Integer.MAX_VALUE entries. If f0 returns, throw null raises
+                            // NullPointerException.
+                            if (index < 0) {
+                                ch.n_2.f0();
+                                throw null;
+                            }
+                            String label = (String) next;
+                            // The | is used for the same reason as above. The tone is recomputed
+                            // only when index or the palette changes.
+                            boolean toneChanged = composer2.d(index) | composer2.f(hamsPalette);
+                            Object toneValue = composer2.O();
+                            if (toneChanged || toneValue == empty) {
+                                toneValue = WhisperComposables.toneFor(index, hamsPalette);
+                                composer2.k0(toneValue);
+                            }
+                            WhisperTone tone = (WhisperTone) toneValue;
+                            boolean selected;
+                            // A tone value outside 0 to size − 1 leaves every swatch unselected.
+                            if (index == textComposeState.tone) {
+                                selected = true;
+                            } else {
+                                selected = false;
+                            }
+                            a3.r_2 swatch = androidx.compose.foundation.layout.d_2.i(modifier, 28);
+                            a3.r_2 swatchBorder;
+                            // A selected swatch gets a 2-wide brand border, inset by 3. Others get
+                            // a 1-wide faint border, so each 28-size swatch keeps the same outer
+                            // size.
+                            if (selected) {
+                                swatchBorder = androidx.compose.foundation.layout.a_2.n(
+                                        ga.f_2.o(modifier, 2, brandColor, x1.e_2.a), 3);
+                            } else {
+                                swatchBorder = ga.f_2.o(modifier, borderWidth,
+                                        ColorPalettes.blend(0.12F, hamsPalette.text, h3.r_2.f), x1.e_2.a);
+                            }
+                            a3.r_2 toneModifier = WhisperComposables.toneBackground(
+                                    y9.p_2.P(swatch.d(swatchBorder), x1.e_2.a), tone);
+                            qh.c_2 onToneSelect = this.onToneSelect;
+                            boolean selectChanged = composer2.f(onToneSelect) | composer2.d(index);
+                            Object selectCallback = composer2.O();
+                            // The callback is rebuilt when onToneSelect or index changes, so each
+                            // swatch reports its own position.
+                            if (selectChanged || selectCallback == empty) {
+                                selectCallback = new IndexCallback(onToneSelect, index, 2);
+                                composer2.k0(selectCallback);
+                            }
+                            a3.r_2 clickable = AppUtils.scaleClickable(toneModifier, (qh.a_2) selectCallback, false,
+                                    0.9F, 3, label, composer2, 2);
+                            boolean selectedChanged = composer2.g(selected);
+                            Object swatchSemantics = composer2.O();
+                            if (selectedChanged || swatchSemantics == empty) {
+                                swatchSemantics = new SemanticsConfigurator(selected, 7);
+                                composer2.k0(swatchSemantics);
+                            }
+                            p1.m_2.a(androidx.compose.ui.platform.a_2.a(
+                                    h4.m_2.a(clickable, false, (qh.c_2) swatchSemantics), "tone_" + index),
+                                    composer2, 0);
+                            index = nextIndex;
+                        }
+                        // Closes the group opened before the loop.
+                        composer2.p(false);
+                        // Closes the tones row.
+                        composer2.p(true);
+                        int count = this.count;
+                        String countText = String.valueOf(count);
+                        k4.q0_2 countStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
+                                null, 16711679);
+                        // A count of 20 or less is drawn in the brand colour; 21 and above switch
+                        // to the muted colour.
+                        l2.d2_2.b(countText, null, count <= 20 ? brandColor : hamsPalette.muted, 0L, null, 0L, null,
+                                0L, 0, false, 0, 0, countStyle, composer2, 0, 0, 131066);
+                        // Closes the row holding the tones and the count.
+                        composer2.p(true);
+                        // Closes the padded content column.
+                        composer2.p(true);
+                        a3.r_2 audienceModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 14,
+                                padding, 0.0F, 8);
+                        x3.o0_2 audiencePolicy = p1.m_2.d(a3.d_2.U, false);
+                        int keyHash7 = Long.hashCode(composer2.T);
+                        o2.p1_2 localMap7 = composer2.l();
+                        a3.r_2 audienceMaterialized = a3.a_2.c(audienceModifier, composer2);
+                        z3.k_2.T.getClass();
+                        z3.i audienceNodeFactory = z3.j_2.b;
+                        composer2.d0();
+                        if (composer2.S) {
+                            composer2.k(audienceNodeFactory);
+                        } else {
+                            composer2.n0();
+                        }
+                        o2.b_2.C(audiencePolicy, composer2, z3.j_2.f);
+                        o2.b_2.C(localMap7, composer2, z3.j_2.e);
+                        z3.h_2 setAudienceKeyHash = z3.j_2.g;
+                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash7)) {
+                            a0.h_2.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
+                        }
+                        o2.b_2.C(audienceMaterialized, composer2, z3.j_2.d);
+                        // Audience controls are disabled while busy, the same as the text field.
+                        WhisperComposables.AudienceSelector(textComposeState.audience, this.onToggle,
+                                this.expiresHours, this.onRetry, !busy, composer2, 0, 0);
+                        // Closes the audience box.
+                        composer2.p(true);
+                        String error = textComposeState.error;
+                        // The two branches use different group keys. Either way, the p(false)
+                        // below closes the group.
+                        if (error == null) {
+                            composer2.a0(1617308038);
+                        } else {
+                            composer2.a0(1617308039);
+                            WhisperComposables.ErrorText(error, composer2, 0);
+                        }
+                        composer2.p(false);
+                        // Closes the weighted column, so the divider and button that follow sit
+                        // outside it.
+                        composer2.p(true);
+                        WhisperComposables.BottomDivider(0, composer2);
+                        // Publishing requires non-empty text. busy is read again here and shown as
+                        // the publishing state.
+                        boolean hasText = text.length() > 0;
+                        boolean publishing = textComposeState.busy;
+                        WhisperComposables.PublishButton("نشر", hasText, onAction, this.onPublishClick,
+                                "text_publish", publishing, composer2, 24582);
+                        // Closes the outer panel column opened first.
+                        composer2.p(true);
+                    } else {
+                        composer2.U();
+                    }
+                    return bh.c0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.whisper2;
+
+public final class ComposeSheetAction implements qh.e_2 {
+    public final int variant;
+    public final p1.p_2 state;
+    public final String text;
+    public final boolean flag;
+    public final String label;
+    public final int count, limit;
+
+    public ComposeSheetAction(final p1.p_2 state, final String text, final boolean flag, final String label, final int count, final int limit, final int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.text = text;
+        this.flag = flag;
+        this.label = label;
+        this.count = count;
+        this.limit = limit;
+    }
+
+    /**
+     * Both variant branches make the same call, so variant does not change the output. changed
+     * must be a non-null Integer: getClass throws NullPointerException on null, and the cast
+     * throws ClassCastException otherwise. count is passed on with its low bit set.
+     */
+    @Override
+    public final Object n(final Object o, final Object changed) {
+        switch (this.variant) {
+            case 0: {
+                final o2.s_2 composer = (o2.s_2) o;
+                ((Integer) changed).getClass();
+                final int i = o2.b_2.F(this.count | 1);
+                WhisperComposables.InfoLine(this.state, this.text, this.flag, this.label, composer, i, this.limit);
+                break;
+            }
+            default: {
+                final o2.s_2 composer = (o2.s_2) o;
+                ((Integer) changed).getClass();
+                final int i = o2.b_2.F(this.count | 1);
+                WhisperComposables.InfoLine(this.state, this.text, this.flag, this.label, composer, i, this.limit);
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

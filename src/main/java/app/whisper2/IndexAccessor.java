@@ -1,0 +1,36 @@
+package app.whisper2;
+
+import java.util.ArrayList;
+
+public final class IndexAccessor implements qh.c_2 {
+    public final int kind;
+    public final ArrayList items;
+
+    public IndexAccessor(int kind, ArrayList items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    /**
+     * Both kinds only call items.get and return null. An out-of-range index throws
+     * IndexOutOfBoundsException.
+     */
+    @Override
+    public final Object b(Object index) {
+        switch (kind) {
+            case 0:
+                {
+                    int position = ((Number) index).intValue();
+                    items.get(position);
+                    break;
+                }
+            default:
+                {
+                    int position = ((Number) index).intValue();
+                    items.get(position);
+                    break;
+                }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.whisper2;
+
+import app.media6.MediaCache2;
+import app.whisper.Whisper;
+
+/**
+ * Passes the stored whisper, now, label, store and cache to ItemCard, with flags from o2.b_2.F(1).
+ * o1 is not read.
+ */
+public final class ItemContent implements qh.e_2 {
+    public final Whisper whisper;
+    public final long now;
+    public final String label;
+    public final AccountStore accountStore;
+    public final MediaCache2 mediaCache;
+
+    public ItemContent(Whisper whisper, long now, String label, AccountStore accountStore, MediaCache2 mediaCache,
+            int changed) {
+        this.whisper = whisper;
+        this.now = now;
+        this.label = label;
+        this.accountStore = accountStore;
+        this.mediaCache = mediaCache;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        o2.s_2 composer = (o2.s_2) o;
+        int flags = o2.b_2.F(1);
+        WhisperComposables.ItemCard(whisper, now, label, accountStore, mediaCache, composer, flags);
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,92 @@
+package app.whisper2;
+
+import android.net.ConnectivityManager;
+
+import app.media6.MediaCache2;
+import app.sse.ConnectionState;
+import app.whisper.EntryEvictor;
+import app.whisper.PhotoUploader;
+import app.whisper.Whisper;
+import app.whisper.WhisperKind;
+
+/**
+ * holder keeps the previous emission between calls, so one instance must serve a single collection
+ * only.
+ */
+public final class LiveStatusCollector implements fi.j_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ rh.w holder;
+    public final /* synthetic */ MediaPickerViewModel owner;
+
+    public /* synthetic */ LiveStatusCollector(final rh.w holder, final MediaPickerViewModel owner, final int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(final Object o, final fh.c_2 continuation) {
+        final int kind = this.kind;
+        final bh.c0_2 instance = bh.c0_2.a;
+        final MediaPickerViewModel owner = this.owner;
+        switch (kind) {
+            // kind 1 first checks the previously held whisper. If it is video or audio whose media
+            // file is not ready, it may start a background fetch.
+            case 1: {
+                final Whisper whisper = (Whisper)o;
+                final rh.w holder = this.holder;
+                final Whisper whisper2 = (Whisper)holder.U;
+                if (whisper2 != null) {
+                    final MediaCache2 mediaStore = owner.mediaStore;
+                    if ((whisper2.getKind() == WhisperKind.VIDEO || whisper2.getKind() == WhisperKind.AUDIO) && !mediaStore.isReady(mediaStore.mediaFile(whisper2.getId()))) {
+                        final ConnectivityManager connectivityManager = mediaStore.context.getSystemService(ConnectivityManager.class);
+                        // Prefetch the previous media only on an unmetered connection
+                        if (connectivityManager != null && connectivityManager.getActiveNetwork() != null
+                                && !connectivityManager.isActiveNetworkMetered() && mediaStore.pendingKeys.add(whisper2.getId())) {
+                            final ci.z_2 scope = mediaStore.scope;
+                            final ji.e_2 defaultDispatcher = ci.n0_2.a;
+                            ci.c0_2.x(scope, ji.d_2.W, null, new androidx.lifecycle.q_2(mediaStore, whisper2, null, 17), 2);
+                        }
+                    }
+                }
+                // The new value is stored before it is handled, so the next emission sees it as
+                // the previous one. A null value clears the holder and skips both branches.
+                holder.U = whisper;
+                if (whisper != null) {
+                    if (whisper.isMine()) {
+                        owner.prefetchPreview(whisper, true);
+                    }
+                    else {
+                        final PhotoUploader repository = owner.repository;
+                        final String id = whisper.getId();
+                        rh.k_2.g(id, "id");
+                        // The same add check keeps a repeated id from starting a second
+                        // EntryEvictor.
+                        if (repository.pendingIds.add(id)) {
+                            ci.c0_2.x(repository.scope, null, null, new EntryEvictor(repository, id, null, 1), 3);
+                        }
+                    }
+                }
+                break;
+            }
+            case 0: {
+                final ConnectionState connectionState = (ConnectionState)o;
+                final rh.w valueHolder = this.holder;
+                // A refresh needs an OFFLINE-to-LIVE change and a recorded refresh time above 0.
+                if (connectionState == ConnectionState.LIVE && valueHolder.U == ConnectionState.OFFLINE && owner.lastRefreshTime > 0L) {
+                    // Refreshes when refreshing is set or the last refresh is over 60000 ms old.
+                    // Back online 45 s after the last refresh, with refreshing false, nothing
+                    // happens.
+                    if (owner.refreshing || System.currentTimeMillis() - owner.lastRefreshTime > 60000L) {
+                        owner.refresh();
+                    }
+                }
+                // Updated on every emission, so the transition check always compares against the
+                // immediately preceding state.
+                valueHolder.U = connectionState;
+                break;
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,71 @@
+package app.whisper2;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import app.whisper.WhisperDraft;
+
+/**
+ * $r8$classId picks the body of b: 0 swaps a publish item's media file, 1 places a measurable at
+ * an offset.
+ */
+public final class MediaSwapAction implements qh.c_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+    public final /* synthetic */ int f$2;
+    public final /* synthetic */ int f$3;
+    public final /* synthetic */ Object f$4;
+
+    public /* synthetic */ MediaSwapAction(File file, String str, int i, int i2, String str2) {
+        this.$r8$classId = 0;
+        this.f$0 = file;
+        this.f$1 = str;
+        this.f$2 = i;
+        this.f$3 = i2;
+        this.f$4 = str2;
+    }
+
+    public MediaSwapAction(p1.k1_2 layoutContent, int i, x3.a1_2 measurable, int i2, x3.q0_2 measureScope) {
+        this.$r8$classId = 1;
+        this.f$0 = layoutContent;
+        this.f$2 = i;
+        this.f$1 = measurable;
+        this.f$3 = i2;
+        this.f$4 = measureScope;
+    }
+
+    @Override 
+    public final Object b(Object obj) {
+        switch (this.$r8$classId) {
+            case 0: {
+                File file = (File) this.f$0;
+                String str = (String) this.f$1;
+                String str2 = (String) this.f$4;
+                PublishItem publishItem = (PublishItem) obj;
+                File file2 = publishItem.draft.file;
+                // The old draft file is deleted only when it is not the new file and rh.k_2.c on
+                // the draft source and the old file's Uri returns false.
+                if (file2 != null) {
+                    if (file2.equals(file) || rh.k_2.c(publishItem.draft.source, Uri.fromFile(file2))) {
+                        file2 = null;
+                    }
+                    if (file2 != null) {
+                        file2.delete();
+                    }
+                }
+                // file.length() is read here, after any deletion, so the new draft records the
+                // size of the new file.
+                return PublishItem.copy$default(publishItem, WhisperDraft.copy$default(publishItem.draft, file, str, file.length(), this.f$2, this.f$3, null, str2, null, null, null, 8001), null, 6);
+            }
+            default: {
+                x3.a1_2 measurable = (x3.a1_2) this.f$1;
+                // Packs the x and y offsets into one long.
+                long offset = ((long) (this.f$2 - measurable.U) << 32) | ((this.f$3 - measurable.V) & 0xffffffffL);
+                x3.z0_2.i((x3.z0_2) obj, measurable, ((w4.j_2) ((p1.k1_2) this.f$0).j0.n(new w4.l_2(offset), ((x3.q0_2) this.f$4).getLayoutDirection())).a);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.whisper2;
+
+import java.util.ArrayList;
+
+import app.whisper.WhisperMine;
+
+/**
+ * Keeps the arguments for WhisperComposables.Rail and calls it again with them each time n runs.
+ */
+public final class MessageSendAction implements qh.e_2 {
+    public final String primaryText;
+    public final String secondaryText;
+    public final WhisperMine target;
+    public final ArrayList items;
+    public final boolean multiSelect;
+    public final boolean enabled;
+    public final qh.c_2 onSelect;
+    public final qh.c_2 onDismiss;
+    public final qh.a_2 onConfirm;
+    public final qh.a_2 onCancel;
+    public final a3.r_2 layout;
+
+    public MessageSendAction(String primaryText, String secondaryText, WhisperMine target, ArrayList items, boolean multiSelect, boolean enabled, qh.c_2 onSelect, qh.c_2 onDismiss, qh.a_2 onConfirm, qh.a_2 onCancel, a3.r_2 layout, int flags) {
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.target = target;
+        this.items = items;
+        this.multiSelect = multiSelect;
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object n(Object p1, Object p2) {
+        // p1 is the composer. p2 is only type-checked as an Integer and otherwise ignored.
+        o2.s_2 composer = (o2.s_2) p1;
+        ((Integer) p2).getClass();
+        int changed = o2.b_2.F(1);
+        WhisperComposables.Rail(primaryText, secondaryText, target, items, multiSelect, enabled, onSelect, onDismiss, onConfirm, onCancel, layout, composer, changed);
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.whisper2;
+
+import app.whisper.MediaType;
+import app.whisper.Whisper;
+
+public final class MetadataLambda implements qh.c_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ MediaType f$0;
+
+    public /* synthetic */ MetadataLambda(MediaType mediaType, int i) {
+        this.$r8$classId = i;
+        this.f$0 = mediaType;
+    }
+
+    /**
+     * Id 0 passes f$0.value to the semantics receiver. Any other id returns a copy of the Whisper
+     * with f$0.index supplied and every other argument null, zero or false.
+     */
+    @Override
+    public final Object b(Object obj) {
+        switch (this.$r8$classId) {
+            case 0: {
+                h4.k_2 semantics = (h4.k_2) obj;
+                rh.k_2.g(semantics, "$this$semantics");
+                h4.v_2.b(semantics, this.f$0.value);
+                return bh.c0_2.a;
+            }
+            default: {
+                Whisper it = (Whisper) obj;
+                rh.k_2.g(it, "it");
+                return Whisper.copyDefault$default(it, null, null, null, null, null, 0L, null, null, null, null, false, null, this.f$0.index, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.whisper2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.media3.VoiceRecorder;
+import app.permission.ActivityLauncher;
+import app.sync6.SyncRepository;
+
+/**
+ * Receives the permission result. A null result would throw on unboxing to Boolean.
+ */
+public final class MicPermissionHandler implements qh.c_2 {
+    public final /* synthetic */ List pending;
+    public final /* synthetic */ SyncRepository repository;
+    public final /* synthetic */ Context context;
+    public final /* synthetic */ VoiceRecorder session;
+    public final /* synthetic */ ActivityLauncher launcher;
+    public final /* synthetic */ o2.b1_2 status;
+    public final /* synthetic */ o2.h1_2 micState;
+    public final /* synthetic */ o2.b1_2 recordingState;
+
+    public /* synthetic */ MicPermissionHandler(final List pending, final SyncRepository repository, final Context context, final VoiceRecorder session, final ActivityLauncher launcher, final o2.b1_2 status, final o2.h1_2 micState, final o2.b1_2 recordingState) {
+        this.pending = pending;
+        this.repository = repository;
+        this.context = context;
+        this.session = session;
+        this.launcher = launcher;
+        this.status = status;
+        this.micState = micState;
+        this.recordingState = recordingState;
+    }
+
+    @Override
+    public final Object b(final Object o) {
+        // When granted, recording starts with the captured state. When denied, only status
+        // changes, to an Arabic message asking the user to allow the microphone in app settings.
+        if ((Boolean)o) {
+            WhisperComposables.startRecording(this.pending, this.repository, this.context, this.session, this.launcher, this.status, this.micState, this.recordingState);
+        }
+        else {
+            this.status.setValue("اسمح بالميكروفون من إعدادات التطبيق لتسجيل همسة صوتية");
+        }
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.whisper2;
+
+/**
+ * Holds the arguments for a later PendingSpinner call. The $dirty argument is not stored.
+ */
+public final class PanelContent implements qh.e_2 {
+    public final a3.r_2 modifier;
+    public final float elevation;
+    public final int flags;
+
+    public PanelContent(a3.r_2 modifier, float elevation, int $dirty, int i) {
+        this.modifier = modifier;
+        this.elevation = elevation;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        o2.s_2 sender = (o2.s_2) obj;
+        ((Number) obj2).intValue();
+        // The mask always comes from the constant 49. The incoming int is read and then dropped.
+        int changed = o2.b_2.F(49);
+        WhisperComposables.PendingSpinner(modifier, elevation, sender, changed, flags);
+        return bh.c0_2.a;
+    }
+}

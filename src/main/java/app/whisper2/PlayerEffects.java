@@ -1,0 +1,108 @@
+package app.whisper2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.List;
+
+/**
+ * Two lambdas sharing one class. kind 0 comes from the ExoPlayer constructor and kind 1 from the
+ * offsets constructor, and the fields are cast per kind.
+ */
+public final class PlayerEffects implements qh.c_2 {
+    public final int kind;
+    public final Object subject;
+    public final o2.b1_2 flag;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    public PlayerEffects(ExoPlayer player, o2.b1_2 flag, o2.b1_2 second, o2.b1_2 third, o2.b1_2 fourth, o2.b1_2 fifth, PlayerHolder holder) {
+        kind = 0;
+        subject = player;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        sixth = holder;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    ExoPlayer player = (ExoPlayer) subject;
+                    o2.b1_2 secondState = (o2.b1_2) second;
+                    o2.b1_2 thirdState = (o2.b1_2) third;
+                    o2.b1_2 fourthState = (o2.b1_2) fourth;
+                    o2.b1_2 fifthState = (o2.b1_2) fifth;
+                    PlayerHolder holder = (PlayerHolder) sixth;
+                    rh.k_2.g((o2.j0_2) arg, "$this$DisposableEffect");
+                    // The listener is built from flag and the four states, then registered on the
+                    // player.
+                    GroupRecord listener = new GroupRecord(flag, secondState, player, thirdState, fourthState, fifthState);
+                    ((x6.b0_2) player).g0.a(listener);
+                    // The returned object holds the exact listener instance that was registered,
+                    // together with player and holder.
+                    return new g1.f_2(3, player, listener, holder);
+                }
+            default:
+                {
+                    e1.g0_2 offsets = (e1.g0_2) subject;
+                    z8.i navigator = (z8.i) second;
+                    qh.c_2 enterTransition = (qh.c_2) third;
+                    qh.c_2 exitTransition = (qh.c_2) fourth;
+                    qh.c_2 sizeTransform = (qh.c_2) fifth;
+                    o2.r2_2 visibleEntries = (o2.r2_2) sixth;
+                    g1.r_2 transitionScope = (g1.r_2) arg;
+                    g1.a0_2 contentTransform;
+                    if (((List) visibleEntries.getValue()).contains(transitionScope.b())) {
+                        String initialId = ((y8.i) transitionScope.b()).Z;
+                        // An unknown initial id starts at z-index 0 and is recorded in offsets.
+                        int index = offsets.b(initialId);
+                        float zIndex;
+                        if (index >= 0) {
+                            zIndex = offsets.c[index];
+                        } else {
+                            offsets.d(initialId, 0.0F);
+                            zIndex = 0.0F;
+                        }
+                        // Moving to a different id puts the target one above the initial when
+                        // neither navigator.c nor flag is true, and one below otherwise. Example:
+                        // initial 2 gives target 3 or 1.
+                        if (!rh.k_2.c(((y8.i) transitionScope.c()).Z, ((y8.i) transitionScope.b()).Z)) {
+                            if (!(Boolean) navigator.c.getValue() && !(Boolean) flag.getValue()) {
+                                zIndex += 1.0F;
+                            } else {
+                                zIndex -= 1.0F;
+                            }
+                        }
+                        // The target's z-index is stored even when the id did not change.
+                        offsets.d(((y8.i) transitionScope.c()).Z, zIndex);
+                        contentTransform = new g1.a0_2((g1.l0_2) enterTransition.b(transitionScope),
+                                (g1.m0_2) exitTransition.b(transitionScope), zIndex,
+                                (g1.y0_2) sizeTransform.b(transitionScope));
+                    } else {
+                        // Entries not in visibleEntries get the fixed default transform, and
+                        // offsets stays untouched.
+                        contentTransform = androidx.compose.animation.a_2.c(g1.l0_2.b, g1.m0_2.b);
+                    }
+                    return contentTransform;
+                }
+        }
+    }
+
+    public PlayerEffects(e1.g0_2 offsets, z8.i navigator, qh.c_2 enterTransition, qh.c_2 exitTransition, qh.c_2 sizeTransform, o2.r2_2 visibleEntries, o2.b1_2 flag) {
+        kind = 1;
+        subject = offsets;
+        second = navigator;
+        third = enterTransition;
+        fourth = exitTransition;
+        fifth = sizeTransform;
+        sixth = visibleEntries;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,358 @@
+package app.whisper2;
+
+import android.content.res.Configuration;
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.input.TextInputs;
+import app.media3.WaveformUtils;
+import app.media6.MediaCache2;
+import app.theme.ColorPalettes;
+import app.theme.HamsPalette;
+import app.theme.Spacing;
+import app.theme.TextStyles;
+import app.ui4.VoiceMessageMode;
+import app.ui4.VoiceMessages;
+import app.whisper.Audience;
+import app.whisper.WhisperDraft;
+import app.whisper.WhisperKind;
+import app.whisper.WhisperText;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Holds every value the publish sheet needs. n lays out, top to bottom: loading row, header, a
+ * backdrop chosen by the draft kind, an item strip, caption, a label-and-counter row, audience
+ * selector, error, expiry notice and action row.
+ */
+public final class PublishScreenContent implements qh.e_2 {
+    public final PublishCompose state;
+    public final qh.a_2 onDismiss;
+    public final MediaCache2 mediaCache;
+    public final qh.c_2 onSelectItem;
+    public final qh.a_2 onPublish;
+    public final WhisperDraft draft;
+    public final qh.a_2 onBackdropPrimary;
+    public final qh.a_2 onBackdropSecondary;
+    public final HamsPalette palette;
+    public final qh.c_2 onCaptionChange;
+    public final int remainingChars;
+    public final qh.c_2 onAudienceChange;
+    public final Integer audienceOption;
+    public final qh.a_2 onManageAudience;
+
+    public PublishScreenContent(PublishCompose publishCompose, qh.a_2 onDismiss, MediaCache2 mediaCache,
+            qh.c_2 onSelectItem, qh.a_2 onPublish, WhisperDraft draft, qh.a_2 onBackdropPrimary,
+            qh.a_2 onBackdropSecondary, HamsPalette palette, qh.c_2 onCaptionChange, int remainingChars,
+            qh.c_2 onAudienceChange, Integer audienceOption, qh.a_2 onManageAudience) {
+        this.state = publishCompose;
+        this.onDismiss = onDismiss;
+        this.mediaCache = mediaCache;
+        this.onSelectItem = onSelectItem;
+        this.onPublish = onPublish;
+        this.draft = draft;
+        this.onBackdropPrimary = onBackdropPrimary;
+        this.onBackdropSecondary = onBackdropSecondary;
+        this.palette = palette;
+        this.onCaptionChange = onCaptionChange;
+        this.remainingChars = remainingChars;
+        this.onAudienceChange = onAudienceChange;
+        this.audienceOption = audienceOption;
+        this.onManageAudience = onManageAudience;
+    }
+
+    @Override
+    public final Object n(Object o1, Object o3) {
+        PublishCompose screen = state;
+        List items = screen.items;
+        o2.s_2 composer = (o2.s_2) o1;
+        int changed = (Integer) o3;
+        // The body runs when bit 0 of changed is set or its low two bits differ from 2; otherwise
+        // composer.U() is called and nothing is laid out.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            a3.o_2 modifier = a3.o_2.b;
+            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            // The height value is the current Configuration's screenHeightDp times 0.92, so an 800
+            // dp screen gives 736. It is read on every pass, so it follows rotation.
+            a3.r_2 scrollModifier = uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F,
+                    ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
+                    fillWidth), uf.v_2.v0(composer), true, true);
+            p1.e_2 columnArrangement = p1.i.c;
+            a3.g_2 startAlignment = a3.d_2.g0;
+            p1.s_2 columnPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            // This d0/k-or-n0/C sequence repeats for every container below. Each copy reads its
+            // own key hash, locals and materialized modifier immediately before its own d0 call.
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 locals = composer.l();
+            a3.r_2 materialized = a3.a_2.c(scrollModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setPolicy = z3.j_2.f;
+            o2.b_2.C(columnPolicy, composer, setPolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(locals, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            WhisperComposables.LoadingRow(0, composer);
+            zh.k_2 pattern = WhisperText.controlCharPattern;
+            int size = items.size();
+            // Picks the header text by item count. Zero or one item uses the first fixed string
+            // and exactly two uses the second. From three on, the count goes to j.b_2.e with one
+            // suffix for 3 to 10 and another above 10. For example, 5 uses the 3 to 10 suffix and
+            // 11 uses the other one.
+            String title = size <= 1 ? "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629"
+                    : size == 2 ? "\u0647\u0645\u0633\u062a\u0627\u0646 \u062c\u062f\u064a\u062f\u062a\u0627\u0646"
+                    : j.b_2.e(size,
+                    size <= 10 ? " \u0647\u0645\u0633\u0627\u062a \u062c\u062f\u064a\u062f\u0629"
+                    : " \u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629");
+            // The same dismiss callback is reused by the action row at the bottom.
+            qh.a_2 dismiss = onDismiss;
+            WhisperComposables.BottomSheetHeader(title, dismiss,
+                    "\u0625\u0632\u0627\u0644\u0629 \u0648\u0627\u0644\u0625\u063a\u0644\u0627\u0642", null, composer,
+                    384, 8);
+            float horizontalPadding = 16;
+            a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
+            a3.i topStart = a3.d_2.U;
+            x3.o0_2 boxPolicy = p1.m_2.d(topStart, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 boxLocals = composer.l();
+            a3.r_2 boxMaterialized = a3.a_2.c(paddedModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, setPolicy);
+            o2.b_2.C(boxLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            o2.b_2.C(boxMaterialized, composer, setModifier);
+            WhisperDraft whisperDraft = draft;
+            WhisperKind kind = whisperDraft.kind;
+            String session = whisperDraft.session;
+            MediaCache2 cache = mediaCache;
+            HamsPalette colors = palette;
+            // IMAGE and VIDEO share the backdrop, AUDIO gets a voice card and TEXT shows nothing
+            // here. Any other kind throws. Each branch closes with as many p calls as it opened,
+            // so a new branch must keep that balance.
+            switch (kind) {
+                case IMAGE:
+                case VIDEO:
+                    composer.a0(-157318990);
+                    // The session is passed alongside this call, so a different draft session is
+                    // handled apart from the previous one.
+                    composer.Y(-1944008183, session);
+                    WhisperComposables.PendingBackdrop(screen, cache, onBackdropPrimary, onBackdropSecondary, composer, 0);
+                    composer.p(false);
+                    composer.p(false);
+                    break;
+                case AUDIO:
+                    {
+                        composer.a0(-1944004136);
+                        a3.r_2 cardWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        float radius = Spacing.radius;
+                        a3.r_2 clipped = y9.p_2.P(cardWidth, x1.e_2.b(radius));
+                        long tint;
+                        float fraction;
+                        long base;
+                        // Dark themes mix brandTint at 0.42 over surface2, and light themes mix
+                        // brandSoft at 0.7 over surface.
+                        if (colors.isDark) {
+                            tint = colors.brandTint;
+                            fraction = 0.42F;
+                            base = colors.surface2;
+                        } else {
+                            tint = colors.brandSoft;
+                            fraction = 0.7F;
+                            base = colors.surface;
+                        }
+                        // The card is full width and clipped to Spacing.radius. It has a 1-wide
+                        // outline, which is brand blended at 0.08 with h3.r_2.f using the same
+                        // radius, and 12 of padding.
+                        a3.r_2 cardModifier = androidx.compose.foundation.layout.a_2.n(ga.f_2.o(
+                                androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(fraction, tint, base),
+                                        h3.i0_2.a_3),
+                                1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), x1.e_2.b(radius)), 12);
+                        x3.o0_2 cardPolicy = p1.m_2.d(topStart, false);
+                        int cardKeyHash = Long.hashCode(composer.T);
+                        o2.p1_2 cardLocals = composer.l();
+                        a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(cardPolicy, composer, setPolicy);
+                        o2.b_2.C(cardLocals, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), cardKeyHash)) {
+                            a0.h_2.v(cardKeyHash, composer, cardKeyHash, setKeyHash);
+                        }
+                        o2.b_2.C(cardMaterialized, composer, setModifier);
+                        // The tag has the form "wdraft:" plus the session, so session "abc" gives
+                        // "wdraft:abc".
+                        String tag = "wdraft:" + session;
+                        File file = whisperDraft.file;
+                        // A draft without a file passes a null Uri, and an unknown duration is
+                        // passed as 0 ms.
+                        Uri uri = file != null ? Uri.fromFile(file) : null;
+                        Long durationMs = whisperDraft.durationMs;
+                        long duration = durationMs != null ? durationMs.longValue() : 0L;
+                        List defaultPeaks = WaveformUtils.defaultPeaks;
+                        VoiceMessages.VoiceMessageItem(tag, uri, duration, WaveformUtils.parseDigits(whisperDraft.peaks),
+                                VoiceMessageMode.REVIEW, null, true, null, composer, 1597440, 160);
+                        composer.p(true);
+                        composer.p(false);
+                        break;
+                    }
+                case TEXT:
+                    composer.a0(-1943973804);
+                    composer.p(false);
+                    break;
+                default:
+                    throw j.b_2.c(-1944012443, composer, false);
+            }
+            composer.p(true);
+            // The strip appears only with two or more items. One item, or none, shows no strip.
+            if (items.size() > 1) {
+                composer.a0(1536510763);
+                WhisperComposables.publishStrip(screen, cache, onSelectItem, composer, 0);
+            } else {
+                composer.a0(363453816);
+            }
+            composer.p(false);
+            a3.r_2 captionPadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 12,
+                    horizontalPadding, 0.0F, 8);
+            p1.s_2 captionPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            int captionKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 captionLocals = composer.l();
+            a3.r_2 captionMaterialized = a3.a_2.c(captionPadding, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(captionPolicy, composer, setPolicy);
+            o2.b_2.C(captionLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), captionKeyHash)) {
+                a0.h_2.v(captionKeyHash, composer, captionKeyHash, setKeyHash);
+            }
+            o2.b_2.C(captionMaterialized, composer, setModifier);
+            // The field shows the caption of screen.currentItem(), and edits go to
+            // onCaptionChange. The field is tagged "publish_caption".
+            String caption = screen.currentItem().caption;
+            a3.r_2 captionModifier = androidx.compose.ui.platform.a_2.a(
+                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), "publish_caption");
+            TextInputs.textInput(caption, onCaptionChange,
+                    "\u0627\u0643\u062a\u0628 \u062a\u0639\u0644\u064a\u0642\u0627\u064b\u2026 (\u0627\u062e\u062a\u064a\u0627\u0631\u064a)",
+                    captionModifier, 2, false, null, false, null, composer, 28032, 480);
+            a3.r_2 rowWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            float rowPadding = 4;
+            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(rowWidth, rowPadding, rowPadding, rowPadding,
+                    0.0F, 8);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 rowLocals = composer.l();
+            a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, setPolicy);
+            o2.b_2.C(rowLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            o2.b_2.C(rowMaterialized, composer, setModifier);
+            // Non-audio drafts get an empty label. It still takes the weighted slot, so the
+            // counter stays at the row's end.
+            String kindLabel = whisperDraft.kind == WhisperKind.AUDIO
+                    ? "\u062a\u0633\u062c\u064a\u0644 \u0635\u0648\u062a\u064a" : "";
+            k4.q0_2 footnote = TextStyles.footnote;
+            long mutedColor = colors.muted;
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // A Compose layout weight of 1 with fill true lets the label take all row width the
+            // counter leaves.
+            l2.d2_2.b(kindLabel, new LayoutWeightElement(1.0F, true), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    footnote, composer, 0, 0, 131064);
+            // Remaining caption characters; highlighted once 20 or fewer are left.
+            int remaining = this.remainingChars;
+            String counter = String.valueOf(remaining);
+            k4.q0_2 counterStyle = k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            l2.d2_2.b(counter, null, remaining <= 20 ? colors.brand : colors.muted, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, counterStyle, composer, 0, 0, 131066);
+            composer.p(true);
+            composer.p(true);
+            a3.r_2 audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,
+                    horizontalPadding, 0.0F, 8);
+            x3.o0_2 audiencePolicy = p1.m_2.d(topStart, false);
+            int audienceKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 audienceLocals = composer.l();
+            a3.r_2 audienceMaterialized = a3.a_2.c(audiencePadding, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(audiencePolicy, composer, setPolicy);
+            o2.b_2.C(audienceLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), audienceKeyHash)) {
+                a0.h_2.v(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
+            }
+            o2.b_2.C(audienceMaterialized, composer, setModifier);
+            // The selector is disabled while the screen is busy.
+            Audience audience = screen.audience;
+            boolean enabled = !screen.busy;
+            WhisperComposables.AudienceSelector(audience, onAudienceChange, this.audienceOption, onManageAudience,
+                    enabled, composer, 0, 0);
+            composer.p(true);
+            String errorMessage = screen.errorMessage;
+            // An error line is shown only when errorMessage is non-null.
+            if (errorMessage == null) {
+                composer.a0(388201859);
+            } else {
+                composer.a0(388201860);
+                WhisperComposables.showError(errorMessage, composer, 0);
+            }
+            composer.p(false);
+            WhisperComposables.ExpiryNotice(0, composer);
+            int count = items.size();
+            // Uses the same count rules as the title: up to one item, exactly two, 3 to 10, or
+            // more than 10. From three on, the count, a fixed prefix and the suffix go to r.v_2.c.
+            // For example, 4 takes the 3 to 10 suffix.
+            String publishLabel = count <= 1 ? "\u0646\u0634\u0631"
+                    : count == 2 ? "\u0646\u0634\u0631 \u0627\u0644\u0647\u0645\u0633\u062a\u064a\u0646"
+                    : r.v_2.c(count, "\u0646\u0634\u0631 ",
+                    count <= 10 ? " \u0647\u0645\u0633\u0627\u062a" : " \u0647\u0645\u0633\u0629");
+            boolean busy = screen.busy;
+            // The submit action is tagged "publish_submit" and receives the busy flag along with
+            // the dismiss and publish callbacks.
+            WhisperComposables.actionRow(publishLabel, true, dismiss, onPublish, "publish_submit", busy, composer, 24624);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return bh.c0_2.a;
+    }
+}

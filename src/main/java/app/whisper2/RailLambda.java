@@ -1,0 +1,196 @@
+package app.whisper2;
+
+import java.util.List;
+
+import app.util.AppUtils;
+import app.whisper.WhisperMine;
+import app.profile.GradientDrawLambda;
+import app.theme.HamsPalette;
+import app.dialog.AppIcons;
+import app.dialog.LinearGradientBrush;
+
+/**
+ * Kind 0 wraps a new kind 1 instance inside ActionBar. Kind 1 draws the own-whisper rail item with
+ * a plus button.
+ */
+public final class RailLambda implements qh.f_2 {
+    public final int kind;
+    public final WhisperMine state;
+    public final qh.a_2 onOpen;
+    public final qh.a_2 onPublish;
+    public final HamsPalette palette;
+    public final String label;
+    public final String caption;
+
+    public RailLambda(WhisperMine whisperMine, qh.a_2 function0, qh.a_2 function02, HamsPalette hamsPalette, String str, String str2, int i) {
+        this.kind = i;
+        this.state = whisperMine;
+        this.onOpen = function0;
+        this.onPublish = function02;
+        this.palette = hamsPalette;
+        this.label = str;
+        this.caption = str2;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                r1.c_2 lazyItemScope = (r1.c_2) obj;
+                o2.s_2 composer = (o2.s_2) obj2;
+                int iIntValue = ((Integer) obj3).intValue();
+                rh.k_2.g(lazyItemScope, "$this$item");
+                // Masks 17 and 16 differ from the 19 and 18 used by kind 1 because kind 1 also
+                // folds scope-change bits into the int.
+                if (composer.R(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    WhisperComposables.ActionBar(w2.h_2.d(-1886109998, new RailLambda(this.state, this.onOpen, this.onPublish, this.palette, this.label, this.caption, 1), composer), composer, 6);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+            default: {
+                p1.p_2 railItemScope = (p1.p_2) obj;
+                o2.s_2 composer2 = (o2.s_2) obj2;
+                int iIntValue2 = ((Integer) obj3).intValue();
+                rh.k_2.g(railItemScope, "$this$RailItem");
+                // If neither bit of 6 is set yet, 4 is added when f reports the scope changed,
+                // else 2.
+                if ((iIntValue2 & 6) == 0) {
+                    iIntValue2 |= composer2.f(railItemScope) ? 4 : 2;
+                }
+                if (composer2.R(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+                    // 62 sizes both the tappable box and the level meter drawn inside it.
+                    float f = 62;
+                    a3.o_2 companion = a3.o_2.b;
+                    a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(companion, f);
+                    x1.d_2 shape = x1.e_2.a;
+                    a3.r_2 clipped = y9.p_2.P(sized, shape);
+                    WhisperMine mine = this.state;
+                    int count = mine.getCountValue();
+                    qh.a_2 publishAction = this.onPublish;
+                    // A positive count opens existing whispers and gets a label ending in the
+                    // count. Zero or a negative count publishes instead.
+                    a3.r_2 mineModifier = androidx.compose.ui.platform.a_2.a(AppUtils.ModifierButtonRow(clipped, count > 0 ? this.onOpen : publishAction, false, 0.95F, 0,
+                            mine.getCountValue() > 0 ? j.b_2.g("\u0647\u0645\u0633\u0627\u062a\u0643 \u2014 ", mine.getCountValue())
+                            : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
+                    a3.i alignment = a3.d_2.Y;
+                    x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
+                    int hashCode = Long.hashCode(composer2.T);
+                    o2.p1_2 locals = composer2.l();
+                    a3.r_2 materialized = a3.a_2.c(mineModifier, composer2);
+                    z3.k_2.T.getClass();
+                    z3.i nodeFactory = z3.j_2.b;
+                    composer2.d0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.n0();
+                    }
+                    z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    o2.b_2.C(measurePolicy, composer2, setMeasurePolicy);
+                    z3.h_2 setLocals = z3.j_2.e;
+                    o2.b_2.C(locals, composer2, setLocals);
+                    z3.h_2 setHash = z3.j_2.g;
+                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode)) {
+                        a0.h_2.v(hashCode, composer2, hashCode, setHash);
+                    }
+                    z3.h_2 setModifier = z3.j_2.d;
+                    o2.b_2.C(materialized, composer2, setModifier);
+                    // Each branch passes its own constant to a0 and both are followed by p(false).
+                    // Keep that pairing if branches are added.
+                    if (mine.getCountValue() > 0) {
+                        composer2.a0(-75557383);
+                        WhisperComposables.levelMeter(mine.getCountValue(), false, f, null, composer2, 432);
+                    } else {
+                        composer2.a0(1947358006);
+                    }
+                    composer2.p(false);
+                    int countNow = mine.getCountValue();
+                    HamsPalette hamsPalette = this.palette;
+                    a3.r_2 modifier;
+                    // The gradient backdrop appears only at count 0, while the level meter appears
+                    // only above 0, so each state shows one of the two.
+                    if (countNow == 0) {
+                        composer2.a0(-75550032);
+                        boolean changed = composer2.f(hamsPalette);
+                        Object objRememberedValue = composer2.O();
+                        if (changed || objRememberedValue == o2.n_2.a) {
+                            objRememberedValue = new GradientDrawLambda(2, hamsPalette);
+                            composer2.k0(objRememberedValue);
+                        }
+                        modifier = androidx.compose.ui.draw.a_2.a(companion, (qh.c_2) objRememberedValue);
+                        composer2.p(false);
+                    } else {
+                        composer2.a0(-75526892);
+                        composer2.p(false);
+                        modifier = companion;
+                    }
+                    x3.o0_2 measurePolicy2 = p1.m_2.d(a3.d_2.U, false);
+                    int hashCode2 = Long.hashCode(composer2.T);
+                    o2.p1_2 locals2 = composer2.l();
+                    a3.r_2 materialized2 = a3.a_2.c(modifier, composer2);
+                    composer2.d0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.n0();
+                    }
+                    o2.b_2.C(measurePolicy2, composer2, setMeasurePolicy);
+                    o2.b_2.C(locals2, composer2, setLocals);
+                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode2)) {
+                        a0.h_2.v(hashCode2, composer2, hashCode2, setHash);
+                    }
+                    o2.b_2.C(materialized2, composer2, setModifier);
+                    AppUtils.Avatar(this.label, this.caption, 52, null, null, composer2, 384, 24);
+                    // These two p(true) calls pair with the two earlier d0 calls, closing the
+                    // inner avatar box and then the outer one.
+                    composer2.p(true);
+                    composer2.p(true);
+                    // The plus badge always publishes, whatever the count. Its side is 20.8 + 5 =
+                    // 25.8 before the 2.5 inner padding.
+                    a3.r_2 plusBase = y9.p_2.P(androidx.compose.foundation.layout.a_2.n(AppUtils.ModifierButtonRow(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(railItemScope.a(androidx.compose.foundation.layout.a_2.l(0.0F,
+                            (float) 40.7, 1, companion), a3.d_2.W), 0.0F, 0.0F, (float) 1.5, 0.0F, 11), (float) 20.8 + 5),
+                            shape), hamsPalette.surface, h3.i0_2.a_3), publishAction, false, 0.88F, 0,
+                            "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629", composer2, 10), (float) 2.5), shape);
+                    // Gradient runs from brandLift to brand. The element order sets which end each
+                    // color sits at.
+                    h3.r_2[] gradientColors = new h3.r_2[2];
+                    long brandLift = hamsPalette.brandLift;
+                    gradientColors[0] = new h3.r_2(brandLift);
+                    long brand = hamsPalette.brand;
+                    gradientColors[1] = new h3.r_2(brand);
+                    List list = ch.n_2.O(gradientColors);
+                    a3.r_2 plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
+                            new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
+                    x3.o0_2 measurePolicy3 = p1.m_2.d(alignment, false);
+                    int hashCode3 = Long.hashCode(composer2.T);
+                    o2.p1_2 locals3 = composer2.l();
+                    a3.r_2 materialized3 = a3.a_2.c(plusModifier, composer2);
+                    composer2.d0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.n0();
+                    }
+                    o2.b_2.C(measurePolicy3, composer2, setMeasurePolicy);
+                    o2.b_2.C(locals3, composer2, setLocals);
+                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode3)) {
+                        a0.h_2.v(hashCode3, composer2, hashCode3, setHash);
+                    }
+                    o2.b_2.C(materialized3, composer2, setModifier);
+                    n3.f_2 plusIcon = AppIcons.Plus;
+                    long onBrand = hamsPalette.onBrand;
+                    l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 12), onBrand, composer2, 438, 0);
+                    composer2.p(true);
+                    // iIntValue2 & 14 forwards the scope bits, and 432 supplies the rest of the
+                    // flags.
+                    WhisperComposables.ExpiryNotice(railItemScope, "\u0647\u0645\u0633\u062a\u0643", true, null, composer2, iIntValue2 & 14 | 432, 4);
+                } else {
+                    composer2.U();
+                }
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

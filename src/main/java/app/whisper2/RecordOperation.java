@@ -1,0 +1,46 @@
+package app.whisper2;
+
+import app.media5.Composer;
+import app.media5.ComposerUtils;
+import bh.Unit;
+import h3.Color3;
+import n3.Icon;
+import qh.Function0;
+import qh.Function2;
+
+/**
+ * Re-invokes IconTextButton with the captured arguments in constructor order.
+ */
+public final class RecordOperation implements Function2 {
+	public final String path;
+	public final int flags;
+	public final boolean flag;
+	public final Color3 config;
+	public final String tag;
+	public final Icon store;
+	public final int requestCode;
+	public final String title;
+	public final boolean muted;
+	public final Function0 callback;
+	
+	@Override
+	public final Object invoke(final Object o, final Object o2) {
+		// o must be the Composer; o2 is ignored. The lowest bit of requestCode is forced on, e.g.
+		// 4 becomes 5. flags is passed unchanged.
+		WhisperComposables.IconTextButton(store, path, muted, title, tag, flag, config, callback, (Composer) o, ComposerUtils.changedFlags(this.requestCode | 0x1), flags);
+		return Unit.INSTANCE;
+	}
+	
+	public RecordOperation(final Icon store, final String path, final boolean muted, final String title, final String tag, final boolean flag, final Color3 config, final Function0 callback, final int requestCode, final int flags) {
+		this.store = store;
+		this.path = path;
+		this.muted = muted;
+		this.title = title;
+		this.tag = tag;
+		this.flag = flag;
+		this.config = config;
+		this.callback = callback;
+		this.requestCode = requestCode;
+		this.flags = flags;
+	}
+}

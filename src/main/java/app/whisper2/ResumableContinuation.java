@@ -1,0 +1,29 @@
+package app.whisper2;
+
+import app.sync.ChannelRepository;
+import hh.ContinuationImpl;
+
+/**
+ * Continuation for ChannelRepository.load. Every resume re-enters load with this same object.
+ */
+public final class ResumableContinuation extends ContinuationImpl
+{
+    public Object value;
+    public int labelBits;
+    public final ChannelRepository owner;
+    
+    public ResumableContinuation(final ChannelRepository owner, final fh.Continuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        // The result is stored before re-entering load, so load can read it from this
+        // continuation.
+        this.value = value;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

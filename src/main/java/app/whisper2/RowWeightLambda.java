@@ -1,0 +1,95 @@
+package app.whisper2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.whisper.Whisper;
+import app.media6.MediaCache2;
+import app.chat2.SemanticsAction;
+
+/**
+ * Two shapes share these fields, picked by kind. Kind 0 comes from the first constructor and
+ * renders a media item. Kind 1 comes from the second constructor and renders a weighted slider.
+ * Any kind other than 0 takes the slider branch.
+ */
+public final class RowWeightLambda implements qh.e_2 {
+    public final int kind;
+    public final Object subject;
+    public final Object helper;
+    public final float value;
+    public final Object holder;
+    public final qh.a_2 callback;
+
+    /**
+     * The trailing int is ignored; kind is always 0 here.
+     */
+    public RowWeightLambda(Whisper whisper, MediaCache2 mediaCache, float f, PlayerHolder playerHolder, qh.a_2 function0, int i) {
+        this.kind = 0;
+        this.subject = whisper;
+        this.helper = mediaCache;
+        this.value = f;
+        this.holder = playerHolder;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int i = this.kind;
+        bh.c0_2 unit = bh.c0_2.a;
+        float f = this.value;
+        qh.a_2 function0 = this.callback;
+        Object obj3 = this.holder;
+        Object obj4 = this.helper;
+        Object obj5 = this.subject;
+        switch (i) {
+            case 0:
+                Whisper whisper = (Whisper) obj5;
+                MediaCache2 mediaCache2 = (MediaCache2) obj4;
+                PlayerHolder playerHolder = (PlayerHolder) obj3;
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Integer) obj2).intValue();
+                WhisperComposables.MediaItem(whisper, mediaCache2, f, playerHolder, function0, composer, o2.b_2.F(1));
+                return unit;
+            default:
+                String str = (String) obj5;
+                qh.c_2 function1 = (qh.c_2) obj4;
+                wh.a_2 valueRange = (wh.a_2) obj3;
+                o2.s_2 composer2 = (o2.s_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When R returns false, U is called and nothing is drawn, but unit is still
+                // returned.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    long color = h3.r_2.c;
+                    l2.y0_2 sliderColors = l2.f1_2.d(color, h3.r_2.b(0.85F, color), h3.r_2.b(0.2F, color), composer2);
+                    if (!(1.0F > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
+                    // A new SemanticsAction is built only when f reports str changed or O returns
+                    // o2.n_2.a; otherwise the stored one is reused.
+                    boolean zChanged = composer2.f(str);
+                    Object objInvoke = composer2.O();
+                    if (zChanged || objInvoke == o2.n_2.a) {
+                        objInvoke = new SemanticsAction(str, 5);
+                        composer2.k0(objInvoke);
+                    }
+                    a3.r_2 modifier = h4.m_2.a(layoutWeightElement, false, (qh.c_2) objInvoke);
+                    l2.r1_2.b(f, function1, modifier, false, valueRange, function0, sliderColors, null, composer2, 0, 296);
+                } else {
+                    composer2.U();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Here subject holds the string, helper the value-change function and holder the value range.
+     */
+    public RowWeightLambda(String str, float f, qh.c_2 function1, wh.a_2 valueRange, qh.a_2 function0) {
+        this.kind = 1;
+        this.subject = str;
+        this.value = f;
+        this.helper = function1;
+        this.holder = valueRange;
+        this.callback = function0;
+    }
+}

@@ -1,0 +1,25 @@
+package app.whisper2;
+
+/**
+ * Passes the stored colors and modifier to SectionBackground, with flags from o2.b_2.F(1) whatever
+ * o1 holds.
+ */
+public final class SectionContent implements qh.e_2 {
+    public final long topColor;
+    public final long bottomColor;
+    public final a3.r_2 modifier;
+
+    public SectionContent(long topColor, long bottomColor, a3.r_2 modifier, int changed) {
+        this.topColor = topColor;
+        this.bottomColor = bottomColor;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        o2.s_2 composer = (o2.s_2) o;
+        int flags = o2.b_2.F(1);
+        WhisperComposables.SectionBackground(topColor, bottomColor, modifier, composer, flags);
+        return bh.c0_2.a;
+    }
+}

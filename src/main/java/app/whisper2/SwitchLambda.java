@@ -1,0 +1,101 @@
+package app.whisper2;
+
+import app.chat2.ChatComponentsKt;
+import app.chat2.ChatComposables;
+import app.whisper.MediaType;
+
+import java.util.Map;
+
+/**
+ * One class serves three calls, picked by the constructor: variant 0 is AudienceSelector, 1 is
+ * ReactionsRow and 2 is FormatButton.
+ */
+public final class SwitchLambda implements qh.e_2 {
+    public final int variant;
+    /**
+     * The generic fields hold different types per variant. The casts in n must match what each
+     * constructor assigns.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean flag;
+    public final Object fourth;
+    public final int flags;
+
+    /**
+     * Variant 0 keeps defaults as flags. The int i is not stored.
+     */
+    public SwitchLambda(MediaType mediaType, qh.c_2 onTypeChange, Integer num, qh.a_2 onNext, boolean flag, int i, int defaults) {
+        this.variant = 0;
+        this.first = mediaType;
+        this.second = onTypeChange;
+        this.third = num;
+        this.fourth = onNext;
+        this.flag = flag;
+        this.flags = defaults;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                MediaType supportedType = (MediaType) this.first;
+                qh.c_2 onTypeChange = (qh.c_2) this.second;
+                Integer num = (Integer) this.third;
+                qh.a_2 onNext = (qh.a_2) this.fourth;
+                boolean selectorFlag = this.flag;
+                o2.s_2 sender = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                // This variant passes a fixed F(1) and hands flags through as a separate argument.
+                // The other variants fold flags into F(flags | 1).
+                WhisperComposables.AudienceSelector(supportedType, onTypeChange, num, onNext, selectorFlag, sender, o2.b_2.F(1), this.flags);
+                break;
+            case 1:
+                Map map = (Map) this.first;
+                String key = (String) this.third;
+                qh.c_2 onToggle = (qh.c_2) this.second;
+                a3.r_2 modifier = (a3.r_2) this.fourth;
+                o2.s_2 sender2 = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                ChatComponentsKt.ReactionsRow(map, key, this.flag, onToggle, modifier, sender2, o2.b_2.F(this.flags | 1));
+                break;
+            // Every variant other than 0 and 1 lands here, so only the third constructor may set
+            // 2.
+            default:
+                String label = (String) this.first;
+                n3.f_2 icon = (n3.f_2) this.second;
+                String str = (String) this.third;
+                qh.a_2 onCopy = (qh.a_2) this.fourth;
+                boolean buttonFlag = this.flag;
+                o2.s_2 sender3 = (o2.s_2) obj;
+                ((Number) obj2).intValue();
+                ChatComposables.FormatButton(label, icon, str, buttonFlag, onCopy, sender3, o2.b_2.F(this.flags | 1));
+                break;
+        }
+        return bh.c0_2.a;
+    }
+
+    public SwitchLambda(int i, String label, String str, n3.f_2 icon, qh.a_2 onCopy, boolean flag) {
+        this.variant = 2;
+        this.first = label;
+        this.second = icon;
+        this.third = str;
+        this.flag = flag;
+        this.fourth = onCopy;
+        this.flags = i;
+    }
+
+    /**
+     * The key goes in third and onToggle in second, matching the casts in case 1.
+     */
+    public SwitchLambda(Map map, String key, boolean flag, qh.c_2 onToggle, a3.r_2 modifier, int i) {
+        this.variant = 1;
+        this.first = map;
+        this.third = key;
+        this.flag = flag;
+        this.second = onToggle;
+        this.fourth = modifier;
+        this.flags = i;
+    }
+}

@@ -1,0 +1,61 @@
+package app.whisper2;
+
+import app.chat2.ActionButtons;
+
+/**
+ * Kind 0 renders MediaActionButton and kind 1 renders IconTextButton. Both pass flags with bit 1
+ * set.
+ */
+public final class TextLambda implements qh.e_2 {
+    public final int kind;
+    public final n3.f_2 style;
+    public final String label;
+    public final long color;
+    public final qh.a_2 onClick;
+    public final String subtitle;
+    public final int flags;
+
+    /**
+     * Argument order differs from the kind 1 constructor. label and subtitle are both Strings, so
+     * swapping them still compiles.
+     */
+    public TextLambda(String str, n3.f_2 icon, long j, String str2, qh.a_2 function0, int i) {
+        this.kind = 0;
+        this.label = str;
+        this.style = icon;
+        this.color = j;
+        this.subtitle = str2;
+        this.onClick = function0;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                o2.s_2 composer = (o2.s_2) obj;
+                ((Integer) obj2).intValue();
+                WhisperComposables.MediaActionButton(o2.b_2.F(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer, this.onClick);
+                break;
+            default:
+                o2.s_2 composer2 = (o2.s_2) obj;
+                ((Integer) obj2).intValue();
+                ActionButtons.IconTextButton(o2.b_2.F(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer2, this.onClick);
+                break;
+        }
+        return bh.c0_2.a;
+    }
+
+    /**
+     * Icon comes first and onClick precedes subtitle here, unlike the kind 0 constructor.
+     */
+    public TextLambda(n3.f_2 icon, String str, long j, qh.a_2 function0, String str2, int i) {
+        this.kind = 1;
+        this.style = icon;
+        this.label = str;
+        this.color = j;
+        this.onClick = function0;
+        this.subtitle = str2;
+        this.flags = i;
+    }
+}

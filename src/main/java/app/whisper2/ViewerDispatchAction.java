@@ -1,0 +1,42 @@
+package app.whisper2;
+
+import app.whisper.Whisper;
+
+/**
+ * kind routes the item to a callback: 0 goes to onRemove, 1 to host, 2 to onEdit, and any other
+ * value to onPlay.
+ */
+public final class ViewerDispatchAction implements qh.a_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ WhisperCallbacks owner;
+    public final /* synthetic */ Whisper item;
+
+    public /* synthetic */ ViewerDispatchAction(final WhisperCallbacks owner, final Whisper item, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            default: {
+                this.owner.onPlay.b(this.item);
+                break;
+            }
+            case 0: {
+                this.owner.onRemove.b(this.item);
+                break;
+            }
+            case 1: {
+                this.owner.host.b(this.item);
+                break;
+            }
+            case 2: {
+                this.owner.onEdit.b(this.item);
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

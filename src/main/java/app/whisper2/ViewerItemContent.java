@@ -1,0 +1,35 @@
+package app.whisper2;
+
+import app.whisper.Whisper;
+
+/**
+ * Re-invokes WhisperMessageRow with the captured arguments. The second argument is unboxed but
+ * unused, yet it must be a Number.
+ */
+public final class ViewerItemContent implements qh.e_2 {
+    public final /* synthetic */ Whisper item;
+    public final /* synthetic */ long position;
+    public final /* synthetic */ String title;
+    public final /* synthetic */ boolean autoPlay;
+    public final /* synthetic */ WhisperCallbacks onSelect;
+    public final /* synthetic */ int changedFlags;
+
+    public ViewerItemContent(final Whisper item, final long position, final String title, final boolean autoPlay, final WhisperCallbacks onSelect, final int changedFlags) {
+        this.item = item;
+        this.position = position;
+        this.title = title;
+        this.autoPlay = autoPlay;
+        this.onSelect = onSelect;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object n(final Object o, final Object p1) {
+        final o2.s_2 composer = (o2.s_2)o;
+        ((Number)p1).intValue();
+        // Bit 0 is forced on, so changedFlags 6 becomes 7 before F.
+        final int updateChangedFlags = o2.b_2.F(this.changedFlags | 0x1);
+        WhisperComposables.WhisperMessageRow(this.item, this.position, this.title, this.autoPlay, this.onSelect, composer, updateChangedFlags);
+        return bh.c0_2.a;
+    }
+}

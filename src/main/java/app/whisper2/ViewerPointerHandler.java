@@ -1,0 +1,29 @@
+package app.whisper2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.splash.StateFlowCollector;
+
+/**
+ * Stateless, so the single INSTANCE is shared.
+ */
+public final class ViewerPointerHandler implements PointerInputEventHandler {
+    public static final ViewerPointerHandler INSTANCE;
+
+    static {
+        INSTANCE = new ViewerPointerHandler();
+    }
+
+    @Override
+    public final Object invoke(final t3.v_2 pointerInputEvent, final fh.c_2 continuation) {
+        final Object dispatch = l1.j2_2.c(pointerInputEvent, new StateFlowCollector(2, null, 2), continuation);
+        final gh.a_2 coroutine_SUSPENDED = gh.a_2.COROUTINE_SUSPENDED;
+        final bh.c0_2 instance = bh.c0_2.a;
+        // Any non-suspended result is replaced by bh.c0_2.a. The suspended marker is returned so
+        // the caller suspends too.
+        if (dispatch != coroutine_SUSPENDED) {
+            return instance;
+        }
+        return dispatch;
+    }
+}

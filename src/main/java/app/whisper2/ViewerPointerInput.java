@@ -1,0 +1,66 @@
+package app.whisper2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.search.TaskDispatcher;
+import app.settings.FieldUpdater;
+import app.settings.SessionAction2;
+import app.whisper.Whisper;
+import app.whisper.WhisperKind;
+
+/**
+ * Builds a SwipeHandler for each pointer session from the current item's kind. A null item gives a
+ * null kind.
+ */
+public final class ViewerPointerInput implements PointerInputEventHandler {
+    public final /* synthetic */ o2.b1_2 playingState;
+    public final /* synthetic */ o2.b1_2 mutedState;
+    public final /* synthetic */ PlayerHolder actions;
+    public final /* synthetic */ o2.b1_2 expandedState;
+    public final /* synthetic */ Whisper item;
+
+    public /* synthetic */ ViewerPointerInput(final Whisper item, final o2.b1_2 playingState, final o2.b1_2 mutedState, final PlayerHolder actions, final o2.b1_2 expandedState) {
+        this.item = item;
+        this.playingState = playingState;
+        this.mutedState = mutedState;
+        this.actions = actions;
+        this.expandedState = expandedState;
+    }
+
+    @Override
+    public final Object invoke(final t3.v_2 pointerInputEvent, final fh.c_2 continuation) {
+        final Whisper item = this.item;
+        WhisperKind kind;
+        if (item != null) {
+            kind = item.getKind();
+        }
+        else {
+            kind = null;
+        }
+        final SessionAction2 function0 = new SessionAction2(this.playingState, 12);
+        final SessionAction2 function2 = new SessionAction2(this.mutedState, 13);
+        final TaskDispatcher function3 = new TaskDispatcher(18, this.actions);
+        final FieldUpdater function4 = new FieldUpdater(this.expandedState, 7);
+        final t3.f0_2 scope = (t3.f0_2)pointerInputEvent;
+        // For example, a() of 2.0 gives a swipeDistance of 112.
+        final float swipeDistance = scope.a() * 56;
+        final float touchSlop = z3.f_2.x(scope).t0.f();
+        // touchSlop comes before swipeDistance in SwipeHandler's arguments.
+        final Object dispatch = l1.j2_2.c(scope, new SwipeHandler(touchSlop, swipeDistance, function4, kind, function3, function0, function2, null), continuation);
+        final gh.a_2 coroutine_SUSPENDED = gh.a_2.COROUTINE_SUSPENDED;
+        final bh.c0_2 instance = bh.c0_2.a;
+        Object o2;
+        if (dispatch == coroutine_SUSPENDED) {
+            o2 = dispatch;
+        }
+        else {
+            o2 = instance;
+        }
+        // o2 is already either the suspended marker or bh.c0_2.a. This check returns the marker
+        // only when c suspended.
+        if (o2 == coroutine_SUSPENDED) {
+            return o2;
+        }
+        return instance;
+    }
+}

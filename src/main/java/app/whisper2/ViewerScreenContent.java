@@ -1,0 +1,99 @@
+package app.whisper2;
+
+import app.media6.MediaCache2;
+
+/**
+ * Both kinds call ViewerScreen with the same captured arguments. They differ only in how the
+ * second argument is treated.
+ */
+public final class ViewerScreenContent implements qh.e_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ ViewerState viewerState;
+    public final /* synthetic */ long itemId;
+    public final /* synthetic */ qh.c_2 onAction;
+    public final /* synthetic */ MediaCache2 services;
+    public final /* synthetic */ qh.a_2 onClose;
+    public final /* synthetic */ qh.a_2 onNext;
+    public final /* synthetic */ qh.c_2 onPrevious;
+    public final /* synthetic */ qh.a_2 onDismiss;
+    public final /* synthetic */ qh.c_2 onLike;
+    public final /* synthetic */ qh.c_2 onShare;
+    public final /* synthetic */ qh.c_2 onReport;
+    public final /* synthetic */ qh.c_2 onMute;
+    public final /* synthetic */ qh.c_2 onBlock;
+    public final /* synthetic */ qh.c_2 onEdit;
+    public final /* synthetic */ w2.c_2 overlay;
+
+    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final qh.c_2 onAction, final MediaCache2 services, final qh.a_2 onClose, final qh.a_2 onNext, final qh.c_2 onPrevious, final qh.a_2 onDismiss, final qh.c_2 onLike, final qh.c_2 onShare, final qh.c_2 onReport, final qh.c_2 onMute, final qh.c_2 onBlock, final qh.c_2 onEdit, final w2.c_2 overlay) {
+        this.kind = 0;
+        this.viewerState = viewerState;
+        this.itemId = itemId;
+        this.onAction = onAction;
+        this.services = services;
+        this.onClose = onClose;
+        this.onNext = onNext;
+        this.onPrevious = onPrevious;
+        this.onDismiss = onDismiss;
+        this.onLike = onLike;
+        this.onShare = onShare;
+        this.onReport = onReport;
+        this.onMute = onMute;
+        this.onBlock = onBlock;
+        this.onEdit = onEdit;
+        this.overlay = overlay;
+    }
+
+    /**
+     * The trailing int only selects kind 1; its value is not stored.
+     */
+    public /* synthetic */ ViewerScreenContent(final ViewerState viewerState, final long itemId, final qh.c_2 onAction, final MediaCache2 services, final qh.a_2 onClose, final qh.a_2 onNext, final qh.c_2 onPrevious, final qh.a_2 onDismiss, final qh.c_2 onLike, final qh.c_2 onShare, final qh.c_2 onReport, final qh.c_2 onMute, final qh.c_2 onBlock, final qh.c_2 onEdit, final w2.c_2 overlay, final int n) {
+        this.kind = 1;
+        this.viewerState = viewerState;
+        this.itemId = itemId;
+        this.onAction = onAction;
+        this.services = services;
+        this.onClose = onClose;
+        this.onNext = onNext;
+        this.onPrevious = onPrevious;
+        this.onDismiss = onDismiss;
+        this.onLike = onLike;
+        this.onShare = onShare;
+        this.onReport = onReport;
+        this.onMute = onMute;
+        this.onBlock = onBlock;
+        this.onEdit = onEdit;
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final Object n(final Object p0, final Object p1) {
+        switch (this.kind) {
+            default: {
+                final o2.s_2 composer = (o2.s_2)p0;
+                // This branch casts to Integer, so a Long or other Number throws here. kind 1
+                // accepts any Number.
+                final int changed = (Integer)p1;
+                // R gets bit 0 and whether the low two bits differ from 2. For example, changed 2
+                // passes (0, false). When R returns false, U runs and ViewerScreen is skipped for
+                // this pass.
+                if (composer.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // This branch always passes 0 as the flags argument.
+                    WhisperComposables.ViewerScreen(this.viewerState, this.itemId, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay, composer, 0);
+                }
+                else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+            case 1: {
+                final o2.s_2 composer2 = (o2.s_2)p0;
+                ((Number)p1).intValue();
+                // The incoming int is ignored. Only bit 0 is set before F, whatever the caller
+                // passed.
+                final int updateChangedFlags = o2.b_2.F(0x1);
+                WhisperComposables.ViewerScreen(this.viewerState, this.itemId, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay, composer2, updateChangedFlags);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

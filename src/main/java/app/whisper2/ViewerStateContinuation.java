@@ -1,0 +1,23 @@
+package app.whisper2;
+
+import app.sync.ChannelRepository;
+
+public final class ViewerStateContinuation extends hh.c_2 {
+    public final /* synthetic */ ChannelRepository delegate;
+    public Object result;
+    public int stateBits;
+
+    public ViewerStateContinuation(ChannelRepository channelRepository, fh.c_2 continuation) {
+        super(continuation);
+        this.delegate = channelRepository;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The sign bit is set and the resumed value is kept in result before this same object is
+        // handed back to syncChannels.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.delegate.syncChannels(null, this);
+    }
+}

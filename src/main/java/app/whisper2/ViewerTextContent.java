@@ -1,0 +1,65 @@
+package app.whisper2;
+
+import app.auth.ui.AuthScreens;
+
+/**
+ * kind 0 re-invokes deleteButton and kind 1 AuthScreens.Switch, both with the same arguments.
+ */
+public final class ViewerTextContent implements qh.e_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ String text;
+    public final /* synthetic */ a3.r_2 modifier;
+    public final /* synthetic */ boolean enabled;
+    public final /* synthetic */ boolean visible;
+    public final /* synthetic */ qh.a_2 onClick;
+    public final /* synthetic */ int flags;
+    public final /* synthetic */ int changedFlags;
+
+    public /* synthetic */ ViewerTextContent(final String text, final a3.r_2 modifier, final boolean enabled, final boolean visible, final qh.a_2 onClick, final int flags, final int changedFlags) {
+        this.kind = 0;
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.onClick = onClick;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Takes the arguments in a different order but fills the same fields; only kind differs.
+     */
+    public /* synthetic */ ViewerTextContent(final boolean enabled, final qh.a_2 onClick, final a3.r_2 modifier, final boolean visible, final String text, final int flags, final int changedFlags) {
+        this.kind = 1;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.visible = visible;
+        this.text = text;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object n(final Object p0, final Object p1) {
+        switch (this.kind) {
+            default: {
+                final o2.s_2 composer = (o2.s_2)p0;
+                ((Number)p1).intValue();
+                // Bit 0 of flags is forced on before F, so 4 becomes 5. changedFlags is passed
+                // unchanged, and the call order differs from the field order.
+                final int updateChangedFlags = o2.b_2.F(this.flags | 0x1);
+                WhisperComposables.deleteButton(updateChangedFlags, this.changedFlags, this.modifier, this.text, composer, this.onClick, this.enabled, this.visible);
+                break;
+            }
+            case 1: {
+                final o2.s_2 composer2 = (o2.s_2)p0;
+                ((Number)p1).intValue();
+                final int updateChangedFlags2 = o2.b_2.F(this.flags | 0x1);
+                AuthScreens.Switch(updateChangedFlags2, this.changedFlags, this.modifier, this.text, composer2, this.onClick, this.enabled, this.visible);
+                break;
+            }
+        }
+        return bh.c0_2.a;
+    }
+}

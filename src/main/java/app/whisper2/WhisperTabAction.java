@@ -1,0 +1,43 @@
+package app.whisper2;
+
+import app.layout.LayoutHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * mode 0 writes the header. Any other mode lays out the item. Both receive the same action and
+ * modifier.
+ */
+public final class WhisperTabAction implements Function2 {
+    public final int mode;
+    public final Function0 action;
+    public final a3.r_2 modifier;
+
+    /**
+     * The third argument is ignored.
+     */
+    public WhisperTabAction(Function0 companion, a3.r_2 modifier, int unused, int mode) {
+        this.mode = mode;
+        this.action = companion;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o2.s_2 $composer = (o2.s_2) obj;
+        switch (this.mode) {
+            case 0: {
+                int n = o2.b_2.F(1);
+                WhisperComposables.writeHeader(this.action, this.modifier, $composer, n);
+                break;
+            }
+            default: {
+                int n = o2.b_2.F(1);
+                LayoutHelpers.layoutItem(this.action, this.modifier, $composer, n);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.whisper2;
+
+// colours of a whisper: ink and sprig colours, a base brush and an optional glow.
+public final class WhisperTone {
+    public final long ink;
+    public final long sprig;
+    public final h3.n_2 base;
+    public final Glow glow;
+
+    /**
+     * base must be non-null because hashCode dereferences it. glow is optional.
+     */
+    public WhisperTone(long j, long j2, h3.n_2 brush, Glow glow) {
+        this.ink = j;
+        this.sprig = j2;
+        this.base = brush;
+        this.glow = glow;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WhisperTone)) {
+            return false;
+        }
+        WhisperTone whisperTone = (WhisperTone) obj;
+        // The two colours are compared with h3.r_2.c instead of ==; base and glow use rh.k_2.c.
+        if (!h3.r_2.c(this.ink, whisperTone.ink) || !h3.r_2.c(this.sprig, whisperTone.sprig) || !rh.k_2.c(this.base, whisperTone.base)) {
+            return false;
+        }
+        return rh.k_2.c(this.glow, whisperTone.glow);
+    }
+
+    /**
+     * A null glow adds 0, so tones without a glow hash the same when the other fields match.
+     */
+    @Override
+    public final int hashCode() {
+        int i = h3.r_2.h;
+        int g = a0.h_2.g(this.sprig, Long.hashCode(this.ink) * 31, 31);
+        int hash = (this.base.hashCode() + g) * 31;
+        Glow glow = this.glow;
+        return hash + (glow == null ? 0 : glow.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "WhisperTone(ink=" + h3.r_2.i(this.ink) + ", sprig=" + h3.r_2.i(this.sprig) + ", base=" + this.base + ", glow=" + this.glow + ")";
+    }
+}

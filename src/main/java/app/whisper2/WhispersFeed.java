@@ -1,0 +1,95 @@
+package app.whisper2;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.whisper2.WhisperCallbacks;
+import app.theme.HamsPalette;
+import app.whisper.WhisperPerson;
+import app.whisper.WhisperText;
+
+/**
+ * Lays out the whispers grid inside a BoxWithConstraints. The column count is chosen from the
+ * available width.
+ */
+public final class WhispersFeed implements qh.f_2 {
+    public final u1.u_2 gridState;
+    public final WhisperActions actions;
+    public final String label;
+    public final String secondaryLabel;
+    public final WhispersUi uiState;
+    public final MediaPickerViewModel viewModel;
+    public final WhisperPerson author;
+    public final ArrayList items;
+    public final List list;
+    public final HamsPalette palette;
+    public final WhisperCallbacks callbacks;
+    public final FeedOptions options;
+
+    public WhispersFeed(u1.u_2 gridState, WhisperActions actions, String label, String secondaryLabel, WhispersUi uiState, MediaPickerViewModel viewModel, WhisperPerson author, ArrayList items, List list, HamsPalette palette, WhisperCallbacks callbacks, FeedOptions options) {
+        this.gridState = gridState;
+        this.actions = actions;
+        this.label = label;
+        this.secondaryLabel = secondaryLabel;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.author = author;
+        this.items = items;
+        this.list = list;
+        this.palette = palette;
+        this.callbacks = callbacks;
+        this.options = options;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
+        o2.s_2 composer = (o2.s_2) obj2;
+        int intValue = (Integer) obj3;
+        rh.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+        int i = 2;
+        if ((intValue & 6) == 0) {
+            intValue |= composer.f(BoxWithConstraints) ? 4 : 2;
+        }
+        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+            // Reading the field makes sure WhisperText is initialized.
+            zh.k_2 charsetInfo = WhisperText.controlCharPattern;
+            float maxWidth = BoxWithConstraints.c();
+            // Below 700 gives 2 columns, 700 up to 1100 gives 3, and 1100 and above gives 4.
+            // Example: a maxWidth of 800 gives 3.
+            if (maxWidth >= 1100.0f) {
+                i = 4;
+            } else if (maxWidth >= 700.0f) {
+                i = 3;
+            }
+            u1.v_2 gridCells = new u1.v_2(i);
+            a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c, "whispers_feed");
+            float padding = 12;
+            p1.v0_2 contentPadding = new p1.v0_2(padding, 0, padding, 28);
+            // The same spacing value goes both to the grid call and to the arrangement, so
+            // changing one alone makes them differ.
+            float spacing = (float) 11.2;
+            p1.g_2 arrangement = p1.i.g(spacing);
+            // i is part of the check because FeedGridContent captures the column count. Without
+            // it, a width change would reuse content built for the old count.
+            boolean changed = composer.h(this.actions) | composer.f(this.label) | composer.f(this.secondaryLabel)
+                    | composer.h(this.uiState) | composer.h(this.viewModel) | composer.f(this.author)
+                    | composer.h(this.items) | composer.h(this.list) | composer.f(this.palette)
+                    | composer.h(this.callbacks) | composer.d(i) | composer.f(this.options);
+            Object content = composer.O();
+            // A new FeedGridContent is built and stored with k0 only when an input changed or the
+            // stored value is o2.n_2.a. Otherwise the stored instance is reused.
+            if (changed || content == o2.n_2.a) {
+                FeedGridContent feedGridContent = new FeedGridContent(this.actions, this.items, this.list, i, this.label, this.secondaryLabel, this.uiState, this.viewModel, this.author, this.palette, this.callbacks, this.options);
+                composer.k0(feedGridContent);
+                content = feedGridContent;
+            }
+            y.c_2.g(gridCells, modifier, this.gridState, contentPadding, spacing, arrangement, null, false, null, (qh.c_2) content, composer, 1769520);
+        } else {
+            composer.U();
+        }
+        return bh.c0_2.a;
+    }
+}

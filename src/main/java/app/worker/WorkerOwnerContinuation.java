@@ -1,0 +1,28 @@
+package app.worker;
+
+import app.sync.ChannelRepository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state for ChannelRepository.consume; owner is the repository to re-enter on resume.
+ */
+public final class WorkerOwnerContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChannelRepository owner;
+
+    public WorkerOwnerContinuation(final ChannelRepository owner, final Continuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the re-entry into consume as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.consume(null, this);
+    }
+}

@@ -1,0 +1,406 @@
+package com.ixsator.hams.service;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.BaseBundle;
+import android.os.SystemClock;
+
+import app.call2.CallManager2;
+import app.chat.MuteRepository;
+import app.chat.prefs.ProcessorTask;
+import app.chat.prefs.ThemePreferences;
+import app.chat2.SuspendBlock;
+import app.chat2.SwitchLambda;
+import app.inject.AppComponent;
+import app.inject.SubComponent;
+import app.media6.MediaCache2;
+import app.messaging.CallLogFetcher;
+import app.messaging.HostComponent;
+import app.messaging.MediaUploader;
+import app.messaging.MuteStatusChecker;
+import app.messaging.SessionSyncer;
+import app.push.NotificationHelper;
+import app.push.PictureKind;
+import app.push2.AlreadyRead;
+import app.push2.Appeal;
+import app.push2.GenericFailure;
+import app.push2.LocalFailure;
+import app.push2.NotificationText;
+import app.push2.PullProbe;
+import app.push2.PushRegistrar;
+import app.push2.PushRoute;
+import app.push2.PushRouting;
+import app.push2.RouteType;
+import app.push2.Silent;
+import app.push2.Withdrawn;
+import app.session.SessionManager;
+import app.sse.ChannelHolder;
+import app.sync.SyncCoordinator;
+import app.sync.SyncOutcome;
+import app.ui2.PushResolveBlock;
+
+import bh.f_2;
+
+import app.ui5.c0_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.ixsator.hams.MainActivity;
+import com.ixsator.hams.R;
+
+import d5.g_2;
+import d5.s_2;
+
+import delivery.DeliveryLedger;
+import delivery.WakeRecorder;
+
+import fh.i;
+
+import fi.g1_2;
+
+import java.util.Map;
+
+import rh.k_2;
+import rh.x_2;
+
+import app.services.p_2;
+
+import wg.h_2;
+
+import yg.b_2;
+
+/**
+ * Receives FCM messages and routes them by payload: call events when "hams_call" is "1", a
+ * security alert when "hams_sec" is "1", and otherwise a chat route parsed from the data.
+ */
+public final class HamsFirebaseMessagingService extends FirebaseMessagingService
+        implements b_2 {
+    /**
+     * Volatile so that a component created on one thread is visible to the check done outside the
+     * lock on another thread.
+     */
+    public volatile h_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+    /**
+     * These fields stay null until onCreate fills them; every use checks for null and ends in a
+     * throw instead of going on.
+     */
+    public PushRegistrar pushRepository;
+    public NotificationHelper notifier;
+    public ChannelHolder activeChat;
+    public PullProbe sessionStore;
+    public MediaCache2 appStateStore;
+    public SessionManager deviceStore;
+    public SyncCoordinator syncService;
+    public ProcessorTask preferences;
+    public ThemePreferences lookState;
+    public CallManager2 contactRepository;
+    public DeliveryLedger deliveryTracker;
+    public MuteRepository notificationSettings;
+
+    @Override
+    public final Object b() {
+        // Double-checked creation: the second check inside the lock keeps two threads from each
+        // building their own h_2.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new h_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final void onCreate() {
+        // The flag keeps a repeated onCreate from fetching and replacing the fields a second time.
+        if (!injected) {
+            injected = true;
+            AppComponent appComponent =
+                    ((SubComponent) ((HostComponent) b())).parent;
+            pushRepository = appComponent.getRegistrar();
+            notifier = (NotificationHelper) appComponent.notifierProvider.get();
+            activeChat = (ChannelHolder) appComponent.activeChatProvider.get();
+            sessionStore = (PullProbe) appComponent.sessionStoreProvider.get();
+            appStateStore = (MediaCache2) appComponent.setHolder.get();
+            deviceStore = (SessionManager) appComponent.managerProvider.get();
+            syncService = (SyncCoordinator) appComponent.coordinatorHolder.get();
+            preferences = (ProcessorTask) appComponent.preferencesProvider.get();
+            lookState = (ThemePreferences) appComponent.lookStateProvider.get();
+            contactRepository = (CallManager2) appComponent.contactRepositoryProvider.get();
+            deliveryTracker = (DeliveryLedger) appComponent.deliveryTrackerProvider.get();
+            notificationSettings = (MuteRepository) appComponent.notificationSettingsProvider.get();
+        }
+        // The fields are assigned before super.onCreate runs.
+        super.onCreate();
+    }
+
+    @Override
+    public final void d(p_2 message) {
+        String str;
+        Map data = message.a();
+        // The call check comes before the security and chat checks, so a payload with both flags
+        // is handled only as a call.
+        if (k_2.c(data.get("hams_call"), "1")) {
+            Boolean fulfilled = (Boolean) c0_2.B(i.U, new CallLogFetcher(this, message, null, 1));
+            Object obj = data.get("call_event");
+            // The log call itself is stripped from the build; only the check of its argument remains.
+            k_2.g(
+                    "CALL FCM event=" + obj + " handled=" + (fulfilled != null ? fulfilled : "timeout"), "message");
+        } else if (k_2.c(data.get("hams_sec"), "1")) {
+            NotificationHelper notifier2 = notifier;
+            if (notifier2 != null) {
+                Context context = notifier2.context;
+                boolean canPostNotifications = notifier2.canPostNotifications();
+                // Nothing is posted when notifications cannot be shown; the log records the result
+                // either way.
+                if (canPostNotifications) {
+                    Intent launch = new Intent(context, MainActivity.class);
+                    launch.setFlags(872415232);
+                    PendingIntent activity =
+                            PendingIntent.getActivity(context, 949122880, launch, 201326592);
+                    // This is a second, shorter notification on the same channel with the same
+                    // icon and colour; it is attached to the main one below.
+                    d5.i publicBuilder = new d5.i(context, "hams-security");
+                    publicBuilder.x.icon = R.drawable.ic_stat_hams;
+                    publicBuilder.r = context.getColor(R.color.hams_notification);
+                    publicBuilder.e = d5.i.b("همس");
+                    publicBuilder.f = d5.i.b("تنبيه أمان");
+                    Notification routeData = publicBuilder.a();
+                    d5.i builder = new d5.i(context, "hams-security");
+                    builder.x.icon = R.drawable.ic_stat_hams;
+                    builder.r = context.getColor(R.color.hams_notification);
+                    builder.e = d5.i.b("دخولٌ جديد إلى حسابك");
+                    builder.f = d5.i.b(
+                            "دخل أحدٌ إلى حسابك من جهازٍ جديد. إن لم تكن أنت فغيّر كلمة السرّ من الإعدادات الآن.");
+                    g_2 style = new g_2();
+                    style.d = d5.i.b(
+                            "دخل أحدٌ إلى حسابك من جهازٍ جديد. إن لم تكن أنت فغيّر كلمة السرّ من الإعدادات الآن.");
+                    builder.e(style);
+                    builder.p = "status";
+                    builder.k = 1;
+                    builder.s = 0;
+                    builder.t = routeData;
+                    builder.c(16, true);
+                    builder.g = activity;
+                    new s_2(context).a("security", 2, builder.a());
+                }
+                k_2.g(
+                        "L4 FCM security shown=" + canPostNotifications, "message");
+            } else {
+                k_2.l("notifier");
+                throw null;
+            }
+        } else {
+            // A null route means the payload matched none of the known shapes, and the message is
+            // dropped with no log.
+            PushRoute parseRoute = PushRouting.parseRoute(new SwitchLambda(19, message.a()));
+            if (parseRoute != null) {
+                String str2 = parseRoute.id;
+                RouteType routeType = parseRoute.kind;
+                // A "k" of "s" only asks for a sync. The outcome's class name is logged, a null
+                // outcome or name is logged as "timeout", and nothing is shown.
+                if (k_2.c(
+                        message.a().get("k"),
+                        "s")) {
+                    SyncOutcome syncResult = (SyncOutcome) c0_2.B(i.U,
+                            new SessionSyncer(this, null, 1));
+                    if (syncResult != null) {
+                        str = x_2.a(syncResult.getClass()).c();
+                        if (str == null) {
+                            str = "timeout";
+                        }
+                    } else {
+                        str = "timeout";
+                    }
+                    k_2.g("N7c FCM sync outcome=" + str, "message");
+                    return;
+                }
+                // Whether FCM delivered a high-priority message at a lower priority.
+                BaseBundle bundle = message.U;
+                // Example: original "high" with delivered "normal" gives true. Original "high"
+                // with no delivered value but priority_reduced "1" also gives true. With neither
+                // key present, the check falls back to "google.priority".
+                String string = bundle.getString("google.original_priority");
+                if (string == null) {
+                    string = bundle.getString("google.priority");
+                }
+                boolean z = false;
+                if ("high".equals(string)) {
+                    String string2 = bundle.getString("google.delivered_priority");
+                    if (string2 == null) {
+                        if ("1".equals(bundle.getString("google.priority_reduced"))) {
+                            z = true;
+                        } else {
+                            string2 = bundle.getString("google.priority");
+                        }
+                    }
+                    if (!"high".equals(string2)) {
+                        z = true;
+                    }
+                } else {
+                    "normal".equals(string);
+                    z = false;
+                }
+                DeliveryLedger deliveryLedger = deliveryTracker;
+                if (deliveryLedger != null) {
+                    // The wake is recorded before any early return, so opted-out, viewed and muted
+                    // messages are still counted. lagMs is the current time minus message.b(): a
+                    // value 1500 lower than now logs lagMs=1500.
+                    deliveryLedger.update(new WakeRecorder(str2, message.b(), System.currentTimeMillis(), z), true);
+                    k_2.g("L6d WAKE lagMs=" + (System.currentTimeMillis() - message.b()) + " downgraded=" + z, "message");
+                    ThemePreferences lookState2 = lookState;
+                    if (lookState2 != null) {
+                        // When opted out, only a sync is requested and no notification is built.
+                        if (((Boolean) ((g1_2) lookState2.pushOptOut.U).getValue()).booleanValue()) {
+                            getSyncService().requestSync("fcm-opted-out");
+                            return;
+                        }
+                        ChannelHolder channelHolder = activeChat;
+                        if (channelHolder != null) {
+                            boolean areEqual = k_2.c(channelHolder.channel.getValue(), str2);
+                            k_2.g("N6 FCM received kind=" + routeType + " viewing=" + areEqual, "message");
+                            // If the user is already in this chat, a sync is enough and nothing is
+                            // shown.
+                            if (areEqual) {
+                                getSyncService().requestSync("fcm-viewing");
+                                return;
+                            }
+                            // Only an exact Boolean.TRUE counts as muted; a null result goes on to
+                            // the notification path.
+                            if (k_2.c(c0_2.B(i.U, new MuteStatusChecker(this, parseRoute, null, 1)), Boolean.TRUE)) {
+                                k_2.g("L9 FCM muted notify=false kind=" + routeType, "message");
+                                getSyncService().requestSync("fcm-muted");
+                                return;
+                            }
+                        } else {
+                            k_2.l("active");
+                            throw null;
+                        }
+                    } else {
+                        k_2.l(
+                                "look");
+                        throw null;
+                    }
+                } else {
+                    k_2.l(
+                            "delivery");
+                    throw null;
+                }
+                boolean booleanValue = ((Boolean) c0_2.B(i.U, new SessionSyncer(this, null, 2))).booleanValue();
+                // elapsedRealtime is used so that the logged duration is not affected by
+                // wall-clock changes.
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                Appeal resolution = (Appeal) c0_2.B(i.U, new PushResolveBlock(this, parseRoute, message, booleanValue, null, 2));
+                long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
+                // Only local and generic results reach the notifier. Withdrawn, AlreadyRead and
+                // Silent return without showing anything. Any other result type ends in an
+                // exception.
+                boolean z2 = resolution instanceof LocalFailure;
+                NotificationText content;
+                if (z2) {
+                    LocalFailure localNotification = (LocalFailure) resolution;
+                    k_2.g("L6c NOTIFY local pulls=" + localNotification.pulls + " ms=" + elapsedRealtime2, "message");
+                    content = localNotification.text;
+                } else if (resolution instanceof GenericFailure) {
+                    String str3 = ((GenericFailure) resolution).reason;
+                    k_2.g("L6c NOTIFY generic reason=" + str3 + " ms=" + elapsedRealtime2, "message");
+                    // When previews are off, the generic text is expected, so no catch-up sync is
+                    // requested.
+                    if (!k_2.c(str3, "preview-off")) {
+                        getSyncService().requestSync("fcm-generic");
+                    }
+                    // Generic text has no media, so it never gets a picture below.
+                    content = new NotificationText("همس", (routeType == RouteType.GROUP ? "رسالة جديدة في مجموعة" : "رسالة جديدة"), null);
+                } else {
+                    if (k_2.c(resolution, Withdrawn.INSTANCE)) {
+                        k_2.g("L6c NOTIFY withdrawn notify=false ms=" + elapsedRealtime2, "message");
+                        return;
+                    } else if (k_2.c(resolution, AlreadyRead.INSTANCE)) {
+                        k_2.g("L6d NOTIFY already-read notify=false ms=" + elapsedRealtime2, "message");
+                        return;
+                    } else if (k_2.c(resolution, Silent.INSTANCE)) {
+                        return;
+                    } else {
+                        throw new f_2(0);
+                    }
+                }
+                String kind = content.title;
+                NotificationHelper notificationHelper3 = notifier;
+                if (notificationHelper3 != null) {
+                    // The text is shown first, without waiting for the picture. A second call with
+                    // the bitmap follows only if the download returns one.
+                    boolean showMessage = notificationHelper3.showMessage(parseRoute, kind, content.body, content.media, null);
+                    k_2.g("N6 NOTIFY shown=" + showMessage + " text=" + (z2 ? "local" : "generic") + " kind=" + routeType, "message");
+                    LocalFailure localFailure = (LocalFailure) (z2 ? resolution : null);
+                    PictureKind picKind = null;
+                    if (localFailure != null) {
+                        // Only "image" and "video" media kinds lead to a picture. Any other kind
+                        // leaves picKind null and skips the download.
+                        String str4 = localFailure.mediaKind;
+                        if (str4.equals("image")) {
+                            picKind = PictureKind.IMAGE;
+                        } else if (str4.equals("video")) {
+                            picKind = PictureKind.VIDEO;
+                        }
+                    }
+                    String str5 = content.media;
+                    // No picture is fetched if the first notification was not shown.
+                    if (showMessage && picKind != null && str5 != null) {
+                        Bitmap picture = (Bitmap) c0_2.B(i.U, new MediaUploader(this, str5, picKind, null, 1));
+                        if (picture != null) {
+                            NotificationHelper notificationHelper4 = notifier;
+                            if (notificationHelper4 != null) {
+                                notificationHelper4.showMessage(parseRoute, kind, content.body, str5, picture);
+                            } else {
+                                k_2.l("notifier");
+                                throw null;
+                            }
+                        }
+                        k_2.g(
+                                "C NOTIFY picture=" + (picture != null) + " kind=" + picKind, "message");
+                        return;
+                    }
+                } else {
+                    k_2.l("notifier");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void e(String newToken) {
+        PushRegistrar pushRegistrar = pushRepository;
+        if (pushRegistrar != null) {
+            c0_2.x(
+                    pushRegistrar.scope,
+                    null,
+                    null,
+                    new SuspendBlock(
+                            pushRegistrar,
+                            newToken,
+                            null, 17),
+                    3);
+        } else {
+            k_2.l("push");
+            throw null;
+        }
+    }
+
+    /**
+     * Never returns null: a missing coordinator ends in a throw.
+     */
+    public final SyncCoordinator getSyncService() {
+        SyncCoordinator syncCoordinator = syncService;
+        if (syncCoordinator != null) {
+            return syncCoordinator;
+        }
+        k_2.l("sync");
+        throw null;
+    }
+}

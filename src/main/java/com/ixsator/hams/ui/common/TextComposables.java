@@ -1,0 +1,242 @@
+package com.ixsator.hams.ui.common;
+
+import density.DensityScope;
+import density.LayoutDirection;
+
+import app.dialog.BoxTextContent;
+import app.dialog.ComposableSlot;
+import app.dialog.GroupUtils;
+import app.dialog.IconSwitchFunction;
+import app.dialog.IsolateFunction;
+
+import font.FontFamilyResolver;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import lambdas.ComposableLambdas;
+
+import layout.ModifierFactory;
+
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.media5.ScopeUpdateRecord;
+
+import tasks.Modifier;
+import app.tasks.ModifierCompanion;
+
+import text.TextMeasurer;
+import text.TextStyle;
+
+import ui.CompositionLocals;
+
+import app.whisper2.ContentLambda;
+
+/**
+ * Composable text helpers. Each argument takes a group of bits in changed: 6 for the first, 48 for
+ * the second, 384, 3072, then 24576.
+ */
+public abstract class TextComposables {
+  public static final void drawLabel(
+      String name,
+      TextStyle style,
+      long value,
+      Modifier modifier,
+      Composer composer,
+      int changed,
+      int defaults) {
+    int dirty;
+    int flags;
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(style, "style");
+    composer.startRestartGroup(-981868159);
+    // Each argument gets a group of bits recording whether it changed since the last composition.
+    if ((changed & 6) == 0) {
+      // The bits are tested only when the caller left them unset (changed & 6 == 0): 4 marks a
+      // change, 2 marks no change.
+      dirty = (composer.changed(name) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 48) == 0) {
+      dirty |= composer.changed(style) ? 32 : 16;
+    }
+    if ((changed & 384) == 0) {
+      dirty |= composer.changed(value) ? 256 : 128;
+    }
+    // Bit 8 of defaults means no modifier was passed. Its bits are set to 3072 so it is never
+    // compared, and ModifierCompanion.INSTANCE is used in its place below.
+    if ((defaults & 8) != 0) {
+      flags = dirty | 3072;
+    } else if ((changed & 3072) == 0) {
+      flags = dirty | (composer.changed(modifier) ? 2048 : 1024);
+    } else {
+      flags = dirty;
+    }
+    // Skips unless bit 1 forces a run or some argument changed. 1170 = 2+16+128+1024 is "all four
+    // unchanged"; mask 1171 also keeps bit 1.
+    if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      if ((defaults & 8) != 0) {
+        modifier = ModifierCompanion.INSTANCE;
+      }
+      Modifier modifier2 = modifier;
+      // Only the semi-bold copy is passed on. The restart record below keeps the original style,
+      // so the copy is derived again on each run.
+      TextStyle semiBoldStyle = GroupUtils.asSemiBold(style);
+      Object rememberedValue = composer.rememberedValue();
+      // Remembered once, so drawText always receives the same instance and its changedInstance
+      // check sees no change.
+      if (rememberedValue == ComposerEmpty.EMPTY) {
+        rememberedValue = IsolateFunction.INSTANCE;
+        composer.updateRememberedValue(rememberedValue);
+      }
+      // 24576 fills the function's bits, so drawText skips that check. Style's bits (112) are
+      // dropped because the semi-bold copy is a different object from the one tested.
+      drawText(
+          name,
+          semiBoldStyle,
+          value,
+          modifier2,
+          (Function1) rememberedValue,
+          composer,
+          (flags & 14) | 24576 | (flags & 896) | (flags & 7168));
+      modifier = modifier2;
+    } else {
+      composer.skipToGroupEnd();
+    }
+    ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+    if (endRestartGroup != null) {
+      endRestartGroup.block =
+          new ComposableSlot(name, style, value, modifier, changed, defaults, 0);
+    }
+  }
+
+  public static final void drawText(
+      String str,
+      TextStyle textStyle,
+      long value,
+      Modifier modifier,
+      Function1 function1,
+      Composer composer,
+      int changed) {
+    int dirty;
+    composer.startRestartGroup(2009794669);
+    if ((changed & 6) == 0) {
+      dirty = (composer.changed(str) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 48) == 0) {
+      dirty |= composer.changed(textStyle) ? 32 : 16;
+    }
+    if ((changed & 384) == 0) {
+      dirty |= composer.changed(value) ? 256 : 128;
+    }
+    if ((changed & 3072) == 0) {
+      dirty |= composer.changed(modifier) ? 2048 : 1024;
+    }
+    if ((changed & 24576) == 0) {
+      dirty |= composer.changedInstance(function1) ? 16384 : 8192;
+    }
+    // 9362 = 2+16+128+1024+8192 means all five arguments are unchanged. Bit 1 still forces a run.
+    if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+      FontFamilyResolver fontFamilyResolver =
+          (FontFamilyResolver) composer.consume(CompositionLocals.FONT_FAMILY_RESOLVER);
+      DensityScope density =
+          (DensityScope) composer.consume(CompositionLocals.DENSITY);
+      LayoutDirection layoutDirection =
+          (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
+      // Non-short-circuit | makes every changed() call run on each pass. With ||, later calls
+      // would be skipped and the composer's stored values would go out of order.
+      boolean localsChanged =
+          composer.changed(fontFamilyResolver)
+              | composer.changed(density)
+              | composer.changed(layoutDirection.ordinal())
+              | composer.changed(8);
+      Object rememberedValue = composer.rememberedValue();
+      // The measurer is rebuilt only when the font resolver, density or layout direction changes;
+      // otherwise the remembered one is reused.
+      if (localsChanged || rememberedValue == ComposerEmpty.EMPTY) {
+        rememberedValue = new TextMeasurer(fontFamilyResolver, density, layoutDirection);
+        composer.updateRememberedValue(rememberedValue);
+      }
+      TextMeasurer textMeasurer = (TextMeasurer) rememberedValue;
+      Modifier then =
+          modifier.then(new LineIntrinsics((String) function1.invoke(str), textStyle, textMeasurer));
+      BoxTextContent content =
+          new BoxTextContent(str, textStyle, value, function1, textMeasurer);
+      ModifierFactory.layoutContent(
+          then,
+          null,
+          ComposableLambdas.composableLambda(-926033833, content, composer),
+          composer,
+          3072,
+          6);
+    } else {
+      composer.skipToGroupEnd();
+    }
+    ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+    if (endRestartGroup != null) {
+      endRestartGroup.block = new ContentLambda(str, textStyle, value, modifier, function1, changed);
+    }
+  }
+
+  public static final void drawTextDefault(
+      String text,
+      TextStyle textStyle,
+      long value,
+      Modifier modifier,
+      Composer composer,
+      int changed,
+      int defaults) {
+    int dirty;
+    int flags;
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(textStyle, "style");
+    composer.startRestartGroup(375949162);
+    if ((changed & 6) == 0) {
+      dirty = (composer.changed(text) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 48) == 0) {
+      dirty |= composer.changed(textStyle) ? 32 : 16;
+    }
+    if ((changed & 384) == 0) {
+      dirty |= composer.changed(value) ? 256 : 128;
+    }
+    if ((defaults & 8) != 0) {
+      flags = dirty | 3072;
+    } else if ((changed & 3072) == 0) {
+      flags = dirty | (composer.changed(modifier) ? 2048 : 1024);
+    } else {
+      flags = dirty;
+    }
+    if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      if ((defaults & 8) != 0) {
+        modifier = ModifierCompanion.INSTANCE;
+      }
+      Object rememberedValue = composer.rememberedValue();
+      if (rememberedValue == ComposerEmpty.EMPTY) {
+        // Remembered once, so the same mapping function instance is passed on every recomposition.
+        rememberedValue = new IconSwitchFunction(8);
+        composer.updateRememberedValue(rememberedValue);
+      }
+      drawText(
+          text,
+          textStyle,
+          value,
+          modifier,
+          (Function1) rememberedValue,
+          composer,
+          (flags & 14) | 24576 | (flags & 112) | (flags & 896) | (flags & 7168));
+    } else {
+      composer.skipToGroupEnd();
+    }
+    ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+    if (endRestartGroup != null) {
+      endRestartGroup.block =
+          new ComposableSlot(text, textStyle, value, modifier, changed, defaults, 1);
+    }
+  }
+}

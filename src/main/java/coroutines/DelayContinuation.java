@@ -1,0 +1,24 @@
+package coroutines;
+
+import app.auth.ui.AuthScreens;
+
+/**
+ * Continuation for AuthScreens.buildHttpRequest().
+ */
+public final class DelayContinuation extends hh.c_2 {
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object t(Object result) {
+        // The sign bit is set together with the resume label; buildHttpRequest receives only this
+        // object, so it must read its state from here.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return AuthScreens.buildHttpRequest(null, this);
+    }
+
+    public DelayContinuation(fh.c_2 completion) {
+        super(completion);
+    }
+}

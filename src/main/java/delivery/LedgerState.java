@@ -1,0 +1,315 @@
+package delivery;
+
+import java.util.List;
+
+import qi.f1_2;
+import qi.l0_2;
+import x9.x_2;
+
+/**
+ * Seven-field state whose lists default to ch.s_2.U and whose two timestamps default to null. The
+ * no-argument constructor produces exactly that.
+ */
+@mi.g_2
+public final class LedgerState {
+    public static final int STABILITY = 8;
+    public static final LedgerStateCompanion Companion = new LedgerStateCompanion();
+    /**
+     * Positions follow field indices 0 to 6. The null ends are the two Long fields, which are
+     * never looked up here. Slots 1 to 5 are read through getValue by the serializer and by
+     * writeSelf.
+     */
+    private static final bh.i[] childSerializers = {null, x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(0)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(1)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(2)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(3)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(4)), null};
+    private final List<Long> deprioritized;
+    private final Long dismissedAtMs;
+    private final List<Long> late;
+    private final List<Long> missed;
+    private final Long pushSinceMs;
+    private final List<Suspect> suspects;
+    private final List<Wake> wakes;
+
+    public static mi.a_2 accessSuspectsFactory() {
+        return suspectsFactory();
+    }
+
+    public static mi.a_2 accessDeprioritizedFactory() {
+        return deprioritizedFactory();
+    }
+
+    public static mi.a_2 accessMissedFactory() {
+        return missedFactory();
+    }
+
+    public static mi.a_2 accessWakesFactory() {
+        return wakesFactory();
+    }
+
+    public static mi.a_2 accessLateFactory() {
+        return lateFactory();
+    }
+
+    private static final mi.a_2 deprioritizedFactory() {
+        return new qi.d_2(l0_2.a, 0);
+    }
+
+    private static final mi.a_2 lateFactory() {
+        return new qi.d_2(l0_2.a, 0);
+    }
+
+    private static final mi.a_2 missedFactory() {
+        return new qi.d_2(l0_2.a, 0);
+    }
+
+    private static final mi.a_2 suspectsFactory() {
+        return new qi.d_2(SuspectSerializer.INSTANCE, 0);
+    }
+
+    private static final mi.a_2 wakesFactory() {
+        return new qi.d_2(WakeSerializer.INSTANCE, 0);
+    }
+
+    /**
+     * Deserialization constructor. A set bit in seenMask means the field was read and its value is
+     * kept. A clear bit replaces it with the default, so null locals left by the decoder never
+     * reach a list field.
+     */
+    public LedgerState(int seenMask, Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, f1_2 marker) {
+        if ((seenMask & 1) == 0) {
+            this.pushSinceMs = null;
+        } else {
+            this.pushSinceMs = pushSinceMs;
+        }
+        if ((seenMask & 2) == 0) {
+            this.wakes = ch.s_2.U;
+        } else {
+            this.wakes = wakes;
+        }
+        if ((seenMask & 4) == 0) {
+            this.suspects = ch.s_2.U;
+        } else {
+            this.suspects = suspects;
+        }
+        if ((seenMask & 8) == 0) {
+            this.late = ch.s_2.U;
+        } else {
+            this.late = late;
+        }
+        if ((seenMask & 16) == 0) {
+            this.missed = ch.s_2.U;
+        } else {
+            this.missed = missed;
+        }
+        if ((seenMask & 32) == 0) {
+            this.deprioritized = ch.s_2.U;
+        } else {
+            this.deprioritized = deprioritized;
+        }
+        if ((seenMask & 64) == 0) {
+            this.dismissedAtMs = null;
+        } else {
+            this.dismissedAtMs = dismissedAtMs;
+        }
+    }
+
+    /**
+     * The bit sense is reversed from the seenMask constructor: a set bit here means use the
+     * default and ignore the argument. Lists with clear bits are passed on unchanged.
+     */
+    public LedgerState(Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, int mask, rh.f_2 marker) {
+        this((mask & 1) != 0 ? null : pushSinceMs, (mask & 2) != 0 ? ch.s_2.U : wakes, (mask & 4) != 0 ? ch.s_2.U : suspects, (mask & 8) != 0 ? ch.s_2.U : late, (mask & 16) != 0 ? ch.s_2.U : missed, (mask & 32) != 0 ? ch.s_2.U : deprioritized, (mask & 64) != 0 ? null : dismissedAtMs);
+    }
+
+    /**
+     * The two Long fields may be null. The five lists are stored as the references given.
+     */
+    public LedgerState(Long pushSinceMs, List<Wake> wakes, List<Suspect> suspects, List<Long> late, List<Long> missed, List<Long> deprioritized, Long dismissedAtMs) {
+        rh.k_2.g(wakes, "wakes");
+        rh.k_2.g(suspects, "suspects");
+        rh.k_2.g(late, "late");
+        rh.k_2.g(missed, "missed");
+        rh.k_2.g(deprioritized, "deprioritized");
+        this.pushSinceMs = pushSinceMs;
+        this.wakes = wakes;
+        this.suspects = suspects;
+        this.late = late;
+        this.missed = missed;
+        this.deprioritized = deprioritized;
+        this.dismissedAtMs = dismissedAtMs;
+    }
+
+    public final Long component1() {
+        return this.pushSinceMs;
+    }
+
+    public final List<Wake> component2() {
+        return this.wakes;
+    }
+
+    public final List<Suspect> component3() {
+        return this.suspects;
+    }
+
+    public final List<Long> component4() {
+        return this.late;
+    }
+
+    public final List<Long> component5() {
+        return this.missed;
+    }
+
+    public final List<Long> component6() {
+        return this.deprioritized;
+    }
+
+    public final Long component7() {
+        return this.dismissedAtMs;
+    }
+
+    public final LedgerState copy(Long pushSinceMs, List<Wake> wakes, List<Suspect> suspects, List<Long> late, List<Long> missed, List<Long> deprioritized, Long dismissedAtMs) {
+        rh.k_2.g(wakes, "wakes");
+        rh.k_2.g(suspects, "suspects");
+        rh.k_2.g(late, "late");
+        rh.k_2.g(missed, "missed");
+        rh.k_2.g(deprioritized, "deprioritized");
+        return new LedgerState(pushSinceMs, wakes, suspects, late, missed, deprioritized, dismissedAtMs);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LedgerState)) {
+            return false;
+        }
+        LedgerState ledgerState = (LedgerState) obj;
+        if (!rh.k_2.c(this.pushSinceMs, ledgerState.pushSinceMs)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.wakes, ledgerState.wakes)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.suspects, ledgerState.suspects)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.late, ledgerState.late)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.missed, ledgerState.missed)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.deprioritized, ledgerState.deprioritized)) {
+            return false;
+        }
+        if (!rh.k_2.c(this.dismissedAtMs, ledgerState.dismissedAtMs)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds fields in the same order equals compares them, so equal states hash equally. A null
+     * timestamp contributes 0.
+     */
+    public int hashCode() {
+        Long pushSince = this.pushSinceMs;
+        int dismissedHash = 0;
+        int hashCode = pushSince == null ? 0 : pushSince.hashCode();
+        int result = j.b_2.a(this.deprioritized, j.b_2.a(this.missed, j.b_2.a(this.late, j.b_2.a(this.suspects, j.b_2.a(this.wakes, hashCode * 31, 31), 31), 31), 31), 31);
+        Long dismissedAt = this.dismissedAtMs;
+        if (dismissedAt != null) {
+            dismissedHash = dismissedAt.hashCode();
+        }
+        return result + dismissedHash;
+    }
+
+    public String toString() {
+        Long pushSinceMs = this.pushSinceMs;
+        List<Wake> wakes = this.wakes;
+        List<Suspect> suspects = this.suspects;
+        List<Long> late = this.late;
+        List<Long> missed = this.missed;
+        List<Long> deprioritized = this.deprioritized;
+        Long dismissedAtMs = this.dismissedAtMs;
+        return "LedgerState(pushSinceMs=" + pushSinceMs + ", wakes=" + wakes + ", suspects=" + suspects + ", late=" + late + ", missed=" + missed + ", deprioritized=" + deprioritized + ", dismissedAtMs=" + dismissedAtMs + ")";
+    }
+
+    public static final bh.i[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    /**
+     * Each field is written only when output.x returns true or the value differs from its default.
+     * A state built by the no-argument constructor therefore writes nothing unless output.x
+     * returns true. The decoder restores the omitted fields from seenMask, so omission survives a
+     * round trip.
+     */
+    public static final void writeSelf(LedgerState ledgerState, pi.b_2 output, oi.g_2 serialDesc) {
+        bh.i[] serializers = childSerializers;
+        if (output.x(serialDesc) || ledgerState.pushSinceMs != null) {
+            output.u(serialDesc, 0, l0_2.a, ledgerState.pushSinceMs);
+        }
+        // The comparison is by equality with ch.s_2.U, so any list equal to it is omitted and
+        // later decodes as ch.s_2.U itself.
+        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.wakes, ch.s_2.U)) {
+            output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), ledgerState.wakes);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.suspects, ch.s_2.U)) {
+            output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), ledgerState.suspects);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.late, ch.s_2.U)) {
+            output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), ledgerState.late);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.missed, ch.s_2.U)) {
+            output.y(serialDesc, 4, (mi.a_2) serializers[4].getValue(), ledgerState.missed);
+        }
+        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.deprioritized, ch.s_2.U)) {
+            output.y(serialDesc, 5, (mi.a_2) serializers[5].getValue(), ledgerState.deprioritized);
+        }
+        if (output.x(serialDesc) || ledgerState.dismissedAtMs != null) {
+            output.u(serialDesc, 6, l0_2.a, ledgerState.dismissedAtMs);
+        }
+    }
+
+    /**
+     * 127 is 0b1111111, one bit per field, selecting the default for all seven.
+     */
+    public LedgerState() {
+        this((Long) null, (List) null, (List) null, (List) null, (List) null, (List) null, (Long) null, 127, (rh.f_2) null);
+    }
+
+    /**
+     * A set bit in mask keeps that field from ledgerState, and a clear bit takes the argument. For
+     * example, mask 126 takes only pushSinceMs from the arguments and keeps the other six.
+     */
+    public static LedgerState copyWithDefaults(LedgerState ledgerState, Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, int mask, Object ignored) {
+        return ledgerState.copy((mask & 1) != 0 ? ledgerState.pushSinceMs : pushSinceMs, (mask & 2) != 0 ? ledgerState.wakes : wakes, (mask & 4) != 0 ? ledgerState.suspects : suspects, (mask & 8) != 0 ? ledgerState.late : late, (mask & 16) != 0 ? ledgerState.missed : missed, (mask & 32) != 0 ? ledgerState.deprioritized : deprioritized, (mask & 64) != 0 ? ledgerState.dismissedAtMs : dismissedAtMs);
+    }
+
+    public final List<Long> deprioritizedList() {
+        return this.deprioritized;
+    }
+
+    public final Long dismissedAtMsValue() {
+        return this.dismissedAtMs;
+    }
+
+    public final List<Long> lateList() {
+        return this.late;
+    }
+
+    public final List<Long> missedList() {
+        return this.missed;
+    }
+
+    public final Long pushSinceMsValue() {
+        return this.pushSinceMs;
+    }
+
+    public final List<Suspect> suspectsList() {
+        return this.suspects;
+    }
+
+    public final List<Wake> wakesList() {
+        return this.wakes;
+    }
+}

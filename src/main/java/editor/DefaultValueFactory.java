@@ -1,0 +1,133 @@
+package editor;
+
+import java.util.List;
+
+import app.dispatch4.e2_2;
+
+import app.media5.s2_2;
+
+// Shared no-argument factory; the id picks which value is produced.
+public final class DefaultValueFactory implements qh.a_2 {
+    /**
+     * Selects the case in a(); valid values are 0 to 28.
+     */
+    public final int id;
+
+    public DefaultValueFactory(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object a() {
+        int id = this.id;
+        bh.c0_2 unit = bh.c0_2.a;
+        // The otherwise unused reads below make sure the owning class is initialised.
+        switch (id) {
+            // TextStyle's serializer delegate is built through this case, so it must stay id 0.
+            case 0:
+                return TextStyle.access$get$cachedSerializer$cp();
+            case 1:
+                return o2.b_2.w("");
+            case 2:
+                {
+                    Object trigger = jg.x_2.a;
+                    return unit;
+                }
+            case 3:
+                return o2.b_2.w(Boolean.FALSE);
+            case 4:
+                return o2.b_2.w("public");
+            case 5:
+                return o2.b_2.w("");
+            case 6:
+                {
+                    List trigger = jg.p0_2.a;
+                    return unit;
+                }
+            case 7:
+                return o2.b_2.w("");
+            case 8:
+                return o2.b_2.w(Boolean.FALSE);
+            case 9:
+                return unit;
+            case 10:
+                {
+                    o2.d0_2 trigger = k6.a_2.a;
+                    return null;
+                }
+            case 11:
+                return kg.k_2.X.a();
+            case 12:
+                {
+                    float trigger = l1.b0_2.a;
+                    return Boolean.TRUE;
+                }
+            case 13:
+                {
+                    float trigger = l1.b0_2.a;
+                    return unit;
+                }
+            case 14:
+                return l2.b_2.b(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                        0L, 0L, 0L, -1, 65535);
+            case 15:
+                {
+                    s2_2 trigger = l2.b_2.a;
+                    return Boolean.TRUE;
+                }
+            case 16:
+                {
+                    x3.o_2 trigger = l2.q_2.a;
+                    return Boolean.TRUE;
+                }
+            case 17:
+                return new w4.f_2(48);
+            case 18:
+                {
+                    s2_2 trigger = l2.r_2.a;
+                    return Boolean.FALSE;
+                }
+            case 19:
+                return l2.u_2.a;
+            case 20:
+                return new l2.r0_2();
+            case 21:
+                return new l2.w0_2();
+            case 22:
+                return new w4.f_2(0);
+            case 23:
+                return n2.t_2.a;
+            case 24:
+                return new e2_2(n2.s_2.d, n2.s_2.e, n2.s_2.f, n2.s_2.g, n2.s_2.h, n2.s_2.i, n2.s_2.m, n2.s_2.n,
+                        n2.s_2.o, n2.s_2.a, n2.s_2.b, n2.s_2.c, n2.s_2.j, n2.s_2.k, n2.s_2.l);
+            case 25:
+                {
+                    s2_2 trigger = la.q_2.a;
+                    return la.a_2.a;
+                }
+            case 26:
+                return la.l_2.a;
+            case 27:
+                return mg.a_2.a;
+            case 28:
+                {
+                    k4.q0_2 firstStyle;
+                    k4.q0_2 secondStyle;
+                    k4.q0_2 thirdStyle;
+                    k4.q0_2 baseStyle;
+                    k4.q0_2 lastStyle;
+                    // Java evaluates arguments left to right, so firstStyle, secondStyle,
+                    // thirdStyle and baseStyle are assigned before their later uses in this list.
+                    return new e2_2(firstStyle = mg.h_2.a, firstStyle, firstStyle, secondStyle = mg.h_2.b, secondStyle,
+                            thirdStyle = mg.h_2.c, thirdStyle, mg.h_2.d,
+                            k4.q0_2.a(baseStyle = mg.h_2.g, 0L, 0L, o4.r_2.a0_3, null, null, 0L, 0, 0, 0L, null, 16777211),
+                            mg.h_2.e, baseStyle, mg.h_2.h,
+                            k4.q0_2.a(baseStyle, 0L, 0L, o4.r_2.Z, null, null, 0L, 0, 0, 0L, null, 16777211),
+                            lastStyle = mg.h_2.i, lastStyle);
+                }
+            default:
+                // Any id outside 0 to 28 ends up here.
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package editor;
+
+import java.util.List;
+import qi.f1_2;
+
+@mi.g_2
+public final class EditDoc {
+   public static final int STABLE = 8;
+   private final int version;
+   private final ESize size;
+   private final int rotation;
+   private final boolean flip;
+   private final ERect crop;
+   private final Adjust adjust;
+   private final FilterId filter;
+   private final float strength;
+   private final List<Layer> layers;
+   /**
+    * Only slots 6 (filter) and 8 (layers) hold serializers, created lazily; the serializer reads
+    * exactly those two indexes.
+    */
+   private static final bh.i[] childSerializers = new bh.i[]{null, null, null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, EditDoc::getFilterSerializer$cp), null, x9.x_2.k0(bh.j_2.PUBLICATION, EditDoc::getLayersSerializer$cp)};
+   public static final EditDocCompanion Companion = new EditDocCompanion();
+
+   public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
+      rh.k_2.g(size, "size");
+      rh.k_2.g(crop, "crop");
+      rh.k_2.g(adjust, "adjust");
+      rh.k_2.g(filter, "filter");
+      rh.k_2.g(layers, "layers");
+      this.version = version;
+      this.size = size;
+      this.rotation = rotation;
+      this.flip = flip;
+      this.crop = crop;
+      this.adjust = adjust;
+      this.filter = filter;
+      this.strength = strength;
+      this.layers = (List<Layer>)layers;
+   }
+
+   /**
+    * A set mask bit replaces the argument with its default. Size and crop have no default and are
+    * always taken as passed. Example: mask 129 gives version 1 and strength 1.0F.
+    */
+   public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, rh.f_2 marker) {
+      this((mask & 1) != 0 ? 1 : version, size, (mask & 4) != 0 ? 0 : rotation, (mask & 8) != 0 ? false : flip, crop,
+            (mask & 32) != 0 ? new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null) : adjust, (mask & 64) != 0 ? FilterId.NONE : filter,
+            (mask & 128) != 0 ? 1.0F : strength, (mask & 256) != 0 ? ch.s_2.U : layers);
+   }
+
+   public EditDoc(int seen0, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, f1_2 serializationConstructorMarker) {
+      // size and crop are required fields
+      if (18 != (18 & seen0)) {
+         qi.u0_2.i(seen0, 18, EditDocSerializer.INSTANCE.d());
+         throw null;
+      } else {
+         // Each default here must equal the value write$Self$app_release compares against, or a
+         // field omitted on write decodes as something else.
+         if ((seen0 & 1) == 0) {
+            this.version = 1;
+         } else {
+            this.version = version;
+         }
+
+         this.size = size;
+         if ((seen0 & 4) == 0) {
+            this.rotation = 0;
+         } else {
+            this.rotation = rotation;
+         }
+
+         if ((seen0 & 8) == 0) {
+            this.flip = false;
+         } else {
+            this.flip = flip;
+         }
+
+         this.crop = crop;
+         if ((seen0 & 32) == 0) {
+            this.adjust = new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null);
+         } else {
+            this.adjust = adjust;
+         }
+
+         if ((seen0 & 64) == 0) {
+            this.filter = FilterId.NONE;
+         } else {
+            this.filter = filter;
+         }
+
+         if ((seen0 & 128) == 0) {
+            this.strength = 1.0F;
+         } else {
+            this.strength = strength;
+         }
+
+         if ((seen0 & 256) == 0) {
+            this.layers = (List)ch.s_2.U;
+         } else {
+            this.layers = layers;
+         }
+
+      }
+   }
+
+   public final int getVersion() {
+      return this.version;
+   }
+
+   public final ESize getSize() {
+      return this.size;
+   }
+
+   public final int getRotation() {
+      return this.rotation;
+   }
+
+   public final boolean getFlip() {
+      return this.flip;
+   }
+
+   public final ERect getCrop() {
+      return this.crop;
+   }
+
+   public final Adjust getAdjust() {
+      return this.adjust;
+   }
+
+   public final FilterId getFilter() {
+      return this.filter;
+   }
+
+   public final float getStrength() {
+      return this.strength;
+   }
+
+   public final List<Layer> getLayers() {
+      return this.layers;
+   }
+
+   public final int component1() {
+      return this.version;
+   }
+
+   public final ESize component2() {
+      return this.size;
+   }
+
+   public final int component3() {
+      return this.rotation;
+   }
+
+   public final boolean component4() {
+      return this.flip;
+   }
+
+   public final ERect component5() {
+      return this.crop;
+   }
+
+   public final Adjust component6() {
+      return this.adjust;
+   }
+
+   public final FilterId component7() {
+      return this.filter;
+   }
+
+   public final float component8() {
+      return this.strength;
+   }
+
+   public final List<Layer> component9() {
+      return this.layers;
+   }
+
+   public static final void write$Self$app_release(EditDoc self, pi.b_2 output, oi.g_2 serialDesc) {
+      bh.i[] serializers = childSerializers;
+      // A field is written when output.x(...) is true or it differs from its default; size and
+      // crop are always written. Example: strength 1.0F is omitted, 0.5F is written.
+      if (output.x(serialDesc) || self.version != 1) {
+         output.B(0, self.version, serialDesc);
+      }
+
+      output.y(serialDesc, 1, ESizeSerializer.INSTANCE, self.size);
+      if (output.x(serialDesc) || self.rotation != 0) {
+         output.B(2, self.rotation, serialDesc);
+      }
+
+      if (output.x(serialDesc) || self.flip) {
+         output.g(serialDesc, 3, self.flip);
+      }
+
+      output.y(serialDesc, 4, ERectSerializer.INSTANCE, self.crop);
+      if (output.x(serialDesc) || !rh.k_2.c(self.adjust, new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null))) {
+         output.y(serialDesc, 5, AdjustSerializer.INSTANCE, self.adjust);
+      }
+
+      if (output.x(serialDesc) || self.filter != FilterId.NONE) {
+         output.y(serialDesc, 6, (mi.a_2)serializers[6].getValue(), self.filter);
+      }
+
+      // Float.compare rather than !=, so this check agrees with equals(); NaN differs from 1.0F
+      // and is written.
+      if (output.x(serialDesc) || Float.compare(self.strength, 1.0F) != 0) {
+         output.q(serialDesc, 7, self.strength);
+      }
+
+      if (output.x(serialDesc) || !rh.k_2.c(self.layers, ch.s_2.U)) {
+         output.y(serialDesc, 8, (mi.a_2)serializers[8].getValue(), self.layers);
+      }
+
+   }
+
+   public final EditDoc copy(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
+      rh.k_2.g(size, "size");
+      rh.k_2.g(crop, "crop");
+      rh.k_2.g(adjust, "adjust");
+      rh.k_2.g(filter, "filter");
+      rh.k_2.g(layers, "layers");
+      return new EditDoc(version, size, rotation, flip, crop, adjust, filter, strength, layers);
+   }
+
+   /**
+    * A set mask bit keeps doc's current value for that parameter. Example: changing only rotation
+    * uses mask 511 - 4 = 507.
+    */
+   public static EditDoc copy$default(EditDoc doc, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         version = doc.version;
+      }
+
+      if ((mask & 2) != 0) {
+         size = doc.size;
+      }
+
+      if ((mask & 4) != 0) {
+         rotation = doc.rotation;
+      }
+
+      if ((mask & 8) != 0) {
+         flip = doc.flip;
+      }
+
+      if ((mask & 16) != 0) {
+         crop = doc.crop;
+      }
+
+      if ((mask & 32) != 0) {
+         adjust = doc.adjust;
+      }
+
+      if ((mask & 64) != 0) {
+         filter = doc.filter;
+      }
+
+      if ((mask & 128) != 0) {
+         strength = doc.strength;
+      }
+
+      if ((mask & 256) != 0) {
+         layers = doc.layers;
+      }
+
+      return doc.copy(version, size, rotation, flip, crop, adjust, filter, strength, layers);
+   }
+
+   @Override
+   public String toString() {
+      int version = this.version;
+      ESize size = this.size;
+      int rotation = this.rotation;
+      boolean flip = this.flip;
+      ERect crop = this.crop;
+      Adjust adjust = this.adjust;
+      FilterId filter = this.filter;
+      float strength = this.strength;
+      List layers = this.layers;
+      // Prints version under "v", the same key the serializer uses.
+      return "EditDoc(v=" + version + ", size=" + size + ", rotation=" + rotation + ", flip=" + flip + ", crop=" + crop + ", adjust=" + adjust + ", filter=" + filter + ", strength=" + strength + ", layers=" + layers + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      // Combines the same nine fields that equals() compares, in declaration order; a new field
+      // must be added to both.
+      int result = Integer.hashCode(this.version) * 31;
+      result = (this.size.hashCode() + result) * 31;
+      result = a0.h_2.f(a0.h_2.d(this.rotation, result, 31), 31, this.flip);
+      result = (this.crop.hashCode() + result) * 31;
+      result = (this.adjust.hashCode() + result) * 31;
+      result = (this.filter.hashCode() + result) * 31;
+      result = a0.h_2.c(this.strength, result, 31);
+      return this.layers.hashCode() + result;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof EditDoc)) {
+         return false;
+      } else {
+         EditDoc doc = (EditDoc)other;
+         if (this.version != doc.version) {
+            return false;
+         } else if (!rh.k_2.c(this.size, doc.size)) {
+            return false;
+         } else if (this.rotation != doc.rotation) {
+            return false;
+         } else if (this.flip != doc.flip) {
+            return false;
+         } else if (!rh.k_2.c(this.crop, doc.crop)) {
+            return false;
+         } else if (!rh.k_2.c(this.adjust, doc.adjust)) {
+            return false;
+         } else if (this.filter != doc.filter) {
+            // Float.compare makes NaN equal itself and 0.0F differ from -0.0F, unlike ==.
+            return false;
+         } else if (Float.compare(this.strength, doc.strength) != 0) {
+            return false;
+         } else {
+            return rh.k_2.c(this.layers, doc.layers);
+         }
+      }
+   }
+
+   public static final bh.i[] getChildSerializers$cp() {
+      return childSerializers;
+   }
+
+   public static mi.a_2 getLayersSerializer$cp() {
+      return createLayersSerializer();
+   }
+
+   public static mi.a_2 getFilterSerializer$cp() {
+      return createFilterSerializer();
+   }
+
+   private static final mi.a_2 createFilterSerializer() {
+      return FilterId.Companion.serializer();
+   }
+
+   private static final mi.a_2 createLayersSerializer() {
+      return new qi.d_2(Layer.Companion.serializer(), 0);
+   }
+}

@@ -1,0 +1,37 @@
+package editor;
+
+@mi.g_2
+public enum TextStyle {
+    PLAIN,
+    BOX,
+    OUTLINE;
+    /**
+     * Built once from values() during class initialisation.
+     */
+    private static final ih.a_2 entries = c0.q_2.v(values());
+    public static final TextStyleCompanion Companion = new TextStyleCompanion();
+    private static final bh.i $cachedSerializer$delegate;
+
+    static {
+        // Factory id 0 calls access$get$cachedSerializer$cp, which builds the serializer.
+        $cachedSerializer$delegate = x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueFactory(0));
+    }
+
+    public static mi.a_2 access$get$cachedSerializer$cp() {
+        return createSerializer();
+    }
+
+    private static final mi.a_2 createSerializer() {
+        // The serial name and the constant list both come from here; renaming or reordering
+        // constants changes them.
+        return qi.u0_2.e("com.ixsator.hams.editor.TextStyle", values());
+    }
+
+    public static final bh.i getCachedSerializerDelegate() {
+        return $cachedSerializer$delegate;
+    }
+
+    public static ih.a_2 getEntries() {
+        return entries;
+    }
+}

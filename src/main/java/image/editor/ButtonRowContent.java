@@ -1,0 +1,120 @@
+package image.editor;
+
+import app.call.CallbackAction;
+import app.dispatch.Bits;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/* Mode 0 draws the eraser row with its palette and the thickness slider; mode 1 recomposes the float option panel. */
+public final class ButtonRowContent implements Function2 {
+
+    public final int mode;
+
+    public final float size;
+
+    public final Function1 label;
+
+    public final boolean enabled;
+
+    public final Function1 onClick;
+
+    public final int badgeCount;
+
+    public final Function1 icon;
+
+    /**
+     * Mode 0 constructor; the mode-1 constructor takes badgeCount first and adds a trailing flags
+     * argument.
+     */
+    public ButtonRowContent(final float size, final Function1 label, final boolean enabled, final Function1 onClick, final int badgeCount, final Function1 icon) {
+        this.mode = 0;
+        this.size = size;
+        this.label = label;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.badgeCount = badgeCount;
+        this.icon = icon;
+    }
+
+    @Override
+    public Object invoke(final Object composerArg, final Object changedArg) {
+        final Unit coroutine_suspended = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0: {
+                final o2.s_2 composer = (o2.s_2) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    final a3.h_2 centerVertically = a3.d_2.e0;
+                    final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+                    final int keyHash = Long.hashCode(composer.T);
+                    final o2.p1_2 localMap = composer.l();
+                    final a3.r_2 materialized = a3.a_2.c(a3.o_2.b, composer);
+                    z3.k_2.T.getClass();
+                    final z3.i constructor = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+
+                    o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    final z3.h_2 setKeyHash = z3.j_2.g;
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        Bits.setIfChanged(keyHash, composer, keyHash, setKeyHash);
+                    }
+
+                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    final n3.f_2 chev = EditorIcons.eraser;
+                    final Function1 onClick = this.onClick;
+                    final boolean clickChanged = composer.f(onClick);
+                    final boolean enabled = this.enabled;
+                    // The bitwise | makes composer.g run even when onClick has changed; with || it
+                    // would be skipped.
+                    final boolean anyChanged = clickChanged | composer.g(enabled);
+                    Object rememberedValue = composer.O();
+                    // Rebuild the click callback only when its inputs changed
+                    if (anyChanged || rememberedValue == o2.n_2.a) {
+                        rememberedValue = new CallbackAction(onClick, enabled, 2);
+                        composer.k0(rememberedValue);
+                    }
+
+                    EditorComposables.IconActionButton(chev, "\u0645\u0645\u062d\u0627\u0629", false, enabled, null, (Function0) rememberedValue, composer, 54, 20);
+                    // The palette receives badgeCount only while disabled, and null while enabled.
+                    EditorComposables.ColorPalette(enabled ? null : Integer.valueOf(this.badgeCount), this.icon, composer, 0);
+                    composer.p(true);
+                    // The slider range is 3 to 36, and size is passed through without clamping
+                    // here.
+                    final wh.a_2 sliderRange = new wh.a_2(3.0f, 36.0f);
+                    EditorComposables.LabeledSlider("\u0627\u0644\u0633\u064f\u0651\u0645\u0643", this.size, sliderRange, this.label, null, null, false, composer, 6, 112);
+                } else {
+                    composer.U();
+                }
+
+                return coroutine_suspended;
+            }
+            default: {
+                final o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changedArg).intValue();
+                final int changedFlags = o2.b_2.F(1);
+                // The fields are handed over in the same order as the mode-1 constructor.
+                EditorComposables.FloatOptionPanel(this.badgeCount, this.size, this.enabled, this.label, this.onClick, this.icon, composer, changedFlags);
+                return coroutine_suspended;
+            }
+        }
+    }
+
+    public ButtonRowContent(final int badgeCount, final float size, final boolean enabled, final Function1 label, final Function1 onClick, final Function1 icon, final int flags) {
+        this.mode = 1;
+        this.badgeCount = badgeCount;
+        this.size = size;
+        this.enabled = enabled;
+        this.label = label;
+        this.onClick = onClick;
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,93 @@
+package image.editor;
+
+import app.util2.AppHelpers;
+import app.util4.AppUtilsKt;
+import editor.CropGeometryKt;
+import editor.EditDoc;
+import editor.ERect;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/* Keeps the editor state in step with the document and starts a frame transition when the frame bounds change. */
+public final class DocumentSyncCoroutine extends hh.i implements Function2 {
+
+    public final EditorState holder;
+
+    public final EditDoc document;
+
+    public final o2.b1_2 zoomState;
+
+    public final float threshold;
+
+    public final o2.b1_2 pageState;
+
+    public DocumentSyncCoroutine(final EditorState holder, final EditDoc document, final o2.b1_2 zoomState, final float threshold, final o2.b1_2 pageState, final Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.document = document;
+        this.zoomState = zoomState;
+        this.threshold = threshold;
+        this.pageState = pageState;
+    }
+
+    @Override
+    public Object invoke(final Object scope, final Object completion) {
+        // The body never suspends, so it runs straight through on a fresh instance and returns
+        // Unit.
+        final DocumentSyncCoroutine coroutine = (DocumentSyncCoroutine) this.q((Continuation) completion, (ci.z_2) scope);
+        final Unit unit = Unit.INSTANCE;
+        coroutine.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation q(final Continuation completion, final Object value) {
+        float threshold = this.threshold;
+        o2.b1_2 pageState = this.pageState;
+        return new DocumentSyncCoroutine(this.holder, this.document, this.zoomState, threshold, pageState, completion);
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtilsKt.throwIfFailure(result);
+        final EditorState holder = this.holder;
+        // doc is read before setTool, so the comparison below sees the tool from before this sync.
+        EditDoc doc = holder.tool;
+        GestureState gesture = holder.gesture;
+        final EditDoc current = this.document;
+        // While a gesture is active, the tool document is left as it is, so an incoming document
+        // does not replace it mid-drag.
+        if (gesture == null) {
+            holder.setTool(current);
+        }
+
+        ERect ref = holder.pointA;
+        // This is an identity comparison, so an equal but distinct EditDoc still counts as a
+        // change.
+        if (doc != current && ref != null) {
+            o2.b1_2 ref2 = this.zoomState;
+            // Only when the measured width is positive and the frame moved noticeably
+            if (((int)(((w4.l_2) ref2.getValue()).a >> 32)) > 0 && !CropGeometryKt.rectsApproxEqual(AppHelpers.computeFrameBounds(this.threshold, this.pageState, ref2, current), ref, 1.0f)) {
+                ERect center = holder.pointA;
+                if (center != null) {
+                    // pointB takes the current pointA, and startTime records when this change was
+                    // seen.
+                    holder.pointB = center;
+                    holder.startTime = System.currentTimeMillis();
+                    final o2.g1_2 pending = holder.pending;
+                    pending.i(pending.h() + 1);
+                }
+            }
+
+            // The revision is bumped on every path, whether or not a transition was started.
+            holder.bumpRevision();
+            return Unit.INSTANCE;
+        } else {
+            holder.bumpRevision();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package image.editor;
+
+import app.util2.AppHelpers;
+import editor.CropGeometryKt;
+import editor.EPoint;
+import editor.ERect;
+import editor.EditDoc;
+import fi.g1_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/* Mode 0 shows a status message; any other mode applies a zoom slider value to the current document's crop. */
+public final class EditorCallbacks implements Function1 {
+
+    public final int mode;
+
+    public final EditorViewModel viewModel;
+
+    public EditorCallbacks(final EditorViewModel viewModel, final int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(final Object value) {
+        // Every mode other than 0 takes the zoom path, so unexpected mode values are not rejected.
+        switch (mode) {
+            case 0: {
+                final String message = (String) value;
+                // A null message throws before the status is touched.
+                Intrinsics.checkNotNullParameter(message, "it");
+                this.viewModel.setStatusMessage(message);
+                return Unit.INSTANCE;
+            }
+            default: {
+                final float zoom = ((Number) value).floatValue();
+                EditorViewModel owner = this.viewModel;
+                EditDoc doc = ((EditorUiState) ((g1_2) owner.render.U).getValue()).doc;
+                // With no document loaded, the zoom value is dropped.
+                if (doc != null) {
+                    final Pair pair = EditorComposables.calcFitScale(doc);
+                    // The slider is clamped to [0, 1] and used as an exponent, so r runs from 1 up
+                    // to the pair's second value. For example, a second value of 8 with zoom 0.5
+                    // gives r ≈ 2.83.
+                    final float l = ((Number) pair.component1()).floatValue(), r = (float)(Math.pow(((Number) pair.component2()).floatValue(), AppHelpers.coerceInFloat(zoom, 0.0f, 1.0f)));
+                    final ERect crop1 = doc.getCropValue();
+                    final EPoint center = new EPoint(crop1.getCenterX(), crop1.getCenterY());
+                    // The size argument works out to width × r / l. A width of 400 with l = 2 and
+                    // r = 2.83 gives about 566, kept around the current crop centre.
+                    final ERect crop0 = CropGeometryKt.zoomCropAround(crop1, crop1.readWidth() / (l / r), center, CropGeometryKt.rotatedSize(doc.getSizeValue(), doc.getRotationValue()));
+                    final EditDoc d1 = EditDoc.copyWithDefaults(doc, 0, null, 0, false, crop0, null, null, 0.0f, null, 495, null);
+                    Intrinsics.checkNotNullParameter(d1, "doc");
+                    // This result goes to pendingDoc, whereas the layer actions go through
+                    // pushDoc.
+                    owner.pendingDoc = d1;
+                    owner.updateState();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,2087 @@
+package image.editor;
+
+import app.ui.e2_2;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.chat2.BackPressAction;
+import app.chat2.ContentDescriptionSemantics;
+import app.chat2.EmojiSheetContent;
+import app.chat2.OptionLambda;
+import app.chat2.SuspendBlock;
+import app.common.ListRestartLambda;
+import app.effects.FocusEffect;
+import app.layers.ElementUtils;
+import app.navigation.EditorSuspendTask;
+import app.network.DefaultValueSupplier;
+import app.register.ItemActionsContent;
+import app.register.StatusRowRestart;
+import app.screens.EditorScreenRestart;
+import app.settings.FieldUpdater;
+import app.settings.SubmitAction;
+import app.theme.AppTypography;
+import app.theme.Typography;
+import app.toolbar.TopBarRestart;
+import app.ui2.ContentWrapper;
+import app.ui2.TextFieldAction;
+import app.ui3.ContentLambda;
+import app.ui3.IconButtonRestart;
+import app.ui3.ProfilingHooks;
+import app.ui4.ChatUpdateAction;
+import app.ui4.ComposableItemContent;
+import app.ui4.IndexCallback;
+import app.ui4.SearchStateRenderer;
+import app.ui4.SemanticsConfigurator;
+import app.whisper2.RowWeightLambda;
+
+import editor.AdjustmentMode;
+import editor.ColorFilters;
+import editor.CropGeometryKt;
+import editor.EPoint;
+import editor.ERect;
+import editor.ESize;
+import editor.EditDoc;
+import editor.History;
+import editor.Layer;
+import editor.MaskKind;
+import editor.Preset;
+import editor.Ratio;
+import editor.TextAlign;
+import editor.TextLayer;
+import editor.TextStyle;
+import editor.Tool;
+
+import app.media2.m1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import app.dispatch4.d2_2;
+
+import app.media5.p1_2;
+import app.media5.u1_2;
+
+/**
+ * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
+ * editor, switch tools and derive zoom bounds. Each composable takes a composer and a changed
+ * bitmask. Every argument owns a three-bit slot starting at bit 1: the first uses 2/4, the second
+ * 16/32, the third 128/256, and so on.
+ */
+public abstract class EditorComposables {
+    /**
+     * These tools open their own editor instead of a panel, so ToolBar never highlights them even
+     * when one is the selected tool.
+     */
+    public static final Set textAndEmojiTools = ch.l_2.I0(new Tool[]{Tool.TEXT, Tool.EMOJI});
+
+    public static final void ActionTile(n3.f_2 icon, String label, qh.a_2 onClick, o2.s_2 composer, int changed) {
+        composer.b0(1870927175);
+        // Only onClick's slot is filled here (256 or 128). Icon and label slots come solely from
+        // changed. The mask 0x93 picks bit 0 and the low bit of the three slots. 146 (2 + 16 +
+        // 128) is the pattern where every slot holds its lower value.
+        int dirty = changed | (composer.h(onClick) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 tileModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(76,
+                    0.0F, 2, modifierCompanion), x1.e_2.b(14)), ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15), 10, 8);
+            a3.g_2 centerHorizontally = a3.d_2.h0;
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(tileModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            long tint = ColorPalette.onSurface;
+            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), tint, composer, 438, 0);
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
+            d2_2.b(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            // The rerun receives the caller's changed rather than dirty, so the slots filled here
+            // are worked out again.
+            restartScope.d = new ContentLambda(icon, label, onClick, changed, 16);
+        }
+    }
+
+    public static final void AdjustmentsPanel(int selected, qh.c_2 onSelect, EditDoc doc, Map previews,
+            AdjustmentMode mode, qh.c_2 onModeChange, qh.c_2 onValueChange, qh.c_2 onValueChangeFinished,
+            qh.a_2 onReset, qh.c_2 onApply, o2.s_2 composer, int changed) {
+        composer.b0(1971132403);
+        // selected uses 2/4, onSelect 16/32, and so on up to onReset at 33554432/67108864.
+        // onApply, the tenth argument, gets no value here and keeps whatever changed holds. mode
+        // is compared by ordinal.
+        int dirty = changed | (composer.d(selected) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16)
+                | (composer.h(doc) ? 256 : 128) | (composer.h(previews) ? 2048 : 1024)
+                | (composer.d(mode.ordinal()) ? 16384 : 8192) | (composer.h(onModeChange) ? 131072 : 65536)
+                | (composer.h(onValueChange) ? 1048576 : 524288)
+                | (composer.h(onValueChangeFinished) ? 8388608 : 4194304) | (composer.h(onReset) ? 67108864 : 33554432);
+        // 0x12492493 takes bit 0 plus the low bit of ten slots. 306783378 is 0x12492492, every
+        // slot at its lower value.
+        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            PanelColumn(w2.h_2.d(-390247356, new AdjustmentsPanelContent(selected, doc, onValueChangeFinished, onReset,
+                    mode, onSelect, onApply, onValueChange, previews, onModeChange), composer), composer, 6);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new AdjustmentsPanelContent(selected, onSelect, doc, previews, mode, onModeChange,
+                    onValueChange, onValueChangeFinished, onReset, onApply, changed);
+        }
+    }
+
+    public static final void DrawPanel(List items, String label, qh.c_2 onSelect, qh.a_2 onUndo, qh.a_2 onClear,
+            qh.a_2 onDone, DrawnStroke stroke, o2.s_2 composer, int changed) {
+        composer.b0(-1533377512);
+        int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.f(label) ? 32 : 16)
+                | (composer.h(onSelect) ? 256 : 128) | (composer.h(onUndo) ? 2048 : 1024)
+                | (composer.h(onClear) ? 16384 : 8192) | (composer.h(onDone) ? 131072 : 65536)
+                | (composer.f(stroke) ? 1048576 : 524288);
+        // 0x92493 covers seven slots. 599186 is 0x92492.
+        if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+            PanelColumn(w2.h_2.d(-672703639, new DrawPanelContent(items, label, onSelect, stroke, onUndo, onClear,
+                    onDone), composer), composer, 6);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new DrawPanelContent(items, label, onSelect, onUndo, onClear, onDone, stroke, changed);
+        }
+    }
+
+    public static final void IntensityPanel(int selected, float value, boolean enabled, qh.c_2 onSelect,
+            qh.c_2 onValueChange, qh.c_2 onValueChangeFinished, o2.s_2 composer, int changed) {
+        composer.b0(1715871160);
+        int dirty = (composer.d(selected) ? 4 : 2) | changed | (composer.c(value) ? 32 : 16)
+                | (composer.g(enabled) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024)
+                | (composer.h(onValueChange) ? 16384 : 8192) | (composer.h(onValueChangeFinished) ? 131072 : 65536);
+        // 0x12493 covers six slots. 74898 is 0x12492.
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            PanelColumn(w2.h_2.d(740669193, new IntensityPanelContent(value, onValueChange, enabled,
+                    onValueChangeFinished, selected, onSelect), composer), composer, 6);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new IntensityPanelContent(selected, value, enabled, onSelect, onValueChange,
+                    onValueChangeFinished, changed);
+        }
+    }
+
+    /**
+     * Bottom sheet of emoji: a scrim that dismisses on tap, a handle, category tabs, and a grid
+     * that reports the picked emoji through onEmojiSelected.
+     */
+    public static final void EmojiSheet(qh.c_2 onEmojiSelected, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+        composer.b0(-1860377312);
+        // 0x13 covers onEmojiSelected and onDismiss. onDismiss is never compared here, so its slot
+        // comes only from changed.
+        int dirty = changed | (composer.h(onEmojiSelected) ? 4 : 2);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            Object categoryInit = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (categoryInit == empty) {
+                categoryInit = new DefaultValueSupplier(20);
+                composer.k0(categoryInit);
+            }
+            // categoryState feeds both the tab row and the grid. Both lambdas are rebuilt when it
+            // is replaced.
+            o2.b1_2 categoryState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) categoryInit, composer, 48);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            long scrimColor = h3.i0_2.c(1493172224);
+            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            a3.r_2 scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
+            Object scrimSource = composer.O();
+            // Tapping the scrim outside the sheet calls onDismiss.
+            a3.r_2 scrimModifier = androidx.compose.foundation.a_2.e(scrim,
+                    (n1.k_2) (scrimSource == empty ? j.b_2.k(composer) : scrimSource), null, false, null, onDismiss, 28);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.b0, false);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(scrimModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 sheetSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+                    380);
+            float cornerRadius = 22;
+            a3.r_2 sheetBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(sheetSize,
+                    x1.e_2.d(cornerRadius, cornerRadius)), ColorPalette.sheetBackground, rectangleShape);
+            Object sheetSource = composer.O();
+            n1.k_2 interactionSource = (n1.k_2) (sheetSource == empty ? j.b_2.k(composer) : sheetSource);
+            Object noOpInit = composer.O();
+            if (noOpInit == empty) {
+                noOpInit = new DefaultValueSupplier(21);
+                composer.k0(noOpInit);
+            }
+            // Swallows clicks so taps inside the sheet don't dismiss it.
+            a3.r_2 sheetClickable = androidx.compose.foundation.a_2.e(sheetBackground, interactionSource, null, false,
+                    null, (qh.a_2) noOpInit, 28);
+            float spacing = 8;
+            a3.r_2 sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(sheetClickable, 10, spacing),
+                    "editor_emoji_sheet");
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int hashCode1 = Long.hashCode(composer.T);
+            p1_2 localMap1 = composer.l();
+            a3.r_2 materialized1 = a3.a_2.c(sheetModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(localMap1, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+            }
+            o2.b_2.C(materialized1, composer, setModifier);
+            a3.g_2 centerHorizontally = a3.d_2.h0;
+            HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
+            float handleHeight = 4;
+            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(element, 38,
+                    handleHeight), x1.e_2.b(handleHeight)), h3.r_2.b(0.22F, h3.r_2.c), rectangleShape), composer, 0);
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
+            p1.g_2 tabArrangement = p1.i.g(6);
+            boolean categoryChanged = composer.f(categoryState);
+            Object tabsContent = composer.O();
+            if (categoryChanged || tabsContent == empty) {
+                tabsContent = new FieldUpdater(categoryState, 23);
+                composer.k0(tabsContent);
+            }
+            d0.i.z(null, null, null, tabArrangement, null, null, false, null, (qh.c_2) tabsContent, composer, 24576, 495);
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
+            s1.a_2 gridCells = new s1.a_2(48);
+            // (dirty & 0xe) == 4 means onEmojiSelected's slot holds its upper value. The grid
+            // lambda captures that callback, so it is rebuilt then.
+            boolean gridChanged = composer.f(categoryState) | (dirty & 0xe) == 4;
+            Object gridContent = composer.O();
+            if (gridChanged || gridContent == empty) {
+                gridContent = new TextFieldAction(categoryState, onEmojiSelected);
+                composer.k0(gridContent);
+            }
+            ga.f_2.e(gridCells, fillMaxSize, null, null, null, null, null, false, null, (qh.c_2) gridContent, composer, 48, 1020);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new EmojiSheetContent(onEmojiSelected, onDismiss, changed, 3);
+        }
+    }
+
+    /**
+     * Root of the editor screen. It resolves the view model from the nearest store owner and keeps
+     * per-screen state. It wires the back action and the setup, message and render blocks, then
+     * draws ImageEditorScreen.
+     */
+    public static final void ImageEditor(qh.a_2 onCancel, qh.c_2 onDone, qh.c_2 onResult,
+            EditorViewModel editorViewModel, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(-2122511671);
+        int dirty = changed | (composer.h(onCancel) ? 4 : 2);
+        // onDone is compared only when the caller left its slot (0x30) empty.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onDone) ? 32 : 16;
+        }
+        // Bit 4 of defaults marks onResult as omitted. Its slot is then filled with 0x180, and the
+        // callback becomes null below.
+        int resultDefault = defaults & 4;
+        int dirtyWithResult;
+        qh.c_2 resultCallback;
+        if (resultDefault != 0) {
+            dirtyWithResult = dirty | 0x180;
+            resultCallback = onResult;
+        } else {
+            resultCallback = onResult;
+            dirtyWithResult = dirty | (composer.h(onResult) ? 256 : 128);
+        }
+        // 0x400 fills editorViewModel's slot, so that argument is never compared. The instance is
+        // settled inside the body.
+        int dirtyAll = dirtyWithResult | 0x400;
+        EditorViewModel viewModel;
+        // 0x493 covers bit 0 and the low bit of the first three slots. 1170 is 0x492, the pattern
+        // where each of them holds its lower value.
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            composer.W();
+            int dirtyResolved;
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                // ~0x1c00 clears editorViewModel's slot once the instance is settled, on both
+                // branches.
+                dirtyResolved = dirtyAll & ~0x1c00;
+                viewModel = editorViewModel;
+            } else {
+                resultCallback = resultDefault != 0 ? null : resultCallback;
+                ViewModelStoreOwner owner = k6.a_2.a(composer);
+                // Without a store owner there is nowhere to keep the view model, so this throws.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                vg.e_2 koinScope = ad.b_2.i(owner, composer);
+                // Creation extras come from the owner when it offers defaults, and from j6.a_2.b
+                // otherwise.
+                j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : j6.a_2.b;
+                viewModel = (EditorViewModel) r3.c_2.m0(rh.x_2.a(EditorViewModel.class), owner, null, koinScope, extras,
+                        composer);
+                dirtyResolved = dirtyAll & ~0x1c00;
+            }
+            composer.q();
+            ProfilingHooks.mark(0, composer);
+            o2.b1_2 uiState = o2.b_2.o(viewModel.uiState, composer);
+            o2.b1_2 previewState = o2.b_2.o(viewModel.previewState, composer);
+            o2.b1_2 progressState = o2.b_2.o(viewModel.progressState, composer);
+            Preset preset = viewModel.preset;
+            boolean presetChanged = composer.h(preset);
+            Object activeToolInit = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // activeToolState and ratioKeyState are seeded from preset. A different preset
+            // instance rebuilds their initialisers.
+            if (presetChanged || activeToolInit == empty) {
+                activeToolInit = new EditorFieldProvider(preset, 0);
+                composer.k0(activeToolInit);
+            }
+            o2.b1_2 activeToolState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) activeToolInit, composer, 0);
+            Object pendingInit = composer.O();
+            if (pendingInit == empty) {
+                pendingInit = new DefaultValueSupplier(23);
+                composer.k0(pendingInit);
+            }
+            o2.b1_2 pendingState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) pendingInit, composer, 48);
+            boolean presetChangedForRatio = composer.h(preset);
+            Object ratioKeyInit = composer.O();
+            if (presetChangedForRatio || ratioKeyInit == empty) {
+                ratioKeyInit = new EditorFieldProvider(preset, 1);
+                composer.k0(ratioKeyInit);
+            }
+            o2.b1_2 ratioKeyState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) ratioKeyInit, composer, 0);
+            Object cropModeInit = composer.O();
+            if (cropModeInit == empty) {
+                cropModeInit = new DefaultValueSupplier(24);
+                composer.k0(cropModeInit);
+            }
+            o2.b1_2 cropModeState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) cropModeInit, composer, 48);
+            Object filterInit = composer.O();
+            if (filterInit == empty) {
+                filterInit = new DefaultValueSupplier(25);
+                composer.k0(filterInit);
+            }
+            o2.b1_2 filterState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) filterInit, composer, 48);
+            Object adjustInit = composer.O();
+            if (adjustInit == empty) {
+                adjustInit = new DefaultValueSupplier(26);
+                composer.k0(adjustInit);
+            }
+            o2.b1_2 adjustState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) adjustInit, composer, 48);
+            Object drawInit = composer.O();
+            if (drawInit == empty) {
+                drawInit = new DefaultValueSupplier(27);
+                composer.k0(drawInit);
+            }
+            o2.b1_2 drawState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) drawInit, composer, 48);
+            Object maskInit = composer.O();
+            if (maskInit == empty) {
+                maskInit = new DefaultValueSupplier(28);
+                composer.k0(maskInit);
+            }
+            o2.b1_2 maskState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) maskInit, composer, 48);
+            Object textEditingInit = composer.O();
+            if (textEditingInit == empty) {
+                textEditingInit = o2.b_2.w(Boolean.FALSE);
+                composer.k0(textEditingInit);
+            }
+            o2.b1_2 textEditingState = (o2.b1_2) textEditingInit;
+            Object revisionInit = composer.O();
+            if (revisionInit == empty) {
+                revisionInit = new DefaultValueSupplier(29);
+                composer.k0(revisionInit);
+            }
+            o2.b1_2 revisionState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) revisionInit, composer, 48);
+            Object defaultsInit = composer.O();
+            if (defaultsInit == empty) {
+                defaultsInit = new EditorDefaultsProvider(0);
+                composer.k0(defaultsInit);
+            }
+            o2.b1_2 defaultsState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) defaultsInit, composer, 48);
+            Object textTargetInit = composer.O();
+            if (textTargetInit == empty) {
+                textTargetInit = o2.b_2.w(null);
+                composer.k0(textTargetInit);
+            }
+            o2.b1_2 textTargetState = (o2.b1_2) textTargetInit;
+            Object emojiSheetInit = composer.O();
+            if (emojiSheetInit == empty) {
+                emojiSheetInit = o2.b_2.w(Boolean.FALSE);
+                composer.k0(emojiSheetInit);
+            }
+            o2.b1_2 emojiSheetVisibleState = (o2.b1_2) emojiSheetInit;
+            Object discardDialogInit = composer.O();
+            if (discardDialogInit == empty) {
+                discardDialogInit = o2.b_2.w(Boolean.FALSE);
+                composer.k0(discardDialogInit);
+            }
+            o2.b1_2 discardDialogState = (o2.b1_2) discardDialogInit;
+            EditDoc doc = ((EditorUiState) uiState.getValue()).doc;
+            boolean ready;
+            // ready needs all three: status READY, a document, and a non-null source on the view
+            // model. Everything gated on ready stays off until then.
+            if (((EditorUiState) uiState.getValue()).status == AudioDeviceCallback2.READY && doc != null
+                    && viewModel.source != null) {
+                ready = true;
+            } else {
+                ready = false;
+            }
+            // (dirtyResolved & 0xe) == 4 means onCancel's slot holds its upper value. The back
+            // action captures onCancel and ready, so it is rebuilt when either changes.
+            boolean backChanged = composer.f(uiState) | composer.g(ready) | composer.h(viewModel)
+                    | (dirtyResolved & 0xe) == 4;
+            Object backAction = composer.O();
+            if (backChanged || backAction == empty) {
+                backAction = new BackPressAction(uiState, textTargetState, emojiSheetVisibleState, discardDialogState,
+                        textEditingState, ready, viewModel, onCancel);
+                composer.k0(backAction);
+            }
+            ua.g_2.a(false, (qh.a_2) backAction, composer, 0, 1);
+            ESize displaySize;
+            if (doc != null) {
+                ESize size = doc.getSize();
+                // Rotation is a quarter-turn count that may be negative. (r % 4 + 4) % 4 folds it
+                // into 0..3, so -1 becomes 3 and still swaps. For example, 4000x3000 with rotation
+                // 1 shows as 3000x4000.
+                int rotation = doc.getRotation();
+                // Odd quarter turns swap width and height.
+                displaySize = (rotation % 4 + 4) % 4 % 2 == 1 ? new ESize(size.readH(), size.readW()) : size;
+            } else {
+                displaySize = null;
+            }
+            // Picks the ratio whose key equals the stored key. With no match, including a null
+            // stored key, activeRatio falls back to ch.m_2.z0 of preset.ratios and may still be
+            // null.
+            Iterator iterator = preset.ratios.iterator();
+            Object match;
+            do {
+                if (!iterator.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = iterator.next();
+            } while (!((Ratio) match).key.equals((String) ratioKeyState.getValue()));
+            Ratio ratio = (Ratio) match;
+            Ratio activeRatio = ratio == null ? (Ratio) ch.m_2.z0(preset.ratios) : ratio;
+            Float aspect;
+            // A circle preset forces an aspect of 1 whatever ratio is chosen.
+            if (preset.circle) {
+                aspect = 1.0F;
+            } else if (activeRatio != null) {
+                aspect = activeRatio.value;
+                // A value that passes the check against 0.0F gives no fixed aspect (null). A null
+                // value takes the displayed image's own shape: 3000x4000 after a quarter turn
+                // gives 0.75. Without a document it stays null.
+                if (!rh.k_2.b(aspect, 0.0F)) {
+                    if (aspect == null) {
+                        if (displaySize != null) {
+                            aspect = displaySize.readW() / displaySize.readH();
+                        } else {
+                            aspect = null;
+                        }
+                    }
+                } else {
+                    aspect = null;
+                }
+            } else {
+                aspect = null;
+            }
+            Object setupInit = composer.O();
+            if (setupInit == empty) {
+                setupInit = new DefaultValueSupplier(22);
+                composer.k0(setupInit);
+            }
+            o2.b1_2 setupState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) setupInit, composer, 48);
+            Boolean readyKey = ready;
+            // setupEffect is rebuilt when any of these inputs is reported changed, so it closes
+            // over the current doc, preset and states. It is passed together with readyKey, the
+            // boxed ready flag.
+            boolean setupChanged = composer.h(viewModel) | composer.g(ready) | composer.f(setupState)
+                    | composer.h(preset) | composer.f(uiState) | composer.h(doc) | composer.f(activeToolState)
+                    | composer.f(pendingState);
+            Object setupEffect = composer.O();
+            if (setupChanged || setupEffect == empty) {
+                setupEffect = new EditorSetupEffect(viewModel, ready, preset, setupState, uiState, textEditingState,
+                        doc, activeToolState, textTargetState, emojiSheetVisibleState, pendingState, null);
+                composer.k0(setupEffect);
+            }
+            o2.b_2.i(readyKey, composer, (qh.e_2) setupEffect);
+            String message = ((EditorUiState) uiState.getValue()).message;
+            boolean messageChanged = composer.f(uiState) | composer.h(viewModel);
+            Object messageEffect = composer.O();
+            if (messageChanged || messageEffect == empty) {
+                messageEffect = new SuspendBlock(viewModel, uiState, null, 15);
+                composer.k0(messageEffect);
+            }
+            // The message block is paired with the current message. messageEffect itself is
+            // rebuilt only for a new uiState or view model.
+            o2.b_2.i(message, composer, (qh.e_2) messageEffect);
+            // Render work is tied to five values: active tool, revision, crop rect, rotation and
+            // flip. The last three are null without a document.
+            Object[] renderKeys = {(Tool) activeToolState.getValue(), ((Number) revisionState.getValue()).intValue(),
+                    doc != null ? doc.getRect() : null, doc != null ? Integer.valueOf(doc.getRotation()) : null,
+                    doc != null ? Boolean.valueOf(doc.isFlipped()) : null};
+            boolean renderChanged = composer.f(activeToolState) | composer.f(revisionState) | composer.h(doc)
+                    | composer.h(viewModel);
+            Object renderEffect = composer.O();
+            if (renderChanged || renderEffect == empty) {
+                EditorSuspendTask renderTask = new EditorSuspendTask(doc, viewModel, activeToolState, revisionState,
+                        null, 8);
+                composer.k0(renderTask);
+                renderEffect = renderTask;
+            }
+            o2.b_2.j(renderKeys, (qh.e_2) renderEffect, composer);
+            // The screen content is given the Rtl direction. SliderRow switches its slider back to
+            // Ltr when asked.
+            o2.b_2.a(e2_2.n.a(w4.m_2.Rtl),
+                    w2.h_2.d(-1242350071,
+                    new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
+                    resultCallback, onDone, discardDialogState, aspect, activeToolState, previewState, cropModeState,
+                    filterState, adjustState, drawState, maskState, textEditingState, textTargetState, displaySize,
+                    ratioKeyState, activeRatio, revisionState, defaultsState, progressState, emojiSheetVisibleState),
+                    composer), composer, 56);
+        } else {
+            composer.U();
+            viewModel = editorViewModel;
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            // The rerun keeps resultCallback, which is null when onResult was defaulted, along
+            // with the settled view model.
+            restartScope.d = new EditorScreenRestart(onCancel, onDone, resultCallback, viewModel, changed, defaults);
+        }
+    }
+
+    /**
+     * Applies the text overlay's result to the document. For an existing text layer it either
+     * removes the layer (cleared text) or replaces its text, size, colour, style and align. With
+     * no layer id, text that passes the same check adds a new layer at nextTextPosition.
+     * lastEditedIdState ends on the id just written, or null after a removal.
+     */
+    public static final void applyTextDraft(EditDoc doc, EditorViewModel viewModel, o2.b1_2 textEditState,
+            o2.b1_2 lastEditedIdState, TextDraft draft) {
+        bh.l_2 editing = (bh.l_2) textEditState.getValue();
+        if (editing != null) {
+            // The edit state is cleared before any other check, so editing ends even when doc or
+            // draft is null.
+            textEditState.setValue(null);
+            if (doc != null && draft != null) {
+                float sizeFraction = draft.size;
+                String text = zh.m_2.c1(draft.text).toString();
+                // Sizes scale with the shorter side of the crop rect, so the same fraction gives
+                // the same relative size on any crop.
+                float minSide = Math.min(doc.getRect().getWidth(), doc.getRect().getHeight());
+                // As built in openTextEditor, editing pairs the layer id with the draft as it
+                // stood when the editor opened. A null id means a new layer.
+                String layerId = (String) editing.U;
+                if (layerId != null) {
+                    Iterator<Layer> iterator = doc.getLayers().iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+                    TextLayer textLayer;
+                    if (found instanceof TextLayer) {
+                        textLayer = (TextLayer) found;
+                    } else {
+                        textLayer = null;
+                    }
+                    // If no layer has this id, or the layer with this id is not a text layer,
+                    // nothing changes. The edit state is already cleared above, so the overlay
+                    // still closes.
+                    if (textLayer == null) {
+                        return;
+                    }
+                    // Clearing the text removes the layer.
+                    if (zh.m_2.J0(text)) {
+                        Iterable layers = doc.getLayers();
+                        ArrayList remaining = new ArrayList<>();
+                        for (Object layer : layers) {
+                            if (!rh.k_2.c(((Layer) layer).getId(), layerId)) {
+                                remaining.add(layer);
+                            }
+                        }
+                        // The mask 255 keeps the first eight fields of doc and swaps only the
+                        // layer list. Every layer carrying layerId is dropped, not just the first
+                        // match.
+                        viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F, remaining,
+                                255, null));
+                        lastEditedIdState.setValue(null);
+                        return;
+                    }
+                    // openTextEditor clamps the stored fraction to 0..1. Recomputing the size from
+                    // that fraction would resize any layer whose size lay outside that band, so an
+                    // untouched slider must keep the exact size.
+                    float size;
+                    // Keep the layer's current size unless the slider actually moved.
+                    if (Math.abs(sizeFraction - ((TextDraft) editing.V).size) > 0.004F) {
+                        // This is the inverse of openTextEditor's (size / minSide - 0.035) / 0.13.
+                        // With minSide 1000, a size of 80.5 corresponds to fraction 0.35.
+                        size = a0.h_2.b(sizeFraction, 0.13F, 0.035F, minSide);
+                    } else {
+                        size = textLayer.getSize();
+                    }
+                    Iterable layers = doc.getLayers();
+                    int capacity = ch.n_2.u(layers, 10);
+                    ArrayList updated = new ArrayList<>(capacity);
+                    for (Layer layer : (Iterable<Layer>) layers) {
+                        if (rh.k_2.c(layer.getId(), layerId)) {
+                            // The mask 557 (512 + 32 + 8 + 4 + 1) keeps id, x, y, rotation and
+                            // maxWidth from textLayer. Text, size, colour, style and align come
+                            // from the draft. Every layer sharing this id receives the same copy.
+                            layer = TextLayer.copy$default(textLayer, null, text, 0.0F, 0.0F, size, 0.0F, draft.color,
+                                    draft.style, draft.align, 0.0F, 557, null);
+                        }
+                        updated.add(layer);
+                    }
+                    viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F, updated, 255,
+                            null));
+                    lastEditedIdState.setValue(layerId);
+                    return;
+                }
+                // New text that fails the same check used for removal adds nothing, and
+                // lastEditedIdState is left alone.
+                if (!zh.m_2.J0(text)) {
+                    EPoint position = nextTextPosition(doc);
+                    long currentTimeMillis = System.currentTimeMillis();
+                    uf.v_2.X(36);
+                    String timePart = Long.toString(currentTimeMillis, 36);
+                    // Time and counter are both written in base 36. The post-incremented counter
+                    // keeps ids distinct for two layers made in the same millisecond, and a value
+                    // from the 0..9999 range is appended after it.
+                    int counter = d0.i.W++;
+                    uf.v_2.X(36);
+                    String counterPart = Integer.toString(counter, 36);
+                    wh.d_2 randomRange = new wh.d_2(0, 9999, 1);
+                    uh.a_2 random = uh.d_2.U;
+                    String newId = "l" + timePart + counterPart + d0.i.n0(randomRange);
+                    List<Layer> layers = doc.getLayers();
+                    float x = position.readX();
+                    float y = position.readY();
+                    // This uses the same mapping as edits, so reopening a new layer gives back the
+                    // fraction it was created with.
+                    float size = a0.h_2.b(sizeFraction, 0.13F, 0.035F, minSide);
+                    // Quarter turns are folded into 0..3 and converted to degrees. A rotation of
+                    // -1 becomes 3, which is 270.
+                    float docRotation = (doc.getRotation() % 4 + 4) % 4 * 90.0F;
+                    // Counter-rotate so the text is upright on screen, normalised to (-180, 180].
+                    float rotation = ((doc.isFlipped() ? -0.0F : 0.0F) - docRotation) % 360.0F;
+                    if (rotation > 180.0F) {
+                        rotation -= 360.0F;
+                    }
+                    // Worked values: 1 turn gives -90. 2 turns give -180, which moves to 180. 3
+                    // turns give -270, which becomes 90.
+                    float normalizedRotation = rotation <= -180.0F ? rotation + 360.0F : rotation;
+                    int color = draft.color;
+                    TextStyle style = draft.style;
+                    TextAlign align = draft.align;
+                    // The wrapping width is 84% of the crop rect width, for example 840 for a rect
+                    // 1000 wide.
+                    float maxWidth = doc.getRect().getWidth() * 0.84F;
+                    viewModel.setDoc(EditDoc.copy$default(doc, 0, null, 0, false, null, null, null, 0.0F,
+                            ch.m_2.L0(layers, new TextLayer(newId, text, x, y, size, normalizedRotation, color, style,
+                            align, maxWidth)), 255, null));
+                    lastEditedIdState.setValue(newId);
+                    return;
+                }
+            }
+        }
+    }
+
+    // Staggers each new text layer diagonally by the number of existing text layers.
+    public static final EPoint nextTextPosition(EditDoc doc) {
+        ERect rect = doc.getRect();
+        List<Layer> layers = doc.getLayers();
+        int textCount = 0;
+        if (layers == null || !layers.isEmpty()) {
+            Iterator<Layer> iterator = layers.iterator();
+            while (iterator.hasNext()) {
+                // This guards the count against int overflow. It can only go negative after
+                // wrapping past Integer.MAX_VALUE.
+                if (ElementUtils.isTextLayer(iterator.next()) && ++textCount < 0) {
+                    ch.n_2.e0();
+                    throw null;
+                }
+            }
+        }
+        // Positions cycle every four text layers, with offsets of 0, 6, 12 and 18 percent of the
+        // shorter rect side. A 1000x800 rect holding five text layers gives step 1 and an offset
+        // of 48 on both axes.
+        float step = textCount % 4;
+        float offset = Math.min(rect.getWidth(), rect.getHeight()) * step * 0.06F;
+        return CropGeometryKt.toDocumentPoint(new EPoint(rect.getLeft() + offset, rect.getTop() + offset), doc);
+    }
+
+    /**
+     * Starts text editing for layerId. If the id is null, missing, or names a non-text layer, the
+     * pair carries a null id and a fresh draft, so applyTextDraft adds a layer instead of changing
+     * one.
+     */
+    public static final void openTextEditor(EditDoc doc, o2.b1_2 activeToolState, o2.b1_2 textEditState,
+            String layerId) {
+        // Without a document nothing changes, and the active tool is left as it was.
+        if (doc == null) {
+            return;
+        }
+        // The active tool is cleared before the lookup, so it stays cleared even when a fresh
+        // draft is started.
+        activeToolState.setValue(null);
+        Iterator<Layer> iterator = doc.getLayers().iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+        TextLayer textLayer;
+        if (found instanceof TextLayer) {
+            textLayer = (TextLayer) found;
+        } else {
+            textLayer = null;
+        }
+        // The layer size maps to a fraction clamped to 0..1: size 80.5 on a 1000 short side gives
+        // (0.0805 - 0.035) / 0.13 = 0.35. A fresh draft starts with empty text, PLAIN style,
+        // CENTER alignment and fraction 0.35.
+        textEditState.setValue(textLayer != null
+                ? new bh.l_2(layerId,
+                new TextDraft(textLayer.getText(), textLayer.getColor(), textLayer.getStyle(), textLayer.getAlign(),
+                d0.i.P((textLayer.getSize() / Math.min(doc.getRect().getWidth(), doc.getRect().getHeight()) - 0.035F)
+                / 0.13F, 0.0F, 1.0F)))
+                : new bh.l_2(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
+    }
+
+    /**
+     * Closes the editor unless saving is in progress or unsaved edits exist. The document checked
+     * is previewDoc, falling back to history.present. If that differs from savedDoc, the discard
+     * dialog opens instead of closing.
+     */
+    public static final void requestClose(boolean ready, EditorViewModel viewModel, qh.a_2 onCancel,
+            o2.b1_2 uiState, o2.b1_2 discardDialogState) {
+        // While saving, this call does nothing at all, so a save is never cut short from here.
+        if (((EditorUiState) uiState.getValue()).saving) {
+            return;
+        }
+        // When not ready there is nothing to compare, so the editor closes straight away.
+        if (ready) {
+            EditDoc current = viewModel.previewDoc;
+            boolean unsaved;
+            if (current == null) {
+                History history = viewModel.history;
+                if (history != null) {
+                    current = (EditDoc) history.present;
+                } else {
+                    current = null;
+                }
+                // No preview and no history present means nothing was edited, so the editor
+                // closes.
+                if (current == null) {
+                    unsaved = false;
+                } else {
+                    unsaved = !current.equals(viewModel.savedDoc);
+                }
+            } else {
+                unsaved = !current.equals(viewModel.savedDoc);
+            }
+            if (unsaved) {
+                discardDialogState.setValue(Boolean.TRUE);
+                return;
+            }
+        }
+        // discardChanges runs before onCancel, including on the path where nothing was unsaved.
+        viewModel.discardChanges();
+        onCancel.a();
+    }
+
+    /**
+     * Labelled slider row. An optional caption sits to the right of the slider, and the slider's
+     * direction follows ltr.
+     */
+    public static final void SliderRow(String label, float value, wh.a_2 range, qh.c_2 onValueChange,
+            qh.a_2 onValueChangeFinished, String caption, boolean ltr, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(700291212);
+        // label is compared only when the caller left its slot (6) empty. value and range are
+        // always compared.
+        int dirty = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed)
+                | (composer.c(value) ? 32 : 16) | (composer.f(range) ? 256 : 128);
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onValueChange) ? 2048 : 1024;
+        }
+        // defaults bits 0x10, 0x20 and 0x40 mark onValueChangeFinished, caption and ltr as
+        // omitted. They then become a stored no-op, null and false.
+        int finishedDefault = defaults & 0x10;
+        int dirtyWithFinished;
+        qh.a_2 onFinished;
+        if (finishedDefault != 0) {
+            dirtyWithFinished = dirty | 0x6000;
+            onFinished = onValueChangeFinished;
+        } else {
+            onFinished = onValueChangeFinished;
+            dirtyWithFinished = dirty | (composer.h(onValueChangeFinished) ? 16384 : 8192);
+        }
+        int captionDefault = defaults & 0x20;
+        int dirtyAll;
+        String captionText;
+        if (captionDefault != 0) {
+            dirtyAll = dirtyWithFinished | 0x30000;
+            captionText = caption;
+        } else {
+            captionText = caption;
+            dirtyAll = dirtyWithFinished | (composer.f(caption) ? 131072 : 65536);
+        }
+        int ltrDefault = defaults & 0x40;
+        if (ltrDefault != 0) {
+            dirtyAll |= 0x180000;
+        } else if ((0x180000 & changed) == 0) {
+            dirtyAll |= composer.g(ltr) ? 1048576 : 524288;
+        }
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            if (finishedDefault != 0) {
+                Object noOp = composer.O();
+                if (noOp == o2.n_2.a) {
+                    noOp = new DefaultValueSupplier(21);
+                    composer.k0(noOp);
+                }
+                onFinished = (qh.a_2) noOp;
+            }
+            if (captionDefault != 0) {
+                captionText = null;
+            }
+            if (ltrDefault != 0) {
+                ltr = false;
+            }
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            long labelColor = ColorPalette.onSurfaceMuted;
+            k4.q0_2 labelStyle = Typography.label;
+            // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
+            // slot.
+            d2_2.b(label, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 58), labelColor, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
+            o2.b_2.a(e2_2.n.a(ltr ? w4.m_2.Ltr : w4.m_2.Rtl), w2.h_2.d(1214979760,
+                    new RowWeightLambda(label, value, onValueChange, range, onFinished), composer), composer, 56);
+            // With no caption, the row holds only the label and the slider.
+            if (captionText != null) {
+                composer.a0(-1723894962);
+                long captionColor = ColorPalette.onSurface;
+                // dirtyAll >> 15 & 0xe moves caption's slot (bits 16 to 18) down to the first
+                // position for this text call, so 131072 becomes 4.
+                d2_2.b(captionText, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 40), captionColor, 0L,
+                        null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle, composer,
+                        dirtyAll >> 15 & 0xe | 0x30, 0, 130040);
+            } else {
+                composer.a0(-1752395246);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new LabeledSlider(label, value, range, onValueChange, onFinished, captionText, ltr,
+                    changed, defaults);
+        }
+    }
+
+    public static final void ItemActionsPanel(boolean enabled, qh.a_2 onEdit, qh.a_2 onDuplicate,
+            qh.a_2 onDelete, o2.s_2 composer, int changed) {
+        composer.b0(146273850);
+        int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(onEdit) ? 32 : 16)
+                | (composer.h(onDuplicate) ? 256 : 128) | (composer.h(onDelete) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            PanelColumn(w2.h_2.d(-1504259893, new ItemActionsContent(enabled, onEdit, onDuplicate, onDelete),
+                    composer), composer, 6);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ItemActionsContent(enabled, onEdit, onDuplicate, onDelete, changed, 2);
+        }
+    }
+
+    /**
+     * Shared frame for the tool panels: full width, 14 by 8 padding, children 10 apart and
+     * centred. content receives 6 as its flags.
+     */
+    public static final void PanelColumn(w2.c_2 content, o2.s_2 composer, int changed) {
+        composer.b0(1218608181);
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
+                    1.0F), 14, 8);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(10), a3.d_2.h0, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            content.n(composer, 6);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ContentWrapper(content, changed, 6);
+        }
+    }
+
+    /**
+     * Parameters come in the order changed, defaults, modifier, label, composer, onClick,
+     * selected. Bit 2 of defaults forces selected to false.
+     */
+    public static final void PillButton(int changed, int defaults, a3.r_2 modifier, String label,
+            o2.s_2 composer, qh.a_2 onClick, boolean selected) {
+        composer.b0(1936211231);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int selectedDefault = defaults & 2;
+        if (selectedDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.g(selected) ? 32 : 16;
+        }
+        // 0xd80 fills the slots at 0x180 and 0xc00 outright, so those arguments are never
+        // compared.
+        int dirtyAll = dirty | 0xd80;
+        if ((changed & 0x6000) == 0) {
+            dirtyAll |= composer.h(onClick) ? 16384 : 8192;
+        }
+        a3.r_2 resolvedModifier;
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            long textColor = selected ? h3.i0_2.d(4279898388L) : h3.r_2.c;
+            k4.q0_2 textStyle = Typography.label;
+            o4.r_2 fontWeight = selected ? o4.r_2.a0_3 : o4.r_2.Y;
+            x1.d_2 pillShape = x1.e_2.a();
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            d2_2.b(label,
+                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
+                    pillShape), selected ? h3.r_2.c : ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15),
+                    15, 8), textColor, 0L, fontWeight, 0L, null,
+                    0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
+            resolvedModifier = modifierCompanion;
+        } else {
+            composer.U();
+            resolvedModifier = modifier;
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new SearchStateRenderer(label, selected, resolvedModifier, onClick, changed, defaults);
+        }
+    }
+
+    public static final void MaskPanel(MaskKind mask, float strength, qh.c_2 onMaskChange,
+            qh.c_2 onStrengthChange, o2.s_2 composer, int changed) {
+        composer.b0(-595845284);
+        int dirty = (composer.d(mask.ordinal()) ? 4 : 2) | changed | (composer.c(strength) ? 32 : 16)
+                | (composer.h(onMaskChange) ? 256 : 128) | (composer.h(onStrengthChange) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            PanelColumn(w2.h_2.d(2048588269, new MaskPanelContent(mask, onMaskChange, strength, onStrengthChange),
+                    composer), composer, 6);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new MaskPanelContent(mask, strength, onMaskChange, onStrengthChange, changed);
+        }
+    }
+
+    /**
+     * Square 44 icon button. Bits 4, 8 and 0x10 of defaults mark enabled, highlighted and testTag
+     * as omitted. The body then uses true, false and null whatever values were passed.
+     */
+    public static final void ToolbarIconButton(n3.f_2 icon, String contentDescription, boolean enabled,
+            boolean highlighted, String testTag, qh.a_2 onClick, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(-1837107679);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(contentDescription) ? 32 : 16;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.g(enabled) ? 256 : 128;
+        }
+        int highlightedDefault = defaults & 8;
+        if (highlightedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(highlighted) ? 2048 : 1024;
+        }
+        int tagDefault = defaults & 0x10;
+        String tag;
+        if (tagDefault != 0) {
+            dirty |= 0x6000;
+            tag = testTag;
+        } else if ((changed & 0x6000) == 0) {
+            tag = testTag;
+            dirty |= composer.f(testTag) ? 16384 : 8192;
+        } else {
+            tag = testTag;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onClick) ? 131072 : 65536;
+        }
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (highlightedDefault != 0) {
+                highlighted = false;
+            }
+            if (tagDefault != 0) {
+                tag = null;
+            }
+            float buttonSize = 44;
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
+                    buttonSize), x1.e_2.a), highlighted ? ColorPalette.accent : h3.r_2.f, h3.i0_2.a_3), enabled, null,
+                    null, onClick, 14);
+            // The semantics block captures contentDescription and is rebuilt only when that slot
+            // holds 32.
+            int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object semantics = composer.O();
+            if (descriptionChanged != 0 || semantics == o2.n_2.a) {
+                semantics = new ContentDescriptionSemantics(contentDescription, 4);
+                composer.k0(semantics);
+            }
+            a3.r_2 withSemantics = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
+            // A null tag leaves the modifier untagged.
+            a3.r_2 taggedModifier = tag != null ? androidx.compose.ui.platform.a_2.a(withSemantics, tag) : withSemantics;
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(taggedModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // A disabled button draws its icon at 30% alpha of onSurface.
+            long tint = enabled ? ColorPalette.onSurface : h3.r_2.b(0.3F, ColorPalette.onSurface);
+            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), tint, composer,
+                    dirty & 0xe | 0x1b0, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new IconButtonRestart(icon, contentDescription, enabled, highlighted, tag, onClick,
+                    changed, defaults);
+        }
+    }
+
+    /**
+     * Row of pill tabs. The tab whose index equals selectedIndex is drawn filled, and a tap
+     * reports that tab's index.
+     */
+    public static final void SegmentedTabs(List labels, int selectedIndex, qh.c_2 onSelect, o2.s_2 composer,
+            int changed) {
+        composer.b0(1294042515);
+        // labels gets no comparison here, so its slot comes only from changed.
+        int dirty = changed | (composer.d(selectedIndex) ? 32 : 16) | (composer.h(onSelect) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            x1.d_2 pillShape = x1.e_2.a();
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 clipped = y9.p_2.P(modifierCompanion, pillShape);
+            long trackColor = ColorPalette.surface;
+            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
+                    trackColor, rectangleShape), 3);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            composer.a0(1131259946);
+            Iterator iterator = labels.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // Guards the running index against int overflow before it is used.
+                if (index < 0) {
+                    ch.n_2.f0();
+                    throw null;
+                }
+                String tabLabel = (String) item;
+                long textColor = index == selectedIndex ? h3.i0_2.d(4279898388L) : ColorPalette.onSurfaceMuted;
+                k4.q0_2 textStyle = Typography.label;
+                o4.r_2 fontWeight = index == selectedIndex ? o4.r_2.a0_3 : o4.r_2.Y;
+                a3.r_2 tabBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
+                        index == selectedIndex ? h3.r_2.c : h3.r_2.f, rectangleShape);
+                // (dirty & 0x380) == 256 means onSelect's slot holds its upper value. Each tab's
+                // lambda also captures its own index.
+                boolean clickChanged = (dirty & 0x380) == 256 | composer.d(index);
+                Object clickAction = composer.O();
+                o2.w0_2 empty = o2.n_2.a;
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new IndexCallback(onSelect, index, 6);
+                    composer.k0(clickAction);
+                }
+                a3.r_2 tabModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(tabBackground, false,
+                        null, null, (qh.a_2) clickAction, 15), 16, 6);
+                // Tab semantics depend on the index and selectedIndex. (dirty & 0x70) == 32 is
+                // selectedIndex's upper value.
+                boolean semanticsChanged = composer.d(index) | (dirty & 0x70) == 32;
+                Object semantics = composer.O();
+                if (semanticsChanged || semantics == empty) {
+                    semantics = new TabSemantics(index, selectedIndex);
+                    composer.k0(semantics);
+                }
+                d2_2.b(tabLabel, h4.m_2.a(tabModifier, false, (qh.c_2) semantics), textColor, 0L, fontWeight, 0L,
+                        null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131000);
+                index = nextIndex;
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ListRestartLambda(labels, selectedIndex, onSelect, changed, 14);
+        }
+    }
+
+    /**
+     * Centred progress view. When done is true, an icon replaces the indicator. A back pill
+     * appears only when onBack is non-null.
+     */
+    public static final void ProgressStatus(String message, boolean done, qh.a_2 onBack, o2.s_2 composer,
+            int changed) {
+        composer.b0(-1589661465);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            float indicatorSize = 32;
+            a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, indicatorSize);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, a3.d_2.h0, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            if (done) {
+                composer.a0(-1781297693);
+                n3.f_2 doneIcon = Icons.statusDone;
+                long tint = ColorPalette.onSurfaceMuted;
+                l2.n_2.b(doneIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 42), tint,
+                        composer, 438, 0);
+                composer.p(false);
+            } else {
+                composer.a0(-1781175026);
+                long indicatorColor = h3.r_2.c;
+                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, indicatorSize), indicatorColor, 3,
+                        0L, 0, 0.0F, composer, 438, 56);
+                composer.p(false);
+            }
+            float gap = 14;
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
+            long messageColor = ColorPalette.onSurfaceMuted;
+            k4.q0_2 bodyStyle = Typography.body;
+            d2_2.b(message, null, messageColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, bodyStyle, composer,
+                    dirty & 0xe, 0, 130042);
+            // A null onBack shows neither the button nor the extra gap above it.
+            if (onBack != null) {
+                composer.a0(-1780904272);
+                p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
+                // Here onBack's slot sits at bits 7 to 9. Shifting by 6 lands it in PillButton's
+                // onClick slot at 0xe000, so 256 becomes 16384. 6 fills the label slot so the
+                // literal label is not compared, and defaults 14 makes selected false.
+                PillButton(0xe000 & dirty << 6 | 6, 14, null, "\u0631\u062c\u0648\u0639", composer, onBack, false);
+            } else {
+                composer.a0(-1805681487);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new StatusRowRestart(message, done, onBack, changed, 4);
+        }
+    }
+
+    /**
+     * Horizontal, scrollable row of colour circles from ColorPalette.textColors. A tap reports the
+     * colour value.
+     */
+    public static final void ColorSwatches(Integer selectedColor, qh.c_2 onSelect, o2.s_2 composer, int changed) {
+        composer.b0(2043909848);
+        int dirty = (composer.f(selectedColor) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onSelect) ? 32 : 16;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            m1_2 scrollState = uf.v_2.v0(composer);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 scrollable = uf.v_2.m0(modifierCompanion, scrollState, false, 14);
+            float selectedPadding = 4;
+            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(scrollable, selectedPadding);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), a3.d_2.d0, composer, 6);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            composer.a0(-761049813);
+            for (bh.l_2 swatch : (List<bh.l_2>) ColorPalette.textColors) {
+                int colorValue = ((Number) swatch.U).intValue();
+                String colorName = (String) swatch.V;
+                boolean selected;
+                // A null selectedColor marks no swatch as selected.
+                if (selectedColor == null || selectedColor.intValue() != colorValue) {
+                    selected = false;
+                } else {
+                    selected = true;
+                }
+                // The selected swatch measures 32 instead of 30, with a solid 2 border instead of
+                // 1.5. It also has 4 of padding inside the border, so a gap shows between the ring
+                // and the fill.
+                a3.r_2 swatchSize = androidx.compose.foundation.layout.d_2.i(modifierCompanion, selected ? (float) 32 : 30);
+                float borderWidth;
+                if (selected) {
+                    borderWidth = 2;
+                } else {
+                    borderWidth = (float) 1.5;
+                }
+                long borderColor;
+                if (selected) {
+                    borderColor = h3.r_2.c;
+                } else {
+                    borderColor = h3.r_2.b(0.35F, h3.r_2.c);
+                }
+                x1.d_2 circleShape = x1.e_2.a;
+                a3.r_2 swatchModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(ga.f_2.o(swatchSize,
+                        borderWidth, borderColor, circleShape), selected ? selectedPadding : 0), circleShape),
+                        h3.i0_2.c(colorValue), h3.i0_2.a_3);
+                // The click lambda is rebuilt when onSelect's slot holds 32 or the colour value at
+                // this position differs.
+                boolean clickChanged = (dirty & 0x70) == 32 | composer.d(colorValue);
+                Object clickAction = composer.O();
+                o2.w0_2 empty = o2.n_2.a;
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new IndexCallback(onSelect, colorValue, 5);
+                    composer.k0(clickAction);
+                }
+                a3.r_2 clickable = androidx.compose.foundation.a_2.f(swatchModifier, false, null, null,
+                        (qh.a_2) clickAction, 15);
+                boolean semanticsChanged = composer.f(colorName) | composer.g(selected);
+                Object semantics = composer.O();
+                if (semanticsChanged || semantics == empty) {
+                    semantics = new ChatUpdateAction(colorName, selected);
+                    composer.k0(semantics);
+                }
+                p1.m_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ListRestartLambda(selectedColor, onSelect, changed, 13);
+        }
+    }
+
+    /**
+     * Full-screen text entry over a scrim. The draft is edited locally and handed to onDone only
+     * from the done button.
+     */
+    public static final void TextEntryOverlay(TextDraft initialDraft, qh.c_2 onDone, qh.a_2 onCancel,
+            o2.s_2 composer, int changed) {
+        composer.b0(-1042760474);
+        int dirty = changed | (composer.f(initialDraft) ? 4 : 2) | (composer.h(onDone) ? 32 : 16)
+                | (composer.h(onCancel) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Object draftInit = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            // draftState is seeded once from initialDraft. A later initialDraft does not replace
+            // what is being typed.
+            if (draftInit == empty) {
+                draftInit = o2.b_2.w(initialDraft);
+                composer.k0(draftInit);
+            }
+            o2.b1_2 draftState = (o2.b1_2) draftInit;
+            Object requesterInit = composer.O();
+            if (requesterInit == empty) {
+                requesterInit = new f3.p_2();
+                composer.k0(requesterInit);
+            }
+            f3.p_2 focusRequester = (f3.p_2) requesterInit;
+            Object focusInit = composer.O();
+            if (focusInit == empty) {
+                focusInit = new FocusEffect(focusRequester, null, 7);
+                composer.k0(focusInit);
+            }
+            qh.e_2 focusEffect = (qh.e_2) focusInit;
+            o2.b_2.i(bh.c0_2.a, composer, focusEffect);
+            TextStyle draftStyle = ((TextDraft) draftState.getValue()).style;
+            TextStyle boxStyle = TextStyle.BOX;
+            // On a filled box the text uses a contrasting colour.
+            int textColor;
+            if (draftStyle == boxStyle) {
+                textColor = ColorFilters.contrastColor(((TextDraft) draftState.getValue()).color);
+            } else {
+                textColor = ((TextDraft) draftState.getValue()).color;
+            }
+            long textColorValue = h3.i0_2.c(textColor);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            long scrimColor = h3.i0_2.d(3171419399L);
+            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            a3.r_2 scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
+            Object sourceInit = composer.O();
+            n1.k_2 interactionSource = (n1.k_2) (sourceInit == empty ? j.b_2.k(composer) : sourceInit);
+            Object noOpInit = composer.O();
+            if (noOpInit == empty) {
+                noOpInit = new DefaultValueSupplier(21);
+                composer.k0(noOpInit);
+            }
+            a3.r_2 overlayModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.j(androidx.compose.foundation.a_2.e(scrim, interactionSource, null,
+                    false, null, (qh.a_2) noOpInit, 28)), "editor_text_entry");
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(overlayModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 toolbarSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+                    56);
+            float toolbarPadding = 8;
+            a3.r_2 toolbarModifier = androidx.compose.foundation.layout.a_2.p(toolbarPadding, 0.0F, 2, toolbarSize);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            int hashCode1 = Long.hashCode(composer.T);
+            p1_2 localMap1 = composer.l();
+            a3.r_2 materialized1 = a3.a_2.c(toolbarModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(localMap1, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+            }
+            o2.b_2.C(materialized1, composer, setModifier);
+            // onCancel's slot at bits 7 to 9 is shifted up to PillButton's onClick slot at 0xe000.
+            // 14 makes selected false.
+            PillButton(dirty << 6 & 0xe000 | 6, 14, null, "\u0625\u0644\u063a\u0627\u0621", composer, onCancel, false);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
+            a3.r_2 styleToggleSize = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 40),
+                    x1.e_2.b(toolbarPadding));
+            Object styleToggleAction = composer.O();
+            if (styleToggleAction == empty) {
+                styleToggleAction = new ToolActions(draftState, 2);
+                composer.k0(styleToggleAction);
+            }
+            a3.r_2 styleToggleClickable = androidx.compose.foundation.a_2.f(styleToggleSize, false, null, null,
+                    (qh.a_2) styleToggleAction, 15);
+            Object styleToggleSemantics = composer.O();
+            if (styleToggleSemantics == empty) {
+                styleToggleSemantics = new uf.q_2(20);
+                composer.k0(styleToggleSemantics);
+            }
+            a3.r_2 styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (qh.c_2) styleToggleSemantics);
+            a3.i centerAlignment = a3.d_2.Y;
+            x3.o0_2 styleBoxPolicy = p1.m_2.d(centerAlignment, false);
+            int hashCode2 = Long.hashCode(composer.T);
+            p1_2 localMap2 = composer.l();
+            a3.r_2 materialized2 = a3.a_2.c(styleToggleModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(styleBoxPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(localMap2, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                a0.h_2.v(hashCode2, composer, hashCode2, setHash);
+            }
+            o2.b_2.C(materialized2, composer, setModifier);
+            k4.q0_2 toggleTextStyle = AppTypography.emphasized(Typography.headline);
+            o4.r_2 boldWeight = o4.r_2.b0;
+            long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.i0_2.d(4279898388L) : h3.r_2.c;
+            long toggleBackground = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.r_2.c : h3.r_2.f;
+            float fieldPadding = 6;
+            d2_2.b("\u0623",
+                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
+                    toggleBackground, x1.e_2.b(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0,
+                    false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
+            composer.p(true);
+            TextAlign draftAlign = ((TextDraft) draftState.getValue()).align;
+            int[] alignSwitchMap = EditorWhenMappings.$SwitchMap$editor$Tool;
+            n3.f_2 alignIcon;
+            // The align icon here and the field alignment below share case numbers 1 to 3, so the
+            // two mappings must change together. Any other case throws.
+            switch (alignSwitchMap[draftAlign.ordinal()]) {
+                case 1:
+                    alignIcon = Icons.alignCenter;
+                    break;
+                case 2:
+                    alignIcon = Icons.alignRight;
+                    break;
+                case 3:
+                    alignIcon = Icons.alignLeft;
+                    break;
+                default:
+                    throw new bh.f_2(0);
+            }
+            Object alignAction = composer.O();
+            if (alignAction == empty) {
+                alignAction = new ToolActions(draftState, 3);
+                composer.k0(alignAction);
+            }
+            // defaults 28 (4 + 8 + 16) marks enabled, highlighted and testTag as omitted. This
+            // button is therefore enabled, not highlighted and untagged, despite the false, false,
+            // null passed. 196656 is 0x30030, which fills the description and onClick slots.
+            ToolbarIconButton(alignIcon, "\u0645\u062d\u0627\u0630\u0627\u0629 \u0627\u0644\u0646\u0635\u0651", false,
+                    false, null, (qh.a_2) alignAction, composer, 196656, 28);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
+            long white = h3.r_2.c;
+            k4.q0_2 titleStyle = Typography.title;
+            o4.r_2 semiBold = o4.r_2.a0_3;
+            a3.r_2 doneBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a()),
+                    ColorPalette.accent, rectangleShape);
+            // doneAction captures onDone and is rebuilt when its slot holds 32.
+            int doneChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object doneAction = composer.O();
+            if (doneChanged != 0 || doneAction == empty) {
+                doneAction = new SubmitAction(1, draftState, onDone);
+                composer.k0(doneAction);
+            }
+            d2_2.b("\u062a\u0645",
+                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(doneBackground,
+                    false, null, null, (qh.a_2) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L,
+                    null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
+            composer.p(true);
+            a3.r_2 swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            x3.o0_2 swatchesPolicy = p1.m_2.d(centerAlignment, false);
+            int hashCode3 = Long.hashCode(composer.T);
+            p1_2 localMap3 = composer.l();
+            a3.r_2 materialized3 = a3.a_2.c(swatchesModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(swatchesPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(localMap3, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                a0.h_2.v(hashCode3, composer, hashCode3, setHash);
+            }
+            o2.b_2.C(materialized3, composer, setModifier);
+            Integer currentColor = ((TextDraft) draftState.getValue()).color;
+            Object colorAction = composer.O();
+            if (colorAction == empty) {
+                colorAction = new FieldUpdater(draftState, 25);
+                composer.k0(colorAction);
+            }
+            ColorSwatches(currentColor, (qh.c_2) colorAction, composer, 48);
+            composer.p(true);
+            a3.r_2 sliderModifier = androidx.compose.foundation.layout.a_2.p(24, 0.0F, 2, modifierCompanion);
+            x3.o0_2 sliderPolicy = p1.m_2.d(a3.d_2.U, false);
+            int hashCode4 = Long.hashCode(composer.T);
+            p1_2 localMap4 = composer.l();
+            a3.r_2 materialized4 = a3.a_2.c(sliderModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(sliderPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(localMap4, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode4)) {
+                a0.h_2.v(hashCode4, composer, hashCode4, setHash);
+            }
+            o2.b_2.C(materialized4, composer, setModifier);
+            float sizeFraction = ((TextDraft) draftState.getValue()).size;
+            wh.a_2 sizeRange = new wh.a_2(0.0F, 1.0F);
+            Object sizeAction = composer.O();
+            if (sizeAction == empty) {
+                sizeAction = new FieldUpdater(draftState, 26);
+                composer.k0(sizeAction);
+            }
+            // defaults 112 (0x70) marks onValueChangeFinished, caption and ltr as omitted. That
+            // gives a no-op, no caption and an Rtl slider. 3078 is 0xc06, which fills the label
+            // and onValueChange slots.
+            SliderRow("\u0627\u0644\u062d\u062c\u0645", sizeFraction, sizeRange, (qh.c_2) sizeAction, null, null,
+                    false, composer, 3078, 112);
+            composer.p(true);
+            a3.r_2 fieldAreaWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            a3.r_2 fieldAreaModifier = androidx.compose.foundation.layout.a_2.n(fieldAreaWidth.d(new LayoutWeightElement(1.0F,
+                    true)), 20);
+            x3.o0_2 fieldAreaPolicy = p1.m_2.d(a3.d_2.V, false);
+            int hashCode5 = Long.hashCode(composer.T);
+            p1_2 localMap5 = composer.l();
+            a3.r_2 materialized5 = a3.a_2.c(fieldAreaModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(fieldAreaPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(localMap5, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode5)) {
+                a0.h_2.v(hashCode5, composer, hashCode5, setHash);
+            }
+            o2.b_2.C(materialized5, composer, setModifier);
+            // The font size runs from 18 sp at fraction 0 to 56 sp at 1. The starting fraction
+            // 0.35 gives 31.3 sp.
+            String text = ((TextDraft) draftState.getValue()).text;
+            // Font size in sp scales linearly with the size slider.
+            long fontSize = th.a_2.x(((TextDraft) draftState.getValue()).size * 38.0F + 18.0F, 4294967296L);
+            int textAlign;
+            switch (alignSwitchMap[((TextDraft) draftState.getValue()).align.ordinal()]) {
+                case 1:
+                    textAlign = 3;
+                    break;
+                case 2:
+                    textAlign = 2;
+                    break;
+                case 3:
+                    textAlign = 1;
+                    break;
+                default:
+                    throw new bh.f_2(0);
+            }
+            // Only PLAIN text gets a shadow. BOX instead draws a background filled with the draft
+            // colour.
+            h3.l0_2 shadow = ((TextDraft) draftState.getValue()).style == TextStyle.PLAIN
+                    ? new h3.l0_2(h3.i0_2.d(2147483648L), 2) : null;
+            k4.q0_2 fieldTextStyle = new k4.q0_2(textColorValue, fontSize, boldWeight, null, 0L, shadow, textAlign, 0L,
+                    16736248);
+            h3.o0_2 cursorBrush = new h3.o0_2(white);
+            a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(modifierCompanion,
+                    1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
+                    ? h3.i0_2.c(((TextDraft) draftState.getValue()).color) : h3.r_2.f,
+                    x1.e_2.b(10)), 12, fieldPadding), focusRequester), "editor_text_field");
+            Object fieldSemantics = composer.O();
+            if (fieldSemantics == empty) {
+                fieldSemantics = new uf.q_2(21);
+                composer.k0(fieldSemantics);
+            }
+            a3.r_2 fieldWithSemantics = h4.m_2.a(fieldModifier, false, (qh.c_2) fieldSemantics);
+            Object textChangeAction = composer.O();
+            if (textChangeAction == empty) {
+                textChangeAction = new FieldUpdater(draftState, 27);
+                composer.k0(textChangeAction);
+            }
+            y1.i.a(text, (qh.c_2) textChangeAction, fieldWithSemantics, false, fieldTextStyle, null, null, false, 0, 0,
+                    null, null, cursorBrush,
+                    w2.h_2.d(-2003778409, new ComposableItemContent(draftState, 4), composer), composer, 48, 221184,
+                    16344);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ContentLambda(initialDraft, onDone, onCancel, changed, 15);
+        }
+    }
+
+    /**
+     * Evenly weighted row of tool buttons. Each button is tagged editor_tool_ plus the lowercase
+     * tool name, and taps are ignored when enabled is false.
+     */
+    public static final void ToolBar(List tools, Tool selectedTool, boolean enabled, qh.c_2 labelOf,
+            qh.c_2 onSelect, o2.s_2 composer, int changed) {
+        composer.b0(-1337785156);
+        // A null selectedTool is compared as ordinal -1, which no tool has.
+        int dirty = changed | (composer.h(tools) ? 4 : 2)
+                | (composer.d(selectedTool == null ? -1 : selectedTool.ordinal()) ? 32 : 16)
+                | (composer.g(enabled) ? 256 : 128) | (composer.h(labelOf) ? 2048 : 1024)
+                | (composer.h(onSelect) ? 16384 : 8192);
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
+                    6);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.e, a3.d_2.d0, composer, 6);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            composer.a0(67998276);
+            for (Tool tool : (List<Tool>) tools) {
+                // Text and emoji open their own editors, so they are never shown as the active tool.
+                boolean highlighted;
+                if (selectedTool == tool && !textAndEmojiTools.contains(tool)) {
+                    highlighted = true;
+                } else {
+                    highlighted = false;
+                }
+                if (!(1.0F > 0.0)) {
+                    q1.a_2.a("invalid weight; must be greater than zero");
+                }
+                a3.r_2 itemBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(0.0F,
+                        86, 1, new LayoutWeightElement(1.0F, true)), x1.e_2.b(14)),
+                        highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, h3.i0_2.a_3);
+                // The click lambda captures onSelect and the tool. It is rebuilt when onSelect's
+                // slot holds 16384 or the ordinal at this position differs.
+                boolean clickChanged = (0xe000 & dirty) == 16384 | composer.d(tool.ordinal());
+                Object clickAction = composer.O();
+                o2.w0_2 empty = o2.n_2.a;
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new OptionLambda(9, onSelect, tool);
+                    composer.k0(clickAction);
+                }
+                // enabled is handed over together with the click action, while the highlight is
+                // worked out without it.
+                a3.r_2 itemClickable = androidx.compose.foundation.layout.a_2.p(0.0F, 7, 1,
+                        androidx.compose.foundation.a_2.f(itemBackground, enabled, null, null, (qh.a_2) clickAction, 14));
+                boolean semanticsChanged = composer.g(highlighted);
+                Object semantics = composer.O();
+                if (semanticsChanged || semantics == empty) {
+                    semantics = new SemanticsConfigurator(highlighted, 18);
+                    composer.k0(semantics);
+                }
+                a3.r_2 itemWithSemantics = h4.m_2.a(itemClickable, false, (qh.c_2) semantics);
+                // Locale.ROOT keeps the tag independent of the device locale, so EMOJI always
+                // becomes editor_tool_emoji, even under locales with special casing rules for I.
+                String toolKey = tool.name().toLowerCase(Locale.ROOT);
+                a3.r_2 itemModifier = androidx.compose.ui.platform.a_2.a(itemWithSemantics, "editor_tool_".concat(toolKey));
+                a3.g_2 centerHorizontally = a3.d_2.h0;
+                p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+                int hashCode1 = Long.hashCode(composer.T);
+                p1_2 localMap1 = composer.l();
+                a3.r_2 materialized1 = a3.a_2.c(itemModifier, composer);
+                z3.i itemFactory = z3.j_2.b;
+                composer.d0();
+                if (composer.S) {
+                    composer.k(itemFactory);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+                o2.b_2.C(localMap1, composer, z3.j_2.e);
+                z3.h_2 itemSetHash = z3.j_2.g;
+                if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                    a0.h_2.v(hashCode1, composer, hashCode1, itemSetHash);
+                }
+                o2.b_2.C(materialized1, composer, z3.j_2.d);
+                // Icons are picked by ordinal and must follow Tool's order. Ordinal 2 is text and
+                // 3 is emoji, matching selectTool. An ordinal above 5 throws.
+                int ordinal = tool.ordinal();
+                n3.f_2 toolIcon;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    if (ordinal != 5) {
+                                        throw new bh.f_2(0);
+                                    }
+                                    toolIcon = Icons.sixthToolIcon;
+                                } else {
+                                    toolIcon = Icons.fifthToolIcon;
+                                }
+                            } else {
+                                toolIcon = Icons.emojiToolIcon;
+                            }
+                        } else {
+                            toolIcon = Icons.textToolIcon;
+                        }
+                    } else {
+                        toolIcon = Icons.secondToolIcon;
+                    }
+                } else {
+                    toolIcon = Icons.firstToolIcon;
+                }
+                long tint = highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted;
+                l2.n_2.b(toolIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 24), tint, composer,
+                        432, 0);
+                p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
+                d2_2.b((String) labelOf.b(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null,
+                        0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new SummaryCardContent(tools, selectedTool, enabled, labelOf, onSelect, changed);
+        }
+    }
+
+    /**
+     * Top bar with close, title, undo, redo and done. Close is blocked while busy. Done needs
+     * canSave and not busy.
+     */
+    public static final void EditorTopBar(String title, boolean canUndo, boolean canRedo, boolean busy,
+            boolean canSave, qh.a_2 onClose, qh.a_2 onUndo, qh.a_2 onRedo, qh.a_2 onDone, o2.s_2 composer,
+            int changed) {
+        composer.b0(1377237687);
+        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.g(canUndo) ? 32 : 16)
+                | (composer.g(canRedo) ? 256 : 128) | (composer.g(busy) ? 2048 : 1024)
+                | (composer.g(canSave) ? 16384 : 8192) | (composer.h(onClose) ? 131072 : 65536)
+                | (composer.h(onUndo) ? 1048576 : 524288) | (composer.h(onRedo) ? 8388608 : 4194304)
+                | (composer.h(onDone) ? 67108864 : 33554432);
+        // 0x2492493 covers nine slots. 38347922 is 0x2492492.
+        if (composer.R(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 barSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 56);
+            float spacing = 6;
+            a3.r_2 barModifier = androidx.compose.foundation.layout.a_2.p(spacing, 0.0F, 2, barSize);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                a0.h_2.v(hashCode, composer, hashCode, setHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            // Enabled only while not busy. dirty & 0x70000 passes onClose's slot, which sits at
+            // the same bits as ToolbarIconButton's onClick. 0x6036 fills the icon, description and
+            // tag slots, and 8 defaults highlighted.
+            ToolbarIconButton(Icons.close, "\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u0645\u062d\u0631\u0651\u0631",
+                    !busy, false, "editor_close", onClose, composer, dirty & 0x70000 | 0x6036, 8);
+            long titleColor = ColorPalette.onSurface;
+            k4.q0_2 titleStyle = Typography.title;
+            o4.r_2 semiBold = o4.r_2.a0_3;
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            d2_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, semiBold, 0L, new v4.k_2(3), 0L, 2,
+                    false, 1, 0, titleStyle, composer, dirty & 0xe | 0x180000, 24960, 109496);
+            // dirty << 3 & 0x380 moves canUndo (bits 4 to 6) into the enabled slot. dirty >> 3 &
+            // 0x70000 moves onUndo (bits 19 to 21) into the onClick slot.
+            ToolbarIconButton(Icons.undo, "\u062a\u0631\u0627\u062c\u0639", canUndo, false, "editor_undo", onUndo,
+                    composer, dirty << 3 & 0x380 | 0x6036 | dirty >> 3 & 0x70000, 8);
+            // canRedo already sits at 0x380. dirty >> 6 brings onRedo down from bits 22 to 24 to
+            // the onClick slot.
+            ToolbarIconButton(Icons.redo, "\u0625\u0639\u0627\u062f\u0629", canRedo, false, "editor_redo", onRedo,
+                    composer, dirty & 0x380 | 0x6036 | dirty >> 6 & 0x70000, 8);
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 4), composer);
+            // Done is tappable only when canSave is true and busy is false. Otherwise it is drawn
+            // at 60% of the accent colour.
+            a3.r_2 doneButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(modifierCompanion,
+                    40), x1.e_2.a()), canSave && !busy ? ColorPalette.accent : h3.r_2.b(0.6F, ColorPalette.accent),
+                    h3.i0_2.a_3), canSave && !busy, null, null,
+                    onDone, 14);
+            float doneHorizontalPadding = 16;
+            a3.r_2 donePadded = androidx.compose.foundation.layout.a_2.p(doneHorizontalPadding, 0.0F, 2, doneButton);
+            Object doneSemantics = composer.O();
+            if (doneSemantics == o2.n_2.a) {
+                doneSemantics = new uf.q_2(22);
+                composer.k0(doneSemantics);
+            }
+            a3.r_2 doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (qh.c_2) doneSemantics),
+                    "editor_done");
+            p1.a1_2 doneRowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
+            int hashCode1 = Long.hashCode(composer.T);
+            p1_2 localMap1 = composer.l();
+            a3.r_2 materialized1 = a3.a_2.c(doneModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(doneRowPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(localMap1, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                a0.h_2.v(hashCode1, composer, hashCode1, setHash);
+            }
+            o2.b_2.C(materialized1, composer, setModifier);
+            // While busy, a spinner takes the place of the check icon; the label stays.
+            if (busy) {
+                composer.a0(257233287);
+                l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, doneHorizontalPadding), h3.r_2.c,
+                        2, 0L, 0, 0.0F, composer, 438, 56);
+                composer.p(false);
+            } else {
+                composer.a0(-615597076);
+                n3.f_2 checkIcon = Icons.check;
+                long white = h3.r_2.c;
+                l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), white,
+                        composer, 3510, 0);
+                composer.p(false);
+            }
+            d2_2.b("\u062a\u0645", null, h3.r_2.c, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    1573254, 0, 131002);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new TopBarRestart(title, canUndo, canRedo, busy, canSave, onClose, onUndo, onRedo, onDone,
+                    changed);
+        }
+    }
+
+    /**
+     * Does nothing unless ready and not saving. Any preview document is committed with setDoc
+     * before switching, and overlayState is reset to false.
+     */
+    public static final void selectTool(boolean ready, EditorViewModel viewModel, Preset preset, o2.b1_2 uiState,
+            o2.b1_2 overlayState, EditDoc doc, o2.b1_2 activeToolState, o2.b1_2 textEditState,
+            o2.b1_2 emojiSheetState, o2.b1_2 selectionState, Tool tool) {
+        if (ready && !((EditorUiState) uiState.getValue()).saving) {
+            EditDoc previewDoc = viewModel.previewDoc;
+            if (previewDoc != null) {
+                viewModel.setDoc(previewDoc);
+            }
+            overlayState.setValue(Boolean.FALSE);
+            // Ordinal 2 opens the text editor, ordinal 3 the emoji sheet; other tools toggle their panel.
+            int ordinal = tool.ordinal();
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    // selectionState is cleared only for panel tools. Text and emoji leave it as
+                    // it was.
+                    selectionState.setValue(null);
+                    // Tapping the active tool again closes its panel, except for the preset's
+                    // initial tool, which stays selected.
+                    activeToolState.setValue((Tool) activeToolState.getValue() == tool && preset.initialTool != tool
+                            ? null : tool);
+                    return;
+                }
+                activeToolState.setValue(null);
+                emojiSheetState.setValue(Boolean.TRUE);
+                return;
+            }
+            // A null id always starts a fresh text draft.
+            openTextEditor(doc, activeToolState, textEditState, null);
+        }
+    }
+
+    /**
+     * Returns a pair derived from the rotated image size and the crop rect's width-to-height
+     * ratio. The rect's own size matters only through that ratio. doc must not be null.
+     */
+    public static final bh.l_2 zoomRange(EditDoc doc) {
+        // Works on the rotated size, so a quarter turn swaps W and H before anything is compared.
+        ESize size = CropGeometryKt.rotatedSize(doc.getSize(), doc.getRotation());
+        float aspect = doc.getRect().getWidth() / doc.getRect().getHeight();
+        // With a rotated size of 4000x3000 and a square rect (aspect 1), this is min(4000, 3000 *
+        // 1) = 3000. A zero rect height makes aspect infinite or NaN, and that carries into both
+        // values.
+        float minZoom = Math.min(size.readW(), size.readH() * aspect);
+        float baseScale = CropGeometryKt.baseScale(size);
+        // The second value never drops below 1.01, so it stays above 1 even when the scaled ratio
+        // comes out smaller.
+        return new bh.l_2(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
+    }
+}

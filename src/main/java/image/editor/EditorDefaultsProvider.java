@@ -1,0 +1,42 @@
+package image.editor;
+
+import editor.AdjustKind;
+
+/**
+ * Initial values chosen by selector: 0 gives brightness, 2 and 3 give zero, and other selectors
+ * give "MEDIA". Selectors 1, 4 and 5 always return null.
+ */
+public final class EditorDefaultsProvider implements qh.a_2 {
+    public final int editor;
+
+    @Override
+    public final Object a() {
+        switch (this.editor) {
+            case 0:
+                return o2.b_2.w(AdjustKind.BRIGHTNESS);
+            case 1: {
+                // Only the composition local is read; no value is produced.
+                o2.s2_2 local = y1.q_2.a;
+                return null;
+            }
+            case 2:
+                return new w4.j_2(0L);
+            case 3:
+                return new w4.j_2(0L);
+            case 4: {
+                o2.s2_2 local = z2.c_2.a;
+                return null;
+            }
+            case 5: {
+                o2.s2_2 local = z2.e_2.a;
+                return null;
+            }
+            default:
+                return o2.b_2.w("MEDIA");
+        }
+    }
+
+    public EditorDefaultsProvider(int i) {
+        this.editor = i;
+    }
+}

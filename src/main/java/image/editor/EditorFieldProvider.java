@@ -1,0 +1,33 @@
+package image.editor;
+
+import editor.Preset;
+import editor.Ratio;
+
+/**
+ * Supplies an initial field value. Selector 0 yields the preset's start tool. Any other selector
+ * yields the key of the first ratio, or "" when no first ratio is found.
+ */
+public final class EditorFieldProvider implements qh.a_2 {
+    public final int editor;
+    public final Preset config;
+
+    @Override
+    public final Object a() {
+        Object obj;
+        switch (this.editor) {
+            case 0:
+                obj = o2.b_2.w(this.config.start);
+                break;
+            default:
+                Ratio ratio = (Ratio) ch.m_2.z0(this.config.ratios);
+                obj = o2.b_2.w(ratio != null ? ratio.key : "");
+                break;
+        }
+        return obj;
+    }
+
+    public EditorFieldProvider(Preset config, int i) {
+        this.editor = i;
+        this.config = config;
+    }
+}

@@ -1,0 +1,75 @@
+package image.editor;
+
+import editor.EditDoc;
+import editor.EditorMode;
+import editor.Preset;
+import editor.Tool;
+
+/**
+ * One-shot setup run when the editor screen appears. The warningShown flag makes it act only once,
+ * even if the effect is launched again. It also acts only while isActive.
+ */
+public final class EditorSetupEffect extends hh.i implements qh.e_2 {
+    public final Preset config;
+    public final o2.b1_2 panelState;
+    public final o2.b1_2 warningShown;
+    public final EditorViewModel editor;
+    public final o2.b1_2 dirtyState;
+    public final o2.b1_2 draftState;
+    public final boolean isActive;
+    public final EditDoc startDoc;
+    public final o2.b1_2 toolState;
+    public final o2.b1_2 frameState;
+    public final o2.b1_2 flagState;
+
+    @Override
+    public final Object n(Object scope, Object continuation) {
+        // Each run works on a fresh copy made by q that carries the same captured states.
+        EditorSetupEffect editorSetupEffect = (EditorSetupEffect) q((fh.c_2) continuation, scope);
+        bh.c0_2 unit = bh.c0_2.a;
+        editorSetupEffect.t(unit);
+        return unit;
+    }
+
+    public EditorSetupEffect(EditorViewModel editorViewModel, boolean isActive, Preset preset, o2.b1_2 warningShown, o2.b1_2 dirtyState, o2.b1_2 draftState, EditDoc editDoc, o2.b1_2 toolState, o2.b1_2 panelState, o2.b1_2 frameState, o2.b1_2 flagState, fh.c_2 continuation) {
+        super(2, continuation);
+        this.editor = editorViewModel;
+        this.isActive = isActive;
+        this.config = preset;
+        this.warningShown = warningShown;
+        this.dirtyState = dirtyState;
+        this.draftState = draftState;
+        this.startDoc = editDoc;
+        this.toolState = toolState;
+        this.panelState = panelState;
+        this.frameState = frameState;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        y.c_2.h0(result);
+        EditorViewModel editorViewModel = this.editor;
+        Tool tool = editorViewModel.initialTool;
+        if (this.isActive && !((Boolean) this.warningShown.getValue()).booleanValue()) {
+            // The flag is set before either action, so a repeated run neither shows the message
+            // again nor reopens the tool.
+            this.warningShown.setValue(Boolean.TRUE);
+            if (this.config.id == EditorMode.VIDEO) {
+                editorViewModel.setStatusMessage("ما تضيفه هنا يظهر على المقطع كلّه");
+            }
+            // The initial tool has already been checked against the preset's tools in
+            // EditorViewModel, so it is opened through the normal tool-click path.
+            if (tool != null) {
+                EditorComposables.onToolClick(this.isActive, editorViewModel, this.config, this.dirtyState, this.draftState, this.startDoc, this.toolState, this.panelState, this.frameState, this.flagState, tool);
+            }
+        }
+        return bh.c0_2.a;
+    }
+
+    @Override
+    public final fh.c_2 q(fh.c_2 continuation, Object value) {
+        EditorSetupEffect editorSetupEffect = new EditorSetupEffect(this.editor, this.isActive, this.config, this.warningShown, this.dirtyState, this.draftState, this.startDoc, this.toolState, this.panelState, this.frameState, this.flagState, continuation);
+        return editorSetupEffect;
+    }
+}

@@ -1,0 +1,50 @@
+package image.editor;
+
+import app.render.DocumentRenderer;
+import editor.EditDoc;
+import java.util.Set;
+
+/**
+ * Coroutine that renders effect bitmaps for `keys` from `adjustments` at `fillThreshold`.
+ */
+public final class FilterApplyJob extends hh.i implements qh.e_2 {
+    public final DocumentRenderer repository;
+    public final EditDoc adjustments;
+    public final float fillThreshold;
+    public final boolean isPreviewMode;
+    public final Set keys;
+
+    public FilterApplyJob(DocumentRenderer repository, EditDoc adjustments, float fillThreshold, boolean isPreviewMode,
+            Set keys, fh.c_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.adjustments = adjustments;
+        this.fillThreshold = fillThreshold;
+        this.isPreviewMode = isPreviewMode;
+        this.keys = keys;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ci.z_2 scope = (ci.z_2) obj;
+        return ((FilterApplyJob) q((fh.c_2) obj2, scope)).t(bh.c0_2.a);
+    }
+
+    @Override
+    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+        boolean isPreviewMode = this.isPreviewMode;
+        Set keys = this.keys;
+        return new FilterApplyJob(repository, adjustments, fillThreshold, isPreviewMode, keys, continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+        y.c_2.h0(obj);
+        float fillThreshold = this.fillThreshold;
+        Set keys = this.keys;
+        // There is no suspension point, so the render runs to completion in one call, and its
+        // return value is the job's result.
+        return repository.renderEffectBitmaps(adjustments, fillThreshold, keys);
+    }
+}

@@ -1,0 +1,439 @@
+package image.editor;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.actions.CallbackInvoker;
+import app.actions.CallbackRunner;
+import app.actions.ValueForwarder;
+import app.dialog.GroupUtils;
+import app.dialog.SemanticsBlock;
+import app.theme.Typography;
+import app.ui4.SemanticsConfigurator;
+import app.ui4.TapGestureHandler;
+import editor.EditDoc;
+import editor.FilterId;
+import editor.FilterKind;
+import java.util.List;
+import java.util.Map;
+import app.dispatch4.d2_2;
+import app.media5.p1_2;
+
+/**
+ * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
+ * calls EditorComposables.FilterAdjustPanel again with the stored arguments. The constructor used
+ * fixes `kind`.
+ */
+public final class FilterPanel implements qh.e_2 {
+    public final int kind;
+    public final int tabIndex;
+    public final EditDoc adjustments;
+    public final qh.c_2 onDocChange;
+    public final qh.a_2 onCommit;
+    public final FilterKind selectedKind;
+    public final qh.c_2 onTabSelected;
+    public final qh.c_2 onCompareTouch;
+    public final qh.c_2 onFilterSelected;
+    public final Map icons;
+    public final qh.c_2 onItemSelected;
+
+    /**
+     * Sets kind 0, the body-drawing variant.
+     */
+    public FilterPanel(int tabIndex, EditDoc adjustments, qh.c_2 onDocChange, qh.a_2 onCommit, FilterKind selectedKind,
+            qh.c_2 onTabSelected, qh.c_2 onCompareTouch, qh.c_2 onFilterSelected, Map icons, qh.c_2 onItemSelected) {
+        this.kind = 0;
+        this.tabIndex = tabIndex;
+        this.adjustments = adjustments;
+        this.onDocChange = onDocChange;
+        this.onCommit = onCommit;
+        this.selectedKind = selectedKind;
+        this.onTabSelected = onTabSelected;
+        this.onCompareTouch = onCompareTouch;
+        this.onFilterSelected = onFilterSelected;
+        this.icons = icons;
+        this.onItemSelected = onItemSelected;
+    }
+
+    /**
+     * Sets kind 1, the re-invocation variant. It is told apart from the kind-0 constructor only by
+     * parameter order and the extra trailing int.
+     */
+    public FilterPanel(int tabIndex, qh.c_2 onDocChange, EditDoc adjustments, Map icons, FilterKind selectedKind,
+            qh.c_2 onTabSelected, qh.c_2 onCompareTouch, qh.c_2 onFilterSelected, qh.a_2 onCommit,
+            qh.c_2 onItemSelected, int changedFlags) {
+        this.kind = 1;
+        this.tabIndex = tabIndex;
+        this.onDocChange = onDocChange;
+        this.adjustments = adjustments;
+        this.icons = icons;
+        this.selectedKind = selectedKind;
+        this.onTabSelected = onTabSelected;
+        this.onCompareTouch = onCompareTouch;
+        this.onFilterSelected = onFilterSelected;
+        this.onCommit = onCommit;
+        this.onItemSelected = onItemSelected;
+    }
+
+    /**
+     * `obj` is the composer and `obj2` the boxed change flags.
+     */
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                {
+                    o2.s_2 composer = (o2.s_2) obj;
+                    int intValue = (Integer) obj2;
+                    a3.h_2 top = a3.d_2.d0;
+                    // The body runs unless the low two bits of the flags are exactly 2, for
+                    // example 2 may skip while 0 or 3 run. When it does not run, the group is
+                    // skipped at the end.
+                    boolean shouldExecute = composer.R(intValue & 1, (intValue & 3) != 2);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    if (shouldExecute) {
+                        a3.o_2 modifier = a3.o_2.b;
+                        a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                        a3.h_2 centerVertically = a3.d_2.e0;
+                        p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g, centerVertically, composer, 54);
+                        int headerHash = Long.hashCode(composer.T);
+                        p1_2 headerLocals = composer.l();
+                        a3.r_2 headerModifier = a3.a_2.c(fullWidth, composer);
+                        z3.k_2.T.getClass();
+                        z3.i constructor = z3.j_2.b;
+                        // When the composer is inserting (`S`), a new layout node is created.
+                        // Otherwise the existing node is reused. Every node opened below follows
+                        // this pattern.
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        z3.h_2 setMeasurePolicy = z3.j_2.f;
+                        o2.b_2.C(headerPolicy, composer, setMeasurePolicy);
+                        z3.h_2 setLocals = z3.j_2.e;
+                        o2.b_2.C(headerLocals, composer, setLocals);
+                        z3.h_2 setKeyHash = z3.j_2.g;
+                        // The key hash is written only on insert or when the stored value differs,
+                        // so unchanged nodes are not touched.
+                        if (composer.S || !rh.k_2.c(composer.O(), headerHash)) {
+                            a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
+                        }
+                        z3.h_2 setModifier = z3.j_2.d;
+                        o2.b_2.C(headerModifier, composer, setModifier);
+                        // The label order must match `tabIndex`: 0 selects the filter branch
+                        // further down, and any other value selects the adjustment branch.
+                        List tabs = ch.n_2.O(new String[]{"\u0641\u0644\u0627\u062a\u0631", "\u0636\u0628\u0637"});
+                        int tabIndex = this.tabIndex;
+                        EditorComposables.TabSelector(tabs, tabIndex, onTabSelected, composer, 6);
+                        a3.r_2 clipped = y9.p_2.P(modifier, x1.e_2.a());
+                        long surfaceColor = ColorPalette.surfaceColor;
+                        h3.h0_2 rectangleShape = h3.i0_2.a_3;
+                        a3.r_2 background = androidx.compose.foundation.a_2.b(clipped, surfaceColor, rectangleShape);
+                        qh.c_2 onCompareTouch = this.onCompareTouch;
+                        // The tap handler is rebuilt only when the `onCompareTouch` instance
+                        // changes, so the remembered handler always calls the current callback.
+                        boolean compareChanged = composer.f(onCompareTouch);
+                        Object tapHandler = composer.O();
+                        o2.w0_2 empty = o2.n_2.a;
+                        if (compareChanged || tapHandler == empty) {
+                            tapHandler = new TapGestureHandler(3, onCompareTouch);
+                            composer.k0(tapHandler);
+                        }
+                        a3.r_2 pointer = t3.b0_2.a(background, unit, (PointerInputEventHandler) tapHandler);
+                        float large = 12;
+                        float small = 6;
+                        a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(pointer, large, small);
+                        // Chip semantics capture nothing that varies, so they are created once and
+                        // kept.
+                        Object chipSemantics = composer.O();
+                        if (chipSemantics == empty) {
+                            chipSemantics = new SemanticsBlock(23);
+                            composer.k0(chipSemantics);
+                        }
+                        a3.r_2 chipModifier = h4.m_2.a(padded, false, (qh.c_2) chipSemantics);
+                        p1.a1_2 chipPolicy = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
+                        int chipHash = Long.hashCode(composer.T);
+                        p1_2 chipLocals = composer.l();
+                        a3.r_2 chipMaterialized = a3.a_2.c(chipModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(chipPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(chipLocals, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), chipHash)) {
+                            a0.h_2.v(chipHash, composer, chipHash, setKeyHash);
+                        }
+                        o2.b_2.C(chipMaterialized, composer, setModifier);
+                        n3.f_2 compareIcon = EditorIcons.compare;
+                        long contentColor = ColorPalette.contentColor;
+                        l2.n_2.b(compareIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 17), contentColor,
+                                composer, 438, 0);
+                        d2_2.b("\u0627\u0644\u0623\u0635\u0644", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0,
+                                0, Typography.footnote, composer, 6, 0, 131066);
+                        // These close the chip row, then the header row, in reverse order of
+                        // opening.
+                        composer.p(true);
+                        composer.p(true);
+                        EditDoc doc = adjustments;
+                        qh.c_2 onDocChange = this.onDocChange;
+                        qh.a_2 onCommit = this.onCommit;
+                        // A non-zero tab draws the adjustment controls and returns early. Tab 0
+                        // falls through to the filter grid.
+                        if (tabIndex != 0) {
+                            // Each branch opens a group with its own key, so switching tabs
+                            // replaces the slots instead of reusing them. The matching `p(false)`
+                            // closes it.
+                            composer.a0(620522640);
+                            a3.r_2 scrollModifier = GroupUtils.scrollHorizontal(modifier,
+                                    GroupUtils.rememberScrollState(composer), false, 14);
+                            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(small), top, composer, 6);
+                            int rowHash = Long.hashCode(composer.T);
+                            p1_2 rowLocals = composer.l();
+                            a3.r_2 rowModifier = a3.a_2.c(scrollModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                            o2.b_2.C(rowLocals, composer, setLocals);
+                            if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                                a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
+                            }
+                            o2.b_2.C(rowModifier, composer, setModifier);
+                            composer.a0(-589804326);
+                            ih.b_2 kinds = FilterKind.ENTRIES;
+                            kinds.getClass();
+                            bh.t_2 iterator = new bh.t_2(4, kinds);
+                            FilterKind selectedKind;
+                            // `selectedKind` is reassigned before the exit check, so after the
+                            // loop it still holds the field value used by the slider.
+                            while (true) {
+                                boolean hasNext = iterator.hasNext();
+                                selectedKind = this.selectedKind;
+                                if (!hasNext) {
+                                    break;
+                                }
+                                FilterKind item = (FilterKind) iterator.next();
+                                String label = item.label;
+                                boolean selected = item == selectedKind;
+                                qh.c_2 onItemSelected = this.onItemSelected;
+                                // `|` rather than `||` makes both change checks run every time.
+                                // This keeps the composer's sequence of checks the same between
+                                // recompositions.
+                                boolean changed = composer.f(onItemSelected) | composer.d(item.ordinal());
+                                Object onClick = composer.O();
+                                if (changed || onClick == empty) {
+                                    onClick = new CallbackInvoker(11, onItemSelected, item);
+                                    composer.k0(onClick);
+                                }
+                                EditorComposables.TextActionButton(0, 12, null, label, composer, (qh.a_2) onClick, selected);
+                            }
+                            composer.p(false);
+                            // The reset button appears only when some adjustment is modified. The
+                            // else branch opens an empty group under a different key to keep the
+                            // two shapes apart.
+                            if (doc.getAdjustValue().isModified()) {
+                                composer.a0(-589800505);
+                                boolean changed = composer.f(onDocChange) | composer.h(doc) | composer.f(onCommit);
+                                Object onReset = composer.O();
+                                if (changed || onReset == empty) {
+                                    onReset = new CallbackRunner(12, onDocChange, doc, onCommit);
+                                    composer.k0(onReset);
+                                }
+                                EditorComposables.TextActionButton(6, 14, null, "\u062a\u0635\u0641\u064a\u0631", composer,
+                                        (qh.a_2) onReset, false);
+                            } else {
+                                composer.a0(-1140611626);
+                            }
+                            composer.p(false);
+                            composer.p(true);
+                            // The slider always shows and edits the currently selected adjustment
+                            // kind.
+                            float value = doc.getAdjustValue().get(selectedKind);
+                            String label = selectedKind.label;
+                            // Adjustments are signed and span -100 to 100.
+                            wh.a_2 range = new wh.a_2(-100.0F, 100.0F);
+                            // The change callback is rebuilt when the selected kind changes, so
+                            // writes never go to the previously selected kind.
+                            boolean changed = composer.f(onDocChange) | composer.h(doc) | composer.d(selectedKind.ordinal());
+                            Object onValueChange = composer.O();
+                            if (changed || onValueChange == empty) {
+                                onValueChange = new AdjustValueChange(onDocChange, doc, selectedKind);
+                                composer.k0(onValueChange);
+                            }
+                            // Positive values get a leading "+", and the cast truncates toward
+                            // zero. For example 12.7 shows "+12", -3.9 shows "-3", and 0.4 shows
+                            // "0".
+                            EditorComposables.LabeledSlider(label, value, range, (qh.c_2) onValueChange, onCommit,
+                                    (value > 0.0F ? "+" : "") + (int) value, true, composer, 1572864, 0);
+                            composer.p(false);
+                            return unit;
+                        }
+                        composer.a0(618783943);
+                        a3.r_2 scrollModifier = GroupUtils.scrollHorizontal(modifier,
+                                GroupUtils.rememberScrollState(composer), false, 14);
+                        p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), top, composer, 6);
+                        int rowHash = Long.hashCode(composer.T);
+                        p1_2 rowLocals = composer.l();
+                        a3.r_2 rowModifier = a3.a_2.c(scrollModifier, composer);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                        o2.b_2.C(rowLocals, composer, setLocals);
+                        if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                            a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
+                        }
+                        o2.b_2.C(rowModifier, composer, setModifier);
+                        composer.a0(1173427247);
+                        ch.e_2 filters = (ch.e_2) FilterId.getEntries();
+                        filters.getClass();
+                        bh.t_2 iterator = new bh.t_2(4, filters);
+                        while (iterator.hasNext()) {
+                            FilterId filter = (FilterId) iterator.next();
+                            // Enum identity decides selection, so exactly one tile matches the
+                            // document's filter.
+                            boolean selected = doc.getFilterValue() == filter;
+                            qh.c_2 onFilterSelected = this.onFilterSelected;
+                            boolean filterChanged = composer.f(onFilterSelected);
+                            boolean changed = composer.d(filter.ordinal()) | filterChanged;
+                            Object onClick = composer.O();
+                            if (changed || onClick == empty) {
+                                onClick = new CallbackInvoker(10, onFilterSelected, filter);
+                                composer.k0(onClick);
+                            }
+                            a3.r_2 clickable = androidx.compose.foundation.a_2.f(modifier, false, null, null,
+                                    (qh.a_2) onClick, 15);
+                            // Tile semantics are rebuilt whenever the selected state flips.
+                            boolean selectedChanged = composer.g(selected);
+                            Object itemSemantics = composer.O();
+                            if (selectedChanged || itemSemantics == empty) {
+                                itemSemantics = new SemanticsConfigurator(selected, 19);
+                                composer.k0(itemSemantics);
+                            }
+                            a3.r_2 itemModifier = h4.m_2.a(clickable, false, (qh.c_2) itemSemantics);
+                            a3.g_2 centerHorizontally = a3.d_2.h0;
+                            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+                            int columnHash = Long.hashCode(composer.T);
+                            p1_2 columnLocals = composer.l();
+                            a3.r_2 columnModifier = a3.a_2.c(itemModifier, composer);
+                            z3.k_2.T.getClass();
+                            z3.i columnConstructor = z3.j_2.b;
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(columnConstructor);
+                            } else {
+                                composer.n0();
+                            }
+                            z3.h_2 columnSetPolicy = z3.j_2.f;
+                            o2.b_2.C(columnPolicy, composer, columnSetPolicy);
+                            z3.h_2 columnSetLocals = z3.j_2.e;
+                            o2.b_2.C(columnLocals, composer, columnSetLocals);
+                            z3.h_2 columnSetKeyHash = z3.j_2.g;
+                            if (composer.S || !rh.k_2.c(composer.O(), columnHash)) {
+                                a0.h_2.v(columnHash, composer, columnHash, columnSetKeyHash);
+                            }
+                            z3.h_2 columnSetModifier = z3.j_2.d;
+                            o2.b_2.C(columnModifier, composer, columnSetModifier);
+                            a3.r_2 thumbnailSize = androidx.compose.foundation.layout.d_2.i(modifier, 60);
+                            // A 2 border and 3 inner padding apply only to the selected tile. The
+                            // 60 outer size stays fixed, so selection shrinks the image area
+                            // instead of the tile.
+                            float borderWidth = selected ? (float) 2 : 0;
+                            a3.r_2 thumbnailModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
+                                    androidx.compose.foundation.layout.a_2.n(ga.f_2.o(thumbnailSize, borderWidth,
+                                            selected ? h3.r_2.c : h3.r_2.f, x1.e_2.b(14)), selected ? (float) 3 : 0),
+                                    x1.e_2.b(large)), ColorPalette.surfaceColor, rectangleShape);
+                            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                            int boxHash = Long.hashCode(composer.T);
+                            p1_2 boxLocals = composer.l();
+                            a3.r_2 boxModifier = a3.a_2.c(thumbnailModifier, composer);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(columnConstructor);
+                            } else {
+                                composer.n0();
+                            }
+                            o2.b_2.C(boxPolicy, composer, columnSetPolicy);
+                            o2.b_2.C(boxLocals, composer, columnSetLocals);
+                            if (composer.S || !rh.k_2.c(composer.O(), boxHash)) {
+                                a0.h_2.v(boxHash, composer, boxHash, columnSetKeyHash);
+                            }
+                            o2.b_2.C(boxModifier, composer, columnSetModifier);
+                            // `icons` may lack an entry for a filter. Then the box stays empty
+                            // under its own group key, so a thumbnail arriving later does not
+                            // shift other slots.
+                            h3.e_2 thumbnail = (h3.e_2) icons.get(filter);
+                            if (thumbnail == null) {
+                                composer.a0(-1379053233);
+                                composer.p(false);
+                            } else {
+                                composer.a0(-1379053232);
+                                ua.g_2.c(thumbnail, null, androidx.compose.foundation.layout.d_2.c, x3.j_2.a, 0.0F, null,
+                                        composer, 25008, 232);
+                                composer.p(false);
+                            }
+                            composer.p(true);
+                            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 4), composer);
+                            String label = filter.getLabel();
+                            long labelColor = selected ? h3.r_2.c : ColorPalette.dangerColor;
+                            k4.q0_2 footnote = Typography.footnote;
+                            d2_2.b(label, null, labelColor, 0L, selected ? o4.r_2.a0_3 : o4.r_2.Y, 0L, null, 0L, 0, false,
+                                    0, 0, footnote, composer, 0, 0, 131002);
+                            composer.p(true);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        // The strength slider appears only when a filter other than NONE is
+                        // chosen.
+                        if (doc.getFilterValue() != FilterId.NONE) {
+                            composer.a0(620308740);
+                            // Strength is stored as a 0 to 1 fraction and shown as a percentage.
+                            // For example 0.35 shows 35 on the slider and the label "35", while
+                            // 0.999 labels as "99" because of truncation.
+                            float strength = doc.getStrengthValue() * 100.0F;
+                            wh.a_2 range = new wh.a_2(0.0F, 100.0F);
+                            boolean changed = composer.f(onDocChange) | composer.h(doc);
+                            Object onValueChange = composer.O();
+                            if (changed || onValueChange == empty) {
+                                onValueChange = new ValueForwarder(7, onDocChange, doc);
+                                composer.k0(onValueChange);
+                            }
+                            EditorComposables.LabeledSlider("\u0627\u0644\u0634\u062f\u0651\u0629", strength, range,
+                                    (qh.c_2) onValueChange, onCommit, String.valueOf((int) (doc.getStrengthValue() * 100)),
+                                    false, composer, 6, 64);
+                        } else {
+                            composer.a0(584095966);
+                        }
+                        // These close the filter-branch group and then the row node.
+                        composer.p(false);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            // Re-invocation path. The incoming flags are ignored and a fixed value is passed
+            // instead.
+            default:
+                {
+                    o2.s_2 composer = (o2.s_2) obj;
+                    ((Integer) obj2).getClass();
+                    int updatedFlags = o2.b_2.F(805306369);
+                    EditorComposables.FilterAdjustPanel(tabIndex, onDocChange, adjustments, icons, selectedKind,
+                            onTabSelected, onCompareTouch, onFilterSelected, onCommit, onItemSelected, composer,
+                            updatedFlags);
+                    return bh.c0_2.a;
+                }
+        }
+    }
+}

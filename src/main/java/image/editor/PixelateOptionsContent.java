@@ -1,0 +1,87 @@
+package image.editor;
+
+import java.util.List;
+
+import app.theme.AppTextStyles;
+import app.ui2.CallbackAdapter;
+import editor.MaskKind;
+import app.dispatch4.d2_2;
+
+/**
+ * Content of the mask options panel. With {@code classId} 0 it draws the options, with 1 it calls
+ * {@link EditorComposables#maskOptionsPanel} again when the group is recomposed.
+ */
+public final class PixelateOptionsContent implements qh.e_2 {
+    public final int classId;
+    public final MaskKind maskKind;
+    public final float brushSize;
+    public final qh.c_2 onMaskKindChange;
+    public final qh.c_2 onBrushSizeChange;
+
+    /**
+     * changedFlags is not stored. onMaskKindChange and onBrushSizeChange share type qh.c_2 and sit
+     * in different positions in the two constructors, so swapped arguments still compile.
+     */
+    public PixelateOptionsContent(MaskKind maskKind, float brushSize, qh.c_2 onMaskKindChange, qh.c_2 onBrushSizeChange,
+            int changedFlags) {
+        this.classId = 1;
+        this.maskKind = maskKind;
+        this.brushSize = brushSize;
+        this.onMaskKindChange = onMaskKindChange;
+        this.onBrushSizeChange = onBrushSizeChange;
+    }
+
+    public PixelateOptionsContent(MaskKind maskKind, qh.c_2 onMaskKindChange, float brushSize, qh.c_2 onBrushSizeChange) {
+        this.classId = 0;
+        this.maskKind = maskKind;
+        this.onMaskKindChange = onMaskKindChange;
+        this.brushSize = brushSize;
+        this.onBrushSizeChange = onBrushSizeChange;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                o2.s_2 composer = (o2.s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // Label order fixes the index, with the first label pairing with index 0
+                    // below.
+                    List listListOf = ch.n_2.O(new String[]{"بكسلة", "تمويه"});
+                    MaskKind pixelate = MaskKind.PIXELATE;
+                    // Only PIXELATE gives index 0; any other kind, and null, selects index 1.
+                    int i2 = this.maskKind != pixelate ? 1 : 0;
+                    qh.c_2 function1 = this.onMaskKindChange;
+                    boolean changed = composer.f(function1);
+                    Object objRememberedValue = composer.O();
+                    // The adapter is rebuilt only when onMaskKindChange changes or when the stored
+                    // value is o2.n_2.a.
+                    if (changed || objRememberedValue == o2.n_2.a) {
+                        objRememberedValue = new CallbackAdapter(7, function1);
+                        composer.k0(objRememberedValue);
+                    }
+                    EditorComposables.optionSelector(listListOf, i2, (qh.c_2) objRememberedValue, composer, 6);
+                    // The brush size slider runs from 12 to 80.
+                    wh.a_2 floatRange = new wh.a_2(12.0f, 80.0f);
+                    EditorComposables.labeledSlider("الفرشاة", this.brushSize, floatRange, this.onBrushSizeChange, null, null,
+                            false, composer, 6, 112);
+                    long j = AudioFocusListener.mutedTextColor;
+                    k4.q0_2 textStyle = AppTextStyles.footnote;
+                    d2_2.b("مرّر إصبعك على ما تريد إخفاءه — وجه، رقم، عنوان.", null, j, 0L, null, 0L, new v4.k_2(3), 0L, 0,
+                            false, 0, 0, textStyle, composer, 6, 0, 130042);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+            default: {
+                o2.s_2 composer2 = (o2.s_2) obj;
+                int changedFlags = o2.b_2.F(1);
+                EditorComposables.maskOptionsPanel(this.maskKind, this.brushSize, this.onMaskKindChange,
+                        this.onBrushSizeChange, composer2, changedFlags);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

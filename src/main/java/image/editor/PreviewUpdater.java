@@ -1,0 +1,56 @@
+package image.editor;
+
+import androidx.lifecycle.ViewModelKt;
+import app.render.DocumentRenderer;
+import app.render.RenderResult;
+import bh.Unit;
+import editor.EditDoc;
+import qh.Function4;
+import rh.Intrinsics;
+
+import java.util.Set;
+
+/**
+ * Bound to a receiver V that must be an EditorViewModel. Any other receiver fails with
+ * ClassCastException at the cast below.
+ */
+public final class PreviewUpdater extends rh.i implements Function4 {
+    public PreviewUpdater(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags, kind);
+    }
+
+    @Override // qh.Function4
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        EditDoc editDoc = (EditDoc) o;
+        float f10 = ((Number) o1).floatValue();
+        boolean bl2 = (Boolean) o2;
+        Set set = (Set) o3;
+        Intrinsics.checkNotNullParameter(editDoc, "p0");
+        Intrinsics.checkNotNullParameter(set, "p3");
+        EditorViewModel viewModel = (EditorViewModel) V;
+        DocumentRenderer renderer = viewModel.renderer;
+        // Without a renderer nothing is requested, and requestedPreviewKey keeps its old value.
+        if (renderer != null) {
+            // bl2 is not part of the key, so two requests that differ only in bl2 count as the
+            // same preview.
+            String key = DocumentRenderer.keyOf(editDoc, f10, set);
+            // Skip when this preview is already requested or already shown.
+            if (!key.equals(viewModel.requestedPreviewKey)) {
+                RenderResult value = (RenderResult) viewModel.preview.getValue();
+                if (!key.equals(value != null ? value.key : null)) {
+                    // Recorded before the launch, so repeated calls with the same input are
+                    // dropped while this render runs.
+                    viewModel.requestedPreviewKey = key;
+                    ci.m1_2 job = viewModel.previewJob;
+                    if (job != null) {
+                        job.g(null);
+                    }
+                    // previewJob always holds the most recent request.
+                    viewModel.previewJob = ci.c0_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
+                            new PreviewRenderTask(viewModel, key, renderer, editDoc, f10, bl2, set, null), 3);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

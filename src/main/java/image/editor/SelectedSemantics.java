@@ -1,0 +1,25 @@
+package image.editor;
+
+public final class SelectedSemantics implements qh.c_2 {
+    public final int index;
+    public final int selectedIndex;
+
+    /**
+     * `index == selectedIndex` decides selection, for example index 2 with selectedIndex 2 is
+     * selected.
+     */
+    public SelectedSemantics(int index, int selectedIndex) {
+        this.index = index;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        h4.k_2 semantics = (h4.k_2) obj;
+        rh.k_2.g(semantics, "$this$semantics");
+        // tab role, selected when this index is the selected one
+        h4.v_2.d(semantics, 4);
+        h4.v_2.e(semantics, index == selectedIndex);
+        return bh.c0_2.a;
+    }
+}

@@ -1,0 +1,132 @@
+package image.editor;
+
+import editor.EditDoc;
+import java.io.File;
+
+/**
+ * Coroutine body with three variants. Kinds 0 and 1 write the serialized document to
+ * `snapshotFile`. Kind 2 writes `stateFile` through a temporary part file.
+ */
+public final class StateSaveJob extends hh.i implements qh.e_2 {
+    public Object L$0;
+    public final int kind;
+    public final EditorViewModel viewModel;
+    public final EditDoc doc;
+
+    public StateSaveJob(EditorViewModel viewModel, EditDoc doc, fh.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.doc = doc;
+    }
+
+    /**
+     * Each call runs a fresh copy. Kind 2 drops that copy's result and always returns unit.
+     */
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ci.z_2 scope = (ci.z_2) obj;
+        fh.c_2 continuation = (fh.c_2) obj2;
+        switch (kind) {
+            case 0:
+                return ((StateSaveJob) q(continuation, scope)).t(bh.c0_2.a);
+            case 1:
+                return ((StateSaveJob) q(continuation, scope)).t(bh.c0_2.a);
+            default:
+                {
+                    StateSaveJob job = (StateSaveJob) q(continuation, scope);
+                    bh.c0_2 unit = bh.c0_2.a;
+                    job.t(unit);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The copy keeps `kind`, so it runs the same branch, and stores the scope in `L$0`.
+     */
+    @Override
+    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    StateSaveJob job = new StateSaveJob(viewModel, doc, continuation, 0);
+                    job.L$0 = obj;
+                    return job;
+                }
+            case 1:
+                {
+                    StateSaveJob job = new StateSaveJob(viewModel, doc, continuation, 1);
+                    job.L$0 = obj;
+                    return job;
+                }
+            default:
+                {
+                    StateSaveJob job = new StateSaveJob(viewModel, doc, continuation, 2);
+                    job.L$0 = obj;
+                    return job;
+                }
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        Object result = bh.c0_2.a;
+        EditDoc doc = this.doc;
+        EditorViewModel viewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(obj);
+                    // Any throwable from serializing or writing is caught, and its wrapped value
+                    // is returned in place of unit instead of propagating.
+                    try {
+                        mh.k_2.Z(viewModel.snapshotFile,
+                                viewModel.backgroundSaver.d((mi.a_2) EditDoc.Companion.serializer(), doc));
+                    } catch (Throwable e) {
+                        result = y.c_2.H(e);
+                    }
+                    return new bh.o_2(result);
+                }
+            case 1:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(obj);
+                    try {
+                        mh.k_2.Z(viewModel.snapshotFile,
+                                viewModel.backgroundSaver.d((mi.a_2) EditDoc.Companion.serializer(), doc));
+                    } catch (Throwable e) {
+                        result = y.c_2.H(e);
+                    }
+                    return new bh.o_2(result);
+                }
+            default:
+                {
+                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    y.c_2.h0(obj);
+                    File sessionDir = viewModel.sessionDir;
+                    try {
+                        File stateFile = viewModel.stateFile;
+                        // The session directory may not exist yet, and writing the part file would
+                        // fail without it.
+                        sessionDir.mkdirs();
+                        // write to a temporary file first, then move it over the state file
+                        File partFile = new File(sessionDir, "state.part");
+                        mh.k_2.Z(partFile, viewModel.backgroundSaver.d((mi.a_2) EditDoc.Companion.serializer(), doc));
+                        // If the rename onto an existing state file fails, the old file is deleted
+                        // and the rename is tried once more.
+                        if (!partFile.renameTo(stateFile)) {
+                            stateFile.delete();
+                            partFile.renameTo(stateFile);
+                        }
+                    } catch (Throwable e) {
+                        // Failures are swallowed here, so kind 2 returns unit whether or not the
+                        // save succeeded.
+                        y.c_2.H(e);
+                    }
+                    return result;
+                }
+        }
+    }
+}

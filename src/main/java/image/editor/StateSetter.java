@@ -1,0 +1,87 @@
+package image.editor;
+
+import editor.FilterKind;
+import java.util.List;
+
+/**
+ * Single-argument setter whose `kind` decides the expected argument type and how the state is
+ * written.
+ */
+public final class StateSetter implements qh.c_2 {
+    public final int kind;
+    public final o2.b1_2 state;
+
+    public StateSetter(o2.b1_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 0:
+                {
+                    Float f = (Float) obj;
+                    f.floatValue();
+                    state.setValue(f);
+                    break;
+                }
+            case 1:
+                {
+                    Integer num = (Integer) obj;
+                    num.intValue();
+                    state.setValue(num);
+                    break;
+                }
+            case 2:
+                {
+                    FilterKind filterKind = (FilterKind) obj;
+                    rh.k_2.g(filterKind, "it");
+                    state.setValue(filterKind);
+                    break;
+                }
+            case 3:
+                {
+                    i2.m_2 selection = (i2.m_2) obj;
+                    // The state receives `b` when `c` is set, otherwise `a`.
+                    k4.g_2 text = selection.c ? selection.b : selection.a;
+                    state.setValue(text);
+                    break;
+                }
+            case 4:
+                {
+                    List list = (List) obj;
+                    o2.b1_2 target = state;
+                    // Only this variant accepts a null state. It skips the write and returns
+                    // directly.
+                    if (target != null) {
+                        target.setValue(list);
+                    }
+                    return bh.c0_2.a;
+                }
+            case 5:
+                {
+                    // Here the state holds a callback, and the event is passed to it rather than
+                    // stored.
+                    g3.b_2 event = (g3.b_2) obj;
+                    ((qh.c_2) state.getValue()).b(event);
+                    break;
+                }
+            case 6:
+                {
+                    String str = (String) obj;
+                    rh.k_2.g(str, "it");
+                    state.setValue(str);
+                    break;
+                }
+            default:
+                {
+                    rh.k_2.g((la.f_2) obj, "it");
+                    // The argument's value is not used. Any call sets the state to true.
+                    state.setValue(Boolean.TRUE);
+                    break;
+                }
+        }
+        return bh.c0_2.a;
+    }
+}

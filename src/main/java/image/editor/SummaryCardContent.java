@@ -1,0 +1,237 @@
+package image.editor;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.auth.ui.AuthScreens;
+import app.dialog.ArabicDates;
+import app.dialog.Icons;
+import app.dispatch.Bits;
+import app.media3.FormatUtils;
+import app.media3.MediaMeta;
+import app.story.Message2;
+import app.theme.AppPalette;
+import app.theme.AppTypography;
+import app.theme.ColorPalettes;
+import app.theme.Typography;
+import app.ui4.PlayerIcons;
+import editor.Tool;
+import java.util.List;
+import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.dispatch4.d2_2;
+import app.media5.p1_2;
+
+/* Mode 0 recomposes the tool selector; mode 1 draws a file summary card with icon, name, size, date and an open/save icon. */
+public final class SummaryCardContent implements Function2 {
+
+    public final int mode;
+
+    /**
+     * The fields are typed Object because each mode stores different types in them: the tool list,
+     * tool and two callbacks for mode 0, and palette, file, message and date text for mode 1.
+     */
+    public final Object items;
+
+    public final Object invoice;
+
+    public final boolean selected;
+
+    public final Object primaryAction;
+
+    public final Object secondaryAction;
+
+    public SummaryCardContent(final List tools, final Tool tool, final boolean selected, final Function1 primaryAction, final Function1 secondaryAction, final int flags) {
+        this.mode = 0;
+        this.items = tools;
+        this.invoice = tool;
+        this.selected = selected;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public Object invoke(final Object composerArg, final Object changedArg) {
+        // Each branch casts the shared fields back to what its own constructor stored, so pairing
+        // a mode with the other constructor's values throws ClassCastException.
+        final int currentMode = this.mode;
+        final Unit coroutine_suspended = Unit.INSTANCE;
+        final Object initializationBlock = this.secondaryAction;
+        final Object size = this.primaryAction;
+        final Object targetState = this.invoice;
+        final Object sabbgArtistsState = this.items;
+        switch (currentMode) {
+            case 0: {
+                final List toolList = (List) sabbgArtistsState;
+                final Tool tool = (Tool) targetState;
+                final Function1 onSelect = (Function1) size;
+                final Function1 onChange = (Function1) initializationBlock;
+                final o2.s_2 composer = (o2.s_2) composerArg;
+                ((Number) changedArg).intValue();
+                final int changedFlags = o2.b_2.F(1);
+                EditorComposables.ToolSelector(toolList, tool, this.selected, onSelect, onChange, composer, changedFlags);
+                return coroutine_suspended;
+            }
+            default: {
+                final AppPalette aPal = (AppPalette) sabbgArtistsState;
+                final MediaMeta file = (MediaMeta) targetState;
+                final Message2 meta = (Message2) size;
+                final String dateAr = (String) initializationBlock;
+                final o2.s_2 composer = (o2.s_2) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    final a3.h_2 centerVertically = a3.d_2.e0;
+                    // The same 12 serves as the row spacing and as the size passed with the icon
+                    // box's shape below.
+                    final float spacing = 12;
+                    final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
+                    final int keyHash = Long.hashCode(composer.T);
+                    final p1_2 localMap = composer.l();
+                    final a3.o_2 modifier = a3.o_2.b;
+                    final a3.r_2 materialized = a3.a_2.c(modifier, composer);
+                    z3.k_2.T.getClass();
+                    final z3.i constructor = z3.j_2.b;
+                    // This node sequence is repeated for the row, the icon box and the text
+                    // column. Each block sets the measure policy, locals, key hash and modifier in
+                    // this order, and each is closed later by composer.p(true).
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+
+                    final z3.h_2 setMeasurePolicy = z3.j_2.f;
+                    o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                    final z3.h_2 setLocalMap = z3.j_2.e;
+                    o2.b_2.C(localMap, composer, setLocalMap);
+                    final z3.h_2 setKeyHash = z3.j_2.g;
+                    // The key hash is written only for a new node or when the stored value
+                    // differs.
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                        Bits.setIfChanged(keyHash, composer, keyHash, setKeyHash);
+                    }
+
+                    final z3.h_2 setModifier = z3.j_2.d;
+                    o2.b_2.C(materialized, composer, setModifier);
+                    final a3.r_2 leftRect = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
+                    final long iconBackground;
+                    // Selected cards use the full brand colour, while others use brand blended
+                    // with another colour at ratio 0.12.
+                    if (this.selected) {
+                        iconBackground = aPal.brand;
+                    } else {
+                        iconBackground = ColorPalettes.blend(0.12f, aPal.brand, h3.r_2.f);
+                    }
+
+                    final a3.r_2 chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, h3.i0_2.a_3);
+                    final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                    final int keyHash2 = Long.hashCode(composer.T);
+                    final p1_2 localMap2 = composer.l();
+                    final a3.r_2 materialized2 = a3.a_2.c(chev, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+
+                    o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+                    o2.b_2.C(localMap2, composer, setLocalMap);
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash2)) {
+                        Bits.setIfChanged(keyHash2, composer, keyHash2, setKeyHash);
+                    }
+
+                    o2.b_2.C(materialized2, composer, setModifier);
+                    // The selected box shows the text "PDF" and the unselected one a brand-tinted
+                    // file icon. Each branch opens with its own key and closes with p(false).
+                    if (this.selected) {
+                        composer.a0(-411402613);
+                        final long pdfTextColor = h3.r_2.c;
+                        final k4.q0_2 caption = Typography.caption;
+                        d2_2.b("PDF", null, pdfTextColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-411293834);
+                        final n3.f_2 fileIcon = PlayerIcons.file;
+                        final long brand = aPal.brand;
+                        l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 22), brand, composer, 438, 0);
+                        composer.p(false);
+                    }
+
+                    composer.p(true);
+                    // With a constant weight of 1.0 this check always passes. Weight 1 with fill
+                    // true gives the text column the width left between the icon box and the
+                    // trailing icon.
+                    if (!(1.0f > 0.0)) {
+                        q1.a_2.a("invalid weight; must be greater than zero");
+                    }
+
+                    final LayoutWeightElement rightRect = new LayoutWeightElement(1.0f, true);
+                    final p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+                    final int keyHash3 = Long.hashCode(composer.T);
+                    final p1_2 localMap3 = composer.l();
+                    final a3.r_2 materialized3 = a3.a_2.c(rightRect, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+
+                    o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                    o2.b_2.C(localMap3, composer, setLocalMap);
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash3)) {
+                        Bits.setIfChanged(keyHash3, composer, keyHash3, setKeyHash);
+                    }
+
+                    o2.b_2.C(materialized3, composer, setModifier);
+                    final String title = file.name;
+                    final k4.q0_2 titleStyle = k4.q0_2.a(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                    d2_2.b(title, null, aPal.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+                    final List byteUnits = FormatUtils.byteUnits;
+                    final String formatBytes = FormatUtils.formatBytes(file.bytes);
+                    final Locale arabicLocale = ArabicDates.arabicLocale;
+                    // The summary joins the formatted size, the creation date (day, full month
+                    // name, four-digit year) and dateAr, separated by middle dots.
+                    final String summary = formatBytes + " \u00b7 " + ArabicDates.formatWithPattern(meta.createdAtMs, "d MMMM yyyy") + " \u00b7 " + dateAr;
+                    final k4.q0_2 footnote = Typography.footnote;
+                    d2_2.b(summary, null, aPal.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, footnote, composer, 0, 24960, 110586);
+                    composer.p(true);
+                    // The icon and its contentDescription both switch on selected, so they stay
+                    // paired.
+                    final n3.f_2 icon = this.selected ? Icons.Chev : PlayerIcons.download;
+                    String contentDescription;
+                    if (this.selected) {
+                        contentDescription = "\u0641\u062a\u062d";
+                    } else {
+                        contentDescription = "\u062d\u0641\u0638";
+                    }
+
+                    final long muted = aPal.muted;
+                    l2.n_2.b(icon, contentDescription, androidx.compose.foundation.layout.d_2.i(modifier, 18), muted, composer, 384, 0);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+
+                return coroutine_suspended;
+            }
+        }
+    }
+
+    /**
+     * In mode 1 the parameter names are reused but hold the palette, the file, the message and the
+     * date text.
+     */
+    public SummaryCardContent(final boolean selected, final AppPalette items, final MediaMeta invoice, final Message2 primaryAction, final String secondaryAction) {
+        this.mode = 1;
+        this.selected = selected;
+        this.items = items;
+        this.invoice = invoice;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+}

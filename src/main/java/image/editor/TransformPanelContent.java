@@ -1,0 +1,145 @@
+package image.editor;
+
+import java.util.List;
+
+import app.dispatch.Bits;
+import app.media5.p1_2;
+
+/**
+ * Content of the transform panel. With {@code classId} 0 it draws the panel, with 1 it calls
+ * {@link EditorComposables#transformPanel} again when the group is recomposed.
+ */
+public final class TransformPanelContent implements qh.e_2 {
+    /**
+     * classId picks the branch in n: the 8-argument constructor sets 1 and the 7-argument one sets
+     * 0.
+     */
+    public final int classId;
+    public final List items;
+    public final String selectedItem;
+    public final qh.c_2 onItemSelected;
+    public final qh.a_2 onRotate;
+    public final qh.a_2 onFlip;
+    public final qh.a_2 onRestore;
+    public final DrawnStroke zoom;
+
+    /**
+     * changedFlags is not stored, because the recompose branch computes its own flags with
+     * o2.b_2.F(1). The two constructors take zoom and the three button callbacks in different
+     * positions.
+     */
+    public TransformPanelContent(List items, String selectedItem, qh.c_2 onItemSelected, qh.a_2 onRotate, qh.a_2 onFlip,
+            qh.a_2 onRestore, DrawnStroke zoom, int changedFlags) {
+        this.classId = 1;
+        this.items = items;
+        this.selectedItem = selectedItem;
+        this.onItemSelected = onItemSelected;
+        this.onRotate = onRotate;
+        this.onFlip = onFlip;
+        this.onRestore = onRestore;
+        this.zoom = zoom;
+    }
+
+    public TransformPanelContent(List items, String selectedItem, qh.c_2 onItemSelected, DrawnStroke zoom, qh.a_2 onRotate,
+            qh.a_2 onFlip, qh.a_2 onRestore) {
+        this.classId = 0;
+        this.items = items;
+        this.selectedItem = selectedItem;
+        this.onItemSelected = onItemSelected;
+        this.zoom = zoom;
+        this.onRotate = onRotate;
+        this.onFlip = onFlip;
+        this.onRestore = onRestore;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        o2.s_2 composer = (o2.s_2) obj;
+        switch (this.classId) {
+            case 0: {
+                int intValue = (Integer) obj2;
+                // Only the low two bits of the Integer argument are tested. When the check fails
+                // the panel body is skipped and composer.U() runs instead.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    List list = this.items;
+                    // The item strip appears only with two or more items, so an empty or
+                    // single-item list shows none.
+                    if (list.size() > 1) {
+                        composer.a0(-196654355);
+                        p1.g_2 spacing = p1.i.g(6);
+                        p1.v0_2 padding = androidx.compose.foundation.layout.a_2.a(2, 2);
+                        // The non-short-circuit | keeps every h and f call running even after one
+                        // returns true. With || the later calls would be skipped.
+                        boolean listChanged = composer.h(list);
+                        String selected = this.selectedItem;
+                        boolean selectedChanged = listChanged | composer.f(selected);
+                        qh.c_2 onSelect = this.onItemSelected;
+                        boolean changed = selectedChanged | composer.f(onSelect);
+                        // The strip content is rebuilt and stored only when the list, selection or
+                        // callback changed, or when the stored value is o2.n_2.a.
+                        Object content = composer.O();
+                        if (changed || content == o2.n_2.a) {
+                            content = new ItemStripContent(2, list, selected, onSelect);
+                            composer.k0(content);
+                        }
+                        d0.i.z(null, null, padding, spacing, null, null, false, null, (qh.c_2) content, composer, 24960, 491);
+                    } else {
+                        // Both branches call a0, so the shared p(false) below follows exactly one
+                        // a0 on either path.
+                        composer.a0(-227125991);
+                    }
+                    composer.p(false);
+                    DrawnStroke zoom = this.zoom;
+                    // With no zoom stroke the slider is left out. When present, its value range is
+                    // 0.0 to 1.0.
+                    if (zoom != null) {
+                        composer.a0(2071874865);
+                        EditorComposables.labeledSlider("تكبير", zoom.value, new wh.a_2(0.0f, 1.0f), zoom.onValueChange,
+                                zoom.onValueChangeFinished, null, false, composer, 6, 96);
+                    } else {
+                        composer.a0(-227125991);
+                    }
+                    composer.p(false);
+                    // Row holding the three transform buttons.
+                    p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+                    // Long.hashCode folds the 64-bit value into an int by xoring its two halves;
+                    // for example, 0x1_00000002 gives 3.
+                    int currentCompositeKeyHash = Long.hashCode(composer.T);
+                    p1_2 currentCompositionLocalMap = composer.l();
+                    a3.r_2 materialize = a3.a_2.c(a3.o_2.b, composer);
+                    z3.i constructor = z3.j_2.b;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+                    o2.b_2.C(currentCompositionLocalMap, composer, z3.j_2.e);
+                    z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                    // The hash is written when composer.S is set or when the stored value differs
+                    // from the current hash.
+                    if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+                        Bits.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                    }
+                    o2.b_2.C(materialize, composer, z3.j_2.d);
+                    EditorComposables.toolButton(EditorIcons.rotate, "تدوير", this.onRotate, composer, 54);
+                    EditorComposables.toolButton(EditorIcons.flip, "عكس", this.onFlip, composer, 54);
+                    EditorComposables.toolButton(EditorIcons.restore, "استعادة", this.onRestore, composer, 54);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return bh.c0_2.a;
+            }
+            default: {
+                // This redraws from the stored fields. EditorComposables.transformPanel takes zoom
+                // after the callbacks, unlike the 7-argument constructor.
+                int changedFlags = o2.b_2.F(1);
+                EditorComposables.transformPanel(this.items, this.selectedItem, this.onItemSelected, this.onRotate,
+                        this.onFlip, this.onRestore, this.zoom, composer, changedFlags);
+                return bh.c0_2.a;
+            }
+        }
+    }
+}

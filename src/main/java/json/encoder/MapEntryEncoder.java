@@ -1,0 +1,34 @@
+package json.encoder;
+
+import java.io.IOException;
+import java.util.Map;
+
+import protobuf.encoding.f_2;
+
+public final class MapEntryEncoder implements id.d_2 {
+    public final int kind;
+
+    public MapEntryEncoder(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Kind 1 writes a map entry as two fields, key then value. Kind 0 and every other kind throw
+     * id.b_2 naming the object's class.
+     */
+    @Override
+    public final void a(Object obj, Object obj2) throws IOException {
+        switch (this.kind) {
+            case 0:
+                throw new id.b_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+            case 1:
+                Map.Entry entry = (Map.Entry) obj;
+                id.e_2 context = (id.e_2) obj2;
+                context.e(f_2.g, entry.getKey());
+                context.e(f_2.h, entry.getValue());
+                return;
+            default:
+                throw new id.b_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ld;
+
+import java.io.IOException;
+
+/**
+ * Context given to a value encoder. It writes exactly one value under field c, with skip flag b.
+ */
+public final class h_2 implements id.g_2 {
+
+  // set once a value has been written through this context
+  public boolean a = false;
+  public id.c_2 c;
+  public boolean b = false;
+  public final f_2 d;
+
+  public h_2(f_2 encoder) {
+    d = encoder;
+  }
+
+  @Override
+  public final id.g_2 c(String value) throws IOException {
+    // Only one value may be written per use of the context, so a second call throws.
+    if (a) {
+      throw new id.b_2("Cannot encode a second value in the ValueEncoderContext");
+    }
+    a = true;
+    d.d(c, value, b);
+    return this;
+  }
+
+  @Override
+  public final id.g_2 d(boolean value) throws IOException {
+    if (a) {
+      throw new id.b_2("Cannot encode a second value in the ValueEncoderContext");
+    }
+    a = true;
+    d.c(c, value ? 1 : 0, b);
+    return this;
+  }
+}

@@ -1,0 +1,7 @@
+package link
+
+import kotlinx.coroutines.delay
+
+suspend fun delayedResume(ms: Long) {
+    delay(ms)
+}

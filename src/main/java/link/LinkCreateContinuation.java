@@ -1,0 +1,31 @@
+package link;
+
+import java.io.File;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LinkCreateContinuation extends ContinuationImpl {
+    public rh.w L$0;
+    public File L$1;
+    public MediaEntry L$2;
+    public byte[] L$3;
+    public rh.u_2 L$4;
+    public ui.s_2 L$5;
+    public int I$0;
+    public long J$0;
+    public Object result;
+    public int label;
+    public final LinkRepository owner;
+    public LinkCreateContinuation(LinkRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this as a resumption. uploadRows is re-entered with
+        // this frame, and null is passed for its second argument.
+        this.label |= 0x80000000;
+        return LinkRepository.uploadRows(this.owner, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package link;
+
+/**
+ * Common type for every frame that LinkCodec parses or encodes.
+ */
+public interface LinkPayload {
+}

@@ -1,0 +1,57 @@
+package link
+
+import api.ApiClient
+import api.Conversation
+import api.MediaUploadRequest
+import chat.ChatProcessing
+import chat.ChatStore
+import chat.OutgoingMedia
+import chat.syncConversations
+import java.io.File
+import app.media6.MediaQueue
+import okhttp3.MediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The chunk body is sent as already-encrypted bytes, and the job tag goes along as the secret.
+ */
+internal suspend fun uploadChunkStep(
+  owner: LinkRepository,
+  job: LinkJob,
+  index: Int,
+  encrypted: ByteArray,
+  mediaType: MediaType,
+) = owner.context.uploadChunk(
+  jobId = job.jobId,
+  index = index,
+  secret = job.tag,
+  body = encrypted.toRequestBody(mediaType),
+)
+
+internal suspend fun processStoredRows(
+  processingUntil: ChatStore,
+  conversationId: String,
+  rows: List<ChatsRow2>,
+  isGroup: Boolean,
+  processing: ChatProcessing,
+) = processingUntil.syncConversations(conversationId, rows, isGroup, processing)
+
+internal suspend fun uploadMediaRequest(
+  client: ApiClient,
+  conversation: Conversation,
+  job: OutgoingMedia,
+  file: File,
+  mediaQueue: MediaQueue,
+) = client.uploadMedia(
+  MediaUploadRequest(
+    conversation = conversation,
+    phase = "voice".takeIf { job.isVoice },
+    mime = job.mime,
+    fileName = job.fileName,
+    size = file.length(),
+    width = job.width,
+    height = job.height,
+    durationMs = job.durationMs,
+    thumb = MediaQueue.encodeThumbnail(job.thumbName?.let { mediaQueue.thumbnails.load(it) }),
+  ),
+)

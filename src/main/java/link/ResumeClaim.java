@@ -1,0 +1,32 @@
+package link;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Continuation for cancelActive. Its public fields carry values from before a suspension to the
+ * point where it resumes.
+ */
+public final class ResumeClaim extends ContinuationImpl {
+   public LinkJob state;
+   public Object result;
+   public int flags;
+   public final LinkRepository owner;
+
+   public ResumeClaim(LinkRepository owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Nullable
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks this continuation as resumed.
+      this.flags |= Integer.MIN_VALUE;
+      // Hands this object back to cancelActive, which sees the sign bit in flags and resumes
+      // instead of starting over.
+      return owner.cancelActive(this);
+   }
+}

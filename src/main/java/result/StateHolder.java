@@ -1,0 +1,17 @@
+package result;
+
+import flow.FlowKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+public final class StateHolder {
+   public final MutableStateFlow _state;
+   public final ReadOnlyStateFlow state;
+
+   public StateHolder() {
+      // The state starts as null. Readers get only the read-only view, while writes go through
+      // _state.
+      this._state = FlowKt.createState(null);
+      this.state = new ReadOnlyStateFlow(this._state);
+   }
+}

@@ -1,0 +1,10 @@
+package supplier;
+
+import qh.Function1;
+
+/**
+ * One object serves as both a Supplier and a one-argument Function1.
+ */
+public interface KeyedSupplier extends Supplier, Function1 {
+    Object get(Object p0);
+}
