@@ -12,10 +12,10 @@ import app.dispatch4.TextComponent;
 import app.draw.ConcurrencyUtils;
 import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambda.ComposableLambdas;
 import app.layout.BoxAlignments;
 import app.layout.BoxLayoutFactory;
@@ -60,6 +60,137 @@ import app.util.AppUtils;
 import app.vector.Icon;
 import java.util.List;
 import java.util.Map;
+import android.content.res.Configuration;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.dialog.ArabicDates;
+import app.dialog.LinearGradientBrush;
+import app.scroll.ScrollToLatestAction;
+import app.story.DeliveryStatus;
+import app.story.Message;
+import app.theme.Spacing;
+import app.theme.ThemePalette;
+import app.ui.MultiCaseCoroutine;
+import app.ui2.CallbackTask;
+import app.ui2.FilePreparer;
+import app.ui4.DelayedStateReset;
+import app.ui4.MediaComposables;
+import app.whisper2.ActionCoroutine;
+import delivery.DefaultProviders;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import app.interaction.Pressable;
+import app.register.MultiScreenLambda;
+import app.text.ArabicPlurals;
+import app.theme.AppTypography;
+import app.theme.ColorUtils;
+import app.ui3.ChoiceLambda;
+import app.whisper2.ContentLambda2;
+import com.ixsator.hams.ui.common.TextComposables;
+import app.dialog.ButtonVariant;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.call2.CallKind;
+import app.call2.CallOption;
+import app.call3.UiStateViewModel;
+import app.common.CommonUtils;
+import app.dialog.TitleComposables;
+import app.dispatch4.IconComponent;
+import app.graphics.BasicShapes;
+import app.groupchat.ui.ChatScreens;
+import app.interaction.InteractionSources;
+import app.interaction.InteractionState;
+import app.lambdas.ComposeLambdas;
+import app.layout.EmptyBox;
+import app.lifecycle.ViewModelKeyArgs;
+import app.lifecycle.ViewModelStoreLocal;
+import app.media5.CompositionLocals;
+import app.settings.SettingsActionLambda;
+import app.sse.ConnectionState;
+import app.tasks.Modifier;
+import app.tasks.VerticalAlignment;
+import app.theme.Palette;
+import app.ui.graphics.ColorSchemeColorVar;
+import app.ui.graphics.ThemeColor;
+import app.ui.node.NodeFactory;
+import app.ui2.CallbackAdapter;
+import app.ui2.GroupViewModel;
+import app.ui4.VoiceMessages;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import android.content.Context;
+import android.view.View;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.actions.ActionLambda;
+import app.actions.LaunchLambda;
+import app.actions.OpenSheetLambda;
+import app.actions.StateSetter;
+import app.actions.StateUpdateLambda;
+import app.binding.ViewModelRef2;
+import app.callbacks.ViewModelCallback;
+import app.connection.ConnectionViewModel;
+import app.connection.ProfileNavigation;
+import app.core.CallController;
+import app.core.CallEffect;
+import app.core.ChatNotifier;
+import app.core.NotifierEntryPoint;
+import app.core.VerifiedBadge;
+import app.di.AppComponentImpl;
+import app.effects.EffectLambda;
+import app.gallery.MediaGallery;
+import app.gestures.TapHandler;
+import app.group.ChatSuspendLambda;
+import app.group.ContextLambda;
+import app.group.DismissThenLambda;
+import app.group.FocusEffect;
+import app.group.MemberSheetContent;
+import app.group.MenuLambda;
+import app.group.ProfileSheetContent;
+import app.group.ScrollEffect;
+import app.group.SheetLambda;
+import app.group.StateLambda;
+import app.group.TripleLambda;
+import app.groups.GroupComposables;
+import app.insets.InsetsCallback;
+import app.media.DraftAttachment;
+import app.media.ViewerState;
+import app.playback.AudioPlayer;
+import app.player.AudioPlayers;
+import app.player.PlayerState;
+import app.player.ProfileClickLambda;
+import app.player.RoleWatchEffect;
+import app.profile.ProfileExtras;
+import app.refs.ViewModelRef0;
+import app.refs.ViewModelRef1;
+import app.rename.RenameCallback;
+import app.report.ReportCallback;
+import app.sync3.MemberRole;
+import app.state.StateFactory;
+import app.status.OnlineStatus;
+import app.sync.SyncEffect;
+import app.theme.AppColors;
+import app.theme.ColorBlend;
+import app.theme.ThemeLocals;
+import app.ui.AppIcons;
+import app.ui.SheetOption;
+import app.ui.Sheets;
+import app.ui.TopBanner;
+import app.upload.UploadProgress;
+import app.chat.prefs.WallpaperSettings;
+import app.wallpaper.WallpaperStore;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -441,5 +572,3583 @@ public abstract class ChatComponents {
         if (scopeUpdateRecordT != null) {
             scopeUpdateRecordT.block = new GroupScreenRouter(str, i, 9);
         }
+    }
+
+    /**
+     * Renders one chat bubble. Both change-flag words are passed on unchanged to the restart
+     * lambda at the end, so a re-run sees the caller's flags and not the values computed here.
+     */
+    public static final void MessageItem(Message message, boolean isMine, boolean showAvatar, SenderTag senderProfile,
+            String onTap, String onLongTap, qh.c_2 onAvatarTap, qh.c_2 onNameTap, boolean onReply, boolean isDimmed,
+            boolean isSelected, boolean onReact, qh.a_2 onClick, qh.a_2 onLongClick, o2.s_2 composer, int changed,
+            int changed1) {
+        MediaMeta media = message.media;
+        DeliveryStatus status = message.status;
+        long createdAtMs = message.createdAtMs;
+        composer.b0(-1755312802);
+        // Change flags of the parameters, as recorded for recomposition
+        int dirty;
+        // Each parameter owns a three-bit group, three bits further left than the one before. A
+        // value of 4 in the group marks "changed" and 2 marks "same". For example, isMine is the
+        // second parameter and gets 32 or 16, while onTap is the fifth and gets 16384 or 8192.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.h(message) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int flag16 = 16;
+        int dirtyMine = (changed & 0x30) == 0 ? dirty | (composer.g(isMine) ? 32 : 16) : dirty;
+        boolean avatarChanged = composer.g(showAvatar);
+        int flag128 = 128;
+        int dirtyAvatar = dirtyMine | (avatarChanged ? 256 : 128);
+        boolean senderChanged = composer.f(senderProfile);
+        int flag1024 = 1024;
+        int dirtyAll = dirtyAvatar | (senderChanged ? 2048 : 1024);
+        if ((changed & 0x6000) == 0) {
+            dirtyAll |= composer.f(onTap) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirtyAll |= composer.f(onLongTap) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirtyAll |= composer.h(onAvatarTap) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirtyAll |= composer.h(onNameTap) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirtyAll |= composer.g(onReply) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirtyAll |= composer.g(isDimmed) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.g(isSelected) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.g(onReact) ? 32 : flag16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.h(onClick) ? 256 : flag128;
+        }
+        int dirty1All = (changed1 & 0xc00) == 0 ? dirty1 | (composer.h(onLongClick) ? 2048 : flag1024) : dirty1;
+        // 306783378 is 0x12492492, the mask with bit 0 cleared, which means every tested group
+        // holds the value 2. Likewise, 1170 is 0x492 for the first four groups of changed1. If any
+        // group differs, the body below runs.
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170)) {
+            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.LocalPalette);
+            boolean timeChanged = composer.e(createdAtMs);
+            Object timeSlot = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (timeChanged || timeSlot == empty) {
+                Locale dateLocale = ArabicDates.arabicLocale;
+                TimeZone zone = TimeZone.getDefault();
+                rh.k_2.f(zone, "getDefault(...)");
+                // The time is formatted only when createdAtMs changes and is cached in the slot. A
+                // timestamp of zero or below shows no time.
+                timeSlot = createdAtMs <= 0L ? "" : ArabicDates.formatWithZone("hh:mm a", createdAtMs, zone);
+                composer.k0(timeSlot);
+            }
+            String time = (String) timeSlot;
+            String retryId = message.clientId;
+            DeliveryStatus failed = DeliveryStatus.FAILED;
+            // A retry id exists only for FAILED messages, and only then can a retry tap be
+            // attached further down.
+            if (status != failed) {
+                retryId = null;
+            }
+            float corner = app.theme.Spacing.bubbleCorner;
+            x1.d_2 shape;
+            // Without an avatar, all four corners are equal. With one, bubbleTail is the third
+            // corner argument for own messages and the fourth for others.
+            if (!showAvatar) {
+                shape = x1.e_2.b(corner);
+            } else if (isMine) {
+                shape = x1.e_2.c(corner, corner, app.theme.Spacing.bubbleTail, corner);
+            } else {
+                shape = x1.e_2.c(corner, corner, corner, app.theme.Spacing.bubbleTail);
+            }
+            boolean isSticker;
+            // A deleted message never counts as a sticker, and a message with no media has a null
+            // kind, so it is not a sticker either.
+            if (!message.deleted && (media != null ? media.kind : null) == MediaKind.STICKER) {
+                isSticker = true;
+            } else {
+                isSticker = false;
+            }
+            boolean showsMedia;
+            // Inline media excludes FILE attachments and stickers, even when the message reports
+            // media as available.
+            if (MediaComposables.isAvailable(message) && (media != null ? media.kind : null) != MediaKind.FILE
+                    && !isSticker) {
+                showsMedia = true;
+            } else {
+                showsMedia = false;
+            }
+            long contentColor;
+            // Stickers get no coloured bubble, since their background stays base. For that reason
+            // they keep onBubble text even when they are the user's own.
+            if (isMine && !isSticker) {
+                contentColor = palette.onBrand;
+            } else {
+                contentColor = palette.onBubble;
+            }
+            long secondaryColor;
+            if (isMine && !isSticker) {
+                secondaryColor = h3.r_2.b(0.7F, palette.onBrand);
+            } else {
+                secondaryColor = palette.brandDeep;
+            }
+            a3.r_2 base = a3.o_2.b;
+            a3.r_2 background;
+            if (isSticker) {
+                // Every branch calls a0 with its own key and then a matching p(false), so the
+                // calls stay balanced whichever branch runs.
+                composer.a0(1066594182);
+                composer.p(false);
+                background = base;
+            } else if (isMine) {
+                composer.a0(1066604241);
+                composer.p(false);
+                rh.k_2.g(palette, "p");
+                h3.r_2[] colors = new h3.r_2[3];
+                long gradientStart = palette.gradientStart;
+                long brand = palette.brand;
+                // Own bubbles use a three-stop gradient at 160 degrees. It runs from gradientStart
+                // blended 0.55 with brand, through pure brand at 0.62, to gradientEnd blended 0.3
+                // with brand at 1.0.
+                long startColor = ColorPalettes.blend(0.55F, gradientStart, brand);
+                colors[0] = new h3.r_2(startColor);
+                colors[1] = new h3.r_2(brand);
+                long endColor = ColorPalettes.blend(0.3F, palette.gradientEnd, brand);
+                colors[2] = new h3.r_2(endColor);
+                List colorList = ch.n_2.O(colors);
+                List stops = ch.n_2.O(new Float[]{0.0F, 0.62F, 1.0F});
+                a3.r_2 gradient = androidx.compose.foundation.a_2.a(base,
+                        new LinearGradientBrush(160.0F, colorList, stops), shape, 4);
+                long white = h3.r_2.f;
+                background = AppUtils.applyGlassEffectDefault(gradient, white, shape, white,
+                        h3.r_2.b(0.18F, h3.r_2.c));
+            } else {
+                composer.a0(1066608091);
+                background = AppUtils.applyThemedGlass(base, ColorPalettes.blend(0.72F, palette.surface, h3.r_2.f),
+                        shape, composer);
+                composer.p(false);
+            }
+            // The state decorations are chained in this order: failed outline (1.5, error colour),
+            // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
+            // bubble shape, and more than one can apply at once.
+            a3.r_2 bubble = y9.p_2.P(background
+                    .d(status == failed ? ga.f_2.o(base, (float) 1.5, palette.error, shape) : base)
+                    .d(onReply ? ga.f_2.o(base, 2, isMine ? palette.onBrand : palette.brand, shape) : base)
+                    .d(isSelected ? ga.f_2.o(base, 2, palette.brand, shape) : base)
+                    .d(isDimmed ? y.c_2.x(x9.x_2.L(base, 0.85F), (float) 1.6) : base), shape);
+            a3.r_2 tagged = ChatTags.withTag("msg_", message.id, bubble);
+            // A retry tap needs both a failed status and onReact set. Note that the retry callback
+            // is onAvatarTap.
+            if (retryId != null && onReact) {
+                composer.a0(1066633438);
+                // A value of 1048576 in the 0x380000 group means onAvatarTap was flagged as
+                // changed. In that case the cached CallbackTask is rebuilt so it does not hold a
+                // stale callback.
+                boolean retryCallbackChanged = (dirtyAll & 0x380000) == 1048576;
+                boolean retryInvalid = composer.f(retryId) | retryCallbackChanged;
+                Object retrySlot = composer.O();
+                if (retryInvalid || retrySlot == empty) {
+                    retrySlot = new CallbackTask(3, retryId, onAvatarTap);
+                    composer.k0(retrySlot);
+                }
+                // From here, base carries the retry click when one applies. It is appended after
+                // the tag.
+                base = androidx.compose.foundation.a_2.f(base, false, null, null, (qh.a_2) retrySlot, 15);
+                composer.p(false);
+            } else {
+                composer.a0(1066634630);
+                composer.p(false);
+            }
+            a3.r_2 content = tagged.d(base);
+            // Box layout node holding the bubble
+            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(content, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            // The key hash is written only for a new node or when the stored value differs.
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // contentColor is provided to the whole bubble content, including the time text drawn
+            // inside.
+            o2.b_2.a(l2.d_2.a.a(new h3.r_2(contentColor)),
+                    w2.h_2.d(-1975774172, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
+                            isMine, contentColor, onNameTap, secondaryColor, onLongTap, onTap, onClick, onLongClick,
+                            time), composer),
+                    composer, 56);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new SettingsState(message, isMine, showAvatar, senderProfile, onTap, onLongTap,
+                    onAvatarTap, onNameTap, onReply, isDimmed, isSelected, onReact, onClick, onLongClick, changed,
+                    changed1);
+        }
+    }
+
+    /**
+     * Builds the message list, the day separators, the jump-to-message handling and the
+     * jump-to-latest button.
+     */
+    public static final void MessageList(List messages, String selfId, a3.r_2 modifier, qh.c_2 onItemClick,
+            qh.c_2 onItemLongClick, qh.c_2 onAvatarTap, qh.c_2 onNameTap, String jumpToMessageId,
+            String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
+            qh.c_2 onReply, qh.c_2 onReaction, qh.e_2 onMenuAction, qh.c_2 onMediaOpen, Map map, String footerText,
+            qh.e_2 itemContent, o2.s_2 composer, int changed) {
+        rh.k_2.g(messages, "messages");
+        composer.b0(-188030298);
+        // Change flags of the parameters, as recorded for recomposition
+        int dirtyStart = changed | (composer.h(messages) ? 4 : 2) | (composer.f(selfId) ? 32 : 16) | 0x180
+                | (composer.h(onItemClick) ? 2048 : 1024) | (composer.h(onAvatarTap) ? 131072 : 65536);
+        int dirtyName = dirtyStart | (composer.h(onNameTap) ? 1048576 : 524288);
+        int dirtyJump = dirtyName | (composer.f(jumpToMessageId) ? 8388608 : 4194304);
+        int dirtyKey = dirtyJump | (composer.f(jumpRequestKey) ? 67108864 : 33554432);
+        int dirty = dirtyKey | (composer.c(topPadding) ? 536870912 : 268435456);
+        int dirty1 = (composer.f(searchQuery) ? 4 : 2) | (composer.h(selectedIds) ? 32 : 16)
+                | (composer.g(selectionMode) ? 256 : 128) | (composer.h(onReply) ? 2048 : 1024)
+                | (composer.h(onReaction) ? 16384 : 8192) | (composer.h(onMenuAction) ? 131072 : 65536)
+                | (composer.h(onMediaOpen) ? 1048576 : 524288) | (composer.h(map) ? 8388608 : 4194304)
+                | (composer.f(footerText) ? 67108864 : 33554432) | (composer.h(itemContent) ? 536870912 : 268435456);
+        a3.r_2 modifierUsed;
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+            composer.W();
+            a3.r_2 base = a3.o_2.b;
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                modifierUsed = modifier;
+            } else {
+                modifierUsed = base;
+            }
+            composer.q();
+            r1.v_2 listState = r1.x_2.a(composer);
+            boolean messagesChanged = composer.f(messages);
+            Object rowsSlot = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (messagesChanged || rowsSlot == empty) {
+                // Messages with a day separator before the first message of each day
+                long now = System.currentTimeMillis();
+                // The day key is taken in the default time zone. A DayItem is inserted whenever
+                // the day differs from the previous message's day, so the input is expected in
+                // time order. For example, messages at 23:50 and 00:10 give [Day, Msg, Day, Msg].
+                int size = messages.size();
+                ArrayList rowList = new ArrayList<>(size + 8);
+                String lastDay = null;
+                for (Message item : (List<Message>) messages) {
+                    long createdAt = item.createdAtMs;
+                    Locale locale = Locale.ROOT;
+                    String day = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(createdAt));
+                    rh.k_2.f(day, "format(...)");
+                    if (!day.equals(lastDay)) {
+                        Locale dateLocale = ArabicDates.arabicLocale;
+                        // The relative label is computed against the time when the rows were
+                        // built. It is not refreshed until messages changes.
+                        String dayLabel = ArabicDates.formatRelativeDay(item.createdAtMs, now);
+                        rowList.add(new DayItem(day, dayLabel));
+                        lastDay = day;
+                    }
+                    rowList.add(new MsgItem(item));
+                }
+                rowsSlot = new ch.b0_2(rowList);
+                composer.k0(rowsSlot);
+            }
+            List rows = (List) rowsSlot;
+            boolean messagesChangedForRuns = composer.f(messages);
+            Object runsSlot = composer.O();
+            if (messagesChangedForRuns || runsSlot == empty) {
+                // Whether each message starts or ends a run of grouped bubbles
+                int capacity = messages.size() * 2;
+                HashMap runMap = new HashMap<>(capacity);
+                runsSlot = runMap;
+                Iterator iterator = messages.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    int nextIndex = index + 1;
+                    Message current = (Message) iterator.next();
+                    Message previous = (Message) ch.m_2.A0(index - 1, messages);
+                    Message following = (Message) ch.m_2.A0(nextIndex, messages);
+                    String id = current.id;
+                    // A message starts a run when it does not group with the one before it, and
+                    // ends a run when the one after it does not group with it.
+                    boolean startsRun = !ChatComposables.isSameGroup(previous, current);
+                    boolean endsRun = !ChatComposables.isSameGroup(current, following);
+                    runMap.put(id, new BubbleRun(startsRun, endsRun));
+                    index = nextIndex;
+                }
+                composer.k0(runsSlot);
+            }
+            Map runs = (Map) runsSlot;
+            Object[] saveInputs = new Object[0];
+            Object initSlot = composer.O();
+            if (initSlot == empty) {
+                initSlot = new DefaultProviders(28);
+                composer.k0(initSlot);
+            }
+            o2.b1_2 handledKey = (o2.b1_2) x2.j_2.c(saveInputs, (qh.a_2) initSlot, composer, 48);
+            boolean shouldJump;
+            // handledKey holds the last request key already acted on. Sending the same key again
+            // does not jump a second time, while a new key for the same message does.
+            if (jumpToMessageId != null && jumpRequestKey != null
+                    && !jumpRequestKey.equals((String) handledKey.getValue())) {
+                shouldJump = true;
+            } else {
+                shouldJump = false;
+            }
+            Object highlightSlot = composer.O();
+            if (highlightSlot == empty) {
+                highlightSlot = o2.b_2.w(null);
+                composer.k0(highlightSlot);
+            }
+            o2.b1_2 highlightedId = (o2.b1_2) highlightSlot;
+            Object scopeSlot = composer.O();
+            if (scopeSlot == empty) {
+                scopeSlot = o2.b_2.p(composer);
+                composer.k0(scopeSlot);
+            }
+            ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
+            o2.b1_2 latestMessages = o2.b_2.B(messages, composer);
+            Object loadingSlot = composer.O();
+            if (loadingSlot == empty) {
+                loadingSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(loadingSlot);
+            }
+            o2.r2_2 isLoading = (o2.b1_2) loadingSlot;
+            Object countSlot = composer.O();
+            if (countSlot == empty) {
+                countSlot = new o2.g1_2(0);
+                composer.k0(countSlot);
+            }
+            o2.g1_2 pendingCount = (o2.g1_2) countSlot;
+            Object dismissedSlot = composer.O();
+            if (dismissedSlot == empty) {
+                dismissedSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(dismissedSlot);
+            }
+            o2.b1_2 dismissed = (o2.b1_2) dismissedSlot;
+            Object lastOwnSlot = composer.O();
+            // This value is computed only on the first composition, by scanning backwards from the
+            // end. It is null for an empty list or when no message is from selfId. Later changes
+            // arrive through the effects that receive lastOwnId.
+            if (lastOwnSlot == empty) {
+                // Last message for which isFrom holds
+                ListIterator listIterator = messages.listIterator(messages.size());
+                Object found;
+                do {
+                    if (!listIterator.hasPrevious()) {
+                        found = null;
+                        break;
+                    }
+                    found = listIterator.previous();
+                } while (!ChatComposables.isFrom((Message) found, selfId));
+                Message lastOwn = (Message) found;
+                lastOwnSlot = o2.b_2.w(lastOwn != null ? lastOwn.id : null);
+                composer.k0(lastOwnSlot);
+            }
+            o2.b1_2 lastOwnId = (o2.b1_2) lastOwnSlot;
+            Message lastMessage = (Message) ch.m_2.H0(messages);
+            String lastId;
+            // An empty list leaves lastId null, and the effect below is keyed on that value.
+            if (lastMessage != null) {
+                lastId = lastMessage.id;
+            } else {
+                lastId = null;
+            }
+            boolean lastChanged = composer.g(shouldJump) | composer.f(lastId) | composer.f(listState);
+            Object lastEffectSlot = composer.O();
+            if (lastChanged || lastEffectSlot == empty) {
+                lastEffectSlot = new ActionCoroutine(shouldJump, lastId, listState, null, 3);
+                composer.k0(lastEffectSlot);
+            }
+            o2.b_2.i(lastId, composer, (qh.e_2) lastEffectSlot);
+            boolean jumpChanged = composer.g(shouldJump) | (dirty & 0x1c00000) == 8388608 | composer.h(rows)
+                    | composer.f(handledKey)
+                    | ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(jumpRequestKey)
+                            || (dirty & 0x6000000) == 67108864)
+                    | composer.f(listState) | composer.h(messages);
+            // The 0x70 group belongs to selfId, and a value of 32 means it was flagged as changed.
+            // Several cached effects below rebuild on that.
+            int selfBits = dirty & 0x70;
+            boolean jumpInvalid = jumpChanged | selfBits == 32;
+            Object jumpSlot = composer.O();
+            if (jumpInvalid || jumpSlot == empty) {
+                jumpSlot = new LaunchBlockTwo(shouldJump, jumpToMessageId, rows, jumpRequestKey, listState, messages,
+                        selfId, handledKey, lastOwnId, highlightedId, null);
+                composer.k0(jumpSlot);
+            }
+            o2.b_2.h(rows, jumpRequestKey, (qh.e_2) jumpSlot, composer);
+            String highlighted = (String) highlightedId.getValue();
+            Object resetSlot = composer.O();
+            if (resetSlot == empty) {
+                resetSlot = new DelayedStateReset(highlightedId, null, 1);
+                composer.k0(resetSlot);
+            }
+            // This effect is keyed on the highlighted id, so each new highlight restarts it.
+            o2.b_2.i(highlighted, composer, (qh.e_2) resetSlot);
+            boolean stateChanged = composer.f(listState) | composer.f(latestMessages) | selfBits == 32;
+            Object stateEffectSlot = composer.O();
+            if (stateChanged || stateEffectSlot == empty) {
+                MultiCaseCoroutine stateEffect = new MultiCaseCoroutine(listState, selfId, isLoading, latestMessages,
+                        lastOwnId, pendingCount, null, 9);
+                composer.k0(stateEffect);
+                stateEffectSlot = stateEffect;
+            }
+            o2.b_2.i(listState, composer, (qh.e_2) stateEffectSlot);
+            boolean listChanged = composer.f(listState) | composer.h(messages) | selfBits == 32;
+            Object listEffectSlot = composer.O();
+            if (listChanged || listEffectSlot == empty) {
+                FilePreparer listEffect = new FilePreparer(listState, messages, selfId, lastOwnId, pendingCount, null);
+                composer.k0(listEffect);
+                listEffectSlot = listEffect;
+            }
+            o2.b_2.i(messages, composer, (qh.e_2) listEffectSlot);
+            // Bubbles may take 80% of the screen width. For example, a 400 dp screen allows 320
+            // dp.
+            float maxBubbleWidth = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp
+                    * 0.8F;
+            boolean selectionChanged = composer.f(selectedIds);
+            Object selectionSlot = composer.O();
+            if (selectionChanged || selectionSlot == empty) {
+                Set selection;
+                // A null selectedIds stays null here rather than becoming an empty set.
+                if (selectedIds != null) {
+                    selection = ch.m_2.c1(selectedIds);
+                } else {
+                    selection = null;
+                }
+                composer.k0(selection);
+                selectionSlot = selection;
+            }
+            Set selectedSet = (Set) selectionSlot;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            a3.r_2 boxModifier = modifierUsed.d(fillMaxSize);
+            // Box layout node holding the list and the jump button
+            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
+            float horizontalPadding = 12;
+            // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
+            p1.v0_2 contentPadding = new p1.v0_2(horizontalPadding, topPadding, horizontalPadding, 8);
+            boolean contentInvalid = (dirty1 & 0xe) == 4 | ((dirty1 & 0xe000000) == 67108864
+                    | (composer.h(rows) | composer.h(map) | selfBits == 32 | composer.h(runs)
+                            | composer.c(maxBubbleWidth))
+                    | (dirty & 0x1c00) == 2048) | composer.h(selectedSet)
+                    | (dirty1 & 0x380) == 256 | (dirty & 0x70000) == 131072 | (dirty & 0x380000) == 1048576
+                    | (dirty1 & 0x1c00) == 2048 | (0xe000 & dirty1) == 16384 | (dirty1 & 0x70000) == 131072
+                    | (dirty1 & 0x380000) == 1048576 | (0x70000000 & dirty1) == 536870912;
+            Object contentSlot = composer.O();
+            boolean alwaysFalse;
+            if (!contentInvalid && contentSlot != empty) {
+                alwaysFalse = false;
+            } else {
+                alwaysFalse = false;
+                MessageListBuilder builder = new MessageListBuilder(rows, itemContent, map, selfId, runs,
+                        maxBubbleWidth, footerText, onItemClick, onItemLongClick, searchQuery, selectedSet,
+                        selectionMode, onAvatarTap, onNameTap, onReply, onReaction, onMenuAction, onMediaOpen,
+                        highlightedId);
+                composer.k0(builder);
+                contentSlot = builder;
+            }
+            d0.i.y(listModifier, listState, contentPadding, true, null, null, null, false, null,
+                    (qh.c_2) contentSlot, composer, 3078, 496);
+            // Once dismissed, the button stays hidden. Otherwise it shows while loading or while
+            // the pending count is above zero.
+            boolean showJump = !(Boolean) dismissed.getValue()
+                    && ((Boolean) isLoading.getValue() || pendingCount.h() > 0);
+            int unseenCount = pendingCount.h();
+            boolean jumpActionInvalid = composer.f(latestMessages) | (selfBits == 32 ? true : alwaysFalse)
+                    | composer.h(coroutineScope) | composer.f(listState);
+            Object jumpActionSlot = composer.O();
+            if (jumpActionInvalid || jumpActionSlot == empty) {
+                ScrollToLatestAction jumpAction = new ScrollToLatestAction(selfId, coroutineScope, latestMessages,
+                        lastOwnId, pendingCount, dismissed, listState);
+                composer.k0(jumpAction);
+                jumpActionSlot = jumpAction;
+            }
+            qh.a_2 onJump = (qh.a_2) jumpActionSlot;
+            a3.i bottomEnd = a3.d_2.c0;
+            float edgePadding = 10;
+            // The button sits at the bottom end, inset 10 from both edges.
+            ChatComposables.JumpToLatestButton(showJump, unseenCount, onJump,
+                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.b_2.a.a(base, bottomEnd),
+                            0.0F, 0.0F, edgePadding, edgePadding, 3),
+                    composer, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+            modifierUsed = modifier;
+        }
+        o2.u1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ChatScreen(messages, selfId, modifierUsed, onItemClick, onItemLongClick, onAvatarTap,
+                    onNameTap, jumpToMessageId, jumpRequestKey, topPadding, searchQuery, selectedIds, selectionMode,
+                    onReply, onReaction, onMenuAction, onMediaOpen, map, footerText, itemContent, changed);
+        }
+    }
+
+    /**
+     * Composables for the chat screen: the message row, the message-request bar, the selection bar and
+     * a status line. Each method gives every parameter a three-bit slot in an int flag word, starting
+     * at bit 1. When two or more slots are set, the lower one means "same as last time".
+     */
+
+    /**
+     * Lays out one message row: an optional selection check, a bubble column capped at maxWidth, a
+     * retry pill when delivery failed, and a reactions row when the message has any. Parameters 11
+     * onward keep their slots in $dirty1, and the last parameter is in $dirty2.
+     */
+    public static final void MessageBubble(Message2 message, BubbleRun run, boolean isMe, String usernameLabel,
+            float maxWidth, SenderTag senderTag, String messageContent, String timestamp, qh.c_2 onPress,
+            qh.c_2 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
+            boolean suppressTimestamp, boolean suppressUsernameHint, qh.a_2 onOpenMedia, qh.a_2 onOpenFile,
+            qh.a_2 onOpenLink, qh.a_2 onAddReaction, qh.c_2 onSelectReaction, qh.a_2 onToggleRecipientProfile,
+            o2.s_2 composer, int $changed) {
+        a3.g_2 start = a3.d_2.g0;
+        a3.g_2 end = a3.d_2.i0;
+        composer.b0(1595504121);
+        int $dirty = $changed;
+        $dirty |= composer.h(message) ? 4 : 2;
+        $dirty |= composer.f(run) ? 32 : 16;
+        $dirty |= composer.g(isMe) ? 256 : 128;
+        $dirty |= composer.f(usernameLabel) ? 2048 : 1024;
+        $dirty |= composer.c(maxWidth) ? 16384 : 8192;
+        $dirty |= composer.f(senderTag) ? 131072 : 65536;
+        $dirty |= composer.f(messageContent) ? 1048576 : 524288;
+        $dirty |= composer.f(timestamp) ? 8388608 : 4194304;
+        $dirty |= composer.h(onPress) ? 67108864 : 33554432;
+        $dirty |= composer.h(onLongPress) ? 536870912 : 268435456;
+        int $dirty1 = (composer.g(isSelected) ? 4 : 2) | (composer.g(isSelectionMode) ? 32 : 16)
+                | (!composer.g(suppressBubbleChrome) ? 128 : 256) | (composer.g(suppressTimestamp) ? 2048 : 1024)
+                | (composer.g(suppressUsernameHint) ? 16384 : 8192) | (composer.h(onOpenMedia) ? 131072 : 65536)
+                | (composer.h(onOpenFile) ? 1048576 : 524288) | (composer.h(onOpenLink) ? 8388608 : 4194304)
+                | (composer.h(onAddReaction) ? 67108864 : 33554432)
+                | (composer.h(onSelectReaction) ? 536870912 : 268435456);
+        int $dirty2 = composer.h(onToggleRecipientProfile) ? 4 : 2;
+        // Skip recomposition when nothing changed and the previous result can be reused.
+        if (composer.R($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
+                || ($dirty2 & 3) != 2)) {
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+            String clientId = message.clientId;
+            // Null unless delivery failed. This single value controls whether the retry pill is
+            // drawn further down.
+            String failedClientId = message.status == DeliveryStatus.FAILED ? clientId : null;
+            h1.r_2 bubbleShape = BubbleParts.shape;
+            // TapSettings is created on the first composition and reused afterwards. The swipe
+            // modifier and the offset lambda both receive this same instance.
+            Object remembered = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (remembered == empty) {
+                remembered = new TapSettings();
+                composer.k0(remembered);
+            }
+            TapSettings tapSettings = (TapSettings) remembered;
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            float bottomPadding;
+            // Messages inside a run sit 2 apart, and the last message of a run, or a message with
+            // no run, gets 10 below it. This groups consecutive bubbles visually.
+            if (run != null && !run.last) {
+                bottomPadding = 2;
+            } else {
+                bottomPadding = 10;
+            }
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            boolean deleted = message.deleted;
+            // Reply-by-swipe needs a live message, suppressUsernameHint set and the bubble chrome
+            // shown. Holding needs only the first and last of these.
+            boolean canReply = !deleted && suppressUsernameHint && !suppressBubbleChrome;
+            boolean canHold = !deleted && !suppressBubbleChrome;
+            a3.r_2 swipeable = a3.a_2.a(padded,
+                    new SwipeToReplyModifier(canReply, canHold, tapSettings, onAddReaction, onOpenLink, isMe));
+            a3.r_2 clickModifier;
+            // With the chrome suppressed, tapping the row runs onToggleRecipientProfile instead of
+            // the bubble handlers. Both branches call their open and close pair so the group
+            // structure matches either way.
+            if (suppressBubbleChrome) {
+                composer.a0(-738551035);
+                Object interactionSource = composer.O();
+                clickModifier = androidx.compose.foundation.a_2.e(modifierCompanion,
+                        (n1.k_2) (interactionSource == empty ? j.b_2.k(composer) : interactionSource), null, false,
+                        null, onToggleRecipientProfile, 28);
+                composer.p(false);
+            } else {
+                composer.a0(-738385991);
+                composer.p(false);
+                clickModifier = modifierCompanion;
+            }
+            a3.r_2 rowModifier = swipeable.d(clickModifier);
+            p1.c_2 arrangement = p1.i.a;
+            // Children are spaced 8 apart and pushed to the end edge for the sender's own
+            // messages, or the start edge for others.
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), a3.d_2.e0, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            // The key hash is written only when inserting, or when the stored value differs from
+            // the current one.
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            // The selection check is shown only in the suppressed-chrome mode. The shift moves
+            // suppressTimestamp's bits 10-12 down into bits 1-3.
+            if (suppressBubbleChrome) {
+                composer.a0(671353352);
+                BubbleParts.SelectionCheck($dirty1 >> 9 & 0xe, composer, suppressTimestamp);
+            } else {
+                composer.a0(-735210867);
+            }
+            composer.p(false);
+            // The bubble is no wider than maxWidth and has no minimum.
+            a3.r_2 widthLimited = androidx.compose.foundation.layout.d_2.m(0.0F, maxWidth, 1, modifierCompanion);
+            a3.r_2 offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
+                    new ChoiceLambda(isMe, tapSettings, 6));
+            a3.g_2 columnAlignment = isMe ? end : start;
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, columnAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 columnLocalMap = composer.l();
+            a3.r_2 columnMaterialized = a3.a_2.c(offsetModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(columnLocalMap, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+                a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            o2.b_2.C(columnMaterialized, composer, setModifier);
+            // A message with no run counts as last in its run.
+            boolean lastInRun = run == null || run.last;
+            // The sender tag appears only on the first bubble of a run, or when there is no run at
+            // all. Later bubbles in the run get null.
+            SenderTag shownTag = senderTag != null && (run == null || run.first) ? senderTag : null;
+            int shifted = $dirty >> 6;
+            int shiftedFlags = $dirty1 << 24;
+            // The flags are remapped to BubbleContent's parameter order. For example, isMe moves
+            // from bits 7-9 down to 4-6 (>>3 & 0x70), and messageContent moves from 19-21 to 13-15
+            // (>>6 & 0xe000). isSelected and isSelectionMode move up by 24 into slots 8 and 9, and
+            // onOpenMedia and onOpenFile land at bits 7-12 of the second word. Slots for values
+            // computed here stay 0.
+            BubbleContent(message, isMe, lastInRun, shownTag, messageContent, timestamp, onPress, onLongPress,
+                    isSelected, isSelectionMode, suppressBubbleChrome && suppressTimestamp, !suppressBubbleChrome,
+                    onOpenMedia, onOpenFile, composer,
+                    $dirty & 0xe | $dirty >> 3 & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000
+                    | shifted & 0x1c00000 | shiftedFlags & 0xe000000 | shiftedFlags & 0x70000000,
+                    $dirty1 >> 9 & 0x1f80);
+            if (failedClientId != null) {
+                composer.a0(-386060421);
+                k4.q0_2 textStyle = Typography.meta;
+                long dangerColor = palette.danger;
+                a3.r_2 topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
+                        13);
+                x1.d_2 pillShape = x1.e_2.a;
+                a3.r_2 bordered = ga.f_2.o(y9.p_2.P(topPadded, pillShape), 1, palette.danger, pillShape);
+                // onPress occupies bits 25-27, and 67108864 is bit 26, the higher value of its
+                // slot. The cached retry callback is rebuilt when that value is present, when
+                // failedClientId changed, or when nothing is cached yet.
+                boolean retryChanged = ($dirty & 0xe000000) == 67108864 | composer.f(failedClientId);
+                Object retryAction = composer.O();
+                if (retryChanged || retryAction == empty) {
+                    retryAction = new CallbackTask(2, failedClientId, onPress);
+                    composer.k0(retryAction);
+                }
+                a3.r_2 retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
+                        (qh.a_2) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
+                // The retry text carries a test tag built from "msg_retry_" and the message id, so
+                // each failed message has its own tag.
+                l2.d2_2.b("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644",
+                        TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null,
+                        0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                composer.p(false);
+            } else {
+                composer.a0(-459397245);
+                composer.p(false);
+            }
+            if (!message.reactions.isEmpty()) {
+                composer.a0(-385367509);
+                Map reactions = message.reactions;
+                // Reactions line up on the side opposite the bubble.
+                a3.g_2 reactionsAlignment = isMe ? start : end;
+                BubbleParts.ReactionsRow(reactions, usernameLabel, isMe, onSelectReaction,
+                        new HorizontalAlignElement(reactionsAlignment), composer,
+                        shifted & 0x70 | $dirty & 0x380 | $dirty1 >> 18 & 0x1c00);
+            } else {
+                composer.a0(-459397245);
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        // Whether the body ran or was skipped, a restart is registered that repeats the call with
+        // the same arguments and the original $changed.
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MessageBubbleRestart(message, run, isMe, usernameLabel, maxWidth, senderTag,
+                    messageContent, timestamp, onPress, onLongPress, isSelected, isSelectionMode,
+                    suppressBubbleChrome, suppressTimestamp, suppressUsernameHint, onOpenMedia, onOpenFile, onOpenLink,
+                    onAddReaction, onSelectReaction, onToggleRecipientProfile, $changed);
+        }
+    }
+
+    /**
+     * Shows the request prompt with the sender's name, followed by three equal-width buttons for
+     * accept, decline and block.
+     */
+    public static final void RequestBar(String name, qh.a_2 onAccept, qh.a_2 onDecline, qh.a_2 onBlock,
+            o2.s_2 composer, int $changed) {
+        composer.b0(-1095458990);
+        int $dirty = $changed;
+        $dirty |= composer.f(name) ? 4 : 2;
+        $dirty |= composer.h(onAccept) ? 32 : 16;
+        $dirty |= composer.h(onDecline) ? 256 : 128;
+        $dirty |= composer.h(onBlock) ? 2048 : 1024;
+        // This is the same skip test used in MessageBubble, here over four slots: 0x493 against
+        // 0x492.
+        if (composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            float padding = 12;
+            a3.r_2 barModifier = androidx.compose.ui.platform.a_2.a(
+                    androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding), "request_bar");
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
+                    + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
+            k4.q0_2 textStyle = Typography.meta;
+            long textColor = palette.textMuted;
+            l2.d2_2.b(prompt,
+                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(
+                    modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
+                    0, false, 0, 0, textStyle, composer, 48, 0, 130040);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 rowLocalMap = composer.l();
+            a3.r_2 rowMaterialized = a3.a_2.c(modifierCompanion, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(rowLocalMap, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            o2.b_2.C(rowMaterialized, composer, setModifier);
+            p1.c1_2 rowScope = p1.c1_2.a;
+            // Each button has weight 1, so the three split the row width into thirds.
+            y9.p_2.f("\u0642\u0628\u0648\u0644", onAccept,
+                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_accept"), null, null, false,
+                    false, false, null, composer, $dirty & 0x70 | 6, 504);
+            ButtonVariant secondary = ButtonVariant.Secondary;
+            y9.p_2.f("\u0631\u0641\u0636", onDecline,
+                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_decline"), secondary, null,
+                    false, false, false, null, composer, $dirty >> 3 & 0x70 | 0xc06, 496);
+            y9.p_2.f("\u062d\u0638\u0631", onBlock,
+                    androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_block"), secondary, null,
+                    false, false, true, null, composer, $dirty >> 6 & 0x70 | 0xc00c06, 368);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MultiScreenLambda(name, onAccept, onDecline, onBlock, $changed, 13);
+        }
+    }
+
+    /**
+     * Shows a cancel button, the pluralised selection count, and three actions. The react action
+     * is enabled by canDeleteForEveryone and runs onTapAt. Copy runs onAddReaction. Delete is
+     * enabled by replyAction and runs onRemoveReaction.
+     */
+    public static final void SelectionBar(int selectedCount, boolean canDeleteForEveryone, boolean replyAction,
+            qh.a_2 onReplyAction, qh.a_2 onTapAt, qh.a_2 onAddReaction, qh.a_2 onRemoveReaction, o2.s_2 composer,
+            int $changed) {
+        composer.b0(545695275);
+        int $dirty = $changed;
+        $dirty |= composer.d(selectedCount) ? 4 : 2;
+        $dirty |= composer.g(canDeleteForEveryone) ? 32 : 16;
+        $dirty |= composer.g(replyAction) ? 256 : 128;
+        $dirty |= composer.h(onReplyAction) ? 2048 : 1024;
+        $dirty |= composer.h(onTapAt) ? 16384 : 8192;
+        $dirty |= composer.h(onAddReaction) ? 131072 : 65536;
+        $dirty |= composer.h(onRemoveReaction) ? 1048576 : 524288;
+        // This is the same skip test over seven slots: 0x92493 against 0x92492.
+        if (composer.R($dirty & 1, (0x92493 & $dirty) != 599186)) {
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            // The bar is filled with the surface colour at 0.97 alpha.
+            a3.r_2 background = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+                    ColorUtils.withAlpha(0.97F, palette.surface, h3.r_2.f), h3.i0_2.a_3);
+            float padding = 12;
+            a3.r_2 barModifier = androidx.compose.ui.platform.a_2.a(
+                    androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(barModifier, composer);
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            // The cancel target is 38 square, clipped to the pill shape, and holds a 20-sized
+            // icon.
+            a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38), x1.e_2.a);
+            int shifted = $dirty >> 6;
+            a3.r_2 cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
+                    "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 boxLocalMap = composer.l();
+            a3.r_2 boxMaterialized = a3.a_2.c(cancelModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(boxLocalMap, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            o2.b_2.C(boxMaterialized, composer, setModifier);
+            n3.f_2 closeIcon = Icons.Close;
+            long iconTint = palette.textMuted;
+            l2.n_2.b(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f",
+                    androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), iconTint, composer, 438, 0);
+            composer.p(true);
+            // The plural form depends on selectedCount, so the label text changes as the count
+            // changes.
+            String countLabel = ArabicPlurals.pluralize(selectedCount, ArabicPlurals.messages);
+            k4.q0_2 countStyle = AppTypography.toTextStyle(Typography.subhead);
+            long countColor = palette.textPrimary;
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            l2.d2_2.b(countLabel, new LayoutWeightElement(1.0F, true), countColor, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, countStyle, composer, 0, 0, 131064);
+            ChatIconLabel("\u062a\u0641\u0627\u0639\u0644", Icons.Heart, palette.accent, canDeleteForEveryone,
+                    onTapAt, "select_react", composer, $dirty << 6 & 0x1c00 | 0x30036 | $dirty & 0xe000);
+            // Copy is enabled only while at least one message is selected.
+            ChatIconLabel("\u0646\u0633\u062e", Icons.Copy, palette.textPrimary, selectedCount > 0, onAddReaction,
+                    "select_copy", composer, $dirty >> 3 & 0xe000 | 0x30036);
+            ChatIconLabel("\u062d\u0630\u0641", Icons.Trash, palette.danger, replyAction, onRemoveReaction,
+                    "select_delete", composer, $dirty << 3 & 0x1c00 | 0x30036 | shifted & 0xe000);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentLambda2(selectedCount, canDeleteForEveryone, replyAction, onReplyAction, onTapAt,
+                    onAddReaction, onRemoveReaction, $changed);
+        }
+    }
+
+    /**
+     * Shows a meta-styled status line. In the int mask i, bit 3 (value 8) means clickable was not
+     * passed, in which case it is treated as false.
+     */
+    public static final void StatusText(String text, long components, String testTag, boolean clickable,
+            o2.s_2 composer, int $changed, int i) {
+        composer.b0(1045204164);
+        int $dirty;
+        // A slot is computed here only when the caller left it empty in $changed.
+        if (($changed & 6) == 0) {
+            $dirty = (composer.f(text) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= composer.e(components) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= composer.f(testTag) ? 256 : 128;
+        }
+        int clickableDefault = i & 8;
+        if (clickableDefault != 0) {
+            // For a defaulted clickable, both bits of its slot are set instead of comparing the
+            // argument.
+            $dirty |= 0xc00;
+        } else if (($changed & 0xc00) == 0) {
+            $dirty |= composer.g(clickable) ? 2048 : 1024;
+        }
+        o2.u1_2 scope;
+        StatusTextRestart restart;
+        if (composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
+            if (clickableDefault != 0) {
+                clickable = false;
+            }
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            // The non-clickable path returns early after registering its own restart, with
+            // selector 0. The clickable path and the skipped path fall through to the shared
+            // restart, which uses selector 1.
+            if (!clickable) {
+                composer.a0(-835546609);
+                TextComposables.drawLabel(text, Typography.meta, components,
+                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
+                        0.0F, 4, 0.0F, 0.0F, 13), testTag), composer, $dirty & 0xe | $dirty << 3 & 0x380, 0);
+                composer.p(false);
+                scope = composer.t();
+                if (scope != null) {
+                    restart = new StatusTextRestart(text, components, testTag, clickable, $changed, i, 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            composer.a0(-894419298);
+            composer.p(false);
+            k4.q0_2 style = k4.q0_2.a(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+            l2.d2_2.b(text,
+                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
+                    0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style,
+                    composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
+        } else {
+            composer.U();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new StatusTextRestart(text, components, testTag, clickable, $changed, i, 1);
+        scope.d = restart;
+    }
+
+  public static final float HeaderMinHeight;
+  public static final ReplyPreview FormerMember;
+
+  /** Icon + label pair that can be clicked; dimmed and inert when not enabled. */
+  public static final void ChatIconLabel(String label, app.ui.icon.Icon icon, long tint, boolean enabled, Function0 onClick, String testTag, Composer composer, int changed) {
+    composer.b0(-1399118123);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (composer.f(label) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= composer.f(icon) ? 32 : 16;
+    }
+    if ((changed & 0x180) == 0) {
+      dirty |= composer.e(tint) ? 256 : 128;
+    }
+    if ((changed & 0xc00) == 0) {
+      dirty |= composer.g(enabled) ? 2048 : 1024;
+    }
+    if ((changed & 0x6000) == 0) {
+      dirty |= composer.h(onClick) ? 16384 : 8192;
+    }
+    int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.f(testTag) ? 131072 : 65536) : dirty;
+    // Each parameter takes a three-bit slot starting at bit 1: label in bits 1-3, icon in 4-6, and
+    // so on up to testTag in 16-18. Each slot is filled with 4 or 2 shifted into place. Mask
+    // 0x12493 keeps bit 0 and the low bit of each slot. It equals 74898 (0x12492) only when all
+    // six slots hold the smaller value and bit 0 is clear, and only then is the second argument
+    // false.
+    if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+      // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
+      float alpha = enabled ? 1.0F : 0.4F;
+      ModifierCompanion companion = ModifierCompanion.b;
+      Modifier clipped = AuthScreens.P(app.concurrent.ConcurrencyUtils.L(companion, alpha), ThemeColor.b(app.theme.Spacing.d));
+      // Shifting right by 3 moves the icon slot from bits 4-6 to bits 1-3, the first argument's
+      // slot, where & 0xe keeps it.
+      int iconFlags = dirtyAll >> 3;
+      Modifier rowModifier = TestTagKt.a(PaddingKt.o(AppUtils.z(clipped, onClick, enabled,
+          0.97F, 0, label, composer, 8), 12, 8), testTag);
+      VerticalAlignment centerVertically = Alignment.e0;
+      MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(6), centerVertically, composer, 54);
+      int keyHash = Long.hashCode(composer.T);
+      CompositionLocals locals = composer.l();
+      Modifier materialized = ModifierHelper.c(rowModifier, composer);
+      NodeFactory constructor = app.ui.node.NodeSetters.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(constructor);
+      } else {
+        composer.n0();
+      }
+      ComposerUtils.C(rowPolicy, composer, app.ui.node.NodeSetters.f);
+      ComposerUtils.C(locals, composer, app.ui.node.NodeSetters.e);
+      app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
+      // The key hash is written only when S is set or the remembered value differs, so an
+      // unchanged hash causes no write.
+      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash))) {
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      ComposerUtils.C(materialized, composer, app.ui.node.NodeSetters.d);
+      // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
+      // argument's slot. 0x1b0 puts fixed values in slots two and three, which receive null and a
+      // fixed modifier.
+      IconComponent.b(icon, null, SizeKt.i(companion, 18), tint, composer,
+          iconFlags & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
+      // Label and tint are the first and third arguments here as well, so mask 0x38e passes their
+      // slots (bits 1-3 and 7-9) through unshifted.
+      TextComponent.b(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, dirtyAll & 0x38e, 0, 131066);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    ScopeUpdateRecord endRestartGroup = composer.t();
+    if (endRestartGroup != null) {
+      // The record holds the original changed flags together with every argument.
+      endRestartGroup.d = new BlockRequest(label, icon, tint, enabled, onClick, testTag, changed);
+    }
+  }
+
+  /** Chat header: back button, peer avatar and title with connection/activity status, call and menu buttons. */
+  public static final void ChatHeader(String title, String secondaryTitle, String handle, String avatarUrl, ConnectionState connectionState, String presence, String activity, Function0 onBack,
+      Function0 onPeerClick, Function0 onMenuClick, boolean showMenu, Function1 onCall, boolean inCall, String backLabel, Function1 onHeaderPositioned, Composer composer, int changed) {
+    composer.b0(-517138102);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (composer.f(title) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= composer.f(secondaryTitle) ? 32 : 16;
+    }
+    if ((changed & 0x180) == 0) {
+      dirty |= composer.f(handle) ? 256 : 128;
+    }
+    if ((changed & 0xc00) == 0) {
+      dirty |= composer.f(avatarUrl) ? 2048 : 1024;
+    }
+    if ((changed & 0x6000) == 0) {
+      dirty |= composer.d(connectionState.ordinal()) ? 16384 : 8192;
+    }
+    if ((0x30000 & changed) == 0) {
+      dirty |= composer.f(presence) ? 131072 : 65536;
+    }
+    if ((changed & 0x180000) == 0) {
+      dirty |= composer.f(activity) ? 1048576 : 524288;
+    }
+    if ((changed & 0xc00000) == 0) {
+      dirty |= composer.h(onBack) ? 8388608 : 4194304;
+    }
+    if ((changed & 0x6000000) == 0) {
+      dirty |= composer.h(onPeerClick) ? 67108864 : 33554432;
+    }
+    int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.h(onMenuClick) ? 536870912 : 268435456) : dirty;
+    // Unlike dirtyAll, these five slots are always queried and never taken from changed.
+    int dirty1 = (composer.g(showMenu) ? 4 : 2) | (composer.h(onCall) ? 32 : 16) | (composer.g(inCall) ? 256 : 128)
+        | (composer.f(backLabel) ? 2048 : 1024) | (composer.h(onHeaderPositioned) ? 16384 : 8192);
+    // Ten parameters fill dirtyAll, with title in bits 1-3 through onMenuClick in bits 28-30. Five
+    // more parameters fill dirty1. Masks 0x12492493 and 0x2493 keep bit 0 and the low bit of each
+    // slot. The second argument is false only when these give 306783378 (0x12492492) and 9362
+    // (0x2492).
+    if (composer.R(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+      Palette palette = (Palette) composer.j(ThemeLocal.a);
+      ColorSchemeColorVar shape = ThemeColor.b(app.theme.Spacing.e);
+      ModifierCompanion companion = ModifierCompanion.b;
+      Modifier base = ModifierFactory.n(companion);
+      float horizontalPadding = 11;
+      // The header gets 11 of horizontal padding on both sides, ListHeight as top padding and no
+      // bottom padding.
+      Modifier padded = PaddingKt.r(base, horizontalPadding, ListHeight, horizontalPadding, 0.0F, 8);
+      // onHeaderPositioned sits in dirty1 bits 13-15. A value of 16384 there is the one set when
+      // composer.h returned true, and it forces a new CallbackAdapter even if one is stored.
+      boolean positionCallbackChanged = (dirty1 & 0xe000) == 16384;
+      Object positionCallback = composer.O();
+      Object empty = ComposerEmpty.a;
+      if (positionCallbackChanged || positionCallback == empty) {
+        positionCallback = new CallbackAdapter(5, onHeaderPositioned);
+        composer.k0(positionCallback);
+      }
+      Modifier filled = SizeKt.c(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback),
+          1.0F);
+      Modifier sized = SizeKt.g(HeaderMinHeight, 0.0F, 2, filled);
+      long borderColor = palette.i;
+      long surface = palette.b;
+      // When palette.a is set, the background is Color3.b instead of the palette surface.
+      Modifier framed = AppUtils.q(sized, borderColor, shape, palette.D, palette.y, 12, palette.a ? Color3.b : surface);
+      float gap = 4;
+      float verticalPadding = 6;
+      Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
+      VerticalAlignment centerVertically = Alignment.e0;
+      MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
+      int keyHash = Long.hashCode(composer.T);
+      CompositionLocals locals = composer.l();
+      Modifier materialized = ModifierHelper.c(rowModifier, composer);
+      NodeFactory constructor = app.ui.node.NodeSetters.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(constructor);
+      } else {
+        composer.n0();
+      }
+      app.ui.node.NodeSetter setMeasurePolicy = app.ui.node.NodeSetters.f;
+      ComposerUtils.C(rowPolicy, composer, setMeasurePolicy);
+      app.ui.node.NodeSetter setLocals = app.ui.node.NodeSetters.e;
+      ComposerUtils.C(locals, composer, setLocals);
+      app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
+      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash))) {
+        Bits.v(keyHash, composer, keyHash, setKeyHash);
+      }
+      app.ui.node.NodeSetter setModifier = app.ui.node.NodeSetters.d;
+      ComposerUtils.C(materialized, composer, setModifier);
+      Modifier backTag = TestTagKt.a(companion, "chat_back");
+      // Shifting right by 21 brings onBack's slot from bits 22-24 down to bits 1-3. dirty1 >> 6 &
+      // 0x70 moves backLabel from bits 10-12 to 4-6, matching AppUtils.a's first two arguments.
+      // The menu button reuses backFlags, whose bits 7-9 are onMenuClick's slot (dirtyAll bits
+      // 28-30).
+      int backFlags = dirtyAll >> 21;
+      AppUtils.a(onBack, backLabel, backTag, composer, backFlags & 0xe | 0x180 | dirty1 >> 6 & 0x70, 0);
+      if (!(1.0F > 0.0)) {
+        app.base.Preconditions.a("invalid weight; must be greater than zero");
+      }
+      Modifier peerBase = AuthScreens.P(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+          ThemeColor.b(app.theme.Spacing.d));
+      Object interactionSource = composer.O();
+      Modifier peerModifier = TestTagKt.a(androidx.compose.foundation.a_2.e(peerBase,
+          (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
+      MeasurePolicy peerPolicy = BoxLayoutFactory.a(BoxAlignments.g(10), centerVertically, composer, 54);
+      int peerKeyHash = Long.hashCode(composer.T);
+      CompositionLocals peerLocals = composer.l();
+      Modifier peerMaterialized = ModifierHelper.c(peerModifier, composer);
+      composer.d0();
+      if (composer.S) {
+        composer.k(constructor);
+      } else {
+        composer.n0();
+      }
+      ComposerUtils.C(peerPolicy, composer, setMeasurePolicy);
+      ComposerUtils.C(peerLocals, composer, setLocals);
+      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(peerKeyHash))) {
+        Bits.v(peerKeyHash, composer, peerKeyHash, setKeyHash);
+      }
+      ComposerUtils.C(peerMaterialized, composer, setModifier);
+      // Without a title or an avatar only an empty circle is shown.
+      if (title.length() == 0 && avatarUrl == null) {
+        composer.a0(488659182);
+        EmptyBox.a(androidx.compose.foundation.a_2.b(AuthScreens.P(SizeKt.i(companion, 46),
+            ThemeColor.a), palette.j, BasicShapes.rectangle), composer, 0);
+        composer.p(false);
+      } else {
+        composer.a0(488762009);
+        // title's slot stays in bits 1-3, and >> 6 & 0x70 moves avatarUrl from bits 10-12 to 4-6.
+        // Size 46 matches the placeholder circle.
+        AppUtils.b(title, avatarUrl, 46, null, null, composer, dirtyAll & 0xe | 0x180 | dirtyAll >> 6 & 0x70, 24);
+        composer.p(false);
+      }
+      float weight = 1.0F;
+      if (!(1.0F > 0.0)) {
+        app.base.Preconditions.a("invalid weight; must be greater than zero");
+      }
+      LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+      ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
+      int columnKeyHash = Long.hashCode(composer.T);
+      CompositionLocals columnLocals = composer.l();
+      Modifier columnMaterialized = ModifierHelper.c(weightElement, composer);
+      composer.d0();
+      if (composer.S) {
+        composer.k(constructor);
+      } else {
+        composer.n0();
+      }
+      ComposerUtils.C(columnPolicy, composer, setMeasurePolicy);
+      ComposerUtils.C(columnLocals, composer, setLocals);
+      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(columnKeyHash))) {
+        Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+      }
+      ComposerUtils.C(columnMaterialized, composer, setModifier);
+      // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
+      // argument's slot.
+      TitleComposables.a(title, Typography.c, palette.l, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
+          dirtyAll & 0xe | 0x30c00 | dirtyAll << 9 & 0xe000, 0);
+      // Status line: connection problems first, then activity, presence, and finally the handle.
+      if (connectionState == ConnectionState.OFFLINE) {
+        composer.a0(-927233085);
+        StatusText("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644", palette.r, "connection_offline",
+            false, composer, 390, 8);
+        composer.p(false);
+      } else if (connectionState == ConnectionState.CONNECTING) {
+        composer.a0(-927229122);
+        StatusText("\u064a\u062a\u0651\u0635\u0644\u2026", palette.m, "connection_connecting", false, composer, 390, 8);
+        composer.p(false);
+      } else if (activity != null) {
+        composer.a0(1320774374);
+        Modifier activityModifier = TestTagKt.a(PaddingKt.r(companion, 0.0F, gap,
+            0.0F, 0.0F, 13), "chat_activity");
+        MeasurePolicy activityPolicy = BoxLayoutFactory.a(BoxAlignments.g(verticalPadding), centerVertically, composer, 54);
+        int activityKeyHash = Long.hashCode(composer.T);
+        CompositionLocals activityLocals = composer.l();
+        Modifier activityMaterialized = ModifierHelper.c(activityModifier, composer);
+        composer.d0();
+        if (composer.S) {
+          composer.k(constructor);
+        } else {
+          composer.n0();
+        }
+        ComposerUtils.C(activityPolicy, composer, setMeasurePolicy);
+        ComposerUtils.C(activityLocals, composer, setLocals);
+        if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(activityKeyHash))) {
+          Bits.v(activityKeyHash, composer, activityKeyHash, setKeyHash);
+        }
+        ComposerUtils.C(activityMaterialized, composer, setModifier);
+        app.style.TextStyle activityStyle = AppTypography.a(Typography.h);
+        // The activity slot moves from bits 19-21 to bits 1-3 by shifting right 18.
+        TextComponent.b(activity, null, palette.b, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
+            114682);
+        // The typing indicator follows the activity text in the same row and is drawn in the
+        // palette surface color.
+        TypingIndicator.f(surface, null, composer, 0);
+        composer.p(true);
+        composer.p(false);
+      } else if (presence.length() > 0) {
+        composer.a0(-927210666);
+        // The presence slot moves from bits 16-18 to bits 1-3 by shifting right 15.
+        StatusText(presence, palette.m, "chat_presence", false, composer, dirtyAll >> 15 & 0xe | 0x180, 8);
+        composer.p(false);
+      } else {
+        // With an empty handle nothing is drawn, but a0 still gets its own key so both branches
+        // pair with the single p(false) below.
+        if (handle.length() > 0) {
+          composer.a0(-927205045);
+          String handleText = "@".concat(handle);
+          long handleColor = palette.m;
+          String stateName = connectionState.name();
+          Locale locale = Locale.ROOT;
+          String stateKey = stateName.toLowerCase(locale);
+          StatusText(handleText, handleColor, "connection_".concat(stateKey), true, composer, 3072, 0);
+        } else {
+          composer.a0(1264428154);
+        }
+        composer.p(false);
+      }
+      composer.p(true);
+      composer.p(true);
+      MeasurePolicy actionsPolicy = BoxLayoutFactory.a(BoxAlignments.g(1), centerVertically, composer, 54);
+      int actionsKeyHash = Long.hashCode(composer.T);
+      CompositionLocals actionsLocals = composer.l();
+      Modifier actionsMaterialized = ModifierHelper.c(companion, composer);
+      composer.d0();
+      if (composer.S) {
+        composer.k(constructor);
+      } else {
+        composer.n0();
+      }
+      ComposerUtils.C(actionsPolicy, composer, setMeasurePolicy);
+      ComposerUtils.C(actionsLocals, composer, setLocals);
+      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(actionsKeyHash))) {
+        Bits.v(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+      }
+      ComposerUtils.C(actionsMaterialized, composer, setModifier);
+      // A null onCall hides both call buttons.
+      if (onCall != null) {
+        composer.a0(911016154);
+        // Audio is listed before video, so the buttons appear in that order.
+        for (CallOption option : (List<CallOption>) CommonUtils.O(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.z,
+            "\u0645\u0643\u0627\u0644\u0645\u0629 \u0635\u0648\u062a\u064a\u0629"),
+            new CallOption(CallKind.VIDEO, Icons.A,
+            "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648")})) {
+          CallKind kind = (CallKind) option.kind;
+          app.ui.icon.Icon icon = (app.ui.icon.Icon) option.icon;
+          String label = (String) option.label;
+          // Call buttons are disabled while a call is in progress.
+          boolean callEnabled = !inCall;
+          float touchSize = 40;
+          float iconSize = 36;
+          Modifier callTag = TestTagKt.a(companion,
+              kind == CallKind.AUDIO ? "chat_call_audio" : "chat_call_video");
+          // onCall's slot is dirty1 bits 4-6. Either 32 there or a changed kind ordinal forces a
+          // new click lambda for that button.
+          boolean onCallChanged = (dirty1 & 0x70) == 32;
+          boolean invalid = composer.d(kind.ordinal()) | onCallChanged;
+          Object onClick = composer.O();
+          if (invalid || onClick == empty) {
+            onClick = new SettingsActionLambda(27, onCall, kind);
+            composer.k0(onClick);
+          }
+          AuthScreens.k(icon, label, (Function0) onClick, callTag, 0L, iconSize, 0.0F, 0L, callEnabled, touchSize, composer, 805502976, 208);
+        }
+      } else {
+        composer.a0(911016153);
+      }
+      composer.p(false);
+      if (showMenu) {
+        composer.a0(969469412);
+        AuthScreens.k(Icons.f,
+            "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick,
+            TestTagKt.a(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer,
+            backFlags & 0x380 | 0x30030c36, 464);
+      } else {
+        composer.a0(911016153);
+      }
+      composer.p(false);
+      composer.p(true);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    ScopeUpdateRecord endRestartGroup = composer.t();
+    if (endRestartGroup != null) {
+      endRestartGroup.d = new AddMemberAction(title, secondaryTitle, handle, avatarUrl, connectionState, presence, activity, onBack, onPeerClick, onMenuClick, showMenu, onCall, inCall, backLabel, onHeaderPositioned, changed);
+    }
+  }
+
+  /** Entry point of the chat screen; view models not passed in are resolved from the current ViewModelStoreOwner. */
+  public static final void ChatScreen(Function0 onBack, Function1 onInfo, String conversationTitle, Function0 onLeave, Function3 beforeDispatch, Function1 onAttachmentClick, String onVoiceRecord,
+      Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, CallViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
+    composer.b0(1054631735);
+    // Every slot is queried afresh. changed joins only through OR, so its own bits stay set. The
+    // same rule as the header applies below: the second argument is false only when the masked
+    // value is 306783378.
+    int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onInfo) ? 32 : 16) | (composer.f(conversationTitle) ? 256 : 128) | (composer.h(onLeave) ? 2048 : 1024)
+        | (composer.h(beforeDispatch) ? 16384 : 8192) | (composer.h(onAttachmentClick) ? 131072 : 65536) | (composer.f(onVoiceRecord) ? 1048576 : 524288)
+        | (composer.h(onVideoRecord) ? 8388608 : 4194304) | (composer.h(onVoiceMessage) ? 67108864 : 33554432)
+        | (composer.h(onRecordingAutoSend) ? 536870912 : 268435456);
+    UiStateViewModel uiStateVm;
+    CallViewModel callVm;
+    GroupViewModel groupVm;
+    ChatViewModel chatVm;
+    if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      composer.W();
+      ChatViewModel resolvedChatVm;
+      // With bit 0 of changed set and A() false, the passed-in view models are used as given.
+      // Otherwise all four are resolved from the current owner, whatever was passed.
+      if ((changed & 1) != 0 && !composer.A()) {
+        composer.U();
+        resolvedChatVm = chatViewModel;
+        uiStateVm = uiStateViewModel;
+        callVm = callViewModel;
+        groupVm = groupViewModel;
+      } else {
+        // A missing owner throws IllegalStateException. The lookup is repeated for each of the
+        // four view models.
+        ViewModelStoreOwner chatOwner = ViewModelStoreLocal.a(composer);
+        if (chatOwner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelKeyArgs chatScope = AppUtils.i(chatOwner, composer);
+        // Owners that offer default creation extras supply them; any other owner gets
+        // CreationExtras.Empty.
+        CreationExtras chatExtras = chatOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) chatOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        resolvedChatVm = (ChatViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), chatOwner, null, chatScope, chatExtras, composer);
+        ViewModelStoreOwner uiStateOwner = ViewModelStoreLocal.a(composer);
+        if (uiStateOwner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelKeyArgs uiStateScope = AppUtils.i(uiStateOwner, composer);
+        CreationExtras uiStateExtras = uiStateOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) uiStateOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        uiStateVm = (UiStateViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(UiStateViewModel.class), uiStateOwner, null, uiStateScope, uiStateExtras, composer);
+        ViewModelStoreOwner callOwner = ViewModelStoreLocal.a(composer);
+        if (callOwner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelKeyArgs callScope = AppUtils.i(callOwner, composer);
+        CreationExtras callExtras = callOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) callOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        callVm = (CallViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(CallViewModel.class), callOwner, null, callScope, callExtras, composer);
+        ViewModelStoreOwner groupOwner = ViewModelStoreLocal.a(composer);
+        if (groupOwner == null) {
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelKeyArgs groupScope = AppUtils.i(groupOwner, composer);
+        CreationExtras groupExtras = groupOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) groupOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        groupVm = (GroupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(GroupViewModel.class), groupOwner, null, groupScope, groupExtras, composer);
+      }
+      composer.q();
+      VoiceMessages.b(MediaComposables.rememberMediaRepository(composer),
+          ComposeLambdas.d(-1865214755,
+          new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm = resolvedChatVm, uiStateVm, callVm, groupVm), composer), composer, 48);
+    } else {
+      composer.U();
+      chatVm = chatViewModel;
+      uiStateVm = uiStateViewModel;
+      callVm = callViewModel;
+      groupVm = groupViewModel;
+    }
+    ScopeUpdateRecord endRestartGroup = composer.t();
+    if (endRestartGroup != null) {
+      // The record receives the view models chosen above, whether passed or resolved, together
+      // with the original changed value.
+      endRestartGroup.d = new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm, uiStateVm, callVm, groupVm, changed, 1);
+    }
+  }
+
+    /**
+     * Holds the chat screen composable and the small typed readers it uses to unwrap state holders.
+     */
+
+    public static final float TopBarHeight;
+
+    /**
+     * Draws the whole chat screen inside one root box. The optional wallpaper comes first. Next is
+     * a column with the content box and the bottom bar. The top bar follows, then each overlay in
+     * a fixed order: media viewer, message actions, edit, forward, report, profile, rename, menu,
+     * wallpaper picker, group info, avatar options, member sheet, member profile, add members,
+     * confirm dialog, attachment panel, loading indicator and attachment tray. Every branch opens
+     * with composer.a0 and a constant, and every path through it reaches exactly one composer.s().
+     * Keep that pairing when adding or moving a branch.
+     */
+    public static final void ChatScreen(qh.a_2 onBack, qh.c_2 onOpenUser, String focusMessageId, qh.a_2 onAttach,
+            qh.f_2 onMediaPicked, qh.c_2 onShareHandled, String sharedText, qh.a_2 onSharedTextConsumed,
+            qh.e_2 onStartCall, qh.c_2 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
+            ComposerViewModel inputViewModel, GroupViewModel groupViewModel, o2.s_2 composer, int changed) {
+        a3.i center = a3.d_2.Y;
+        composer.b0(896413305);
+        // dirty gives each parameter a three-bit group, in argument order, starting at bit 1.
+        // onBack takes 2 or 4, onOpenUser 16 or 32, focusMessageId 128 or 256, and so on up to
+        // onOpenChat with 268435456 or 536870912. The larger value of a pair is set when the check
+        // for that argument returns true, the smaller when it returns false. The caller's changed
+        // bits are ORed in underneath, so a group can carry both values.
+        int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onOpenUser) ? 32 : 16)
+                | (composer.f(focusMessageId) ? 256 : 128) | (composer.h(onAttach) ? 2048 : 1024)
+                | (composer.h(onMediaPicked) ? 16384 : 8192) | (composer.h(onShareHandled) ? 131072 : 65536)
+                | (composer.f(sharedText) ? 1048576 : 524288)
+                | (composer.h(onSharedTextConsumed) ? 8388608 : 4194304)
+                | (composer.h(onStartCall) ? 67108864 : 33554432) | (composer.h(onOpenChat) ? 536870912 : 268435456);
+        // This uses the same three-bit layout for the four view models. They sit in their own int
+        // because the ten callbacks and strings already reach bit 30 of dirty. viewModel is bits
+        // 1–3, connectionViewModel 4–6, inputViewModel 7–9 and groupViewModel 10–12.
+        int dirtyModels = (composer.h(viewModel) ? 4 : 2) | (composer.h(connectionViewModel) ? 32 : 16)
+                | (composer.h(inputViewModel) ? 256 : 128) | (composer.h(groupViewModel) ? 2048 : 1024);
+        // 0x12492493 keeps bit 0 plus the lowest bit of every group: 2, 16, 128, and so on up to
+        // 268435456. 306783378 is 0x12492492, the same mask without bit 0. The comparison is equal
+        // only when every group still holds its "false" bit and bit 0 is clear. So one check that
+        // returned true, which sets 4 instead of 2, makes the body run, unless changed already
+        // carried that group's low bit. 0x493 against 1170 is the same test over the four groups
+        // of dirtyModels.
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170)) {
+            o2.b1_2 chatState = ad.b_2.h(viewModel.getUiState(), composer);
+            o2.b1_2 chatListState = ad.b_2.h(viewModel.getChatList(), composer);
+            // MarkMessagesRead is called on every pass with the raw message list, not
+            // displayMessages. It also receives the loaded flag, so it is given a way to tell an
+            // empty list before loading from an empty chat.
+            ChatWidgets.MarkMessagesRead(readChatState(chatState).getMessages(), readChatState(chatState).currentUserId,
+                    readChatState(chatState).loaded, composer, 0);
+            AppColors colors = (AppColors) composer.j(ThemeLocals.colors);
+            AudioPlayer player = AudioPlayers.rememberPlayer(composer);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.c());
+            a4.a2_2 clipboard = (a4.a2_2) composer.j(a4.e2_2.e);
+            a4.g3_2 keyboard = (a4.g3_2) composer.j(a4.e2_2.p);
+            f3.i focusManager = (f3.i) composer.j(a4.e2_2.i);
+            // From here on, every remembered object follows one pattern. The stored slot is reused
+            // unless one of its listed inputs changed or it still holds the empty marker; in that
+            // case a new object is built and stored. Objects with no listed inputs, such as scope
+            // and the mutable flags below, are therefore created once and kept for the life of the
+            // slot.
+            Object scopeSlot = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (scopeSlot == empty) {
+                scopeSlot = o2.b_2.p(composer);
+                composer.k0(scopeSlot);
+            }
+            ci.z_2 scope = (ci.z_2) scopeSlot;
+            // PlayerState is rebuilt whenever player differs from the previous pass. It captures
+            // scope, which itself is created once.
+            boolean playerChanged = composer.f(player);
+            Object playerStateSlot = composer.O();
+            if (playerChanged || playerStateSlot == empty) {
+                playerStateSlot = new PlayerState(player, scope);
+                composer.k0(playerStateSlot);
+            }
+            PlayerState playerState = (PlayerState) playerStateSlot;
+            o2.b1_2 playingIdState = ad.b_2.h(playerState.playingId, composer);
+            String playingId = readText(playingIdState);
+            // The effect is rebuilt if the id state holder, viewModel or playerState changes. The
+            // current id is passed alongside it, so a new id reaches it without a rebuild.
+            boolean playingChanged = composer.f(playingIdState) | composer.h(viewModel) | composer.h(playerState);
+            Object playingEffect = composer.O();
+            if (playingChanged || playingEffect == empty) {
+                playingEffect = new ChatSuspendLambda(playingIdState, viewModel, playerState, null, 18);
+                composer.k0(playingEffect);
+            }
+            o2.b_2.i(playingId, composer, (qh.e_2) playingEffect);
+            Object viewerSlot = composer.O();
+            if (viewerSlot == empty) {
+                viewerSlot = o2.b_2.w(null);
+                composer.k0(viewerSlot);
+            }
+            o2.b1_2 viewerState = (o2.b1_2) viewerSlot;
+            Object actionSlot = composer.O();
+            if (actionSlot == empty) {
+                actionSlot = o2.b_2.w(null);
+                composer.k0(actionSlot);
+            }
+            o2.b1_2 actionMessage = (o2.b1_2) actionSlot;
+            Object editSlot = composer.O();
+            if (editSlot == empty) {
+                editSlot = o2.b_2.w(null);
+                composer.k0(editSlot);
+            }
+            o2.b1_2 editTarget = (o2.b1_2) editSlot;
+            Object forwardSlot = composer.O();
+            if (forwardSlot == empty) {
+                forwardSlot = o2.b_2.w(null);
+                composer.k0(forwardSlot);
+            }
+            o2.b1_2 forwardTarget = (o2.b1_2) forwardSlot;
+            Object reportSlot = composer.O();
+            if (reportSlot == empty) {
+                reportSlot = o2.b_2.w(null);
+                composer.k0(reportSlot);
+            }
+            o2.b1_2 reportTarget = (o2.b1_2) reportSlot;
+            Object confirmSlot = composer.O();
+            if (confirmSlot == empty) {
+                confirmSlot = o2.b_2.w(null);
+                composer.k0(confirmSlot);
+            }
+            o2.b1_2 confirmDialog = (o2.b1_2) confirmSlot;
+            Object menuSlot = composer.O();
+            if (menuSlot == empty) {
+                // The plain flags below are created once with FALSE, and the target holders above
+                // are created once with null. A non-null or true value means the matching sheet or
+                // dialog is shown further down.
+                menuSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(menuSlot);
+            }
+            o2.b1_2 menuOpen = (o2.b1_2) menuSlot;
+            Object profileSlot = composer.O();
+            if (profileSlot == empty) {
+                profileSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(profileSlot);
+            }
+            o2.b1_2 profileOpen = (o2.b1_2) profileSlot;
+            Object renameSlot = composer.O();
+            if (renameSlot == empty) {
+                renameSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(renameSlot);
+            }
+            o2.b1_2 renameOpen = (o2.b1_2) renameSlot;
+            Object[] emojiInputs = new Object[0];
+            Object emojiFactory = composer.O();
+            if (emojiFactory == empty) {
+                emojiFactory = new StateFactory(25);
+                composer.k0(emojiFactory);
+            }
+            // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
+            // the plain flags created with o2.b_2.w. groupInfoOpen at 241 is made the same way.
+            o2.b1_2 emojiOpen = (o2.b1_2) x2.j_2.c(emojiInputs, (qh.a_2) emojiFactory, composer, 48);
+            Object wallpaperPickerSlot = composer.O();
+            if (wallpaperPickerSlot == empty) {
+                wallpaperPickerSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(wallpaperPickerSlot);
+            }
+            o2.b1_2 wallpaperPickerOpen = (o2.b1_2) wallpaperPickerSlot;
+            boolean dialogShown;
+            // This is true while an action sheet, edit, forward or report target is set, or while
+            // the profile sheet or wallpaper picker is open. The overflow menu, rename dialog,
+            // group info sheet, member sheets and confirm dialog are not counted.
+            if ((app.message.Message) actionMessage.getValue() == null && (app.message.Message) editTarget.getValue() == null
+                    && (app.message.Message) forwardTarget.getValue() == null && (ReportTarget) reportTarget.getValue() == null
+                    && !(Boolean) profileOpen.getValue() && !(Boolean) wallpaperPickerOpen.getValue()) {
+                dialogShown = false;
+            } else {
+                dialogShown = true;
+            }
+            Boolean dialogKey = dialogShown;
+            // FocusEffect is rebuilt whenever dialogShown flips or the focus manager changes, and
+            // it receives the flag itself.
+            boolean focusChanged = composer.g(dialogShown) | composer.h(focusManager);
+            Object focusEffect = composer.O();
+            if (focusChanged || focusEffect == empty) {
+                focusEffect = new FocusEffect(dialogShown, focusManager, null, 7);
+                composer.k0(focusEffect);
+            }
+            o2.b_2.i(dialogKey, composer, (qh.e_2) focusEffect);
+            WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
+            o2.b1_2 wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
+            o2.b1_2 customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
+            String currentChatId = readChatState(chatState).chatId;
+            String wallpaperKey;
+            // Without a chat id there is no wallpaper key. The default wallpaper is then used, and
+            // the picker at 1400 stays closed even when its flag is true. Group and direct chats
+            // derive the key through different functions.
+            if (currentChatId != null) {
+                if (readChatState(chatState).isGroup()) {
+                    wallpaperKey = y9.p_2.a0(currentChatId);
+                } else {
+                    wallpaperKey = y9.p_2.Y(currentChatId);
+                }
+            } else {
+                wallpaperKey = null;
+            }
+            WallpaperSettings wallpaperSettings = readWallpaperSettings(wallpaperSettingsState);
+            String wallpaperId;
+            // A per-chat entry wins. A null key or a key with no entry falls back to defaultKey.
+            if (wallpaperKey == null || (wallpaperId = (String) wallpaperSettings.perChat.get(wallpaperKey)) == null) {
+                wallpaperId = wallpaperSettings.defaultKey;
+            }
+            WallpaperSpec wallpaper = Wallpapers.resolve(wallpaperId, readCustomWallpapers(customWallpapersState));
+            Object focusRequesterSlot = composer.O();
+            if (focusRequesterSlot == empty) {
+                focusRequesterSlot = new f3.p_2();
+                composer.k0(focusRequesterSlot);
+            }
+            f3.p_2 focusRequester = (f3.p_2) focusRequesterSlot;
+            Object[] groupInfoInputs = new Object[0];
+            Object groupInfoFactory = composer.O();
+            if (groupInfoFactory == empty) {
+                groupInfoFactory = new StateFactory(27);
+                composer.k0(groupInfoFactory);
+            }
+            o2.b1_2 groupInfoOpen = (o2.b1_2) x2.j_2.c(groupInfoInputs, (qh.a_2) groupInfoFactory, composer, 48);
+            Object selectedMemberSlot = composer.O();
+            if (selectedMemberSlot == empty) {
+                selectedMemberSlot = o2.b_2.w(null);
+                composer.k0(selectedMemberSlot);
+            }
+            o2.b1_2 selectedMember = (o2.b1_2) selectedMemberSlot;
+            Object memberProfileSlot = composer.O();
+            if (memberProfileSlot == empty) {
+                memberProfileSlot = o2.b_2.w(null);
+                composer.k0(memberProfileSlot);
+            }
+            o2.b1_2 memberProfile = (o2.b1_2) memberProfileSlot;
+            Object addMembersSlot = composer.O();
+            if (addMembersSlot == empty) {
+                addMembersSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(addMembersSlot);
+            }
+            o2.b1_2 addMembersOpen = (o2.b1_2) addMembersSlot;
+            Object avatarSheetSlot = composer.O();
+            if (avatarSheetSlot == empty) {
+                avatarSheetSlot = o2.b_2.w(Boolean.FALSE);
+                composer.k0(avatarSheetSlot);
+            }
+            o2.b1_2 avatarSheetOpen = (o2.b1_2) avatarSheetSlot;
+            o2.b1_2 busyIdsState = ad.b_2.h(groupViewModel.getBusyIds(), composer);
+            o2.b1_2 leftGroupState = ad.b_2.h(groupViewModel.getLeft(), composer);
+            // groupEffect is rebuilt when either groupViewModel or viewModel changes, and it is
+            // passed groupViewModel as its value.
+            boolean groupChanged = composer.h(groupViewModel) | composer.h(viewModel);
+            Object groupEffect = composer.O();
+            if (groupChanged || groupEffect == empty) {
+                groupEffect = new ChatEffect(groupViewModel, viewModel, null, 4);
+                composer.k0(groupEffect);
+            }
+            o2.b_2.i(groupViewModel, composer, (qh.e_2) groupEffect);
+            Boolean leftGroup = (Boolean) leftGroupState.getValue();
+            boolean leftChanged = composer.f(leftGroupState);
+            // Bits 1–3 are onBack's group, and 4 means its check returned true. Both BackEffect
+            // instances, this one and the one at 467, are rebuilt on that value. A combined value
+            // such as 6 does not match.
+            int onBackBits = dirty & 0xe;
+            boolean leftKeyChanged = leftChanged | onBackBits == 4;
+            Object leftEffect = composer.O();
+            if (leftKeyChanged || leftEffect == empty) {
+                leftEffect = new BackEffect(onBack, leftGroupState, null, 1);
+                composer.k0(leftEffect);
+            }
+            // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
+            // left state and onBack, while variant 0 at 467 holds chatState.
+            o2.b_2.i(leftGroup, composer, (qh.e_2) leftEffect);
+            g.a_2 imageContract = new g.a_2(2);
+            // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
+            // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
+            // picker callback at 382 and the share effect at 422 all reuse this one comparison.
+            int onMediaPickedBits = dirty & 0xe000;
+            boolean imageCallbackChanged = onMediaPickedBits == 16384;
+            Object imageCallback = composer.O();
+            if (imageCallbackChanged || imageCallback == empty) {
+                imageCallback = new PickerCallback(onMediaPicked, 0);
+                composer.k0(imageCallback);
+            }
+            d.i imagePicker = th.a_2.G(imageContract, (qh.c_2) imageCallback, composer, 0);
+            MemberRole role = readChatState(chatState).myRole;
+            boolean canManage;
+            // canManage is true for OWNER and ADMIN, and isOwner only for OWNER. Any other role,
+            // including null, gives false for both.
+            if (role != MemberRole.OWNER && role != MemberRole.ADMIN) {
+                canManage = false;
+            } else {
+                canManage = true;
+            }
+            boolean isOwner;
+            if (readChatState(chatState).myRole == MemberRole.OWNER) {
+                isOwner = true;
+            } else {
+                isOwner = false;
+            }
+            Boolean canManageKey = canManage;
+            boolean canManageChanged = composer.g(canManage);
+            Object roleEffect = composer.O();
+            if (canManageChanged || roleEffect == empty) {
+                // The effect is rebuilt each time canManage flips. It holds the member,
+                // add-members and avatar-sheet holders, the three group views that depend on that
+                // permission.
+                roleEffect = new RoleWatchEffect(canManage, selectedMember, addMembersOpen, avatarSheetOpen, null);
+                composer.k0(roleEffect);
+            }
+            // The add-members sheet at 1633 also checks canManage directly, so it hides on the
+            // pass where the permission is lost, without waiting for this effect.
+            o2.b_2.i(canManageKey, composer, (qh.e_2) roleEffect);
+            Boolean canWriteKey = readChatState(chatState).canWrite;
+            boolean syncChanged = composer.f(chatState) | composer.h(viewModel) | composer.f(emojiOpen)
+                    | composer.h(inputViewModel);
+            Object syncEffect = composer.O();
+            if (syncChanged || syncEffect == empty) {
+                // The effect is rebuilt on any chatState, emojiOpen or model change. canWrite is
+                // the value passed with it.
+                syncEffect = new SyncEffect(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
+                composer.k0(syncEffect);
+            }
+            o2.b_2.i(canWriteKey, composer, (qh.e_2) syncEffect);
+            boolean leaveChanged = composer.g(isOwner) | composer.f(chatState) | composer.h(groupViewModel);
+            Object leaveSlot = composer.O();
+            if (leaveChanged || leaveSlot == empty) {
+                // LeaveGroupAction captures isOwner, so it is rebuilt when ownership changes. The
+                // group menu entry at 1297 and the group info sheet at 1498 share this one
+                // instance.
+                leaveSlot = new LeaveGroupAction(isOwner, chatState, groupViewModel, confirmDialog);
+                composer.k0(leaveSlot);
+            }
+            qh.a_2 leaveGroup = (qh.a_2) leaveSlot;
+            boolean addMembersChanged = composer.h(groupViewModel);
+            Object addMembersActionSlot = composer.O();
+            if (addMembersChanged || addMembersActionSlot == empty) {
+                addMembersActionSlot = new ActionLambda(29, groupViewModel, addMembersOpen);
+                composer.k0(addMembersActionSlot);
+            }
+            qh.a_2 openAddMembers = (qh.a_2) addMembersActionSlot;
+            o2.b1_2 inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
+            o2.b1_2 uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
+            List messages = readChatState(chatState).getMessages();
+            Map uploadMap = (Map) uploadsState.getValue();
+            // The list is rebuilt only when the message list or the upload map is a different
+            // value from last pass. With no uploads, the message list itself is stored and no copy
+            // is made.
+            boolean messagesChanged = composer.f(messages);
+            boolean displayChanged = composer.f(uploadMap) | messagesChanged;
+            Object displaySlot = composer.O();
+            if (displayChanged || displaySlot == empty) {
+                if (((Map) uploadsState.getValue()).isEmpty()) {
+                    displaySlot = readChatState(chatState).getMessages();
+                } else {
+                    // Messages with a pending upload show its progress
+                    Iterable source = readChatState(chatState).getMessages();
+                    ArrayList merged = new ArrayList<>(ch.n_2.u(source, 10));
+                    for (app.message.Message message : (Iterable<app.message.Message>) source) {
+                        UploadProgress progress = (UploadProgress) ((Map) uploadsState.getValue())
+                                .get(message.getLocalKey());
+                        // A message whose local key has no upload entry stays the same object, and
+                        // only matching messages are copied with progress. The result always has
+                        // the same length and order as the source list.
+                        if (progress != null) {
+                            message = app.message.Message.copy(message, null, null, null, null, null, progress, 3670015);
+                        }
+                        merged.add(message);
+                    }
+                    displaySlot = merged;
+                }
+                composer.k0(displaySlot);
+            }
+            List displayMessages = (List) displaySlot;
+            g.a_2 fileContract = new g.a_2(1);
+            boolean fileChanged = composer.h(inputViewModel);
+            Object fileCallback = composer.O();
+            if (fileChanged || fileCallback == empty) {
+                // The file and media launchers report to inputViewModel through AttachmentCallback
+                // variants 0 and 1. They are used only by the attachment option handler at 1725.
+                fileCallback = new AttachmentCallback(inputViewModel, 0);
+                composer.k0(fileCallback);
+            }
+            d.i fileLauncher = th.a_2.G(fileContract, (qh.c_2) fileCallback, composer, 0);
+            g.a_2 mediaContract = new g.a_2(0);
+            boolean mediaChanged = composer.h(inputViewModel);
+            Object mediaCallback = composer.O();
+            if (mediaChanged || mediaCallback == empty) {
+                mediaCallback = new AttachmentCallback(inputViewModel, 1);
+                composer.k0(mediaCallback);
+            }
+            d.i mediaLauncher = th.a_2.G(mediaContract, (qh.c_2) mediaCallback, composer, 0);
+            // This is a second image launcher with its own callback variant, separate from
+            // imagePicker at 293. This one goes to the input-panel content at 895, while
+            // imagePicker serves the group avatar actions at 1430 and 1513.
+            g.a_2 inputImageContract = new g.a_2(2);
+            boolean inputImageChanged = onMediaPickedBits == 16384;
+            Object inputImageCallback = composer.O();
+            if (inputImageChanged || inputImageCallback == empty) {
+                inputImageCallback = new PickerCallback(onMediaPicked, 1);
+                composer.k0(inputImageCallback);
+            }
+            d.i inputImageLauncher = th.a_2.G(inputImageContract, (qh.c_2) inputImageCallback, composer, 0);
+            o2.b1_2 unreadCountState = ad.b_2.h(inputViewModel.getUnreadCount(), composer);
+            o2.b1_2 suggestionsState = ad.b_2.h(inputViewModel.getSuggestions(), composer);
+            boolean recordedChanged = composer.h(inputViewModel) | composer.f(chatState) | composer.h(viewModel);
+            Object recordedSlot = composer.O();
+            if (recordedChanged || recordedSlot == empty) {
+                recordedSlot = new RecordingCallback(inputViewModel, viewModel, chatState, 1);
+                composer.k0(recordedSlot);
+            }
+            // onRecorded captures chatState, so a finished recording is handled with the chat
+            // state current when the callback was last rebuilt.
+            qh.c_2 onRecorded = (qh.c_2) recordedSlot;
+            boolean recorderRefChanged = composer.h(viewModel);
+            Object recorderRefSlot = composer.O();
+            if (recorderRefChanged || recorderRefSlot == empty) {
+                recorderRefSlot = new ViewModelRef1(viewModel);
+                composer.k0(recorderRefSlot);
+            }
+            RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (qh.c_2) recorderRefSlot, composer);
+            RecorderStatus recorderStatus = recorder.getStatus();
+            // This counts as recording only while the status is RECORDING and the recording is not
+            // locked, so a locked recording reads as false here.
+            Boolean recording = recorderStatus == RecorderStatus.RECORDING && !recorder.isLocked();
+            boolean recordingChanged = composer.h(inputViewModel) | composer.f(recorder);
+            Object recordingEffect = composer.O();
+            if (recordingChanged || recordingEffect == empty) {
+                recordingEffect = new androidx.lifecycle.q_2(inputViewModel, recorder, null, 23);
+                composer.k0(recordingEffect);
+            }
+            o2.b_2.i(recording, composer, (qh.e_2) recordingEffect);
+            Boolean recorderActive = recorder.isActive();
+            boolean activeChanged = composer.f(recorder) | composer.f(emojiOpen) | composer.h(inputViewModel);
+            Object activeEffect = composer.O();
+            if (activeChanged || activeEffect == empty) {
+                // The effect holds recorder, inputViewModel and emojiOpen, and is passed whether
+                // the recorder is active.
+                activeEffect = new ChatSuspendLambda(recorder, inputViewModel, emojiOpen, null, 19);
+                composer.k0(activeEffect);
+            }
+            o2.b_2.i(recorderActive, composer, (qh.e_2) activeEffect);
+            boolean shareChanged = onMediaPickedBits == 16384 | (composer.h(inputViewModel) | composer.h(viewModel))
+                    | (dirty & 0x70000) == 131072;
+            Object shareEffect = composer.O();
+            if (shareChanged || shareEffect == empty) {
+                // The share effect holds both share callbacks and both view models, and is passed
+                // inputViewModel as its value.
+                shareEffect = new EffectLambda(inputViewModel, viewModel, onMediaPicked, onShareHandled, null, 9);
+                composer.k0(shareEffect);
+            }
+            o2.b_2.i(inputViewModel, composer, (qh.e_2) shareEffect);
+            // 0x380000 is sharedText's group, which reads 1048576 when its check was true.
+            // 0x1c00000 is onSharedTextConsumed's group, which reads 8388608. A new sharedText
+            // value or a new consume callback therefore rebuilds the effect object.
+            boolean sharedTextChanged = (0x380000 & dirty) == 1048576 | (dirty & 0x1c00000) == 8388608
+                    | composer.h(groupViewModel) | composer.h(inputViewModel);
+            Object sharedTextSlot = composer.O();
+            Object sharedTextEffect;
+            if (!sharedTextChanged && sharedTextSlot != empty) {
+                sharedTextEffect = sharedTextSlot;
+            } else {
+                sharedTextEffect = new SyncEffect(sharedText, onSharedTextConsumed, groupViewModel, inputViewModel, null,
+                        6);
+                composer.k0(sharedTextEffect);
+            }
+            o2.b_2.i(sharedText, composer, (qh.e_2) sharedTextEffect);
+            boolean panelOpen = readInputState(inputState).panelOpen;
+            boolean panelBackChanged = composer.h(inputViewModel);
+            Object panelBack = composer.O();
+            if (panelBackChanged || panelBack == empty) {
+                panelBack = new ViewModelCallback(27, inputViewModel);
+                composer.k0(panelBack);
+            }
+            ua.g_2.a(panelOpen, (qh.a_2) panelBack, composer, 0, 0);
+            Object panelTopSlot = composer.O();
+            if (panelTopSlot == empty) {
+                // panelTop starts at 0 and is handed only to PositionCallback on the input bar at
+                // 875. Until that callback changes it, the panel offset at 1710 is computed from
+                // 0.
+                panelTopSlot = new o2.g1_2(0);
+                composer.k0(panelTopSlot);
+            }
+            o2.g1_2 panelTop = (o2.g1_2) panelTopSlot;
+            boolean lifecycleChanged = composer.h(viewModel);
+            Object lifecycleSlot = composer.O();
+            if (lifecycleChanged || lifecycleSlot == empty) {
+                lifecycleSlot = new LifecycleCallback(viewModel, 1);
+                composer.k0(lifecycleSlot);
+            }
+            // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
+            // models. That group matches the single view model passed here.
+            c0.q_2.c(viewModel, null, (qh.c_2) lifecycleSlot, composer, dirtyModels & 0xe);
+            Boolean closed = readChatState(chatState).isClosed();
+            boolean closedChanged = composer.f(chatState) | onBackBits == 4;
+            Object closedEffect = composer.O();
+            if (closedChanged || closedEffect == empty) {
+                closedEffect = new BackEffect(onBack, chatState, null, 0);
+                composer.k0(closedEffect);
+            }
+            // BackEffect variant 0 is passed the closed flag and holds onBack and chatState.
+            o2.b_2.i(closed, composer, (qh.e_2) closedEffect);
+            String bannerKey = readChatState(chatState).bannerText;
+            boolean bannerChanged = composer.f(chatState) | composer.h(viewModel);
+            Object bannerEffect = composer.O();
+            if (bannerChanged || bannerEffect == empty) {
+                bannerEffect = new ChatEffect(viewModel, chatState, null, 3);
+                composer.k0(bannerEffect);
+            }
+            o2.b_2.i(bannerKey, composer, (qh.e_2) bannerEffect);
+            app.message.Message editing = readChatState(chatState).editingMessage;
+            String editingId = editing != null ? editing.id : null;
+            boolean editingChanged = composer.f(chatState) | composer.f(emojiOpen);
+            Object editingEffect = composer.O();
+            if (editingChanged || editingEffect == empty) {
+                editingEffect = new EffectLambda(chatState, emojiOpen, focusRequester, null, 8);
+                composer.k0(editingEffect);
+            }
+            // Only the id is passed, not the message, so editing content of the same message keeps
+            // the same value. Only a switch to another message, or to none, changes it.
+            o2.b_2.i(editingId, composer, (qh.e_2) editingEffect);
+            app.message.Message replying = readChatState(chatState).replyToMessage;
+            String replyingId = replying != null ? replying.id : null;
+            boolean replyChanged = composer.f(chatState) | composer.f(emojiOpen) | composer.f(keyboard);
+            Object replyEffect = composer.O();
+            if (replyChanged || replyEffect == empty) {
+                replyEffect = new ScrollEffect(keyboard, chatState, emojiOpen, focusRequester, null, 21);
+                composer.k0(replyEffect);
+            }
+            // The reply effect also holds the keyboard and the focus requester. It is rebuilt if
+            // either the keyboard or emojiOpen changes, not only when chatState changes.
+            o2.b_2.i(replyingId, composer, (qh.e_2) replyEffect);
+            // Selection mode means selectedIds is non-null. An empty non-null list still counts as
+            // selecting.
+            boolean selecting = readChatState(chatState).selectedIds != null;
+            boolean selectionBackChanged = composer.h(viewModel);
+            Object selectionBack = composer.O();
+            if (selectionBackChanged || selectionBack == empty) {
+                selectionBack = new ChatViewModelAction(viewModel, 2);
+                composer.k0(selectionBack);
+            }
+            ua.g_2.a(selecting, (qh.a_2) selectionBack, composer, 0, 0);
+            boolean isEditing = readChatState(chatState).editingMessage != null;
+            boolean editBackChanged = composer.h(viewModel);
+            Object editBack = composer.O();
+            if (editBackChanged || editBack == empty) {
+                editBack = new ChatViewModelAction(viewModel, 3);
+                composer.k0(editBack);
+            }
+            ua.g_2.a(isEditing, (qh.a_2) editBack, composer, 0, 0);
+            boolean emojiVisible = (Boolean) emojiOpen.getValue();
+            boolean emojiChanged = composer.f(emojiOpen);
+            Object emojiBack = composer.O();
+            if (emojiChanged || emojiBack == empty) {
+                emojiBack = new DismissAction(emojiOpen, 5);
+                composer.k0(emojiBack);
+            }
+            ua.g_2.a(emojiVisible, (qh.a_2) emojiBack, composer, 0, 0);
+            Context applicationContext = ((Context) composer.j(AndroidCompositionLocals_androidKt.c()))
+                    .getApplicationContext();
+            boolean appContextChanged = composer.f(applicationContext);
+            Object notifierSlot = composer.O();
+            if (appContextChanged || notifierSlot == empty) {
+                // The notifier is looked up through NotifierEntryPoint on the application context.
+                // The lookup is repeated only when that context differs from the previous pass.
+                notifierSlot = ((AppComponentImpl) (NotifierEntryPoint) fj.g_2.r(applicationContext,
+                        NotifierEntryPoint.class)).chatNotifier();
+                composer.k0(notifierSlot);
+            }
+            ChatNotifier notifier = (ChatNotifier) notifierSlot;
+            boolean notifierChanged = composer.f(notifier);
+            Object notificationSlot = composer.O();
+            if (notifierChanged || notificationSlot == empty) {
+                // NotificationScope is rebuilt only with a new notifier. It is passed to the
+                // input-panel content at 895.
+                notificationSlot = new NotificationScope(notifier);
+                composer.k0(notificationSlot);
+            }
+            NotificationScope notificationScope = (NotificationScope) notificationSlot;
+            Integer unreadCount = ((Number) unreadCountState.getValue()).intValue();
+            boolean unreadChanged = composer.f(unreadCountState) | composer.h(notifier);
+            Object unreadEffect = composer.O();
+            if (unreadChanged || unreadEffect == empty) {
+                unreadEffect = new androidx.lifecycle.q_2(notifier, unreadCountState, null, 22);
+                composer.k0(unreadEffect);
+            }
+            o2.b_2.i(unreadCount, composer, (qh.e_2) unreadEffect);
+            w4.c_2 density = (w4.c_2) composer.j(a4.e2_2.h);
+            Object statusBarSlot = composer.O();
+            if (statusBarSlot == empty) {
+                // The status bar height is written only through InsetsCallback, which is handed to
+                // the top bar at 957. Before that, the initial value is used for both topInset and
+                // menuTop.
+                statusBarSlot = o2.b_2.w(w4.f_2.a());
+                composer.k0(statusBarSlot);
+            }
+            o2.b1_2 statusBarState = (o2.b1_2) statusBarSlot;
+            float statusBarHeight = ((w4.f_2) statusBarState.getValue()).U;
+            float topBarHeight = TopBarHeight;
+            float spacing = 8;
+            // Example: with a status bar of 24 and a top bar of 56, topInset is 24 + 56 + 8 = 88.
+            // It goes to the message list content and becomes the top offset of the banner at 703.
+            float topInset = statusBarHeight + topBarHeight + spacing;
+            boolean selectionMode;
+            if (readChatState(chatState).selectedIds != null) {
+                selectionMode = true;
+            } else {
+                selectionMode = false;
+            }
+            a3.o_2 baseModifier = a3.o_2.b;
+            a3.r_2 fullSize = androidx.compose.foundation.layout.d_2.b(baseModifier);
+            a3.r_2 withBackground = androidx.compose.foundation.a_2.c(fullSize, colors.background);
+            String tagChatId = readChatState(chatState).chatId;
+            // The root carries the tag "chat_" plus the chat id, or "chat_invalid" when the id is
+            // null. For example, id "42" gives "chat_42".
+            a3.r_2 rootModifier = androidx.compose.ui.platform.a_2.a(withBackground,
+                    "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
+            a3.i topStart = a3.d_2.U;
+            x3.o0_2 rootPolicy = p1.m_2.d(topStart, false);
+            int rootHash = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 rootLocals = composer.y();
+            a3.r_2 rootMaterialized = a3.a_2.c(rootModifier, composer);
+            z3.i rootFactory = z3.j_2.a();
+            // This opens the root node. It is closed only at 1797, so the top bar and every
+            // overlay after 905 are its children, placed after the column.
+            composer.d0();
+            if (composer.C()) {
+                composer.k(rootFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rootPolicy, composer, z3.j_2.c());
+            o2.b_2.C(rootLocals, composer, z3.j_2.e());
+            z3.h_2 rootSetHash = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), rootHash)) {
+                a0.h_2.v(rootHash, composer, rootHash, rootSetHash);
+            }
+            o2.b_2.C(rootMaterialized, composer, z3.j_2.d());
+            // The wallpaper is drawn only when its type is not NONE, and it is the first child of
+            // the root. Both branches end at the shared composer.s() at 596.
+            if (wallpaper.getType() != WallpaperType.NONE) {
+                composer.a0(-1046653186);
+                WallpaperComposables.Wallpaper(wallpaper,
+                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.b(baseModifier),
+                        "chat_wallpaper"), composer, 48);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            a3.r_2 columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int columnHash = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 columnLocals = composer.y();
+            a3.r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
+            z3.i columnFactory = z3.j_2.a();
+            // This opens the column holding the content box and the bottom bar. It is closed at
+            // 905.
+            composer.d0();
+            if (composer.C()) {
+                composer.k(columnFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.c());
+            o2.b_2.C(columnLocals, composer, z3.j_2.e());
+            z3.h_2 columnSetHash = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), columnHash)) {
+                a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
+            }
+            o2.b_2.C(columnMaterialized, composer, z3.j_2.d());
+            a3.r_2 contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
+            x3.o0_2 contentPolicy = p1.m_2.d(topStart, false);
+            int contentHash = Long.hashCode(o2.b_2.t(composer));
+            o2.p1_2 contentLocals = composer.y();
+            a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer);
+            z3.i contentFactory = z3.j_2.a();
+            // This opens the content box that holds the list or one of the empty states, plus the
+            // banner. It is closed at 707.
+            composer.d0();
+            if (composer.C()) {
+                composer.k(contentFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(contentPolicy, composer, z3.j_2.c());
+            o2.b_2.C(contentLocals, composer, z3.j_2.e());
+            z3.h_2 contentSetHash = z3.j_2.b();
+            if (composer.C() || !rh.k_2.c(composer.O(), contentHash)) {
+                a0.h_2.v(contentHash, composer, contentHash, contentSetHash);
+            }
+            o2.b_2.C(contentMaterialized, composer, z3.j_2.d());
+            boolean notFound = readChatState(chatState).notFound;
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            // Only one of these applies, in this order: not found, loading with no messages, empty
+            // group preview, empty chat, message list. Loading is tested only while the list is
+            // empty, so a reload with messages present keeps the list on screen.
+            if (notFound) {
+                composer.a0(-390700511);
+                k4.q0_2 textStyle = AppTypography.body();
+                long textColor = colors.getTextSecondary();
+                a3.r_2 notFoundModifier = androidx.compose.ui.platform.a_2.a(
+                        androidx.compose.foundation.layout.a_2.n(boxScope.a(baseModifier, center), 24), "chat_not_found");
+                l2.d2_2.b("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.",
+                        notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0,
+                        131064);
+                composer.s();
+            } else if (readChatState(chatState).getMessages().isEmpty()
+                    && (readChatState(chatState).isLoading() || !readChatState(chatState).loaded)) {
+                composer.a0(-390319211);
+                long progressColor = colors.getPrimary();
+                l2.q0_2.a(androidx.compose.ui.platform.a_2.a(boxScope.a(baseModifier, center), "chat_loading"),
+                        progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                composer.s();
+            } else if (readChatState(chatState).getMessages().isEmpty() && readChatState(chatState).isGroup()
+                    && readChatState(chatState).isPreview()) {
+                composer.a0(-705319122);
+                // The join prompt appears only for a group preview that has no messages. A preview
+                // with messages goes straight to the list.
+                boolean joining = readChatState(chatState).isJoining();
+                boolean joinChanged = composer.h(viewModel);
+                Object joinSlot = composer.O();
+                if (joinChanged || joinSlot == empty) {
+                    joinSlot = new ViewModelRef0(viewModel, 15);
+                    composer.k0(joinSlot);
+                }
+                GroupComposables.JoinPrompt(joining, (qh.a_2) joinSlot, composer, 0);
+                composer.s();
+            } else if (readChatState(chatState).getMessages().isEmpty()) {
+                composer.a0(-389929634);
+                // Three texts cover a direct chat, a group the user can write to, and a read-only
+                // group.
+                String emptyText = !readChatState(chatState).isGroup()
+                        ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f \u2014 \u0627\u0628\u062f\u0623 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629"
+                        : readChatState(chatState).canWrite
+                        ? "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.\n\u0627\u0643\u062a\u0628 \u0623\u0648\u0644 \u0631\u0633\u0627\u0644\u0629 \u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629."
+                        : "\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u0628\u0639\u062f.";
+                k4.q0_2 textStyle = AppTypography.body();
+                long textColor = colors.getTextSecondary();
+                a3.r_2 clipped = y9.p_2.P(boxScope.a(baseModifier, center), x1.e_2.e());
+                long surfaceColor = colors.getSurface();
+                a3.r_2 emptyModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+                        ad.b_2.t(clipped, ColorBlend.blend(0.62F, surfaceColor, h3.i0_2.s()), x1.e_2.e(), composer), 16,
+                        spacing), "chat_empty");
+                v4.k_2 textAlign = v4.k_2.a();
+                l2.d2_2.b(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle,
+                        composer, 0, 0, 130040);
+                composer.s();
+            } else {
+                composer.a0(-705286804);
+                o2.s2_2 localPlayer = AudioPlayers.getLocalPlayer();
+                // The list content is given the same player through AudioPlayers.getLocalPlayer(),
+                // like the input panel at 893.
+                o2.t1_2 providedPlayer = localPlayer.a(player);
+                MessageListContent listContent = new MessageListContent(focusMessageId, viewModel, displayMessages,
+                        uploadsState, inputViewModel, onOpenUser, chatState, playerState, topInset, keyboard, emojiOpen,
+                        actionMessage, viewerState, focusRequester);
+                o2.b_2.a(providedPlayer, w2.h_2.d(1029933270, listContent, composer), composer, 56);
+                composer.s();
+            }
+            composer.a0(-386979179);
+            composer.s();
+            String banner = readChatState(chatState).bannerText;
+            // A null bannerText shows nothing. Any non-null text, even an empty one, shows the
+            // banner below the top bar.
+            if (banner == null) {
+                composer.a0(-386677921);
+                composer.s();
+            } else {
+                composer.a0(-386677920);
+                a3.i topCenter = a3.d_2.V;
+                TopBanner.Show(banner, androidx.compose.foundation.layout.a_2.r(boxScope.a(baseModifier, topCenter), 0.0F,
+                        topInset, 0.0F, 0.0F, 13), composer, 0, 0);
+                composer.s();
+            }
+            // This closes the content box opened at 622, and the banner is its last child.
+            composer.r();
+            // When the chat is not found, no bottom bar is shown at all. Otherwise only one bar
+            // shows, checked in this order: request bar, selection bar, blocked notice, input bar
+            // when writing is allowed, read-only notice.
+            if (!readChatState(chatState).notFound) {
+                composer.a0(-1842742269);
+                if (readChatState(chatState).isRequest) {
+                    composer.a0(-2137657256);
+                    String requestTitle = readChatState(chatState).getTitle();
+                    boolean acceptChanged = composer.h(viewModel);
+                    Object acceptSlot = composer.O();
+                    if (acceptChanged || acceptSlot == empty) {
+                        acceptSlot = new ChatViewModelAction(viewModel, 4);
+                        composer.k0(acceptSlot);
+                    }
+                    qh.a_2 onAccept = (qh.a_2) acceptSlot;
+                    boolean declineChanged = composer.h(viewModel);
+                    Object declineSlot = composer.O();
+                    if (declineChanged || declineSlot == empty) {
+                        declineSlot = new ChatViewModelAction(viewModel, 5);
+                        composer.k0(declineSlot);
+                    }
+                    qh.a_2 onDecline = (qh.a_2) declineSlot;
+                    // onConfirm uses ConfirmAction variant 1. The selection bar's delete at 785
+                    // uses variant 0 with the same inputs.
+                    boolean confirmChanged = composer.f(chatState) | composer.h(viewModel);
+                    Object confirmActionSlot = composer.O();
+                    if (confirmChanged || confirmActionSlot == empty) {
+                        confirmActionSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 1);
+                        composer.k0(confirmActionSlot);
+                    }
+                    qh.a_2 onConfirm = (qh.a_2) confirmActionSlot;
+                    RequestBar(requestTitle, onAccept, onDecline, onConfirm, composer, 0);
+                    composer.s();
+                } else if (selectionMode) {
+                    composer.a0(-2137641151);
+                    List selectedIds = readChatState(chatState).selectedIds;
+                    // selectedCount is 0 only as a guard against a null list. This branch is
+                    // entered only when selectedIds is non-null.
+                    int selectedCount = selectedIds != null ? selectedIds.size() : 0;
+                    List selectedIdsAgain = readChatState(chatState).selectedIds;
+                    boolean singleSelected;
+                    // singleSelected needs exactly one selected id and a chat that is not blocked.
+                    if (selectedIdsAgain != null && selectedIdsAgain.size() == 1 && !readChatState(chatState).isBlocked()) {
+                        singleSelected = true;
+                    } else {
+                        singleSelected = false;
+                    }
+                    // True only when something is selected and every selected message is the user's own
+                    List selectedMessages = viewModel.getSelectedMessages();
+                    boolean allOwn = false;
+                    if (!selectedMessages.isEmpty()) {
+                        allOwn = true;
+                        Iterator iterator = selectedMessages.iterator();
+                        while (iterator.hasNext()) {
+                            if (!rh.k_2.c(((app.message.Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
+                                allOwn = false;
+                                break;
+                            }
+                        }
+                    }
+                    boolean cancelChanged = composer.h(viewModel);
+                    Object cancelSlot = composer.O();
+                    if (cancelChanged || cancelSlot == empty) {
+                        cancelSlot = new ViewModelRef0(viewModel, 20);
+                        composer.k0(cancelSlot);
+                    }
+                    qh.a_2 onCancelSelection = (qh.a_2) cancelSlot;
+                    boolean actionsChanged = composer.h(viewModel);
+                    Object actionsSlot = composer.O();
+                    if (actionsChanged || actionsSlot == empty) {
+                        actionsSlot = new MenuAction(viewModel, actionMessage, 2);
+                        composer.k0(actionsSlot);
+                    }
+                    qh.a_2 onSelectionActions = (qh.a_2) actionsSlot;
+                    boolean copyStateChanged = composer.f(chatState);
+                    boolean copyChanged = copyStateChanged | composer.h(clipboard) | composer.h(viewModel);
+                    Object copySlot = composer.O();
+                    if (copyChanged || copySlot == empty) {
+                        // onCopy is rebuilt with clipboard, viewModel and chatState. CopyAction
+                        // variant 1 at 1451 uses the same inputs for the group link.
+                        copySlot = new CopyAction(clipboard, viewModel, chatState, 0);
+                        composer.k0(copySlot);
+                    }
+                    qh.a_2 onCopy = (qh.a_2) copySlot;
+                    boolean deleteChanged = composer.f(chatState) | composer.h(viewModel);
+                    Object deleteSlot = composer.O();
+                    if (deleteChanged || deleteSlot == empty) {
+                        deleteSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 0);
+                        composer.k0(deleteSlot);
+                    }
+                    qh.a_2 onDelete = (qh.a_2) deleteSlot;
+                    SelectionBar(selectedCount, singleSelected, allOwn, onCancelSelection, onSelectionActions, onCopy,
+                            onDelete, composer, 0);
+                    composer.s();
+                } else if (readChatState(chatState).isBlocked()) {
+                    composer.a0(-2137596888);
+                    ChatWidgets.BlockedNotice(0, composer);
+                    composer.s();
+                } else if (readChatState(chatState).canWrite) {
+                    composer.a0(-2137587988);
+                    String draftText = readChatState(chatState).getDraftText();
+                    DraftAttachment draftAttachment = readChatState(chatState).getDraftAttachment();
+                    boolean sending = readChatState(chatState).isSending();
+                    String typingText = readChatState(chatState).getTypingText();
+                    app.message.Message editingMessage = readChatState(chatState).editingMessage;
+                    app.message.Message replyToMessage = readChatState(chatState).replyToMessage;
+                    // replyTarget reads the same field as replyToMessage. It is used only to build
+                    // the label.
+                    Message replyTarget = readChatState(chatState).replyToMessage;
+                    String replyLabel;
+                    if (replyTarget != null) {
+                        String replySender = replyTarget.senderId;
+                        String currentUserId = readChatState(chatState).currentUserId;
+                        String senderName;
+                        if (readChatState(chatState).isGroup()) {
+                            // In groups the sender is looked up in the members map. A sender no
+                            // longer in the map gets the fixed fallback name, while direct chats
+                            // always use the chat title.
+                            MemberInfo member = (MemberInfo) readChatState(chatState).members.get(replySender);
+                            senderName = member != null ? member.name : "\u0639\u0636\u0648 \u0633\u0627\u0628\u0642";
+                        } else {
+                            senderName = readChatState(chatState).getTitle();
+                        }
+                        replyLabel = ReplyLabels.format(replySender, currentUserId, senderName);
+                    } else {
+                        replyLabel = null;
+                    }
+                    boolean emojiShown = (Boolean) emojiOpen.getValue();
+                    boolean draftChanged = composer.h(viewModel);
+                    Object draftSlot = composer.O();
+                    if (draftChanged || draftSlot == empty) {
+                        draftSlot = new ViewModelRef2(viewModel);
+                        composer.k0(draftSlot);
+                    }
+                    qh.e_2 onDraftChange = (qh.e_2) draftSlot;
+                    boolean sendChanged = composer.h(viewModel);
+                    Object sendSlot = composer.O();
+                    if (sendChanged || sendSlot == empty) {
+                        sendSlot = new ViewModelRef0(viewModel, 17);
+                        composer.k0(sendSlot);
+                    }
+                    qh.a_2 onSend = (qh.a_2) sendSlot;
+                    boolean cancelEditChanged = composer.h(viewModel);
+                    Object cancelEditSlot = composer.O();
+                    if (cancelEditChanged || cancelEditSlot == empty) {
+                        cancelEditSlot = new ViewModelRef0(viewModel, 18);
+                        composer.k0(cancelEditSlot);
+                    }
+                    qh.a_2 onCancelEdit = (qh.a_2) cancelEditSlot;
+                    boolean cancelReplyChanged = composer.h(viewModel);
+                    Object cancelReplySlot = composer.O();
+                    if (cancelReplyChanged || cancelReplySlot == empty) {
+                        cancelReplySlot = new ViewModelRef0(viewModel, 19);
+                        composer.k0(cancelReplySlot);
+                    }
+                    qh.a_2 onCancelReply = (qh.a_2) cancelReplySlot;
+                    boolean emojiKeyboardChanged = composer.f(emojiOpen) | composer.f(keyboard);
+                    boolean emojiToggleChanged = emojiKeyboardChanged | composer.h(focusManager);
+                    Object emojiToggleSlot = composer.O();
+                    if (emojiToggleChanged || emojiToggleSlot == empty) {
+                        emojiToggleSlot = new StateLambda(12, keyboard, focusManager, focusRequester, emojiOpen);
+                        composer.k0(emojiToggleSlot);
+                    }
+                    qh.a_2 onToggleEmoji = (qh.a_2) emojiToggleSlot;
+                    boolean emojiCloseChanged = composer.f(emojiOpen) | composer.h(inputViewModel);
+                    Object emojiCloseSlot = composer.O();
+                    if (emojiCloseChanged || emojiCloseSlot == empty) {
+                        emojiCloseSlot = new ActionLambda(28, inputViewModel, emojiOpen);
+                        composer.k0(emojiCloseSlot);
+                    }
+                    qh.a_2 onInputFocus = (qh.a_2) emojiCloseSlot;
+                    boolean attachPanelOpen = readInputState(inputState).panelOpen;
+                    boolean panelToggleChanged = composer.f(inputState) | composer.h(inputViewModel)
+                            | composer.f(emojiOpen) | composer.h(focusManager) | composer.f(keyboard);
+                    Object panelToggleSlot = composer.O();
+                    if (panelToggleChanged || panelToggleSlot == empty) {
+                        panelToggleSlot = new SheetLambda(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
+                        composer.k0(panelToggleSlot);
+                    }
+                    qh.a_2 onTogglePanel = (qh.a_2) panelToggleSlot;
+                    Object positionSlot = composer.O();
+                    if (positionSlot == empty) {
+                        // PositionCallback is built once with panelTop and attached to the input
+                        // bar's modifier. That is the only place panelTop is handed out in this
+                        // file.
+                        positionSlot = new PositionCallback(0, panelTop);
+                        composer.k0(positionSlot);
+                    }
+                    qh.c_2 onPositioned = (qh.c_2) positionSlot;
+                    a3.r_2 inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
+                    // 100663296 is 0x6000000, passed as fixed bits to ChatInputBar together with
+                    // the recorder and modifier.
+                    ChatInputBar(draftText, draftAttachment, sending, typingText, editingMessage, replyToMessage,
+                            replyLabel, emojiShown, focusRequester, onDraftChange, onSend, onCancelEdit, onCancelReply,
+                            onToggleEmoji, onInputFocus, attachPanelOpen, onTogglePanel, recorder, inputModifier,
+                            composer, 100663296);
+                    composer.s();
+                } else {
+                    composer.a0(-2137591988);
+                    GroupComposables.ReadOnlyNotice(0, composer);
+                    composer.s();
+                }
+                // This uses the same conditions as the input bar above: emoji open, no request, no
+                // selection, writing allowed, not blocked. The emoji panel therefore shows only
+                // while the input bar shows.
+                if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
+                        && readChatState(chatState).canWrite && !readChatState(chatState).isBlocked()) {
+                    composer.a0(-1838047257);
+                    o2.b_2.a(AudioPlayers.getLocalPlayer().a(player),
+                            w2.h_2.d(1479503111, new InputBarContent(viewModel, colors, emojiOpen, inputViewModel,
+                                    notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState),
+                                    composer), composer, 56);
+                } else {
+                    composer.a0(-1869026363);
+                }
+                composer.s();
+            } else {
+                composer.a0(-1869026363);
+            }
+            composer.s();
+            // This closes the column opened at 603. Everything after it is a later child of the
+            // root.
+            composer.r();
+            qh.f_2 profileOpener = ProfileNavigation.rememberOpener(composer);
+            o2.b1_2 connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
+            String headerChatId = readChatState(chatState).chatId;
+            String headerTitle = readChatState(chatState).getTitle();
+            String avatarUrl = readChatState(chatState).avatarUrl;
+            // Groups pass an empty username, and direct chats pass the stored one.
+            String username = readChatState(chatState).isGroup() ? "" : readChatState(chatState).username;
+            String subtitle = readChatState(chatState).subtitle;
+            OnlineStatus onlineStatus = readChatState(chatState).getOnlineStatus();
+            String badgeLabel = readChatState(chatState).verification.label;
+            String lastSeen = readChatState(chatState).getLastSeen();
+            boolean showActions = !readChatState(chatState).notFound;
+            String backLabel = readChatState(chatState).isGroup()
+                    ? "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a"
+                    : "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a";
+            qh.c_2 onTitleClick;
+            // The title is clickable only in a found, non-request, non-blocked direct chat with an
+            // id. In every other case onTitleClick is null.
+            if (headerChatId != null && !readChatState(chatState).notFound && !readChatState(chatState).isRequest
+                    && !readChatState(chatState).isGroup() && !readChatState(chatState).isBlocked()) {
+                composer.a0(1925851195);
+                boolean titleChanged = composer.f(profileOpener) | composer.f(headerChatId) | composer.f(chatState);
+                Object titleSlot = composer.O();
+                if (titleChanged || titleSlot == empty) {
+                    titleSlot = new ProfileClickLambda(23, (Object) profileOpener, (Object) headerChatId,
+                            (Object) chatState);
+                    composer.k0(titleSlot);
+                }
+                qh.c_2 titleAction = (qh.c_2) titleSlot;
+                composer.s();
+                onTitleClick = titleAction;
+            } else {
+                composer.a0(1926154251);
+                composer.s();
+                onTitleClick = null;
+            }
+            boolean connected = readConnectionState(connectionState).isConnected();
+            boolean headerStateChanged = composer.f(chatState);
+            boolean headerChanged = headerStateChanged | composer.f(groupInfoOpen);
+            Object headerSlot = composer.O();
+            if (headerChanged || headerSlot == empty) {
+                // The header click holds chatState, groupInfoOpen and profileOpen. It is rebuilt
+                // when either chatState or groupInfoOpen changes.
+                headerSlot = new OpenSheetLambda(chatState, groupInfoOpen, profileOpen, 1);
+                composer.k0(headerSlot);
+            }
+            qh.a_2 onHeaderClick = (qh.a_2) headerSlot;
+            Object menuToggleSlot = composer.O();
+            if (menuToggleSlot == empty) {
+                // The menu toggle only touches menuOpen, so it is built once.
+                menuToggleSlot = new StateUpdateLambda(menuOpen, 27);
+                composer.k0(menuToggleSlot);
+            }
+            qh.a_2 onMenuClick = (qh.a_2) menuToggleSlot;
+            boolean densityChanged = composer.f(density);
+            Object insetsSlot = composer.O();
+            if (densityChanged || insetsSlot == empty) {
+                insetsSlot = new InsetsCallback(density, statusBarState, 4);
+                composer.k0(insetsSlot);
+            }
+            qh.c_2 onInsets = (qh.c_2) insetsSlot;
+            ChatTopBar(headerTitle, avatarUrl, username, subtitle, onlineStatus, badgeLabel, lastSeen, onBack,
+                    onHeaderClick, onMenuClick, showActions, onTitleClick, connected, backLabel, onInsets, composer,
+                    dirty << 21 & 0x1c00000 | 0x30000000);
+            ViewerState viewer = readViewerState(viewerState);
+            if (viewer == null) {
+                // A null viewer state means no media viewer. Its dismiss callback is built once
+                // because it only resets viewerState.
+                composer.a0(1926355533);
+                composer.s();
+            } else {
+                composer.a0(1926355534);
+                Object viewerDismiss = composer.O();
+                if (viewerDismiss == empty) {
+                    viewerDismiss = new StateUpdateLambda(viewerState, 28);
+                    composer.k0(viewerDismiss);
+                }
+                ChatWidgets.MediaViewer(viewer, (qh.a_2) viewerDismiss, composer, 48);
+                composer.s();
+            }
+            app.message.Message actionTarget = (app.message.Message) actionMessage.getValue();
+            if (actionTarget == null) {
+                composer.a0(1926512269);
+                composer.s();
+            } else {
+                composer.a0(1926512270);
+                String currentUserId = readChatState(chatState).currentUserId;
+                Object actionDismiss = composer.O();
+                if (actionDismiss == empty) {
+                    actionDismiss = new StateUpdateLambda(actionMessage, 29);
+                    composer.k0(actionDismiss);
+                }
+                qh.a_2 onDismissActions = (qh.a_2) actionDismiss;
+                // Replying needs write access and a chat that is not blocked. Reacting only needs
+                // the chat not to be blocked.
+                boolean canReply = readChatState(chatState).canWrite && !readChatState(chatState).isBlocked();
+                boolean canReact = !readChatState(chatState).isBlocked();
+                // Every action from here to 1065 lists actionTarget among its inputs, so each one
+                // is rebuilt when the sheet opens for a different message.
+                boolean reactChanged = composer.h(context) | composer.h(viewModel) | composer.h(actionTarget);
+                Object reactSlot = composer.O();
+                if (reactChanged || reactSlot == empty) {
+                    reactSlot = new ContextLambda(15, context, viewModel, actionTarget, actionMessage);
+                    composer.k0(reactSlot);
+                }
+                qh.c_2 onReact = (qh.c_2) reactSlot;
+                boolean editActionChanged = composer.h(actionTarget);
+                Object editActionSlot = composer.O();
+                if (editActionChanged || editActionSlot == empty) {
+                    editActionSlot = new MessageSheetAction(actionTarget, actionMessage, editTarget, 0);
+                    composer.k0(editActionSlot);
+                }
+                qh.a_2 onEditAction = (qh.a_2) editActionSlot;
+                boolean replyActionChanged = composer.h(viewModel) | composer.h(actionTarget);
+                Object replyActionSlot = composer.O();
+                if (replyActionChanged || replyActionSlot == empty) {
+                    replyActionSlot = new StateLambda(13, viewModel, actionTarget, focusRequester, actionMessage);
+                    composer.k0(replyActionSlot);
+                }
+                qh.a_2 onReplyAction = (qh.a_2) replyActionSlot;
+                boolean copyActionChanged = composer.h(clipboard) | composer.h(actionTarget) | composer.h(viewModel);
+                Object copyActionSlot = composer.O();
+                if (copyActionChanged || copyActionSlot == empty) {
+                    copyActionSlot = new StateLambda(clipboard, actionTarget, viewModel, actionMessage, 14);
+                    composer.k0(copyActionSlot);
+                }
+                qh.a_2 onCopyAction = (qh.a_2) copyActionSlot;
+                boolean forwardActionChanged = composer.h(actionTarget);
+                Object forwardActionSlot = composer.O();
+                if (forwardActionChanged || forwardActionSlot == empty) {
+                    forwardActionSlot = new MessageSheetAction(actionTarget, actionMessage, forwardTarget, 1);
+                    composer.k0(forwardActionSlot);
+                }
+                qh.a_2 onForwardAction = (qh.a_2) forwardActionSlot;
+                boolean firstVmActionChanged = composer.h(viewModel) | composer.h(actionTarget);
+                Object firstVmActionSlot = composer.O();
+                if (firstVmActionChanged || firstVmActionSlot == empty) {
+                    firstVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 0);
+                    composer.k0(firstVmActionSlot);
+                }
+                qh.a_2 onFirstVmAction = (qh.a_2) firstVmActionSlot;
+                boolean scopeActionChanged = composer.h(scope) | composer.h(actionTarget);
+                boolean notifyActionChanged = scopeActionChanged | composer.h(notifier) | composer.h(viewModel);
+                Object notifyActionSlot = composer.O();
+                if (notifyActionChanged || notifyActionSlot == empty) {
+                    notifyActionSlot = new SheetLambda(scope, actionMessage, actionTarget, notifier, viewModel, 3);
+                    composer.k0(notifyActionSlot);
+                }
+                qh.a_2 onNotifyAction = (qh.a_2) notifyActionSlot;
+                boolean reportActionChanged = composer.h(actionTarget);
+                Object reportActionSlot = composer.O();
+                if (reportActionChanged || reportActionSlot == empty) {
+                    reportActionSlot = new MessageSheetAction(actionTarget, actionMessage, reportTarget, 2);
+                    composer.k0(reportActionSlot);
+                }
+                qh.a_2 onReportAction = (qh.a_2) reportActionSlot;
+                boolean secondVmActionChanged = composer.h(viewModel) | composer.h(actionTarget);
+                Object secondVmActionSlot = composer.O();
+                if (secondVmActionChanged || secondVmActionSlot == empty) {
+                    secondVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 1);
+                    composer.k0(secondVmActionSlot);
+                }
+                qh.a_2 onSecondVmAction = (qh.a_2) secondVmActionSlot;
+                // The upload action also reads uploadsState, so it is rebuilt when upload progress
+                // changes while the sheet is open.
+                boolean uploadActionChanged = composer.f(uploadsState) | composer.h(actionTarget)
+                        | composer.h(inputViewModel) | composer.h(viewModel);
+                Object uploadActionSlot = composer.O();
+                if (uploadActionChanged || uploadActionSlot == empty) {
+                    uploadActionSlot = new SheetLambda(actionTarget, inputViewModel, viewModel, actionMessage,
+                            uploadsState, 4);
+                    composer.k0(uploadActionSlot);
+                }
+                qh.a_2 onUploadAction = (qh.a_2) uploadActionSlot;
+                ChatDialogs.MessageActions(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact,
+                        onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction,
+                        onReportAction, onSecondVmAction, onUploadAction, composer, 384);
+                composer.s();
+            }
+            app.message.Message editValue = (app.message.Message) editTarget.getValue();
+            if (editValue == null) {
+                composer.a0(1928966973);
+                composer.s();
+            } else {
+                composer.a0(1928966974);
+                // The submit callback holds the message being edited and is rebuilt when that
+                // target changes. The dismiss callback is built once.
+                boolean editSubmitChanged = composer.h(viewModel) | composer.h(editValue);
+                Object editSubmitSlot = composer.O();
+                if (editSubmitChanged || editSubmitSlot == empty) {
+                    editSubmitSlot = new MessageTargetCallback(viewModel, editValue, editTarget, 0);
+                    composer.k0(editSubmitSlot);
+                }
+                qh.c_2 onEditSubmit = (qh.c_2) editSubmitSlot;
+                Object editDismiss = composer.O();
+                if (editDismiss == empty) {
+                    editDismiss = new DismissAction(editTarget, 0);
+                    composer.k0(editDismiss);
+                }
+                ChatDialogs.EditDialog(onEditSubmit, (qh.a_2) editDismiss, composer, 48);
+                composer.s();
+            }
+            app.message.Message forwardValue = (app.message.Message) forwardTarget.getValue();
+            if (forwardValue == null) {
+                composer.a0(1929228830);
+                composer.s();
+            } else {
+                composer.a0(1929228831);
+                // The chat list is read only while a forward target is set.
+                List chatList = readChatList(chatListState);
+                boolean forwardSubmitChanged = composer.h(viewModel) | composer.h(forwardValue);
+                Object forwardSubmitSlot = composer.O();
+                if (forwardSubmitChanged || forwardSubmitSlot == empty) {
+                    forwardSubmitSlot = new MessageTargetCallback(viewModel, forwardValue, forwardTarget, 1);
+                    composer.k0(forwardSubmitSlot);
+                }
+                qh.c_2 onForwardSubmit = (qh.c_2) forwardSubmitSlot;
+                Object forwardDismiss = composer.O();
+                if (forwardDismiss == empty) {
+                    forwardDismiss = new DismissAction(forwardTarget, 1);
+                    composer.k0(forwardDismiss);
+                }
+                ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (qh.a_2) forwardDismiss, composer,
+                        3072);
+                composer.s();
+            }
+            ReportTarget report = (ReportTarget) reportTarget.getValue();
+            if (report == null) {
+                composer.a0(1929571566);
+                composer.s();
+            } else {
+                composer.a0(1929571567);
+                // A MessageReport maps to MESSAGE, AccountReport.INSTANCE to ACCOUNT and
+                // GroupReport.INSTANCE to GROUP. Any other target throws.
+                boolean isMessageReport = report instanceof MessageReport;
+                ReportKind reportKind;
+                if (isMessageReport) {
+                    reportKind = ReportKind.MESSAGE;
+                } else if (rh.k_2.c(report, AccountReport.INSTANCE)) {
+                    reportKind = ReportKind.ACCOUNT;
+                } else {
+                    if (!rh.k_2.c(report, GroupReport.INSTANCE)) {
+                        throw new bh.f_2();
+                    }
+                    reportKind = ReportKind.GROUP;
+                }
+                String reportedName;
+                // A message report in a group names the sender from the members map, or uses a
+                // fixed fallback when the sender is missing. In a direct chat it uses the title,
+                // or another fallback when the title is empty. Account and group reports always
+                // use the title, even an empty one.
+                if (isMessageReport && readChatState(chatState).isGroup()) {
+                    MemberInfo member = (MemberInfo) readChatState(chatState).members
+                            .get(((MessageReport) report).getMessage().senderId);
+                    if (member != null) {
+                        reportedName = member.name;
+                    } else {
+                        reportedName = "\u0639\u0636\u0648";
+                    }
+                } else if (isMessageReport) {
+                    reportedName = readChatState(chatState).getTitle();
+                    if (reportedName.length() == 0) {
+                        reportedName = "\u0631\u0633\u0627\u0644\u0629";
+                    }
+                } else {
+                    reportedName = readChatState(chatState).getTitle();
+                }
+                boolean reportSubmitChanged = composer.h(report) | composer.h(viewModel);
+                Object reportSubmitSlot = composer.O();
+                if (reportSubmitChanged || reportSubmitSlot == empty) {
+                    reportSubmitSlot = new ReportCallback(17, report, viewModel);
+                    composer.k0(reportSubmitSlot);
+                }
+                qh.f_2 onReportSubmit = (qh.f_2) reportSubmitSlot;
+                Object reportDismiss = composer.O();
+                if (reportDismiss == empty) {
+                    reportDismiss = new DismissAction(reportTarget, 2);
+                    composer.k0(reportDismiss);
+                }
+                ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (qh.a_2) reportDismiss, composer,
+                        3072);
+                composer.s();
+            }
+            MediaGallery gallery;
+            // The gallery is built only while the profile sheet or the group info sheet is open,
+            // and it is null otherwise.
+            if (!(Boolean) profileOpen.getValue() && !(Boolean) groupInfoOpen.getValue()) {
+                composer.a0(1930746218);
+                composer.s();
+                gallery = null;
+            } else {
+                composer.a0(-1046098515);
+                MediaGallery loadedGallery = ch.n_2.V(readChatState(chatState).chatId,
+                        readChatState(chatState).getMessages(), composer);
+                composer.s();
+                gallery = loadedGallery;
+            }
+            CallController callController = ChatWidgets.rememberCallController(composer);
+            Boolean sheetOpen = (Boolean) profileOpen.getValue() || (Boolean) groupInfoOpen.getValue();
+            // The call effect is rebuilt when groupInfoOpen or the call controller changes. It is
+            // passed whether either sheet is open.
+            boolean sheetChanged = composer.f(groupInfoOpen) | composer.h(callController);
+            Object sheetEffect = composer.O();
+            if (sheetChanged || sheetEffect == empty) {
+                sheetEffect = new CallEffect(callController, profileOpen, groupInfoOpen, null, 5);
+                composer.k0(sheetEffect);
+            }
+            o2.b_2.i(sheetOpen, composer, (qh.e_2) sheetEffect);
+            boolean callStateChanged = composer.f(chatState) | composer.f(groupInfoOpen);
+            // 0xe000000 is onStartCall's group, and 67108864 is its "true" value. startCall is
+            // shared by the profile sheet at 1210 and the group-info extras at 1496, so both pick
+            // up a new onStartCall at the same time.
+            boolean callChanged = callStateChanged | (dirty & 0xe000000) == 67108864;
+            Object callSlot = composer.O();
+            if (callChanged || callSlot == empty) {
+                // startCall holds both sheet flags and chatState, so one callback serves whichever
+                // sheet is showing.
+                callSlot = new StateLambda(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
+                composer.k0(callSlot);
+            }
+            qh.a_2 startCall = (qh.a_2) callSlot;
+            if ((Boolean) profileOpen.getValue()) {
+                composer.a0(1931277249);
+                String profileTitle = readChatState(chatState).getTitle();
+                String profileUsername = readChatState(chatState).username;
+                String profileSubtitle = readChatState(chatState).subtitle;
+                VerifiedBadge verification = readChatState(chatState).verification;
+                String description = readChatState(chatState).getDescription();
+                Object profileDismiss = composer.O();
+                if (profileDismiss == empty) {
+                    profileDismiss = new DismissAction(profileOpen, 3);
+                    composer.k0(profileDismiss);
+                }
+                qh.a_2 onDismissProfile = (qh.a_2) profileDismiss;
+                String profileAvatar = readChatState(chatState).avatarUrl;
+                w2.c_2 profileContent = w2.h_2.d(-2076674667, new ProfileSheetContent(gallery, viewModel, chatState,
+                        startCall, profileOpen, confirmDialog, reportTarget), composer);
+                ChatDialogs.ProfileSheet(profileTitle, profileUsername, profileSubtitle, verification, description,
+                        onDismissProfile, profileAvatar, profileContent, composer, 12779520);
+                composer.s();
+            } else {
+                composer.a0(1891925167);
+                composer.s();
+            }
+            // Both branches of the rename dialog close at the single composer.s() on 1238.
+            if (readRenameOpen(renameOpen)) {
+                composer.a0(1933258831);
+                String renameTitle = readChatState(chatState).getTitle();
+                String renameUsername = readChatState(chatState).username;
+                boolean renameChanged = composer.h(viewModel);
+                Object renameSubmitSlot = composer.O();
+                if (renameChanged || renameSubmitSlot == empty) {
+                    renameSubmitSlot = new RenameCallback(25, viewModel);
+                    composer.k0(renameSubmitSlot);
+                }
+                qh.e_2 onRename = (qh.e_2) renameSubmitSlot;
+                Object renameDismiss = composer.O();
+                if (renameDismiss == empty) {
+                    renameDismiss = new DismissAction(renameOpen, 4);
+                    composer.k0(renameDismiss);
+                }
+                ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (qh.a_2) renameDismiss, composer, 3072);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            if (readMenuOpen(menuOpen)) {
+                composer.a0(1933635109);
+                // The menu sits 10 below the top bar, two units lower than topInset. With a status
+                // bar of 24 and a top bar of 56 this gives 90.
+                float menuTop = ((w4.f_2) statusBarState.getValue()).U + topBarHeight + 10;
+                dh.c_2 menuItems;
+                // Groups get info, clear, wallpaper, optionally add, and leave. Direct chats get
+                // info, pin, rename, wallpaper, delete, and either block or unblock.
+                if (readChatState(chatState).isGroup()) {
+                    composer.a0(1933739331);
+                    dh.c_2 entries = ch.n_2.v();
+                    n3.f_2 infoIcon = AppIcons.info;
+                    boolean infoChanged = composer.f(groupInfoOpen) | composer.f(chatState);
+                    Object infoSlot = composer.O();
+                    if (infoChanged || infoSlot == empty) {
+                        infoSlot = new OpenSheetLambda(menuOpen, chatState, groupInfoOpen, 2);
+                        composer.k0(infoSlot);
+                    }
+                    qh.a_2 onInfo = (qh.a_2) infoSlot;
+                    entries.add(new MenuEntry("info",
+                            "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
+                            infoIcon, onInfo));
+                    n3.f_2 clearIcon = AppIcons.delete();
+                    boolean clearChanged = composer.f(chatState) | composer.h(groupViewModel);
+                    Object clearSlot = composer.O();
+                    if (clearChanged || clearSlot == empty) {
+                        clearSlot = new StateLambda(chatState, groupViewModel, menuOpen, confirmDialog, 16);
+                        composer.k0(clearSlot);
+                    }
+                    qh.a_2 onClear = (qh.a_2) clearSlot;
+                    entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
+                            clearIcon, onClear));
+                    n3.f_2 wallpaperIcon = AppIcons.wallpaper;
+                    Object wallpaperSlot = composer.O();
+                    if (wallpaperSlot == empty) {
+                        wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
+                        composer.k0(wallpaperSlot);
+                    }
+                    qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
+                    entries.add(new MenuEntry("wallpaper",
+                            "\u062a\u063a\u064a\u064a\u0631 \u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
+                            wallpaperIcon, onWallpaper));
+                    // Add members is listed only for OWNER or ADMIN. The add-members sheet at 1633
+                    // checks the same flag again.
+                    if (canManage) {
+                        composer.a0(1596965904);
+                        n3.f_2 addIcon = AppIcons.personAdd;
+                        boolean addChanged = composer.f(openAddMembers);
+                        Object addSlot = composer.O();
+                        if (addChanged || addSlot == empty) {
+                            // DismissThenLambda is given both openAddMembers and menuOpen. The
+                            // leave entry at 1297 is built the same way with leaveGroup.
+                            addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
+                            composer.k0(addSlot);
+                        }
+                        qh.a_2 onAdd = (qh.a_2) addSlot;
+                        entries.add(new MenuEntry("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
+                                addIcon, onAdd));
+                    } else {
+                        composer.a0(-2076463188);
+                    }
+                    composer.s();
+                    n3.f_2 leaveIcon = AppIcons.exit;
+                    boolean leaveActionChanged = composer.f(leaveGroup);
+                    Object leaveActionSlot = composer.O();
+                    if (leaveActionChanged || leaveActionSlot == empty) {
+                        leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
+                        composer.k0(leaveActionSlot);
+                    }
+                    qh.a_2 onLeave = (qh.a_2) leaveActionSlot;
+                    // Leave, delete and block are the only entries built with the extra true
+                    // argument.
+                    entries.add(new MenuEntry("leave",
+                            "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
+                            leaveIcon, true, onLeave));
+                    menuItems = ch.n_2.p(entries);
+                    composer.s();
+                } else {
+                    composer.a0(1935034821);
+                    dh.c_2 entries = ch.n_2.v();
+                    n3.f_2 infoIcon = AppIcons.person;
+                    Object infoSlot = composer.O();
+                    if (infoSlot == empty) {
+                        infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
+                        composer.k0(infoSlot);
+                    }
+                    qh.a_2 onInfo = (qh.a_2) infoSlot;
+                    entries.add(new MenuEntry("info",
+                            "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u062d\u0633\u0627\u0628", infoIcon,
+                            onInfo));
+                    // The pin label flips on isPinned, while the pin action itself is rebuilt only
+                    // when viewModel changes.
+                    String pinLabel = readChatState(chatState).isPinned()
+                            ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062b\u0628\u064a\u062a"
+                            : "\u062a\u062b\u0628\u064a\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629";
+                    n3.f_2 pinIcon = AppIcons.pin;
+                    boolean pinChanged = composer.h(viewModel);
+                    Object pinSlot = composer.O();
+                    if (pinChanged || pinSlot == empty) {
+                        pinSlot = new MenuAction(viewModel, menuOpen, 0);
+                        composer.k0(pinSlot);
+                    }
+                    qh.a_2 onPin = (qh.a_2) pinSlot;
+                    entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
+                    n3.f_2 renameIcon = AppIcons.edit();
+                    Object renameActionSlot = composer.O();
+                    if (renameActionSlot == empty) {
+                        renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
+                        composer.k0(renameActionSlot);
+                    }
+                    qh.a_2 onRenameAction = (qh.a_2) renameActionSlot;
+                    entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
+                            renameIcon, onRenameAction));
+                    n3.f_2 wallpaperIcon = AppIcons.wallpaper;
+                    Object wallpaperSlot = composer.O();
+                    if (wallpaperSlot == empty) {
+                        wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
+                        composer.k0(wallpaperSlot);
+                    }
+                    qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
+                    entries.add(new MenuEntry("wallpaper",
+                            "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
+                            wallpaperIcon, onWallpaper));
+                    n3.f_2 deleteIcon = AppIcons.delete();
+                    boolean deleteChanged = composer.f(chatState) | composer.h(viewModel);
+                    Object deleteSlot = composer.O();
+                    if (deleteChanged || deleteSlot == empty) {
+                        deleteSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 1);
+                        composer.k0(deleteSlot);
+                    }
+                    qh.a_2 onDeleteChat = (qh.a_2) deleteSlot;
+                    entries.add(new MenuEntry("delete",
+                            "\u062d\u0630\u0641 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", deleteIcon, true,
+                            onDeleteChat));
+                    // Only one of unblock or block is listed, depending on hasBlockedPeer().
+                    if (readChatState(chatState).hasBlockedPeer()) {
+                        composer.a0(1647999389);
+                        n3.f_2 unblockIcon = AppIcons.unblock();
+                        boolean unblockChanged = composer.h(viewModel);
+                        Object unblockSlot = composer.O();
+                        if (unblockChanged || unblockSlot == empty) {
+                            unblockSlot = new MenuAction(viewModel, menuOpen, 1);
+                            composer.k0(unblockSlot);
+                        }
+                        qh.a_2 onUnblock = (qh.a_2) unblockSlot;
+                        entries.add(new MenuEntry("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
+                                unblockIcon, onUnblock));
+                        composer.s();
+                    } else {
+                        composer.a0(1648163317);
+                        n3.f_2 blockIcon = AppIcons.block();
+                        boolean blockChanged = composer.f(chatState) | composer.h(viewModel);
+                        Object blockSlot = composer.O();
+                        if (blockChanged || blockSlot == empty) {
+                            blockSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 2);
+                            composer.k0(blockSlot);
+                        }
+                        qh.a_2 onBlock = (qh.a_2) blockSlot;
+                        entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
+                        composer.s();
+                    }
+                    menuItems = ch.n_2.p(entries);
+                    composer.s();
+                }
+                Object menuDismiss = composer.O();
+                if (menuDismiss == empty) {
+                    menuDismiss = new DismissAction(menuOpen, 6);
+                    composer.k0(menuDismiss);
+                }
+                ChatDialogs.OverflowMenu(menuItems, (qh.a_2) menuDismiss, menuTop, composer, 48);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            // The picker needs a wallpaper key as well as its flag. A chat without an id never
+            // shows it.
+            if ((Boolean) wallpaperPickerOpen.getValue() && wallpaperKey != null) {
+                composer.a0(1936593501);
+                String pickerTitle = readChatState(chatState).getTitle();
+                Object pickerDismiss = composer.O();
+                if (pickerDismiss == empty) {
+                    pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
+                    composer.k0(pickerDismiss);
+                }
+                WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (qh.a_2) pickerDismiss, composer, 384);
+                composer.s();
+            } else {
+                composer.a0(1891925167);
+                composer.s();
+            }
+            // The group info sheet needs the flag, a group chat and non-null group info. If any is
+            // missing, nothing is shown and the flag stays as it is.
+            if ((Boolean) groupInfoOpen.getValue() && readChatState(chatState).isGroup()
+                    && readChatState(chatState).getGroupInfo() != null) {
+                composer.a0(1936912584);
+                ChatUiState groupState = readChatState(chatState);
+                Set busyIds = readBusyIds(busyIdsState);
+                boolean infoDismissChanged = composer.f(groupInfoOpen);
+                Object infoDismiss = composer.O();
+                if (infoDismissChanged || infoDismiss == empty) {
+                    infoDismiss = new DismissAction(groupInfoOpen, 8);
+                    composer.k0(infoDismiss);
+                }
+                qh.a_2 onDismissInfo = (qh.a_2) infoDismiss;
+                boolean avatarStateChanged = composer.f(chatState);
+                boolean avatarChanged = avatarStateChanged | composer.h(imagePicker);
+                Object avatarSlot = composer.O();
+                if (avatarChanged || avatarSlot == empty) {
+                    // The avatar click holds imagePicker, chatState and avatarSheetOpen. The two
+                    // avatar options below use the same imagePicker and avatarSheetOpen.
+                    avatarSlot = new TripleLambda(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
+                    composer.k0(avatarSlot);
+                }
+                qh.a_2 onAvatarClick = (qh.a_2) avatarSlot;
+                boolean nameChanged = composer.h(groupViewModel);
+                Object nameSlot = composer.O();
+                if (nameChanged || nameSlot == empty) {
+                    nameSlot = new ViewModelRef2(groupViewModel, 9);
+                    composer.k0(nameSlot);
+                }
+                qh.e_2 onGroupNameChange = (qh.e_2) nameSlot;
+                boolean descriptionChanged = composer.h(groupViewModel);
+                Object descriptionSlot = composer.O();
+                if (descriptionChanged || descriptionSlot == empty) {
+                    descriptionSlot = new ViewModelRef2(groupViewModel, 10);
+                    composer.k0(descriptionSlot);
+                }
+                qh.e_2 onGroupDescriptionChange = (qh.e_2) descriptionSlot;
+                boolean copyLinkChanged = composer.h(clipboard) | composer.f(chatState) | composer.h(viewModel);
+                Object copyLinkSlot = composer.O();
+                if (copyLinkChanged || copyLinkSlot == empty) {
+                    copyLinkSlot = new CopyAction(clipboard, viewModel, chatState, 1);
+                    composer.k0(copyLinkSlot);
+                }
+                qh.a_2 onCopyLink = (qh.a_2) copyLinkSlot;
+                boolean memberCallbackChanged = composer.h(groupViewModel) | composer.f(chatState);
+                Object memberCallbackSlot = composer.O();
+                if (memberCallbackChanged || memberCallbackSlot == empty) {
+                    memberCallbackSlot = new GroupMemberCallback(1, groupViewModel, chatState);
+                    composer.k0(memberCallbackSlot);
+                }
+                qh.c_2 onMemberUpdate = (qh.c_2) memberCallbackSlot;
+                boolean groupRefChanged = composer.h(groupViewModel);
+                Object groupRefSlot = composer.O();
+                if (groupRefChanged || groupRefSlot == empty) {
+                    groupRefSlot = new ViewModelRef1(groupViewModel, 13);
+                    composer.k0(groupRefSlot);
+                }
+                qh.c_2 onGroupSetting = (qh.c_2) groupRefSlot;
+                boolean infoWallpaperChanged = composer.f(groupInfoOpen);
+                Object infoWallpaperSlot = composer.O();
+                if (infoWallpaperChanged || infoWallpaperSlot == empty) {
+                    infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
+                    composer.k0(infoWallpaperSlot);
+                }
+                qh.a_2 onInfoWallpaper = (qh.a_2) infoWallpaperSlot;
+                boolean groupConfirmChanged = composer.f(chatState) | composer.h(groupViewModel);
+                Object groupConfirmSlot = composer.O();
+                if (groupConfirmChanged || groupConfirmSlot == empty) {
+                    groupConfirmSlot = new GroupConfirmAction(chatState, groupViewModel, confirmDialog, 0);
+                    composer.k0(groupConfirmSlot);
+                }
+                qh.a_2 onGroupConfirm = (qh.a_2) groupConfirmSlot;
+                boolean infoReportChanged = composer.f(groupInfoOpen);
+                Object infoReportSlot = composer.O();
+                if (infoReportChanged || infoReportSlot == empty) {
+                    infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
+                    composer.k0(infoReportSlot);
+                }
+                qh.a_2 onInfoReport = (qh.a_2) infoReportSlot;
+                Object memberClickSlot = composer.O();
+                if (memberClickSlot == empty) {
+                    memberClickSlot = new StateSetter(selectedMember, 11);
+                    composer.k0(memberClickSlot);
+                }
+                qh.c_2 onMemberClick = (qh.c_2) memberClickSlot;
+                // Both content blocks are rebuilt on every pass that shows the sheet. The extras
+                // share gallery and startCall with the profile sheet.
+                w2.c_2 extrasContent = w2.h_2.d(1802796098, new ProfileExtras(4, gallery, startCall), composer);
+                w2.c_2 footerContent = w2.h_2.d(-2079264991, new GroupInfoFooter(viewModel, chatState, 1), composer);
+                GroupComposables.GroupInfoSheet(groupState, busyIds, onDismissInfo, onAvatarClick, onGroupNameChange,
+                        onGroupDescriptionChange, onCopyLink, onMemberUpdate, onGroupSetting, onInfoWallpaper,
+                        onGroupConfirm, leaveGroup, onInfoReport, openAddMembers, onMemberClick, extrasContent,
+                        footerContent, composer, 0);
+                composer.s();
+            } else {
+                composer.a0(1891925167);
+                composer.s();
+            }
+            if (readAvatarSheetOpen(avatarSheetOpen)) {
+                composer.a0(1938705283);
+                n3.f_2 photoIcon = AppIcons.photo;
+                boolean pickerChanged = composer.h(imagePicker);
+                Object changeSlot = composer.O();
+                if (pickerChanged || changeSlot == empty) {
+                    changeSlot = new LaunchLambda(imagePicker, avatarSheetOpen, 1);
+                    composer.k0(changeSlot);
+                }
+                qh.a_2 onChangePhoto = (qh.a_2) changeSlot;
+                // The options sheet always gets the same two entries, change and remove. Removing
+                // goes through GroupConfirmAction variant 1 and confirmDialog.
+                SheetOption changeOption = new SheetOption(24, "change",
+                        "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", photoIcon, onChangePhoto,
+                        false);
+                n3.f_2 removeIcon = AppIcons.delete();
+                boolean removeChanged = composer.h(groupViewModel);
+                Object removeSlot = composer.O();
+                if (removeChanged || removeSlot == empty) {
+                    removeSlot = new GroupConfirmAction(avatarSheetOpen, groupViewModel, confirmDialog, 1);
+                    composer.k0(removeSlot);
+                }
+                SheetOption[] options = new SheetOption[2];
+                options[0] = changeOption;
+                qh.a_2 onRemovePhoto = (qh.a_2) removeSlot;
+                options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
+                        removeIcon, onRemovePhoto, false);
+                List optionList = ch.n_2.O(options);
+                Object avatarDismiss = composer.O();
+                if (avatarDismiss == empty) {
+                    avatarDismiss = new DismissAction(avatarSheetOpen, 9);
+                    composer.k0(avatarDismiss);
+                }
+                Sheets.OptionsSheet(optionList, (qh.a_2) avatarDismiss,
+                        "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, null,
+                        composer, 432, 24);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            GroupMember member = readSelectedMember(selectedMember);
+            if (member == null) {
+                composer.a0(1939563176);
+                composer.s();
+            } else {
+                composer.a0(1939563177);
+                MemberRole myRole = readChatState(chatState).myRole;
+                // isSelf compares the member's user id with the current user, and is passed on to
+                // MemberSheet.
+                boolean isSelf = rh.k_2.c(member.getUserId(), readChatState(chatState).currentUserId);
+                Object memberDismiss = composer.O();
+                if (memberDismiss == empty) {
+                    memberDismiss = new DismissAction(selectedMember, 10);
+                    composer.k0(memberDismiss);
+                }
+                qh.a_2 onDismissMember = (qh.a_2) memberDismiss;
+                boolean memberActionChanged = composer.h(groupViewModel) | composer.f(member);
+                Object memberActionSlot = composer.O();
+                if (memberActionChanged || memberActionSlot == empty) {
+                    // Member actions are rebuilt when the member changes, so they never act on an
+                    // earlier selection.
+                    memberActionSlot = new MemberAction(0, (Object) groupViewModel, (Object) member,
+                            (Object) selectedMember);
+                    composer.k0(memberActionSlot);
+                }
+                qh.a_2 onMemberAction = (qh.a_2) memberActionSlot;
+                boolean firstRoleChanged = composer.f(member) | composer.h(groupViewModel);
+                Object firstRoleSlot = composer.O();
+                if (firstRoleChanged || firstRoleSlot == empty) {
+                    firstRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 0);
+                    composer.k0(firstRoleSlot);
+                }
+                qh.a_2 onFirstRoleAction = (qh.a_2) firstRoleSlot;
+                boolean removeMemberChanged = composer.f(chatState) | composer.f(member) | composer.h(groupViewModel);
+                Object removeMemberSlot = composer.O();
+                if (removeMemberChanged || removeMemberSlot == empty) {
+                    removeMemberSlot = new SheetLambda((Object) member, selectedMember, (Object) chatState,
+                            (Object) groupViewModel, (Object) confirmDialog, 5);
+                    composer.k0(removeMemberSlot);
+                }
+                qh.a_2 onRemoveMember = (qh.a_2) removeMemberSlot;
+                boolean secondRoleChanged = composer.f(member) | composer.h(groupViewModel);
+                Object secondRoleSlot = composer.O();
+                if (secondRoleChanged || secondRoleSlot == empty) {
+                    secondRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 1);
+                    composer.k0(secondRoleSlot);
+                }
+                qh.a_2 onSecondRoleAction = (qh.a_2) secondRoleSlot;
+                boolean openChatStateChanged = composer.f(groupInfoOpen) | composer.h(groupViewModel)
+                        | composer.f(member);
+                // 0x70000000 is onOpenChat's group, and 536870912 is its "true" value.
+                // MemberSheetContent at 1627 receives onOpenChat directly, so it does not go
+                // through this check.
+                boolean openChatChanged = openChatStateChanged | (dirty & 0x70000000) == 536870912;
+                Object openChatSlot = composer.O();
+                if (openChatChanged || openChatSlot == empty) {
+                    openChatSlot = new MemberChatAction(groupViewModel, member, onOpenChat, selectedMember, groupInfoOpen,
+                            1);
+                    composer.k0(openChatSlot);
+                }
+                qh.a_2 onOpenMemberChat = (qh.a_2) openChatSlot;
+                boolean profileActionChanged = composer.f(member);
+                Object profileActionSlot = composer.O();
+                if (profileActionChanged || profileActionSlot == empty) {
+                    profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
+                    composer.k0(profileActionSlot);
+                }
+                qh.a_2 onOpenMemberProfile = (qh.a_2) profileActionSlot;
+                GroupComposables.MemberSheet(member, myRole, onDismissMember, onMemberAction, onFirstRoleAction,
+                        onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
+                composer.s();
+            }
+            GroupMember profileMember = readMemberProfile(memberProfile);
+            if (profileMember == null) {
+                composer.a0(1941066025);
+                composer.s();
+            } else {
+                composer.a0(1941066026);
+                String memberName = profileMember.getName();
+                String memberUsername = profileMember.getUsername();
+                String memberSubtitle = profileMember.getSubtitle();
+                // Member profiles are shown with a badge built from false and an empty label, and
+                // with a null description.
+                VerifiedBadge noBadge = new VerifiedBadge(false, "");
+                Object memberProfileDismiss = composer.O();
+                if (memberProfileDismiss == empty) {
+                    memberProfileDismiss = new DismissAction(memberProfile, 11);
+                    composer.k0(memberProfileDismiss);
+                }
+                qh.a_2 onDismissMemberProfile = (qh.a_2) memberProfileDismiss;
+                String memberAvatar = profileMember.getAvatarUrl();
+                w2.c_2 memberContent = w2.h_2.d(-1674132957, new MemberSheetContent(profileMember, groupInfoOpen,
+                        groupViewModel, onOpenChat, chatState, memberProfile), composer);
+                ChatDialogs.ProfileSheet(memberName, memberUsername, memberSubtitle, noBadge, null,
+                        onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
+                composer.s();
+            }
+            // The sheet needs both the flag and canManage. If the role is lost while it is open,
+            // it hides on that pass.
+            if (readAddMembersOpen(addMembersOpen) && canManage) {
+                composer.a0(1941986912);
+                o2.b1_2 candidatesState = ad.b_2.h(groupViewModel.getCandidates(), composer);
+                o2.b1_2 selectedCandidatesState = ad.b_2.h(groupViewModel.getSelectedCandidates(), composer);
+                o2.b1_2 candidateStatesState = ad.b_2.h(groupViewModel.getCandidateStates(), composer);
+                List memberList = readChatState(chatState).getMemberList();
+                List candidates = readCandidates(candidatesState);
+                List selectedCandidates = readList(selectedCandidatesState);
+                Map candidateStates = readMap(candidateStatesState);
+                boolean queryChanged = composer.h(groupViewModel);
+                Object querySlot = composer.O();
+                if (queryChanged || querySlot == empty) {
+                    querySlot = new ViewModelRef1(groupViewModel, 15);
+                    composer.k0(querySlot);
+                }
+                qh.c_2 onQuery = (qh.c_2) querySlot;
+                boolean toggleChanged = composer.h(groupViewModel);
+                Object toggleSlot = composer.O();
+                if (toggleChanged || toggleSlot == empty) {
+                    toggleSlot = new ViewModelRef1(groupViewModel, 16);
+                    composer.k0(toggleSlot);
+                }
+                qh.c_2 onToggleCandidate = (qh.c_2) toggleSlot;
+                Object addDismiss = composer.O();
+                if (addDismiss == empty) {
+                    addDismiss = new DismissAction(addMembersOpen, 12);
+                    composer.k0(addDismiss);
+                }
+                GroupComposables.AddMembersSheet(memberList, candidates, selectedCandidates, candidateStates, onQuery,
+                        onToggleCandidate, (qh.a_2) addDismiss, composer, 1572864);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            ConfirmDialogState confirm = readConfirmDialog(confirmDialog);
+            if (confirm == null) {
+                composer.a0(1942558551);
+                composer.s();
+            } else {
+                composer.a0(1942558552);
+                // A notice gets only a dismiss callback. A confirmation also gets a confirm
+                // action, rebuilt for each new dialog state, plus its label and destructive flag.
+                if (confirm.isNotice()) {
+                    composer.a0(832044270);
+                    String noticeMessage = confirm.message;
+                    Object noticeDismiss = composer.O();
+                    if (noticeDismiss == empty) {
+                        noticeDismiss = new DismissAction(confirmDialog, 13);
+                        composer.k0(noticeDismiss);
+                    }
+                    Sheets.NoticeDialog(noticeMessage, (qh.a_2) noticeDismiss, composer, 48);
+                    composer.s();
+                } else {
+                    composer.a0(832147004);
+                    String confirmMessage = confirm.message;
+                    boolean confirmStateChanged = composer.f(confirm);
+                    Object confirmActionSlot = composer.O();
+                    if (confirmStateChanged || confirmActionSlot == empty) {
+                        confirmActionSlot = new ConfirmDialogAction(0, confirm, confirmDialog);
+                        composer.k0(confirmActionSlot);
+                    }
+                    qh.a_2 onConfirmDialog = (qh.a_2) confirmActionSlot;
+                    Object confirmDismiss = composer.O();
+                    if (confirmDismiss == empty) {
+                        confirmDismiss = new DismissAction(confirmDialog, 14);
+                        composer.k0(confirmDismiss);
+                    }
+                    Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (qh.a_2) confirmDismiss,
+                            confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
+                    composer.s();
+                }
+                composer.s();
+            }
+            // The panel is not shown during a request or in selection mode. These are the same
+            // checks as the bottom bar, minus blocked and canWrite.
+            if (readInputState(inputState).panelOpen && !readChatState(chatState).isRequest && !selectionMode) {
+                composer.a0(1943308721);
+                w4.c_2 panelDensity = (w4.c_2) composer.j(a4.e2_2.h);
+                // Space between the input bar's top edge and the bottom of the root view
+                int panelHeight = ((View) composer.j(AndroidCompositionLocals_androidKt.d())).getRootView().getHeight()
+                        - readLayoutTop(panelTop);
+                // Negative heights are clamped to 0 before going through panelDensity.Q. Example:
+                // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,
+                // panelTop is 0 and the whole root height is used.
+                float panelOffset = panelDensity.Q(panelHeight < 0 ? 0 : panelHeight);
+                a3.r_2 scrimModifier = androidx.compose.foundation.layout.d_2.b(baseModifier);
+                boolean tapChanged = composer.h(inputViewModel);
+                Object tapSlot = composer.O();
+                if (tapChanged || tapSlot == empty) {
+                    tapSlot = new TapHandler(7, inputViewModel);
+                    composer.k0(tapSlot);
+                }
+                PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
+                // The full-size scrim comes before the panel in call order, and its TapHandler
+                // holds inputViewModel.
+                p1.m_2.a(t3.b0_2.a(scrimModifier, bh.c0_2.a, handler), composer, 0);
+                boolean attachVmChanged = composer.h(inputViewModel);
+                // 0x1c00 is onAttach's group, and 2048 is its "true" value.
+                boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.h(fileLauncher);
+                boolean attachChanged = attachFileChanged | composer.h(mediaLauncher);
+                Object attachSlot = composer.O();
+                if (attachChanged || attachSlot == empty) {
+                    // attachAction is stored before it is assigned to attachSlot. It holds
+                    // onAttach and both launchers, so a new launcher rebuilds it.
+                    ContextLambda attachAction = new ContextLambda(inputViewModel, onAttach, fileLauncher, mediaLauncher,
+                            16);
+                    composer.k0(attachAction);
+                    attachSlot = attachAction;
+                }
+                qh.c_2 onAttachmentOption = (qh.c_2) attachSlot;
+                a3.r_2 panelModifier = boxScope.a(baseModifier, a3.d_2.b0);
+                float sidePadding = 12;
+                // The bottom padding is the offset plus 8.8, which keeps the panel just above the
+                // input bar. Both sides are padded by 12.
+                AttachmentComposables.AttachmentPanel(0, androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.a_2.r(panelModifier, sidePadding, 0.0F, sidePadding,
+                                panelOffset + (float) 8.8, 2)), composer, onAttachmentOption);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            // The loading indicator needs an empty attachment list, and the tray needs a non-empty
+            // one, so the two never show together.
+            if (readInputState(inputState).loading && readInputState(inputState).getAttachments().isEmpty()) {
+                composer.a0(-1045651934);
+                AttachmentComposables.AttachmentsLoading(0, composer);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            if (!readInputState(inputState).getAttachments().isEmpty()) {
+                composer.a0(1944598631);
+                InputState input = readInputState(inputState);
+                boolean clearAttachmentsChanged = composer.h(inputViewModel);
+                Object clearAttachmentsSlot = composer.O();
+                if (clearAttachmentsChanged || clearAttachmentsSlot == empty) {
+                    clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
+                    composer.k0(clearAttachmentsSlot);
+                }
+                qh.a_2 onClearAttachments = (qh.a_2) clearAttachmentsSlot;
+                boolean firstTrayChanged = composer.h(inputViewModel);
+                Object firstTraySlot = composer.O();
+                if (firstTrayChanged || firstTraySlot == empty) {
+                    firstTraySlot = new ViewModelRef1(inputViewModel, 17);
+                    composer.k0(firstTraySlot);
+                }
+                qh.c_2 onFirstTrayAction = (qh.c_2) firstTraySlot;
+                boolean secondTrayChanged = composer.h(inputViewModel);
+                Object secondTraySlot = composer.O();
+                if (secondTrayChanged || secondTraySlot == empty) {
+                    secondTraySlot = new ViewModelRef1(inputViewModel, 18);
+                    composer.k0(secondTraySlot);
+                }
+                qh.c_2 onSecondTrayAction = (qh.c_2) secondTraySlot;
+                boolean thirdTrayChanged = composer.h(inputViewModel);
+                Object thirdTraySlot = composer.O();
+                if (thirdTrayChanged || thirdTraySlot == empty) {
+                    thirdTraySlot = new ViewModelRef1(inputViewModel, 19);
+                    composer.k0(thirdTraySlot);
+                }
+                qh.c_2 onThirdTrayAction = (qh.c_2) thirdTraySlot;
+                boolean fourthTrayChanged = composer.h(inputViewModel);
+                Object fourthTraySlot = composer.O();
+                if (fourthTrayChanged || fourthTraySlot == empty) {
+                    fourthTraySlot = new ViewModelRef1(inputViewModel, 20);
+                    composer.k0(fourthTraySlot);
+                }
+                qh.c_2 onFourthTrayAction = (qh.c_2) fourthTraySlot;
+                boolean sendTrayChanged = composer.h(inputViewModel) | composer.f(chatState) | composer.h(viewModel);
+                Object sendTraySlot = composer.O();
+                if (sendTrayChanged || sendTraySlot == empty) {
+                    // Sending from the tray holds both view models and chatState, and is rebuilt
+                    // when any of them changes.
+                    sendTraySlot = new MemberAction(2, (Object) inputViewModel, (Object) viewModel, (Object) chatState);
+                    composer.k0(sendTraySlot);
+                }
+                AttachmentComposables.AttachmentTray(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
+                        onThirdTrayAction, onFourthTrayAction, (qh.a_2) sendTraySlot, composer, 0);
+            } else {
+                composer.a0(1891925167);
+            }
+            composer.s();
+            // This closes the root node opened at 575.
+            composer.r();
+        } else {
+            // This branch is reached only when the test at 92 finds no changed group and bit 0
+            // clear. None of the state, effects or layout in the body is evaluated on this pass.
+            composer.U();
+        }
+        // The restart object captures all fourteen arguments plus the caller's original changed
+        // value, not dirty. composer is not among them.
+        o2.u1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.f(new ChatScreenRestart(onBack, onOpenUser, focusMessageId, onAttach, onMediaPicked,
+                    onShareHandled, sharedText, onSharedTextConsumed, onStartCall, onOpenChat, viewModel,
+                    connectionViewModel, inputViewModel, groupViewModel, changed, 2));
+        }
+    }
+
+    /**
+     * Each reader casts the holder's current value. A value of another type throws
+     * ClassCastException.
+     */
+    public static final ChatUiState readChatState(o2.b1_2 state) {
+        return (ChatUiState) state.getValue();
+    }
+
+    public static final List readChatList(o2.b1_2 state) {
+        return (List) state.getValue();
+    }
+
+    public static final ConfirmDialogState readConfirmDialog(o2.b1_2 state) {
+        return (ConfirmDialogState) state.getValue();
+    }
+
+    /**
+     * This unboxes the value, so a null in the holder throws NullPointerException. The same
+     * applies to the other boolean readers.
+     */
+    public static final boolean readMenuOpen(o2.b1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * setFlag, writeFlag and storeFlag do the same thing. clearFlag is the false-only case.
+     */
+    public static final void setFlag(o2.b1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final void writeFlag(o2.b1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final String readText(o2.b1_2 state) {
+        return (String) state.getValue();
+    }
+
+    public static final boolean readRenameOpen(o2.b1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final void clearFlag(o2.b1_2 state) {
+        state.setValue(Boolean.FALSE);
+    }
+
+    public static final WallpaperSettings readWallpaperSettings(o2.b1_2 state) {
+        return (WallpaperSettings) state.getValue();
+    }
+
+    public static final List readCustomWallpapers(o2.b1_2 state) {
+        return (List) state.getValue();
+    }
+
+    public static final void storeFlag(o2.b1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final GroupMember readSelectedMember(o2.b1_2 state) {
+        return (GroupMember) state.getValue();
+    }
+
+    public static final GroupMember readMemberProfile(o2.b1_2 state) {
+        return (GroupMember) state.getValue();
+    }
+
+    public static final boolean readAddMembersOpen(o2.b1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean readAvatarSheetOpen(o2.b1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final Set readBusyIds(o2.b1_2 state) {
+        return (Set) state.getValue();
+    }
+
+    public static final ViewerState readViewerState(o2.b1_2 state) {
+        return (ViewerState) state.getValue();
+    }
+
+    public static final InputState readInputState(o2.b1_2 state) {
+        return (InputState) state.getValue();
+    }
+
+    /**
+     * This returns the int held by panelTop, the holder PositionCallback receives at 875.
+     */
+    public static final int readLayoutTop(o2.g1_2 state) {
+        return state.h();
+    }
+
+    public static final ConnectionState readConnectionState(o2.b1_2 state) {
+        return (ConnectionState) state.getValue();
+    }
+
+    public static final List readCandidates(o2.b1_2 state) {
+        return (List) state.getValue();
     }
 }
