@@ -30,6 +30,182 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import android.content.res.Configuration;
+import android.net.Uri;
+import app.media6.MediaCache2;
+import app.theme.Spacing;
+import app.ui4.OverlayAction;
+import app.ui4.Side;
+import app.ui4.VoiceMessages;
+import app.whisper.Whisper;
+import app.whisper.WhisperKind;
+import app.whisper.WhisperText;
+import h1.ModifierLambda;
+import app.actions.DispatchLambda;
+import app.animation.AnimateAsState;
+import app.animation.AnimationSpec;
+import app.checks.Checks;
+import app.compose.CompositeKeys;
+import app.draw.Clipping;
+import app.drawing.DrawCanvas;
+import app.focus.FocusTarget;
+import app.format.DurationFormat;
+import app.functions.Func0;
+import app.functions.Func1;
+import app.functions.Func2;
+import app.graphics.Color3;
+import app.graphics.Graphics;
+import app.graphics.ImageValue;
+import app.graphics.OutlineShape;
+import app.image.ImageKt;
+import app.lambdas.ContentLambdas;
+import app.lang.UnitValue;
+import app.layout.Arrangements;
+import app.layout.BoxAlignments;
+import app.layout.RowLayout;
+import app.layout.RowMeasurePolicy;
+import app.material.IconKt;
+import app.material.TextComponentKt;
+import app.measure.ContentScales;
+import app.measure.LayoutPolicy;
+import app.measure.ScaleMode;
+import app.media5.ComposeLayoutNode;
+import app.media5.ComposeSlotKey;
+import app.media5.ComposeValueState;
+import app.media5.Composer;
+import app.media5.ComposerEmpty;
+import app.media5.ComposerUtils;
+import app.media5.ScopeUpdateRecord;
+import app.node.NodeFactory;
+import app.node.NodeSetter;
+import app.node.NodeSetters;
+import app.node.UiNode;
+import app.panels.BottomPanelKt;
+import app.panels.TextFieldModel;
+import app.regex.TextRegex;
+import app.register.DelayedDispose;
+import app.remote.RemoteImage;
+import app.semantics.Semantics;
+import app.settings.SectionContent;
+import app.shapes.RoundedShape;
+import app.shapes.Shapes;
+import app.strings.StringConcat;
+import app.tasks.Alignment;
+import app.tasks.AlignmentValue;
+import app.tasks.Modifier2;
+import app.tasks.ModifierCompanion;
+import app.tasks.ModifierHelper;
+import app.tasks.VerticalAlignment;
+import app.text.TextStyleSpec;
+import app.ui.Job;
+import app.ui.PlatformLocals;
+import app.ui4.ChatQuery;
+import app.ui4.PanelComposables;
+import app.ui4.ProgressCanvasDrawer;
+import app.util2.AppHelpers;
+import app.util4.AppUtilsKt;
+import app.dispatch.Bits;
+import app.settings.FieldUpdater;
+import app.ui2.SwitchLambda2;
+import app.ui4.ActionRunnable;
+import delivery.DefaultProviders;
+import activity.ResultLauncher;
+import app.ui2.EdgeSuspendAction;
+import actions.MediaSheetRestart;
+import app.ui2.SuspendActionRunner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import borders.Borders;
+import checks.Preconditions;
+import collections.EntryIterator;
+import components.IconComponent;
+import app.dispatch4.TextComponent;
+import app.dispatch3.SnapshotLock;
+import app.ui2.DraftActions;
+import factory.ViewModelFactory;
+import graphics.GraphicsShapes;
+import icons.Icon;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+import launchers.MathUtils;
+import layout.BoxLayoutFactory;
+import layout.ColumnMeasure;
+import layout.ColumnMeasureFactory;
+import layout.LayoutSpec;
+import layout.MeasurePolicy;
+import app.whisper.MediaType;
+import node.ApplierSlot;
+import node.ComposeUiNode;
+import owners.ViewModelOwners;
+import app.media5.MutableState;
+import runtime.ReadableState;
+import screens.CheckMediaContinuation;
+import app.ui4.MediaComposables;
+import screens.MediaSheetContent;
+import semantics.SemanticsModifiers;
+import shapes.RoundedShapes;
+import app.calls.coroutines.CallTaskLambda;
+import text.TextStyle;
+import app.tasks.HorizontalAlignment;
+import viewmodels.ViewModelLookup;
+import app.chat2.ErrorFormatter;
+import app.dialog.GroupUtils;
+import app.dispatch.ComposerHelpers;
+import app.sync2.SwitchedFunction;
+import app.ui2.ComposeContentLambda;
+import app.ui2.ViewerScreenLambda;
+import app.ui4.IndexCallback;
+import app.ui4.SemanticsConfigurator;
+import app.ui4.SenderSide;
+import app.whisper.WhisperDraft;
+import java.util.Iterator;
+import app.register.ComposeContent;
+import app.register.SettingsContentLambda;
+import app.theme.AppPalette;
+import app.theme.TextStyles;
+import app.ui.UiKit;
+import app.dialog.BadgeComposables;
+import app.dialog.BadgeLambda;
+import app.dialog.AppIcons;
+import app.search.TaskDispatcher;
+import app.ui2.GroupScreenRouter;
+import app.ui2.ScreenContent2;
+import app.ui4.ContentRenderer;
+import app.whisper.Empty;
+import app.whisper.FeedFilter;
+import app.whisper.WhisperPerson;
+import androidx.compose.foundation.layout.FillElement;
+import chat.WhisperImage;
+import controls.Controls;
+import decor.Decorations;
+import app.media4.ToolEditAction;
+import errors.WhenErrors;
+import app.dialog.ButtonSize;
+import app.register.MultiScreenLambda;
+import app.settings.SettingsContent;
+import theme.Dimens;
+import theme.Palette;
+import theme.ThemeKt;
+import app.media3.WaveformUtils;
+import whisper.CapturedMedia;
+import app.whisper.WhisperJob;
+import app.dialog.BottomSheetContainer;
+import app.dialog.ViewModelStates;
+import app.register.EventDispatcher;
+import app.retry.Roles;
+import app.ui2.ScreenContent;
+import app.ui4.ComposeScreenLambda;
+import app.whisper.AudienceKind;
+import app.whisper.WhisperLists;
+import java.util.Locale;
+import java.util.Set;
 
 public abstract class WhisperComposables {
 
@@ -547,5 +723,4668 @@ public abstract class WhisperComposables {
         if (scope != null) {
             scope.d = new PanelLambda(level, active, height, resultModifier, changed);
         }
+    }
+
+    /**
+     * Every composable below packs each parameter's change state into three bits of an int, in
+     * parameter order starting at bit 1: 2 means unchanged and 4 means changed. The skip tests compare
+     * against the value where every slot reads 2.
+     */
+
+    public static final int STABLE = 0;
+
+    /**
+     * A fixed 40 by 4 pill, full-width centered, with 8.8 above and 11.2 below. Its only input is
+     * the changed mask, so the restart lambda carries nothing else.
+     */
+    public static final void SheetHandle(int changed, o2.s_2 composer) {
+        composer.b0(-2111624511);
+        if (composer.R(changed & 1, changed != 0)) {
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+                    0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
+            x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(modifier, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeConstructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeConstructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
+                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.j(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new k4.b0_2(changed, 23);
+        }
+    }
+
+    public static final void BottomSheetHeader(String title, qh.a_2 onClose, String closeLabel, qh.e_2 leading, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(-616694456);
+        // Title's slot is probed only when the caller left bits 1-2 empty. onClose is always
+        // probed, landing on 32 (changed) or 16 (unchanged).
+        int dirty = ((changed & 6) == 0 ? (composer.f(title) ? 4 : 2) | changed : changed) | (composer.h(onClose) ? 32 : 16);
+        int closeLabelDefault = defaults & 4;
+        String label;
+        if (closeLabelDefault != 0) {
+            // A defaulted closeLabel is marked with both slot bits (0x180), so it never counts as
+            // unchanged in the skip test below.
+            dirty |= 0x180;
+            label = closeLabel;
+        } else if ((changed & 0x180) == 0) {
+            label = closeLabel;
+            dirty |= composer.f(closeLabel) ? 256 : 128;
+        } else {
+            label = closeLabel;
+        }
+        int leadingDefault = defaults & 8;
+        int dirtyAll;
+        qh.e_2 leadingContent;
+        if (leadingDefault != 0) {
+            // Likewise, a defaulted leading slot is forced to 0xc00.
+            dirtyAll = dirty | 0xc00;
+            leadingContent = leading;
+        } else {
+            leadingContent = leading;
+            dirtyAll = dirty | (composer.h(leading) ? 2048 : 1024);
+        }
+        // 0x493 covers bit 0 plus the low bit of all four slots. 1170 is 2+16+128+1024, meaning
+        // all four are unchanged and bit 0 is clear. Any other pattern runs the body.
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            // The defaults are substituted only here, inside the executed branch. The restart
+            // lambda below receives these resolved values together with the original defaults
+            // mask.
+            label = closeLabelDefault != 0 ? "\u0625\u063a\u0644\u0627\u0642" : label;
+            if (leadingDefault != 0) {
+                leadingContent = null;
+            }
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            float horizontalPadding = 16;
+            float gap = 8;
+            a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeConstructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeConstructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocalMap = z3.j_2.e;
+            o2.b_2.C(localMap, composer, setLocalMap);
+            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            if (leadingContent == null) {
+                composer.a0(1023660909);
+            } else {
+                composer.a0(448663316);
+                // Shifts leading's slot (bits 10-12) down to the first slot of the lambda. For
+                // example, 2048 >> 9 = 4 (changed) and 1024 >> 9 = 2 (unchanged).
+                leadingContent.n(composer, dirtyAll >> 9 & 0xe);
+            }
+            composer.p(false);
+            k4.q0_2 titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
+            long titleColor = palette.text;
+            // A layout weight must be positive. With the constant 1.0F this branch never runs.
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The title takes the remaining row width after the leading content and the 36-wide
+            // close button.
+            l2.d2_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
+                    dirtyAll & 0xe, 24960, 110584);
+            a3.r_2 closeModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
+                    36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), h3.i0_2.a_3), onClose, false, 0.9F, 0, label, composer, 10),
+                    "sheet_close");
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 boxLocalMap = composer.l();
+            a3.r_2 boxMaterialized = a3.a_2.c(closeModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                // nodeConstructor and the setters declared for the row are reused for the nested
+                // box.
+                composer.k(nodeConstructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(boxLocalMap, composer, setLocalMap);
+            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+            }
+            o2.b_2.C(boxMaterialized, composer, setModifier);
+            n3.f_2 closeIcon = Icons.CLOSE;
+            long iconTint = palette.textMuted;
+            l2.n_2.b(closeIcon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, horizontalPadding), iconTint, composer,
+                    dirtyAll >> 3 & 0x70 | 0x186, 0);
+            // The first call closes the close-button box and the second closes the row it sits in.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new app.ui3.ContentLambda(title, onClose, label, leadingContent, changed, defaults, 1);
+        }
+    }
+
+    public static final void Divider(float aspectRatio, o2.s_2 composer, int changed) {
+        composer.b0(175220004);
+        // Only the aspectRatio slot is probed. The caller's bits are OR-ed in unchanged.
+        int dirty = (composer.c(aspectRatio) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
+                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.j(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new OverlayAction(aspectRatio, changed, 1);
+        }
+    }
+
+    public static final void TintedIcon(long tint, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        rh.k_2.g(modifier, "modifier");
+        composer.b0(-1630061708);
+        int dirty = (composer.e(tint) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            // The mark is tinted with a value derived from tint with a 0.9 factor, and it has no
+            // content description.
+            l2.n_2.b(Icons.MARK, null, modifier, h3.r_2.b(h3.r_2.d(tint) * 0.9F, tint), composer, 438, 0);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ExportOperation(tint, modifier, changed, 0);
+        }
+    }
+
+    public static final void MediaItem(Whisper whisper, MediaCache2 cache, float maxHeight, PlayerHolder player, qh.a_2 onClick, o2.s_2 composer, int changed) {
+        composer.b0(-536460615);
+        // Five parameters give five slots: 4/2, 32/16, 256/128, 2048/1024 and 16384/8192.
+        int dirty = changed | (composer.f(whisper) ? 4 : 2) | (composer.h(cache) ? 32 : 16) | (composer.c(maxHeight) ? 256 : 128) | (composer.f(player) ? 2048 : 1024)
+                | (composer.h(onClick) ? 16384 : 8192);
+        // 9362 is 2+16+128+1024+8192, meaning every slot is unchanged and bit 0 is clear.
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            WhisperKind kind = whisper.getKind();
+            int ordinal = kind.ordinal();
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            Uri streamUri = null;
+            Object model = null;
+            switch (ordinal) {
+                case 0:
+                    // image
+                    composer.a0(-142569075);
+                    // Images need the cache. Without one, this case draws nothing.
+                    if (cache != null) {
+                        composer.a0(-124656729);
+                        Number width = whisper.getWidth();
+                        float aspectRatio;
+                        if (width != null) {
+                            int widthValue = width.intValue();
+                            Number height = whisper.getHeight();
+                            Float ratio;
+                            if (height != null) {
+                                // Float division: 1080 × 1920 gives 0.5625. A height of 0 yields
+                                // Infinity, or NaN when the width is also 0.
+                                ratio = (float) widthValue / height.intValue();
+                            } else {
+                                ratio = null;
+                            }
+                            if (ratio != null) {
+                                aspectRatio = ratio;
+                            } else {
+                                // An image missing either dimension is treated as square.
+                                aspectRatio = 1.0F;
+                            }
+                        } else {
+                            aspectRatio = 1.0F;
+                        }
+                        String id = whisper.getId();
+                        rh.k_2.g(id, "id");
+                        File file = cache.mediaFile(id);
+                        // A downloaded file takes precedence. Otherwise the image is loaded from
+                        // the whisper's media URL.
+                        if (cache.isReady(file)) {
+                            model = file;
+                        }
+                        Object imageModel = model == null ? cache.whisperMediaUrl(id) : model;
+                        String caption = whisper.getCaption();
+                        // The image and video frames both pass the ratio together with bounds 0.2
+                        // and 5.0, plus a portrait flag (ratio < 1).
+                        la.j_2.c(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.mediaSource(),
+                                androidx.compose.ui.platform.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.g(0.0F,
+                                maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), x1.e_2.b(Spacing.RADIUS)),
+                                "viewer_image"), null, x3.j_2.b, composer, 12582912, 3952);
+                    } else {
+                        composer.a0(-140778775);
+                    }
+                    // Two calls are needed here: one for the inner branch key chosen above and one
+                    // for this case's key.
+                    composer.p(false);
+                    composer.p(false);
+                    break;
+                case 1:
+                    {
+                        // video
+                        composer.a0(-123987749);
+                        Number width = whisper.getWidth();
+                        float aspectRatio;
+                        if (width != null) {
+                            int widthValue = width.intValue();
+                            Number height = whisper.getHeight();
+                            Float ratio;
+                            if (height != null) {
+                                ratio = (float) widthValue / height.intValue();
+                            } else {
+                                ratio = null;
+                            }
+                            if (ratio != null) {
+                                aspectRatio = ratio;
+                            } else {
+                                // A video missing either dimension falls back to 9:16, since 9 /
+                                // 16 = 0.5625.
+                                aspectRatio = 0.5625F;
+                            }
+                        } else {
+                            aspectRatio = 0.5625F;
+                        }
+                        // Both the stream URI and the model stay null without a cache.
+                        Uri videoUri = cache != null ? cache.streamUri(whisper.getId()) : null;
+                        if (cache != null) {
+                            String id = whisper.getId();
+                            boolean uploaded = whisper.isUploaded();
+                            rh.k_2.g(id, "id");
+                            File file = cache.videoFile(id);
+                            if (!cache.isReady(file)) {
+                                file = null;
+                            }
+                            // A local file that is not ready is dropped. The remote URL is used
+                            // only once the whisper is uploaded, and otherwise the model stays
+                            // null.
+                            if (file == null) {
+                                if (uploaded) {
+                                    model = cache.videoUrl(id);
+                                }
+                            } else {
+                                model = file;
+                            }
+                        }
+                        VideoPlayer(videoUri, cache, true,
+                                androidx.compose.ui.platform.a_2.a(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.g(0.0F,
+                                maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), x1.e_2.b(Spacing.RADIUS)),
+                                "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
+                                dirty & 0x70 | 0x180 | 0x380000 & dirty << 6 | dirty << 12 & 0x1c00000, 16);
+                        composer.p(false);
+                        break;
+                    }
+                case 2:
+                    {
+                        // voice
+                        composer.a0(-123244524);
+                        HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+                        a3.r_2 audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
+                                416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.background), h3.i0_2.a_3),
+                                (float) 14.4, (float) 17.6), "viewer_audio");
+                        x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        o2.p1_2 localMap = composer.l();
+                        a3.r_2 materialized = a3.a_2.c(audioModifier, composer);
+                        z3.k_2.T.getClass();
+                        z3.i nodeConstructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeConstructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+                        o2.b_2.C(localMap, composer, z3.j_2.e);
+                        z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                            a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        }
+                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        // The key combines a prefix with the whisper id, so each voice whisper
+                        // gets its own playback state in this viewer.
+                        String playerKey = a0.h_2.y("whisper-view:", whisper.getId());
+                        if (cache != null) {
+                            streamUri = cache.streamUri(whisper.getId());
+                            model = streamUri;
+                        }
+                        Long duration = whisper.getDurationMs();
+                        // A missing duration is passed as 0.
+                        VoiceMessages.VoiceMessageBubble(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.isListened(), Side.THEIRS, null, true, null, composer,
+                                1597440, 160);
+                        composer.p(true);
+                        composer.p(false);
+                        break;
+                    }
+                case 3:
+                    {
+                        // text
+                        composer.a0(-122444786);
+                        HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+                        // A non-short-circuit | makes both calls run on every composition.
+                        // Switching to || would skip the second call whenever the tone changed.
+                        boolean toneChanged = composer.d(whisper.getTone()) | composer.f(palette);
+                        Object cachedTone = composer.O();
+                        // The tone is rebuilt only when the tone or the palette changed, or when
+                        // nothing has been stored yet. Otherwise the stored value is reused.
+                        if (toneChanged || cachedTone == o2.n_2.a) {
+                            cachedTone = toneFor(whisper.getTone(), palette);
+                            composer.k0(cachedTone);
+                        }
+                        WhisperTone tone = (WhisperTone) cachedTone;
+                        zh.k_2 pattern = WhisperText.PATTERN;
+                        float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), true);
+                        a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+                        // The card height cap is the smaller of 62% of the screen height and 416.
+                        // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
+                        float screenLimit = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
+                        w4.f_2 screenMax = new w4.f_2(screenLimit);
+                        w4.f_2 fixedMax = new w4.f_2(416);
+                        a3.r_2 cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
+                                > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), x1.e_2.b(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
+                        a3.g_2 centerHorizontally = a3.d_2.h0;
+                        p1.s_2 columnPolicy = p1.q_2.a(p1.i.h(16), centerHorizontally, composer, 54);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        o2.p1_2 localMap = composer.l();
+                        a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
+                        z3.k_2.T.getClass();
+                        z3.i nodeConstructor = z3.j_2.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeConstructor);
+                        } else {
+                            composer.n0();
+                        }
+                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+                        o2.b_2.C(localMap, composer, z3.j_2.e);
+                        z3.h_2 setCompositeKeyHash = z3.j_2.g;
+                        if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                            a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        }
+                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        String caption = whisper.getCaption();
+                        // A null caption renders as empty text rather than failing.
+                        String text = caption == null ? "" : caption;
+                        o4.l_2 fontFamily = AppTypography.fontFamily;
+                        o4.r_2 fontWeight = o4.r_2.a0_3;
+                        long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
+                        // The viewer uses a line height of 1.85 times the font size, against 1.8
+                        // in MessageCard. For example, a font size of 20 gives 37.
+                        long lineHeight = th.a_2.x(fontSize * 1.85F, 4294967296L);
+                        k4.q0_2 textStyle = new k4.q0_2(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
+                        l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
+                        composer.p(true);
+                        composer.p(false);
+                        break;
+                    }
+                default:
+                    // Any kind beyond the four handled here throws instead of rendering nothing.
+                    throw j.b_2.c(-142567497, composer, false);
+            }
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            // The restart lambda receives the original changed bits, not dirty, so skipping is
+            // re-evaluated on the next run.
+            restartScope.d = new MediaItemRestart(whisper, cache, maxHeight, player, onClick, changed);
+        }
+    }
+
+    public static final void MessageCard(Whisper whisper, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        composer.b0(874859965);
+        int dirty = changed | (composer.f(whisper) ? 4 : 2);
+        // The modifier slot is probed only when the caller supplied no bits for it.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+            // Same tone caching as the text viewer. Both calls must keep running on every
+            // composition.
+            boolean toneChanged = composer.d(whisper.getTone()) | composer.f(palette);
+            Object cachedTone = composer.O();
+            if (toneChanged || cachedTone == o2.n_2.a) {
+                cachedTone = toneFor(whisper.getTone(), palette);
+                composer.k0(cachedTone);
+            }
+            WhisperTone tone = (WhisperTone) cachedTone;
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 cardModifier = toneBackground(androidx.compose.foundation.layout.d_2.g(136, 0.0F, 2,
+                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F)), tone).d(modifier);
+            float padding = (float) 15.2;
+            a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
+            a3.g_2 centerHorizontally = a3.d_2.h0;
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.h((float) 9.6), centerHorizontally, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(paddedModifier, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeConstructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeConstructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setCompositeKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            zh.k_2 pattern = WhisperText.PATTERN;
+            // The second argument is false here and true in the viewer, so the card and the viewer
+            // size the same caption differently.
+            float fontSize = WhisperText.fontSizeFor(whisper.getCaption(), false);
+            String caption = whisper.getCaption();
+            String text = caption == null ? "" : caption;
+            o4.l_2 fontFamily = AppTypography.fontFamily;
+            o4.r_2 fontWeight = o4.r_2.a0_3;
+            long fontSizeUnit = th.a_2.x(fontSize, 4294967296L);
+            long lineHeight = th.a_2.x(fontSize * 1.8F, 4294967296L);
+            k4.q0_2 textStyle = new k4.q0_2(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
+            l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
+            TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 25.6, 16), composer, 48);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ModifierLambda(whisper, modifier, changed, 5);
+        }
+    }
+
+    public static final app.lambdas.ContentLambda contentLambda;
+
+    /**
+     * Bottom sheet for composing a whisper: its text, tone and audience, with
+     * publish and dismiss actions.
+     */
+    public static final void ComposeWhisperScreen(TextComposeState composeState, Integer audience, Func1 onText,
+            Func1 onTone, Func1 onAudience, Func0 onManageClose, Func0 onPublish, Func0 onDismiss,
+            Composer $composer, int $changed) {
+        // composeState is dereferenced before any checks, so a null state fails here.
+        int tone = composeState.tone;
+        Checks.checkParam(onText, "onText");
+        Checks.checkParam(onTone, "onTone");
+        Checks.checkParam(onAudience, "onAudience");
+        Checks.checkParam(onManageClose, "onManageClose");
+        Checks.checkParam(onPublish, "onPublish");
+        Checks.checkParam(onDismiss, "onDismiss");
+        $composer.startRestartGroup(927532055);
+        int $dirty = $changed | ($composer.changed(composeState) ? 4 : 2) | ($composer.changed(audience) ? 32 : 16)
+                | ($composer.changedInstance(onText) ? 256 : 128)
+                | ($composer.changedInstance(onTone) ? 2048 : 1024)
+                | ($composer.changedInstance(onAudience) ? 16384 : 8192)
+                | ($composer.changedInstance(onManageClose) ? 131072 : 65536)
+                | ($composer.changedInstance(onPublish) ? 1048576 : 524288)
+                | ($composer.changedInstance(onDismiss) ? 8388608 : 4194304);
+        // Each parameter has a 3-bit slot, and the middle bit marks it as unchanged (2 vs 4). The
+        // mask keeps bit 0 and every middle bit, so the body is skipped only when all slots read
+        // unchanged and bit 0 is clear.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
+            HamsPalette palette = (HamsPalette) $composer.readLocal(ThemeLocal.LocalPalette);
+            Object composeValue = $composer.rememberedValue();
+            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            // The focus target is created once per entry into the composition and kept across
+            // recompositions.
+            if (composeValue == empty) {
+                composeValue = new FocusTarget();
+                $composer.updateRememberedValue(composeValue);
+            }
+            FocusTarget focusTarget = (FocusTarget) composeValue;
+            Job keyboard = (Job) $composer.readLocal(PlatformLocals.LocalKeyboard);
+            boolean keyboardChanged = $composer.changed(keyboard);
+            Object effectValue = $composer.rememberedValue();
+            // Rebuilt whenever the keyboard local changes, so the effect block holds the current
+            // keyboard and the remembered focus target.
+            if (keyboardChanged || effectValue == empty) {
+                effectValue = new DelayedDispose(keyboard, focusTarget, null, 1);
+                $composer.updateRememberedValue(effectValue);
+            }
+            Func2 effect = (Func2) effectValue;
+            // The effect key is the constant unit value, so the key itself never changes between
+            // recompositions.
+            ComposerUtils.launchedEffect(UnitValue.INSTANCE, $composer, effect);
+            // The tone theme is recomputed only when the tone or the palette changes. Otherwise
+            // the remembered instance is reused.
+            boolean toneChanged = $composer.changedInt(tone) | $composer.changed(palette);
+            Object toneValue = $composer.rememberedValue();
+            if (toneChanged || toneValue == empty) {
+                toneValue = themeFor(tone, palette);
+                $composer.updateRememberedValue(toneValue);
+            }
+            WhisperTone whisperTone = (WhisperTone) toneValue;
+            // The field is seeded from composeState.text. Later text is read back from the field's
+            // state, not from composeState.
+            TextFieldModel field = AppUtilsKt.rememberSearchHistory(composeState.text, false, $composer, 2);
+            String text = field.state().content.text;
+            String clean = WhisperText.cleanText(text);
+            Checks.checkParam(text, "value");
+            // Counts code points rather than chars, so an emoji is one of the 280. For example,
+            // "hi👋" has length 4 but 3 code points, which leaves 277. The value goes negative once
+            // the text passes 280 code points.
+            int remaining = 280 - text.codePointCount(0, text.length());
+            BottomPanelKt.showBottomSheet(onDismiss, 0.34F, "whisper_text",
+                    ContentLambdas.composable(493959611, new WhisperSheetContent(clean, composeState, onDismiss,
+                            onPublish, text, whisperTone, palette, field, focusTarget, onText, remaining, onTone,
+                            onAudience, audience, onManageClose),
+                    $composer), $composer, $dirty >> 21 & 0xe | 0xdb0, 0);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Recomposition of this scope calls the screen again with the same arguments and the
+            // caller's original $changed.
+            endRestartGroup.block = new SectionContent(composeState, audience, onText, onTone, onAudience,
+                    onManageClose, onPublish, onDismiss, $changed);
+        }
+    }
+
+    /**
+     * Upload progress ring for a pending whisper, with a percentage label
+     * inside when the fraction is known.
+     */
+    public static final void UploadProgressRing(Float fraction, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1160671964);
+        int $dirty = $changed | ($composer.changed(fraction) ? 4 : 2);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            // The ring is drawn from the clamped value, so a null fraction draws an empty ring.
+            // Values outside 0..1, such as -0.2 or 1.3, draw as 0 or full.
+            float p = AppHelpers.coerceInFloat(fraction != null ? fraction.floatValue() : 0.0F, 0.0F, 1.0F);
+            String label = null;
+            // The tween follows the clamped value, so the ring moves smoothly from the last
+            // progress to the new one.
+            ComposeValueState animated = AnimateAsState.animateFloat(p, AnimationSpec.tween(220, 6, null),
+                    "w-upload", $composer, 3120);
+            if (fraction != null) {
+                // Truncates and then caps at 99, so an unfinished upload never reads as done. A
+                // fraction of 0.456 shows "45%", and 1.0 shows "99%".
+                label = StringConcat.concat(AppHelpers.coerceInInt((int) (fraction.floatValue() * 100), 0, 99), "%");
+            }
+            float ringSize = 52;
+            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+            Modifier2 background = androidx.compose.foundation.a_2.b(
+                    Clipping.clip(androidx.compose.foundation.layout.d_2.i(modifierBase, ringSize), Shapes.CIRCLE),
+                    Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
+            boolean labelChanged = $composer.changed(label);
+            Object semanticsValue = $composer.rememberedValue();
+            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            // The semantics block is rebuilt only when the label string changes. A null label
+            // (unknown fraction) is a value of its own.
+            if (labelChanged || semanticsValue == empty) {
+                semanticsValue = new ChatQuery(label, 4);
+                $composer.updateRememberedValue(semanticsValue);
+            }
+            Modifier2 tagged = androidx.compose.ui.platform.a_2.a(
+                    Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
+            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.CENTER, false);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            ComposeLayoutNode localMap = $composer.currentLocalMap();
+            Modifier2 materialized = ModifierHelper.materialize(tagged, $composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            // Creates a fresh node on first insertion and reuses the existing one on
+            // recomposition. The setters below must run after this step in both cases.
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(factory);
+            } else {
+                $composer.useNode();
+            }
+            ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
+            ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
+            NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
+            // The composite hash is written only on insertion or when the stored hash differs,
+            // which avoids rewriting the node each pass.
+            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
+            }
+            ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
+            Modifier2 canvasModifier = androidx.compose.foundation.layout.d_2.i(modifierBase, 40);
+            boolean animatedChanged = $composer.changed(animated);
+            Object drawValue = $composer.rememberedValue();
+            // The drawer is rebuilt only when the animated state object changes, not on every
+            // frame value.
+            if (animatedChanged || drawValue == empty) {
+                drawValue = new ProgressCanvasDrawer(animated, 6);
+                $composer.updateRememberedValue(drawValue);
+            }
+            DrawCanvas.canvas(6, canvasModifier, $composer, (Func1) drawValue);
+            // Each branch opens its own replace group with a distinct key, so the text slot stays
+            // aligned when the label appears or disappears.
+            if (label != null) {
+                $composer.startReplaceGroup(-1474970277);
+                TextStyleSpec style = TextStyleSpec.copyOf(AppTypography.style(Typography.caption), 0L, 0L, null,
+                        null, null, 0L, 0, 1, 0L, null, 16711615);
+                TextComponentKt.text(label, null, Color3.WHITE, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        $composer, 384, 0, 131066);
+            } else {
+                $composer.startReplaceGroup(-1489466652);
+            }
+            $composer.endGroup(false);
+            // Closes the node group opened by startReusableNode. The boolean marks it as a node
+            // group rather than a plain one.
+            $composer.endGroup(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DispatchLambda(fraction, $changed, 19);
+        }
+    }
+
+    /**
+     * Preview box for a whisper: its thumbnail at the whisper's aspect ratio,
+     * overlaid by the cached poster or the given file, a pending spinner and,
+     * when known, the duration label.
+     */
+    public static final void AttachmentPreview(Whisper whisper, MediaCache2 player, Modifier2 forward,
+            File videoFile, Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(1778033889);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changed(whisper) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.changedInstance(player) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.changed(forward) ? 256 : 128;
+        }
+        int fileDefault = $default & 8;
+        File target;
+        // When videoFile is left to its default, its slot is marked static (0xc00) instead of
+        // being compared. The body then treats the file as null.
+        if (fileDefault != 0) {
+            $dirty |= 0xc00;
+            target = videoFile;
+        } else if (($changed & 0xc00) == 0) {
+            target = videoFile;
+            $dirty |= $composer.changedInstance(videoFile) ? 2048 : 1024;
+        } else {
+            target = videoFile;
+        }
+        // Skips only when whisper, player, forward and videoFile all read unchanged.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+            if (fileDefault != 0) {
+                // This runs inside the executing branch, so the defaulted case always takes the
+                // cached-poster lookup below.
+                target = null;
+            }
+            ImageValue poster = PanelComposables.decodeDataUriImage(whisper.getThumb(), $composer);
+            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0F);
+            TextRegex textPattern = WhisperText.TEXT_PATTERN;
+            // The box spans the full width, and its height follows from the whisper's width and
+            // height ratio.
+            Modifier2 aspect = androidx.compose.foundation.layout.a_2.f(fullWidth,
+                    WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false);
+            long backgroundColor = Graphics.color(4279701523L);
+            OutlineShape shape = Graphics.RECTANGLE;
+            // The caller's modifier is applied after the size and background, so it cannot change
+            // this box's aspect ratio.
+            Modifier2 modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
+            LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.TOP_START, false);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            ComposeLayoutNode localMap = $composer.currentLocalMap();
+            Modifier2 materialized = ModifierHelper.materialize(modifier, $composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(factory);
+            } else {
+                $composer.useNode();
+            }
+            ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
+            ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
+            NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
+            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
+            }
+            ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
+            ScaleMode crop = ContentScales.CROP;
+            // Every optional layer opens a group even when it draws nothing, so the composer sees
+            // the same group structure whatever the data.
+            if (poster != null) {
+                $composer.startReplaceGroup(-177743196);
+                ImageKt.image(poster, null, androidx.compose.foundation.layout.d_2.c, crop, 0.0F, null, $composer,
+                        25008, 232);
+            } else {
+                $composer.startReplaceGroup(-196287365);
+            }
+            $composer.endGroup(false);
+            if (player != null) {
+                $composer.startReplaceGroup(1656839943);
+                Object source;
+                if (target == null) {
+                    String id = whisper.getId();
+                    boolean playableVideo = whisper.isPoster();
+                    Checks.checkParam(id, "id");
+                    File cached = player.posterFile(id);
+                    if (!player.isReady(cached)) {
+                        cached = null;
+                    }
+                    // A ready cached poster wins; otherwise only posters fall back to the remote one.
+                    source = cached == null ? playableVideo ? player.whisperPosterUrl(id) : null : cached;
+                } else {
+                    source = target;
+                }
+                if (source == null) {
+                    $composer.startReplaceGroup(-177569318);
+                } else {
+                    $composer.startReplaceGroup(-177569317);
+                    RemoteImage.asyncImage(source, null, player.imageLoader(),
+                            androidx.compose.foundation.layout.d_2.c, null, crop, $composer, 12586032, 3952);
+                }
+                $composer.endGroup(false);
+            } else {
+                $composer.startReplaceGroup(-196287365);
+            }
+            $composer.endGroup(false);
+            AlignmentValue center = Alignment.CENTER;
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            // The spinner is centered in the box whether or not a poster or file overlay is shown.
+            PendingSpinner(boxScope.a(modifierBase, center), (float) 46.4, $composer, 48, 0);
+            Number duration = whisper.getDurationMs();
+            // With no duration the label is left out, but an empty group keeps the slot count
+            // stable.
+            if (duration == null) {
+                $composer.startReplaceGroup(-177285141);
+                $composer.endGroup(false);
+            } else {
+                $composer.startReplaceGroup(-177285140);
+                String label = DurationFormat.format(duration.longValue());
+                TextStyleSpec style = TextStyleSpec.copyOf(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1,
+                        0L, null, 16711615);
+                long textColor = Color3.WHITE;
+                TextComponentKt.text(label,
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(
+                                Clipping.clip(androidx.compose.foundation.layout.a_2.n(
+                                        boxScope.a(modifierBase, Alignment.BOTTOM_END), 8),
+                                        Shapes.rounded(Spacing.cornerSmall)),
+                                Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
+                        textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
+                $composer.endGroup(false);
+            }
+            $composer.endGroup(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Restarts pass the original $changed and $default, not $dirty, so change flags are
+            // worked out again on every recomposition.
+            endRestartGroup.block = new MediaOperation(whisper, player, forward, target, $changed, $default, 1);
+        }
+    }
+
+    /** Clickable pill with an optional icon and a label. */
+    public static final void LabeledIconRow(int $changed, long tint, String label, String testTag,
+            IconImage icon, Composer $composer, Func0 onClick) {
+        // onClick is checked before the restart group opens, so a null callback fails before any
+        // group is started.
+        Checks.checkParam(onClick, "onClick");
+        $composer.startRestartGroup(1760729877);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = $changed | ($composer.changed(label) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        // Slots already marked in $changed are taken as given. label and icon are compared only
+        // when their slot is empty, while onClick is always compared by instance.
+        int $dirty2 = (($changed & 0x30) == 0 ? $dirty | ($composer.changed(icon) ? 32 : 16) : $dirty)
+                | ($composer.changedInstance(onClick) ? 16384 : 8192);
+        // Skips only when label, icon and onClick all read unchanged and bit 0 is clear.
+        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
+            RoundedShape pill = Shapes.CIRCLE;
+            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+            // The press-scale effect receives the label, and the test tag goes on the outermost
+            // modifier, which wraps the padding, clip and background.
+            Modifier2 base = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+                    AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(Clipping.clip(modifierBase, pill),
+                            Color3.copyAlpha(0.1F, Color3.WHITE), Graphics.RECTANGLE),
+                            onClick, false, 0.94F, 0, label, $composer, 10),
+                    (float) 12.8, (float) 7.2), testTag);
+            VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
+            RowMeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
+                    verticalAlignment, $composer, 54);
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            ComposeLayoutNode localMap = $composer.currentLocalMap();
+            Modifier2 materialized = ModifierHelper.materialize(base, $composer);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(factory);
+            } else {
+                $composer.useNode();
+            }
+            ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
+            ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
+            NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
+            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
+            }
+            ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
+            // Without an icon the row holds only the label, so the 4.8 spacing applies only when
+            // the icon is present.
+            if (icon != null) {
+                $composer.startReplaceGroup(848649738);
+                IconKt.icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifierBase, 14), tint, $composer,
+                        0xe & $dirty2 >> 3 | 0xdb0, 0);
+            } else {
+                $composer.startReplaceGroup(825509385);
+            }
+            $composer.endGroup(false);
+            TextComponentKt.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
+            $composer.endGroup(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Restarts rebuild the row from the same label, icon, tint, tag and callback, using
+            // the original $changed.
+            endRestartGroup.block = new TextLambda(label, icon, tint, testTag, onClick, $changed);
+        }
+    }
+
+    /**
+     * Reply composables for whispers; AudienceContent is a shared constant initialised elsewhere in
+     * the class.
+     */
+
+    /**
+     * Draws one reply row: a text field that takes the remaining width and a 44-size send button.
+     * Only onSend is called when a reply is sent.
+     */
+    public static final void composeReply(final Whisper whisper, final String name, final qh.c_2 onSend, o2.s_2 composer, final int $changed) {
+        rh.k_2.g(whisper, "w");
+        rh.k_2.g(onSend, "onSend");
+        composer.b0(-1597632779);
+        int $dirty = $changed;
+        // Each parameter takes two bits of $dirty. The stored value is compared only when the
+        // caller has not already reported it; a set 4/32/256 bit marks it changed.
+        if (($changed & 6) == 0) {
+            $dirty |= composer.f(whisper) ? 4 : 2;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= composer.f(name) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= composer.h(onSend) ? 256 : 128;
+        }
+        // Masking with 0x93 and comparing with 146 (2+16+128) checks that all three arguments are
+        // unchanged. If they are and skipping is allowed, the whole body is skipped.
+        if (composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+            // The whisper id is the key, so the saved reply text starts over when a different
+            // whisper is shown.
+            final Object[] keys = {whisper.getId()};
+            Object value = composer.O();
+            o2.w0_2 emptySlot = o2.n_2.a;
+            if (value == emptySlot) {
+                value = new DefaultProviders(7);
+                composer.k0(value);
+            }
+            // The reply text is restored by key across recreation, so the draft survives a
+            // configuration change.
+            final o2.b1_2 replyText = (o2.b1_2) x2.j_2.c(keys, (qh.a_2) value, composer, 48);
+            boolean blank = zh.m_2.J0((String) replyText.getValue());
+            a3.o_2 companion = a3.o_2.b;
+            a3.r_2 fill = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
+            float spacing = 8;
+            a3.r_2 replyRow = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(fill, 0.0f, spacing, 0.0f,
+                    0.0f, 13), "viewer_reply");
+            a3.h_2 verticalAlignment = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), verticalAlignment, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 rowLocals = composer.l();
+            a3.r_2 rowModifier = a3.a_2.c(replyRow, composer);
+            z3.k_2.T.getClass();
+            final boolean enabled = !blank;
+            z3.i applierSlot = z3.j_2.b;
+            composer.d0();
+            // While inserting, a new layout node is created; otherwise the existing node is reused
+            // and only its changed properties are set.
+            if (composer.S) {
+                composer.k(applierSlot);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(rowLocals, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            // The key hash is written only on insert or when it differs from the stored one, to
+            // avoid redundant updates.
+            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(rowModifier, composer, setModifier);
+            if (!(1.0f > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // With weight 1 and fill, the field takes whatever width the send button and the 8
+            // spacing leave.
+            LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
+            float controlSize = 44;
+            // A corner of 22 is half the minimum height of 44, which gives the field pill-shaped
+            // ends.
+            a3.r_2 fieldClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.g(controlSize, 0.0f, 2, element), x1.e_2.b(22));
+            long baseColor = h3.r_2.c;
+            long fieldBackground = h3.r_2.b(0.1f, baseColor);
+            h3.h0_2 shape = h3.i0_2.a_3;
+            a3.r_2 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
+                    10);
+            x3.o0_2 boxPlacement = p1.m_2.d(a3.d_2.X, false);
+            int fieldKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 fieldLocals = composer.l();
+            a3.r_2 placed = a3.a_2.c(fieldModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(applierSlot);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPlacement, composer, setMeasurePolicy);
+            o2.b_2.C(fieldLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), fieldKeyHash)) {
+                Bits.applyKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
+            }
+            o2.b_2.C(placed, composer, setModifier);
+            // Placeholder shown while the reply is empty.
+            if (((String) replyText.getValue()).length() == 0) {
+                // Each branch opens its own group key, and both groups are closed by the p(false)
+                // that follows.
+                composer.a0(1330034350);
+                String hint = "\u0631\u062f\u0651 \u0639\u0644\u0649 " + name + "\u2026";
+                k4.q0_2 hintStyle = k4.q0_2.a(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                l2.d2_2.b(hint, null, h3.r_2.b(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960,
+                        110586);
+            } else {
+                composer.a0(1298963267);
+            }
+            composer.p(false);
+            String text = (String) replyText.getValue();
+            k4.q0_2 textStyle = k4.q0_2.a(Typography.subhead, h3.i0_2.d(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
+                    16711678);
+            h3.o0_2 cursorBrush = new h3.o0_2(h3.i0_2.d(4294169995L));
+            a3.r_2 fieldTagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
+                    "viewer_reply_field");
+            boolean changed = composer.f(replyText);
+            Object nextSlot = composer.O();
+            // The updater is rebuilt only when the state object changes, so typing does not
+            // allocate a new callback.
+            if (changed || nextSlot == emptySlot) {
+                nextSlot = new FieldUpdater(replyText, 6);
+                composer.k0(nextSlot);
+            }
+            y1.i.a(text, (qh.c_2) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
+                    24576, 48600);
+            composer.p(true);
+            a3.r_2 sendClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, controlSize), x1.e_2.a);
+            a3.r_2 sendBackgroundModifier = androidx.compose.foundation.a_2.b(sendClipped, enabled ? h3.i0_2.d(4289207109L) : h3.r_2.b(0.08f, baseColor), shape);
+            // (0x380 == 256) means onSend changed. The action is rebuilt when enabled, onSend or
+            // the text state changes, so it never holds a stale enabled flag.
+            boolean changed2 = composer.g(enabled) | ($dirty & 0x380) == 256 | composer.f(replyText);
+            Object nextSlot2 = composer.O();
+            if (changed2 || nextSlot2 == emptySlot) {
+                ActionRunnable sendAction = new ActionRunnable(enabled, onSend, replyText, 1);
+                composer.k0(sendAction);
+                nextSlot2 = sendAction;
+            }
+            a3.r_2 sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (qh.a_2) nextSlot2, enabled, 0.9f, 0,
+                    "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
+            x3.o0_2 boxPlacement2 = p1.m_2.d(a3.d_2.Y, false);
+            int sendKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 sendLocals = composer.l();
+            a3.r_2 placed2 = a3.a_2.c(sendModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(applierSlot);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPlacement2, composer, setMeasurePolicy);
+            o2.b_2.C(sendLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), sendKeyHash)) {
+                Bits.applyKeyHash(sendKeyHash, composer, sendKeyHash, setKeyHash);
+            }
+            o2.b_2.C(placed2, composer, setModifier);
+            n3.f_2 sendIcon = Icons.send;
+            long tint = enabled ? baseColor : h3.r_2.b(0.4f, baseColor);
+            l2.n_2.b(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651",
+                    androidx.compose.foundation.layout.d_2.i(companion, 19), tint, composer, 438, 0);
+            // These two calls close the send box node and the row node, in that order.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            // The registered lambda re-runs this function with the same arguments when a state it
+            // reads changes.
+            endRestartGroup.d = new SwitchLambda2(whisper, name, onSend, $changed, 15);
+        }
+    }
+
+    // Composables of the whisper screens: the media sheet, the icon text button and the audience selector.
+
+    public static final int stability = 0;
+    public static final ComposableLambda secondaryContentLambda;
+
+    public static final void WhisperMediaSheet(ComposableLambda content, String headerText, String bodyText,
+            String footerText, boolean visible, Function2 onEditImage, Function2 onTrimVideo, String mediaResult,
+            Function0 onMediaResultConsumed, MediaPickerViewModel viewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onEditImage, "onEditImage");
+        Intrinsics.checkNotNullParameter(onTrimVideo, "onTrimVideo");
+        Intrinsics.checkNotNullParameter(onMediaResultConsumed, "onMediaResultConsumed");
+        composer.startRestartGroup(-1424532001);
+        // The view-model slot is always marked with 0x10000000 because the view model comes from
+        // the store owner rather than from the caller's own comparison.
+        int dirty = changed | (composer.changed(headerText) ? 32 : 16) | (composer.changed(bodyText) ? 256 : 128)
+                | (composer.changed(footerText) ? 2048 : 1024)
+                | (composer.changedBoolean(visible) ? 16384 : 8192)
+                | (composer.changedInstance(onEditImage) ? 131072 : 65536)
+                | (composer.changedInstance(onTrimVideo) ? 1048576 : 524288)
+                | (composer.changed(mediaResult) ? 8388608 : 4194304)
+                | (composer.changedInstance(onMediaResultConsumed) ? 67108864 : 33554432) | 0x10000000;
+        MediaPickerViewModel restartViewModel;
+        // Each parameter owns a three-bit slot in dirty: the lower bit means unchanged and the
+        // next bit means changed, so headerText adds 16 when equal and 32 when different. Masking
+        // with 0x12492493 keeps bit 0 and every "unchanged" bit. The body is skipped only when all
+        // of them read unchanged (0x12492492) and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composer.startDefaults();
+            MediaPickerViewModel resolvedViewModel;
+            int dirtyFlags;
+            // Bit 0 of changed together with valid defaults means the defaults were already
+            // resolved in an earlier pass, so the view model passed in is reused and no lookup
+            // happens.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                // Clearing bits 28 to 30 drops the view-model slot so later checks never treat the
+                // resolved default as a caller change.
+                dirtyFlags = dirty & 0x8fffffff;
+                resolvedViewModel = viewModel;
+            } else {
+                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+                // Resolving the default view model needs an owner in scope. Without one, this
+                // fails at once instead of building a sheet with no state.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = AppUtils.rememberHiltViewModelFactory(owner, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                resolvedViewModel = (MediaPickerViewModel) ViewModelLookup.obtainViewModel(
+                        Reflection.getOrCreateKotlinClass(MediaPickerViewModel.class), owner, null, factory, extras,
+                        composer);
+                dirtyFlags = dirty & 0x8fffffff;
+            }
+            composer.endDefaults();
+            MutableState uiState = AppUtils.collectAsLifecycleState(resolvedViewModel.uiState, composer);
+            MediaCache2 mediaCache = MediaComposables.rememberMediaRepository(composer);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            Boolean visibleKey = visible;
+            // (dirtyFlags & 0xe000) == 16384 is true only when the visible slot reports a change,
+            // so the effect is rebuilt when visibility flips or the view model instance differs.
+            boolean visibleChanged = (dirtyFlags & 0xe000) == 16384 | composer.changedInstance(resolvedViewModel);
+            Object visibleEffect = composer.rememberedValue();
+            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            if (visibleChanged || visibleEffect == empty) {
+                visibleEffect = new EdgeSuspendAction(visible, resolvedViewModel, null, 5);
+                composer.updateRememberedValue(visibleEffect);
+            }
+            // The effect is keyed on visible, so it restarts on every show or hide, not on every
+            // recomposition.
+            ComposerUtils.launchedEffect(visibleKey, composer, (Function2) visibleEffect);
+            boolean mediaResultChanged = (dirtyFlags & 0x1c00000) == 8388608;
+            // The result effect depends on the view model, the mediaResult slot (0x1c00000 equal
+            // to 8388608) and the consumed callback (0xe000000 equal to 67108864). A change to any
+            // of them rebuilds it.
+            boolean resultEffectChanged = composer.changedInstance(resolvedViewModel) | mediaResultChanged
+                    | ((dirtyFlags & 0xe000000) == 67108864);
+            Object resultEffect = composer.rememberedValue();
+            if (resultEffectChanged || resultEffect == empty) {
+                resultEffect = new SuspendActionRunner(mediaResult, resolvedViewModel, onMediaResultConsumed, null);
+                composer.updateRememberedValue(resultEffect);
+            }
+            ComposerUtils.launchedEffect(mediaResult, composer, (Function2) resultEffect);
+            // Both callbacks are wrapped in updated state so the long-running effect below always
+            // reads the latest lambdas without being restarted when they change.
+            MutableState editImageState = ComposerUtils.rememberUpdatedState(onEditImage, composer);
+            MutableState trimVideoState = ComposerUtils.rememberUpdatedState(onTrimVideo, composer);
+            boolean mediaEditChanged = composer.changedInstance(resolvedViewModel) | composer.changed(editImageState)
+                    | composer.changed(trimVideoState);
+            Object mediaEditEffect = composer.rememberedValue();
+            if (mediaEditChanged || mediaEditEffect == empty) {
+                mediaEditEffect = new CallTaskLambda(resolvedViewModel, editImageState, trimVideoState, null, 26);
+                composer.updateRememberedValue(mediaEditEffect);
+            }
+            // Keyed on the view model alone, this effect runs once per view-model instance.
+            ComposerUtils.launchedEffect(resolvedViewModel, composer, (Function2) mediaEditEffect);
+            // Image and video each get their own contract and launcher. The callback ids 0 and 1
+            // tell their results apart, so the two must not share a launcher.
+            SnapshotLock imageContract = new SnapshotLock(false, 1);
+            boolean imageCallbackChanged = composer.changedInstance(resolvedViewModel);
+            Object imageCallback = composer.rememberedValue();
+            if (imageCallbackChanged || imageCallback == empty) {
+                imageCallback = new ActionCallback(resolvedViewModel, 0);
+                composer.updateRememberedValue(imageCallback);
+            }
+            ResultLauncher imageLauncher = MathUtils.rememberLauncher(imageContract, (Function1) imageCallback, composer, 0);
+            SnapshotLock videoContract = new SnapshotLock(false, 1);
+            boolean videoCallbackChanged = composer.changedInstance(resolvedViewModel);
+            Object videoCallback = composer.rememberedValue();
+            if (videoCallbackChanged || videoCallback == empty) {
+                videoCallback = new ActionCallback(resolvedViewModel, 1);
+                composer.updateRememberedValue(videoCallback);
+            }
+            ResultLauncher videoLauncher = MathUtils.rememberLauncher(videoContract, (Function1) videoCallback, composer, 0);
+            boolean callbacksChanged = composer.changed(resolvedViewModel);
+            Object callbacksValue = composer.rememberedValue();
+            // The callback bundle is rebuilt only when the view model changes. All four entries
+            // point at the same instance.
+            if (callbacksChanged || callbacksValue == empty) {
+                callbacksValue = new WhisperCallbacks(new ActionRef(1, resolvedViewModel, MediaPickerViewModel.class, "open",
+                        "open(Lcom/ixsator/hams/data/whispers/Whisper;)V", 0, 0, 5),
+                        new ActionCallback(resolvedViewModel, 2), new ActionCallback(resolvedViewModel, 3),
+                        new ActionCallback(resolvedViewModel, 4));
+                composer.updateRememberedValue(callbacksValue);
+            }
+            WhisperCallbacks callbacks = (WhisperCallbacks) callbacksValue;
+            // The restart record must receive the resolved view model so a recomposition does not
+            // look it up again.
+            restartViewModel = resolvedViewModel;
+            MediaSheetContent sheetBody = new MediaSheetContent(resolvedViewModel, imageLauncher, videoLauncher, content,
+                    uiState, palette, callbacks, mediaCache, headerText, bodyText, footerText);
+            VoiceMessages.ProvideVoiceState(mediaCache,
+                    ComposableLambdas.rememberComposableLambda(-911450619, sheetBody, composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+            restartViewModel = viewModel;
+        }
+        // endRestartGroup returns null when nothing in this scope can trigger a recomposition. In
+        // that case no restart block is stored.
+        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        if (scopeUpdateRecord != null) {
+            scopeUpdateRecord.block = new MediaSheetRestart(content, headerText, bodyText, footerText, visible, onEditImage,
+                    onTrimVideo, mediaResult, onMediaResultConsumed, restartViewModel, changed);
+        }
+    }
+
+    public static final void IconTextButton(Icon icon, String label, boolean selected, String description, String tag,
+            boolean large, graphics.Color3 tint, Function0 onClick, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(42333949);
+        int dirty;
+        // A nonzero slot in changed means the caller already knows whether the icon changed, so
+        // comparing again is skipped. The same rule applies to each parameter below.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(description) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(tag) ? 16384 : 8192;
+        }
+        // Bit 0x20 of defaults means large was omitted. Its slot is forced to 0x30000 so it never
+        // counts as changed, and the value is replaced with false inside the body.
+        int largeDefault = defaults & 0x20;
+        if (largeDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedBoolean(large) ? 131072 : 65536;
+        }
+        int tintDefault = defaults & 0x40;
+        graphics.Color3 resolvedTint;
+        // Bit 0x40 of defaults means tint was omitted. Its slot is set to 0x180000, and the body
+        // then uses null so the selection colours apply.
+        if (tintDefault != 0) {
+            dirty |= 0x180000;
+            resolvedTint = tint;
+        } else if ((0x180000 & changed) == 0) {
+            resolvedTint = tint;
+            dirty |= composer.changed(tint) ? 1048576 : 524288;
+        } else {
+            resolvedTint = tint;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 8388608 : 4194304;
+        }
+        // 0x492493 checks bit 0 plus the "unchanged" bit of the eight parameter slots. 4793490
+        // (0x492492) means every one of them is equal, so the call can be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            if (largeDefault != 0) {
+                large = false;
+            }
+            if (tintDefault != 0) {
+                resolvedTint = null;
+            }
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            // An explicit tint always wins. Without one, the accent colour marks the selected
+            // state and the muted colour marks the rest.
+            long contentColor = resolvedTint != null ? resolvedTint.value : selected ? palette.accent : palette.muted;
+            shapes.RoundedShape pill = RoundedShapes.PILL;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 clickable = AppUtils.clickableWithScale(AuthScreens.withColor(modifier, pill), onClick, false, 0.88F,
+                    0, description, composer, 10);
+            // (dirty & 0x1c00) == 2048 means the description slot reports a change, which is the
+            // only input the semantics lambda depends on.
+            boolean descriptionChanged = (dirty & 0x1c00) == 2048;
+            Object semanticsValue = composer.rememberedValue();
+            if (descriptionChanged || semanticsValue == ComposerEmpty.EMPTY) {
+                semanticsValue = new ChatQuery(description, 5);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            Modifier2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(
+                    SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue),
+                    (float) (large ? 11.2 : 6.4), large ? (float) 8 : (float) 4.8), tag);
+            VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(4), centerVertically,
+                    composer, 54);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutNode localScope = composer.currentCompositionLocalScope();
+            Modifier2 materialized = ModifierHelper.materialize(tagged, composer);
+            ComposeUiNode.Companion.getClass();
+            ApplierSlot constructor = node.NodeSetters.CONSTRUCTOR;
+            // Node emission follows a fixed order: create, then pick a new node or reuse the
+            // existing one, then set the measure policy, locals, key hash and modifier. Changing
+            // this order breaks node reuse on recomposition.
+            composer.createNode();
+            if (composer.inserting) {
+                composer.createNodeFactory(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(rowPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
+            ComposerUtils.set(localScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            node.NodeSetter setHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            // The key hash is written only for a new node or when the stored value differs, which
+            // avoids a write on every pass.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                Bits.updateHash(hashCode, composer, hashCode, setHash);
+            }
+            ComposerUtils.set(materialized, composer, node.NodeSetters.SET_MODIFIER);
+            IconComponent.icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, large ? (float) 19.2 : 16),
+                    contentColor, composer, dirty & 0xe | 0x30, 0);
+            if (label != null) {
+                // Each branch opens a group with its own key, so showing or hiding the label never
+                // mixes up the slots that follow. Both branches are closed by the end(false)
+                // below.
+                composer.startReplaceableGroup(-1815906865);
+                TextComponent.text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle.copy(large ? Typography.body : Typography.label, 0L, 0L, null, null, null, 0L, 0, 0,
+                                0L, null, 16777151),
+                        composer, dirty >> 3 & 0xe, 0, 131066);
+            } else {
+                composer.startReplaceableGroup(-1843498167);
+            }
+            composer.end(false);
+            // Closes the row node opened by createNode above.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        if (scopeUpdateRecord != null) {
+            scopeUpdateRecord.block = new RecordOperation(icon, label, selected, description, tag, large, resolvedTint,
+                    onClick, changed, defaults);
+        }
+    }
+
+    public static final MediaPickerUiState readState(ReadableState state) {
+        // Casts the held value, so a state holding any other type fails here with a
+        // ClassCastException.
+        return (MediaPickerUiState) state.getValue();
+    }
+
+    public static final void AudienceSelector(MediaType value, Function1 onChange, Integer closeCount, Function0 onManage,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        composer.startRestartGroup(-609251326);
+        // Slots: value (2/4, compared by ordinal, so only a switch to another constant counts),
+        // onChange (16/32), closeCount (128/256), onManage (1024/2048) and enabled (8192/16384).
+        int dirty = changed | (composer.changedInt(value.ordinal()) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16)
+                | (composer.changed(closeCount) ? 256 : 128) | (composer.changedInstance(onManage) ? 2048 : 1024);
+        // Bit 0x10 of defaults means enabled was omitted. Its slot is marked unchanged with
+        // 0x6000, and the body then sets it to true.
+        int enabledDefault = defaults & 0x10;
+        int dirtyFlags;
+        if (enabledDefault != 0) {
+            dirtyFlags = dirty | 0x6000;
+        } else {
+            dirtyFlags = dirty | (composer.changedBoolean(enabled) ? 16384 : 8192);
+        }
+        // 0x2493 checks bit 0 and the "unchanged" bits of the five slots. 9362 (0x2492) means
+        // nothing changed.
+        if (composer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x2493) != 9362)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LOCAL);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            ColumnMeasure columnPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.TOP, Alignment.START,
+                    composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutNode localScope = composer.currentCompositionLocalScope();
+            Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            ApplierSlot constructor = node.NodeSetters.CONSTRUCTOR;
+            composer.createNode();
+            if (composer.inserting) {
+                composer.createNodeFactory(constructor);
+            } else {
+                composer.useNode();
+            }
+            node.NodeSetter setMeasurePolicy = node.NodeSetters.SET_MEASURE_POLICY;
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+            node.NodeSetter setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
+            ComposerUtils.set(localScope, composer, setLocals);
+            node.NodeSetter setHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                Bits.updateHash(hashCode, composer, hashCode, setHash);
+            }
+            node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
+            ComposerUtils.set(materialized, composer, setModifier);
+            TextStyle titleStyle = AppTypography.textStyle(Typography.label);
+            long muted = palette.muted;
+            long accent = palette.accent;
+            float smallGap = 4;
+            float largeGap = 6;
+            TextComponent.text("من يرى همستك",
+                    androidx.compose.foundation.layout.a_2.r(modifier, smallGap, 0.0F, smallGap, largeGap, 2), muted, 0L,
+                    null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131064);
+            Modifier2 rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap), Alignment.TOP,
+                    composer, 6);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutNode rowScope = composer.currentCompositionLocalScope();
+            Modifier2 rowMaterialized = ModifierHelper.materialize(rowModifier, composer);
+            composer.createNode();
+            if (composer.inserting) {
+                composer.createNodeFactory(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowScope, composer, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                Bits.updateHash(rowHash, composer, rowHash, setHash);
+            }
+            ComposerUtils.set(rowMaterialized, composer, setModifier);
+            // One group wraps the whole loop, so the number of options can vary without shifting
+            // the slots of the footer row.
+            composer.startReplaceableGroup(-888915178);
+            EnumEntries entries = MediaType.ENTRIES;
+            entries.getClass();
+            EntryIterator iterator = new EntryIterator(4, entries);
+            while (iterator.hasNext()) {
+                MediaType option = (MediaType) iterator.next();
+                boolean isSelected;
+                if (option == value) {
+                    isSelected = true;
+                } else {
+                    isSelected = false;
+                }
+                shapes.RoundedShape cardShape = RoundedShapes.rounded(Spacing.corner);
+                // Guards the weight passed to LayoutWeightElement. If the 1.0F is ever changed, it
+                // has to stay in sync with the weight below, and any value of zero or less throws.
+                if (!(1.0F > 0.0)) {
+                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                }
+                Modifier2 weighted = AuthScreens.withColor(new LayoutWeightElement(1.0F, true), cardShape);
+                long fill;
+                if (isSelected) {
+                    fill = palette.selectedFill;
+                } else {
+                    // Unselected cards blend the surface 60% toward the base colour. Selected
+                    // cards use the palette's fill instead.
+                    fill = ColorPalettes.blend(0.6F, palette.surface, graphics.Color3.BLEND_BASE);
+                }
+                Modifier2 filled = androidx.compose.foundation.a_2.b(weighted, fill, GraphicsShapes.RECTANGLE);
+                // The selected card gets a 1.5 border in a blended accent colour. The others get a
+                // border of 1 in the outline colour.
+                float borderWidth = isSelected ? (float) 1.5 : 1;
+                long borderColor;
+                if (isSelected) {
+                    borderColor = ColorPalettes.blend(0.55F, accent, graphics.Color3.BLEND_BASE);
+                } else {
+                    borderColor = palette.outline;
+                }
+                Modifier2 bordered = Borders.border(filled, borderWidth, borderColor, cardShape);
+                // (dirtyFlags & 0x70) == 32 is true only when onChange differs. The click lambda
+                // is then rebuilt, and it is also rebuilt per option ordinal, so each card calls
+                // onChange with its own option.
+                boolean onChangeChanged = (dirtyFlags & 0x70) == 32;
+                int ordinal = option.ordinal();
+                String optionLabel = option.label;
+                boolean clickChanged = composer.changedInt(ordinal) | onChangeChanged;
+                Object clickValue = composer.rememberedValue();
+                ComposeSlotKey empty = ComposerEmpty.EMPTY;
+                if (clickChanged || clickValue == empty) {
+                    clickValue = new DraftActions(13, onChange, option);
+                    composer.updateRememberedValue(clickValue);
+                }
+                Modifier2 clickable = AppUtils.clickableWithScale(bordered, (Function0) clickValue, enabled, 0.96F, 3,
+                        optionLabel, composer, 0);
+                // Selection semantics are cached per card and rebuilt only when that card's
+                // selected flag flips.
+                boolean selectedChanged = composer.changedBoolean(isSelected);
+                Object semanticsValue = composer.rememberedValue();
+                if (selectedChanged || semanticsValue == empty) {
+                    semanticsValue = new CheckMediaContinuation(isSelected, 6);
+                    composer.updateRememberedValue(semanticsValue);
+                }
+                // Each card gets the test tag "audience_" followed by the option key, so keys must
+                // be distinct across entries.
+                Modifier2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(
+                        SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue), smallGap,
+                        (float) 9.6, smallGap, (float) 8.8), "audience_".concat(option.key));
+                HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
+                ColumnMeasure optionPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.spacedBy((float) 4.8),
+                        centerHorizontally, composer, 54);
+                int optionHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeLayoutNode optionScope = composer.currentCompositionLocalScope();
+                Modifier2 optionMaterialized = ModifierHelper.materialize(tagged, composer);
+                ComposeUiNode.Companion.getClass();
+                ApplierSlot optionConstructor = node.NodeSetters.CONSTRUCTOR;
+                composer.createNode();
+                if (composer.inserting) {
+                    composer.createNodeFactory(optionConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUtils.set(optionPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
+                ComposerUtils.set(optionScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
+                node.NodeSetter optionSetHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
+                    Bits.updateHash(optionHash, composer, optionHash, optionSetHash);
+                }
+                ComposerUtils.set(optionMaterialized, composer, node.NodeSetters.SET_MODIFIER);
+                long optionColor = isSelected ? accent : palette.muted;
+                IconComponent.icon(audienceStyle(option), null,
+                        androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), optionColor, composer, 432, 0);
+                TextComponent.text(optionLabel, null, optionColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                        AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
+                // Closes this option's column node. The loop leaves the composer at the same depth
+                // on every pass.
+                composer.end(true);
+            }
+            // end(false) closes the loop group and end(true) closes the row node that holds the
+            // cards.
+            composer.end(false);
+            composer.end(true);
+            Modifier2 footerModifier = androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
+            VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+            MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap),
+                    centerVertically, composer, 54);
+            int footerHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeLayoutNode footerScope = composer.currentCompositionLocalScope();
+            Modifier2 footerMaterialized = ModifierHelper.materialize(footerModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            ApplierSlot footerConstructor = node.NodeSetters.CONSTRUCTOR;
+            composer.createNode();
+            if (composer.inserting) {
+                composer.createNodeFactory(footerConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(footerPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
+            ComposerUtils.set(footerScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
+            node.NodeSetter footerSetHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
+                Bits.updateHash(footerHash, composer, footerHash, footerSetHash);
+            }
+            ComposerUtils.set(footerMaterialized, composer, node.NodeSetters.SET_MODIFIER);
+            MediaType closeAudience = MediaType.CLOSE;
+            // An empty close-friends list gets its own hint instead of the audience description.
+            String footerText = value == closeAudience && closeCount != null && closeCount.intValue() == 0
+                    ? "قائمة المقرّبين فارغة — لن يراها أحد غيرك حتى تضيف إليها."
+                    : value.description;
+            TextStyle footerStyle = Typography.body;
+            long footerColor = palette.muted;
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            TextComponent.text(footerText, new LayoutWeightElement(1.0F, true), footerColor, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, footerStyle, composer, 0, 0, 131064);
+            // The manage link appears only for the close audience and only when a handler is
+            // supplied. A null onManage hides it.
+            if (value == closeAudience && onManage != null) {
+                composer.startReplaceableGroup(-399732982);
+                TextStyle manageStyle = AppTypography.textStyle(Typography.label);
+                long manageColor = palette.accent;
+                TextComponent.text("تعديل القائمة",
+                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(
+                                AppUtils.clickableWithScale(AuthScreens.withColor(modifier, RoundedShapes.PILL), onManage,
+                                        false, 0.95F, 0, null, composer, 26),
+                                smallGap), "audience_manage"),
+                        manageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, manageStyle, composer, 6, 0, 131064);
+            } else {
+                composer.startReplaceableGroup(-413597391);
+            }
+            // These close the branch group, the footer row node and the outer column node, in that
+            // order.
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        if (scopeUpdateRecord != null) {
+            scopeUpdateRecord.block = new AudienceSelectorRestart(value, onChange, closeCount, onManage, enabled, changed,
+                    defaults);
+        }
+    }
+
+    public static final int STABILITY = 0;
+    public static final int SINGLETON_STABILITY = 0;
+    public static final w2.c_2 composableLambda;
+
+    /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
+    public static final void writeHeader(qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
+        composer.b0(-859657122);
+        // Each parameter has its own slot: 4 or 2 for onClick, 32 or 16 for modifier, depending on
+        // composer.h and composer.f.
+        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
+        // 0x13 keeps bit 0 and the "2" flags of both slots. The test is false only when it reads
+        // 18, which means both slots hold 2 and bit 0 is clear.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.Local);
+            a3.r_2 sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
+            x1.d_2 shape = x1.e_2.a;
+            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(14, 0.0F, 2,
+                    AppUtils.pressScaleModifier(AppUtils.applyThemedGlass(y9.p_2.P(sized, shape),
+                    ColorPalettes.blend(0.72F, hamsPalette.surface2, h3.r_2.f), shape, composer), onClick, false,
+                    0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            int compoundKey = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setCompoundKey = z3.j_2.g;
+            // The compound key is written when the first branch above was taken, or when the
+            // stored value differs from compoundKey.
+            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+                ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            n3.f_2 pencil = Icons.Pencil;
+            long muted = hamsPalette.muted;
+            l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, (float) 16.8), muted, composer,
+                    438, 0);
+            k4.q0_2 callout = Typography.callout;
+            l2.d2_2.b("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout,
+                    composer, 6, 24960, 110586);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            // The stored object gets the caller's original changed, not dirty.
+            endRestartGroup.d = new RequeueMediaContinuation(onClick, modifier, changed, 0);
+        }
+    }
+
+    /** لوحة سفلية لاختيار جمهور الهمسة. */
+    public static final void audienceSheet(MediaType value, Integer number, qh.c_2 onChange, qh.a_2 onManageClose,
+            qh.a_2 onSave, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+        rh.k_2.g(value, "value");
+        rh.k_2.g(onChange, "onChange");
+        rh.k_2.g(onManageClose, "onManageClose");
+        rh.k_2.g(onSave, "onSave");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(1020604915);
+        // value is compared by its ordinal, not by the object. There are six slots in order: 4/2,
+        // 32/16, 256/128, 2048/1024, 16384/8192 and 131072/65536.
+        int dirty = changed | (composer.d(value.ordinal()) ? 4 : 2) | (composer.f(number) ? 32 : 16)
+                | (composer.h(onChange) ? 256 : 128) | (composer.h(onManageClose) ? 2048 : 1024)
+                | (composer.h(onSave) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
+        // 74898 is 0x12492, the "unchanged" flag of all six slots with bit 0 clear.
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.Local);
+            DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
+                    w2.h_2.d(1714075343, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
+                    onDismiss, onSave), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposeContentLambda(value, number, onChange, onManageClose, onSave, onDismiss,
+                    changed);
+        }
+    }
+
+    /** أيقونة كلّ جمهور. */
+    public static final n3.f_2 audienceStyle(MediaType mediaType) {
+        rh.k_2.g(mediaType, "a");
+        // Only ordinals 0, 1 and 2 have an icon. Any other ordinal throws.
+        int ordinal = mediaType.ordinal();
+        if (ordinal == 0) {
+            n3.f_2 search = Icons.Search;
+            return Icons.WPeople;
+        } else if (ordinal == 1) {
+            n3.f_2 search2 = Icons.Search;
+            return Icons.WStar;
+        } else if (ordinal == 2) {
+            n3.f_2 search3 = Icons.Search;
+            return Icons.WLock;
+        } else {
+            throw new bh.f_2(0);
+        }
+    }
+
+    /** معاينة الهمسة الصوتية: من الملف المحلّي إن وُجد، وإلّا من ذاكرة الوسائط. */
+    public static final void mediaPreview(Whisper whisper, MediaCache2 mediaCache2, a3.r_2 modifier, File file,
+            o2.s_2 composer, int changed, int defaults) {
+        composer.b0(841777852);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(whisper) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(mediaCache2) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        // Bit 8 of defaults marks file as omitted. The slot is then set to 0xc00 without checking
+        // file, and the value is replaced by null below, so an omitted file always means no local
+        // file.
+        int fileDefault = defaults & 8;
+        File localFile;
+        if (fileDefault != 0) {
+            dirty |= 0xc00;
+            localFile = file;
+        } else if ((changed & 0xc00) == 0) {
+            localFile = file;
+            dirty |= composer.h(file) ? 2048 : 1024;
+        } else {
+            localFile = file;
+        }
+        // 1170 is 0x492, the "unchanged" flag of all four slots with bit 0 clear.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            Uri uri = null;
+            if (fileDefault != 0) {
+                // Reached only when file was omitted. Whatever value was passed is ignored here.
+                localFile = null;
+            }
+            a3.r_2 then = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F).d(modifier);
+            float horizontal = (float) 10.4;
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            int compoundKey = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(padded, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setCompoundKey = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+                ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // The key is "whisper:" followed by the whisper's id, for example "whisper:42" for id
+            // 42.
+            String key = ComposerHelpers.concatKey("whisper:", whisper.getId());
+            Uri fromFile;
+            // The local file wins over the cache. If neither gives a Uri, uri stays null and the
+            // voice item is built without a source.
+            if (localFile != null && (fromFile = Uri.fromFile(localFile)) != null) {
+                uri = fromFile;
+            } else if (mediaCache2 != null) {
+                uri = mediaCache2.whisperMediaUri(whisper.getId());
+            }
+            Long durationMs = whisper.getDurationMs();
+            // A missing duration is passed as 0.
+            VoiceMessages.VoiceMessageItem(key, uri, durationMs != null ? durationMs.longValue() : 0L,
+                    whisper.getWaveform(), SenderSide.THEIRS, null, true, null, composer, 1597440, 160);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            // localFile is null here when file was omitted. defaults is passed along so the same
+            // bit is applied again.
+            endRestartGroup.d = new MediaOperation(whisper, mediaCache2, modifier, localFile, changed, defaults, 2);
+        }
+    }
+
+    /** يرسم خلفية الهمسة بحسب نغمتها. */
+    public static final a3.r_2 drawBackground(a3.r_2 modifier, WhisperTone whisperTone) {
+        rh.k_2.g(modifier, "<this>");
+        rh.k_2.g(whisperTone, "t");
+        return androidx.compose.ui.draw.a_2.b(modifier, new SwitchedFunction(11, whisperTone));
+    }
+
+    /** شريط أفقي لعناصر النشر مع تمييز العنصر المختار. */
+    public static final void publishStrip(PublishCompose publishCompose, MediaCache2 mediaCache2, qh.c_2 onSelect,
+            o2.s_2 composer, int changed) {
+        // items is read before the group opens. It is the list the strip iterates and the total
+        // used in each item's label.
+        List list = publishCompose.items;
+        composer.b0(91093080);
+        int dirty = changed | (composer.h(publishCompose) ? 4 : 2) | (composer.h(mediaCache2) ? 32 : 16)
+                | (composer.h(onSelect) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.Local);
+            ka.m_2 mediaSource;
+            if (mediaCache2 != null) {
+                mediaSource = mediaCache2.mediaSource();
+            } else {
+                mediaSource = null;
+            }
+            // A source is built from the Context both when no cache is given and when the cache
+            // returns none.
+            if (mediaSource == null) {
+                // The two branches open groups with different keys. Both are closed by the single
+                // p(false) that follows.
+                composer.a0(1641109710);
+                mediaSource = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.b));
+            } else {
+                composer.a0(1641108222);
+            }
+            composer.p(false);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 scrolled = GroupUtils.scrollHorizontal(
+                    androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
+                    GroupUtils.rememberScrollState(composer), false, 14);
+            float horizontal = 16;
+            a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
+                    horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
+            int compoundKey = Long.hashCode(composer.T);
+            o2.p1_2 localMap = composer.l();
+            a3.r_2 materialized = a3.a_2.c(tagged, composer);
+            z3.k_2.T.getClass();
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(localMap, composer, z3.j_2.e);
+            z3.h_2 setCompoundKey = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+                ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            o2.b_2.C(materialized, composer, z3.j_2.d);
+            // This group wraps the whole item loop and is closed after the loop ends.
+            composer.a0(-1273420485);
+            Iterator iterator = list.iterator();
+            int i3 = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int i4 = i3 + 1;
+                // i3 goes negative only after int overflow, and that case ends in a throw.
+                if (i3 < 0) {
+                    ch.n_2.f0();
+                    throw null;
+                }
+                PendingUpload pendingUpload = (PendingUpload) next;
+                WhisperDraft whisperDraft = pendingUpload.draft;
+                boolean z;
+                // selectedIndex is compared with the 0-based i3. A value outside 0..size-1 leaves
+                // every item unselected.
+                if (i3 == publishCompose.selectedIndex) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 60);
+                float corner = Spacing.corner;
+                a3.r_2 clipped = y9.p_2.P(sized, x1.e_2.b(corner));
+                long background = h3.i0_2.d(4279701523L);
+                h3.h0_2 rectangle = h3.i0_2.a_3;
+                a3.r_2 filled = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
+                // A selected item gets a 2-wide brand-coloured border. Every other item gets a
+                // 1-wide border in the line colour.
+                float borderWidth = z ? 2 : 1;
+                long borderColor;
+                if (z) {
+                    borderColor = hamsPalette.brand;
+                } else {
+                    borderColor = hamsPalette.line;
+                }
+                a3.r_2 bordered = ga.f_2.o(filled, borderWidth, borderColor, x1.e_2.b(corner));
+                // The non-short-circuit | makes composer.d(i3) run on every pass, even when the
+                // first test is already true. (dirty & 0x380) == 256 holds only when onSelect's
+                // slot reports changed, so the callback is rebuilt when onSelect or the index
+                // changes.
+                boolean changedInstance = (dirty & 0x380) == 256 | composer.d(i3);
+                Object rememberedValue = composer.O();
+                o2.w0_2 empty = o2.n_2.a;
+                if (changedInstance || rememberedValue == empty) {
+                    rememberedValue = new IndexCallback(onSelect, i3, 3);
+                    composer.k0(rememberedValue);
+                }
+                // Presses are disabled while busy. The label is built from the 1-based position
+                // and the list size; the third of five items passes 3 and 5.
+                a3.r_2 pressScaleModifier = AppUtils.pressScaleModifier(bordered, (qh.a_2) rememberedValue,
+                        !publishCompose.busy, 0.94F, 0, ErrorFormatter.format(i4, list.size(), "العنصر ", " من "),
+                        composer, 8);
+                boolean changedSelected = composer.g(z);
+                Object rememberedValue2 = composer.O();
+                // The semantics block is rebuilt only when the selected flag changes.
+                if (changedSelected || rememberedValue2 == empty) {
+                    rememberedValue2 = new SemanticsConfigurator(z, 8);
+                    composer.k0(rememberedValue2);
+                }
+                a3.r_2 itemModifier = androidx.compose.ui.platform.a_2.a(
+                        h4.m_2.a(pressScaleModifier, false, (qh.c_2) rememberedValue2), "publish_item_" + i3);
+                x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+                int itemCompoundKey = Long.hashCode(composer.T);
+                o2.p1_2 itemLocalMap = composer.l();
+                a3.r_2 itemMaterialized = a3.a_2.c(itemModifier, composer);
+                z3.k_2.T.getClass();
+                z3.i itemConstructor = z3.j_2.b;
+                composer.d0();
+                if (composer.S) {
+                    composer.k(itemConstructor);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+                o2.b_2.C(itemLocalMap, composer, z3.j_2.e);
+                z3.h_2 itemSetCompoundKey = z3.j_2.g;
+                if (composer.S || !rh.k_2.c(composer.O(), itemCompoundKey)) {
+                    ComposerHelpers.updateCompoundKey(itemCompoundKey, composer, itemCompoundKey,
+                            itemSetCompoundKey);
+                }
+                o2.b_2.C(itemMaterialized, composer, z3.j_2.d);
+                // An image shows its own file, and every other kind shows its poster. A null
+                // result falls back to the video icon below.
+                File file = whisperDraft.kind == WhisperKind.IMAGE ? whisperDraft.file : whisperDraft.poster;
+                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                if (file != null) {
+                    composer.a0(-1257294530);
+                    la.j_2.c(file, null, mediaSource, androidx.compose.foundation.layout.d_2.c, null, x3.j_2.a,
+                            composer, 12586032, 3952);
+                    composer.p(false);
+                } else {
+                    composer.a0(-1257107662);
+                    n3.f_2 video = Icons.Video;
+                    long tint = h3.r_2.b(0.7F, h3.r_2.c);
+                    l2.n_2.b(video, null, androidx.compose.foundation.layout.d_2.i(
+                            boxScope.a(modifierCompanion, a3.d_2.Y), 22), tint, composer, 3126, 0);
+                    composer.p(false);
+                }
+                // The trim badge takes precedence, so a video that needs trimming shows "قصّ" and
+                // no play icon.
+                if (pendingUpload.trim) {
+                    composer.a0(-1256903589);
+                    k4.q0_2 caption = Typography.caption;
+                    long white = h3.r_2.c;
+                    l2.d2_2.b("قصّ",
+                            androidx.compose.foundation.layout.a_2.p(0.0F, 2, 1,
+                            androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(
+                            boxScope.a(modifierCompanion, a3.d_2.b0), 1.0F),
+                            ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L,
+                            new v4.k_2(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
+                    composer.p(false);
+                } else if (whisperDraft.kind == WhisperKind.VIDEO) {
+                    composer.a0(-1256492653);
+                    n3.f_2 play = Icons.Play;
+                    long white = h3.r_2.c;
+                    l2.n_2.b(play, null,
+                            androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(
+                            boxScope.a(modifierCompanion, a3.d_2.a0), 4), 14), white, composer, 3126, 0);
+                    composer.p(false);
+                } else {
+                    // An empty group is still opened and closed, so all three branches have the
+                    // same group structure.
+                    composer.a0(98020025);
+                    composer.p(false);
+                }
+                composer.p(true);
+                // i4 was computed before the body ran, so the 1-based label and the advance share
+                // one value.
+                i3 = i4;
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ContentLambda(publishCompose, mediaCache2, onSelect, changed, 2);
+        }
+    }
+
+    /** نغمة الهمسة بحسب رقم النمط؛ أيّ رقم آخر يتبع الثيم. */
+    public static final WhisperTone themeFor(int i, HamsPalette hamsPalette) {
+        Float zero = 0.0F;
+        rh.k_2.g(hamsPalette, "p");
+        // Styles 1 to 5 use fixed colours. Any other number, including 0 and negatives, follows
+        // the palette.
+        switch (i) {
+            case 1:
+                return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294169995L),
+                        new LinearGradientBrush(160.0F,
+                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4289207109L)),
+                                        new h3.r_2(h3.i0_2.d(4285337387L))}),
+                                ch.n_2.O(new Float[]{zero, 0.78F})),
+                        new Glow(h3.r_2.b(0.14F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.1F, 0.8F));
+            case 2:
+                return new WhisperTone(h3.i0_2.d(4283051014L), h3.i0_2.d(4287257106L),
+                        new LinearGradientBrush(155.0F,
+                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294371007L)),
+                                        new h3.r_2(h3.i0_2.d(4292654432L))}),
+                                ch.n_2.O(new Float[]{zero, 0.92F})),
+                        new Glow(h3.r_2.b(0.55F, h3.r_2.c), 0.55F, 0.2F, 0.0F, 1.0F, 0.8F));
+            case 3:
+                return new WhisperTone(h3.i0_2.d(4294307046L), h3.i0_2.d(4292456522L),
+                        new LinearGradientBrush(170.0F,
+                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4280948253L)),
+                                        new h3.r_2(h3.i0_2.d(4279306765L))}),
+                                ch.n_2.O(new Float[]{zero, 0.85F})),
+                        new Glow(h3.i0_2.c(1387276880), 0.6F, 0.85F, 0.1F, 0.9F, 0.7F));
+            case 4:
+                return new WhisperTone(h3.i0_2.d(4284091428L), h3.i0_2.d(4289207109L),
+                        new LinearGradientBrush(160.0F,
+                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4294830318L)),
+                                        new h3.r_2(h3.i0_2.d(4294098895L))}),
+                                ch.n_2.O(new Float[]{zero, 0.9F})),
+                        new Glow(h3.r_2.b(0.6F, h3.r_2.c), 0.55F, 0.8F, 0.0F, 1.0F, 0.8F));
+            // This is the only fixed style with three colours, and its stops 0, 0.52 and 1 match
+            // them one to one. Every gradient needs one stop per colour.
+            case 5:
+                return new WhisperTone(h3.r_2.c, h3.i0_2.d(4294959792L),
+                        new LinearGradientBrush(165.0F,
+                                ch.n_2.O(new h3.r_2[]{new h3.r_2(h3.i0_2.d(4293961591L)),
+                                        new h3.r_2(h3.i0_2.d(4291315051L)),
+                                        new h3.r_2(h3.i0_2.d(4285337387L))}),
+                                ch.n_2.O(new Float[]{zero, 0.52F, 1.0F})),
+                        null);
+            // In the dark palette the tone has no glow. In the light palette it gets a gold-tinted
+            // glow.
+            default:
+                if (hamsPalette.isDark) {
+                    return new WhisperTone(hamsPalette.text, hamsPalette.brand,
+                            new h3.o0_2(ColorPalettes.blend(0.46F, hamsPalette.brandSoft, hamsPalette.surface2)),
+                            null);
+                }
+                return new WhisperTone(hamsPalette.text, hamsPalette.brand,
+                        new h3.o0_2(ColorPalettes.blend(0.8F, hamsPalette.brandTint, hamsPalette.surface)),
+                        new Glow(ColorPalettes.blend(0.1F, hamsPalette.gold, h3.r_2.f), 0.6F, 0.85F, 0.0F, 1.2F,
+                                0.9F));
+        }
+    }
+
+    /**
+     * بطاقة رسالة همسة في الخطّ — صاحبها + وقت متبقٍ + إعجاب + حفظ.
+     */
+    public static void WhisperMessageRow(
+        final Whisper whisper,
+        final long nowMs,
+        final String displayName,
+        final boolean showCaption,
+        final WhisperCallbacks callbacks,
+        o2.s_2 composer,
+        final int changedFlags
+    ) {
+        composer.b0(-582420471);
+        // Compose change flags: one pair of bits per parameter.
+        final boolean changed = (composer.f(whisper));
+        // Each parameter gets a pair of bits, and the higher value marks a changed argument:
+        // whisper 2/4, nowMs 16/32, displayName 128/256, showCaption 1024/2048, callbacks
+        // 8192/16384. The results are ORed onto the caller's changedFlags.
+        int flags = changedFlags;
+        int bit;
+        if (changed) {
+            bit = 4;
+        } else {
+            bit = 2;
+        }
+        flags |= bit;
+        if (composer.e(nowMs)) {
+            bit = 32;
+        } else {
+            bit = 16;
+        }
+        flags |= bit;
+        if (composer.f(displayName)) {
+            bit = 256;
+        } else {
+            bit = 128;
+        }
+        flags |= bit;
+        if (composer.g(showCaption)) {
+            bit = 2048;
+        } else {
+            bit = 1024;
+        }
+        flags |= bit;
+        // The callbacks are compared only when the caller left both of their bits clear (8192 |
+        // 16384 = 24576). If the caller supplied their state, it is kept unchanged. The other four
+        // parameters are always compared.
+        if ((changedFlags & 24576) == 0) {
+            bit = 8192;
+            if (composer.f(callbacks)) {
+                bit = 16384;
+            }
+            flags |= bit;
+        }
+
+        // 9362 = 2 + 16 + 128 + 1024 + 8192, the unchanged value of every pair. 9363 adds the
+        // lowest bit. So the body runs when any argument changed or the lowest bit is set. Only an
+        // all-unchanged call takes the else branch.
+        if (composer.R(flags & 1, (flags & 9363) != 9362)) {
+            final o2.s2_2 paletteLocal = ThemeLocal.LOCAL_PALETTE;
+            final AppPalette palette = (AppPalette) composer.j(paletteLocal);
+            final MediaType audience = whisper.getAudience();
+            // The audience badge is shown only on the user's own whispers, and never for contacts.
+            MediaType audienceForStyle = null;
+            if (whisper.isMine() && audience != MediaType.CONTACTS) {
+                audienceForStyle = audience;
+            }
+            final a3.o_2 modifier = a3.o_2.b;
+            final a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
+            final float horizontalPadding = 10.4f;
+            final a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontalPadding, 9.6f, horizontalPadding, 7.2f);
+            final p1.e_2 columnArrangement = p1.i.c;
+            final a3.g_2 startAlignment = a3.d_2.g0;
+            final p1.s_2 outerPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final int outerHash = Long.hashCode(composer.T);
+            final o2.p1_2 outerLocals = composer.l();
+            final a3.r_2 outerModifier = a3.a_2.c(padded, composer);
+            final z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            // Every row, column and box below repeats this sequence: start, node factory or
+            // alternative, policy, locals, key hash, modifier. Each is closed later by a p(true)
+            // in reverse order of opening, so adding or removing a node must keep those closing
+            // calls matched.
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            final z3.h_2 setPolicy = z3.j_2.f;
+            o2.b_2.C(outerPolicy, composer, setPolicy);
+            final z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(outerLocals, composer, setLocals);
+            final z3.h_2 setKeyHash = z3.j_2.g;
+            // The key hash is written only on the S branch or when the current value differs from
+            // it.
+            if (composer.S || !Intrinsics.areEqual(composer.O(), outerHash)) {
+                Bits.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
+            }
+            final z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(outerModifier, composer, setModifier);
+            final a3.h_2 centerVertically = a3.d_2.e0;
+            final p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
+            final int headerHash = Long.hashCode(composer.T);
+            final o2.p1_2 headerLocals = composer.l();
+            final a3.r_2 headerModifier = a3.a_2.c(modifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(headerPolicy, composer, setPolicy);
+            o2.b_2.C(headerLocals, composer, setLocals);
+            if (composer.S || !Intrinsics.areEqual(composer.O(), headerHash)) {
+                Bits.setCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
+            }
+            o2.b_2.C(headerModifier, composer, setModifier);
+            UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
+            final p1.c1_2 rowScope = p1.c1_2.a;
+            final a3.r_2 weighted = rowScope.b(1f, true);
+            final p1.s_2 infoPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
+            final int infoHash = Long.hashCode(composer.T);
+            final o2.p1_2 infoLocals = composer.l();
+            final a3.r_2 infoModifier = a3.a_2.c(weighted, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(infoPolicy, composer, setPolicy);
+            o2.b_2.C(infoLocals, composer, setLocals);
+            if (composer.S || !Intrinsics.areEqual(composer.O(), infoHash)) {
+                Bits.setCompositeKeyHash(infoHash, composer, infoHash, setKeyHash);
+            }
+            o2.b_2.C(infoModifier, composer, setModifier);
+            final float smallGap = 4;
+            final p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final int nameRowHash = Long.hashCode(composer.T);
+            final o2.p1_2 nameRowLocals = composer.l();
+            final a3.r_2 nameRowModifier = a3.a_2.c(modifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(nameRowPolicy, composer, setPolicy);
+            o2.b_2.C(nameRowLocals, composer, setLocals);
+            if (composer.S || !Intrinsics.areEqual(composer.O(), nameRowHash)) {
+                Bits.setCompositeKeyHash(nameRowHash, composer, nameRowHash, setKeyHash);
+            }
+            o2.b_2.C(nameRowModifier, composer, setModifier);
+            final String nameText;
+            if (whisper.isMine()) {
+                // Own whispers always show this fixed label. displayName is used only for other
+                // authors.
+                nameText = "أنت";
+            } else {
+                nameText = displayName;
+            }
+            final k4.q0_2 nameStyle = k4.q0_2.a(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            final long nameColor = palette.textPrimary;
+            l2.d2_2.b(
+                nameText,
+                rowScope.b(1f, false),
+                nameColor,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                2,
+                false,
+                1,
+                0,
+                nameStyle,
+                composer,
+                0,
+                24960,
+                110584
+            );
+            // Each branch passes its own key to a0. Both are closed by the single p(false) after
+            // the if, so a new branch needs a distinct key and no closing call of its own.
+            if (!whisper.isMine()) {
+                composer.a0(384741660);
+                BadgeComposables.showBadge(whisper.getAuthor().getBadge(), 13, null, composer, 48, 4);
+            } else {
+                composer.a0(-981647219);
+            }
+            composer.p(false);
+            final o2.w0_2 emptySlot = o2.n_2.a;
+            if (audienceForStyle != null) {
+                composer.a0(-957820960);
+                final a3.r_2 audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
+                        x1.e_2.a), ColorPalettes.blend(0.11f, palette.primary, h3.r_2.f), h3.i0_2.a_3);
+                // The semantics lambda depends only on the audience. It is rebuilt when the
+                // audience ordinal changes or when no cached value exists yet.
+                final boolean audienceChanged = composer.d(audienceForStyle.ordinal());
+                Object semantics = composer.O();
+                if (audienceChanged || semantics == emptySlot) {
+                    semantics = new MetadataLambda(audienceForStyle, 0);
+                    composer.k0(semantics);
+                }
+                final a3.r_2 audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
+                final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+                final int boxHash = Long.hashCode(composer.T);
+                final o2.p1_2 boxLocals = composer.l();
+                final a3.r_2 boxModifier = a3.a_2.c(audienceModifier, composer);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(boxPolicy, composer, setPolicy);
+                o2.b_2.C(boxLocals, composer, setLocals);
+                if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
+                    Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                }
+                o2.b_2.C(boxModifier, composer, setModifier);
+                final n3.f_2 audienceIcon = audienceStyle(audienceForStyle);
+                final long audienceColor = palette.primary;
+                l2.n_2.b(audienceIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 10), audienceColor, composer, 432, 0);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-981647219);
+                composer.p(false);
+            }
+            composer.p(true);
+            final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAt(), nowMs);
+            final k4.q0_2 captionStyle = Typography.caption;
+            l2.d2_2.b(
+                timeText,
+                null,
+                palette.textSecondary,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                1,
+                0,
+                captionStyle,
+                composer,
+                0,
+                24576,
+                114682
+            );
+            composer.p(true);
+            final n3.f_2 menuIcon = Icons.DotsH;
+            final String menuTag = Bits.concat("whisper_menu_", whisper.getId());
+            // These isolate the change state of callbacks (bits 13–15) and whisper (bits 1–3).
+            // 16384 and 4 are their changed values, and the cached click actions below test
+            // against them.
+            final int callbacksFlags = flags & 0xe000;
+            final int whisperFlags = flags & 0xe;
+            final int menuChanged = (whisperFlags == 4 ? 1 : 0) | (callbacksFlags == 16384 ? 1 : 0);
+            Object onMenu = composer.O();
+            // The menu action is rebuilt only when whisper or callbacks changed, or when nothing
+            // is cached yet. An unchanged row keeps the same action instance.
+            if (menuChanged != 0 || onMenu == emptySlot) {
+                // The last argument selects the action. In this row 2 is the menu, 3 is like and 0
+                // is save.
+                onMenu = new ViewerDispatchAction(callbacks, whisper, 2);
+                composer.k0(onMenu);
+            }
+            IconTextButton(menuIcon, null, false, "خيارات الهمسة", menuTag, false, null, (Function0) onMenu, composer, 3510, 96);
+            composer.p(true);
+            String caption;
+            // The caption is shown only when requested and non-empty. A null or zero-length
+            // caption takes the else branch, but a caption of only spaces still counts as text.
+            if (showCaption && (caption = whisper.getCaption()) != null && caption.length() != 0) {
+                composer.a0(-2047367617);
+                final String captionText = whisper.getCaption();
+                final k4.q0_2 captionTextStyle = k4.q0_2.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                final long captionColor = palette.textPrimary;
+                l2.d2_2.b(
+                    captionText,
+                    androidx.compose.foundation.layout.a_2.r(modifier, 0f, 6.4f, 0f, 0f, 13),
+                    captionColor,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    3,
+                    0,
+                    captionTextStyle,
+                    composer,
+                    48,
+                    24960,
+                    110584
+                );
+            } else {
+                composer.a0(-2071946897);
+            }
+            composer.p(false);
+            final a3.r_2 actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
+            final float actionsTop = 6;
+            final a3.r_2 actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
+            final p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+            final int actionsHash = Long.hashCode(composer.T);
+            final o2.p1_2 actionsLocals = composer.l();
+            final a3.r_2 actionsModifier = a3.a_2.c(actionsPadding, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(actionsPolicy, composer, setPolicy);
+            o2.b_2.C(actionsLocals, composer, setLocals);
+            if (composer.S || !Intrinsics.areEqual(composer.O(), actionsHash)) {
+                Bits.setCompositeKeyHash(actionsHash, composer, actionsHash, setKeyHash);
+            }
+            o2.b_2.C(actionsModifier, composer, setModifier);
+            if (whisper.isMine()) {
+                // The author only sees the like count.
+                composer.a0(1099713269);
+                // With a count of zero or less, the author sees neither the heart nor the number.
+                if (whisper.getLikeCount() > 0) {
+                    composer.a0(1099857388);
+                    final a3.r_2 likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
+                    final a3.r_2 likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
+                    final p1.a1_2 likesPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
+                    final int likesHash = Long.hashCode(composer.T);
+                    final o2.p1_2 likesLocals = composer.l();
+                    final a3.r_2 likesModifier = a3.a_2.c(likesTagged, composer);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    o2.b_2.C(likesPolicy, composer, setPolicy);
+                    o2.b_2.C(likesLocals, composer, setLocals);
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), likesHash)) {
+                        Bits.setCompositeKeyHash(likesHash, composer, likesHash, setKeyHash);
+                    }
+                    o2.b_2.C(likesModifier, composer, setModifier);
+                    final n3.f_2 heartIcon = Icons.WHeart;
+                    final long heartColor = ((AppPalette) composer.j(paletteLocal)).textSecondary;
+                    l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
+                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((AppPalette) composer.j(paletteLocal)).textSecondary,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                    composer.p(true);
+                } else {
+                    composer.a0(1074626922);
+                }
+                composer.p(false);
+                composer.p(false);
+            } else {
+                composer.a0(1100438142);
+                final n3.f_2 likeIcon = whisper.isLiked() ? Icons.WHeartOn : Icons.WHeart;
+                final int likeCount = whisper.getLikeCount();
+                Number count = likeCount;
+                // A non-positive count yields a null label, so no "0" is passed to the like
+                // button.
+                if (likeCount <= 0) {
+                    count = null;
+                }
+                String likeLabel;
+                if (count != null) {
+                    likeLabel = WhisperText.formatCount(count.intValue());
+                } else {
+                    likeLabel = null;
+                }
+                final boolean liked = whisper.isLiked();
+                String likeDescription;
+                if (whisper.isLiked()) {
+                    likeDescription = "إلغاء الإعجاب";
+                } else {
+                    likeDescription = "إعجاب";
+                }
+                final String likeTag = Bits.concat("whisper_like_", whisper.getId());
+                final int likeChanged = (callbacksFlags == 16384 ? 1 : 0) | (whisperFlags == 4 ? 1 : 0);
+                Object onLike = composer.O();
+                // Like and save are cached under the same rule as the menu action: they are
+                // rebuilt when whisper or callbacks changed.
+                if (likeChanged != 0 || onLike == emptySlot) {
+                    onLike = new ViewerDispatchAction(callbacks, whisper, 3);
+                    composer.k0(onLike);
+                }
+                IconTextButton(likeIcon, likeLabel, liked, likeDescription, likeTag, false, null, (Function0) onLike, composer, 0, 96);
+                n3.f_2 saveIcon;
+                if (whisper.isSaved()) {
+                    saveIcon = Icons.BookmarkOn;
+                } else {
+                    saveIcon = Icons.Bookmark;
+                }
+                final boolean saved = whisper.isSaved();
+                String saveDescription;
+                if (whisper.isSaved()) {
+                    saveDescription = "إزالة من المحفوظات";
+                } else {
+                    saveDescription = "حفظ";
+                }
+                final String saveTag = Bits.concat("whisper_save_", whisper.getId());
+                final int saveChanged = (callbacksFlags == 16384 ? 1 : 0) | (whisperFlags == 4 ? 1 : 0);
+                Object onSave = composer.O();
+                if (saveChanged != 0 || onSave == emptySlot) {
+                    onSave = new ViewerDispatchAction(callbacks, whisper, 0);
+                    composer.k0(onSave);
+                }
+                IconTextButton(saveIcon, null, saved, saveDescription, saveTag, false, null, (Function0) onSave, composer, 48, 96);
+                composer.p(false);
+            }
+            p1.d_2.d(rowScope.b(1f, true), composer);
+            // flags & 112 passes only nowMs's change bits (16/32). nowMs sits in the same
+            // second-parameter position in ExpiryCountdown.
+            ExpiryCountdown(whisper.getExpiresAt(), nowMs, null, composer, flags & 112);
+            // These close the actions row and then the outer column.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        final o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            // The restart re-invokes this function with the caller's original changedFlags, not
+            // the computed flags, so every comparison runs again.
+            scope.d = new ViewerItemContent(whisper, nowMs, displayName, showCaption, callbacks, changedFlags);
+        }
+    }
+
+    /**
+     * Rounded badge drawn in the palette's primary colour, with the icon at a fixed 19.2 inside.
+     * In defaults, bit 2 means the modifier was omitted and bit 4 means size was.
+     */
+    public static void IconBadge(n3.f_2 icon, a3.r_2 modifier, float size, o2.s_2 composer, int changed, int defaults) {
+        composer.b0(1945004339);
+        int flags;
+        // The icon is compared only when the caller left its bits (6) clear.
+        if ((changed & 6) == 0) {
+            flags = (composer.f(icon) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        final int modifierDefault = defaults & 2;
+        a3.r_2 actualModifier;
+        if (modifierDefault != 0) {
+            // An omitted modifier gets both bits (48), so it never counts as changed.
+            flags |= 48;
+            actualModifier = modifier;
+        } else if ((changed & 48) == 0) {
+            actualModifier = modifier;
+            flags |= composer.f(modifier) ? 32 : 16;
+        } else {
+            actualModifier = modifier;
+        }
+        final int sizeDefault = defaults & 4;
+        if (sizeDefault != 0) {
+            flags |= 384;
+        } else if ((changed & 384) == 0) {
+            flags |= composer.c(size) ? 256 : 128;
+        }
+        // 146 = 2 + 16 + 128, the unchanged values of the three parameters. 147 adds the lowest
+        // bit.
+        if (composer.R(flags & 1, (flags & 147) != 146)) {
+            final a3.o_2 companion = a3.o_2.b;
+            if (modifierDefault != 0) {
+                // Defaults are substituted only when the body runs. On the skip path,
+                // actualModifier stays as passed.
+                actualModifier = companion;
+            }
+            if (sizeDefault != 0) {
+                // At the default side of 41.6 and the fixed icon of 19.2, 41.6 − 19.2 = 22.4 of
+                // space remains around the icon in each direction.
+                size = 41.6f;
+            }
+            final AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL_PALETTE);
+            final x1.d_2 shape = x1.e_2.b(Spacing.iconCorner);
+            final a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
+            final long primary = palette.primary;
+            final long baseColor = h3.r_2.f;
+            final a3.r_2 bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
+                    ColorPalettes.blend(0.11f, palette.primary, baseColor), shape);
+            final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            final int boxHash = Long.hashCode(composer.T);
+            final o2.p1_2 boxLocals = composer.l();
+            final a3.r_2 boxModifier = a3.a_2.c(bordered, composer);
+            final z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(boxLocals, composer, z3.j_2.e);
+            final z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
+                Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+            }
+            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            final long iconColor = palette.primary;
+            // flags & 0xE forwards the icon's change bits at its first-parameter position.
+            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        final o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            // defaults is passed back unchanged, so a restart reapplies the same defaults.
+            scope.d = new BadgeLambda(icon, actualModifier, size, changed, defaults);
+        }
+    }
+
+    /** عنصر صف — أيقونة + عنوان + وصف. */
+    public static void MenuItem(final String title, final String subtitle, final n3.f_2 icon, final a3.r_2 modifier, final Function0 onClick, o2.s_2 composer, final int changed) {
+        composer.b0(1631535082);
+        // All five parameters are compared regardless of the caller's bits, and the results are
+        // ORed onto changed.
+        final int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16) | (composer.f(icon) ? 256 : 128)
+                | (composer.f(modifier) ? 2048 : 1024) | (composer.h(onClick) ? 16384 : 8192);
+        // 0x2492 = 2 + 16 + 128 + 1024 + 8192, the unchanged values of the five parameters.
+        if (composer.R(flags & 1, (flags & 0x2493) != 0x2492)) {
+            final AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL_PALETTE);
+            final x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
+            final a3.r_2 clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
+                    ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape), onClick, false, 0.97f, 0, title, composer, 10);
+            final float horizontalPadding = 13.6f;
+            final a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
+            final p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(2.4f), a3.d_2.g0, composer, 6);
+            final int columnHash = Long.hashCode(composer.T);
+            final o2.p1_2 columnLocals = composer.l();
+            final a3.r_2 columnModifier = a3.a_2.c(padded, composer);
+            final z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
+            o2.b_2.C(columnLocals, composer, z3.j_2.e);
+            final z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnHash)) {
+                Bits.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+            }
+            o2.b_2.C(columnModifier, composer, z3.j_2.d);
+            // The 0f size is never used, because defaults = 4 makes IconBadge use 41.6. 48 marks
+            // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
+            // bits 128/256 down to 2/4.
+            IconBadge(icon, androidx.compose.foundation.layout.a_2.r(a3.o_2.b, 0f, 0f, 0f, 7.2f, 7), 0f, composer, (flags >> 6 & 0xE) | 48, 4);
+            final k4.q0_2 titleStyle = TextStyles.emphasized(Typography.subtitle);
+            // flags & 0xE forwards the title's change bits to the text's first parameter.
+            l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, flags & 0xE, 0, 131066);
+            final k4.q0_2 captionStyle = Typography.caption;
+            // flags >> 3 & 0xE shifts the subtitle's bits 16/32 down to 2/4.
+            l2.d2_2.b(subtitle, null, palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            // The restart receives the caller's original changed flags.
+            scope.d = new SettingsContentLambda(title, subtitle, icon, modifier, onClick, changed);
+        }
+    }
+
+    /**
+     * ورقة إنشاء الهمسة — اختيار النوع + الخصوصية.
+     */
+    public static void WhisperCreateSheet(final Function1 onChoose, final Function0 onPrivacy, final Function0 onDismiss, o2.s_2 composer, final int changed) {
+        composer.b0(1790969352);
+        // Pairs: onChoose 2/4, onPrivacy 16/32, onDismiss 128/256.
+        final int flags = (composer.h(onChoose) ? 4 : 2) | changed | (composer.h(onPrivacy) ? 32 : 16) | (composer.h(onDismiss) ? 256 : 128);
+        // The body is skipped only when all three callbacks are unchanged and the lowest bit is
+        // clear.
+        if (composer.R(flags & 1, (flags & 0x93) != 0x92)) {
+            final AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL_PALETTE);
+            DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
+                    w2.h_2.d(-1452793428, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer), composer,
+                    (flags >> 6 & 0xE) | 0xDB0, 0);
+        }
+        else {
+            composer.U();
+        }
+        final o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentLambda(onChoose, onPrivacy, onDismiss, changed, 3);
+        }
+    }
+
+    /**
+     * Static UI builders for the whisper screens. Each takes the composer and a changed mask last. Bit
+     * 0 of the mask is separate, and argument i owns a three-bit field starting at bit 3i+1.
+     */
+
+    public static final void EmptyState(Empty empty, qh.a_2 onAction, o2.s_2 composer, int changed) {
+        composer.b0(1591862069);
+        // The empty argument's field gets 4 or 2 and onAction's gets 32 or 16. A caller's bits
+        // already in changed are kept, since these values are ORed in.
+        int dirty = changed | (composer.f(empty) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
+        // 0x13 keeps bit 0 plus the low bit of each field, and 18 is 2 + 16. The body is skipped
+        // only when both arguments took their low value and bit 0 is clear.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            x1.d_2 shape = x1.e_2.b(Spacing.medium);
+            float small = 4;
+            float large = 20;
+            a3.o_2 modifier = a3.o_2.b;
+            a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.o(modifier,
+                    small, large), 1.0F), shape);
+            long surface = palette.surface;
+            long accent = palette.accent;
+            long baseColor = h3.r_2.f;
+            // The card background mixes 58% of these two colors, and the border below uses 8% of
+            // the accent.
+            long background = ColorPalettes.blend(0.58F, surface, baseColor);
+            h3.h0_2 rectangle = h3.i0_2.a_3;
+            a3.r_2 bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
+                    ColorPalettes.blend(0.08F, accent, baseColor), shape);
+            float iconSize = 24;
+            // Side padding is 20 on both edges, with 25.6 at the top and the icon size, 24, at the
+            // bottom.
+            a3.r_2 columnModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(bordered, large,
+                    (float) 25.6, large, iconSize), "whispers_empty");
+            a3.g_2 centerHorizontally = a3.d_2.h0;
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 locals = composer.l();
+            a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(locals, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            // A 48-wide circle filled with a 9% accent blend, with 10.4 of space below it before
+            // the title.
+            a3.r_2 circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
+                    0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), x1.e_2.a), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 boxLocals = composer.l();
+            a3.r_2 boxMaterialized = a3.a_2.c(circleModifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(boxLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+                a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            o2.b_2.C(boxMaterialized, composer, setModifier);
+            n3.f_2 icon = AppIcons.whisperBubble;
+            long tint = palette.accent;
+            // The icon is 24, half the circle's width.
+            l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, iconSize), tint, composer, 438, 0);
+            composer.p(true);
+            String title = empty.title;
+            k4.q0_2 titleStyle = AppTypography.styleOf(TextStyles.callout);
+            l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
+            String message = empty.message;
+            k4.q0_2 messageStyle = TextStyles.footnote;
+            long messageColor = palette.textSecondary;
+            l2.d2_2.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, small, 0.0F, 0.0F, 13), messageColor, 0L, null, 0L,
+                    new v4.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040);
+            String action = empty.action;
+            // The action button is composed only when the empty state carries an action text. With
+            // a null action, nothing sits under the message.
+            if (action == null) {
+                composer.a0(-2059476127);
+                composer.p(false);
+            } else {
+                composer.a0(-2059476126);
+                y9.p_2.f(action, onAction,
+                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 14, 0.0F,
+                        0.0F, 13), "whispers_empty_action"), null, null, false, false, false, null, composer,
+                        dirty & 0x70 | 0x180, 504);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        // The restart holder gets the original arguments and the caller's changed mask, not dirty.
+        // A later run then recomputes dirty from fresh comparisons.
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentRenderer(empty, onAction, changed, 26);
+        }
+    }
+
+    public static final void ErrorText(String message, o2.s_2 composer, int changed) {
+        composer.b0(-228115170);
+        // The message has one field: 4 or 2.
+        int dirty = changed | (composer.f(message) ? 4 : 2);
+        // With mask 3, the body is skipped only when the message took the low value 2 and bit 0 is
+        // clear.
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            k4.q0_2 style = TextStyles.footnote;
+            long textColor = palette.onError;
+            float horizontal = 16;
+            l2.d2_2.b(message,
+                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(a3.o_2.b,
+                    horizontal, 8, horizontal, 0.0F, 8), 1.0F), x1.e_2.b(Spacing.small)), ColorPalettes.blend(0.8F, palette.error, h3.r_2.f), h3.i0_2.a_3), 14,
+                    10), "whisper_error"), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0,
+                    130040);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new GroupScreenRouter(message, changed, 6);
+        }
+    }
+
+    public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, FeedCallbacks callbacks, MediaCache2 mediaCache,
+            String myId, String myName, String myAvatar, o2.s_2 composer, int changed) {
+        composer.b0(556300743);
+        // Seven arguments, three bits apiece. myAvatar's field starts at bit 19, so it gets
+        // 1048576 or 524288.
+        int dirty = changed | (composer.h(ui) ? 4 : 2) | (composer.h(viewModel) ? 32 : 16) | (composer.f(callbacks) ? 256 : 128)
+                | (composer.h(mediaCache) ? 2048 : 1024) | (composer.f(myId) ? 16384 : 8192) | (composer.f(myName) ? 131072 : 65536)
+                | (composer.f(myAvatar) ? 1048576 : 524288);
+        // 599186 is the sum of the seven low values, 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288.
+        // The body is skipped only when every argument took its low value and bit 0 is clear.
+        if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            FeedState feedState = ui.feedState;
+            ArrayList feedItems = ui.visibleFeedItems();
+            FeedFilter scope = ui.feedState.scope;
+            // Pending uploads only show in the feeds that can contain the user's own whispers
+            List pendingWhispers = scope != FeedFilter.ALL && scope != FeedFilter.MINE ? ch.s_2.U : ui.pendingWhispers;
+            // Each test picks out one argument's field at its high value: myId 16384, myName
+            // 131072, myAvatar 1048576. The remembered person is rebuilt when any of them is
+            // flagged.
+            int meChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0)
+                    | ((dirty & 0x380000) == 1048576 ? 1 : 0);
+            Object rememberedMe = composer.O();
+            o2.w0_2 emptySlot = o2.n_2.a;
+            if (meChanged != 0 || rememberedMe == emptySlot) {
+                // The second field is always empty here, so this person is built only from the id,
+                // name and avatar passed in.
+                WhisperPerson created = new WhisperPerson(myId, "", myName, myAvatar, null, 16, null);
+                composer.k0(created);
+                rememberedMe = created;
+            }
+            WhisperPerson me = (WhisperPerson) rememberedMe;
+            Object[] noInputs = new Object[0];
+            ga.s_2 saver = u1.u_2.x;
+            // Both checks use the constant 0, so the factory is usually created only on the first
+            // pass.
+            boolean keysChanged = composer.d(0) | composer.d(0);
+            Object stateFactory = composer.O();
+            if (keysChanged || stateFactory == o2.n_2.a) {
+                stateFactory = new DefaultProviders(29);
+                composer.k0(stateFactory);
+            }
+            u1.u_2 listState = (u1.u_2) x2.j_2.d(noInputs, saver, (qh.a_2) stateFactory, composer, 0);
+            Object rememberedScrolled = composer.O();
+            // Unlike the other remembered values, this one has no change test. Once stored, it
+            // keeps the listState from the pass that created it.
+            if (rememberedScrolled == emptySlot) {
+                rememberedScrolled = o2.b_2.s(new TaskDispatcher(19, listState));
+                composer.k0(rememberedScrolled);
+            }
+            // These four values are handed over together with the runner. A change in the scrolled
+            // flag, cursor, loadingMore or error is therefore visible to the effect.
+            Object[] effectKeys = new Object[4];
+            o2.r2_2 scrolled = (o2.r2_2) rememberedScrolled;
+            effectKeys[0] = (Boolean) scrolled.getValue();
+            effectKeys[1] = feedState.cursor;
+            effectKeys[2] = feedState.loadingMore;
+            effectKeys[3] = feedState.error;
+            boolean effectChanged = composer.h(feedState) | composer.h(viewModel);
+            Object effect = composer.O();
+            // The runner is rebuilt when feedState or viewModel is flagged, so it never holds a
+            // stale feed state or view model.
+            if (effectChanged || effect == emptySlot) {
+                SuspendActionRunner runner = new SuspendActionRunner(feedState, viewModel, scrolled, null, 12);
+                composer.k0(runner);
+                effect = runner;
+            }
+            o2.b_2.j(effectKeys, (qh.e_2) effect, composer);
+            p1.d_2.a(androidx.compose.foundation.layout.d_2.c, null,
+                    w2.h_2.d(-153694415, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
+                    pendingWhispers, palette, mediaCache, callbacks), composer), composer,
+                    3078, 6);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ScreenContent2(ui, viewModel, callbacks, mediaCache, myId, myName, myAvatar, changed, 1);
+        }
+    }
+
+    public static final void ViewerActions(Whisper whisper, w2.c_2 content, qh.c_2 onLike, qh.c_2 onSave, qh.c_2 onDelete,
+            qh.c_2 onAudience, qh.c_2 onViews, qh.c_2 onReport, o2.s_2 composer, int changed) {
+        composer.b0(-1108688188);
+        int dirty;
+        // Here an argument is compared only when the caller left its field at zero. Bits the
+        // caller supplied are taken as they are.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(whisper) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(content) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onLike) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onSave) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onDelete) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onAudience) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.h(onViews) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.h(onReport) ? 8388608 : 4194304;
+        }
+        // 4793490 adds onReport's low value, 4194304, to the seven-argument sum of 599186. All
+        // eight arguments must be at their low value, with bit 0 clear, for the body to be
+        // skipped.
+        if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            a3.o_2 modifier = a3.o_2.b;
+            a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            float horizontal = (float) 14.4;
+            a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            o2.p1_2 locals = composer.l();
+            a3.r_2 materialized = a3.a_2.c(padded, composer);
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(locals, composer, setLocals);
+            z3.h_2 setKeyHash = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(materialized, composer, setModifier);
+            String mediaUrl = whisper.getMediaUrl();
+            // Media is shown only for a non-null, non-empty URL on a whisper whose type is not
+            // TEXT. Text whispers never get the 120-high media area.
+            if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getMediaType() != MediaType.TEXT) {
+                composer.a0(313853217);
+                j2.b1_2.c(uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
+                        true), w2.h_2.d(834343800, new DispatchLambda(21, whisper), composer), composer, 48);
+            } else {
+                composer.a0(293684648);
+            }
+            composer.p(false);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 rowLocals = composer.l();
+            a3.r_2 rowMaterialized = a3.a_2.c(modifier, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(rowLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            o2.b_2.C(rowMaterialized, composer, setModifier);
+            long tint = h3.r_2.c;
+            long mutedTint = h3.r_2.b(0.82F, tint);
+            long activeTint = h3.i0_2.d(4294933148L);
+            boolean mine = whisper.isMine();
+            o2.w0_2 emptySlot = o2.n_2.a;
+            // Like and save appear only on other people's whispers. Views, audience and delete
+            // appear only on the user's own.
+            if (!mine) {
+                composer.a0(-1427963456);
+                n3.f_2 likeIcon;
+                if (whisper.isLiked()) {
+                    likeIcon = AppIcons.heartFilled;
+                } else {
+                    likeIcon = AppIcons.heart;
+                }
+                int likes = whisper.getLikeCount();
+                Number likeCount = likes;
+                String likeLabel = null;
+                // Zero or negative counts drop the label entirely. For example, 0 likes shows the
+                // heart alone, with no "0".
+                if (likes <= 0) {
+                    likeCount = null;
+                }
+                if (likeCount != null) {
+                    likeLabel = WhisperText.formatCount(likeCount.intValue());
+                }
+                boolean liked = whisper.isLiked();
+                String likeText = whisper.isLiked() ? "إلغاء الإعجاب"
+                        : "إعجاب";
+                long likeTint = whisper.isLiked() ? activeTint : mutedTint;
+                h3.r_2 likeColor = new h3.r_2(likeTint);
+                int whisperBits = dirty & 0xe;
+                // The click handler is rebuilt only when onLike's field is 256 or the whisper's
+                // field is 4. Otherwise the remembered one is reused.
+                int likeChanged = ((dirty & 0x380) == 256 ? 1 : 0) | (whisperBits == 4 ? 1 : 0);
+                Object onLikeClick = composer.O();
+                if (likeChanged != 0 || onLikeClick == emptySlot) {
+                    onLikeClick = new ViewerAction(onLike, whisper, 0);
+                    composer.k0(onLikeClick);
+                }
+                IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (qh.a_2) onLikeClick, composer, 221184, 0);
+                n3.f_2 saveIcon = whisper.isSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
+                boolean saved = whisper.isSaved();
+                String saveText = whisper.isSaved()
+                        ? "إزالة من المحفوظات"
+                        : "حفظ";
+                long saveTint = whisper.isSaved() ? activeTint : mutedTint;
+                h3.r_2 saveColor = new h3.r_2(saveTint);
+                // Save uses the whisper bits together with onSave's field at 2048.
+                int saveChanged = (whisperBits == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+                Object onSaveClick = composer.O();
+                if (saveChanged != 0 || onSaveClick == emptySlot) {
+                    onSaveClick = new ViewerAction(onSave, whisper, 1);
+                    composer.k0(onSaveClick);
+                }
+                IconTextButton(saveIcon, null, saved, saveText, "viewer_save", true, saveColor, (qh.a_2) onSaveClick, composer, 221232, 0);
+                composer.p(false);
+            } else {
+                composer.a0(-1448823356);
+                composer.p(false);
+            }
+            if (whisper.isMine()) {
+                composer.a0(-1427215550);
+                // A null count falls back to the generic views label. A count of exactly 0 gets
+                // its own text instead of a formatted number.
+                Number viewCount = whisper.getViewCount();
+                String viewsLabel;
+                if (viewCount != null) {
+                    int views = viewCount.intValue();
+                    if (views == 0) {
+                        viewsLabel = "لم يشاهدها أحد";
+                    } else {
+                        viewsLabel = a0.h_2.y("شاهدها ", WhisperText.formatCount(views));
+                    }
+                    if (viewsLabel == null) {
+                        viewsLabel = "من شاهدها";
+                    }
+                } else {
+                    viewsLabel = "من شاهدها";
+                }
+                n3.f_2 viewsIcon = AppIcons.eye;
+                int viewsChanged = ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
+                Object onViewsClick = composer.O();
+                if (viewsChanged != 0 || onViewsClick == emptySlot) {
+                    onViewsClick = new ViewerAction(onViews, whisper, 2);
+                    composer.k0(onViewsClick);
+                }
+                viewerIconButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (qh.a_2) onViewsClick);
+            } else {
+                composer.a0(-1448823356);
+            }
+            composer.p(false);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The weighted element takes the leftover row width. The buttons composed after it are
+            // pushed to the row's far end.
+            p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
+            if (!whisper.isMine()) {
+                composer.a0(-738759103);
+                n3.f_2 reportIcon = AppIcons.flag;
+                long reportTint = h3.r_2.b(0.82F, tint);
+                // 0x1c00000 is onReport's field, and 8388608 is its high value.
+                int reportChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
+                Object onReportClick = composer.O();
+                if (reportChanged != 0 || onReportClick == emptySlot) {
+                    onReportClick = new ViewerAction(onReport, whisper, 3);
+                    composer.k0(onReportClick);
+                }
+                viewerIconButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (qh.a_2) onReportClick);
+            } else {
+                composer.a0(-1448823356);
+            }
+            composer.p(false);
+            if (whisper.isMine()) {
+                composer.a0(-1426568859);
+                String audienceLabel = whisper.getAudience().label;
+                n3.f_2 audienceIcon = audienceStyle(whisper.getAudience());
+                int whisperBits = dirty & 0xe;
+                int audienceChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | (whisperBits == 4 ? 1 : 0);
+                Object onAudienceClick = composer.O();
+                if (audienceChanged != 0 || onAudienceClick == emptySlot) {
+                    onAudienceClick = new ViewerAction(onAudience, whisper, 4);
+                    composer.k0(onAudienceClick);
+                }
+                viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (qh.a_2) onAudienceClick);
+                long deleteTint = h3.i0_2.d(4294942131L);
+                // Delete shares the whisper bits with audience and adds onDelete's field at 16384.
+                int deleteChanged = (whisperBits == 4 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
+                Object onDeleteClick = composer.O();
+                if (deleteChanged != 0 || onDeleteClick == emptySlot) {
+                    onDeleteClick = new ViewerAction(onDelete, whisper, 5);
+                    composer.k0(onDeleteClick);
+                }
+                // Delete is the only button here with no icon.
+                viewerIconButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (qh.a_2) onDeleteClick);
+            } else {
+                composer.a0(-1448823356);
+            }
+            composer.p(false);
+            composer.p(true);
+            // dirty & 0x7e hands on the whisper and content fields, bits 1 to 6, without bit 0.
+            content.f(whisper, composer, dirty & 0x7e);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            // As in the other functions, the caller's changed mask is stored here rather than
+            // dirty.
+            restartScope.d = new ProxyLambda(whisper, content, onLike, onSave, onDelete, onAudience, onViews, onReport, changed, 0);
+        }
+    }
+
+    /**
+     * Composable pieces of the story viewer: the header row, the media area, a fixed expiry notice and
+     * a countdown ring with a remaining-time label. Each function opens a restart group first and
+     * hands its arguments to the restart scope at the end.
+     */
+
+    public static final w2.c_2 contentSingleton;
+    public static final w2.c_2 slotSingleton;
+
+    /**
+     * Header row: the author badge, then a weighted column with the name and optional badge and
+     * the time and audience line, then a fade pill when there is a whisper, then the close button,
+     * which calls function0. whisper may be null. In that case the name comes from the viewer's
+     * author list and the time row and pill are omitted.
+     */
+    public static final void StoryHeader(final Whisper whisper, final ViewerState viewerState, final long j, final qh.c_2 function1, final qh.a_2 function0, o2.s_2 composer, final int i) {
+        composer.b0(1455263279);
+        int dirty;
+        // Each parameter gets its own bits in the changed mask. When the caller left a parameter's
+        // bits clear, the composer is asked. 4 marks whisper as changed and 2 as unchanged. The
+        // bits for the other parameters are shifted by three each.
+        if ((i & 6) == 0) {
+            dirty = (composer.f(whisper) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.h(viewerState) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.e(j) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composer.h(function1) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            dirty |= composer.h(function0) ? 16384 : 8192;
+        }
+        // 0x2493 picks bit 0 and the low bit of each parameter's slot. The body is skipped only
+        // when every parameter is reported unchanged (9362) and the composer agrees. Otherwise the
+        // else branch runs.
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            List items = viewerState.items;
+            // viewerState.index can point past the items or at an entry with no author. Both cases
+            // fall through to the author list below.
+            Whisper whisper2 = (Whisper) ch.m_2.A0(viewerState.index, items);
+            WhisperPerson author;
+            // Without an author on the current whisper, fall back to the viewer's author list
+            if (whisper2 == null || (author = whisper2.getAuthor()) == null) {
+                List authors = viewerState.authors;
+                author = (WhisperPerson) ch.m_2.A0(viewerState.authorIndex, authors);
+            }
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            float rowSpacing = 10;
+            a3.r_2 yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(rowSpacing), centerVertically, composer, 54);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 yLayoutStateLat = composer.l();
+            a3.r_2 composedModifier = a3.a_2.c(yLayoutState, composer);
+            z3.i yLayoutStateLon = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(yLayoutStateLon);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 nodeSetter = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, nodeSetter);
+            z3.h_2 nodeSetter2 = z3.j_2.e;
+            o2.b_2.C(yLayoutStateLat, composer, nodeSetter2);
+            z3.h_2 nodeSetter3 = z3.j_2.g;
+            // The key hash is written only on the first pass or when the value stored in the slot
+            // differs from it. Every layout node in this file repeats this order: policy, locals,
+            // key hash, then modifier.
+            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(composedModifier, composer, setModifier);
+            String noFlag = null;
+            String authorName;
+            if (author != null) {
+                authorName = author.getDisplayName();
+            } else {
+                authorName = null;
+            }
+            String str = "";
+            // A null author or a null name becomes an empty string before it reaches the badge.
+            String displayName = authorName == null ? "" : authorName;
+            String photoUrl = author != null ? author.getPhotoUrl() : null;
+            float f2 = 1.0F;
+            AppUtils.NameInitialBadge(displayName, photoUrl, 38, null, null, composer, 384, 24);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // A weight of 1 with fill gives the text column all the row width left after the
+            // 38-wide badge and the close button.
+            LayoutWeightElement yLayoutStateLon2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.T);
+            o2.p1_2 rowPolicyLat = composer.l();
+            a3.r_2 composedModifier2 = a3.a_2.c(yLayoutStateLon2, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(yLayoutStateLon);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(columnPolicy, composer, nodeSetter);
+            o2.b_2.C(rowPolicyLat, composer, nodeSetter2);
+            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash2)) {
+                a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
+            }
+            o2.b_2.C(composedModifier2, composer, setModifier);
+            p1.a1_2 rowPolicy2 = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
+            int currentCompositeKeyHash3 = Long.hashCode(composer.T);
+            o2.p1_2 columnPolicyLat = composer.l();
+            a3.r_2 composedModifier3 = a3.a_2.c(modifierCompanion, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(yLayoutStateLon);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy2, composer, nodeSetter);
+            o2.b_2.C(columnPolicyLat, composer, nodeSetter2);
+            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash3)) {
+                a0.h_2.v(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
+            }
+            o2.b_2.C(composedModifier3, composer, setModifier);
+            // Own whisper: a fixed self label. Someone else's whisper: the name that function1
+            // returns for it. No whisper: the author's display name, or an empty string.
+            if (whisper != null && whisper.isMine()) {
+                str = "أنت";
+            } else if (whisper != null) {
+                str = (String) function1.b(whisper);
+            } else {
+                String displayName2;
+                if (author != null) {
+                    displayName2 = author.getDisplayName();
+                } else {
+                    displayName2 = null;
+                }
+                if (displayName2 != null) {
+                    str = displayName2;
+                }
+            }
+            k4.q0_2 textStyle = k4.q0_2.a(Typography.fromStyle(AppTypography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+            long nameColor = h3.i0_2.d(4294373104L);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The name is limited to one line, so a long name cannot push the badge or the close
+            // button out of the row.
+            l2.d2_2.b(str, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f2, false), nameColor, 0L, null,
+                    0L, null, 0L, 2, false, 1, 0, textStyle, composer, 384, 24960, 110584);
+            // A verification badge is shown only for whispers that are not the viewer's own. With
+            // no author, the flag passed is null.
+            if (whisper != null && whisper.isMine()) {
+                composer.a0(-1286579599);
+            } else {
+                composer.a0(790233303);
+                BadgeComposables.showBadge(author != null ? author.getVerifiedFlag() : noFlag, 14, null, composer, 48, 4);
+            }
+            composer.p(false);
+            composer.p(true);
+            // The time row needs a whisper because the elapsed label is computed from its creation
+            // time against j.
+            if (whisper != null) {
+                composer.a0(1834692076);
+                p1.a1_2 boxPolicy = p1.z0_2.a(p1.i.g(6), centerVertically, composer, 54);
+                int currentCompositeKeyHash4 = Long.hashCode(composer.T);
+                o2.p1_2 rowPolicyLat2 = composer.l();
+                a3.r_2 composedModifier4 = a3.a_2.c(modifierCompanion, composer);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(yLayoutStateLon);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(boxPolicy, composer, nodeSetter);
+                o2.b_2.C(rowPolicyLat2, composer, nodeSetter2);
+                if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash4)) {
+                    a0.h_2.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
+                }
+                o2.b_2.C(composedModifier4, composer, setModifier);
+                long alpha = h3.r_2.b(0.7F, h3.r_2.c);
+                String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
+                k4.q0_2 textStyle2 = AppTypography.footnote;
+                l2.d2_2.b(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
+                // The audience icon and label appear only on the viewer's own whispers.
+                if (whisper.isMine()) {
+                    composer.a0(138232826);
+                    l2.d2_2.b("·", null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 390, 24576, 114682);
+                    l2.n_2.b(audienceStyle(whisper.getPrivacyEnum()), null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), alpha, composer, 3504, 0);
+                    l2.d2_2.b(whisper.getPrivacyEnum().label, null, alpha, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composer, 384, 28032, 102394);
+                } else {
+                    composer.a0(123675660);
+                }
+                composer.p(false);
+                composer.p(true);
+            } else {
+                composer.a0(1820561997);
+            }
+            composer.p(false);
+            composer.p(true);
+            h3.h0_2 rectangleShape = h3.i0_2.a_3;
+            // The fade pill uses the expiry time. It is drawn only when a whisper is present, as
+            // the time row is.
+            if (whisper != null) {
+                composer.a0(194282807);
+                a3.r_2 yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
+                float f4 = 4;
+                a3.r_2 yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
+                p1.a1_2 rowPolicy3 = p1.z0_2.a(p1.i.g(f4), centerVertically, composer, 54);
+                int currentCompositeKeyHash5 = Long.hashCode(composer.T);
+                o2.p1_2 yLayoutStateLoninv = composer.l();
+                a3.r_2 composedModifier5 = a3.a_2.c(yLayoutStateLon3, composer);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(yLayoutStateLon);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(rowPolicy3, composer, nodeSetter);
+                o2.b_2.C(yLayoutStateLoninv, composer, nodeSetter2);
+                if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash5)) {
+                    a0.h_2.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
+                }
+                o2.b_2.C(composedModifier5, composer, setModifier);
+                n3.f_2 hourglass = Icons.Hourglass;
+                long hourglassColor = h3.i0_2.d(4294169995L);
+                l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
+                String fadeLabel = WhisperText.fadeLabel(whisper.getExpiresAtMs(), j);
+                k4.q0_2 textStyle3 = AppTypography.footnote;
+                l2.d2_2.b(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576,
+                        114682);
+                composer.p(true);
+            } else {
+                composer.a0(179273847);
+            }
+            composer.p(false);
+            a3.r_2 yLayoutStateLat8 = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 38.4), x1.e_2.a);
+            long iconColor = h3.r_2.c;
+            a3.r_2 yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
+                    h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10),
+                    "viewer_close");
+            x3.o0_2 yLayoutStateLat11 = p1.m_2.d(a3.d_2.Y, false);
+            int currentCompositeKeyHash6 = Long.hashCode(composer.T);
+            o2.p1_2 yLayoutStateLat12 = composer.l();
+            a3.r_2 composedModifier6 = a3.a_2.c(yLayoutStateLat10, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(yLayoutStateLon);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(yLayoutStateLat11, composer, nodeSetter);
+            o2.b_2.C(yLayoutStateLat12, composer, nodeSetter2);
+            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash6)) {
+                a0.h_2.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
+            }
+            o2.b_2.C(composedModifier6, composer, setModifier);
+            l2.n_2.b(Icons.Close, "إغلاق",
+                    androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new app.whisper2.ContentLambda(whisper, viewerState, j, function1, function0, i);
+        }
+    }
+
+    /**
+     * Media box sized by the whisper's aspect ratio. It draws the decoded thumbnail until the full
+     * media reports it has loaded. file, when given, overrides the cached file or URL lookup.
+     */
+    public static final void StoryMedia(final Whisper whisper, final MediaCache2 mediaCache, final a3.r_2 modifier, File file, o2.s_2 composer, final int i, final int i2) {
+        composer.b0(768428481);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.f(whisper) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.h(mediaCache) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        // Bit 8 of i2 marks file as defaulted. Its slot is then forced to 0xc00, so it never
+        // counts as changed, and inside the body file2 is reset to null.
+        int fileDefault = i2 & 8;
+        File file2;
+        if (fileDefault != 0) {
+            dirty |= 0xc00;
+            file2 = file;
+        } else if ((i & 0xc00) == 0) {
+            file2 = file;
+            dirty |= composer.h(file) ? 2048 : 1024;
+        } else {
+            file2 = file;
+        }
+        // The 0x493 mask covers the same skip rule as the header, but over four parameters. 1170
+        // means all four are reported unchanged.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object readyFile = null;
+            if (fileDefault != 0) {
+                file2 = null;
+            }
+            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+            // The loaded flag is recreated as false whenever the whisper id changes. A new story
+            // therefore shows its thumbnail again instead of inheriting the previous story's
+            // loaded state.
+            boolean idChanged = composer.f(whisper.getId());
+            Object remembered = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (idChanged || remembered == empty) {
+                remembered = o2.b_2.w(Boolean.FALSE);
+                composer.k0(remembered);
+            }
+            o2.b1_2 mutableStateRemember = (o2.b1_2) remembered;
+            h3.e_2 imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
+            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
+            a3.r_2 yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
+                    WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, h3.i0_2.a_3).d(modifier);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 yLayoutStateLatinv = composer.l();
+            a3.r_2 composedModifier = a3.a_2.c(yLayoutStateLat, composer);
+            z3.i yLayoutStateLon = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(yLayoutStateLon);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(yLayoutStateLatinv, composer, z3.j_2.e);
+            z3.h_2 nodeSetter = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
+            }
+            o2.b_2.C(composedModifier, composer, z3.j_2.d);
+            // The blurred thumbnail stays until the full media reports it has loaded
+            if (imageDecodeDataUriImage != null && !(Boolean) mutableStateRemember.getValue()) {
+                composer.a0(323627108);
+                ua.g_2.c(imageDecodeDataUriImage, null, androidx.compose.foundation.layout.d_2.c, x3.j_2.a, 0.0F, null, composer, 25008, 232);
+            } else {
+                composer.a0(306086843);
+            }
+            composer.p(false);
+            // With no cache, only the background and thumbnail are drawn. Without a thumbnail, the
+            // box stays the plain surface colour.
+            if (mediaCache != null) {
+                composer.a0(323772560);
+                Object cachedStoryMedia;
+                // Order of sources: an explicit file, then the cached file if isReady accepts it,
+                // then the remote URL for the id.
+                if (file2 == null) {
+                    String id = whisper.getId();
+                    rh.k_2.g(id, "id");
+                    File fileMediaFile = mediaCache.mediaFile(id);
+                    if (mediaCache.isReady(fileMediaFile)) {
+                        readyFile = fileMediaFile;
+                    }
+                    cachedStoryMedia = readyFile == null ? mediaCache.whisperMediaUrl(id) : readyFile;
+                } else {
+                    cachedStoryMedia = file2;
+                }
+                String caption = whisper.getCaption();
+                String labelCaptionOrType;
+                // The label is the prefixed caption, or the bare word when the caption is null.
+                if (caption == null || (labelCaptionOrType = "صورة: ".concat(caption)) == null) {
+                    labelCaptionOrType = "صورة";
+                }
+                ka.m_2 mediaSource = mediaCache.mediaSource();
+                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                // The load callback is rebuilt only when the state holder changes, so the media
+                // call keeps the same instance across recompositions.
+                boolean stateChanged = composer.f(mutableStateRemember);
+                Object onLoaded = composer.O();
+                if (stateChanged || onLoaded == empty) {
+                    onLoaded = new FieldUpdater(mutableStateRemember, 4);
+                    composer.k0(onLoaded);
+                }
+                la.j_2.b(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (qh.c_2) onLoaded, null, composer, 3072, 63216);
+            } else {
+                composer.a0(306086843);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            // file2 is passed here. When the default bit was set and the body ran, it is null
+            // rather than the argument that came in.
+            endRestartGroup.d = new MediaOperation(whisper, mediaCache, modifier, file2, i, i2, 0);
+        }
+    }
+
+    /**
+     * Static notice with a clock icon, shown under a story. Its text states a 24-hour lifetime,
+     * the same one-day window that ExpiryCountdown measures against.
+     */
+    public static final void ExpiryNotice(final int i, o2.s_2 composer) {
+        composer.b0(1382910895);
+        // With no parameters besides the mask, i alone decides whether the body may be skipped.
+        if (composer.R(i & 1, i != 0)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
+            float horizontalPadding = 16;
+            float topPadding = 12;
+            a3.r_2 modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
+            p1.c_2 vertical = p1.i.a;
+            p1.a1_2 row = p1.z0_2.a(p1.i.i(4, a3.d_2.h0), a3.d_2.e0, composer, 54);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 composed = composer.l();
+            a3.r_2 pixelel = a3.a_2.c(modifierPadding, composer);
+            z3.i constructor = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(row, composer, z3.j_2.f);
+            o2.b_2.C(composed, composer, z3.j_2.e);
+            z3.h_2 setHashCode = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
+            }
+            o2.b_2.C(pixelel, composer, z3.j_2.d);
+            n3.f_2 hourglass = Icons.Hourglass;
+            long muted = hamsPalette.muted;
+            // The icon reuses the 12 top padding as its size.
+            l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, topPadding), muted, composer, 438, 0);
+            k4.q0_2 footnote = AppTypography.footnote;
+            l2.d2_2.b("تختفي تلقائياً بعد 24 ساعة من نشرها",
+                    null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new k4.b0_2(i, 24);
+        }
+    }
+
+    /**
+     * Ring and short label for the time left. j is the expiry time and j2 is the current time,
+     * both in milliseconds, as fadeLabel is called the same way in the header.
+     */
+    public static final void ExpiryCountdown(final long j, final long j2, a3.r_2 modifier, o2.s_2 composer, int i) {
+        composer.b0(-1289207114);
+        // j and j2 are always checked with the composer, whatever the caller's bits say. The
+        // modifier slot is always set to 0x180.
+        int objectData = i | (composer.e(j) ? 4 : 2) | (composer.e(j2) ? 32 : 16) | 0x180;
+        a3.r_2 modifier1;
+        if (composer.R(objectData & 1, (objectData & 0x93) != 146)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+            long j3 = j - j2;
+            // Fraction of a day still left, clamped to 0..1. For example, 6 hours left gives
+            // 21,600,000 / 86,400,000 = 0.25. An expiry already in the past gives 0, which is also
+            // urgent.
+            float fCoerceInFloat = d0.i.P((float) j3 / 86400000L, 0.0F, 1.0F);
+            int i2;
+            // Under an hour left (1/24 of the day) switches to the urgent colour
+            if (fCoerceInFloat < 0.041666668F) {
+                i2 = 1;
+            } else {
+                i2 = 0;
+            }
+            long blend = i2 != 0 ? hamsPalette.brand : ColorPalettes.blend(0.8F, hamsPalette.gold, hamsPalette.brand);
+            long blend2 = ColorPalettes.blend(0.22F, hamsPalette.muted, h3.r_2.f);
+            String fadeLabel = WhisperText.fadeLabel(j, j2);
+            // The click handler is rebuilt only when the fade label text changes.
+            boolean changed = composer.f(fadeLabel);
+            Object zoom = composer.O();
+            o2.w0_2 composeSlotKey = o2.n_2.a;
+            if (changed || zoom == composeSlotKey) {
+                zoom = new ChatQuery(fadeLabel, 6);
+                composer.k0(zoom);
+            }
+            qh.c_2 function1 = (qh.c_2) zoom;
+            a3.o_2 modifierCompanion = a3.o_2.b;
+            a3.r_2 modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), a3.d_2.e0, composer, 54);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            o2.p1_2 rowPolicyLat = composer.l();
+            a3.r_2 composedModifier = a3.a_2.c(modifierClickable, composer);
+            z3.i yLayoutStateLon = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(yLayoutStateLon);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(rowPolicyLat, composer, z3.j_2.e);
+            z3.h_2 nodeSetter = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+                a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
+            }
+            o2.b_2.C(composedModifier, composer, z3.j_2.d);
+            a3.r_2 drawWithCache = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
+            // The ring drawer is recreated only when one of its three inputs changes: the track
+            // colour, the fraction or the ring colour.
+            boolean changed2 = composer.e(blend2) | composer.c(fCoerceInFloat) | composer.e(blend);
+            Object ringPaths = composer.O();
+            if (changed2 || ringPaths == composeSlotKey) {
+                ProgressRingDrawer ringDrawer = new ProgressRingDrawer(fCoerceInFloat, blend2, blend);
+                composer.k0(ringDrawer);
+                ringPaths = ringDrawer;
+            }
+            ch.n_2.a(6, drawWithCache, composer, (qh.c_2) ringPaths);
+            // Capping at one day keeps the hour label at most 24, even if the expiry is further
+            // away.
+            long coerceAtMost = Math.min(j3, 86400000L);
+            String str;
+            // Zero or negative time left shows zero minutes instead of a negative count.
+            if (coerceAtMost <= 0) {
+                str = "0د";
+            } else if (coerceAtMost < 3600000) {
+                // Minutes are rounded up, so any remainder counts as a full minute. For example,
+                // 90,001 ms gives ceil(1.50) = 2. The smallest value shown is 1.
+                long jMax = Math.max(1L, (long) Math.ceil(coerceAtMost / 60000.0d));
+                StringBuilder sb = new StringBuilder();
+                sb.append(jMax);
+                sb.append("د");
+                str = sb.toString();
+            } else {
+                // Hours are also rounded up. For example, 3,600,001 ms gives 2 hours, and exactly
+                // one day gives 24.
+                long jCeil = (long) Math.ceil(coerceAtMost / 3600000.0d);
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append(jCeil);
+                sb2.append("س");
+                str = sb2.toString();
+            }
+            k4.q0_2 textStyle = k4.q0_2.a(Typography.fromStyle(AppTypography.caption), 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777151);
+            // The label takes the urgent colour under the same one-hour rule as the ring, and is
+            // muted otherwise.
+            l2.d2_2.b(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            composer.p(true);
+            modifier1 = modifierCompanion;
+        } else {
+            composer.U();
+            modifier1 = modifier;
+        }
+        o2.u1_2 endRestartGroup = composer.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new app.whisper2.SectionContent(j, j2, modifier1, i);
+        }
+    }
+
+  public static final int stable = 0;
+
+  public static final int stableLambdas = 0;
+
+  /** The status bar under a pending post: avatar, status text, cancel button, caption and retry. */
+  public static final void PendingCancelBar(PendingWhisper item, WhisperPerson person, boolean offline, boolean showCaption, String caption, qh.a_2 onRetry, qh.a_2 onCancel, o2.s_2 composer,
+      int changed) {
+    composer.b0(-759582297);
+    // Each parameter owns a slot of bits in dirty, with the lower value when composer.f/g/h is
+    // false and the higher when true. item uses 2/4, person 16/32, offline 128/256, showCaption
+    // 1024/2048, caption 8192/16384, onRetry 0x10000/0x20000 and onCancel 0x80000/0x100000.
+    int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(person) ? 32 : 16) | (composer.g(offline) ? 256 : 128) | (composer.g(showCaption) ? 2048 : 1024)
+        | (composer.f(caption) ? 16384 : 8192);
+    // The onRetry slot is only computed when the caller left it at zero. WhisperPending fills it,
+    // so in that path the caller's bits are used as they are.
+    if ((changed & 0x30000) == 0) {
+      dirty |= composer.h(onRetry) ? 131072 : 65536;
+    }
+    if ((changed & 0x180000) == 0) {
+      dirty |= composer.h(onCancel) ? 1048576 : 524288;
+    }
+    // The second argument is false only when every slot under 0x92493 matches the pattern 0x92492
+    // (599186).
+    if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+      WhisperJob job = item.job;
+      String status;
+      // A failed job wins over running. A failed job with a null error falls back to the fixed
+      // text.
+      if (job.getFailed()) {
+        status = job.getError();
+        if (status == null) {
+          status = "\u062a\u0639\u0630\u0651\u0631 \u0646\u0634\u0631 \u0627\u0644\u0647\u0645\u0633\u0629";
+        }
+      } else if (!item.running) {
+        // Idle and still queued: either waiting for the connection or retrying after a failure.
+        if (offline) {
+          status = "\u0633\u062a\u064f\u0646\u0634\u0631 \u062d\u064a\u0646 \u064a\u0639\u0648\u062f \u0627\u0644\u0627\u062a\u0635\u0627\u0644";
+        } else if (job.getAttempts() > 0) {
+          status = "\u062a\u0639\u062b\u0651\u0631 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u2014 \u0646\u0639\u064a\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629";
+        } else {
+          status = "\u062c\u0627\u0631\u064d \u0627\u0644\u0646\u0634\u0631\u2026";
+        }
+      } else {
+        status = "\u062c\u0627\u0631\u064d \u0627\u0644\u0646\u0634\u0631\u2026";
+      }
+      a3.o_2 modifier = a3.o_2.b;
+      a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+      float side = (float) 10.4;
+      a3.r_2 bar = androidx.compose.foundation.layout.a_2.q(fullWidth, side, (float) 9.6, side, (float) 7.2);
+      p1.e_2 top = p1.i.c;
+      a3.g_2 start = a3.d_2.g0;
+      p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
+      int keyHash = Long.hashCode(composer.T);
+      o2.p1_2 locals = composer.l();
+      a3.r_2 barModifier = a3.a_2.c(bar, composer);
+      z3.i factory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(factory);
+      } else {
+        composer.n0();
+      }
+      z3.h_2 setMeasurePolicy = z3.j_2.f;
+      o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+      z3.h_2 setLocals = z3.j_2.e;
+      o2.b_2.C(locals, composer, setLocals);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+        Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+      }
+      z3.h_2 setModifier = z3.j_2.d;
+      o2.b_2.C(barModifier, composer, setModifier);
+      a3.h_2 centerVertically = a3.d_2.e0;
+      float gap = 8;
+      p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
+      int rowKeyHash = Long.hashCode(composer.T);
+      o2.p1_2 rowLocals = composer.l();
+      a3.r_2 rowModifier = a3.a_2.c(modifier, composer);
+      composer.d0();
+      if (composer.S) {
+        composer.k(factory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+      o2.b_2.C(rowLocals, composer, setLocals);
+      if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+        Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+      }
+      o2.b_2.C(rowModifier, composer, setModifier);
+      Decorations.Avatar(person.getAvatarUrl(), person.getName(), 26, null, null, composer, 384, 24);
+      if (!(1.0F > 0.0)) {
+        q1.a_2.a("invalid weight; must be greater than zero");
+      }
+      // The weight of 1 with fill on gives the text column whatever row width the avatar and
+      // cancel button leave.
+      LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+      p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
+      int textKeyHash = Long.hashCode(composer.T);
+      o2.p1_2 textLocals = composer.l();
+      a3.r_2 textModifier = a3.a_2.c(weight, composer);
+      composer.d0();
+      if (composer.S) {
+        composer.k(factory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(textPolicy, composer, setMeasurePolicy);
+      o2.b_2.C(textLocals, composer, setLocals);
+      if (composer.S || !rh.k_2.c(composer.O(), textKeyHash)) {
+        Bits.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+      }
+      o2.b_2.C(textModifier, composer, setModifier);
+      k4.q0_2 labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
+      l2.d2_2.b("\u0623\u0646\u062a", null, palette.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
+          114682);
+      k4.q0_2 bodyStyle = AppTypography.bodySmall;
+      // Only a failed job colors its status with the brand color.
+      long statusColor = job.getFailed() ? palette.brand : palette.textSecondary;
+      l2.d2_2.b(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2,
+          false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
+      composer.p(true);
+      IconTextButton(Icons.Close, null, false, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0646\u0634\u0631", "pending_cancel",
+          false, null, onCancel, composer, dirty << 3 & 0x1c00000 | 0x6db6, 96);
+      composer.p(true);
+      // The caption line is drawn only when asked for and the caption is non-null and non-empty.
+      if (showCaption && caption != null && caption.length() != 0) {
+        composer.a0(1711182071);
+        k4.q0_2 captionStyle = k4.q0_2.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+        long captionColor = palette.textMuted;
+        l2.d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L,
+            null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
+      } else {
+        composer.a0(1694922757);
+      }
+      composer.p(false);
+      // The retry button appears only for a failed job, so onRetry can never fire while the job is
+      // running or queued.
+      if (job.getFailed()) {
+        composer.a0(1711557140);
+        ButtonVariant variant = ButtonVariant.Secondary;
+        ButtonSize size = ButtonSize.Compact;
+        Controls.ActionButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry,
+            androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
+            1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer,
+            dirty >> 12 & 0x70 | 0x6d86, 480);
+      } else {
+        composer.a0(1694922757);
+      }
+      composer.p(false);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    o2.u1_2 scope = composer.t();
+    if (scope != null) {
+      // The scope captures the original changed, not dirty, together with the same arguments.
+      scope.d = new ToolEditAction(item, person, offline, showCaption, caption, onRetry, onCancel, changed);
+    }
+  }
+
+  /** Draws a post that is still being published, in the place of its bubble. */
+  public static final void WhisperPending(PendingWhisper item, WhisperPerson me, boolean offline, MediaCache2 cache, qh.a_2 onRetry, qh.a_2 onCancel, o2.s_2 composer,
+      int changed) {
+    composer.b0(1896697404);
+    int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(me) ? 32 : 16) | (composer.g(offline) ? 256 : 128) | (composer.h(cache) ? 2048 : 1024)
+        | (composer.h(onRetry) ? 16384 : 8192) | (composer.h(onCancel) ? 131072 : 65536);
+    if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+      x1.d_2 bubbleShape = x1.e_2.b(Dimens.cardRadius);
+      WhisperJob job = item.job;
+      // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
+      // Otherwise the remembered Whisper is reused.
+      boolean invalid = (dirty & 0x70) == 32 | composer.f(job);
+      Object remembered = composer.O();
+      if (invalid || remembered == o2.n_2.a) {
+        // A stand-in post built from the queued job, so it renders like a published one.
+        String pendingId = Bits.keyWithPrefix("pending-", job.getId());
+        WhisperKind jobKind = job.getWhisperKind();
+        String jobCaption = job.getCaption();
+        // An empty caption is stored as null, so the draft never carries an empty string.
+        String nonEmptyCaption = jobCaption.length() <= 0 ? null : jobCaption;
+        String mediaUrl = job.getMediaUrl();
+        long sizeBytes = job.getSizeBytes();
+        Integer width = job.getWidth();
+        Integer height = job.getHeight();
+        Long durationMs = job.getDurationMs();
+        String mimeType = job.getMimeType();
+        ArrayList peaks = WaveformUtils.parseDigits(job.getPeaks());
+        String audience = job.getAudience();
+        // The tone passes through WhisperText.clampIndex before it reaches the draft.
+        int tone = WhisperText.clampIndex(job.getTone());
+        long createdAt = job.getCreatedAtMs();
+        // The draft expires 86,400,000 ms after creation, which is 24 hours. For example, a
+        // createdAt of 1,000 gives an expiresAt of 86,401,000.
+        long expiresAt = job.getCreatedAtMs() + 86400000L;
+        Whisper draft = new Whisper(pendingId, jobKind, me, nonEmptyCaption, mediaUrl, sizeBytes, width, height, durationMs, mimeType, false, peaks, audience, tone, createdAt, expiresAt, 0, 0,
+            false, false, true, null, 2097152, null);
+        composer.k0(draft);
+        remembered = draft;
+      }
+      Whisper whisper = (Whisper) remembered;
+      WhisperKind kind = whisper.getKind();
+      WhisperKind audio = WhisperKind.AUDIO;
+      // Only audio posts get a blended background: 0.42 toward brandSoft when dark, 0.7 toward
+      // brandTint when light. Other kinds use the plain surface for the theme.
+      long background = kind == audio && palette.isDark ? ColorPalettes.blend(0.42F, palette.brandSoft, palette.surfaceDark)
+          : whisper.getKind() == audio ? ColorPalettes.blend(0.7F, palette.brandTint, palette.surface) : palette.isDark ? palette.surfaceDark : palette.surface;
+      boolean dark = palette.isDark;
+      long brand = palette.brand;
+      long borderColor = dark ? ColorPalettes.blend(0.14F, palette.brandLift, h3.r_2.f) : ColorPalettes.blend(0.07F, brand, h3.r_2.f);
+      long shadowColor = palette.isDark ? h3.r_2.b : h3.i0_2.d(4279898388L);
+      a3.o_2 modifier = a3.o_2.b;
+      a3.r_2 clipped = Controls.clip(Decorations.shadow(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 3, bubbleShape, false, shadowColor, shadowColor),
+          bubbleShape);
+      h3.h0_2 rectangle = h3.i0_2.a_3;
+      a3.r_2 bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
+          job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
+      p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
+      int keyHash = Long.hashCode(composer.T);
+      o2.p1_2 locals = composer.l();
+      a3.r_2 bubbleModifier = a3.a_2.c(bubble, composer);
+      z3.i factory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(factory);
+      } else {
+        composer.n0();
+      }
+      z3.h_2 setMeasurePolicy = z3.j_2.f;
+      o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+      z3.h_2 setLocals = z3.j_2.e;
+      o2.b_2.C(locals, composer, setLocals);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+        Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+      }
+      z3.h_2 setModifier = z3.j_2.d;
+      o2.b_2.C(bubbleModifier, composer, setModifier);
+      x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+      int boxKeyHash = Long.hashCode(composer.T);
+      o2.p1_2 boxLocals = composer.l();
+      a3.r_2 boxModifier = a3.a_2.c(modifier, composer);
+      composer.d0();
+      if (composer.S) {
+        composer.k(factory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+      o2.b_2.C(boxLocals, composer, setLocals);
+      if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+        Bits.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+      }
+      o2.b_2.C(boxModifier, composer, setModifier);
+      WhisperKind bodyKind = whisper.getKind();
+      switch (bodyKind) {
+        case IMAGE:
+          composer.a0(-455436217);
+          PendingImage(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          composer.p(false);
+          break;
+        case VIDEO:
+          composer.a0(-455433489);
+          PendingVideo(whisper, cache, modifier, item.poster, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          composer.p(false);
+          break;
+        case AUDIO:
+          composer.a0(-455430521);
+          PendingAudio(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
+          composer.p(false);
+          break;
+        case TEXT:
+          composer.a0(-455427859);
+          MessageCard(whisper, modifier, composer, 48);
+          composer.p(false);
+          break;
+        default:
+          // Only these four kinds have a branch. Any other kind throws here, so a new WhisperKind
+          // needs a case.
+          throw WhenErrors.noBranch(-455437610, composer, false);
+      }
+      if (whisper.getKind() != WhisperKind.IMAGE && whisper.getKind() != WhisperKind.VIDEO) {
+        composer.a0(-1245332854);
+        composer.p(false);
+      } else {
+        // Visual media get a dark scrim, with the upload ring while the job is still running.
+        composer.a0(-1233242668);
+        a3.r_2 matchParent = androidx.compose.foundation.layout.b_2.a.b();
+        long black = h3.r_2.b;
+        // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
+        a3.r_2 scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
+        x3.o0_2 scrimPolicy = p1.m_2.d(a3.d_2.Y, false);
+        int scrimKeyHash = Long.hashCode(composer.T);
+        o2.p1_2 scrimLocals = composer.l();
+        a3.r_2 scrimModifier = a3.a_2.c(scrim, composer);
+        composer.d0();
+        if (composer.S) {
+          composer.k(factory);
+        } else {
+          composer.n0();
+        }
+        o2.b_2.C(scrimPolicy, composer, setMeasurePolicy);
+        o2.b_2.C(scrimLocals, composer, setLocals);
+        if (composer.S || !rh.k_2.c(composer.O(), scrimKeyHash)) {
+          Bits.updateKeyHash(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
+        }
+        o2.b_2.C(scrimModifier, composer, setModifier);
+        // A failed job shows the scrim without a ring.
+        if (!job.getFailed()) {
+          composer.a0(693386410);
+          Float progress = item.progress;
+          // While the job is idle, the ring gets null instead of the last progress value.
+          UploadProgressRing(!item.running ? null : progress, composer, 0);
+        } else {
+          composer.a0(7863721);
+        }
+        composer.p(false);
+        composer.p(true);
+        composer.p(false);
+      }
+      composer.p(true);
+      // Text posts never get the caption line in the bar.
+      boolean showCaption = whisper.getKind() != WhisperKind.TEXT;
+      String caption = whisper.getCaption();
+      int shifted = dirty << 3;
+      // The flags are remapped into the bar's layout. dirty & 0x3fe keeps the item, me and offline
+      // slots. Shifting left by 3 moves onRetry (0xe000) to 0x70000 and onCancel (0x70000) to
+      // 0x380000. The showCaption and caption slots stay zero, so the bar computes them itself.
+      PendingCancelBar(item, me, offline, showCaption, caption, onRetry, onCancel, composer, shifted & 0x380000 | (dirty & 0x3fe | 0x70000 & shifted));
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    o2.u1_2 scope = composer.t();
+    if (scope != null) {
+      // The scope captures the original changed, not dirty.
+      scope.d = new SettingsContent(item, me, offline, cache, onRetry, onCancel, changed);
+    }
+  }
+
+  /** A dark circle with a tinted icon, drawn on a thumbnail while it is being published. */
+  public static final void PendingSpinner(a3.r_2 modifier, float size, o2.s_2 composer, int changed, int defaults) {
+    composer.b0(422661505);
+    // The first bit of defaults marks the modifier as not passed. In that case its slot is forced
+    // to 6 and the empty modifier replaces the argument below.
+    int modifierDefault = defaults & 1;
+    int dirty;
+    a3.r_2 actualModifier;
+    if (modifierDefault != 0) {
+      dirty = changed | 6;
+      actualModifier = modifier;
+    } else {
+      actualModifier = modifier;
+      dirty = (composer.f(modifier) ? 4 : 2) | changed;
+    }
+    // The second argument is false only when the bits under 0x13 read 18.
+    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+      a3.o_2 empty = a3.o_2.b;
+      if (modifierDefault != 0) {
+        actualModifier = empty;
+      }
+      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+      a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
+      x1.d_2 circle = x1.e_2.a;
+      a3.r_2 pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
+          h3.r_2.b(0.88F, h3.r_2.c), h3.i0_2.a_3);
+      x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
+      int keyHash = Long.hashCode(composer.T);
+      o2.p1_2 locals = composer.l();
+      a3.r_2 pillModifier = a3.a_2.c(pill, composer);
+      z3.i factory = z3.j_2.b;
+      composer.d0();
+      if (composer.S) {
+        composer.k(factory);
+      } else {
+        composer.n0();
+      }
+      o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+      o2.b_2.C(locals, composer, z3.j_2.e);
+      z3.h_2 setKeyHash = z3.j_2.g;
+      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+        Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+      }
+      o2.b_2.C(pillModifier, composer, z3.j_2.d);
+      n3.f_2 icon = Icons.Pending;
+      long tint = palette.brand;
+      // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
+      // icon.
+      l2.n_2.b(icon, null,
+          androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(empty, (float) 2.4,
+          0.0F, 0.0F, 0.0F, 14), 0.4F * size), tint, composer, 54, 0);
+      composer.p(true);
+    } else {
+      composer.U();
+    }
+    o2.u1_2 scope = composer.t();
+    if (scope != null) {
+      // This stores actualModifier, which holds the empty modifier whenever the default was taken.
+      scope.d = new PanelContent(actualModifier, size, changed, defaults);
+    }
+  }
+
+  /** The backdrop behind a capture that is about to be published, sized from the screen height. */
+  public static final void PendingBackdrop(PublishCompose compose, MediaCache2 cache, qh.a_2 onPublish, qh.a_2 onCancel, o2.s_2 composer, int changed) {
+    composer.b0(-1178890021);
+    int dirty = changed | (composer.h(compose) ? 4 : 2) | (composer.h(cache) ? 32 : 16) | (composer.h(onPublish) ? 256 : 128) | (composer.h(onCancel) ? 2048 : 1024);
+    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+      // Only the current item's payload is read, so the other items in compose do not affect this
+      // backdrop.
+      CapturedMedia media = compose.currentItem().payload;
+      float aspect = WhisperText.aspectRatio(media.width, media.height);
+      // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
+      // cap of 368 dp.
+      float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.46F;
+      // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
+      // in BackdropContent.
+      boolean isVideo = media.kind == WhisperKind.VIDEO;
+      p1.d_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F), a3.d_2.Y,
+          w2.h_2.d(412289073, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer), composer, 3126, 4);
+    } else {
+      composer.U();
+    }
+    o2.u1_2 scope = composer.t();
+    if (scope != null) {
+      scope.d = new MultiScreenLambda(compose, cache, onPublish, onCancel, changed, 10);
+    }
+  }
+
+    // Compose UI for Whisper: audience picker, privacy sheet, publish sheet.
+
+    public static final w2.c_2 composableContent;
+
+    // ── Audience picker: title, search field and the searchable list of people ──
+    public static final void AudiencePicker(
+            p1.t_2 scope,
+            AudienceKind kind,
+            PrivacyState state,
+            qh.c_2 nameOf,
+            qh.c_2 onQuery,
+            qh.e_2 onToggle,
+            o2.s_2 composer,
+            int changed) {
+        composer.b0(1763088222);
+        int dirty;
+        if ((changed & 0x30) == 0) {
+            // Kind is compared by ordinal. Reordering AudienceKind constants is enough to count as
+            // a change.
+            dirty = (composer.d(kind.ordinal()) ? 32 : 16) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(state) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(nameOf) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onQuery) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onToggle) ? 131072 : 65536;
+        }
+        // Skips only when every tracked slot carries its "unchanged" value and bit 0 is clear:
+        // 16+128+1024+8192+65536 = 74896 (0x12490), matched under mask 0x12491. A new parameter
+        // slot must be added to both the mask and the expected value.
+        if (composer.R(dirty & 1, (0x12491 & dirty) != 74896)) {
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+            WhisperLists lists = state.lists;
+            String query = state.query;
+            int kindBits = dirty & 0x70;
+            // The selected set is rebuilt only when kind changes (slot bits equal 32) or when
+            // lists switches between null and non-null. Another non-null lists instance alone does
+            // not rebuild it.
+            boolean selectedChanged = kindBits == 32 | composer.g(lists != null);
+            Object selectedValue = composer.O();
+            o2.w0_2 empty = o2.n_2.a;
+            if (selectedChanged || selectedValue == empty) {
+                List members;
+                if (lists != null && (members = lists.membersOf(kind)) != null) {
+                    selectedValue = ch.m_2.c1(members);
+                } else {
+                    selectedValue = ch.u_2.U;
+                }
+                composer.k0(selectedValue);
+            }
+            Set selected = (Set) selectedValue;
+            // The filtered list depends on lists, query and selected. A change to any of the three
+            // reruns the whole filter.
+            boolean visibleChanged = composer.f(lists) | composer.f(query) | composer.f(selected);
+            Object visibleValue = composer.O();
+            if (visibleChanged || visibleValue == empty) {
+                Iterable people;
+                if (lists != null) {
+                    people = lists.people;
+                } else {
+                    people = null;
+                }
+                if (people == null) {
+                    people = ch.s_2.U;
+                }
+                // Locale.ROOT keeps case folding independent of the device locale, so the same
+                // query matches the same people everywhere. The name and handle below are folded
+                // the same way.
+                String needle = zh.m_2.b1(query).toString().toLowerCase(Locale.ROOT);
+                rh.k_2.f(needle, "toLowerCase(...)");
+                // An empty needle skips filtering, so every person stays in the list.
+                if (needle.length() != 0) {
+                    // Keep people whose name or handle contains the query
+                    ArrayList matches = new ArrayList<>();
+                    // The handle is checked only when the name does not match. A person matching
+                    // on both is added once.
+                    for (Object item : people) {
+                        WhisperPerson person = (WhisperPerson) item;
+                        String name = (String) nameOf.b(person);
+                        Locale locale = Locale.ROOT;
+                        String lowerName = name.toLowerCase(locale);
+                        rh.k_2.f(lowerName, "toLowerCase(...)");
+                        if (!zh.m_2.z0(lowerName, needle, false)) {
+                            String lowerHandle = person.handle().toLowerCase(locale);
+                            rh.k_2.f(lowerHandle, "toLowerCase(...)");
+                            if (!zh.m_2.z0(lowerHandle, needle, false)) {
+                                continue;
+                            }
+                        }
+                        matches.add(item);
+                    }
+                    people = matches;
+                }
+                visibleValue = ch.m_2.S0(people, new h4.y_2(5, selected));
+                composer.k0(visibleValue);
+            }
+            List visible = (List) visibleValue;
+            String title = kind.title;
+            k4.q0_2 labelStyle = Typography.label;
+            long mutedColor = palette.muted;
+            long surfaceColor = palette.surface;
+            float horizontalPadding = 16;
+            a3.o_2 modifier = a3.o_2.b;
+            float smallGap = 8;
+            l2.d2_2.b(title, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding,
+                    smallGap, 2), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
+            a3.r_2 searchBounds = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0F, horizontalPadding, smallGap, 2),
+                    1.0F), 44);
+            x1.d_2 pillShape = x1.e_2.a;
+            float innerPadding = 14;
+            a3.r_2 searchRow = androidx.compose.foundation.layout.a_2.r(AppUtils.tintedBackground(
+                    y9.p_2.P(searchBounds, pillShape), ColorPalettes.blend(0.72F, surfaceColor, h3.r_2.f), pillShape, composer),
+                    innerPadding, 0.0F, innerPadding, 0.0F, 10);
+            a3.h_2 centerVertically = a3.d_2.e0;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
+            int rowKey = Long.hashCode(composer.T);
+            o2.p1_2 rowLocals = composer.l();
+            a3.r_2 rowModifier = a3.a_2.c(searchRow, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            z3.h_2 setMeasurePolicy = z3.j_2.f;
+            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            z3.h_2 setLocals = z3.j_2.e;
+            o2.b_2.C(rowLocals, composer, setLocals);
+            z3.h_2 setKey = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+                a0.h_2.v(rowKey, composer, rowKey, setKey);
+            }
+            z3.h_2 setModifier = z3.j_2.d;
+            o2.b_2.C(rowModifier, composer, setModifier);
+            n3.f_2 searchIcon = Icons.search;
+            long iconTint = palette.muted;
+            l2.n_2.b(searchIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), iconTint, composer,
+                    438, 0);
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // A weight of 1 with fill gives the field all row width left after the icon. The check
+            // above only throws for weights of zero or less.
+            LayoutWeightElement searchField = new LayoutWeightElement(1.0F, true);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
+            int boxKey = Long.hashCode(composer.T);
+            o2.p1_2 boxLocals = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(searchField, composer);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            o2.b_2.C(boxLocals, composer, setLocals);
+            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+                a0.h_2.v(boxKey, composer, boxKey, setKey);
+            }
+            o2.b_2.C(boxModifier, composer, setModifier);
+            ViewModelStates searchState = AppUtilsKt.rememberTextState(query, false, composer, 2);
+            // Placeholder while the search field is empty
+            if (searchState.fieldValue().a.V.length() == 0) {
+                composer.a0(-595767226);
+                k4.q0_2 bodyStyle = Typography.body;
+                l2.d2_2.b("\u0627\u0628\u062d\u062b \u0641\u064a \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
+                        null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 6, 24576, 114682);
+            } else {
+                composer.a0(-633431110);
+            }
+            composer.p(false);
+            p4.x_2 fieldValue = searchState.fieldValue();
+            k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.primary, 0L, null, null, null, 0L, 0, 3, 0L, null,
+                    16711678);
+            h3.o0_2 cursorBrush = new h3.o0_2(palette.accent);
+            a3.r_2 fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+            Object semanticsValue = composer.O();
+            // Created once and reused for the life of this call site. It has no inputs that could
+            // change it.
+            if (semanticsValue == empty) {
+                semanticsValue = new l2.n0_2(24);
+                composer.k0(semanticsValue);
+            }
+            a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (qh.c_2) semanticsValue),
+                    "privacy_search");
+            // 0xe000 masks the onQuery slot, and 16384 means onQuery changed. The handler is then
+            // rebuilt so it calls the new onQuery. Otherwise the stored one is reused.
+            boolean queryHandlerChanged = (dirty & 0xe000) == 16384 | composer.f(searchState);
+            Object queryHandler = composer.O();
+            if (queryHandlerChanged || queryHandler == empty) {
+                queryHandler = new EventDispatcher(searchState, onQuery, 2);
+                composer.k0(queryHandler);
+            }
+            y1.i.b(fieldValue, (qh.c_2) queryHandler, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null,
+                    null, cursorBrush, null, composer, 100663296, 0, 48856);
+            composer.p(true);
+            composer.p(true);
+            // Three exclusive states: lists == null shows placeholder rows, an empty visible list
+            // shows a message, and otherwise the people list is shown.
+            if (lists == null) {
+                // Lists not loaded yet: three placeholder rows
+                composer.a0(2110736459);
+                a3.r_2 placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
+                p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(smallGap), a3.d_2.g0, composer, 6);
+                int columnKey = Long.hashCode(composer.T);
+                o2.p1_2 columnLocals = composer.l();
+                a3.r_2 columnModifier = a3.a_2.c(placeholderBounds, composer);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                o2.b_2.C(columnLocals, composer, setLocals);
+                if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+                    a0.h_2.v(columnKey, composer, columnKey, setKey);
+                }
+                o2.b_2.C(columnModifier, composer, setModifier);
+                composer.a0(-1452703614);
+                for (int row = 0; row < 3; row++) {
+                    p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
+                            androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 48), x1.e_2.b(Spacing.corner)),
+                            surfaceColor, h3.i0_2.a_3), composer, 0);
+                }
+                composer.p(false);
+                composer.p(true);
+                composer.p(false);
+            } else if (visible.isEmpty()) {
+                composer.a0(1008587422);
+                // The first text is used when there are no people at all. The second is used when
+                // people exist but none match the query.
+                String emptyText = lists.people.isEmpty()
+                        ? "\u0644\u0627 \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644 \u0628\u0639\u062f \u2014 \u0627\u0628\u062f\u0623 \u0645\u062d\u0627\u062f\u062b\u0629 \u0623\u0648\u0644\u0627\u064b."
+                        : "\u0644\u0627 \u0623\u062d\u062f \u0628\u0647\u0630\u0627 \u0627\u0644\u0627\u0633\u0645.";
+                long emptyColor = palette.muted;
+                l2.d2_2.b(emptyText,
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        horizontalPadding, 24), emptyColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle,
+                        composer, 48, 0, 130040);
+                composer.p(false);
+            } else {
+                composer.a0(2110757588);
+                // The height cap works out to 0.52 × screenHeightDp, e.g. 800dp gives 416dp.
+                a3.r_2 listWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
+                // List height is capped at about half the screen
+                a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(smallGap,
+                        0.0F, 2, androidx.compose.foundation.layout.d_2.g(0.0F,
+                        ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1,
+                        listWidth)), "privacy_people");
+                // kindBits == 32, (dirty & 0x70000) == 131072 and (dirty & 0x1c00) == 2048 mean
+                // kind, onToggle and nameOf changed. Any one of these, or a new visible, lists or
+                // palette, rebuilds the row content.
+                boolean contentChanged = composer.h(visible) | composer.f(lists) | kindBits == 32
+                        | (dirty & 0x70000) == 131072 | (dirty & 0x1c00) == 2048 | composer.f(palette);
+                Object listContent = composer.O();
+                if (contentChanged || listContent == empty) {
+                    app.ui4.ContentLambda content = new app.ui4.ContentLambda(visible, lists, kind, onToggle, nameOf, palette, 1);
+                    composer.k0(content);
+                    listContent = content;
+                }
+                d0.i.y(listModifier, null, null, false, null, null, null, false, null, (qh.c_2) listContent, composer, 0,
+                        510);
+                composer.p(false);
+            }
+            // The hint appears only beside a loaded, non-empty list, never with the placeholders
+            // or the empty message.
+            if (lists != null && !visible.isEmpty()) {
+                composer.a0(1011025851);
+                // The hint is drawn in palette.muted only when nothing is chosen for this kind and
+                // the query is empty.
+                int noneChosen = lists.membersOf(kind).isEmpty() && query.length() == 0 ? 1 : 0;
+                String hint = kind.description;
+                k4.q0_2 hintStyle = Typography.label;
+                long hintColor = noneChosen != 0 ? palette.muted : h3.r_2.f;
+                l2.d2_2.b(hint,
+                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+                        horizontalPadding, smallGap), hintColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, hintStyle,
+                        composer, 48, 0, 130040);
+            } else {
+                composer.a0(970053988);
+            }
+            composer.p(false);
+            p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 12), composer);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            // The restart passes the original changed, not dirty, so the next run re-derives every
+            // slot itself.
+            restartScope.d = new AudiencePickerRestart(scope, kind, state, nameOf, onQuery, onToggle, changed, 0);
+        }
+    }
+
+    // ── Privacy sheet ───────────────────────────────────────────────────
+    public static final void PrivacySheet(PrivacyState state, qh.c_2 nameOf, qh.c_2 onPage, qh.c_2 onQuery,
+            qh.e_2 onToggle, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+        rh.k_2.g(nameOf, "nameOf");
+        rh.k_2.g(onPage, "onPage");
+        rh.k_2.g(onQuery, "onQuery");
+        rh.k_2.g(onToggle, "onToggle");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(513519097);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(nameOf) ? 32 : 16)
+                | (composer.h(onPage) ? 256 : 128) | (composer.h(onQuery) ? 2048 : 1024)
+                | (composer.h(onToggle) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
+        // 74898 is 2+16+128+1024+8192+65536, the "unchanged" value of all six slots.
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+            AudienceKind kind = state.kind;
+            // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
+            // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
+            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_privacy",
+                    w2.h_2.d(1918361757, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
+                    palette), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ComposeContentLambda(state, nameOf, onPage, onQuery, onToggle, onDismiss, changed);
+        }
+    }
+
+    // ── Publish sheet ───────────────────────────────────────────────────
+    public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, qh.c_2 onCaption,
+            qh.c_2 onAudience, qh.a_2 onManageClose, qh.a_2 onEdit, qh.a_2 onPublish, qh.a_2 onDismiss,
+            PlayerController player, qh.c_2 onChange, qh.a_2 onAction, o2.s_2 composer, int changed) {
+        rh.k_2.g(onCaption, "onCaption");
+        rh.k_2.g(onAudience, "onAudience");
+        rh.k_2.g(onManageClose, "onManageClose");
+        rh.k_2.g(onEdit, "onEdit");
+        rh.k_2.g(onPublish, "onPublish");
+        rh.k_2.g(onDismiss, "onDismiss");
+        composer.b0(2108693328);
+        int dirtyState = changed | (composer.h(state) ? 4 : 2);
+        int dirty = dirtyState | (composer.f(index) ? 32 : 16) | (composer.h(media) ? 256 : 128)
+                | (composer.h(onCaption) ? 2048 : 1024) | (composer.h(onAudience) ? 16384 : 8192)
+                | (composer.h(onManageClose) ? 131072 : 65536) | (composer.h(onEdit) ? 1048576 : 524288)
+                | (composer.h(onPublish) ? 8388608 : 4194304) | (composer.h(onDismiss) ? 67108864 : 33554432)
+                | (composer.f(player) ? 536870912 : 268435456);
+        // dirty1 ignores changed, so onChange and onAction are always compared directly.
+        int dirty1 = (composer.h(onChange) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
+        // Both masks must hold their "unchanged" pattern to skip. 306783378 is the sum of the ten
+        // slots in dirty, and 18 is 2+16 for onChange and onAction.
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+            WhisperDraft draft = state.snapshot().draft;
+            zh.k_2 pattern = WhisperText.pattern;
+            String caption = state.snapshot().caption;
+            rh.k_2.g(caption, "value");
+            // Characters left out of 280, counted in code points
+            int remaining = 280 - caption.codePointCount(0, caption.length());
+            BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_publish",
+                    w2.h_2.d(-2071259916,
+                    new BlockRequest(player, state, onDismiss, media, onChange, onPublish, draft, onEdit, onAction, palette,
+                    onCaption, remaining, onAudience, index, onManageClose), composer), composer,
+                    dirty >> 24 & 0xe | 0xdb0, 0);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new FormContent(state, index, media, onCaption, onAudience, onManageClose, onEdit, onPublish,
+                    onDismiss, player, onChange, onAction, changed);
+        }
+    }
+
+    // ── Fixed-size box holding the given content ───────────────────────
+    public static final void ActionBar(w2.c_2 content, o2.s_2 composer, int changed) {
+        composer.b0(86490321);
+        // Skips only when changed & 3 equals 2, i.e. content is unchanged and bit 0 is clear.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            a3.r_2 boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(a3.o_2.b,
+                    (float) 66.4), 82);
+            x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.V, false);
+            int boxKey = Long.hashCode(composer.T);
+            o2.p1_2 boxLocals = composer.l();
+            a3.r_2 boxModifier = a3.a_2.c(boxSize, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
+            o2.b_2.C(boxLocals, composer, z3.j_2.e);
+            z3.h_2 setKey = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+                a0.h_2.v(boxKey, composer, boxKey, setKey);
+            }
+            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            Integer flags = 54;
+            content.f(androidx.compose.foundation.layout.b_2.a, composer, flags);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        o2.u1_2 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ScreenContent(content, changed, 4);
+        }
+    }
+
+    // ── InfoLine — text + optional trailing badge ───────────────────────
+    public static final void InfoLine(p1.p_2 scope, String text, boolean highlighted, String badge, o2.s_2 composer,
+            int changed, int defaults) {
+        a3.i centerVertically = a3.d_2.b0;
+        composer.b0(1797911148);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(scope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(text) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.g(highlighted) ? 256 : 128;
+        }
+        int badgeDefault = defaults & 4;
+        String badgeValue;
+        if (badgeDefault != 0) {
+            // With the default flag (defaults & 4) set, the badge slot is marked 0xc00 so badge is
+            // never compared, and it is replaced by null once composition runs.
+            dirty |= 0xc00;
+            badgeValue = badge;
+        } else if ((changed & 0xc00) == 0) {
+            badgeValue = badge;
+            dirty |= composer.f(badge) ? 2048 : 1024;
+        } else {
+            badgeValue = badge;
+        }
+        o2.u1_2 restartScope;
+        InterfaceSlot restart;
+        // 1170 is 2+16+128+1024, the "unchanged" value of scope, text, highlighted and badge.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (badgeDefault != 0) {
+                badgeValue = null;
+            }
+            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+            k4.q0_2 labelStyle = k4.q0_2.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
+                    0, 3, 0L, null, 16711675);
+            String badgeLabel = Roles.labelFor(badgeValue);
+            a3.o_2 modifier = a3.o_2.b;
+            // Layout is chosen by whether labelFor yields a label. The badge call below still
+            // receives the raw badgeValue.
+            if (badgeLabel == null) {
+                composer.a0(-965774964);
+                long textColor = highlighted ? palette.primary : palette.muted;
+                l2.d2_2.b(text,
+                        androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
+                        androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L,
+                        null, 0L, new v4.k_2(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
+                composer.p(false);
+                restartScope = composer.t();
+                if (restartScope != null) {
+                    restart = new InterfaceSlot(scope, text, highlighted, badgeValue, changed, defaults, 0);
+                    restartScope.d = restart;
+                    // This path returns before the row is emitted, but it still registers a
+                    // restart so the line recomposes when its inputs change.
+                    return;
+                }
+                return;
+            }
+            composer.a0(-975706186);
+            // The branch group is closed at once, before the row opens, so the group nesting
+            // matches the no-badge path.
+            composer.p(false);
+            a3.r_2 rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
+                    androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F));
+            p1.c_2 arrangement = p1.i.a;
+            p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, a3.d_2.h0), a3.d_2.e0, composer, 54);
+            int rowKey = Long.hashCode(composer.T);
+            o2.p1_2 rowLocals = composer.l();
+            a3.r_2 rowModifier = a3.a_2.c(rowBounds, composer);
+            z3.k_2.T.getClass();
+            z3.i nodeFactory = z3.j_2.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
+            o2.b_2.C(rowLocals, composer, z3.j_2.e);
+            z3.h_2 setKey = z3.j_2.g;
+            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+                a0.h_2.v(rowKey, composer, rowKey, setKey);
+            }
+            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+            long textColor = highlighted ? palette.primary : palette.muted;
+            if (!(1.0F > 0.0)) {
+                q1.a_2.a("invalid weight; must be greater than zero");
+            }
+            l2.d2_2.b(text, new LayoutWeightElement(1.0F, false), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
+            // dirty >> 9 & 0xe moves the badge slot (bits 10–12) down to bits 1–3 for badge.
+            BadgeComposables.badge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        restartScope = composer.t();
+        if (restartScope == null) {
+            return;
+        }
+        restart = new InterfaceSlot(scope, text, highlighted, badgeValue, changed, defaults, 1);
+        restartScope.d = restart;
     }
 }
