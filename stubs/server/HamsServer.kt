@@ -57,7 +57,7 @@ class HamsServer private constructor(private val http: HttpServer, private val p
         /** Starts a server on 127.0.0.1 at [port]; 0 takes any free port. */
         @JvmStatic
         fun start(port: Int): HamsServer {
-            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64)
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 64)
             val pool = Executors.newCachedThreadPool(ThreadFactory { r -> Thread(r, "hams-server").apply { isDaemon = true } })
             http.executor = pool
             val server = HamsServer(http, pool)

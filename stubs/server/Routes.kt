@@ -361,7 +361,10 @@ class Routes(private val store: Store) {
 
     // ---- conversations, messages, contacts ----
 
-    private fun directConvs(u: User) = store.convs.values.filter { !it.isGroup && u.id in it.members && it.members[u.id]?.hidden != true }
+    /** The direct conversations [u] lists: not deleted by them, and opened by them or holding a message. */
+    private fun directConvs(u: User) = store.convs.values.filter {
+        !it.isGroup && u.id in it.members && it.members[u.id]?.hidden != true && (it.createdBy == u.id || it.messages.isNotEmpty())
+    }
 
     private fun sortedConvs(u: User, list: List<Conv>) =
         list.sortedWith(compareByDescending<Conv> { it.members[u.id]?.pinned == true }.thenByDescending { store.lastVisible(it, u.id)?.createdAt ?: it.createdAt })
@@ -700,7 +703,7 @@ class Routes(private val store: Store) {
             val u = r.user
             val name = r.need("name").trim().take(64)
             val g = Conv(store.newId(), "group", u.id, store.now())
-            val base = name.lowercase().filter { it in 'a'..'z' || it in '0'..'9' || it == '_' }.take(20).ifEmpty { "group" }.padEnd(3, '_')
+            val base = name.lowercase().replace(' ', '_').filter { it in 'a'..'z' || it in '0'..'9' || it == '_' }.take(20).ifEmpty { "group" }.padEnd(3, '_')
             g.handle = generateSequence(0) { it + 1 }.map { if (it == 0) base else "${base}_$it" }.first { checkHandle(it) == null }
             g.name = name
             g.description = r.str("description")?.take(500)
@@ -963,7 +966,7 @@ class Routes(private val store: Store) {
         val mine = w.authorId == me.id
         return obj("id" to w.id, "kind" to w.kind, "author" to store.userDto(store.users[w.authorId]!!), "caption" to o.str("caption"),
             "mime" to o.str("mime"), "bytes" to o.long("bytes"), "width" to o.int("width"), "height" to o.int("height"),
-            "durationMs" to o.long("durationMs"), "thumb" to o.str("thumb"), "poster" to o.bool("poster"), "peaks" to o["peaks"],
+            "durationMs" to o.long("durationMs"), "thumb" to o.str("thumb"), "poster" to o.bool("poster"), "peaks" to (o.text("peaks") ?: o.arr("peaks")?.toString()),
             "privacy" to w.privacy, "tone" to o.int("tone"), "createdAt" to store.iso(w.createdAt), "expiresAt" to store.iso(w.expiresAt),
             "likes" to w.likes.size, "saves" to w.saves.size, "liked" to (me.id in w.likes), "saved" to (me.id in w.saves), "mine" to mine,
             "views" to if (mine) w.views.size else null)
@@ -1265,7 +1268,7 @@ class Routes(private val store: Store) {
             if (l.state !in setOf("approved", "transferring")) fail(409, "LINK_STATE", "the link is ${l.state}")
             val seq = r.q("seq")?.toIntOrNull() ?: fail(400, "MISSING_FIELD", "seq is required")
             if (seq > l.acked || l.acked == 0) l.chunks[seq] = r.body
-            obj("acked" to l.acked, "stored" to l.chunks.size)
+            obj("acked" to l.acked, "stored" to (seq in l.chunks))
         }
         on("GET", "api/link/{id}/chunk") { r ->
             val l = linkOf(r)
