@@ -26,7 +26,7 @@ public final class f_2 implements id.e_2 {
   public static final id.c_2 h =
       new id.c_2("value", Bits.unmodifiable(Bits.hashMapOf(e_2.class, new a_2(2))));
 
-  public static final kd.a_2 i = new kd.a_2(1);
+  public static final json.encoder.MapEntryEncoder i = new json.encoder.MapEntryEncoder(1);
 
   public final h_2 e = new h_2(this);
 

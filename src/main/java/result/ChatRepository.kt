@@ -7,7 +7,7 @@ import app.network.AppealsApi
 import app.network.NoticeDto
 import app.network.NoticeSeenRequest
 import app.network.NoticesResponse
-import app.network.Service
+import app.network.ErrorMapper
 import app.retry.ApiResultClosed
 import app.retry.ConnectTimeout
 import app.retry.Failure
@@ -18,7 +18,7 @@ import app.retry.NetworkUnavailable
  */
 class ChatRepository(
     val appealsApi: AppealsApi,
-    val service: Service,
+    val service: ErrorMapper,
 ) {
     companion object {
         /** تنسيق المعرّف: 26 محرفاً من الأرقام والحروف الكبيرة. */

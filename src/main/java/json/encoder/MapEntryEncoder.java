@@ -3,7 +3,7 @@ package json.encoder;
 import java.io.IOException;
 import java.util.Map;
 
-import protobuf.encoding.f_2;
+import ld.f_2;
 
 public final class MapEntryEncoder implements id.d_2 {
     public final int kind;

@@ -1,0 +1,14 @@
+// Stand-in for the Firebase encoders API (com.google.firebase.encoders), which is served only from
+// Google's own repository and so cannot be had here. The program's copies of the JSON and protobuf
+// encoders (json.encoder, ld) name these types under the short package id; only the members they
+// call are here.
+package id;
+
+import java.io.IOException;
+
+/** ValueEncoderContext: takes exactly one plain value. */
+public interface g_2 {
+    g_2 c(String value) throws IOException;
+
+    g_2 d(boolean value) throws IOException;
+}
