@@ -1,8 +1,8 @@
 package app.push2
 
 import app.actions.CacheRefresh
-import app.dispatch.Bits
 import app.inbox.InboxRefreshLambda
+import app.story.MessagePreview
 import app.sync4.DaoDispatcher
 import app.sync4.DelegatingMessageDao
 import app.sync4.RoutingMessagingService
@@ -45,7 +45,7 @@ class MessageResolver(private val parent: PushPipeline, private val cacheLookup:
         val senderName = resolveLabel(route, message.senderId)?.trim().orEmpty()
         // Requests one character beyond the limit so the length check below can tell a clipped
         // preview from one that fits exactly.
-        var body = Bits.previewBody(message.kind, message.body, message.location, false, PUSH_PREVIEW_MAX_LENGTH + 1)
+        var body = MessagePreview.previewWithLimit(message.kind, message.body, message.location, false, PUSH_PREVIEW_MAX_LENGTH + 1)
             .replace(Regex("\\s+"), " ").trim()
         // With the limit at 140, a 141-character preview keeps 140 characters, drops trailing
         // space and gains an ellipsis.
