@@ -376,7 +376,7 @@ class Store {
         val m = Msg(id, c, sender.id, at, payload)
         m.senderDevice = session?.deviceId
         m.eventId = eventId ?: id
-        m.clientId = payload.str("msgId") ?: payload.str("clientId")
+        m.clientId = payload.str("clientId") ?: payload.str("msgId")
         c.messages += m
         messages[m.id] = m
         // A conversation with a new message comes back for members who had deleted it, and
@@ -385,7 +385,6 @@ class Store {
         c.members[sender.id]?.accepted = true
         deliver(c.members.keys, sender, m.senderDevice, c, m.eventId!!, "content", currentPayload(m), at)
         events.sendAll(c.members.keys, obj("type" to "message", "message" to messageDto(m)))
-        if (!c.isGroup) events.sendAll(c.members.keys, obj("type" to "conversation", "conversationId" to c.id))
         return m
     }
 
