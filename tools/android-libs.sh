@@ -15,7 +15,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$top/pom.xml" -newer "$stamp")" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes" || [ $? -eq 11 ]; }
+      [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$target/classes" || [ $? -eq 11 ]; }
     done
     if [ -d "$dir/res" ] && [ -n "$(ls "$dir/res")" ]; then
       cp -r "$dir/res" "$target/lib-res/$(basename "$dir")"
