@@ -8,7 +8,7 @@ top=$(cd "$(dirname "$0")/.." && pwd)
 target=$top/target
 stamp=$target/aar/.unpacked
 mkdir -p "$target/classes"
-if [ ! -f "$stamp" ] || [ -n "$(find "$top/pom.xml" -newer "$stamp")" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$top/pom.xml" "$0" -newer "$stamp")" ]; then
   rm -rf "$target/lib-res"; mkdir -p "$target/lib-res"
   for aar in "$target"/aar/*.aar; do
     dir=${aar%.aar}
