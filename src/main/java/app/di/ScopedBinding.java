@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.InstanceProvider;
+import app.provide.InstanceProvider;
 
 /**
  * An InstanceProvider type accepted by ScopedProvider.of. It adds no methods.

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.InstanceProvider;
+import app.provide.InstanceProvider;
 
 /**
  * Caches the first value from factory using double-checked locking on volatile fields.
@@ -12,6 +12,17 @@ public final class ScopedProvider implements InstanceProvider {
 
     public volatile ScopedBinding factory;
     public volatile Object instance;
+
+    public ScopedProvider() {
+    }
+
+    /**
+     * Wraps factory so that get() builds its value on first use and keeps it.
+     */
+    public ScopedProvider(ScopedBinding factory) {
+        this.instance = UNINITIALIZED;
+        this.factory = factory;
+    }
 
     @Override
     public Object get() {

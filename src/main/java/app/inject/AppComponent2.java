@@ -2,10 +2,16 @@ package app.inject;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.callbacks.StateHolder;
+import app.components.ComponentMarker;
+import app.provide.FlagMap;
+
+import factories.ViewModelMap;
+
 /**
  * View-model scoped component holding the saved state handle and one provider per view model.
  */
-public final class AppComponent2 implements vg.d_2, yg.a_2 {
+public final class AppComponent2 implements ComponentMarker, ViewModelMap {
   public final SavedStateHandle owner;
 
   public final ComponentFactory mainStateProvider;
@@ -70,7 +76,7 @@ public final class AppComponent2 implements vg.d_2, yg.a_2 {
    * Each factory receives this before construction finishes. That works because a factory reads
    * owner only when its get() runs.
    */
-  public AppComponent2( AppComponent component,  RetainedComponent retainedComponent,
+  public AppComponent2( AppComponent component,  ScopedComponent retainedComponent,
        SavedStateHandle owner) {
     // This handle is shared by every view model created through this holder that takes saved
     // state.
@@ -111,5 +117,44 @@ public final class AppComponent2 implements vg.d_2, yg.a_2 {
     // Index 28 is the highest one that ComponentFactory.get handles. Any higher value throws
     // AssertionError.
     this.printProvider = new ComponentFactory(component, this, 28);
+  }
+
+  /**
+   * The provider of each view model under its class name, for the keys that
+   * FlagRegistry.buildFlags() names.
+   */
+  @Override
+  public final FlagMap getViewModelMap() {
+    StateHolder providers = new StateHolder(29);
+    providers.put("app.home.HomeViewModel", mainStateProvider);
+    providers.put("app.register.AppealViewModel", channelBinderProvider);
+    providers.put("app.call3.UiStateViewModel", dispatcherProvider);
+    providers.put("app.call3.CallsViewModel", reportProvider);
+    providers.put("app.chat2.ChatMediaViewModel", storageScreenProvider);
+    providers.put("app.chat2.ChatViewModel", pageProvider);
+    providers.put("app.contacts2.ContactsViewModel", sessionRepositoryProvider);
+    providers.put("app.chat.sync.ConversationListViewModel", healthCheckProvider);
+    providers.put("image.editor.EditorViewModel", contextProvider);
+    providers.put("app.register.ForgotViewModel", menuProvider);
+    providers.put("app.chat.gallery.GalleryViewModel", settingsProvider);
+    providers.put("app.ui2.GroupViewModel", dataSourceProvider);
+    providers.put("app.ui2.GroupsViewModel", networkProvider);
+    providers.put("app.ui3.QrViewModel", dialogProvider);
+    providers.put("app.register.TicketViewModel", listProvider);
+    providers.put("app.ui4.ConversationViewModel", sheetProvider);
+    providers.put("app.inventory.InventoryViewModel", imageLoaderProvider);
+    providers.put("app.ui4.ConversationViewModel2", toastProvider);
+    providers.put("app.privacy.PrivacyViewModel", bannerProvider);
+    providers.put("app.auth.AuthViewModel", timerProvider);
+    providers.put("app.register.CodeEntryViewModel", cacheProvider);
+    providers.put("app.settings.SessionsViewModel", permissionProvider);
+    providers.put("app.register.ResetViewModel", alertProvider);
+    providers.put("app.search.SearchViewModel", formProvider);
+    providers.put("app.settings.SettingsViewModel", exportProvider);
+    providers.put("app.register.AddEmailViewModel", filterProvider);
+    providers.put("app.profile.ProfileViewModel", chartProvider);
+    providers.put("app.register.CallViewModel", sortProvider);
+    providers.put("app.whisper2.MediaPickerViewModel", printProvider);
+    return new FlagMap(providers.build());
   }
 }

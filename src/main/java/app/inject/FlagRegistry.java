@@ -3,13 +3,15 @@ package app.inject;
 import app.callbacks.StateHolder;
 import app.chat2.ChatComposables;
 import app.collect.Candidate;
-import app.collect.StateFlowView;
 import app.components.ComponentMarker;
 import app.provide.FlagMap;
 import app.scope.FlagSource;
-import app.scope.ScopeLink;
 
-public final class FlagRegistry implements ErrorCode, ScopeLink, FlagSource, ComponentMarker {
+import factories.ComponentEntryPoint;
+
+import java.util.Map;
+
+public final class FlagRegistry implements MainActivityInjector, ComponentEntryPoint, FlagSource, ComponentMarker {
     public final ScopedComponent scope;
     public final AppComponent component;
 
@@ -22,46 +24,47 @@ public final class FlagRegistry implements ErrorCode, ScopeLink, FlagSource, Com
     public final FlagMap buildFlags() {
         // The size 29 matches the number of put calls below. All 29 keys are distinct, and each
         // maps to the same Boolean.TRUE instance, so adding or removing a flag should keep this
-        // number and the StateHolder size in step.
+        // number and the StateHolder size in step. Each key is the class name of a view model
+        // that AppComponent2 builds, in the order of ComponentFactory's indices 0 to 28.
         Candidate.check(29, "expectedSize");
         StateHolder flags = new StateHolder(29);
         Boolean enabled = Boolean.TRUE;
 
-        flags.put("qf.d", enabled);
-        flags.put("fg.c", enabled);
-        flags.put("rf.u", enabled);
-        flags.put("rf.s0", enabled);
+        flags.put("app.home.HomeViewModel", enabled);
+        flags.put("app.register.AppealViewModel", enabled);
+        flags.put("app.call3.UiStateViewModel", enabled);
+        flags.put("app.call3.CallsViewModel", enabled);
 
         int zeroMask = ChatComposables.ZERO_MASK;
-        flags.put("tf.u", enabled);
+        flags.put("app.chat2.ChatMediaViewModel", enabled);
 
         int zeroMaskAgain = ChatComposables.ZERO_MASK;
-        flags.put("tf.v2", enabled);
-        flags.put("vf.d", enabled);
-        flags.put("wf.r", enabled);
-        flags.put("xf.p", enabled);
-        flags.put("fg.f", enabled);
-        flags.put("zf.x", enabled);
-        flags.put("ag.m0", enabled);
-        flags.put("ag.y1", enabled);
-        flags.put("bg.f0", enabled);
-        flags.put("fg.j", enabled);
-        flags.put("cg.a1", enabled);
-        flags.put("dg.b", enabled);
-        flags.put("cg.l2", enabled);
-        flags.put("gg.e", enabled);
-        flags.put("hg.g", enabled);
-        flags.put("fg.k1", enabled);
-        flags.put("jg.i", enabled);
-        flags.put("fg.m1", enabled);
-        flags.put("ig.a0", enabled);
-        flags.put("jg.f1", enabled);
-        flags.put("fg.x1", enabled);
-        flags.put("kg.m", enabled);
-        flags.put("fg.y1", enabled);
-        flags.put("og.h3", enabled);
+        flags.put("app.chat2.ChatViewModel", enabled);
+        flags.put("app.contacts2.ContactsViewModel", enabled);
+        flags.put("app.chat.sync.ConversationListViewModel", enabled);
+        flags.put("image.editor.EditorViewModel", enabled);
+        flags.put("app.register.ForgotViewModel", enabled);
+        flags.put("app.chat.gallery.GalleryViewModel", enabled);
+        flags.put("app.ui2.GroupViewModel", enabled);
+        flags.put("app.ui2.GroupsViewModel", enabled);
+        flags.put("app.ui3.QrViewModel", enabled);
+        flags.put("app.register.TicketViewModel", enabled);
+        flags.put("app.ui4.ConversationViewModel", enabled);
+        flags.put("app.inventory.InventoryViewModel", enabled);
+        flags.put("app.ui4.ConversationViewModel2", enabled);
+        flags.put("app.privacy.PrivacyViewModel", enabled);
+        flags.put("app.auth.AuthViewModel", enabled);
+        flags.put("app.register.CodeEntryViewModel", enabled);
+        flags.put("app.settings.SessionsViewModel", enabled);
+        flags.put("app.register.ResetViewModel", enabled);
+        flags.put("app.search.SearchViewModel", enabled);
+        flags.put("app.settings.SettingsViewModel", enabled);
+        flags.put("app.register.AddEmailViewModel", enabled);
+        flags.put("app.profile.ProfileViewModel", enabled);
+        flags.put("app.register.CallViewModel", enabled);
+        flags.put("app.whisper2.MediaPickerViewModel", enabled);
 
-        StateFlowView entries = flags.build();
+        Map entries = flags.build();
         FlagMap flagMap = new FlagMap(entries);
         return flagMap;
     }

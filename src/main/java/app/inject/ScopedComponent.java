@@ -1,9 +1,9 @@
 package app.inject;
 
 import app.components.ComponentMarker;
+import app.di.ScopedProvider;
 import app.entry.ScopedAccess;
 import app.entry.ScopedEntry;
-import app.provide.CachingProvider;
 import app.provide.InstanceProvider;
 
 /**
@@ -18,9 +18,9 @@ public final class ScopedComponent implements ScopedEntry, ScopedAccess, Compone
         this.parent = parent;
         this.self = this;
         ServiceFactory factory = new ServiceFactory();
-        // The factory is reached only through the wrapper from CachingProvider.wrap and is not
+        // The factory is reached only through the wrapper from ScopedProvider.of and is not
         // kept as a field.
-        InstanceProvider provider = CachingProvider.wrap(factory);
+        InstanceProvider provider = ScopedProvider.of(factory);
         this.serviceProvider = provider;
     }
 }

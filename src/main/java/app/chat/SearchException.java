@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Entry point of the root component for search.
+ */
+public interface SearchException {
+}

@@ -1,0 +1,7 @@
+package app.entry;
+
+/**
+ * The root component of the application.
+ */
+public interface RootEntry {
+}

@@ -1,0 +1,13 @@
+package app.features;
+
+import app.sync4.DelegatingStore;
+import app.sync4.MessageQueries;
+
+/**
+ * Entry point of the root component for the stores over the local database.
+ */
+public interface StorageEntry {
+    MessageQueries createStoreA();
+
+    DelegatingStore createStoreE();
+}

@@ -1,0 +1,7 @@
+package app.media6;
+
+/**
+ * Entry point of the root component for media storage.
+ */
+public interface ChatHost {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Injector of the push messaging service, implemented by the service component.
+ */
+public interface MessagingHost {
+}
