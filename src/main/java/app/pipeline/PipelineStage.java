@@ -1,15 +1,15 @@
 package app.pipeline;
 
-import database.SchemaDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * A stage run against a SchemaDatabase; priority and retries are fixed at construction.
+ * A stage run against a SupportSQLiteDatabase; priority and retries are fixed at construction.
  */
 public abstract class PipelineStage {
     public final int priority;
     public final int retries;
 
-    public abstract void execute(SchemaDatabase database);
+    public abstract void execute(SupportSQLiteDatabase database);
 
     public PipelineStage(int priority, int retries) {
         this.priority = priority;
