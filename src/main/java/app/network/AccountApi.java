@@ -1,14 +1,14 @@
 package app.network;
 
-import fh.Continuation;
-import mj.Response;
-import oj.Body;
-import oj.DELETE;
-import oj.GET;
-import oj.HTTP;
-import oj.PATCH;
-import oj.POST;
-import oj.Path;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Account endpoints under api/me and api/devices, all suspend functions delivering the whole

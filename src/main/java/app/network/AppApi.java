@@ -4,12 +4,12 @@ package app.network;
  * Every call takes a continuation as its last parameter and yields a wrapped response.
  */
 public interface AppApi {
-    @oj.f_2("api/app/config")
-    Object getAppConfig(final fh.c_2<? super mj.q0_2<AppConfigResponse>> continuation);
+    @retrofit2.http.GET("api/app/config")
+    Object getAppConfig(final kotlin.coroutines.Continuation<? super retrofit2.Response<AppConfigResponse>> continuation);
 
-    @oj.o_2("api/crash")
-    Object reportCrash(@oj.a_2 final CrashRequest request, final fh.c_2<? super mj.q0_2<bh.c0_2>> continuation);
+    @retrofit2.http.POST("api/crash")
+    Object reportCrash(@retrofit2.http.Body final CrashRequest request, final kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @oj.o_2("api/feedback")
-    Object sendFeedback(@oj.a_2 final FeedbackRequest request, final fh.c_2<? super mj.q0_2<OkResponse>> continuation);
+    @retrofit2.http.POST("api/feedback")
+    Object sendFeedback(@retrofit2.http.Body final FeedbackRequest request, final kotlin.coroutines.Continuation<? super retrofit2.Response<OkResponse>> continuation);
 }

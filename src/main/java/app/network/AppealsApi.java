@@ -1,19 +1,19 @@
 package app.network;
 
 public interface AppealsApi {
-    @oj.f_2("api/me/notices")
-    Object fetchNotices(fh.c_2<? super mj.q0_2<NoticesResponse>> continuation);
+    @retrofit2.http.GET("api/me/notices")
+    Object fetchNotices(kotlin.coroutines.Continuation<? super retrofit2.Response<NoticesResponse>> continuation);
 
-    @oj.o_2("api/appeals")
-    Object createAppeal(@oj.a_2 AppealRequest appealRequest, fh.c_2<? super mj.q0_2<AppealResponse>> continuation);
+    @retrofit2.http.POST("api/appeals")
+    Object createAppeal(@retrofit2.http.Body AppealRequest appealRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<AppealResponse>> continuation);
 
-    @oj.o_2("api/appeals/status")
-    Object updateAppealStatus(@oj.a_2 AppealStatusRequest appealStatusRequest, fh.c_2<? super mj.q0_2<AppealResponse>> continuation);
+    @retrofit2.http.POST("api/appeals/status")
+    Object updateAppealStatus(@retrofit2.http.Body AppealStatusRequest appealStatusRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<AppealResponse>> continuation);
 
     /**
      * Shares the api/me/notices path with fetchNotices. The two differ by annotation and by
      * carrying a request body.
      */
-    @oj.o_2("api/me/notices")
-    Object submitNotice(@oj.a_2 NoticeSeenRequest noticeSeenRequest, fh.c_2<? super mj.q0_2<OkResponse>> continuation);
+    @retrofit2.http.POST("api/me/notices")
+    Object submitNotice(@retrofit2.http.Body NoticeSeenRequest noticeSeenRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<OkResponse>> continuation);
 }

@@ -1,19 +1,19 @@
 package app.network;
 
 public interface AuthApi {
-    @oj.o_2("api/auth/forgot")
-    Object forgotPassword(@oj.a_2 ForgotRequest forgotRequest, fh.c_2<? super mj.q0_2<ForgotDto>> continuation);
+    @retrofit2.http.POST("api/auth/forgot")
+    Object forgotPassword(@retrofit2.http.Body ForgotRequest forgotRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<ForgotDto>> continuation);
 
     /**
      * The handle is sent as query parameter "h". Renaming the Java parameter does not change that
      * key.
      */
-    @oj.f_2("api/auth/handle")
-    Object handleAuth(@oj.t_2("h") String handle, fh.c_2<? super mj.q0_2<HandleCheckDto>> continuation);
+    @retrofit2.http.GET("api/auth/handle")
+    Object handleAuth(@retrofit2.http.Query("h") String handle, kotlin.coroutines.Continuation<? super retrofit2.Response<HandleCheckDto>> continuation);
 
-    @oj.o_2("api/auth/reset")
-    Object resetPassword(@oj.a_2 ResetRequest resetRequest, fh.c_2<? super mj.q0_2<ResetDto>> continuation);
+    @retrofit2.http.POST("api/auth/reset")
+    Object resetPassword(@retrofit2.http.Body ResetRequest resetRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<ResetDto>> continuation);
 
-    @oj.o_2("api/auth/verify-email")
-    Object verifyEmail(@oj.a_2 TokenRequest tokenRequest, fh.c_2<? super mj.q0_2<OkResponse>> continuation);
+    @retrofit2.http.POST("api/auth/verify-email")
+    Object verifyEmail(@retrofit2.http.Body TokenRequest tokenRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<OkResponse>> continuation);
 }

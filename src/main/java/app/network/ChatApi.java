@@ -33,7 +33,7 @@ public interface ChatApi {
     Object report(@Body ReportRequest reportRequest, Continuation<? super Response<OkResponse>> continuation);
 
     @PATCH("api/messages/{id}")
-    Object editMessage(@Path("id") String id, @Body EditMessageRequest editMessageRequest, Continuation<? super Response<ri.m_2>> continuation);
+    Object editMessage(@Path("id") String id, @Body EditMessageRequest editMessageRequest, Continuation<? super Response<kotlinx.serialization.json.JsonElement>> continuation);
 
     @POST("api/blocks")
     Object block(@Body BlockRequest blockRequest, Continuation<? super Response<OkResponse>> continuation);
@@ -59,7 +59,7 @@ public interface ChatApi {
      * change to that body or response type affects both calls.
      */
     @POST("api/groups/{id}/typing")
-    Object sendGroupTyping(@Path("id") String id, @Body TypingRequest typingRequest, Continuation<? super Response<bh.c0_2>> continuation);
+    Object sendGroupTyping(@Path("id") String id, @Body TypingRequest typingRequest, Continuation<? super Response<kotlin.Unit>> continuation);
 
     @DELETE("api/conversations/{id}")
     Object deleteConversation(@Path("id") String id, Continuation<? super Response<OkResponse>> continuation);
@@ -80,7 +80,7 @@ public interface ChatApi {
     Object sendReceipt(@Path("id") String id, @Body ReceiptRequest receiptRequest, Continuation<? super Response<OkResponse>> continuation);
 
     @POST("api/conversations/{id}/typing")
-    Object sendTyping(@Path("id") String id, @Body TypingRequest typingRequest, Continuation<? super Response<bh.c0_2>> continuation);
+    Object sendTyping(@Path("id") String id, @Body TypingRequest typingRequest, Continuation<? super Response<kotlin.Unit>> continuation);
 
     @DELETE("api/stickers/{id}")
     Object deleteSticker(@Path("id") String id, Continuation<? super Response<OkResponse>> continuation);

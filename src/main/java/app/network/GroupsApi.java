@@ -66,5 +66,5 @@ public interface GroupsApi {
     Object transferOwnership(@Path("id") String id, @Body UserIdRequest userIdRequest, Continuation<? super Response<GroupDetailsResponse>> continuation);
 
     @PATCH("api/groups/{id}")
-    Object updateGroup(@Path("id") String id, @Body ri.z_2 body, Continuation<? super Response<GroupDetailsResponse>> continuation);
+    Object updateGroup(@Path("id") String id, @Body kotlinx.serialization.json.JsonObject body, Continuation<? super Response<GroupDetailsResponse>> continuation);
 }

@@ -5,12 +5,12 @@ package app.network;
  * argument.
  */
 public interface MutesApi {
-    @oj.b_2("api/mutes/{id}")
-    Object deleteMute(@oj.s_2("id") final String id, final fh.c_2<? super mj.q0_2<OkResponse>> continuation);
+    @retrofit2.http.DELETE("api/mutes/{id}")
+    Object deleteMute(@retrofit2.http.Path("id") final String id, final kotlin.coroutines.Continuation<? super retrofit2.Response<OkResponse>> continuation);
 
-    @oj.f_2("api/mutes")
-    Object getMutes(final fh.c_2<? super mj.q0_2<MutesResponse>> continuation);
+    @retrofit2.http.GET("api/mutes")
+    Object getMutes(final kotlin.coroutines.Continuation<? super retrofit2.Response<MutesResponse>> continuation);
 
-    @oj.p_2("api/mutes/{id}")
-    Object updateMute(@oj.s_2("id") final String id, @oj.a_2 final MuteRequest request, final fh.c_2<? super mj.q0_2<MuteResponse>> continuation);
+    @retrofit2.http.PUT("api/mutes/{id}")
+    Object updateMute(@retrofit2.http.Path("id") final String id, @retrofit2.http.Body final MuteRequest request, final kotlin.coroutines.Continuation<? super retrofit2.Response<MuteResponse>> continuation);
 }

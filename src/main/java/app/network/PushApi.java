@@ -1,12 +1,12 @@
 package app.network;
 
-import fh.Continuation;
-import mj.Response;
-import oj.Body;
-import oj.GET;
-import oj.HTTP;
-import oj.POST;
-import oj.Path;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Retrofit endpoints declared as Kotlin suspend functions; each Continuation receives the whole

@@ -5,77 +5,77 @@ package app.network;
  * order on a method does not matter.
  */
 public interface RelayApi {
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.f_2("api/relay/hydrate")
-    Object getHydrate(@oj.t_2("conversation") String conversation, @oj.t_2("after") String after, @oj.t_2("limit") int limit, @oj.t_2("since") String since, fh.c_2<? super mj.q0_2<HydratePageResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.GET("api/relay/hydrate")
+    Object getHydrate(@retrofit2.http.Query("conversation") String conversation, @retrofit2.http.Query("after") String after, @retrofit2.http.Query("limit") int limit, @retrofit2.http.Query("since") String since, kotlin.coroutines.Continuation<? super retrofit2.Response<HydratePageResponse>> continuation);
 
     /**
      * Here after is a long, whereas the hydrate calls take after as a String.
      */
-    @oj.k_2({"X-Hams-Protocol: 2", "X-Hams-Caps: media,sticker"})
-    @oj.f_2("api/relay/inbox")
-    Object getInbox(@oj.t_2("after") long after, @oj.t_2("limit") int limit, fh.c_2<? super mj.q0_2<InboxPullResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2", "X-Hams-Caps: media,sticker"})
+    @retrofit2.http.GET("api/relay/inbox")
+    Object getInbox(@retrofit2.http.Query("after") long after, @retrofit2.http.Query("limit") int limit, kotlin.coroutines.Continuation<? super retrofit2.Response<InboxPullResponse>> continuation);
 
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.f_2("api/relay/hydrate/manifest")
-    Object getHydrateManifest(@oj.t_2("groups") Integer groups, fh.c_2<? super mj.q0_2<HydrateManifestResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.GET("api/relay/hydrate/manifest")
+    Object getHydrateManifest(@retrofit2.http.Query("groups") Integer groups, kotlin.coroutines.Continuation<? super retrofit2.Response<HydrateManifestResponse>> continuation);
 
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.o_2("api/relay/ack")
-    Object ackRelay(@oj.a_2 AckRequest ackRequest, fh.c_2<? super mj.q0_2<AckResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.POST("api/relay/ack")
+    Object ackRelay(@retrofit2.http.Body AckRequest ackRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<AckResponse>> continuation);
 
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.o_2("api/devices/attach")
-    Object attachDevice(@oj.a_2 AttachDeviceRequest attachDeviceRequest, fh.c_2<? super mj.q0_2<AttachDeviceResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.POST("api/devices/attach")
+    Object attachDevice(@retrofit2.http.Body AttachDeviceRequest attachDeviceRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<AttachDeviceResponse>> continuation);
 
     /**
      * id fills the {id} path segment, and seq goes in the query alongside the chunk body.
      */
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.p_2("api/relay/media/{id}")
-    Object uploadMediaChunk(@oj.s_2("id") String id, @oj.t_2("seq") int seq, @oj.a_2 ui.c0_2 body, fh.c_2<? super mj.q0_2<UploadChunkResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.PUT("api/relay/media/{id}")
+    Object uploadMediaChunk(@retrofit2.http.Path("id") String id, @retrofit2.http.Query("seq") int seq, @retrofit2.http.Body okhttp3.RequestBody body, kotlin.coroutines.Continuation<? super retrofit2.Response<UploadChunkResponse>> continuation);
 
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.o_2("api/relay/media/done")
-    Object finishMedia(@oj.a_2 MediaDoneRequest mediaDoneRequest, fh.c_2<? super mj.q0_2<MediaDoneResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.POST("api/relay/media/done")
+    Object finishMedia(@retrofit2.http.Body MediaDoneRequest mediaDoneRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<MediaDoneResponse>> continuation);
 
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.o_2("api/relay/events")
-    Object postRelayEvents(@oj.a_2 EventsRequest eventsRequest, fh.c_2<? super mj.q0_2<RelayEventsResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.POST("api/relay/events")
+    Object postRelayEvents(@retrofit2.http.Body EventsRequest eventsRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<RelayEventsResponse>> continuation);
 
     /**
      * Same path as getHydrate. The two differ only in the first query key, group versus
      * conversation.
      */
-    @oj.f_2("api/relay/hydrate")
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    Object getGroupHydrate(@oj.t_2("group") String group, @oj.t_2("after") String after, @oj.t_2("limit") int limit, @oj.t_2("since") String since, fh.c_2<? super mj.q0_2<HydratePageResponse>> continuation);
+    @retrofit2.http.GET("api/relay/hydrate")
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    Object getGroupHydrate(@retrofit2.http.Query("group") String group, @retrofit2.http.Query("after") String after, @retrofit2.http.Query("limit") int limit, @retrofit2.http.Query("since") String since, kotlin.coroutines.Continuation<? super retrofit2.Response<HydratePageResponse>> continuation);
 
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.o_2("api/relay/hydrate/complete")
-    Object completeHydrate(@oj.a_2 HydrateCompleteRequest hydrateCompleteRequest, fh.c_2<? super mj.q0_2<HydrateCompleteResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.POST("api/relay/hydrate/complete")
+    Object completeHydrate(@retrofit2.http.Body HydrateCompleteRequest hydrateCompleteRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<HydrateCompleteResponse>> continuation);
 
-    @oj.o_2("api/devices")
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    Object registerDevice(@oj.a_2 RegisterDeviceRequest registerDeviceRequest, fh.c_2<? super mj.q0_2<RegisterDeviceResponse>> continuation);
+    @retrofit2.http.POST("api/devices")
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    Object registerDevice(@retrofit2.http.Body RegisterDeviceRequest registerDeviceRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<RegisterDeviceResponse>> continuation);
 
-    @oj.b_2("api/relay/media/{id}")
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    Object deleteMedia(@oj.s_2("id") String id, fh.c_2<? super mj.q0_2<OkResponse>> continuation);
+    @retrofit2.http.DELETE("api/relay/media/{id}")
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    Object deleteMedia(@retrofit2.http.Path("id") String id, kotlin.coroutines.Continuation<? super retrofit2.Response<OkResponse>> continuation);
 
-    @oj.b_2("api/devices/{id}")
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    Object deleteDevice(@oj.s_2("id") String id, fh.c_2<? super mj.q0_2<RevokeDeviceResponse>> continuation);
+    @retrofit2.http.DELETE("api/devices/{id}")
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    Object deleteDevice(@retrofit2.http.Path("id") String id, kotlin.coroutines.Continuation<? super retrofit2.Response<RevokeDeviceResponse>> continuation);
 
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.o_2("api/relay/media")
-    Object createMediaUpload(@oj.a_2 OpenRelayMediaRequest openRelayMediaRequest, fh.c_2<? super mj.q0_2<OpenRelayMediaResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.POST("api/relay/media")
+    Object createMediaUpload(@retrofit2.http.Body OpenRelayMediaRequest openRelayMediaRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<OpenRelayMediaResponse>> continuation);
 
     /**
      * Same path as completeHydrate, but the body is a GroupsCompleteRequest carrying asOf and
      * scope instead of an empty request.
      */
-    @oj.k_2({"X-Hams-Protocol: 2"})
-    @oj.o_2("api/relay/hydrate/complete")
-    Object completeGroupsHydrate(@oj.a_2 GroupsCompleteRequest groupsCompleteRequest, fh.c_2<? super mj.q0_2<HydrateCompleteResponse>> continuation);
+    @retrofit2.http.Headers({"X-Hams-Protocol: 2"})
+    @retrofit2.http.POST("api/relay/hydrate/complete")
+    Object completeGroupsHydrate(@retrofit2.http.Body GroupsCompleteRequest groupsCompleteRequest, kotlin.coroutines.Continuation<? super retrofit2.Response<HydrateCompleteResponse>> continuation);
 }

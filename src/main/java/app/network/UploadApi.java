@@ -1,21 +1,21 @@
 package app.network;
 
-import fh.Continuation;
-import mj.Response;
-import oj.Body;
-import oj.DELETE;
-import oj.GET;
-import oj.Header;
-import oj.Multipart;
-import oj.POST;
-import oj.PUT;
-import oj.Part;
-import oj.Path;
-import oj.Query;
-import oj.Streaming;
-import ui.RequestBody;
-import ui.ResponseBody;
-import ui.t_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Upload lifecycle: POST api/uploads opens an upload, PUT sends each chunk with its seq, POST to
@@ -45,11 +45,11 @@ public interface UploadApi {
      */
     @POST("api/conversations/{id}/voice")
     @Multipart
-    Object sendConversationVoice(@Path("id") String to, @Part t_2 file, @Part("durationMs") RequestBody durationMs, @Part("peaks") RequestBody peaks, @Part("mime") RequestBody mime, @Part("replyToId") RequestBody replyToId, Continuation<? super Response<SentMessageResponse>> c);
+    Object sendConversationVoice(@Path("id") String to, @Part MultipartBody.Part file, @Part("durationMs") RequestBody durationMs, @Part("peaks") RequestBody peaks, @Part("mime") RequestBody mime, @Part("replyToId") RequestBody replyToId, Continuation<? super Response<SentMessageResponse>> c);
 
     @POST("api/groups/{id}/voice")
     @Multipart
-    Object sendGroupVoice(@Path("id") String groupId, @Part t_2 file, @Part("durationMs") RequestBody durationMs, @Part("peaks") RequestBody peaks, @Part("mime") RequestBody mime, @Part("replyToId") RequestBody replyToId, Continuation<? super Response<SentMessageResponse>> c);
+    Object sendGroupVoice(@Path("id") String groupId, @Part MultipartBody.Part file, @Part("durationMs") RequestBody durationMs, @Part("peaks") RequestBody peaks, @Part("mime") RequestBody mime, @Part("replyToId") RequestBody replyToId, Continuation<? super Response<SentMessageResponse>> c);
 
     @POST("api/stickers")
     Object createSticker(@Body StickerCreateRequest body, Continuation<? super Response<StickerResponse>> c);

@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface WhispersApi {
 
   /** Calls [listWhispers], passing null for each query parameter whose bit is set in [mask]. */
-  static java.lang.Object listWhispers$default(WhispersApi api, java.lang.String cursor, java.lang.String scope, java.lang.String author, hh.i $completion, int mask) {
+  static java.lang.Object listWhispers$default(WhispersApi api, java.lang.String cursor, java.lang.String scope, java.lang.String author, kotlin.coroutines.jvm.internal.SuspendLambda $completion, int mask) {
     // Mask bits are 1 for cursor, 2 for scope and 4 for author. Retrofit leaves null @Query values
     // out of the URL, so mask 6 sends only cursor.
     return api.listWhispers((mask & 1) != 0 ? null : cursor, (mask & 2) != 0 ? null : scope, (mask & 4) != 0 ? null : author, $completion);
@@ -26,7 +26,7 @@ public interface WhispersApi {
   public abstract java.lang.Object uploadWhisperChunk(@Path("id")
   java.lang.String id, @Query("seq")
   int seq, @Body()
-  ui.c0_2 body,
+  okhttp3.RequestBody body,
   Continuation<? super Response<app.network.WhisperUploadResponse>> $completion);
 
   /**
