@@ -12,7 +12,7 @@ public final class AppealRequest {
     private final String token;
     private final String text;
     public static final int schemaVersion = 0;
-    public static final ServerPayloadSerializerProviderC Companion;
+    public static final AppealRequestCompanion Companion;
 
     public static final void write$Self(AppealRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Neither field has a default, so both are always written.
@@ -88,7 +88,7 @@ public final class AppealRequest {
     }
 
     static {
-        Companion = new ServerPayloadSerializerProviderC();
+        Companion = new AppealRequestCompanion();
     }
 
     public AppealRequest(int seen0, String token, String text, SerializationConstructorMarker serializationConstructorMarker) {

@@ -7,7 +7,7 @@ package app.network;
 @mi.g_2
 public final class AppealResponse {
     public static final int $stable = 0;
-    public static final AppealResponseCompanion Companion = new AppealResponseCompanion();
+    public static final ForgotDtoSerializerProvider Companion = new ForgotDtoSerializerProvider();
 
     private final boolean ok;
 

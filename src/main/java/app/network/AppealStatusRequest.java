@@ -2,7 +2,7 @@ package app.network;
 
 @mi.g_2
 public final class AppealStatusRequest {
-    public static final AppealStatusRequestCompanion Companion = new AppealStatusRequestCompanion();
+    public static final AppealStatusRequestSerializerHolder Companion = new AppealStatusRequestSerializerHolder();
     public static final int STABLE_VERSION = 0;
     private final String token;
 

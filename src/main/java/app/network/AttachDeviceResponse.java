@@ -15,7 +15,7 @@ import rh.Intrinsics;
 public final class AttachDeviceResponse {
     private final DeviceViewDto device;
     public static final int VERSION = 0;
-    public static final AttachDeviceResponseCompanion Companion = new AttachDeviceResponseCompanion();
+    public static final SerializerAccessorThree Companion = new SerializerAccessorThree();
 
     /**
      * Decoding constructor. Bit 0 of seen0 marks device as present, and without it the

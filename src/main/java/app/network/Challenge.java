@@ -16,7 +16,7 @@ import text.StringTemplate;
 @Serializable
 public final class Challenge {
     public static final int VERSION = 0;
-    public static final SettingsState Companion = new SettingsState();
+    public static final ChallengeBodyCompanion Companion = new ChallengeBodyCompanion();
     private final String kind;
     private final String nonce;
 

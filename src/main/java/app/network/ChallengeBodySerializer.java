@@ -70,7 +70,7 @@ public final class ChallengeBodySerializer implements GeneratedSerializer {
         }
         input.endStructure(desc);
         // The constructor gets the mask so it can tell absent elements from explicit nulls.
-        return new ChallengeBody(seen, kind, nonce, (SerializationConstructorMarker) null);
+        return new Challenge(seen, kind, nonce, (SerializationConstructorMarker) null);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ChallengeBodySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(obj, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        ChallengeBody.write$Self((ChallengeBody) obj, output, desc);
+        Challenge.write$Self$app_local_debug((Challenge) obj, output, desc);
         output.endStructure(desc);
     }
 }

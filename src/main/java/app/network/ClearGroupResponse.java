@@ -14,7 +14,7 @@ import rh.Intrinsics;
  */
 @Serializable
 public final class ClearGroupResponse {
-    public static final ClearGroupResponseCompanion Companion = new ClearGroupResponseCompanion();
+    public static final SerializerAccessB Companion = new SerializerAccessB();
     public static final int defaultInstance = 0;
     private final String clearedUpTo;
     private final boolean ok;

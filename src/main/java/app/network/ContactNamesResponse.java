@@ -13,7 +13,7 @@ public final class ContactNamesResponse {
         return names;
     }
 
-    public static final CallState Companion = new CallState();
+    public static final BannerDtoSerializerProvider Companion = new BannerDtoSerializerProvider();
     private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(3))};
 
     // Used by the generated serializer; a missing "names" element falls back to an empty map.

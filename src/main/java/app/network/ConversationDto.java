@@ -7,7 +7,7 @@ package app.network;
 @mi.g_2
 public final class ConversationDto {
     public static final int $stable = 0;
-    public static final ConversationDtoCompanion Companion = new ConversationDtoCompanion();
+    public static final EmptyBodySerializerProvider Companion = new EmptyBodySerializerProvider();
 
     private final String id;
 

@@ -16,7 +16,7 @@ import text.StringTemplate;
 @Serializable
 public final class EmailStateDto {
     public static final int VERSION = 0;
-    public static final BundleSerializerImpl Companion = new BundleSerializerImpl();
+    public static final ContactsResponseSerializerHolder Companion = new ContactsResponseSerializerHolder();
     private final String emailMasked;
     private final String pending;
     private final boolean ready;

@@ -44,16 +44,16 @@ public final class EmptyRequestSerializer implements GeneratedSerializer {
         }
         compositeDecoder.endStructure(serialDescriptor);
         // The bitmask is 0 because no field can be seen.
-        return new EmptyRequest(0, null);
+        return new HydrateCompleteRequest(0, null);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        EmptyRequest emptyRequest = (EmptyRequest) value;
+        HydrateCompleteRequest emptyRequest = (HydrateCompleteRequest) value;
         Intrinsics.checkNotNullParameter(emptyRequest, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        EmptyRequest.writeSelf(emptyRequest, compositeEncoder, serialDescriptor);
+        HydrateCompleteRequest.writeSelf(emptyRequest, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

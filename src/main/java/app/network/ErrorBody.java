@@ -24,7 +24,7 @@ public final class ErrorBody {
     private final String ref;
     private final String code;
     private final Integer retryAfter;
-    private final ChallengeBody challenge;
+    private final Challenge challenge;
     private final String state;
     private final Long until;
     private final AppealBody appeal;
@@ -37,7 +37,7 @@ public final class ErrorBody {
     }
 
     // Each set bit in mask keeps the current value of the matching property.
-    public static ErrorBody copy$default(ErrorBody self, String error, String ref, String code, Integer retryAfter, ChallengeBody challenge, String state, Long until, AppealBody appeal, String paused, String registration, int mask, Object marker) {
+    public static ErrorBody copy$default(ErrorBody self, String error, String ref, String code, Integer retryAfter, Challenge challenge, String state, Long until, AppealBody appeal, String paused, String registration, int mask, Object marker) {
         // Bit n follows the copy parameter order, so 512 controls registration, not the
         // second-declared field. Mask 0 takes every argument, and 1023 returns an equal copy
         // holding all current values.
@@ -82,7 +82,7 @@ public final class ErrorBody {
         }
     }
 
-    public ErrorBody(String error, String ref, String code, Integer retryAfter, ChallengeBody challenge, String state, Long until, AppealBody appeal, String paused, String registration) {
+    public ErrorBody(String error, String ref, String code, Integer retryAfter, Challenge challenge, String state, Long until, AppealBody appeal, String paused, String registration) {
         this.error = error;
         this.ref = ref;
         this.code = code;
@@ -96,7 +96,7 @@ public final class ErrorBody {
     }
 
     // Properties whose bit is unset in seen were absent from the input and become null.
-    public ErrorBody(int seen, String error, String ref, String code, Integer retryAfter, ChallengeBody challenge, String state, Long until, AppealBody appeal, String paused, String registration, SerializationConstructorMarker serializationConstructorMarker) {
+    public ErrorBody(int seen, String error, String ref, String code, Integer retryAfter, Challenge challenge, String state, Long until, AppealBody appeal, String paused, String registration, SerializationConstructorMarker serializationConstructorMarker) {
         // For example, seen 513 (1 + 512) keeps error and registration and nulls the other eight,
         // even when non-null values were passed for them.
         if ((seen & 1) == 0) {
@@ -152,7 +152,7 @@ public final class ErrorBody {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ErrorBody(String error, String ref, String code, Integer retryAfter, ChallengeBody challenge, String state, Long until, AppealBody appeal, String paused, String registration, int mask, DefaultConstructorMarker marker) {
+    public ErrorBody(String error, String ref, String code, Integer retryAfter, Challenge challenge, String state, Long until, AppealBody appeal, String paused, String registration, int mask, DefaultConstructorMarker marker) {
         // With mask 1023, as the no-argument constructor passes, every argument is dropped. Mask 0
         // passes them all through unchanged.
         this((mask & 1) != 0 ? null : error, (mask & 2) != 0 ? null : ref, (mask & 4) != 0 ? null : code, (mask & 8) != 0 ? null : retryAfter, (mask & 16) != 0 ? null : challenge, (mask & 32) != 0 ? null : state, (mask & 64) != 0 ? null : until, (mask & 128) != 0 ? null : appeal, (mask & 256) != 0 ? null : paused, (mask & 512) != 0 ? null : registration);
@@ -182,7 +182,7 @@ public final class ErrorBody {
         return this.retryAfter;
     }
 
-    public final ChallengeBody component5() {
+    public final Challenge component5() {
         return this.challenge;
     }
 
@@ -202,7 +202,7 @@ public final class ErrorBody {
         return this.paused;
     }
 
-    public final ErrorBody copy(String error, String ref, String code, Integer retryAfter, ChallengeBody challenge, String state, Long until, AppealBody appeal, String paused, String registration) {
+    public final ErrorBody copy(String error, String ref, String code, Integer retryAfter, Challenge challenge, String state, Long until, AppealBody appeal, String paused, String registration) {
         return new ErrorBody(error, ref, code, retryAfter, challenge, state, until, appeal, paused, registration);
     }
 
@@ -255,7 +255,7 @@ public final class ErrorBody {
         return this.appeal;
     }
 
-    public final ChallengeBody getChallenge() {
+    public final Challenge getChallenge() {
         return this.challenge;
     }
 

@@ -119,7 +119,7 @@ public final class ErrorBodySerializer implements GeneratedSerializer {
         decoderForBeginStructure.endStructure(serialDescriptor);
         // Arguments follow element index order. seenFields comes first so ErrorBody can tell which
         // elements were present.
-        return new ErrorBody(seenFields, (String) error, (String) ref, (String) code, (Integer) retryAfter, (ChallengeBody) challenge, (String) state, (Long) until, (AppealBody) appeal, (String) paused, registration, null);
+        return new ErrorBody(seenFields, (String) error, (String) ref, (String) code, (Integer) retryAfter, (Challenge) challenge, (String) state, (Long) until, (AppealBody) appeal, (String) paused, registration, null);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class EventsRequest {
     public static final int SIZE_LIMIT = 8;
     private final List<OutgoingEvent> events;
     private static final bh.i[] childSerializers;
-    public static final EventsRequestCompanion Companion = new EventsRequestCompanion();
+    public static final DeviceViewDtoSerializerProvider Companion = new DeviceViewDtoSerializerProvider();
     static {
         childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(5))};
     }

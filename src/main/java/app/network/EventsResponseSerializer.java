@@ -18,9 +18,9 @@ public final class EventsResponseSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor2 = descriptor;
         pi.a_2 composite = decoder.a(descriptor2);
-        // Uses EventsResponse's own child serializers, so decoding uses the same list serializer
+        // Uses RelayEventsResponse's own child serializers, so decoding uses the same list serializer
         // that b() reports.
-        bh.i[] serializers = EventsResponse.childSerializers();
+        bh.i[] serializers = RelayEventsResponse.getChildSerializers();
         boolean reading = true;
         int seen = 0;
         List results = null;
@@ -40,7 +40,7 @@ public final class EventsResponseSerializer implements qi.z_2 {
         }
         composite.c(descriptor2);
         // seen = 0 here means results was absent from the input.
-        return new EventsResponse(seen, results, null);
+        return new RelayEventsResponse(seen, results, null);
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class EventsResponseSerializer implements qi.z_2 {
 
     @Override
     public final void c(pi.d_2 encoder, Object o) {
-        EventsResponse value = (EventsResponse) o;
+        RelayEventsResponse value = (RelayEventsResponse) o;
         rh.k_2.g(value, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 composite = encoder.a(descriptor2);
-        EventsResponse.writeSelf(value, composite, descriptor2);
+        RelayEventsResponse.writeSelf(value, composite, descriptor2);
         composite.c(descriptor2);
     }
 
     @Override
     public final mi.a_2[] b() {
-        return new mi.a_2[]{(mi.a_2) EventsResponse.childSerializers()[0].getValue()};
+        return new mi.a_2[]{(mi.a_2) RelayEventsResponse.getChildSerializers()[0].getValue()};
     }
 }

@@ -14,7 +14,7 @@ import rh.Intrinsics;
  */
 @Serializable
 public final class ForgotRequest {
-    public static final ForgotRequestCompanion Companion = new ForgotRequestCompanion();
+    public static final SerializerAccessC Companion = new SerializerAccessC();
     public static final int defaultInstance = 0;
     private final String code;
     private final String email;

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class FoundGroupDto {
     public static final int STABILITY = 0;
-    public static final FoundGroupDtoCompanion Companion;
+    public static final SerializersHolderD Companion;
     private final String avatar;
     private final String createdAt;
     private final String description;
@@ -25,7 +25,7 @@ public final class FoundGroupDto {
     private final String name;
 
     static {
-        Companion = new FoundGroupDtoCompanion();
+        Companion = new SerializersHolderD();
     }
 
     // Used by the generated serializer; seenMask has one bit per property that was present in the input.

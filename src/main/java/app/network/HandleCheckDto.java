@@ -23,7 +23,7 @@ public final class HandleCheckDto {
 
     public static final int STABLE_LIMIT = 8;
 
-    public static final HandleCheckDtoCompanion Companion = new HandleCheckDtoCompanion();
+    public static final GroupMemberDtoSerializerHolder Companion = new GroupMemberDtoSerializerHolder();
 
     /**
      * Only slot 3, suggestions, holds a serializer, and the other slots are null and must never be

@@ -4,7 +4,7 @@ package app.network;
 public final class HydrateCompleteRequest {
     public static final int VERSION = 0;
 
-    public static final HydrateCompleteRequestCompanion Companion = new HydrateCompleteRequestCompanion();
+    public static final EmptyRequestCompanion Companion = new EmptyRequestCompanion();
 
     public HydrateCompleteRequest() {
     }

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class HydrateManifestItemDto {
     public static final int STABILITY = 0;
-    public static final HydrateManifestItemDtoCompanion Companion;
+    public static final SerializersHolderE Companion;
     private final String clearedAt;
     private final String clearedUpTo;
     private final int count;
@@ -26,7 +26,7 @@ public final class HydrateManifestItemDto {
     private final int tombstones;
 
     static {
-        Companion = new HydrateManifestItemDtoCompanion();
+        Companion = new SerializersHolderE();
     }
 
     // Used by the generated serializer; seenMask has one bit per property that was present in the input.

@@ -20,7 +20,7 @@ import ua.SerializerFactory;
  */
 @Serializable
 public final class HydrateManifestResponse {
-    public static final HydrateManifestResponseCompanion Companion = new HydrateManifestResponseCompanion();
+    public static final SerializerHolderB Companion = new SerializerHolderB();
     public static final int VERSION = 8;
     // Serializers of the list properties, created on first use; null where a built-in serializer is used
     private static final Lazy[] childSerializers;

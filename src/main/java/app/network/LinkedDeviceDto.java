@@ -60,7 +60,7 @@ public final class LinkedDeviceDto {
                 ((mask & 128) != 0) ? "" : lastSeenAt,
                 ((mask & 256) != 0) ? false : current);
     }
-    public static final LinkedDeviceDtoCompanion Companion = new LinkedDeviceDtoCompanion();
+    public static final LinkedDeviceDtoSerializerProvider Companion = new LinkedDeviceDtoSerializerProvider();
 
     /** Deserialization constructor; bits in {@code seen} mark the fields present on the wire. */
     public LinkedDeviceDto(int seen, String id, String platform, String label, String appVersion, String state, boolean ephemeral, String createdAt, String lastSeenAt, boolean current, kotlinx.serialization.internal.SerializationConstructorMarker serializationMarker) {

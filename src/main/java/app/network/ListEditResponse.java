@@ -19,7 +19,7 @@ public final class ListEditResponse {
     private final int count;
     private final int rejected;
     public static final int VERSION = 0;
-    public static final ListEditResponseCompanion Companion = new ListEditResponseCompanion();
+    public static final ManifestSerializerProvider Companion = new ManifestSerializerProvider();
 
     public ListEditResponse() {
         // mask 7 sets bits 0, 1 and 2, so all three arguments are replaced by the defaults "", 0

@@ -14,7 +14,7 @@ public final class LoginResponse {
 
     public static final int STABLE_LIMIT = 0;
 
-    public static final LoginResponseCompanion Companion = new LoginResponseCompanion();
+    public static final InboxPullResponseSerializerHolder Companion = new InboxPullResponseSerializerHolder();
 
     private final UserDto user;
 

@@ -5,7 +5,7 @@ public final class MeResponse {
 
     public static final int VERSION = 0;
 
-    public static final MeResponseCompanion Companion = new MeResponseCompanion();
+    public static final SerializerHolder3 Companion = new SerializerHolder3();
 
     private final UserDto user;
 

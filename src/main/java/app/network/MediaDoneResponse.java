@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 @Serializable
 public final class MediaDoneResponse {
   public static final int VERSION = 0;
-  public static final app.network.MediaDoneResponseCompanion Companion = new MediaDoneResponseCompanion();
+  public static final app.network.KeepStickerRequestSerializerHolder Companion = new KeepStickerRequestSerializerHolder();
   private final boolean ok;
   private final int done;
 

@@ -6,7 +6,7 @@ package app.network;
 @mi.g_2
 public final class MuteDto {
     public static final int stable = 0;
-    public static final MuteDtoCompanion Companion = new MuteDtoCompanion();
+    public static final ChatSerializerProvider Companion = new ChatSerializerProvider();
     private final String targetId;
     private final String kind;
     private final String until;

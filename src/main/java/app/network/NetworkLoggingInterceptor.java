@@ -4,10 +4,10 @@ import java.io.IOException;
 import r.StringTemplate;
 import rh.Intrinsics;
 import rh.Reflection;
-import s1.Chain;
-import ui.Interceptor;
-import ui.Request;
-import ui.Response;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Builds a one-line network log message per request: `L8 NET <METHOD>
@@ -24,7 +24,7 @@ public final class NetworkLoggingInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) {
         try {
-            Request request = (Request) chain.request;
+            Request request = chain.request();
             Response response;
             try {
                 if (false) {
@@ -32,17 +32,17 @@ public final class NetworkLoggingInterceptor implements Interceptor {
                 }
                 response = chain.proceed(request);
             } catch (IOException e) {
-                String method = request.method;
-                String url = request.url.b();
+                String method = request.method();
+                String url = request.url().toString();
                 String errorType = Reflection.getOrCreateKotlinClass(e.getClass()).c();
                 Intrinsics.checkNotNullParameter(
                         StringTemplate.builder("L8 NET ", method, " ", url, " ").append(errorType).toString(), "message");
                 // The original IOException propagates unchanged after its message is built.
                 throw e;
             }
-            String method = request.method;
-            String url = request.url.b();
-            int code = response.code;
+            String method = request.method();
+            String url = request.url().toString();
+            int code = response.code();
             Intrinsics.checkNotNullParameter(
                     StringTemplate.builder("L8 NET ", method, " ", url, " ").append(code).toString(), "message");
             return response;

@@ -12,7 +12,7 @@ import rh.Intrinsics;
 public final class NoticeSeenRequest {
     private final String id;
     public static final int schemaVersion = 0;
-    public static final ServerPayloadSerializerProviderA Companion;
+    public static final NoticeSeenRequestCompanion Companion;
 
     public static final void write$Self(NoticeSeenRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // id is the only element and has no default, so it is always written.
@@ -68,7 +68,7 @@ public final class NoticeSeenRequest {
     }
 
     static {
-        Companion = new ServerPayloadSerializerProviderA();
+        Companion = new NoticeSeenRequestCompanion();
     }
 
     public NoticeSeenRequest(int seen0, String id, SerializationConstructorMarker serializationConstructorMarker) {

@@ -27,7 +27,7 @@ public final class NoticesResponse {
         // writeSelf compares against.
         this(((mask & 1) != 0) ? (List)(ch.s_2.U) : list);
     }
-    public static final NoticesResponseCompanion Companion = new NoticesResponseCompanion();
+    public static final ForgotDtoProvider Companion = new ForgotDtoProvider();
 
     /** Deserialization constructor; an absent {@code notices} field decodes as an empty list. */
     public NoticesResponse(int seen, List notices, kotlinx.serialization.internal.SerializationConstructorMarker serializationMarker) {

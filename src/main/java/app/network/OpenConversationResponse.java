@@ -7,7 +7,7 @@ package app.network;
 @mi.g_2
 public final class OpenConversationResponse {
     public static final int stable = 0;
-    public static final OpenConversationResponseCompanion Companion = new OpenConversationResponseCompanion();
+    public static final GroupSerializerProvider Companion = new GroupSerializerProvider();
     private final String conversationId;
 
     public OpenConversationResponse(String conversationId) {

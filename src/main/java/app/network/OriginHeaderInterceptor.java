@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Adds an Origin header to state-changing requests bound for the configured server.
  */
-public final class OriginHeaderInterceptor implements ui.r_2 {
+public final class OriginHeaderInterceptor implements okhttp3.Interceptor {
     public static final Set<String> unsafeMethods;
     public final ServerConfig config;
 
@@ -20,21 +20,21 @@ public final class OriginHeaderInterceptor implements ui.r_2 {
     }
 
     @Override
-    public final ui.e0_2 a(final s1.w chain) {
-        final ui.y_2 request = (ui.y_2) chain.i;
+    public final okhttp3.Response intercept(final okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        final okhttp3.Request request = chain.request();
         // contains is case-sensitive, so a method written in lower case is not matched.
-        if (OriginHeaderInterceptor.unsafeMethods.contains(request.b)) {
-            final ui.q_2 url = request.a;
-            final ui.q_2 baseUrl = this.config.baseUrl;
+        if (OriginHeaderInterceptor.unsafeMethods.contains(request.method())) {
+            final okhttp3.HttpUrl url = request.url();
+            final okhttp3.HttpUrl baseUrl = this.config.baseUrl;
             // Only requests to the configured server that carry no Origin header yet get one added.
-            if (rh.k_2.c(url.a, baseUrl.a) && rh.k_2.c(url.d, baseUrl.d) && url.e == baseUrl.e && request.c.a("Origin") == null) {
-                final a0.i builder = request.a();
-                builder.K("Origin", this.config.origin);
+            if (rh.k_2.c(url.scheme(), baseUrl.scheme()) && rh.k_2.c(url.host(), baseUrl.host()) && url.port() == baseUrl.port() && request.headers().get("Origin") == null) {
+                final okhttp3.Request.Builder builder = request.newBuilder();
+                builder.header("Origin", this.config.origin);
                 // A rebuilt request with the header goes on. Every other request proceeds
                 // untouched.
-                return chain.f(new ui.y_2(builder));
+                return chain.proceed(builder.build());
             }
         }
-        return chain.f(request);
+        return chain.proceed(request);
     }
 }

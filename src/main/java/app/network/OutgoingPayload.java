@@ -19,7 +19,7 @@ public final class OutgoingPayload {
     private final OutgoingReply reaction;
     private final OutgoingWhisperRef whisper;
     public static final int schemaVersion = 8;
-    public static final ServerPayloadSerializerProviderB Companion;
+    public static final OutgoingPayloadCompanion Companion;
 
     /**
      * type, kind and body must be non-null. attachment, reaction and whisper may be null.
@@ -202,7 +202,7 @@ public final class OutgoingPayload {
     }
 
     static {
-        Companion = new ServerPayloadSerializerProviderB();
+        Companion = new OutgoingPayloadCompanion();
     }
 
     public OutgoingPayload(int seen0, String type, String kind, String body, JsonElement attachment, OutgoingReply reaction, OutgoingWhisperRef whisper, SerializationConstructorMarker serializationConstructorMarker) {

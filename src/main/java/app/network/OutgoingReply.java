@@ -17,7 +17,7 @@ public final class OutgoingReply {
         this.senderUserId = senderUserId;
         this.msgId = msgId;
     }
-    public static final OutgoingReplyCompanion Companion = new OutgoingReplyCompanion();
+    public static final ProfilePatchSerializerProvider Companion = new ProfilePatchSerializerProvider();
 
     /** Deserialization constructor; both fields are required on the wire. */
     public OutgoingReply(int seen, String senderUserId, String msgId, kotlinx.serialization.internal.SerializationConstructorMarker serializationMarker) {

@@ -16,7 +16,7 @@ public final class PasswordConfirm {
      * Request body with a single required string element, index 0, password.
      */
     public static final int SCHEMA_VERSION = 0;
-    public static final AdminRequestSerializerProvider2 Companion = new AdminRequestSerializerProvider2();
+    public static final PasswordConfirmSerializerProvider Companion = new PasswordConfirmSerializerProvider();
 
     private final String password;
 

@@ -19,7 +19,7 @@ public final class PersonDto {
 
     public static final int STABLE_LIMIT = 0;
 
-    public static final PersonDtoCompanion Companion = new PersonDtoCompanion();
+    public static final PersonDtoSerializerHolder Companion = new PersonDtoSerializerHolder();
 
     private final String avatar;
     private final String handle;

@@ -5,7 +5,7 @@ public final class PinRequest {
 
     public static final int VERSION = 0;
 
-    public static final PinRequestCompanion Companion = new PinRequestCompanion();
+    public static final AppConfigResponseCompanion Companion = new AppConfigResponseCompanion();
 
     private final boolean pinned;
 

@@ -13,7 +13,7 @@ import app.chat2.ErrorFormatter;
  */
 @Serializable
 public final class ReactRequest {
-    public static final ReactRequestCompanion Companion = new ReactRequestCompanion();
+    public static final PasswordConfirmCompanion Companion = new PasswordConfirmCompanion();
     public static final int VERSION = 0;
 
     private final String emoji;

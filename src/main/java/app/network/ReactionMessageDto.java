@@ -28,7 +28,7 @@ import app.text.StringTemplate;
 @Serializable
 public final class ReactionMessageDto {
     public static final int $stable = 8;
-    public static final ReactionMessageDtoCompanion Companion = new ReactionMessageDtoCompanion();
+    public static final UnitSerializerHolder Companion = new UnitSerializerHolder();
     private static final Lazy[] childSerializers;
     private final String conversationId;
     private final boolean deleted;

@@ -14,7 +14,7 @@ public final class ReactionResponse {
 
     public static final int STABLE_LIMIT = 8;
 
-    public static final ReactionResponseCompanion Companion = new ReactionResponseCompanion();
+    public static final ReactionResponseSerializerHolder Companion = new ReactionResponseSerializerHolder();
 
     private final ReactionMessageDto message;
 

@@ -22,7 +22,7 @@ public final class RegisterDeviceResponse {
         return "RegisterDeviceResponse(device=" + zh.m_2.Z0(6, device.id())
                 + ", secret=<redacted>)";
     }
-    public static final RegisterDeviceResponseCompanion Companion = new RegisterDeviceResponseCompanion();
+    public static final ProfileSerializerProvider Companion = new ProfileSerializerProvider();
 
     /** Deserialization constructor; both fields are required on the wire. */
     public RegisterDeviceResponse(int seen, DeviceViewDto device, String secret, kotlinx.serialization.internal.SerializationConstructorMarker serializationMarker) {

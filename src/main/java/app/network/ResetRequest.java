@@ -8,7 +8,7 @@ import rh.Intrinsics;
 @mi.g_2
 public final class ResetRequest {
     public static final int DEFAULT_SEEN = 0;
-    public static final ResetRequestCompanion Companion = new ResetRequestCompanion();
+    public static final RegisterDeviceResponseCompanion Companion = new RegisterDeviceResponseCompanion();
     private final String token;
     private final String password;
 

@@ -2,9 +2,11 @@ package app.network;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
-import ui.r_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class RetryInterceptor implements r_2 {
+public final class RetryInterceptor implements Interceptor {
 
     public final ReadRetryPolicy policy;
     public final qh.c_2 sleeper;
@@ -16,36 +18,36 @@ public final class RetryInterceptor implements r_2 {
     }
 
     @Override
-    public final ui.e0_2 a(s1.w chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            ui.y_2 request = (ui.y_2) chain.i;
+            Request request = chain.request();
             // Only GET and HEAD are retried. Any other method gets exactly one call through the
             // chain.
-            if (!rh.k_2.c(request.b, "GET") && !rh.k_2.c(request.b, "HEAD")) {
-                return chain.f(request);
+            if (!rh.k_2.c(request.method(), "GET") && !rh.k_2.c(request.method(), "HEAD")) {
+                return chain.proceed(request);
             }
             // There are at most maxRetries + 1 calls in total. attempt also serves as the backoff
             // exponent.
             for (int attempt = 0; ; attempt++) {
-                ui.e0_2 response;
+                Response response;
                 try {
                     // Lets the catch below compile: the call may throw IOException without declaring it.
                     if (false) {
                         throw (IOException) null;
                     }
-                    response = chain.f(request);
+                    response = chain.proceed(request);
                 } catch (IOException e) {
-                    // Rethrow on the last allowed attempt, or when g0 on chain.g is set; otherwise
+                    // Rethrow on the last allowed attempt, or when the call is canceled; otherwise
                     // wait and try again.
-                    if (attempt >= this.policy.maxRetries || ((yi.p_2) chain.g).g0) {
+                    if (attempt >= this.policy.maxRetries || chain.call().isCanceled()) {
                         throw e;
                     }
                     sleepBeforeRetry(attempt);
                     continue;
                 }
-                // The response is returned when response.X is not in retryableStatusCodes, retries
-                // are used up, or g0 is set.
-                if (!this.policy.retryableStatusCodes.contains(response.X) || attempt >= this.policy.maxRetries || ((yi.p_2) chain.g).g0) {
+                // The response is returned when its code is not in retryableStatusCodes, retries
+                // are used up, or the call is canceled.
+                if (!this.policy.retryableStatusCodes.contains(response.code()) || attempt >= this.policy.maxRetries || chain.call().isCanceled()) {
                     return response;
                 }
                 // The discarded response is closed before retrying; only the final one reaches the

@@ -12,7 +12,7 @@ import rh.Intrinsics;
  */
 @Serializable
 public final class SentMessageResponse {
-    public static final SentMessageResponseCompanion Companion = new SentMessageResponseCompanion();
+    public static final SerializerAccessorOne Companion = new SerializerAccessorOne();
     public static final int VERSION = 0;
 
     private final SentMessageDto message;

@@ -7,17 +7,23 @@ import java.util.Set;
 import app.common.CollectionsKt;
 import app.groupchat.ui.ChatScreens;
 import rh.Intrinsics;
-import ui.HttpUrl;
+import okhttp3.HttpUrl;
 import zh.StringsKt;
 
 /**
- * Network settings built from a fixed base URL plus caller-supplied extra hosts; construction
- * fails unless the base URL is https.
+ * Network settings built from the base URL plus caller-supplied extra hosts; construction fails
+ * unless the base URL is https (plain http is let through only for a server on this machine).
+ * The base URL is the fixed one unless the setting hams.server (a system property, e.g.
+ * -Dhams.server=http://127.0.0.1:8080/) names another, as runs and tests against a local server do.
  */
 public final class ServerConfig {
+    /** The name of the system property that can name another base URL. */
+    public static final String SETTING = "hams.server";
+    private static final Set<String> LOOPBACK_HOSTS = Set.of("127.0.0.1", "localhost", "::1");
+
     public final CookieMove hosts;
     public final HttpUrl baseUrl;
-    public final String url;
+    public final String origin;
     public final long connectTimeoutMillis;
     public final long readTimeoutMillis;
     public final long writeTimeoutMillis;
@@ -30,12 +36,12 @@ public final class ServerConfig {
         this.writeTimeoutMillis = 30000;
         this.dns = retryPolicy;
         HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
-        httpUrlBuilder.parse$okhttp(null, "https://www.service.example/");
+        httpUrlBuilder.parse$okhttp(null, System.getProperty(SETTING, "https://www.service.example/"));
         HttpUrl httpUrl = httpUrlBuilder.build();
         // Ensures the base path ends with a slash.
         if (!StringsKt.endsWith(httpUrl.encodedPath(), "/", false)) {
             HttpUrl.Builder newBuilder = httpUrl.newBuilder();
-            newBuilder.a("");
+            newBuilder.addPathSegment("");
             httpUrl = newBuilder.build();
         }
         this.baseUrl = httpUrl;
@@ -59,18 +65,18 @@ public final class ServerConfig {
         }
         // The base host itself is removed and duplicates collapse; an empty result leaves hosts
         // null rather than holding an empty set.
-        LinkedHashSet left = ChatScreens.withoutElement(CollectionsKt.toSet(arrayList2), this.baseUrl.host);
+        LinkedHashSet left = ChatScreens.withoutElement(CollectionsKt.toSet(arrayList2), this.baseUrl.host());
         if (left.isEmpty()) {
             left = null;
         }
-        this.hosts = left != null ? new CookieMove(left, this.baseUrl.host) : null;
+        this.hosts = left != null ? new CookieMove(left, this.baseUrl.host()) : null;
         StringBuilder sb = new StringBuilder();
-        sb.append(this.baseUrl.scheme);
+        sb.append(this.baseUrl.scheme());
         sb.append("://");
-        sb.append(this.baseUrl.host);
+        sb.append(this.baseUrl.host());
         HttpUrl httpUrl2 = this.baseUrl;
-        int port = httpUrl2.port;
-        String scheme = httpUrl2.scheme;
+        int port = httpUrl2.port();
+        String scheme = httpUrl2.scheme();
         Intrinsics.checkNotNullParameter(scheme, "scheme");
         int defaultPort;
         if (scheme.equals("http")) {
@@ -84,9 +90,10 @@ public final class ServerConfig {
             sb.append(':');
             sb.append(port);
         }
-        this.url = sb.toString();
-        // Any scheme other than https is rejected after the fields are built.
-        if (!Intrinsics.areEqual(this.baseUrl.scheme, "https")) {
+        this.origin = sb.toString();
+        // Any scheme other than https is rejected after the fields are built, but for a server on
+        // this machine (a loopback host), which has no certificate to show.
+        if (!Intrinsics.areEqual(this.baseUrl.scheme(), "https") && !LOOPBACK_HOSTS.contains(this.baseUrl.host())) {
             throw new IllegalArgumentException("عنوان الخادم يجب أن يكون https");
         }
         if (!(this.connectTimeoutMillis > 0) || !(this.readTimeoutMillis > 0) || !(this.writeTimeoutMillis > 0)) {

@@ -5,7 +5,7 @@ public final class SessionDto {
 
     public static final int VERSION = 0;
 
-    public static final SessionDtoCompanion Companion = new SessionDtoCompanion();
+    public static final WhisperMineCompanion Companion = new WhisperMineCompanion();
 
     private final String id;
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 @Serializable
 public final class StickerCreateRequest {
   public static final int VERSION = 0;
-  public static final app.network.StickerCreateRequestCompanion Companion = new StickerCreateRequestCompanion();
+  public static final app.network.ResetRequestCompanion Companion = new ResetRequestCompanion();
   private final java.lang.String data;
   private final java.lang.String mime;
   private final int width;

@@ -3,7 +3,7 @@ package app.network;
 @mi.g_2
 public final class TokenRequest {
     public static final int STABILITY = 0;
-    public static final ResponseSerializerProviderB Companion = new ResponseSerializerProviderB();
+    public static final TokenRequestCompanion Companion = new TokenRequestCompanion();
 
     private final String token;
 

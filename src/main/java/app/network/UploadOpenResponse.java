@@ -2,7 +2,7 @@ package app.network;
 
 @mi.g_2
 public final class UploadOpenResponse {
-    public static final UploadOpenResponseCompanion Companion = new UploadOpenResponseCompanion();
+    public static final UploadOpenResponseSerializerHolder Companion = new UploadOpenResponseSerializerHolder();
     public static final int STABLE_VERSION = 0;
     private final int chunks;
     private final Integer chunkSize;

@@ -14,7 +14,7 @@ import app.chat2.ErrorFormatter;
 @Serializable
 public final class UserIdRequest {
     public static final int $stable = 0;
-    public static final UserIdRequestCompanion Companion = new UserIdRequestCompanion();
+    public static final StoredCookieCompanion Companion = new StoredCookieCompanion();
     private final String userId;
 
     public UserIdRequest(int i, String str, SerializationConstructorMarker serializationConstructorMarker) {

@@ -21,7 +21,7 @@ public final class UserSearchResponse {
 
     public static final int STABLE_LIMIT = 8;
 
-    public static final UserSearchResponseCompanion Companion = new UserSearchResponseCompanion();
+    public static final ResponseSerializerProvider2 Companion = new ResponseSerializerProvider2();
 
     /**
      * One lazy slot for the results list serializer, built on first use. PUBLICATION allows

@@ -5,7 +5,7 @@ public final class VerificationBadgeDto {
 
     public static final int VERSION = 0;
 
-    public static final VerificationBadgeDtoCompanion Companion = new VerificationBadgeDtoCompanion();
+    public static final GroupMessagesCompanion Companion = new GroupMessagesCompanion();
 
     private final String kind;
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 @Serializable
 public final class VerificationRequest {
   public static final int VERSION = 0;
-  public static final app.network.VerificationRequestCompanion Companion = new VerificationRequestCompanion();
+  public static final app.network.OpaqueSerializerHolder Companion = new OpaqueSerializerHolder();
   private final java.lang.String kind;
   private final java.lang.String text;
 

@@ -7,7 +7,7 @@ import java.util.List;
 @mi.g_2
 public final class WhisperListsDto {
     public static final int STABILITY = 8;
-    public static final ResponseSerializerProviderC Companion = new ResponseSerializerProviderC();
+    public static final WhisperListsDtoCompanion Companion = new WhisperListsDtoCompanion();
     /**
      * Entries are built lazily, one per element, and writeSelf reads them by index 0 to 3. Their
      * order must stay people, close, hide, mute.

@@ -2,7 +2,7 @@ package app.network;
 
 @mi.g_2
 public final class WhisperOpenResponse {
-    public static final WhisperOpenResponseCompanion Companion = new WhisperOpenResponseCompanion();
+    public static final WhisperOpenResponseSerializerHolder Companion = new WhisperOpenResponseSerializerHolder();
     public static final int STABLE_VERSION = 0;
     private final int chunks;
     private final Integer chunkSize;

@@ -16,7 +16,7 @@ import rh.Intrinsics;
 public final class WhisperPrivacyRequest {
     private final String privacy;
     public static final int VERSION = 0;
-    public static final WhisperPrivacyRequestCompanion Companion = new WhisperPrivacyRequestCompanion();
+    public static final SerializerAccessorTwo Companion = new SerializerAccessorTwo();
 
     /**
      * Decoding constructor. Bit 0 of seen0 marks privacy as present, and without it the

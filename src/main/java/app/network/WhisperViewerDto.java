@@ -6,7 +6,7 @@ package app.network;
 @mi.g_2
 public final class WhisperViewerDto {
     public static final int SCHEMA_VERSION = 0;
-    public static final WhisperViewerDtoCompanion Companion = new WhisperViewerDtoCompanion();
+    public static final WhisperViewerCompanion Companion = new WhisperViewerCompanion();
     private final UserDto user;
     private final String viewedAt;
 
