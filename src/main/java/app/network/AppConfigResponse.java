@@ -11,7 +11,7 @@ public final class AppConfigResponse {
     * Only slot 4, the paused list, has an entry here. writeSelf reads it with getValue() at index
     * 4, so slot positions must keep following the field indexes 0 to 4.
     */
-   private static final bh.i[] childSerializers = new bh.i[] {null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(1))};
+   private static final bh.i[] childSerializers = new bh.i[] {null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(1))};
    private final AndroidConfigDto android;
    private final String registration;
    private final String registrationMessage;

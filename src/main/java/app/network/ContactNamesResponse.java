@@ -14,7 +14,7 @@ public final class ContactNamesResponse {
     }
 
     public static final BannerDtoSerializerProvider Companion = new BannerDtoSerializerProvider();
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(3))};
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(3))};
 
     // Used by the generated serializer; a missing "names" element falls back to an empty map.
     public ContactNamesResponse(int seen, Map names, qi.f1_2 marker) {

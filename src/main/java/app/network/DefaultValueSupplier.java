@@ -41,29 +41,29 @@ public final class DefaultValueSupplier implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (n) {
             case 0:
-                return ReactionMessageDto.Serializable0();
+                return ReactionMessageDto.serializer();
             case 1:
-                return SessionsDto.Serializable0();
+                return SessionsDto.serializer();
             case 2:
-                return StickersResponse.Serializable0();
+                return StickersResponse.serializer();
             case 3:
-                return UserSearchResponse.Serializable0();
+                return UserSearchResponse.resultsSerializer();
             case 4:
-                return VerificationDto.Serializable0();
+                return VerificationDto.serializer();
             case 5:
-                return WhisperContactsResponse.Serializable0();
+                return WhisperContactsResponse.contactsSerializer();
             case 6:
-                return WhisperListsDto.peopleSerializer();
+                return WhisperListsDto.access$_childSerializers$_anonymous_$2();
             case 7:
-                return WhisperListsDto.muteSerializer();
+                return WhisperListsDto.access$_childSerializers$_anonymous_$5();
             case 8:
-                return WhisperListsDto.hideSerializer();
+                return WhisperListsDto.access$_childSerializers$_anonymous_$4();
             case 9:
-                return WhisperListsDto.closeSerializer();
+                return WhisperListsDto.access$_childSerializers$_anonymous_$3();
             case 10:
                 return WhisperPageDto.Serializable0();
             case 11:
-                return WhisperViewersResponse.Serializable0();
+                return WhisperViewersResponse.listSerializer_delegate$lambda$0();
             // Case 12 yields Unit, while cases 13, 14 and 17 yield null. The composition local
             // read in each of them never reaches the result.
             case 12: {

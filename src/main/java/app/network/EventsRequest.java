@@ -10,7 +10,7 @@ public final class EventsRequest {
     private static final bh.i[] childSerializers;
     public static final DeviceViewDtoSerializerProvider Companion = new DeviceViewDtoSerializerProvider();
     static {
-        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(5))};
+        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(5))};
     }
 
     public static mi.a_2 serializer() {

@@ -6,7 +6,7 @@ import java.util.List;
 public final class GroupMessagesResponse {
    public static final int $stable = 8;
    // Serializer for the messages list is created lazily.
-   private static final bh.i[] $childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(10)), null};
+   private static final bh.i[] $childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(10)), null};
    public static final GroupMessagesResponseCompanion Companion = new GroupMessagesResponseCompanion();
    private final List<GroupMessageDto> messages;
    private final boolean hasMore;

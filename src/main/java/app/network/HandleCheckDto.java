@@ -11,7 +11,7 @@ import qi.SerializationConstructorMarker;
 import qi.StringSerializer;
 import rh.DefaultConstructorMarker;
 import rh.Intrinsics;
-import ua.SerializerSupplier;
+import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class HandleCheckDto {
      * Only slot 3, suggestions, holds a serializer, and the other slots are null and must never be
      * read. PUBLICATION lets threads race to build it, and one value is kept.
      */
-    private static final Lazy[] $childSerializers = {null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(12))};
+    private static final Lazy[] $childSerializers = {null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(12))};
 
     private final boolean available;
 

@@ -14,7 +14,7 @@ import rh.DefaultConstructorMarker;
 import rh.Intrinsics;
 import app.dispatch.Bits;
 import app.chat2.ErrorFormatter;
-import ua.Reference;
+import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
@@ -130,7 +130,7 @@ public final class HydrateItemDto {
 	 * Slot positions match element indices. Only element 5, reactions, has a child serializer.
 	 */
 	private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{
-		null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new Reference(13))
+		null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(13))
 	};
 
 	public static final void writeSelf(

@@ -14,7 +14,7 @@ public final class HydratePageResponse {
      * Holds one slot per field index. Only items at index 0 has an entry. cursor and hasMore are
      * written with fixed serializers, so their slots stay null.
      */
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(16)), null, null};
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(16)), null, null};
     private final List<HydrateItemDto> items;
     private final String cursor;
     private final boolean hasMore;

@@ -25,7 +25,7 @@ public final class InboxPullResponse {
     static {
         Companion = new HandleCheckDtoSerializerAccessor();
         final bh.j_2 mode = bh.j_2.PUBLICATION;
-        final ua.i initializer = new ua.i(17);
+        final ua.i initializer = new app.lambda.SerializerLambda(17);
         // Only slot 1 (envelopes) has an entry, read through getValue(). The other slots are null
         // and must not be read.
         childSerializers = new bh.i[] { null, x9.x_2.k0(mode, initializer), null, null, null, null, null, null, null };

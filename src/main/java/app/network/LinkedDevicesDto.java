@@ -9,7 +9,7 @@ public final class LinkedDevicesDto {
     /**
      * Entry 0 belongs to the devices element. encodeSelf fetches it through getValue().
      */
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(20))};
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(20))};
     private final List<LinkedDeviceDto> devices;
 
     public LinkedDevicesDto() {

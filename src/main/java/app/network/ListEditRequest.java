@@ -25,7 +25,7 @@ public final class ListEditRequest {
    * Entry 0 is null because feature is written with encodeStringElement and never looks up a child
    * serializer. writeSelf reads only entries 1 and 2.
    */
-  private static final Lazy[] childSerializers = {null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new ua.i(21)), x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new ua.i(22))};
+  private static final Lazy[] childSerializers = {null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(21)), x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(22))};
 
   /**
    * Bit 1 (feature) is required, while bits 2 and 4 mark add and remove as present. Mask 1 gives

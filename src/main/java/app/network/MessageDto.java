@@ -13,7 +13,7 @@ import rh.Intrinsics;
 import app.dispatch.Bits;
 import j.FormatUtil;
 import r.StringTemplate;
-import ua.Reference;
+import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
@@ -210,7 +210,7 @@ public final class MessageDto {
 	 * serializer.
 	 */
 	private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{
-		null, null, null, null, null, null, null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new Reference(24)), null
+		null, null, null, null, null, null, null, null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(24)), null
 	};
 
 	public static final void writeSelf(

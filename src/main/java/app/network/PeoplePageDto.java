@@ -6,7 +6,7 @@ import mi.Serializable;
 import bh.Lazy;
 import bh.LazyThreadSafetyMode;
 import app.concurrency.ConcurrencyUtils;
-import app.serializers.SerializerSupplier;
+import app.lambda.SerializerLambda;
 import app.common.EmptyList;
 import oi.SerialDescriptor;
 import pi.CompositeEncoder;
@@ -95,7 +95,7 @@ public final class PeoplePageDto {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only index 0 needs a lazy serializer, and writeSelf reads only that slot. PUBLICATION
         // lets racing threads compute it, but all see one published value.
-        childSerializers = new Lazy[]{ConcurrencyUtils.lazy(lazyThreadSafetyMode, new SerializerSupplier(27)), null, null};
+        childSerializers = new Lazy[]{ConcurrencyUtils.lazy(lazyThreadSafetyMode, new SerializerLambda(27)), null, null};
     }
 
     private static final KSerializer childSerializers$lambda$1() {

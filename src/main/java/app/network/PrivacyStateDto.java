@@ -1,6 +1,6 @@
 package app.network;
 
-import app.lambdas.LazySerializerFactory;
+import app.lambda.SerializerLambda;
 
 import java.util.Map;
 
@@ -130,7 +130,7 @@ public final class PrivacyStateDto {
         Companion = new OutgoingPayloadSerializerProvider();
         // Serializers for the two map fields, created on first use.
         bh.j_2 mode = bh.j_2.PUBLICATION;
-        childSerializers = new bh.i[] { x9.x_2.k0(mode, new LazySerializerFactory(28)), x9.x_2.k0(mode, new LazySerializerFactory(29)) };
+        childSerializers = new bh.i[] { x9.x_2.k0(mode, new SerializerLambda(28)), x9.x_2.k0(mode, new SerializerLambda(29)) };
     }
     
     /**

@@ -98,7 +98,7 @@ public final class ReactionMessageDto {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION may let racing threads each build the map serializer, but all end up using
         // the single published result.
-        childSerializers = new Lazy[]{null, null, ConcurrencyUtils.lazy(lazyThreadSafetyMode, new DefaultValueSupplier(0)), null};
+        childSerializers = new Lazy[]{null, null, ConcurrencyUtils.lazy(lazyThreadSafetyMode, ReactionMessageDto::serializer), null};
     }
 
     private static final KSerializer childSerializers$lambda$3$lambda$2() {

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 public final class SessionsDto {
     public static final SettingsSerializerAccessor Companion = new SettingsSerializerAccessor();
     public static final int SIZE = 8;
-    private static final Lazy[] childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(1))};
+    private static final Lazy[] childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, SessionsDto::serializer)};
     private final List<SessionDto> sessions;
 
     /**

@@ -9,7 +9,7 @@ public final class StickersResponse {
     /**
      * Only stickers has a custom child serializer. Entry 1, for max, is null.
      */
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueSupplier(2)), null};
+    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, StickersResponse::serializer), null};
     private final int max;
     private final List<StickerDto> stickers;
 

@@ -27,7 +27,7 @@ public final class UserSearchResponse {
      * One lazy slot for the results list serializer, built on first use. PUBLICATION allows
      * concurrent initialisation, and one value is kept.
      */
-    private static final Lazy[] $childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(3))};
+    private static final Lazy[] $childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, UserSearchResponse::resultsSerializer)};
     private final List<UserDto> results;
 
     public UserSearchResponse() {

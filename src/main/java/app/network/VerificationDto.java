@@ -28,7 +28,7 @@ public final class VerificationDto {
      * Only index 4 needs a lazily built list serializer. Entries 0 to 3 are null because writeSelf
      * uses fixed serializer instances for them.
      */
-    private static final Lazy[] childSerializers = {null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(4))};
+    private static final Lazy[] childSerializers = {null, null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, VerificationDto::serializer)};
     private final VerificationBadgeDto badge;
     private final boolean canRequest;
     private final List<String> grantedHandles;

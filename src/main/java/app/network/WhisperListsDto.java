@@ -12,7 +12,7 @@ public final class WhisperListsDto {
      * Entries are built lazily, one per element, and writeSelf reads them by index 0 to 3. Their
      * order must stay people, close, hide, mute.
      */
-    private static final bh.i[] childSerializers = {ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(6)), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(7)), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(8)), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, new DefaultValueSupplier(9))};
+    private static final bh.i[] childSerializers = {ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$2), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$3), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$4), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$5)};
 
     private final List<String> close;
 
