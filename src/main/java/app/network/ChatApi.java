@@ -21,7 +21,7 @@ public interface ChatApi {
      * leading slash would drop any path segment of the base URL.
      */
     @POST("api/stickers")
-    Object createSticker(@Body CreateStickerRequest createStickerRequest, Continuation<? super Response<StickerResponse>> continuation);
+    Object createSticker(@Body StickerCreateRequest createStickerRequest, Continuation<? super Response<StickerResponse>> continuation);
 
     @GET("api/contacts/names")
     Object getContactNames(Continuation<? super Response<ContactNamesResponse>> continuation);
@@ -33,13 +33,13 @@ public interface ChatApi {
     Object report(@Body ReportRequest reportRequest, Continuation<? super Response<OkResponse>> continuation);
 
     @PATCH("api/messages/{id}")
-    Object editMessage(@Path("id") String id, @Body EditMessageRequest editMessageRequest, Continuation<? super Response<kotlinx.serialization.json.JsonElement>> continuation);
+    Object editMessage(@Path("id") String id, @Body EditRequest editMessageRequest, Continuation<? super Response<kotlinx.serialization.json.JsonElement>> continuation);
 
     @POST("api/blocks")
     Object block(@Body BlockRequest blockRequest, Continuation<? super Response<OkResponse>> continuation);
 
     @GET("api/stickers")
-    Object getStickers(Continuation<? super Response<StickerListResponse>> continuation);
+    Object getStickers(Continuation<? super Response<StickersResponse>> continuation);
 
     /**
      * The text goes out as the "q" query parameter, URL-encoded by Retrofit. A null value leaves
@@ -49,10 +49,10 @@ public interface ChatApi {
     Object searchUsers(@Query("q") String query, Continuation<? super Response<UserSearchResponse>> continuation);
 
     @GET("api/blocks")
-    Object getBlocks(Continuation<? super Response<BlockListResponse>> continuation);
+    Object getBlocks(Continuation<? super Response<BlocksResponse>> continuation);
 
     @POST("api/conversations")
-    Object createConversation(@Body CreateConversationRequest createConversationRequest, Continuation<? super Response<ConversationResponse>> continuation);
+    Object createConversation(@Body HandleRequest createConversationRequest, Continuation<? super Response<OpenConversationResponse>> continuation);
 
     /**
      * Shares TypingRequest and its response type with sendTyping, and only the path differs. A
@@ -65,7 +65,7 @@ public interface ChatApi {
     Object deleteConversation(@Path("id") String id, Continuation<? super Response<OkResponse>> continuation);
 
     @POST("api/requests/{id}")
-    Object respondToRequest(@Path("id") String id, @Body RequestDecision requestDecision, Continuation<? super Response<OkResponse>> continuation);
+    Object respondToRequest(@Path("id") String id, @Body RequestAction requestDecision, Continuation<? super Response<OkResponse>> continuation);
 
     @DELETE("api/messages/{id}")
     Object deleteMessage(@Path("id") String id, Continuation<? super Response<OkResponse>> continuation);
@@ -74,7 +74,7 @@ public interface ChatApi {
     Object updateContactNames(@Body ContactNameRequest contactNameRequest, Continuation<? super Response<ContactNameResponse>> continuation);
 
     @POST("api/messages/{id}/reaction")
-    Object react(@Path("id") String id, @Body ReactionRequest reactionRequest, Continuation<? super Response<ReactionResponse>> continuation);
+    Object react(@Path("id") String id, @Body ReactRequest reactionRequest, Continuation<? super Response<ReactionResponse>> continuation);
 
     @POST("api/conversations/{id}/receipt")
     Object sendReceipt(@Path("id") String id, @Body ReceiptRequest receiptRequest, Continuation<? super Response<OkResponse>> continuation);

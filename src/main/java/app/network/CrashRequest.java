@@ -31,7 +31,7 @@ public final class CrashRequest {
      */
     public CrashRequest(int seen0, String stack, String appVersion, int appBuild, String device, String os, String thread, qi.f1_2 serializationConstructorMarker) {
         if (63 != (seen0 & 63)) {
-            qi.u0_2.i(seen0, 63, CrashRequestSerializer.instance.d());
+            qi.u0_2.i(seen0, 63, CrashRequestSerializer.INSTANCE.d());
             throw null;
         }
         this.stack = stack;

@@ -9,9 +9,9 @@ public final class DeviceSerializerProvider {
     }
 
     /**
-     * Always returns the shared DevicePayloadSerializer instance and holds no state.
+     * Always returns the shared CreateGroupResponseSerializer instance and holds no state.
      */
     public final KSerializer serializer() {
-        return DevicePayloadSerializer.INSTANCE;
+        return CreateGroupResponseSerializer.INSTANCE;
     }
 }

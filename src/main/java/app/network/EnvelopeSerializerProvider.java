@@ -9,9 +9,9 @@ public final class EnvelopeSerializerProvider {
     }
 
     /**
-     * Always returns the shared EnvelopePayloadSerializer instance and holds no state.
+     * Always returns the shared MuteRequestSerializer instance and holds no state.
      */
     public final KSerializer serializer() {
-        return EnvelopePayloadSerializer.INSTANCE;
+        return MuteRequestSerializer.INSTANCE;
     }
 }

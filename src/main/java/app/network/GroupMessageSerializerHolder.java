@@ -3,10 +3,10 @@ package app.network;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the one shared GroupMessageSerializer instance on every call.
+ * Returns the one shared HandleRequestSerializer instance on every call.
  */
 public final class GroupMessageSerializerHolder {
     public final KSerializer serializer() {
-        return GroupMessageSerializer.INSTANCE;
+        return HandleRequestSerializer.INSTANCE;
     }
 }

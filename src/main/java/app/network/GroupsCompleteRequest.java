@@ -21,7 +21,7 @@ public final class GroupsCompleteRequest {
      */
     public GroupsCompleteRequest(int seen0, String asOf, String scope, qi.f1_2 serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
-            qi.u0_2.i(seen0, 1, GroupsCompleteRequestSerializer.instance.d());
+            qi.u0_2.i(seen0, 1, GroupsCompleteRequestSerializer.INSTANCE.d());
             throw null;
         }
         this.asOf = asOf;

@@ -7,6 +7,6 @@ import mi.KSerializer;
  */
 public final class PushRegisterRequestSerializers {
 	public final KSerializer serializer() {
-		return RegisterRequestSerializer.instance;
+		return RegisterRequestSerializer.INSTANCE;
 	}
 }

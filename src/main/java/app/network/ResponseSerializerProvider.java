@@ -9,9 +9,9 @@ public final class ResponseSerializerProvider {
     }
 
     /**
-     * Always returns the shared ResponsePayloadSerializer instance and holds no state.
+     * Always returns the shared OpenRelayMediaRequestSerializer instance and holds no state.
      */
     public final KSerializer serializer() {
-        return ResponsePayloadSerializer.INSTANCE;
+        return OpenRelayMediaRequestSerializer.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ public final class StringSerializerProvider {
     }
 
     /**
-     * Always returns the shared StringPayloadSerializer instance and holds no state.
+     * Always returns the shared ContactNameRequestSerializer instance and holds no state.
      */
     public final KSerializer serializer() {
-        return StringPayloadSerializer.INSTANCE;
+        return ContactNameRequestSerializer.INSTANCE;
     }
 }
