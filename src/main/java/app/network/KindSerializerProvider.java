@@ -9,9 +9,9 @@ public final class KindSerializerProvider {
     }
 
     /**
-     * Always returns the shared KindPayloadSerializer instance and holds no state.
+     * Always returns the shared RelayConversationDtoSerializer instance and holds no state.
      */
     public final KSerializer serializer() {
-        return KindPayloadSerializer.INSTANCE;
+        return RelayConversationDtoSerializer.INSTANCE;
     }
 }

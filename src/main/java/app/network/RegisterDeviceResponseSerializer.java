@@ -30,9 +30,9 @@ public final class RegisterDeviceResponseSerializer implements GeneratedSerializ
 
   @java.lang.Override()
   public final KSerializer[] childSerializers() {
-    // device uses DeviceDtoSerializer directly, without a nullable wrapper, so it has no null
+    // device uses DeviceViewDtoSerializer directly, without a nullable wrapper, so it has no null
     // form.
-    return new KSerializer[]{DeviceDtoSerializer.INSTANCE, StringSerializer.INSTANCE};
+    return new KSerializer[]{DeviceViewDtoSerializer.INSTANCE, StringSerializer.INSTANCE};
   }
 
   @java.lang.Override()
@@ -48,7 +48,7 @@ public final class RegisterDeviceResponseSerializer implements GeneratedSerializ
     // device sets bit 1 and secret sets bit 2, so a complete payload gives 3. The mask is passed
     // to the RegisterDeviceResponse constructor.
     int seen = 0;
-    DeviceDto device = null;
+    DeviceViewDto device = null;
     java.lang.String secret = null;
     while (reading) {
       int index = input.decodeElementIndex(descriptor);
@@ -58,7 +58,7 @@ public final class RegisterDeviceResponseSerializer implements GeneratedSerializ
           break;
         case 0:
           // device is decoded as a nested structure. The earlier value is passed as previousValue.
-          device = (DeviceDto) input.decodeSerializableElement(descriptor, 0, DeviceDtoSerializer.INSTANCE, device);
+          device = (DeviceViewDto) input.decodeSerializableElement(descriptor, 0, DeviceViewDtoSerializer.INSTANCE, device);
           seen |= 1;
           break;
         case 1:
