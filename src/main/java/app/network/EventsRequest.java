@@ -8,9 +8,9 @@ public final class EventsRequest {
     public static final int SIZE_LIMIT = 8;
     private final List<OutgoingEvent> events;
     private static final bh.i[] childSerializers;
-    public static final EventsRequestCompanion Companion = new EventsRequestCompanion();
+    public static final DeviceViewDtoSerializerProvider Companion = new DeviceViewDtoSerializerProvider();
     static {
-        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new ua.i(5))};
+        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(5))};
     }
 
     public static mi.a_2 serializer() {
