@@ -11,7 +11,7 @@ import qi.SerializationConstructorMarker;
 import qi.StringSerializer;
 import rh.DefaultConstructorMarker;
 import rh.Intrinsics;
-import ua.SerializerSupplier;
+import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 
 /**
@@ -23,13 +23,13 @@ public final class HandleCheckDto {
 
     public static final int STABLE_LIMIT = 8;
 
-    public static final HandleCheckDtoCompanion Companion = new HandleCheckDtoCompanion();
+    public static final GroupMemberDtoSerializerHolder Companion = new GroupMemberDtoSerializerHolder();
 
     /**
      * Only slot 3, suggestions, holds a serializer, and the other slots are null and must never be
      * read. PUBLICATION lets threads race to build it, and one value is kept.
      */
-    private static final Lazy[] $childSerializers = {null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(12))};
+    private static final Lazy[] $childSerializers = {null, null, null, ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(12))};
 
     private final boolean available;
 

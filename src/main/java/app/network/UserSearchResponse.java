@@ -21,13 +21,13 @@ public final class UserSearchResponse {
 
     public static final int STABLE_LIMIT = 8;
 
-    public static final UserSearchResponseCompanion Companion = new UserSearchResponseCompanion();
+    public static final ResponseSerializerProvider2 Companion = new ResponseSerializerProvider2();
 
     /**
      * One lazy slot for the results list serializer, built on first use. PUBLICATION allows
      * concurrent initialisation, and one value is kept.
      */
-    private static final Lazy[] $childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(3))};
+    private static final Lazy[] $childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, UserSearchResponse::resultsSerializer)};
     private final List<UserDto> results;
 
     public UserSearchResponse() {
