@@ -1,6 +1,6 @@
 package app.actions;
 
-import ah.Provider;
+import app.provide.InstanceProvider;
 import app.sync.InboxSyncer;
 import app.sync.SyncCoordinator;
 import app.sync3.GroupSync;
@@ -14,9 +14,9 @@ import rh.Intrinsics;
  */
 public final class ActionSource implements Function0 {
     public final int kind;
-    public final Provider provider;
+    public final InstanceProvider provider;
 
-    public ActionSource(Provider provider, int i) {
+    public ActionSource(InstanceProvider provider, int i) {
         this.kind = i;
         this.provider = provider;
     }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import ah.Provider;
+import app.provide.InstanceProvider;
 import app.calls.coroutines.CallTaskLambda;
 import app.chat.NameSyncStore;
 import app.sync.SyncCoordinator;
@@ -17,9 +17,9 @@ import rh.Intrinsics;
  */
 public final class DispatchFunction implements Function1 {
     public final int kind;
-    public final Provider provider;
+    public final InstanceProvider provider;
 
-    public DispatchFunction(Provider provider, int i) {
+    public DispatchFunction(InstanceProvider provider, int i) {
         this.kind = i;
         this.provider = provider;
     }

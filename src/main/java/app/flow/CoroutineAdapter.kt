@@ -3,8 +3,6 @@
 package app.flow
 
 import fi.m0_2
-import fi.m_2
-import fi.s_2
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +37,7 @@ class CoroutineAdapter<out T>(
 
             1 -> collector.emit(delegate as T)
 
-            2 -> (delegate as m0_2).b(FlowCollector<Any?> { value -> collector.emit(value as T) })
+            2 -> (delegate as m0_2).collect(FlowCollector<Any?> { value -> collector.emit(value as T) })
 
             // runs the block against a collector bound to the caller's context
             3 -> {
@@ -56,17 +54,17 @@ class CoroutineAdapter<out T>(
             }
 
             4 -> {
-                val source = delegate as m_2
+                val source = delegate as Flow<Any?>
                 coroutineScope {
-                    source.b(collector)
+                    source.collect(collector as FlowCollector<Any?>)
                 }
             }
 
-            5 -> (delegate as s_2).b(FlowCollector<Any?> { value -> collector.emit(value as T) })
+            5 -> (delegate as Flow<Any?>).collect(FlowCollector<Any?> { value -> collector.emit(value as T) })
 
-            6 -> (delegate as s_2).b(FlowCollector<Any?> { value -> collector.emit(value as T) })
+            6 -> (delegate as Flow<Any?>).collect(FlowCollector<Any?> { value -> collector.emit(value as T) })
 
-            else -> (delegate as s_2).b(FlowCollector<Any?> { value -> collector.emit(value as T) })
+            else -> (delegate as Flow<Any?>).collect(FlowCollector<Any?> { value -> collector.emit(value as T) })
         }
     }
 }
