@@ -7,9 +7,9 @@ import android.os.StatFs;
 
 import app.util2.AppHelpers;
 
-import bh.KotlinNothingValueException;
-import bh.Lazy;
-import bh.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -36,11 +36,11 @@ import r9.SessionReflection;
 
 import app.call3.ChatScreenKt2;
 
-import ri.JsonArraySerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 import ri.JsonLiteralSerializer;
-import ri.JsonNullSerializer;
-import ri.JsonObjectSerializer;
-import ri.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import s1.LazyGridState;
 
@@ -50,7 +50,7 @@ import app.chat.MuteSnap;
 
 import app.chat2.ChatComponents;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default value factory: index picks what invoke returns, and each call that constructs an object
@@ -151,15 +151,15 @@ public final class DefaultProviders implements Function0 {
             case 17:
                 return SnapshotStates.mutableStateOf("");
             case 18:
-                return JsonPrimitiveSerializer.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 19:
-                return JsonNullSerializer.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 20:
                 return JsonLiteralSerializer.descriptor;
             case 21:
-                return JsonObjectSerializer.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 22:
-                return JsonArraySerializer.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 23:
                 return new LazyGridState(0, 0);
             case 24:

@@ -10,24 +10,25 @@ import android.provider.Settings;
 
 import app.push.NotificationHelper;
 import app.chat.prefs.ThemePreferences;
-import app.ui5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
 import app.dispatch4.SemanticsActionDispatcher;
 
 import app.inbox.CombinedFlow;
 
-import fi.FlowKt;
-import fi.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fi.ReadOnlyStateFlow;
-import fi.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 import nd.GradientFactory;
-import ri.Json;
-import rh.Intrinsics;
-import bh.Failure;
-import qh.Function1;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the delivery ledger and device facts as state flows, stores the ledger as JSON in shared
@@ -64,7 +65,7 @@ public final class DeliveryLedger {
         if (storedLedger != null) {
             Object obj;
             try {
-                obj = (LedgerState) json.decodeFromString(storedLedger, (KSerializer) LedgerState.Companion.serializer());
+                obj = (LedgerState) json.decodeFromString((KSerializer) LedgerState.Companion.serializer(), storedLedger);
             } catch (Throwable th) {
                 obj = AppUtilsKt.createFailure(th);
             }
@@ -73,8 +74,8 @@ public final class DeliveryLedger {
         if (initialState == null) {
             initialState = new LedgerState(null, null, null, null, null, null, null, 127, null);
         }
-        this.ledgerState = FlowKt.MutableStateFlow(initialState);
-        MutableStateFlow sh = FlowKt.MutableStateFlow(readSystemState());
+        this.ledgerState = StateFlowKt.MutableStateFlow(initialState);
+        MutableStateFlow sh = StateFlowKt.MutableStateFlow(readSystemState());
         this.systemState = sh;
         this.systemStateView = new ReadOnlyStateFlow(sh);
         // The verdict is recomputed whenever the ledger, the system facts or settings.sound
@@ -83,7 +84,7 @@ public final class DeliveryLedger {
         DeliveryVerdict initialValue = new DeliveryVerdict(DeliveryIssue.NONE, false);
         // Eagerly starts collecting at once in scope. Until the first result, the verdict reads as
         // no issue and no banner.
-        this.verdict = FlowKt.stateIn(coalesced, scope, SharingStarted.Eagerly, initialValue);
+        this.verdict = FlowKt.stateIn(coalesced, scope, SharingStarted.Companion.getEagerly(), initialValue);
     }
 
     /**

@@ -5,6 +5,7 @@ import java.util.List;
 import qi.f1_2;
 import qi.l0_2;
 import x9.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven-field state whose lists default to ch.s_2.U and whose two timestamps default to null. The
@@ -123,11 +124,11 @@ public final class LedgerState {
      * The two Long fields may be null. The five lists are stored as the references given.
      */
     public LedgerState(Long pushSinceMs, List<Wake> wakes, List<Suspect> suspects, List<Long> late, List<Long> missed, List<Long> deprioritized, Long dismissedAtMs) {
-        rh.k_2.g(wakes, "wakes");
-        rh.k_2.g(suspects, "suspects");
-        rh.k_2.g(late, "late");
-        rh.k_2.g(missed, "missed");
-        rh.k_2.g(deprioritized, "deprioritized");
+        Intrinsics.checkNotNullParameter(wakes, "wakes");
+        Intrinsics.checkNotNullParameter(suspects, "suspects");
+        Intrinsics.checkNotNullParameter(late, "late");
+        Intrinsics.checkNotNullParameter(missed, "missed");
+        Intrinsics.checkNotNullParameter(deprioritized, "deprioritized");
         this.pushSinceMs = pushSinceMs;
         this.wakes = wakes;
         this.suspects = suspects;
@@ -166,11 +167,11 @@ public final class LedgerState {
     }
 
     public final LedgerState copy(Long pushSinceMs, List<Wake> wakes, List<Suspect> suspects, List<Long> late, List<Long> missed, List<Long> deprioritized, Long dismissedAtMs) {
-        rh.k_2.g(wakes, "wakes");
-        rh.k_2.g(suspects, "suspects");
-        rh.k_2.g(late, "late");
-        rh.k_2.g(missed, "missed");
-        rh.k_2.g(deprioritized, "deprioritized");
+        Intrinsics.checkNotNullParameter(wakes, "wakes");
+        Intrinsics.checkNotNullParameter(suspects, "suspects");
+        Intrinsics.checkNotNullParameter(late, "late");
+        Intrinsics.checkNotNullParameter(missed, "missed");
+        Intrinsics.checkNotNullParameter(deprioritized, "deprioritized");
         return new LedgerState(pushSinceMs, wakes, suspects, late, missed, deprioritized, dismissedAtMs);
     }
 
@@ -182,25 +183,25 @@ public final class LedgerState {
             return false;
         }
         LedgerState ledgerState = (LedgerState) obj;
-        if (!rh.k_2.c(this.pushSinceMs, ledgerState.pushSinceMs)) {
+        if (!Intrinsics.areEqual(this.pushSinceMs, ledgerState.pushSinceMs)) {
             return false;
         }
-        if (!rh.k_2.c(this.wakes, ledgerState.wakes)) {
+        if (!Intrinsics.areEqual(this.wakes, ledgerState.wakes)) {
             return false;
         }
-        if (!rh.k_2.c(this.suspects, ledgerState.suspects)) {
+        if (!Intrinsics.areEqual(this.suspects, ledgerState.suspects)) {
             return false;
         }
-        if (!rh.k_2.c(this.late, ledgerState.late)) {
+        if (!Intrinsics.areEqual(this.late, ledgerState.late)) {
             return false;
         }
-        if (!rh.k_2.c(this.missed, ledgerState.missed)) {
+        if (!Intrinsics.areEqual(this.missed, ledgerState.missed)) {
             return false;
         }
-        if (!rh.k_2.c(this.deprioritized, ledgerState.deprioritized)) {
+        if (!Intrinsics.areEqual(this.deprioritized, ledgerState.deprioritized)) {
             return false;
         }
-        if (!rh.k_2.c(this.dismissedAtMs, ledgerState.dismissedAtMs)) {
+        if (!Intrinsics.areEqual(this.dismissedAtMs, ledgerState.dismissedAtMs)) {
             return false;
         }
         return true;
@@ -250,19 +251,19 @@ public final class LedgerState {
         }
         // The comparison is by equality with ch.s_2.U, so any list equal to it is omitted and
         // later decodes as ch.s_2.U itself.
-        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.wakes, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.wakes, ch.s_2.U)) {
             output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), ledgerState.wakes);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.suspects, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.suspects, ch.s_2.U)) {
             output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), ledgerState.suspects);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.late, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.late, ch.s_2.U)) {
             output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), ledgerState.late);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.missed, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.missed, ch.s_2.U)) {
             output.y(serialDesc, 4, (mi.a_2) serializers[4].getValue(), ledgerState.missed);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(ledgerState.deprioritized, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.deprioritized, ch.s_2.U)) {
             output.y(serialDesc, 5, (mi.a_2) serializers[5].getValue(), ledgerState.deprioritized);
         }
         if (output.x(serialDesc) || ledgerState.dismissedAtMs != null) {

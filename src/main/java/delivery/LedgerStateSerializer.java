@@ -6,6 +6,7 @@ import qi.f1_2;
 import qi.l0_2;
 import qi.w0_2;
 import qi.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for LedgerState's seven fields. The index order here must match getChildSerializers,
@@ -127,7 +128,7 @@ public final class LedgerStateSerializer implements z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         LedgerState ledgerState = (LedgerState) value;
-        rh.k_2.g(ledgerState, "value");
+        Intrinsics.checkNotNullParameter(ledgerState, "value");
         pi.b_2 output = encoder.a(descriptor);
         LedgerState.writeSelf(ledgerState, (pi.b_2) output, (oi.g_2) descriptor);
         output.c((oi.g_2) descriptor);

@@ -8,14 +8,14 @@ import app.sync6.LevelList;
 import app.ui6.SearchSelectionManager;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
-import bh.Pair;
-import bh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import dh.ListBuilderItr;
 import h3.Color3;
 import j3.DrawScope;
 import nd.GradientFactory;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,6 +2,7 @@ package delivery;
 
 import qi.f1_2;
 import qi.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route entry with three required fields, none of which has a default.
@@ -29,7 +30,7 @@ public final class Suspect {
     }
 
     public Suspect(String routeId, long firstAtMs, long checkAtMs) {
-        rh.k_2.g(routeId, "routeId");
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
         this.routeId = routeId;
         this.firstAtMs = firstAtMs;
         this.checkAtMs = checkAtMs;
@@ -73,7 +74,7 @@ public final class Suspect {
     }
 
     public final Suspect copy(String routeId, long firstAtMs, long checkAtMs) {
-        rh.k_2.g(routeId, "routeId");
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
         return new Suspect(routeId, firstAtMs, checkAtMs);
     }
 
@@ -85,7 +86,7 @@ public final class Suspect {
             return false;
         }
         Suspect suspect = (Suspect) obj;
-        if (!rh.k_2.c(this.routeId, suspect.routeId)) {
+        if (!Intrinsics.areEqual(this.routeId, suspect.routeId)) {
             return false;
         }
         if (this.firstAtMs != suspect.firstAtMs) {

@@ -5,6 +5,7 @@ import qi.j1_2;
 import qi.l0_2;
 import qi.w0_2;
 import qi.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Suspect. All three fields are registered with false, and the constructor rejects
@@ -70,7 +71,7 @@ public final class SuspectSerializer implements z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         Suspect suspect = (Suspect) value;
-        rh.k_2.g(suspect, "value");
+        Intrinsics.checkNotNullParameter(suspect, "value");
         pi.b_2 output = encoder.a(descriptor);
         Suspect.writeSelf(suspect, (pi.b_2) output, (oi.g_2) descriptor);
         output.c((oi.g_2) descriptor);

@@ -1,6 +1,7 @@
 package delivery;
 
 import r.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder with no serializer. Equality covers all five fields.
@@ -41,7 +42,7 @@ public final class SystemFacts {
         if (this.backgroundRestricted != systemFacts.backgroundRestricted) {
             return false;
         }
-        if (!rh.k_2.c(this.standbyBucket, systemFacts.standbyBucket)) {
+        if (!Intrinsics.areEqual(this.standbyBucket, systemFacts.standbyBucket)) {
             return false;
         }
         if (this.ignoringBatteryOptimizations != systemFacts.ignoringBatteryOptimizations) {

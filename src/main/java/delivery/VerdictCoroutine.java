@@ -2,12 +2,12 @@ package delivery;
 
 import app.common.CommonUtils;
 import app.util4.AppUtilsKt;
-import bh.Unit;
-import fh.Continuation;
-import gh.CoroutineSingletons;
-import hh.SuspendLambda;
-import qh.Function4;
-import rh.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,6 +3,7 @@ package delivery;
 import qi.f1_2;
 import qi.u0_2;
 import r.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four fields: routeId and both timestamps are required, and deprioritized defaults to false.
@@ -37,7 +38,7 @@ public final class Wake {
     }
 
     public Wake(String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized) {
-        rh.k_2.g(routeId, "routeId");
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
         this.routeId = routeId;
         this.sentAtMs = sentAtMs;
         this.receivedAtMs = receivedAtMs;
@@ -103,7 +104,7 @@ public final class Wake {
     }
 
     public final Wake copy(String routeId, long sentAtMs, long receivedAtMs, boolean deprioritized) {
-        rh.k_2.g(routeId, "routeId");
+        Intrinsics.checkNotNullParameter(routeId, "routeId");
         return new Wake(routeId, sentAtMs, receivedAtMs, deprioritized);
     }
 
@@ -115,7 +116,7 @@ public final class Wake {
             return false;
         }
         Wake wake = (Wake) obj;
-        if (!rh.k_2.c(this.routeId, wake.routeId)) {
+        if (!Intrinsics.areEqual(this.routeId, wake.routeId)) {
             return false;
         }
         if (this.sentAtMs != wake.sentAtMs) {

@@ -2,8 +2,8 @@ package delivery;
 
 import app.common.ListOps;
 import app.util4.AppUtilsKt;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ledger update that records one wake. DeliveryLedger.update hands it the current LedgerState.

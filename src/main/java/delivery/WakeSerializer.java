@@ -5,6 +5,7 @@ import qi.j1_2;
 import qi.l0_2;
 import qi.w0_2;
 import qi.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Wake. Only deprioritized is registered with true, matching the one field the
@@ -74,7 +75,7 @@ public final class WakeSerializer implements z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         Wake wake = (Wake) value;
-        rh.k_2.g(wake, "value");
+        Intrinsics.checkNotNullParameter(wake, "value");
         pi.b_2 output = encoder.a(descriptor);
         Wake.writeSelf(wake, (pi.b_2) output, (oi.g_2) descriptor);
         output.c((oi.g_2) descriptor);

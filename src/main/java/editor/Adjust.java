@@ -2,6 +2,7 @@ package editor;
 
 import app.dispatch.Bits;
 import qi.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four float adjustments, each defaulting to 0.0f. Writing may skip zeros and reading restores
@@ -103,7 +104,7 @@ public final class Adjust {
      * uses. Any other ordinal throws.
      */
     public final float get(AudioDeviceCallback2 key) {
-        rh.k_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         int ordinal = key.ordinal();
         if (ordinal == 0) {
             return this.brightness;
@@ -161,7 +162,7 @@ public final class Adjust {
      * same for contrast, saturation and warmth.
      */
     public final Adjust with(AudioDeviceCallback2 key, float f) {
-        rh.k_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         int ordinal = key.ordinal();
         if (ordinal == 0) {
             return copy$default(this, f, 0.0f, 0.0f, 0.0f, 14, null);

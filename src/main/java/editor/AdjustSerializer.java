@@ -1,5 +1,7 @@
 package editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads and writes the four floats of Adjust: 0 brightness, 1 contrast, 2 saturation, 3 warmth.
  */
@@ -68,7 +70,7 @@ public final class AdjustSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         Adjust adjust = (Adjust) value;
-        rh.k_2.g(adjust, "value");
+        Intrinsics.checkNotNullParameter(adjust, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 output = encoder.a(descriptor2);
         Adjust.writeSelf(adjust, output, descriptor2);

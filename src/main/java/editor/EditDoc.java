@@ -2,6 +2,7 @@ package editor;
 
 import java.util.List;
 import qi.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class EditDoc {
@@ -23,11 +24,11 @@ public final class EditDoc {
    public static final EditDocCompanion Companion = new EditDocCompanion();
 
    public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
-      rh.k_2.g(size, "size");
-      rh.k_2.g(crop, "crop");
-      rh.k_2.g(adjust, "adjust");
-      rh.k_2.g(filter, "filter");
-      rh.k_2.g(layers, "layers");
+      Intrinsics.checkNotNullParameter(size, "size");
+      Intrinsics.checkNotNullParameter(crop, "crop");
+      Intrinsics.checkNotNullParameter(adjust, "adjust");
+      Intrinsics.checkNotNullParameter(filter, "filter");
+      Intrinsics.checkNotNullParameter(layers, "layers");
       this.version = version;
       this.size = size;
       this.rotation = rotation;
@@ -194,7 +195,7 @@ public final class EditDoc {
       }
 
       output.y(serialDesc, 4, ERectSerializer.INSTANCE, self.crop);
-      if (output.x(serialDesc) || !rh.k_2.c(self.adjust, new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null))) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.adjust, new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null))) {
          output.y(serialDesc, 5, AdjustSerializer.INSTANCE, self.adjust);
       }
 
@@ -208,18 +209,18 @@ public final class EditDoc {
          output.q(serialDesc, 7, self.strength);
       }
 
-      if (output.x(serialDesc) || !rh.k_2.c(self.layers, ch.s_2.U)) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.layers, ch.s_2.U)) {
          output.y(serialDesc, 8, (mi.a_2)serializers[8].getValue(), self.layers);
       }
 
    }
 
    public final EditDoc copy(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
-      rh.k_2.g(size, "size");
-      rh.k_2.g(crop, "crop");
-      rh.k_2.g(adjust, "adjust");
-      rh.k_2.g(filter, "filter");
-      rh.k_2.g(layers, "layers");
+      Intrinsics.checkNotNullParameter(size, "size");
+      Intrinsics.checkNotNullParameter(crop, "crop");
+      Intrinsics.checkNotNullParameter(adjust, "adjust");
+      Intrinsics.checkNotNullParameter(filter, "filter");
+      Intrinsics.checkNotNullParameter(layers, "layers");
       return new EditDoc(version, size, rotation, flip, crop, adjust, filter, strength, layers);
    }
 
@@ -306,15 +307,15 @@ public final class EditDoc {
          EditDoc doc = (EditDoc)other;
          if (this.version != doc.version) {
             return false;
-         } else if (!rh.k_2.c(this.size, doc.size)) {
+         } else if (!Intrinsics.areEqual(this.size, doc.size)) {
             return false;
          } else if (this.rotation != doc.rotation) {
             return false;
          } else if (this.flip != doc.flip) {
             return false;
-         } else if (!rh.k_2.c(this.crop, doc.crop)) {
+         } else if (!Intrinsics.areEqual(this.crop, doc.crop)) {
             return false;
-         } else if (!rh.k_2.c(this.adjust, doc.adjust)) {
+         } else if (!Intrinsics.areEqual(this.adjust, doc.adjust)) {
             return false;
          } else if (this.filter != doc.filter) {
             // Float.compare makes NaN equal itself and 0.0F differ from -0.0F, unlike ==.
@@ -322,7 +323,7 @@ public final class EditDoc {
          } else if (Float.compare(this.strength, doc.strength) != 0) {
             return false;
          } else {
-            return rh.k_2.c(this.layers, doc.layers);
+            return Intrinsics.areEqual(this.layers, doc.layers);
          }
       }
    }

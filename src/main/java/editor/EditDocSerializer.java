@@ -1,6 +1,7 @@
 package editor;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton serializer for EditDoc; the static block ties one instance to one descriptor.
@@ -115,7 +116,7 @@ public final class EditDocSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object obj) {
       EditDoc value = (EditDoc)obj;
-      rh.k_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       oi.g_2 desc = this.d();
       pi.b_2 output = encoder.a(desc);
       // Field writing, including which defaults are skipped, is delegated to

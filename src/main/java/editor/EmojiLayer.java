@@ -1,6 +1,7 @@
 package editor;
 
 import qi.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class EmojiLayer extends Layer {
@@ -92,7 +93,7 @@ public final class EmojiLayer extends Layer {
         EmojiLayer emojiLayer = (EmojiLayer) obj;
         // Float.compare makes NaN equal to NaN and separates 0.0f from -0.0f, consistent with
         // Float.hashCode.
-        return rh.k_2.c(this.identifier, emojiLayer.identifier) && rh.k_2.c(this.text, emojiLayer.text) && Float.compare(this.posX, emojiLayer.posX) == 0 && Float.compare(this.posY, emojiLayer.posY) == 0 && Float.compare(this.size, emojiLayer.size) == 0 && Float.compare(this.angle, emojiLayer.angle) == 0;
+        return Intrinsics.areEqual(this.identifier, emojiLayer.identifier) && Intrinsics.areEqual(this.text, emojiLayer.text) && Float.compare(this.posX, emojiLayer.posX) == 0 && Float.compare(this.posY, emojiLayer.posY) == 0 && Float.compare(this.size, emojiLayer.size) == 0 && Float.compare(this.angle, emojiLayer.angle) == 0;
     }
 
     public int hashCode() {

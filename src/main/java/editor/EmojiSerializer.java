@@ -1,6 +1,7 @@
 package editor;
 
 import qi.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiSerializer implements qi.z_2 {
    public static final EmojiSerializer INSTANCE;
@@ -95,7 +96,7 @@ public final class EmojiSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object obj) {
       EmojiLayer value = (EmojiLayer)obj;
-      rh.k_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       oi.g_2 desc = this.d();
       pi.b_2 output = encoder.a(desc);
       EmojiLayer.write$Self$app_release(value, output, desc);

@@ -1,6 +1,7 @@
 package editor;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a past list, a present value and a future list. Equality and the hash compare all three.
@@ -25,7 +26,7 @@ public final class History {
             return false;
         }
         History history = (History) obj;
-        if (!rh.k_2.c(this.past, history.past) || !rh.k_2.c(this.present, history.present) || !rh.k_2.c(this.future, history.future)) {
+        if (!Intrinsics.areEqual(this.past, history.past) || !Intrinsics.areEqual(this.present, history.present) || !Intrinsics.areEqual(this.future, history.future)) {
             return false;
         }
         return true;

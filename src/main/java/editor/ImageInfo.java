@@ -2,6 +2,7 @@ package editor;
 
 import app.chat2.ErrorFormatter;
 import app.dispatch.Bits;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image properties. equals and hashCode cover all six fields, and mime may be null.
@@ -44,7 +45,7 @@ public final class ImageInfo {
             return false;
         }
         ImageInfo imageInfo = (ImageInfo) obj;
-        if (!rh.k_2.c(this.mime, imageInfo.mime) || this.width != imageInfo.width || this.height != imageInfo.height || this.orientation != imageInfo.orientation || this.animated != imageInfo.animated || this.metadata != imageInfo.metadata) {
+        if (!Intrinsics.areEqual(this.mime, imageInfo.mime) || this.width != imageInfo.width || this.height != imageInfo.height || this.orientation != imageInfo.orientation || this.animated != imageInfo.animated || this.metadata != imageInfo.metadata) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package editor;
 
 import app.register.DefaultValueProvider;
 import qi.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class TextLayer extends Layer {
@@ -149,7 +150,7 @@ public final class TextLayer extends Layer {
         TextLayer textLayer = (TextLayer) obj;
         // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f, which matches
         // Float.hashCode; keep equals and hashCode over the same ten properties.
-        return rh.k_2.c(this.identifier, textLayer.identifier) && rh.k_2.c(this.text, textLayer.text) && Float.compare(this.posX, textLayer.posX) == 0 && Float.compare(this.posY, textLayer.posY) == 0 && Float.compare(this.size, textLayer.size) == 0 && Float.compare(this.angle, textLayer.angle) == 0 && this.color == textLayer.color && this.style == textLayer.style && this.align == textLayer.align && Float.compare(this.width, textLayer.width) == 0;
+        return Intrinsics.areEqual(this.identifier, textLayer.identifier) && Intrinsics.areEqual(this.text, textLayer.text) && Float.compare(this.posX, textLayer.posX) == 0 && Float.compare(this.posY, textLayer.posY) == 0 && Float.compare(this.size, textLayer.size) == 0 && Float.compare(this.angle, textLayer.angle) == 0 && this.color == textLayer.color && this.style == textLayer.style && this.align == textLayer.align && Float.compare(this.width, textLayer.width) == 0;
     }
 
     public int hashCode() {

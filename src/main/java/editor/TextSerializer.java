@@ -1,6 +1,7 @@
 package editor;
 
 import qi.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSerializer implements qi.z_2 {
    public static final TextSerializer INSTANCE;
@@ -121,7 +122,7 @@ public final class TextSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object obj) {
       TextLayer value = (TextLayer)obj;
-      rh.k_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       oi.g_2 desc = this.d();
       pi.b_2 output = encoder.a(desc);
       // Field writing is delegated to TextLayer.write$Self$app_release; this method only wraps it.

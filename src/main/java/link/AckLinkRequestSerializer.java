@@ -1,5 +1,7 @@
 package link;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AckLinkRequestSerializer implements qi.z_2 {
     public static final AckLinkRequestSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -52,7 +54,7 @@ public final class AckLinkRequestSerializer implements qi.z_2 {
     public final void c(pi.d_2 encoder, Object value) {
         AckLinkRequest obj = (AckLinkRequest) value;
         // value must be a non-null AckLinkRequest; any other type fails the cast above.
-        rh.k_2.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 output = encoder.a(desc);
         AckLinkRequest.write$Self$app_debug(obj, output, desc);

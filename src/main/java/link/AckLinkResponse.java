@@ -72,8 +72,8 @@ public final class AckLinkResponse {
     kotlinx.serialization.encoding.CompositeEncoder output, @org.jetbrains.annotations.NotNull
     kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         // the default value is only written when the encoder asks for it
-        if (output.x(serialDesc) || $self.acked != 0) {
-            output.B(0, $self.acked, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || $self.acked != 0) {
+            output.encodeIntElement(serialDesc, 0, $self.acked);
         }
     }
     

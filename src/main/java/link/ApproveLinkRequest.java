@@ -58,8 +58,8 @@ public final class ApproveLinkRequest {
     * Constructor for ordinary use. transfer and tag must not be null.
     */
    public ApproveLinkRequest(@NotNull String transfer, boolean media, @NotNull String tag) {
-      Intrinsics.g(transfer, "transfer");
-      Intrinsics.g(tag, "tag");
+      Intrinsics.checkNotNullParameter(transfer, "transfer");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       this.transfer = transfer;
       this.media = media;
       this.tag = tag;
@@ -81,8 +81,8 @@ public final class ApproveLinkRequest {
 
    @NotNull
    public final ApproveLinkRequest copy(@NotNull String transfer, boolean media, @NotNull String tag) {
-      Intrinsics.g(transfer, "transfer");
-      Intrinsics.g(tag, "tag");
+      Intrinsics.checkNotNullParameter(transfer, "transfer");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       return new ApproveLinkRequest(transfer, media, tag);
    }
 

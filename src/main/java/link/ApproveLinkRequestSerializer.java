@@ -57,7 +57,7 @@ public final class ApproveLinkRequestSerializer implements GeneratedSerializer<A
       String tag = null;
 
       while(true) {
-         int index = input.B(desc);
+         int index = input.decodeElementIndex(desc);
          switch(index) {
          // -1 ends the structure. The constructor then checks seen and rejects any missing field.
          case -1:
@@ -85,7 +85,7 @@ public final class ApproveLinkRequestSerializer implements GeneratedSerializer<A
    }
 
    public void serialize(@NotNull Encoder encoder, @NotNull ApproveLinkRequest value) {
-      Intrinsics.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // Element writing is left to ApproveLinkRequest.writeSelf, between beginStructure and

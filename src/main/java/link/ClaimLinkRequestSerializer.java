@@ -49,7 +49,7 @@ public final class ClaimLinkRequestSerializer implements GeneratedSerializer<Cla
       String pub = null;
 
       while(true) {
-         int index = input.B(desc);
+         int index = input.decodeElementIndex(desc);
          switch(index) {
          // -1 ends the structure. Any index other than -1 or 0 is treated as an unknown field.
          case -1:
@@ -67,7 +67,7 @@ public final class ClaimLinkRequestSerializer implements GeneratedSerializer<Cla
    }
 
    public void serialize(@NotNull Encoder encoder, @NotNull ClaimLinkRequest value) {
-      Intrinsics.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // Element writing is left to ClaimLinkRequest.writeSelf, between beginStructure and

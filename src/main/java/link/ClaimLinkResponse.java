@@ -99,17 +99,17 @@ public final class ClaimLinkResponse {
       output.encodeStringElement(serialDesc, 1, self.role);
       // An optional element is skipped when it equals its default, unless output.x(serialDesc) is
       // true. The seen-mask constructor then restores the same default when decoding.
-      if (output.x(serialDesc) || self.noHistory) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.noHistory) {
          output.encodeBooleanElement(serialDesc, 2, self.noHistory);
       }
 
       // Relies on LinkEndDto.equals, so any display with both fields null counts as the default
       // and is left out.
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.display, new LinkEndDto((String)null, (String)null, 3, (DefaultConstructorMarker)null))) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.display, new LinkEndDto((String)null, (String)null, 3, (DefaultConstructorMarker)null))) {
          output.encodeSerializableElement(serialDesc, 3, LinkEndDtoSerializer.INSTANCE, self.display);
       }
 
-      if (output.x(serialDesc) || self.expiresAt != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || self.expiresAt != null) {
          output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.expiresAt);
       }
 

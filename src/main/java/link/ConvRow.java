@@ -93,8 +93,8 @@ public final class ConvRow {
     * Constructor for ordinary use. Only id and kind are checked for null.
     */
    public ConvRow(@NotNull String id, @NotNull String kind, @Nullable String clearedUpTo, @Nullable String peerDelivered, @Nullable String peerRead, @Nullable PrivacyLevel peer) {
-      Intrinsics.g(id, "id");
-      Intrinsics.g(kind, "kind");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(kind, "kind");
       this.id = id;
       this.kind = kind;
       this.clearedUpTo = clearedUpTo;
@@ -143,8 +143,8 @@ public final class ConvRow {
 
    @NotNull
    public final ConvRow copy(@NotNull String id, @NotNull String kind, @Nullable String clearedUpTo, @Nullable String peerDelivered, @Nullable String peerRead, @Nullable PrivacyLevel peer) {
-      Intrinsics.g(id, "id");
-      Intrinsics.g(kind, "kind");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(kind, "kind");
       return new ConvRow(id, kind, clearedUpTo, peerDelivered, peerRead, peer);
    }
 
@@ -255,11 +255,11 @@ public final class ConvRow {
          output.encodeStringElement(serialDesc, 0, self.id);
          output.encodeStringElement(serialDesc, 1, self.kind);
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.u(serialDesc, 2, stringSerializer, self.clearedUpTo);
-         output.u(serialDesc, 3, stringSerializer, self.peerDelivered);
-         output.u(serialDesc, 4, stringSerializer, self.peerRead);
+         output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.clearedUpTo);
+         output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.peerDelivered);
+         output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, self.peerRead);
          // The optional peer is written only when set or when defaults are encoded.
-         if (!output.x(serialDesc)) {
+         if (!output.shouldEncodeElementDefault(serialDesc, 5)) {
             if (self.peer == null) {
                // Reaching this assignment means element 5 is left out, and the decoder falls back
                // to a null peer.

@@ -63,7 +63,7 @@ public final class ConvRowSerializer implements GeneratedSerializer<ConvRow> {
       PrivacyLevel peer = null;
 
       while(true) {
-         int index = input.B(desc);
+         int index = input.decodeElementIndex(desc);
          switch(index) {
          // The constructor rejects the row unless the first five bits are set, even when those
          // values are null.
@@ -81,15 +81,15 @@ public final class ConvRowSerializer implements GeneratedSerializer<ConvRow> {
          case 2:
             // clearedUpTo is nullable but still required, so reading it sets bit 4 even when the
             // value is null.
-            clearedUpTo = (String)input.d(desc, 2, StringSerializer.INSTANCE, clearedUpTo);
+            clearedUpTo = (String)input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, clearedUpTo);
             seen |= 4;
             break;
          case 3:
-            peerDelivered = (String)input.d(desc, 3, StringSerializer.INSTANCE, peerDelivered);
+            peerDelivered = (String)input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, peerDelivered);
             seen |= 8;
             break;
          case 4:
-            peerRead = (String)input.d(desc, 4, StringSerializer.INSTANCE, peerRead);
+            peerRead = (String)input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, peerRead);
             seen |= 16;
             break;
          case 5:
@@ -104,7 +104,7 @@ public final class ConvRowSerializer implements GeneratedSerializer<ConvRow> {
    }
 
    public void serialize(@NotNull Encoder encoder, @NotNull ConvRow value) {
-      Intrinsics.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(desc);
       ConvRow.write$Self$link_debug(value, output, desc);

@@ -60,7 +60,7 @@ public final class LinkApprovalDto {
         output.encodeStringElement(serialDesc, 0, $self.transfer);
         // media is written when it is true or when output.x(serialDesc) returns true. Otherwise a
         // false media is left out.
-        if (output.x(serialDesc) || $self.media) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || $self.media) {
             output.encodeBooleanElement(serialDesc, 1, $self.media);
         }
         output.encodeStringElement(serialDesc, 2, $self.tag);

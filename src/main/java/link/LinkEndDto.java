@@ -66,11 +66,11 @@ public final class LinkEndDto {
    public static final void writeSelf(LinkEndDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // A null element is skipped unless output.x(serialDesc) is true. Decoding an absent element
       // yields null again.
-      if (output.x(serialDesc) || self.platform != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.platform != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.platform);
       }
 
-      if (output.x(serialDesc) || self.label != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.label != null) {
          output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.label);
       }
 

@@ -1,5 +1,7 @@
 package link;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of one link transfer; id, direction and state must be non-null, while total, failure,
  * counts and peer may be null.
@@ -19,9 +21,9 @@ public final class LinkProgress {
 
     public LinkProgress(String id, String direction, int done, Integer total, String state, String failure,
             Counts counts, String peer, int sent, boolean preparing, boolean waitingAccount) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(direction, "direction");
-        rh.k_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.direction = direction;
         this.done = done;
@@ -52,9 +54,9 @@ public final class LinkProgress {
         int newSent = (mask & 0x100) != 0 ? linkProgress.sent : sent;
         boolean preparing = (mask & 0x200) != 0 ? linkProgress.preparing : true;
         boolean waitingAccount = (mask & 0x400) != 0 ? linkProgress.waitingAccount : true;
-        rh.k_2.g(id, "id");
-        rh.k_2.g(direction, "direction");
-        rh.k_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new LinkProgress(id, direction, newDone, total, state, failure, counts, peer, newSent, preparing,
                 waitingAccount);
     }
@@ -70,28 +72,28 @@ public final class LinkProgress {
             return false;
         }
         LinkProgress linkProgress = (LinkProgress) other;
-        if (!rh.k_2.c(this.id, linkProgress.id)) {
+        if (!Intrinsics.areEqual(this.id, linkProgress.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.direction, linkProgress.direction)) {
+        if (!Intrinsics.areEqual(this.direction, linkProgress.direction)) {
             return false;
         }
         if (this.done != linkProgress.done) {
             return false;
         }
-        if (!rh.k_2.c(this.total, linkProgress.total)) {
+        if (!Intrinsics.areEqual(this.total, linkProgress.total)) {
             return false;
         }
-        if (!rh.k_2.c(this.state, linkProgress.state)) {
+        if (!Intrinsics.areEqual(this.state, linkProgress.state)) {
             return false;
         }
-        if (!rh.k_2.c(this.failure, linkProgress.failure)) {
+        if (!Intrinsics.areEqual(this.failure, linkProgress.failure)) {
             return false;
         }
-        if (!rh.k_2.c(this.counts, linkProgress.counts)) {
+        if (!Intrinsics.areEqual(this.counts, linkProgress.counts)) {
             return false;
         }
-        if (!rh.k_2.c(this.peer, linkProgress.peer)) {
+        if (!Intrinsics.areEqual(this.peer, linkProgress.peer)) {
             return false;
         }
         if (this.sent != linkProgress.sent) {

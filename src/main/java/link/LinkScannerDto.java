@@ -1,5 +1,7 @@
 package link;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class LinkScannerDto {
 
@@ -13,7 +15,7 @@ public final class LinkScannerDto {
      * pub must be non-null; platform and label may be null.
      */
     public LinkScannerDto(String platform, String label, String pub) {
-        rh.k_2.g(pub, "pub");
+        Intrinsics.checkNotNullParameter(pub, "pub");
         this.platform = platform;
         this.label = label;
         this.pub = pub;
@@ -49,7 +51,7 @@ public final class LinkScannerDto {
     }
 
     public final LinkScannerDto copy(String platform, String label, String pub) {
-        rh.k_2.g(pub, "pub");
+        Intrinsics.checkNotNullParameter(pub, "pub");
         return new LinkScannerDto(platform, label, pub);
     }
 
@@ -73,13 +75,13 @@ public final class LinkScannerDto {
             return false;
         }
         LinkScannerDto linkScannerDto = (LinkScannerDto) other;
-        if (!rh.k_2.c(this.platform, linkScannerDto.platform)) {
+        if (!Intrinsics.areEqual(this.platform, linkScannerDto.platform)) {
             return false;
         }
-        if (!rh.k_2.c(this.label, linkScannerDto.label)) {
+        if (!Intrinsics.areEqual(this.label, linkScannerDto.label)) {
             return false;
         }
-        return rh.k_2.c(this.pub, linkScannerDto.pub);
+        return Intrinsics.areEqual(this.pub, linkScannerDto.pub);
     }
 
     public int hashCode() {

@@ -54,7 +54,7 @@ public final class LinkStatusResponse {
         output.encodeSerializableElement(serialDesc, 0, link.LinkViewDtoSerializer.INSTANCE, $self.link);
         // side is written when it is non-null or when output.x(serialDesc) returns true. Otherwise
         // a null side is left out of the output.
-        if (output.x(serialDesc) || $self.side != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || $self.side != null) {
             output.encodeNullableSerializableElement(serialDesc, 1,
                     kotlinx.serialization.internal.StringSerializer.INSTANCE, $self.side);
         }

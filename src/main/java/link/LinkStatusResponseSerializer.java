@@ -1,5 +1,7 @@
 package link;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkStatusResponseSerializer implements qi.z_2 {
     public static final LinkStatusResponseSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -58,7 +60,7 @@ public final class LinkStatusResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         LinkStatusResponse obj = (LinkStatusResponse) value;
-        rh.k_2.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 output = encoder.a(desc);
         LinkStatusResponse.write$Self$app_debug(obj, output, desc);

@@ -145,32 +145,32 @@ public final class LinkViewDto {
         output.encodeStringElement(desc, 3, self.state);
         output.encodeStringElement(desc, 4, self.expiresAt);
 
-        if (output.x(desc) || self.noHistory) {
+        if (output.shouldEncodeElementDefault(desc, 5) || self.noHistory) {
             output.encodeBooleanElement(desc, 5, self.noHistory);
         }
-        if (output.x(desc)
+        if (output.shouldEncodeElementDefault(desc, 6)
                 || !Intrinsics.areEqual(self.display, new LinkEndDto(null, null, 3, null))) {
             output.encodeSerializableElement(desc, 6, LinkEndDtoSerializer.INSTANCE, self.display);
         }
-        if (output.x(desc) || self.scanner != null) {
+        if (output.shouldEncodeElementDefault(desc, 7) || self.scanner != null) {
             output.encodeNullableSerializableElement(desc, 7, LinkScannerDtoSerializer.INSTANCE, self.scanner);
         }
-        if (output.x(desc) || self.approval != null) {
+        if (output.shouldEncodeElementDefault(desc, 8) || self.approval != null) {
             output.encodeNullableSerializableElement(desc, 8, LinkApprovalDtoSerializer.INSTANCE, self.approval);
         }
-        if (output.x(desc) || self.plan != null) {
+        if (output.shouldEncodeElementDefault(desc, 9) || self.plan != null) {
             output.encodeNullableSerializableElement(desc, 9, LinkPlanDtoSerializer.INSTANCE, self.plan);
         }
-        if (output.x(desc) || self.acked != 0) {
+        if (output.shouldEncodeElementDefault(desc, 10) || self.acked != 0) {
             // acked is element 10. Its default 0 is left out.
-            output.B(10, self.acked, desc);
+            output.encodeIntElement(desc, 10, self.acked);
         }
-        if (output.x(desc)
+        if (output.shouldEncodeElementDefault(desc, 11)
                 || !Intrinsics.areEqual(self.stored, ch.s_2.U)) {
             // Element 11 is written with the serializer held in slot 11 of $childSerializers.
             output.encodeSerializableElement(desc, 11, (KSerializer) serArr[11].getValue(), self.stored);
         }
-        if (output.x(desc) || self.minted) {
+        if (output.shouldEncodeElementDefault(desc, 12) || self.minted) {
             output.encodeBooleanElement(desc, 12, self.minted);
         }
     }

@@ -50,7 +50,7 @@ public final class MediaHead {
         output.encodeStringElement(serialDesc, 2, self.mime);
         output.encodeStringElement(serialDesc, 3, self.ext);
         output.encodeLongElement(serialDesc, 4, self.off);
-        output.B(5, self.len, serialDesc);
+        output.encodeIntElement(serialDesc, 5, self.len);
         output.encodeLongElement(serialDesc, 6, self.size);
     }
 

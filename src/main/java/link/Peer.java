@@ -1,5 +1,7 @@
 package link;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class Peer {
 
@@ -13,9 +15,9 @@ public final class Peer {
      * All three fields must be non-null and are checked in the order id, handle, name.
      */
     public Peer(String id, String handle, String name) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.handle = handle;
         this.name = name;
@@ -51,9 +53,9 @@ public final class Peer {
     }
 
     public final Peer copy(String id, String handle, String name) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Peer(id, handle, name);
     }
 
@@ -77,13 +79,13 @@ public final class Peer {
             return false;
         }
         Peer peer = (Peer) other;
-        if (!rh.k_2.c(this.id, peer.id)) {
+        if (!Intrinsics.areEqual(this.id, peer.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.handle, peer.handle)) {
+        if (!Intrinsics.areEqual(this.handle, peer.handle)) {
             return false;
         }
-        return rh.k_2.c(this.name, peer.name);
+        return Intrinsics.areEqual(this.name, peer.name);
     }
 
     public int hashCode() {

@@ -91,10 +91,10 @@ public final class PutLinkChunkResponse {
     kotlinx.serialization.encoding.CompositeEncoder output, @org.jetbrains.annotations.NotNull
     kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         // default values are only written when the encoder asks for them
-        if (output.x(serialDesc) || $self.acked != 0) {
-            output.B(0, $self.acked, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || $self.acked != 0) {
+            output.encodeIntElement(serialDesc, 0, $self.acked);
         }
-        if (output.x(serialDesc) || $self.stored) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || $self.stored) {
             output.encodeBooleanElement(serialDesc, 1, $self.stored);
         }
     }

@@ -1,5 +1,7 @@
 package link;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PutLinkChunkResponseSerializer implements qi.z_2 {
     public static final PutLinkChunkResponseSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -57,7 +59,7 @@ public final class PutLinkChunkResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         PutLinkChunkResponse obj = (PutLinkChunkResponse) value;
-        rh.k_2.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 output = encoder.a(desc);
         PutLinkChunkResponse.write$Self$app_debug(obj, output, desc);

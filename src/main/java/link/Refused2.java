@@ -15,7 +15,7 @@ public final class Refused2 implements CoroutineHelper {
     * text must not be null.
     */
    public Refused2(@NotNull String text) {
-      Intrinsics.g(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
    }
 

@@ -76,8 +76,8 @@ public final class SendPlan {
     * Constructor for ordinary use. counts and entries must not be null.
     */
    public SendPlan(int total, long bytes, @NotNull Counts counts, @NotNull List<PlanEntry> entries) {
-      Intrinsics.g(counts, "counts");
-      Intrinsics.g(entries, "entries");
+      Intrinsics.checkNotNullParameter(counts, "counts");
+      Intrinsics.checkNotNullParameter(entries, "entries");
       this.total = total;
       this.bytes = bytes;
       this.counts = counts;
@@ -108,8 +108,8 @@ public final class SendPlan {
 
    @NotNull
    public final SendPlan copy(int total, long bytes, @NotNull Counts counts, @NotNull List<PlanEntry> entries) {
-      Intrinsics.g(counts, "counts");
-      Intrinsics.g(entries, "entries");
+      Intrinsics.checkNotNullParameter(counts, "counts");
+      Intrinsics.checkNotNullParameter(entries, "entries");
       return new SendPlan(total, bytes, counts, entries);
    }
 
@@ -144,9 +144,9 @@ public final class SendPlan {
     */
    public static final void writeSelf(SendPlan self, CompositeEncoder output, SerialDescriptor serialDesc) {
       Lazy[] serializers = $childSerializers;
-      output.B(0, self.total, serialDesc);
+      output.encodeIntElement(serialDesc, 0, self.total);
       output.encodeLongElement(serialDesc, 1, self.bytes);
-      output.y(serialDesc, 2, CountsSerializer.INSTANCE, self.counts);
+      output.encodeSerializableElement(serialDesc, 2, CountsSerializer.INSTANCE, self.counts);
       output.y(serialDesc, 3, (KSerializer)serializers[3].getValue(), self.entries);
    }
 

@@ -15,7 +15,7 @@ public final class Skip implements LinkPayload {
     * key must not be null.
     */
    public Skip(@NotNull String key) {
-      Intrinsics.g(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       this.key = key;
    }
 

@@ -1,7 +1,7 @@
 package result;
 
 import app.chat2.ErrorFormatter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result holding a message that is never null. Equality and hash depend on the message

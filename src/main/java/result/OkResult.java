@@ -1,7 +1,7 @@
 package result;
 
 import app.chat2.ErrorFormatter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success result holding a status. Equality and hash come from the status alone.

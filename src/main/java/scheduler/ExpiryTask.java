@@ -3,8 +3,8 @@ package scheduler;
 import java.util.Iterator;
 import java.util.Map;
 
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import vi.e_2;
 import scheduler.c_2;
 import yi.q_2;

@@ -1,6 +1,6 @@
 package scheduler;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduler.c_2;
 
 public abstract class ScheduledTask {

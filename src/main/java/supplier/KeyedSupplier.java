@@ -1,6 +1,6 @@
 package supplier;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves as both a Supplier and a one-argument Function1.

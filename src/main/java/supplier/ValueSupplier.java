@@ -1,6 +1,6 @@
 package supplier;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One object serves as both a Supplier and a no-argument Function0.

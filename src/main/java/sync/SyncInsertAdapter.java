@@ -2,7 +2,7 @@ package sync;
 
 import cc.b_2;
 import p9.c_2;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncInsertAdapter
     extends b_2 {
@@ -132,8 +132,8 @@ public final class SyncInsertAdapter
             // Cases 0 and 18 bind the same 22 fields in the same order. A column added to
             // conversations has to be bound in both cases as well as added to both SQL strings.
             ConversationEntity conversationEntity2 = (ConversationEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(conversationEntity2, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(conversationEntity2, "entity");
             // Positions 1 to 5 are bound without a null check. Positions 6 and 7 take the e path
             // when their field is null.
             sqlStatement.D(1, conversationEntity2.conversationId);
@@ -242,8 +242,8 @@ public final class SyncInsertAdapter
             break;
          case 1:
             EventOutboxEntity eventOutboxEntity = (EventOutboxEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(eventOutboxEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(eventOutboxEntity, "entity");
             sqlStatement.D(1, eventOutboxEntity.eventId);
             sqlStatement.D(2, eventOutboxEntity.senderId);
             sqlStatement.D(3, eventOutboxEntity.kind);
@@ -275,8 +275,8 @@ public final class SyncInsertAdapter
          case 2:
             // Positions 3 and 4 may be null. Positions 1 and 2 are bound without a check.
             TombstoneEntity tombstoneEntity = (TombstoneEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(tombstoneEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(tombstoneEntity, "entity");
             sqlStatement.D(1, tombstoneEntity.senderId);
             sqlStatement.D(2, tombstoneEntity.msgId);
             if (tombstoneEntity.conversationId == null) {
@@ -296,15 +296,15 @@ public final class SyncInsertAdapter
          case 3:
             // Both fields are bound directly. There is no null path in this case.
             ReactionEntity reactionEntity = (ReactionEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionEntity, "entity");
             sqlStatement.D(1, reactionEntity.legacyId);
             sqlStatement.D(2, reactionEntity.map);
             break;
          case 4:
             ReactionMarkEntity reactionMarkEntity = (ReactionMarkEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionMarkEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionMarkEntity, "entity");
             sqlStatement.D(1, reactionMarkEntity.refSenderId);
             sqlStatement.D(2, reactionMarkEntity.refMsgId);
             sqlStatement.D(3, reactionMarkEntity.reactorId);
@@ -322,8 +322,8 @@ public final class SyncInsertAdapter
             break;
          case 5:
             GroupMemberEntity groupMemberEntity = (GroupMemberEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(groupMemberEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(groupMemberEntity, "entity");
             sqlStatement.D(1, groupMemberEntity.groupId);
             sqlStatement.D(2, groupMemberEntity.userId);
             sqlStatement.D(3, groupMemberEntity.handle);
@@ -355,8 +355,8 @@ public final class SyncInsertAdapter
             // Cases 6 and 19 bind the same 18 fields. Keep them in step with each other and with
             // both chat_groups statements.
             GroupEntity groupEntity = (GroupEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(groupEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(groupEntity, "entity");
             sqlStatement.D(1, groupEntity.id);
             sqlStatement.D(2, groupEntity.handle);
             sqlStatement.D(3, groupEntity.name);
@@ -424,8 +424,8 @@ public final class SyncInsertAdapter
             break;
          case 7:
             MediaJobEntity mediaJobEntity = (MediaJobEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(mediaJobEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(mediaJobEntity, "entity");
             sqlStatement.D(1, mediaJobEntity.clientId);
             sqlStatement.D(2, mediaJobEntity.conversationId);
             sqlStatement.D(3, mediaJobEntity.senderId);
@@ -520,8 +520,8 @@ public final class SyncInsertAdapter
             // Cases 8, 10 and 16 bind the same 18 positions in the same way. A change to one has
             // to be copied to the other two and to all three message statements.
             MessageEntity messageEntity = (MessageEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(messageEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(messageEntity, "entity");
             sqlStatement.D(1, messageEntity.senderId);
             sqlStatement.D(2, messageEntity.msgId);
             sqlStatement.D(3, messageEntity.conversationId);
@@ -593,8 +593,8 @@ public final class SyncInsertAdapter
             // There are 13 positions. Only 9 to 12 take the e path when null; the rest are bound
             // directly.
             OutboxEntity outboxEntity = (OutboxEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(outboxEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(outboxEntity, "entity");
             sqlStatement.D(1, outboxEntity.clientId);
             sqlStatement.D(2, outboxEntity.conversationId);
             sqlStatement.D(3, outboxEntity.senderId);
@@ -638,8 +638,8 @@ public final class SyncInsertAdapter
             break;
          case 10:
             MessageEntity newMessage = (MessageEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(newMessage, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(newMessage, "entity");
             sqlStatement.D(1, newMessage.senderId);
             sqlStatement.D(2, newMessage.msgId);
             sqlStatement.D(3, newMessage.conversationId);
@@ -709,8 +709,8 @@ public final class SyncInsertAdapter
             break;
          case 11:
             ReactionEntity reactionRow = (ReactionEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionRow, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionRow, "entity");
             sqlStatement.D(1, reactionRow.legacyId);
             sqlStatement.D(2, reactionRow.map);
             break;
@@ -718,8 +718,8 @@ public final class SyncInsertAdapter
             // There are ten positions. Positions 2, 3, 7 and 8 have null paths, and the three
             // flags at 6, 9 and 10 are bound as 1 or 0.
             DeviceStateEntity deviceStateEntity = (DeviceStateEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(deviceStateEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(deviceStateEntity, "entity");
             sqlStatement.d(1, deviceStateEntity.id);
             if (deviceStateEntity.deviceId == null) {
                sqlStatement.e(2);
@@ -772,15 +772,15 @@ public final class SyncInsertAdapter
             break;
          case 13:
             ReactionEntity reactionItem = (ReactionEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionItem, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionItem, "entity");
             sqlStatement.D(1, reactionItem.legacyId);
             sqlStatement.D(2, reactionItem.map);
             break;
          case 14:
             ReactionMarkEntity reactionMark = (ReactionMarkEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionMark, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionMark, "entity");
             sqlStatement.D(1, reactionMark.refSenderId);
             sqlStatement.D(2, reactionMark.refMsgId);
             sqlStatement.D(3, reactionMark.reactorId);
@@ -800,8 +800,8 @@ public final class SyncInsertAdapter
             // Positions 2 and 5 take the e path when null. The counts at 3, 4, 6 and 7 are bound
             // directly.
             HydrationEntity hydrationEntity = (HydrationEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(hydrationEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(hydrationEntity, "entity");
             sqlStatement.D(1, hydrationEntity.conversationId);
             if (hydrationEntity.cursor == null) {
                sqlStatement.e(2);
@@ -830,8 +830,8 @@ public final class SyncInsertAdapter
             break;
          case 16:
             MessageEntity ignoredMessage = (MessageEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(ignoredMessage, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(ignoredMessage, "entity");
             sqlStatement.D(1, ignoredMessage.senderId);
             sqlStatement.D(2, ignoredMessage.msgId);
             sqlStatement.D(3, ignoredMessage.conversationId);
@@ -902,8 +902,8 @@ public final class SyncInsertAdapter
          case 17:
             // There are eleven positions, and only position 4 has a null path.
             MediaDownloadEntity mediaDownloadEntity = (MediaDownloadEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(mediaDownloadEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(mediaDownloadEntity, "entity");
             sqlStatement.D(1, mediaDownloadEntity.senderId);
             sqlStatement.D(2, mediaDownloadEntity.msgId);
             sqlStatement.D(3, mediaDownloadEntity.mediaId);
@@ -930,8 +930,8 @@ public final class SyncInsertAdapter
             break;
          case 18:
             ConversationEntity conversationEntity = (ConversationEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(conversationEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(conversationEntity, "entity");
             sqlStatement.D(1, conversationEntity.conversationId);
             sqlStatement.D(2, conversationEntity.kind);
             sqlStatement.D(3, conversationEntity.peerId);
@@ -1036,8 +1036,8 @@ public final class SyncInsertAdapter
             break;
          case 19:
             GroupEntity ignoredGroup = (GroupEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(ignoredGroup, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(ignoredGroup, "entity");
             sqlStatement.D(1, ignoredGroup.id);
             sqlStatement.D(2, ignoredGroup.handle);
             sqlStatement.D(3, ignoredGroup.name);
@@ -1106,8 +1106,8 @@ public final class SyncInsertAdapter
             break;
          case 20:
             TombstoneEntity ignoredTombstone = (TombstoneEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(ignoredTombstone, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(ignoredTombstone, "entity");
             sqlStatement.D(1, ignoredTombstone.senderId);
             sqlStatement.D(2, ignoredTombstone.msgId);
             if (ignoredTombstone.conversationId == null) {
@@ -1128,8 +1128,8 @@ public final class SyncInsertAdapter
             // All three positions are bound directly. A conflict with a stored row is skipped by
             // the OR IGNORE in variant 21.
             AppliedEventEntity appliedEventEntity = (AppliedEventEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(appliedEventEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(appliedEventEntity, "entity");
             sqlStatement.D(1, appliedEventEntity.senderId);
             sqlStatement.D(2, appliedEventEntity.eventId);
             sqlStatement.d(3, appliedEventEntity.appliedAtMs);
@@ -1137,8 +1137,8 @@ public final class SyncInsertAdapter
          case 22:
             // There are nine positions, and only position 9 has a null path.
             PendingEventEntity pendingEventEntity = (PendingEventEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(pendingEventEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(pendingEventEntity, "entity");
             sqlStatement.D(1, pendingEventEntity.senderId);
             sqlStatement.D(2, pendingEventEntity.eventId);
             sqlStatement.D(3, pendingEventEntity.refSenderId);
@@ -1156,8 +1156,8 @@ public final class SyncInsertAdapter
          case 23:
             // There are ten positions, and only position 8 has a null path.
             ParkedEnvelopeEntity parkedEnvelopeEntity = (ParkedEnvelopeEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(parkedEnvelopeEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(parkedEnvelopeEntity, "entity");
             sqlStatement.D(1, parkedEnvelopeEntity.senderId);
             sqlStatement.D(2, parkedEnvelopeEntity.eventId);
             sqlStatement.d(3, parkedEnvelopeEntity.sentAtMs);
@@ -1177,8 +1177,8 @@ public final class SyncInsertAdapter
          case 24:
             // All five positions are bound directly, with no null path.
             GapEntity gapEntity = (GapEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(gapEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(gapEntity, "entity");
             sqlStatement.D(1, gapEntity.id);
             sqlStatement.D(2, gapEntity.fromIso);
             sqlStatement.D(3, gapEntity.toIso);
@@ -1189,8 +1189,8 @@ public final class SyncInsertAdapter
             // Every variant not matched above lands here, matching the default in u. An entity of
             // any other type fails at this cast.
             SnapshotEntity snapshotEntity = (SnapshotEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(snapshotEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(snapshotEntity, "entity");
             sqlStatement.D(1, snapshotEntity.id);
             sqlStatement.D(2, snapshotEntity.body);
             sqlStatement.d(3, snapshotEntity.savedAtMs);

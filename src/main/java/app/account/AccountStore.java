@@ -19,7 +19,7 @@ public final class AccountStore implements AccountRepository {
     public final SyncScheduler controller;
 
     public AccountStore(AccountStorage storage) {
-        Intrinsics.g(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
         this.queue = new WorkQueue(2);
         this.store = new o2.b0_2(storage);

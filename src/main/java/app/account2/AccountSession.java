@@ -5,6 +5,7 @@ import app.text.StringTemplate;
 import qi.f1_2;
 import qi.j1_2;
 import qi.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One account session. id and lastSeenAt are checked at construction and device may be null.
@@ -20,8 +21,8 @@ public final class AccountSession {
     private final String lastSeenAt;
 
     public AccountSession(String id, String device, String lastSeenAt, boolean current) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(lastSeenAt, "lastSeenAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(lastSeenAt, "lastSeenAt");
         this.id = id;
         this.device = device;
         this.lastSeenAt = lastSeenAt;
@@ -77,8 +78,8 @@ public final class AccountSession {
     }
 
     public final AccountSession copy(String id, String device, String lastSeenAt, boolean current) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(lastSeenAt, "lastSeenAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(lastSeenAt, "lastSeenAt");
         return new AccountSession(id, device, lastSeenAt, current);
     }
 
@@ -91,7 +92,7 @@ public final class AccountSession {
             return false;
         }
         AccountSession accountSession = (AccountSession) obj;
-        if (!rh.k_2.c(this.id, accountSession.id) || !rh.k_2.c(this.device, accountSession.device) || !rh.k_2.c(this.lastSeenAt, accountSession.lastSeenAt) || this.current != accountSession.current) {
+        if (!Intrinsics.areEqual(this.id, accountSession.id) || !Intrinsics.areEqual(this.device, accountSession.device) || !Intrinsics.areEqual(this.lastSeenAt, accountSession.lastSeenAt) || this.current != accountSession.current) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.account2;
 
 import qi.j1_2;
 import qi.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes AccountSession as four fields: 0 id, 1 device, 2 lastSeenAt, 3 current. The
@@ -73,7 +74,7 @@ public final class AccountSessionSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         AccountSession accountSession = (AccountSession) value;
-        rh.k_2.g(accountSession, "value");
+        Intrinsics.checkNotNullParameter(accountSession, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 output = encoder.a(descriptor2);
         AccountSession.writeSelf(accountSession, output, descriptor2);

@@ -2,6 +2,7 @@ package app.account2;
 
 import qi.j1_2;
 import qi.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LinkedDevice as six fields in descriptor order: id, name, ephemeral, stale,
@@ -92,7 +93,7 @@ public final class LinkedDeviceSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         LinkedDevice linkedDevice = (LinkedDevice) value;
-        rh.k_2.g(linkedDevice, "value");
+        Intrinsics.checkNotNullParameter(linkedDevice, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 output = encoder.a(descriptor2);
         LinkedDevice.writeSelf(linkedDevice, output, descriptor2);

@@ -4,9 +4,9 @@ import ah.Provider;
 import app.sync.InboxSyncer;
 import app.sync.SyncCoordinator;
 import app.sync3.GroupSync;
-import bh.Unit;
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resets SyncCoordinator's hydration state, kind 1 returns the provided InboxSyncer, and
@@ -33,7 +33,7 @@ public final class ActionSource implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Object obj = this.provider.get();
-                Intrinsics.f(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 return (InboxSyncer) obj;
             default:
                 ((GroupSync) this.provider.get()).startSync();

@@ -119,6 +119,7 @@ import rh.t_2;
 import w4.m_2;
 
 import x3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument lambdas merged into one class; {@link #id} selects the body.
@@ -156,7 +157,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     ah.a_2 ledgerProvider = (ah.a_2) target;
                     Map firstAt = (Map) first;
                     long at = (Long) second;
-                    rh.k_2.g(firstAt, "firstAt");
+                    Intrinsics.checkNotNullParameter(firstAt, "firstAt");
                     DeliveryLedger ledger = (DeliveryLedger) ledgerProvider.get();
                     g1_2 state = ledger.state;
                     // An empty map is a no-op; the ledger is not updated at all.
@@ -166,7 +167,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         int size = ((LedgerSnapshot) state.getValue()).suspects().size();
                         ledger.update(new FirstSeenMerge(firstAt, at, ledger), false);
                         if (((LedgerSnapshot) state.getValue()).suspects().size() > size) {
-                            rh.k_2.g("L6d LATE suspects=" + ((LedgerSnapshot) state.getValue()).suspects().size(), "message");
+                            Intrinsics.checkNotNullParameter("L6d LATE suspects=" + ((LedgerSnapshot) state.getValue()).suspects().size(), "message");
                             // The follow-up block is launched only when the merge added suspects.
                             c0_2.x(ledger.scope, null, null, new CoroutineBlock(ledger, null, 24), 3);
                         }
@@ -366,8 +367,8 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     r2_2 names = (r2_2) target;
                     String contactId = (String) first;
                     String name = (String) second;
-                    rh.k_2.g(contactId, "id");
-                    rh.k_2.g(name, "name");
+                    Intrinsics.checkNotNullParameter(contactId, "id");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     ContactNameRepository contactNames = Repositories.contactNames;
                     return Avatars.resolveName((Map) names.getValue(), contactId, name);
                 }
@@ -445,7 +446,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         char initial = rightSection.charAt(0);
                         secondGroup = 'A' <= initial && initial < '[' ? 1 : 0;
                     }
-                    int order = rh.k_2.h(firstGroup, secondGroup);
+                    int order = Intrinsics.compare(firstGroup, secondGroup);
                     if (order == 0) {
                         int compare = collator.compare(IndexKeys.collationKey(left.label()), IndexKeys.collationKey(right.label()));
                         Integer boxed = compare;
@@ -723,8 +724,8 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     ChatViewModel viewModel = (ChatViewModel) target;
                     String name = (String) first;
                     qh.c_2 done = (qh.c_2) second;
-                    rh.k_2.g(name, "name");
-                    rh.k_2.g(done, "done");
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    Intrinsics.checkNotNullParameter(done, "done");
                     viewModel.getClass();
                     String accountId = ((ChatUiState) ((g1_2) viewModel.uiState.U).getValue()).accountId;
                     // An empty accountId counts as missing: done receives a message and no task is

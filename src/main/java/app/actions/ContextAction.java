@@ -15,12 +15,12 @@ import app.common.CommonUtils;
 import app.call3.CallScreenKt;
 import app.settings.SettingsScreenKt;
 import app.util4.AppUtilsKt;
-import bh.Unit;
+import kotlin.Unit;
 import c0.JsonUtil;
 import cc.AudioFocusHelper;
 import com.ixsator.hams.MainActivity;
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function0 per context action, chosen by kind. Kinds 3 and 4, 5 and 7, and 6 and 9 behave
@@ -41,7 +41,7 @@ public final class ContextAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                Intrinsics.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
                 if (connectivityManager != null) {
                     Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -71,11 +71,11 @@ public final class ContextAction implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 Context context2 = this.context;
-                Intrinsics.g(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
                 // from a non-Activity context.
                 Intent addFlags = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_EMAIL").addFlags(268435456);
-                Intrinsics.f(addFlags, "addFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                 // Without an email app the exception is swallowed and the action does nothing.
                 try {
                     context2.startActivity(addFlags);
@@ -90,9 +90,9 @@ public final class ContextAction implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 Context context3 = this.context;
-                Intrinsics.g(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 Intent addFlags2 = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_EMAIL").addFlags(268435456);
-                Intrinsics.f(addFlags2, "addFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(addFlags2, "addFlags(...)");
                 try {
                     context3.startActivity(addFlags2);
                 } catch (ActivityNotFoundException unused2) {
@@ -103,9 +103,9 @@ public final class ContextAction implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 Context context4 = this.context;
-                Intrinsics.g(context4, "context");
+                Intrinsics.checkNotNullParameter(context4, "context");
                 String packageName = context4.getPackageName();
-                Intrinsics.f(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 Intent[] intentArr = new Intent[2];
                 // App details come first, with general settings as the fallback.
                 intentArr[0] = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null));

@@ -5,11 +5,11 @@ import app.calls.coroutines.CallTaskLambda;
 import app.chat.NameSyncStore;
 import app.sync.SyncCoordinator;
 import app.ui3.ChoiceLambda;
-import bh.Unit;
+import kotlin.Unit;
 import delivery.DeliveryLedger;
 import java.util.Map;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 serves three callbacks, chosen by kind. The provider is queried on every call, not
@@ -30,7 +30,7 @@ public final class DispatchFunction implements Function1 {
             case 0:
                 // The argument type must match the kind, or the cast fails.
                 String str = (String) obj;
-                Intrinsics.g(str, "reason");
+                Intrinsics.checkNotNullParameter(str, "reason");
                 ((SyncCoordinator) this.provider.get()).requestHydration(str);
                 return Unit.INSTANCE;
             case 1:
@@ -41,7 +41,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Map map = (Map) obj;
-                Intrinsics.g(map, "it");
+                Intrinsics.checkNotNullParameter(map, "it");
                 NameSyncStore nameSyncStore = (NameSyncStore) this.provider.get();
                 nameSyncStore.getClass();
                 // An empty map launches no coroutine.

@@ -10,7 +10,7 @@ import app.media3.ZoomUtils;
 import app.media6.MediaCache2;
 import app.media6.StaleFileFilter;
 import app.sync4.MediaJobEntity;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x9.ConcurrencyUtils;
 
 /**
@@ -30,8 +30,8 @@ public final class FileCacheWriter {
      * beside it.
      */
     public final void storeWithPoster(String str, MediaJobEntity mediaJobEntity, File file, File file2) {
-        Intrinsics.g(str, "id");
-        Intrinsics.g(file, "file");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(file, "file");
         MediaCache2 mediaCache2 = this.storage;
         ConcurrentHashMap concurrentHashMap = mediaCache2.existence;
         // The directory must exist before the moves below.

@@ -27,7 +27,7 @@ import app.ui5.z_2;
 
 import mj.s0_2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ri.c_2;
 
@@ -53,32 +53,32 @@ public abstract class ServiceFactory implements zg.d_2 {
      * are passed on unchecked.
      */
     public static OutboxProcessor createService(RelayApi api, ErrorMapper caller, SuspendDaoDelegate outboxDao, DeviceRegistrar device, SessionRepository storage, SessionManager sessionManager, z_2 scope, Scheduler scheduler, a_2 coordinator, SyncDaoDelegate encryptedChatRepository, ChatApi messagingApi, FlowHolder notices) {
-        k_2.g(api, "api");
-        k_2.g(caller, "caller");
-        k_2.g(device, "device");
-        k_2.g(storage, "storage");
-        k_2.g(scope, "scope");
-        k_2.g(scheduler, "scheduler");
-        k_2.g(coordinator, "coordinator");
-        k_2.g(messagingApi, "messagingApi");
-        k_2.g(notices, "notices");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(coordinator, "coordinator");
+        Intrinsics.checkNotNullParameter(messagingApi, "messagingApi");
+        Intrinsics.checkNotNullParameter(notices, "notices");
         // Kind 0 makes the supplier read the current user id each time the processor asks.
         // Rejected outbox entries go to the notices holder's onRejected.
         return new OutboxProcessor(api, caller, outboxDao, device, new StorageValueSupplier(storage, 0), sessionManager, scope, scheduler, new SyncJob(coordinator, null, 2), encryptedChatRepository, new SuspendTask(caller, messagingApi, null, 18), new BoundFunctionAdapter(2, notices, FlowHolder.class, "onRejected", "onRejected(Lcom/example/app/data/local/EventOutboxEntity;Ljava/lang/String;)V", 0, 0, 1));
     }
 
     public static RelayApi createApi(s0_2 retrofit) {
-        k_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The created API is checked to be non-null before the cast.
         Object created = retrofit.b(RelayApi.class);
-        k_2.f(created, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         return (RelayApi) created;
     }
 
     public static s0_2 createRetrofit(ServerConfig config, w client, c_2 json) {
-        k_2.g(config, "config");
-        k_2.g(client, "client");
-        k_2.g(json, "json");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(json, "json");
         return GroupUtils.createRetrofit(config, client, json);
     }
 }

@@ -6,8 +6,8 @@ import android.database.SQLException;
 
 import database.ConnectionPool;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +86,7 @@ public final class CallbackAction implements Function0 {
         if (this.flag) {
           Flow flow = holder.flow();
           if (flow != null) {
-            ((MutableSharedFlow) flow).emit(Unit.INSTANCE);
+            ((MutableSharedFlow) flow).tryEmit(Unit.INSTANCE);
             return Unit.INSTANCE;
           }
           return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.call;
 
-import app.ui5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import jobs.JobHolder;
 

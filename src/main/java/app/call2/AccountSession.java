@@ -1,7 +1,7 @@
 package app.call2;
 
 import app.callbacks.LruCache;
-import app.common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.dispatch.ChatScreen;
 import app.dispatch.SessionInfo;
 import app.dispatch.SessionMode;
@@ -12,7 +12,7 @@ import app.index.SearchException;
 import backend.CacheBackend;
 import content.CacheValue;
 import diagnostics.Diagnostics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import geometry.PackedVelocity;
 import hashing.HashUtil;
 import java.util.AbstractCollection;
@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import memory.CacheEntry;
 import memory.CacheKey;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 import velocity.VelocityAxis;
 import velocity.VelocityStrategy;

@@ -3,6 +3,7 @@ package app.call2;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioDeviceListener extends AudioDeviceCallback {
     public final int kind;
@@ -20,7 +21,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         switch (this.kind) {
             case 0:
                 // The array is only null-checked. Any addition triggers a full refresh.
-                rh.k_2.g(audioDeviceInfoArr, "added");
+                Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "added");
                 ((CallAudioManager) this.target).updateAvailableRoutes();
                 break;
             default:
@@ -35,7 +36,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         switch (this.kind) {
             case 0:
                 // Any removal triggers a full refresh, whichever devices left.
-                rh.k_2.g(audioDeviceInfoArr, "removed");
+                Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "removed");
                 ((CallAudioManager) this.target).updateAvailableRoutes();
                 break;
             default:

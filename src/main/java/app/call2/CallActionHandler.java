@@ -4,18 +4,18 @@ import android.view.KeyEvent;
 import app.groupchat.ui.KeyEventHolder;
 import app.loader.Challenge;
 import app.pointer.PointerState;
-import app.ui5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui6.SelectionAction;
 import app.ui6.SelectionController;
 import app.ui6.SelectionHandles;
 import app.ui6.UiPolicy;
 import app.util4.AppUtilsKt;
 import chat.ChatRoom;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import gesture.DragEvent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import semantics.SemanticsHelper;
 import semantics.SemanticsScope;
 import state.StateHelper;
@@ -89,7 +89,7 @@ public final class CallActionHandler implements Function1 {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 // Uses reference identity, not equals. Only the exact target instance matches.
-                return Boolean.valueOf(pair.first == this.target);
+                return Boolean.valueOf(pair.getFirst() == this.target);
             case 5:
                 SemanticsScope scope = (SemanticsScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");

@@ -1,6 +1,6 @@
 package app.call2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.UnsupportedEncodingException;
 import json.CallScope;
 import signal.PendingCall;

@@ -1,7 +1,7 @@
 package app.call2;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups call log entries under one key. head is the entry shown for the group and ids lists every

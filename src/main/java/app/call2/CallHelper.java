@@ -3,7 +3,7 @@ package app.call2;
 import app.dispatch.Bits;
 import format.FormatUtil;
 import java.util.Locale;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 public final class CallHelper {

@@ -1,6 +1,6 @@
 package app.call2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One rendered line of call history: the text plus the tone used to style it.

@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Call-log record with eight required fields. The ordinary constructor and copy check every
  * reference field for null.
@@ -46,11 +48,11 @@ public final class CallLogEntry {
      * Regular constructor, which checks the five reference fields by name before assigning them.
      */
     public CallLogEntry(String id, String conversationId, CallKind kind, String status, boolean outgoing, long durationMs, long startedAtMs, CallPeer peer) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(status, "status");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         this.id = id;
         this.conversationId = conversationId;
         this.kind = kind;
@@ -126,7 +128,7 @@ public final class CallLogEntry {
         }
         CallLogEntry callLogEntry = (CallLogEntry) other;
         // kind is compared by identity, while the other reference fields go through rh.k_2.c.
-        if (!rh.k_2.c(this.id, callLogEntry.id) || !rh.k_2.c(this.conversationId, callLogEntry.conversationId) || this.kind != callLogEntry.kind || !rh.k_2.c(this.status, callLogEntry.status) || this.outgoing != callLogEntry.outgoing || this.durationMs != callLogEntry.durationMs || this.startedAtMs != callLogEntry.startedAtMs || !rh.k_2.c(this.peer, callLogEntry.peer)) {
+        if (!Intrinsics.areEqual(this.id, callLogEntry.id) || !Intrinsics.areEqual(this.conversationId, callLogEntry.conversationId) || this.kind != callLogEntry.kind || !Intrinsics.areEqual(this.status, callLogEntry.status) || this.outgoing != callLogEntry.outgoing || this.durationMs != callLogEntry.durationMs || this.startedAtMs != callLogEntry.startedAtMs || !Intrinsics.areEqual(this.peer, callLogEntry.peer)) {
             return false;
         }
         return true;
@@ -165,11 +167,11 @@ public final class CallLogEntry {
 
     public final CallLogEntry copy(String id, String conversationId, CallKind kind, String status, boolean outgoing, long durationMs, long startedAtMs,
             CallPeer peer) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(status, "status");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         return new CallLogEntry(id, conversationId, kind, status, outgoing, durationMs, startedAtMs, peer);
     }
 

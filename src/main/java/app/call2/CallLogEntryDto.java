@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Call log record. Only id and conversationId are required. A missing kind becomes "audio", status
  * "failed", direction "in", durationMs 0, startedAt "", and peer becomes an all-default
@@ -85,23 +87,23 @@ public final class CallLogEntryDto {
     public static final void write$Self$Hams_release(CallLogEntryDto self, pi.b_2 output, oi.g_2 serialDesc) {
         output.p(serialDesc, 0, self.id);
         output.p(serialDesc, 1, self.conversationId);
-        if (output.x(serialDesc) || !rh.k_2.c(self.kind, "audio")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, "audio")) {
             output.p(serialDesc, 2, self.kind);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.status, "failed")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.status, "failed")) {
             output.p(serialDesc, 3, self.status);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.direction, "in")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.direction, "in")) {
             output.p(serialDesc, 4, self.direction);
         }
         if (output.x(serialDesc) || self.durationMs != 0) {
             output.D(serialDesc, 5, self.durationMs);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.startedAt, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.startedAt, "")) {
             output.p(serialDesc, 6, self.startedAt);
         }
         // A fresh default peer is built for every comparison.
-        if (output.x(serialDesc) || !rh.k_2.c(self.peer, new CallLogPeerDto(null, null, null, null, null, 31, null))) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.peer, new CallLogPeerDto(null, null, null, null, null, 31, null))) {
             output.y(serialDesc, 7, CallLogPeerDtoSerializer.INSTANCE, self.peer);
         }
     }
@@ -135,28 +137,28 @@ public final class CallLogEntryDto {
             return false;
         }
         CallLogEntryDto that = (CallLogEntryDto) other;
-        if (!rh.k_2.c(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!rh.k_2.c(conversationId, that.conversationId)) {
+        if (!Intrinsics.areEqual(conversationId, that.conversationId)) {
             return false;
         }
-        if (!rh.k_2.c(kind, that.kind)) {
+        if (!Intrinsics.areEqual(kind, that.kind)) {
             return false;
         }
-        if (!rh.k_2.c(status, that.status)) {
+        if (!Intrinsics.areEqual(status, that.status)) {
             return false;
         }
-        if (!rh.k_2.c(direction, that.direction)) {
+        if (!Intrinsics.areEqual(direction, that.direction)) {
             return false;
         }
         if (durationMs != that.durationMs) {
             return false;
         }
-        if (!rh.k_2.c(startedAt, that.startedAt)) {
+        if (!Intrinsics.areEqual(startedAt, that.startedAt)) {
             return false;
         }
-        if (!rh.k_2.c(peer, that.peer)) {
+        if (!Intrinsics.areEqual(peer, that.peer)) {
             return false;
         }
         return true;
@@ -189,13 +191,13 @@ public final class CallLogEntryDto {
     }
 
     public final CallLogEntryDto copy(String id, String conversationId, String kind, String status, String direction, long durationMs, String startedAt, CallLogPeerDto peer) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(status, "status");
-        rh.k_2.g(direction, "direction");
-        rh.k_2.g(startedAt, "startedAt");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         return new CallLogEntryDto(id, conversationId, kind, status, direction, durationMs, startedAt, peer);
     }
 
@@ -243,13 +245,13 @@ public final class CallLogEntryDto {
      * Stores the values as given. No defaults are applied here.
      */
     public CallLogEntryDto(String id, String conversationId, String kind, String status, String direction, long durationMs, String startedAt, CallLogPeerDto peer) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(status, "status");
-        rh.k_2.g(direction, "direction");
-        rh.k_2.g(startedAt, "startedAt");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         this.id = id;
         this.conversationId = conversationId;
         this.kind = kind;

@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for CallLogEntryDto. Here kind, status, direction and startedAt are plain strings
  * rather than typed values.
@@ -100,7 +102,7 @@ public final class CallLogEntryDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object o) {
         CallLogEntryDto value = (CallLogEntryDto) o;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor = CallLogEntryDtoSerializer.descriptor;
         pi.b_2 compositeEncoder = encoder.a(descriptor);
         CallLogEntryDto.writeSelf(value, compositeEncoder, descriptor);

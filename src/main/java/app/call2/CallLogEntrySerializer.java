@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for CallLogEntry. The field indexes 0–7 set up below must match the case labels in a,
  * the order of the array in b and the write order in CallLogEntry.writeSelf.
@@ -105,7 +107,7 @@ public final class CallLogEntrySerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object o) {
         CallLogEntry value = (CallLogEntry) o;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor = CallLogEntrySerializer.descriptor;
         pi.b_2 compositeEncoder = encoder.a(descriptor);
         // The field order lives in writeSelf, so changing the descriptor means changing writeSelf

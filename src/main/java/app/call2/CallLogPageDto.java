@@ -1,6 +1,7 @@
 package app.call2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page of call log entries. calls is never null, and next may be null.
@@ -42,7 +43,7 @@ public final class CallLogPageDto {
      */
     public static final void write$Self$Hams_release(CallLogPageDto self, pi.b_2 output, oi.g_2 serialDesc) {
         bh.i[] serializers = childSerializers;
-        if (output.x(serialDesc) || !rh.k_2.c(self.calls, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.calls, ch.s_2.U)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.calls);
         }
         if (output.x(serialDesc) || self.next != null) {
@@ -67,17 +68,17 @@ public final class CallLogPageDto {
             return false;
         }
         CallLogPageDto that = (CallLogPageDto) other;
-        if (!rh.k_2.c(calls, that.calls)) {
+        if (!Intrinsics.areEqual(calls, that.calls)) {
             return false;
         }
-        if (!rh.k_2.c(next, that.next)) {
+        if (!Intrinsics.areEqual(next, that.next)) {
             return false;
         }
         return true;
     }
 
     public final CallLogPageDto copy(List<CallLogEntryDto> calls, String next) {
-        rh.k_2.g(calls, "calls");
+        Intrinsics.checkNotNullParameter(calls, "calls");
         return new CallLogPageDto(calls, next);
     }
 
@@ -115,7 +116,7 @@ public final class CallLogPageDto {
     }
 
     public CallLogPageDto(List<CallLogEntryDto> calls, String str) {
-        rh.k_2.g(calls, "calls");
+        Intrinsics.checkNotNullParameter(calls, "calls");
         this.calls = calls;
         this.next = str;
     }

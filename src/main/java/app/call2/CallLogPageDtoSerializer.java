@@ -1,6 +1,7 @@
 package app.call2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes CallLogPageDto. Both fields are declared optional: calls at index 0 and next at
@@ -64,7 +65,7 @@ public final class CallLogPageDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         CallLogPageDto page = (CallLogPageDto) value;
-        rh.k_2.g(page, "value");
+        Intrinsics.checkNotNullParameter(page, "value");
         oi.g_2 descriptor = INSTANCE.d();
         pi.b_2 composite = encoder.a(descriptor);
         CallLogPageDto.write$Self$Hams_release(page, composite, descriptor);

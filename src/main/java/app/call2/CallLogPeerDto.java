@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Peer record in a call log. id, name and handle default to the empty string and are never null;
  * avatar and verified default to null.
@@ -49,13 +51,13 @@ public final class CallLogPeerDto {
         // Each field has its own default: the empty string for the first three, null for avatar
         // and verified. The decoding constructor restores the same defaults, so a skipped field
         // reads back equal.
-        if (output.x(serialDesc) || !rh.k_2.c(self.id, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.id, "")) {
             output.p(serialDesc, 0, self.id);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.name, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.name, "")) {
             output.p(serialDesc, 1, self.name);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.handle, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.handle, "")) {
             output.p(serialDesc, 2, self.handle);
         }
         if (output.x(serialDesc) || self.avatar != null) {
@@ -90,9 +92,9 @@ public final class CallLogPeerDto {
      * id, name and handle must be non-null; avatar and verified may be null.
      */
     public final CallLogPeerDto copy(String id, String name, String handle, String avatar, String verified) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return new CallLogPeerDto(id, name, handle, avatar, verified);
     }
 
@@ -105,19 +107,19 @@ public final class CallLogPeerDto {
             return false;
         }
         CallLogPeerDto callLogPeerDto = (CallLogPeerDto) obj;
-        if (!rh.k_2.c(this.id, callLogPeerDto.id)) {
+        if (!Intrinsics.areEqual(this.id, callLogPeerDto.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.name, callLogPeerDto.name)) {
+        if (!Intrinsics.areEqual(this.name, callLogPeerDto.name)) {
             return false;
         }
-        if (!rh.k_2.c(this.handle, callLogPeerDto.handle)) {
+        if (!Intrinsics.areEqual(this.handle, callLogPeerDto.handle)) {
             return false;
         }
-        if (!rh.k_2.c(this.avatar, callLogPeerDto.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, callLogPeerDto.avatar)) {
             return false;
         }
-        return rh.k_2.c(this.verified, callLogPeerDto.verified);
+        return Intrinsics.areEqual(this.verified, callLogPeerDto.verified);
     }
 
     public final String getAvatar() {
@@ -202,9 +204,9 @@ public final class CallLogPeerDto {
     }
 
     public CallLogPeerDto(String id, String name, String handle, String avatar, String verified) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         this.id = id;
         this.name = name;
         this.handle = handle;

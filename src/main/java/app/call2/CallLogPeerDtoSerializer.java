@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads and writes CallLogPeerDto. It has five fields, all declared optional: id, name, handle,
  * avatar and verified.
@@ -79,7 +81,7 @@ public final class CallLogPeerDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         CallLogPeerDto peer = (CallLogPeerDto) value;
-        rh.k_2.g(peer, "value");
+        Intrinsics.checkNotNullParameter(peer, "value");
         oi.g_2 descriptor = INSTANCE.d();
         pi.b_2 composite = encoder.a(descriptor);
         // Which fields are emitted is decided inside write$Self$Hams_release.

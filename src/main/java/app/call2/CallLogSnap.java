@@ -2,6 +2,7 @@ package app.call2;
 
 import app.register.DefaultValueProvider;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class CallLogSnap {
@@ -51,7 +52,7 @@ public final class CallLogSnap {
      * entries must be non-null; next may be null.
      */
     public CallLogSnap(List<CallLogEntry> entries, String next) {
-        rh.k_2.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
         this.next = next;
     }
@@ -78,7 +79,7 @@ public final class CallLogSnap {
     }
 
     public final CallLogSnap copy(List<CallLogEntry> entries, String next) {
-        rh.k_2.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new CallLogSnap(entries, next);
     }
 
@@ -91,10 +92,10 @@ public final class CallLogSnap {
             return false;
         }
         CallLogSnap callLogSnap = (CallLogSnap) obj;
-        if (!rh.k_2.c(this.entries, callLogSnap.entries)) {
+        if (!Intrinsics.areEqual(this.entries, callLogSnap.entries)) {
             return false;
         }
-        return rh.k_2.c(this.next, callLogSnap.next);
+        return Intrinsics.areEqual(this.next, callLogSnap.next);
     }
 
     public final List<CallLogEntry> getEntryList() {

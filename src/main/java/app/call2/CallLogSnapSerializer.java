@@ -1,6 +1,7 @@
 package app.call2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CallLogSnap. It declares entries at index 0 and next at index 1, and decoding
@@ -34,7 +35,7 @@ public final class CallLogSnapSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         CallLogSnap self = (CallLogSnap) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         CallLogSnap.writeSelf(self, output, serialDesc);

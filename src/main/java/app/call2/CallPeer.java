@@ -2,6 +2,7 @@ package app.call2;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class CallPeer {
@@ -49,13 +50,13 @@ public final class CallPeer {
         // x(serialDesc) true forces every field. These defaults match the decoding constructor, so
         // skipped fields read back equal. For example, a peer with only id "7" set writes index 0
         // alone.
-        if (output.x(serialDesc) || !rh.k_2.c(self.id, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.id, "")) {
             output.p(serialDesc, 0, self.id);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.name, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.name, "")) {
             output.p(serialDesc, 1, self.name);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.handle, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.handle, "")) {
             output.p(serialDesc, 2, self.handle);
         }
         if (output.x(serialDesc) || self.avatar != null) {
@@ -94,16 +95,16 @@ public final class CallPeer {
             return false;
         }
         CallPeer callPeer = (CallPeer) other;
-        return rh.k_2.c(this.id, callPeer.id) && rh.k_2.c(this.name, callPeer.name) && rh.k_2.c(this.handle, callPeer.handle) && rh.k_2.c(this.avatar, callPeer.avatar) && rh.k_2.c(this.verified, callPeer.verified);
+        return Intrinsics.areEqual(this.id, callPeer.id) && Intrinsics.areEqual(this.name, callPeer.name) && Intrinsics.areEqual(this.handle, callPeer.handle) && Intrinsics.areEqual(this.avatar, callPeer.avatar) && Intrinsics.areEqual(this.verified, callPeer.verified);
     }
 
     /**
      * id, name and handle must be non-null. avatar and verified may be null.
      */
     public final CallPeer copy(String id, String name, String handle, String avatar, String verified) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return new CallPeer(id, name, handle, avatar, verified);
     }
 
@@ -151,9 +152,9 @@ public final class CallPeer {
     }
 
     public CallPeer(String id, String name, String handle, String avatar, String verified) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         this.id = id;
         this.name = name;
         this.handle = handle;

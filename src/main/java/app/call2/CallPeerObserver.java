@@ -13,6 +13,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.RtpTransceiver;
 import org.webrtc.VideoTrack;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives peer connection callbacks for one call. The callId is captured at construction, so a
@@ -32,12 +33,12 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override
     public void onSignalingChange(PeerConnection.SignalingState state) {
-        rh.k_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
     public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
-        rh.k_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
@@ -46,12 +47,12 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override
     public void onIceGatheringChange(PeerConnection.IceGatheringState state) {
-        rh.k_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
     public void onIceCandidate(IceCandidate candidate) {
-        rh.k_2.g(candidate, "candidate");
+        Intrinsics.checkNotNullParameter(candidate, "candidate");
         // A candidate from a connection whose callId no longer matches session.generation is
         // dropped, so a stale connection never signals into the current call.
         if (session.generation != callId) {
@@ -75,13 +76,13 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override
     public void onIceCandidatesRemoved(IceCandidate[] candidates) {
-        rh.k_2.g(candidates, "candidates");
+        Intrinsics.checkNotNullParameter(candidates, "candidates");
     }
 
     @Override
     public void onAddTrack(RtpReceiver receiver, MediaStream[] streams) {
-        rh.k_2.g(receiver, "receiver");
-        rh.k_2.g(streams, "streams");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(streams, "streams");
         MediaStreamTrack track = receiver.track();
         // Only video tracks are forwarded. Audio and other tracks return here.
         VideoTrack videoTrack = track instanceof VideoTrack ? (VideoTrack) track : null;
@@ -95,12 +96,12 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override
     public void onRemoveStream(MediaStream stream) {
-        rh.k_2.g(stream, "stream");
+        Intrinsics.checkNotNullParameter(stream, "stream");
     }
 
     @Override
     public void onDataChannel(DataChannel channel) {
-        rh.k_2.g(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
@@ -109,12 +110,12 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override
     public void onAddStream(MediaStream stream) {
-        rh.k_2.g(stream, "stream");
+        Intrinsics.checkNotNullParameter(stream, "stream");
     }
 
     @Override
     public void onTrack(RtpTransceiver transceiver) {
-        rh.k_2.g(transceiver, "transceiver");
+        Intrinsics.checkNotNullParameter(transceiver, "transceiver");
         MediaStreamTrack track = transceiver.getReceiver().track();
         VideoTrack videoTrack = track instanceof VideoTrack ? (VideoTrack) track : null;
         if (videoTrack == null) {
@@ -125,7 +126,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
 
     @Override
     public void onConnectionChange(PeerConnection.PeerConnectionState state) {
-        rh.k_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Same generation guard as onIceCandidate, so a replaced connection cannot change the
         // current call's state.
         if (session.generation != callId) {

@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element indexes 0 to 4 here must match those used by CallPeer.write and the decoding
  * constructor.
@@ -83,7 +85,7 @@ public final class CallPeerSerializer implements qi.z_2 {
     @Override
     public void c(pi.d_2 encoder, Object value) {
         CallPeer callPeer = (CallPeer) value;
-        rh.k_2.g(callPeer, "value");
+        Intrinsics.checkNotNullParameter(callPeer, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 output = encoder.a(descriptor2);
         CallPeer.write(callPeer, output, descriptor2);

@@ -1,6 +1,7 @@
 package app.call2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable reply holder. call, code and owned may be null, and ice is passed to rh.k_2.g in the
@@ -14,7 +15,7 @@ public final class CallReply {
     public final Boolean owned;
 
     public CallReply(CallSession call, List ice, String code, String status, Boolean owned) {
-        rh.k_2.g(ice, "ice");
+        Intrinsics.checkNotNullParameter(ice, "ice");
         this.call = call;
         this.ice = ice;
         this.code = code;
@@ -31,7 +32,7 @@ public final class CallReply {
             return false;
         }
         CallReply callReply = (CallReply) other;
-        if (!rh.k_2.c(this.call, callReply.call) || !rh.k_2.c(this.ice, callReply.ice) || !rh.k_2.c(this.code, callReply.code) || !rh.k_2.c(this.status, callReply.status) || !rh.k_2.c(this.owned, callReply.owned)) {
+        if (!Intrinsics.areEqual(this.call, callReply.call) || !Intrinsics.areEqual(this.ice, callReply.ice) || !Intrinsics.areEqual(this.code, callReply.code) || !Intrinsics.areEqual(this.status, callReply.status) || !Intrinsics.areEqual(this.owned, callReply.owned)) {
             return false;
         }
         return true;

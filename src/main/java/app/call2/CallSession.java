@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** جلسة مكالمة فعّالة. */
 public final class CallSession {
     public final String conversationId;
@@ -13,9 +15,9 @@ public final class CallSession {
      * without one.
      */
     public CallSession(String id, String conversationId, CallKind kind, CallPeer peer, boolean outgoing) {
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         this.id = id;
         this.conversationId = conversationId;
         this.kind = kind;
@@ -31,9 +33,9 @@ public final class CallSession {
         String conversationId = session.conversationId;
         CallKind kind = session.kind;
         boolean outgoing = session.outgoing;
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(peer, "peer");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(peer, "peer");
         return new CallSession(id, conversationId, kind, peer, outgoing);
     }
 
@@ -50,16 +52,16 @@ public final class CallSession {
             return false;
         }
         CallSession callSession = (CallSession) obj;
-        if (!rh.k_2.c(this.id, callSession.id)) {
+        if (!Intrinsics.areEqual(this.id, callSession.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.conversationId, callSession.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, callSession.conversationId)) {
             return false;
         }
         if (this.kind != callSession.kind) {
             return false;
         }
-        if (!rh.k_2.c(this.peer, callSession.peer)) {
+        if (!Intrinsics.areEqual(this.peer, callSession.peer)) {
             return false;
         }
         return this.outgoing == callSession.outgoing;

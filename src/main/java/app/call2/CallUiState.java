@@ -1,6 +1,7 @@
 package app.call2;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** الحالة التي تُعرض للمستخدم. */
 public final class CallUiState {
@@ -28,7 +29,7 @@ public final class CallUiState {
      * checks audioRoute and routes before it calls this constructor.
      */
     public CallUiState(CallDirection phase, CallSession call, boolean microphoneEnabled, boolean cameraEnabled, boolean frontCamera, boolean remoteCameraEnabled, boolean remoteMicrophoneEnabled, AudioRoute audioRoute, Set<AudioRoute> routes, Long connectedAt, String status, String message, boolean expanded) {
-        rh.k_2.g(phase, "phase");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         this.phase = phase;
         this.call = call;
         this.microphoneEnabled = microphoneEnabled;
@@ -56,7 +57,7 @@ public final class CallUiState {
         boolean initialCamera = (i & 8) != 0 ? false : cameraEnabled;
         AudioRoute audioRoute = AudioRoute.EARPIECE;
         Set<AudioRoute> defaultRoutes = ch.l_2.I0(new AudioRoute[]{AudioRoute.EARPIECE, AudioRoute.SPEAKER});
-        rh.k_2.g(initialPhase, "phase");
+        Intrinsics.checkNotNullParameter(initialPhase, "phase");
         this.phase = initialPhase;
         this.call = initialCall;
         this.microphoneEnabled = true;
@@ -103,9 +104,9 @@ public final class CallUiState {
         boolean newExpanded = (i & 0x1000) != 0 ? state.expanded : expanded;
         // The checks run on the merged values, so null is fine for an argument whose bit is set.
         // phase, audioRoute and routes must still be non-null after merging.
-        rh.k_2.g(newPhase, "phase");
-        rh.k_2.g(newAudioRoute, "audioRoute");
-        rh.k_2.g(newRoutes, "routes");
+        Intrinsics.checkNotNullParameter(newPhase, "phase");
+        Intrinsics.checkNotNullParameter(newAudioRoute, "audioRoute");
+        Intrinsics.checkNotNullParameter(newRoutes, "routes");
         return new CallUiState(newPhase, newCall, newMicrophone, newCamera, newFrontCamera, newRemoteCamera, newRemoteMicrophone, newAudioRoute, newRoutes, newConnectedAt, newStatus, newMessage, newExpanded);
     }
 
@@ -125,7 +126,7 @@ public final class CallUiState {
         if (this.phase != callUiState.phase) {
             return false;
         }
-        if (!rh.k_2.c(this.call, callUiState.call)) {
+        if (!Intrinsics.areEqual(this.call, callUiState.call)) {
             return false;
         }
         if (this.microphoneEnabled != callUiState.microphoneEnabled) {
@@ -146,16 +147,16 @@ public final class CallUiState {
         if (this.audioRoute != callUiState.audioRoute) {
             return false;
         }
-        if (!rh.k_2.c(this.routes, callUiState.routes)) {
+        if (!Intrinsics.areEqual(this.routes, callUiState.routes)) {
             return false;
         }
-        if (!rh.k_2.c(this.connectedAt, callUiState.connectedAt)) {
+        if (!Intrinsics.areEqual(this.connectedAt, callUiState.connectedAt)) {
             return false;
         }
-        if (!rh.k_2.c(this.status, callUiState.status)) {
+        if (!Intrinsics.areEqual(this.status, callUiState.status)) {
             return false;
         }
-        if (!rh.k_2.c(this.message, callUiState.message)) {
+        if (!Intrinsics.areEqual(this.message, callUiState.message)) {
             return false;
         }
         return this.expanded == callUiState.expanded;

@@ -1,6 +1,7 @@
 package app.call2;
 
 import org.webrtc.VideoTrack;
+import kotlin.jvm.internal.Intrinsics;
 
 /** مسارات الفيديو: محلي (الكاميرا) وبعيد. */
 public final class CallVideoTracks {
@@ -37,10 +38,10 @@ public final class CallVideoTracks {
             return false;
         }
         CallVideoTracks callVideoTracks = (CallVideoTracks) obj;
-        if (!rh.k_2.c(this.local, callVideoTracks.local)) {
+        if (!Intrinsics.areEqual(this.local, callVideoTracks.local)) {
             return false;
         }
-        return rh.k_2.c(this.remote, callVideoTracks.remote);
+        return Intrinsics.areEqual(this.remote, callVideoTracks.remote);
     }
 
     /**

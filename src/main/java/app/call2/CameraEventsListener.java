@@ -2,6 +2,7 @@ package app.call2;
 
 import app.scheduling.TaggedRunnable;
 import org.webrtc.CameraVideoCapturer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraEventsListener implements CameraVideoCapturer.CameraEventsHandler {
     public final Coordinator owner;
@@ -28,7 +29,7 @@ public final class CameraEventsListener implements CameraVideoCapturer.CameraEve
 
     @Override
     public void onCameraError(String errorDescription) {
-        rh.k_2.g(errorDescription, "errorDescription");
+        Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
         Coordinator coordinator = this.owner;
         // Error handling runs on the coordinator's handler, not the calling thread. The
         // description is not passed on.
@@ -37,14 +38,14 @@ public final class CameraEventsListener implements CameraVideoCapturer.CameraEve
 
     @Override
     public void onCameraFreezed(String errorDescription) {
-        rh.k_2.g(errorDescription, "errorDescription");
+        Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
         // A freeze is treated as an error.
         onCameraError(errorDescription);
     }
 
     @Override
     public void onCameraOpening(String cameraName) {
-        rh.k_2.g(cameraName, "cameraName");
+        Intrinsics.checkNotNullParameter(cameraName, "cameraName");
     }
 
     @Override

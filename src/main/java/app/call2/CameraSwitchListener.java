@@ -1,6 +1,7 @@
 package app.call2;
 
 import org.webrtc.CameraVideoCapturer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the camera switch callbacks into a result for continuation.
@@ -30,7 +31,7 @@ public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwi
 
     @Override
     public void onCameraSwitchError(String errorDescription) {
-        rh.k_2.g(errorDescription, "errorDescription");
+        Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
         // errorDescription is not passed on. The failure always carries the fixed message.
         if (continuation.y()) {
             continuation.e(y.c_2.H(new IllegalStateException("Camera switch failed")));

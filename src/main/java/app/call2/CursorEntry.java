@@ -2,6 +2,7 @@ package app.call2;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorEntry {
     public long cursor;
@@ -24,7 +25,7 @@ public final class CursorEntry {
             return false;
         }
         CursorEntry cursorEntry = (CursorEntry) obj;
-        return this.cursor == cursorEntry.cursor && rh.k_2.c(this.seen, cursorEntry.seen);
+        return this.cursor == cursorEntry.cursor && Intrinsics.areEqual(this.seen, cursorEntry.seen);
     }
 
     /**

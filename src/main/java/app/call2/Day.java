@@ -1,6 +1,7 @@
 package app.call2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A group of call log entries under one key and display label.
@@ -14,8 +15,8 @@ public final class Day {
      * key and label are checked for null; items is stored as given.
      */
     public Day(String key, String label, List<CallLogEntry> items) {
-        rh.k_2.g(key, "key");
-        rh.k_2.g(label, "label");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.key = key;
         this.label = label;
         this.items = items;
@@ -30,13 +31,13 @@ public final class Day {
             return false;
         }
         Day day = (Day) obj;
-        if (!rh.k_2.c(this.key, day.key)) {
+        if (!Intrinsics.areEqual(this.key, day.key)) {
             return false;
         }
-        if (!rh.k_2.c(this.label, day.label)) {
+        if (!Intrinsics.areEqual(this.label, day.label)) {
             return false;
         }
-        return rh.k_2.c(this.items, day.items);
+        return Intrinsics.areEqual(this.items, day.items);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpException extends Exception {
     public final String body;
     public final int statusCode;
@@ -9,7 +11,7 @@ public final class HttpException extends Exception {
      */
     public HttpException(int status, String code, String body) {
         super("Call HTTP " + status);
-        rh.k_2.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.statusCode = status;
         this.body = body;
     }

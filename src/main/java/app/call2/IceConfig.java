@@ -2,6 +2,7 @@ package app.call2;
 
 import app.dispatch.Bits;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IceConfig {
     public final List<String> urls;
@@ -26,7 +27,7 @@ public final class IceConfig {
         }
         IceConfig iceConfig = (IceConfig) obj;
         // Equal only when all three fields match.
-        if (rh.k_2.c(this.urls, iceConfig.urls) && rh.k_2.c(this.username, iceConfig.username) && rh.k_2.c(this.credential, iceConfig.credential)) {
+        if (Intrinsics.areEqual(this.urls, iceConfig.urls) && Intrinsics.areEqual(this.username, iceConfig.username) && Intrinsics.areEqual(this.credential, iceConfig.credential)) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package app.call2;
 
-import coroutines.ContinuationImpl;
-import json.JsonArray;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.JsonArray;
 
 /**
  * Continuation for sendSignal. The query, contact array and count are kept across suspension.

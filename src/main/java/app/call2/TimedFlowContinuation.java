@@ -1,6 +1,6 @@
 package app.call2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for getCallEvents. timeoutMillis is kept across the suspension.

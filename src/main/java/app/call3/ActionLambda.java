@@ -6,12 +6,16 @@ import java.util.Map;
 import app.chat2.ForwardTarget;
 import app.chat2.VoiceDraftOut;
 import app.chat2.Wallpaper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Each kind selects one small single-argument function. A caller's kind must match the body it
  * expects. Any kind other than 0 to 28 falls through to the sleep branch.
  */
-public final class ActionLambda implements qh.Function1 {
+public final class ActionLambda implements Function1 {
     public final int kind;
 
     public ActionLambda(int i) {
@@ -23,12 +27,12 @@ public final class ActionLambda implements qh.Function1 {
         switch (this.kind) {
             case 0:
                 h4.k_2 semanticsScope = (h4.k_2) obj;
-                rh.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 h4.v_2.b(semanticsScope, "ابحث عن شخص للاتصال به");
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 oi.a_2 builder = (oi.a_2) obj;
-                rh.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // The five names are added in a fixed order. Keep that order when adding or
                 // removing an entry.
                 oi.a_2.a(builder, "JsonPrimitive", new ri.p_2(new delivery.DefaultProviders(18)));
@@ -36,12 +40,12 @@ public final class ActionLambda implements qh.Function1 {
                 oi.a_2.a(builder, "JsonLiteral", new ri.p_2(new delivery.DefaultProviders(20)));
                 oi.a_2.a(builder, "JsonObject", new ri.p_2(new delivery.DefaultProviders(21)));
                 oi.a_2.a(builder, "JsonArray", new ri.p_2(new delivery.DefaultProviders(22)));
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
-                rh.Intrinsics.checkNotNullParameter(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String str = (String) entry.getKey();
-                ri.JsonElement jsonElement = (ri.JsonElement) entry.getValue();
+                JsonElement jsonElement = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // The key goes through si.y_2.a before the colon, and the value is appended
                 // through its toString. This yields one "key:value" piece per entry.
@@ -68,13 +72,13 @@ public final class ActionLambda implements qh.Function1 {
                 return -1;
             case 6:
                 ((Boolean) obj).booleanValue();
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                rh.Intrinsics.checkNotNullParameter((String) obj, "it");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
             case 8:
                 h1.g0_2 keyframes = (h1.g0_2) obj;
-                rh.Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
+                Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
                 // This sets a to 1100, the same time as the last keyframe. The value goes 0 at 0,
                 // 1 at 330, 0 at 660, and then holds 0 for the remaining 440 up to 1100.
                 keyframes.a = 1100;
@@ -83,67 +87,67 @@ public final class ActionLambda implements qh.Function1 {
                 keyframes.a(Float.valueOf(1.0f), 330);
                 keyframes.a(valueOf, 660);
                 keyframes.a(valueOf, 1100);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
-                rh.Intrinsics.checkNotNullParameter((app.chat2.Keyed) obj, "it");
+                Intrinsics.checkNotNullParameter((app.chat2.Keyed) obj, "it");
                 return ((app.chat2.Keyed) obj).getKey();
             case 10:
-                rh.Intrinsics.checkNotNullParameter((app.richtext.LinkHit) obj, "<unused var>");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((app.richtext.LinkHit) obj, "<unused var>");
+                return Unit.INSTANCE;
             case 11:
-                rh.Intrinsics.checkNotNullParameter((ForwardTarget) obj, "it");
+                Intrinsics.checkNotNullParameter((ForwardTarget) obj, "it");
                 return ((ForwardTarget) obj).id;
             case 12:
-                rh.Intrinsics.checkNotNullParameter((app.story.Message2) obj, "it");
+                Intrinsics.checkNotNullParameter((app.story.Message2) obj, "it");
                 return ((app.story.Message2) obj).body;
             case 13:
                 h4.k_2 semanticsScope2 = (h4.k_2) obj;
-                rh.Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 h4.v_2.b(semanticsScope2, "تنسيق النص");
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 h4.k_2 semanticsScope3 = (h4.k_2) obj;
-                rh.Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 h4.v_2.b(semanticsScope3, "رسالة رسمية");
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                rh.Intrinsics.checkNotNullParameter((app.richtext.LinkAction) obj, "it");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((app.richtext.LinkAction) obj, "it");
+                return Unit.INSTANCE;
             case 16:
                 ((Integer) obj).intValue();
                 // Returns false for every Integer argument.
                 return Boolean.FALSE;
             case 17:
                 h4.k_2 semanticsScope4 = (h4.k_2) obj;
-                rh.Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
                 h4.v_2.b(semanticsScope4, "التسجيل مقفول");
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 h4.k_2 semanticsScope5 = (h4.k_2) obj;
-                rh.Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
                 h4.v_2.b(semanticsScope5, "إرسال الرسالة الصوتية");
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
-                rh.Intrinsics.checkNotNullParameter((VoiceDraftOut) obj, "it");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((VoiceDraftOut) obj, "it");
+                return Unit.INSTANCE;
             case 20:
-                rh.Intrinsics.checkNotNullParameter((String) obj, "it");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
             case 21:
-                rh.Intrinsics.checkNotNullParameter((j3.DrawScope) obj, "$this$onDrawBehind");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((j3.DrawScope) obj, "$this$onDrawBehind");
+                return Unit.INSTANCE;
             case 22:
-                rh.Intrinsics.checkNotNullParameter((s1.v_2) obj, "$this$item");
+                Intrinsics.checkNotNullParameter((s1.v_2) obj, "$this$item");
                 // Kinds 22 and 24 build the same result.
                 return new s1.d_2(r3.c_2.g(3));
             case 23:
-                rh.Intrinsics.checkNotNullParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return (String) obj;
             case 24:
-                rh.Intrinsics.checkNotNullParameter((s1.v_2) obj, "$this$item");
+                Intrinsics.checkNotNullParameter((s1.v_2) obj, "$this$item");
                 return new s1.d_2(r3.c_2.g(3));
             case 25:
-                rh.Intrinsics.checkNotNullParameter((Wallpaper) obj, "it");
+                Intrinsics.checkNotNullParameter((Wallpaper) obj, "it");
                 return ((Wallpaper) obj).wallpaperId;
             case 26:
                 List list2 = (List) obj;
@@ -152,11 +156,11 @@ public final class ActionLambda implements qh.Function1 {
                 return new u1.u_2((int[]) list2.get(0), (int[]) list2.get(1));
             case 27:
                 ri.h_2 Json = (ri.h_2) obj;
-                rh.Intrinsics.checkNotNullParameter(Json, "$this$Json");
+                Intrinsics.checkNotNullParameter(Json, "$this$Json");
                 Json.c = true;
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
-                rh.Intrinsics.checkNotNullParameter((v5.b_2) obj, "it");
+                Intrinsics.checkNotNullParameter((v5.b_2) obj, "it");
                 return new z5.b_2(true);
             default:
                 try {
@@ -168,7 +172,7 @@ public final class ActionLambda implements qh.Function1 {
                     // keyword only satisfies flow analysis, because sneakyThrow never returns.
                     throw sneakyThrow(e);
                 }
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,21 +4,21 @@ import android.os.Build;
 
 import app.call.Callback;
 
-import app.ui5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Coroutines;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.call2.AudioRoute;
 import call2.CallInfo;
 import app.call2.CallManager;
 import app.call2.CallManager2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gestures.LaunchedBlock;
 

@@ -1,12 +1,12 @@
 package app.call3;
 
 import ui.visibility.AnimatedScope;
-import app.base.Unit;
+import kotlin.Unit;
 import app.call2.CallDirection;
 import app.call2.CallUiState;
 import app.common.CommonUtils;
 import app.dispatch.Bits;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.gradient.GradientFactory;
 import app.graphics.Color3;
 import app.layout.BoxMeasure;
@@ -19,7 +19,7 @@ import app.node.ApplierSlot;
 import app.node.ComposeUiNode;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.Alignment;
 import app.tasks.Modifier2;
 import app.tasks.ModifierCompanion;

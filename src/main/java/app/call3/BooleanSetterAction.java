@@ -1,10 +1,10 @@
 package app.call3;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.call2.CallManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 turns video on, and every other variant turns it off, so only 0 enables video.

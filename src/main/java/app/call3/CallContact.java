@@ -1,6 +1,7 @@
 package app.call3;
 
 import app.call2.CallPeer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two contacts are equal only when both conversationId and peer are equal.
@@ -13,7 +14,7 @@ public final class CallContact {
      * Only conversationId is checked for null here.
      */
     public CallContact(String conversationId, CallPeer callPeer) {
-        rh.Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         this.conversationId = conversationId;
         this.peer = callPeer;
     }
@@ -26,10 +27,10 @@ public final class CallContact {
             return false;
         }
         CallContact callContact = (CallContact) obj;
-        if (!rh.Intrinsics.areEqual(this.conversationId, callContact.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, callContact.conversationId)) {
             return false;
         }
-        if (!rh.Intrinsics.areEqual(this.peer, callContact.peer)) {
+        if (!Intrinsics.areEqual(this.peer, callContact.peer)) {
             return false;
         }
         return true;

@@ -6,12 +6,14 @@ import app.call2.CallUiState;
 import java.util.Set;
 
 import app.media5.b1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 and every other kind share one structure. While a call is active they act on it;
  * otherwise they call resetIfIdle.
  */
-public final class CallHangupAction implements qh.Function0 {
+public final class CallHangupAction implements Function0 {
     public final int kind;
     public final CallManager callManager;
     public final b1_2 uiState;
@@ -47,6 +49,6 @@ public final class CallHangupAction implements qh.Function0 {
                     break;
                 }
         }
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

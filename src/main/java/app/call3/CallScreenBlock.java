@@ -1,6 +1,9 @@
 package app.call3;
 
-public final class CallScreenBlock implements qh.Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CallScreenBlock implements Function2 {
 
     public final String text;
     public final float size;
@@ -21,6 +24,6 @@ public final class CallScreenBlock implements qh.Function2 {
         // Forwards the same text, size and defaults, with bit 1 ORed into the changed flags. The
         // second argument is only type-checked.
         CallComponentsKt.CaptionText(this.text, this.size, composer, o2.b_2.F(this.changed | 1), this.defaults);
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -68,13 +68,13 @@ import app.layout.ColumnFactory;
 import app.sync4.SerializerEntry;
 import app.sync4.DaoWriteAction;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.intrinsics.Intrinsics;
-import app.intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.activity.MathUtils;
 

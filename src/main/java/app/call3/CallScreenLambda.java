@@ -1,10 +1,13 @@
 package app.call3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All five kinds run the same body, so the kind value does not change behaviour. Each re-invokes
  * CallScreen with bit 1 ORed into the changed flags.
  */
-public final class CallScreenLambda implements qh.Function2 {
+public final class CallScreenLambda implements Function2 {
     public final int kind;
     public final UiStateViewModel viewModel;
     public final int changed;
@@ -46,6 +49,6 @@ public final class CallScreenLambda implements qh.Function2 {
                 CallScreenKt.CallScreen(this.viewModel, composer5, o2.b_2.F(this.changed | 1), this.defaults);
                 break;
         }
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

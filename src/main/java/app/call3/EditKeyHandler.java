@@ -2,8 +2,8 @@ package app.call3;
 
 import android.view.KeyEvent;
 
-import base.Function;
-import base.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import app.call2.CallKind;
 import app.call2.CallPeer;
@@ -14,9 +14,9 @@ import app.chat2.ChatComposables;
 import editor.HistoryEntry;
 import app.chat2.NavHistory;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import input.TextFieldValueHolder;
 

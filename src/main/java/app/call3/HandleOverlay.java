@@ -1,13 +1,13 @@
 package app.call3;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.call2.CallManager2;
 import call2.CallTracker;
 import app.call2.CallUiState;
 import call2.VideoTracks;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.media5.Composer;
 import app.media5.MutableState;

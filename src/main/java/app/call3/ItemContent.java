@@ -1,8 +1,8 @@
 package app.call3;
 
-import app.base.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
 import app.icons.Icon;
 import app.media5.Composer;

@@ -1,14 +1,14 @@
 package app.call3;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.call2.CallGroup;
 import app.call2.CallKind;
 import app.call2.CallLogEntry;
 import app.call2.CallPeer;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import app.media5.MutableState;
 

@@ -1,8 +1,8 @@
 package app.call3;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.call2.CallUiState;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 

@@ -2,19 +2,19 @@ package app.call3;
 
 import app.whisper2.WhisperAction;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.call2.CallGroup;
 import app.call2.Day;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ListUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import lazy.LazyItemScope;
 

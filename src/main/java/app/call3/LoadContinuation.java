@@ -1,8 +1,8 @@
 package app.call3;
 
 import app.call2.CallUiState;
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.ResumeDispatcher;
 
 /**

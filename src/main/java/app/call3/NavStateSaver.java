@@ -20,12 +20,15 @@ import app.media5.p1_2;
 import app.chat2.ChatComposables;
 
 import app.ui6.o1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind selects one two-argument function. Several kinds take a scope plus a value and return
  * what to store, or null when there is nothing to keep.
  */
-public final class NavStateSaver implements qh.Function2 {
+public final class NavStateSaver implements Function2 {
     public final int kind;
 
     public NavStateSaver(int i) {
@@ -39,12 +42,12 @@ public final class NavStateSaver implements qh.Function2 {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 CallComponentsKt.EmptyResults(o2.b_2.F(7), composer);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 o2.s_2 composer2 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 CallComponentsKt.LoadingPlaceholder(o2.b_2.F(1), composer2);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 s1.v_2 itemScope = (s1.v_2) obj;
                 ((Integer) obj2).intValue();
@@ -66,11 +69,11 @@ public final class NavStateSaver implements qh.Function2 {
                 o2.s_2 composer3 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 app.chat2.AttachmentPanelKt.BusyIndicator(o2.b_2.F(1), composer3);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                rh.Intrinsics.checkNotNullParameter((app.story.Message2) obj, "<unused var>");
-                rh.Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
-                return bh.Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter((app.story.Message2) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
+                return Unit.INSTANCE;
             case 7:
                 o2.s_2 composer4 = (o2.s_2) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -93,7 +96,7 @@ public final class NavStateSaver implements qh.Function2 {
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written on first insertion, or when the stored value differs
                     // from the current one.
-                    if (composer4.S || !rh.Intrinsics.areEqual(composer4.O(), Integer.valueOf(hashCode))) {
+                    if (composer4.S || !Intrinsics.areEqual(composer4.O(), Integer.valueOf(hashCode))) {
                         a0.h_2.v(hashCode, composer4, hashCode, nodeSetter);
                     }
                     o2.b_2.C(modifier, composer4, z3.j_2.d);
@@ -102,7 +105,7 @@ public final class NavStateSaver implements qh.Function2 {
                 } else {
                     composer4.U();
                 }
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 o2.s_2 composer5 = (o2.s_2) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -112,12 +115,12 @@ public final class NavStateSaver implements qh.Function2 {
                 } else {
                     composer5.U();
                 }
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 o2.s_2 composer6 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 ChatComposables.OneWayBanner(o2.b_2.F(1), composer6);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 float value = (Float) obj;
                 float limit = (Float) obj2;
@@ -134,7 +137,7 @@ public final class NavStateSaver implements qh.Function2 {
                 o2.s_2 composer7 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 app.dialog.DialogsKt.DialogStateProvider(o2.b_2.F(7), composer7);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 x2.a_2 scope4 = (x2.a_2) obj;
                 return ch.n_2.O(((v1.b_2) obj2).k(), d0.i.P(((f1_2) ((v1.b_2) obj2).d.d).h(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
@@ -236,7 +239,7 @@ public final class NavStateSaver implements qh.Function2 {
                     Iterator iterator = backQueue.iterator();
                     while (iterator.hasNext()) {
                         y8.i backStackEntry = (y8.i) iterator.next();
-                        rh.Intrinsics.checkNotNullParameter(backStackEntry, "entry");
+                        Intrinsics.checkNotNullParameter(backStackEntry, "entry");
                         int destinationId = backStackEntry.V.V.a;
                         String entryId = backStackEntry.Z;
                         b9.d_2 entryState = backStackEntry.b0;
@@ -309,7 +312,7 @@ public final class NavStateSaver implements qh.Function2 {
                         StringBuilder keyBuilder = new StringBuilder("android-support-nav:controller:backStackStates:");
                         keyBuilder.append(stateId);
                         String stateKey = keyBuilder.toString();
-                        rh.Intrinsics.checkNotNullParameter(stateKey, "key");
+                        Intrinsics.checkNotNullParameter(stateKey, "key");
                         saved.putParcelableArrayList(stateKey, stateBundles);
                     }
                     th.a_2.D(saved, "android-support-nav:controller:backStackStates", stateIds);

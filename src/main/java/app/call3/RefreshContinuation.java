@@ -1,8 +1,8 @@
 package app.call3;
 
 import app.sync.ChannelRepository;
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended load call on the channel repository.

@@ -2,9 +2,9 @@ package app.call3;
 
 import java.util.Map;
 
-import app.coroutines.Continuation;
-import app.functions.Function3;
-import app.runtime.FunctionReference;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to CallsViewModel.withNames. The continuation is ignored and the result is

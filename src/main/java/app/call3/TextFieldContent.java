@@ -1,12 +1,12 @@
 package app.call3;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.call2.CallUiState;
 
 import composables.ComposableLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.media5.Composer;
 import runtime.RecomposeFlags;

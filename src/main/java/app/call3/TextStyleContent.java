@@ -1,7 +1,7 @@
 package app.call3;
 
-import app.base.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;

@@ -3,10 +3,10 @@ package app.call3;
 import java.util.List;
 import java.util.Set;
 
-import app.common.EmptyList;
-import app.common.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import app.dispatch.Bits;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state with value equality over all six fields. entries and loadState are never

@@ -1,7 +1,7 @@
 package app.chat;
 
-import qh.Function0;
-import rh.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to System.currentTimeMillis().

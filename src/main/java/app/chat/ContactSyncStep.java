@@ -1,8 +1,8 @@
 package app.chat;
 
 import app.ui.TaskDispatcher;
-import fh.Continuation;
-import hh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame that re-enters TaskDispatcher.resetSession with a null argument. Its outer

@@ -1,6 +1,6 @@
 package app.chat;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ContactNameRepository.syncNames. Only this frame is passed back, holding the

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.richtext.RichFmt;
 import app.retry.Failure;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MessageRepository.editMessage. All three arguments go back null, so the

@@ -1,6 +1,6 @@
 package app.chat;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MuteRepository.refresh. Only this frame is passed, so the String field and

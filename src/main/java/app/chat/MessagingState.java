@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.HashMap;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MessagingState {
@@ -25,11 +25,11 @@ public final class MessagingState {
         this.clock = clock;
         // Each flow starts as an empty map. Every r0_2 field wraps the flow assigned just before
         // it.
-        this.stateFlow = fi.n_2.c(EmptyMap.INSTANCE);
+        this.stateFlow = fi.n_2.c(MapsKt.emptyMap());
         this.readOnlyState = new fi.r0_2(this.stateFlow);
-        this.typingFlow = fi.n_2.c(EmptyMap.INSTANCE);
+        this.typingFlow = fi.n_2.c(MapsKt.emptyMap());
         this.readOnlyTyping = new fi.r0_2(this.typingFlow);
-        this.recordingFlow = fi.n_2.c(EmptyMap.INSTANCE);
+        this.recordingFlow = fi.n_2.c(MapsKt.emptyMap());
         this.readOnlyRecording = new fi.r0_2(this.recordingFlow);
         // Starts with no pending entries.
         this.pendingByConversation = new HashMap();

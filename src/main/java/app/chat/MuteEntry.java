@@ -1,6 +1,6 @@
 package app.chat;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mute of a target; a null `untilMs` never expires.

@@ -91,7 +91,7 @@ public final class MuteSnap {
         boolean special = false;
         // mutes is written when it differs from EmptyList or when output.x(serialDesc) is true.
         // Any empty list compares equal to EmptyList and is skipped.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.mutes, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.mutes, EmptyList.INSTANCE)) {
             special = true;
         }
         if (special) {
@@ -99,7 +99,7 @@ public final class MuteSnap {
         }
         boolean specialSup = false;
         // supported is written only when it is true, or when output.x(serialDesc) is true.
-        if (output.x(serialDesc) || self.supported) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.supported) {
             specialSup = true;
         }
         if (specialSup) {

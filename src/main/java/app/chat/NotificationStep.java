@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.retry.Failure;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MessageRepository.keepSticker. Its argument goes back null, so the Failure

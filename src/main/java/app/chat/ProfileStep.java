@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.retry.NetworkError;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MessageRepository.logFailure. Unlike the others, this frame is the middle

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.retry.Failure;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ContactNameRepository.saveName. Both arguments go back null, so resumed state,

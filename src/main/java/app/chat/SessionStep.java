@@ -1,8 +1,8 @@
 package app.chat;
 
 import app.sync.ChannelRepository;
-import fh.Continuation;
-import hh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame that re-enters ChannelRepository.open with a null argument. It is built from a

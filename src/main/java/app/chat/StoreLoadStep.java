@@ -1,6 +1,6 @@
 package app.chat;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ContactNameRepository.refreshNames. That call takes only this frame, so result

@@ -1,6 +1,6 @@
 package app.chat;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MessageRepository.setBlocked; null and false go back as arguments, so resumed

@@ -1,6 +1,6 @@
 package app.chat;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MessageRepository.sendReaction. Both arguments go back null, so the String,

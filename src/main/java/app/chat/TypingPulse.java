@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.dispatch.Bits;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * untilMs is a point in time, not a duration. onTyping sets it to the clock reading plus 4200.

@@ -9,8 +9,8 @@ import app.ui.Job;
 import app.ui.StateAction;
 import app.ui2.GroupViewModel;
 import app.ui2.LambdaDispatch;
-import bh.Pair;
-import bh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import editor.EPoint;
 import editor.EditDoc;
 import editor.EmojiLayer;
@@ -31,9 +31,9 @@ import nd.GradientFactory;
 import app.media5.DisposableEffectScope;
 import app.media5.MutableState;
 import app.media5.State;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.visibility.DisposeAction;
 
 /**
@@ -198,8 +198,8 @@ public final class ActionDispatcher implements Function1 {
                     int size = selected.size();
                     for (int i = 0; i < size; i++) {
                         Pair pair2 = (Pair) selected.get(i);
-                        x3.a1_2 key = (x3.a1_2) pair2.first;
-                        Function0 function0 = (Function0) pair2.second;
+                        x3.a1_2 key = (x3.a1_2) pair2.getFirst();
+                        Function0 function0 = (Function0) pair2.getSecond();
                         // A pair without a supplier records 0L.
                         x3.z0_2.i(recorder2, key, function0 != null ? ((w4.j_2) function0.invoke()).a : 0L);
                     }
@@ -293,15 +293,15 @@ public final class ActionDispatcher implements Function1 {
                     int size2 = list2.size();
                     for (int i4 = 0; i4 < size2; i4++) {
                         Pair pair22 = (Pair) list2.get(i4);
-                        x3.z0_2.i(recorder3, (x3.a1_2) pair22.first, ((w4.j_2) pair22.second).a);
+                        x3.z0_2.i(recorder3, (x3.a1_2) pair22.getFirst(), ((w4.j_2) pair22.getSecond()).a);
                     }
                 }
                 if (list3 != null) {
                     int size3 = list3.size();
                     for (int i5 = 0; i5 < size3; i5++) {
                         Pair pair23 = (Pair) list3.get(i5);
-                        x3.a1_2 key2 = (x3.a1_2) pair23.first;
-                        Function0 function02 = (Function0) pair23.second;
+                        x3.a1_2 key2 = (x3.a1_2) pair23.getFirst();
+                        Function0 function02 = (Function0) pair23.getSecond();
                         x3.z0_2.i(recorder3, key2, function02 != null ? ((w4.j_2) function02.invoke()).a : 0L);
                     }
                 }

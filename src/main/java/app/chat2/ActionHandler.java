@@ -1,8 +1,8 @@
 package app.chat2;
 
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.Composer;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a recorder composable. Variant 0 draws RecordingIndicator, and every other value

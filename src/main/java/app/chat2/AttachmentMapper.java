@@ -5,16 +5,16 @@ import app.media3.UploadView;
 import app.media6.MediaQueue;
 import app.story.Message;
 import app.sync4.MediaJobEntity;
-import bh.Unit;
-import fh.Continuation;
-import gh.CoroutineSingletons;
-import hh.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import qh.Function3;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A three-argument suspend lambda. Variant 0 turns a job list and a progress map into upload views

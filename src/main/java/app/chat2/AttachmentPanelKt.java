@@ -43,6 +43,7 @@ import app.ui4.PlayerViewBinder;
 import app.ui4.SendKeyAction;
 import app.util.AppUtils;
 import app.whisper2.TextLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose UI for the chat attachment flow: the attach toggle button, the option panel, the media
@@ -70,7 +71,7 @@ public abstract class AttachmentPanelKt {
      * this call's results.
      */
     public static final void AttachButton(boolean active, boolean selected, qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1497493475);
         int flags;
         // A group is checked here only when the caller left it at zero. A nonzero group coming in
@@ -145,7 +146,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(boxInfo, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -170,7 +171,7 @@ public abstract class AttachmentPanelKt {
      * they are never skipped.
      */
     public static final void AttachPanel(int changed, a3.r_2 modifier, o2.s_2 composer, qh.c_2 onChoose) {
-        rh.k_2.g(onChoose, "onChoose");
+        Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         composer.b0(1583103346);
         int flags = (composer.h(onChoose) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
         // Reads 18 (2+16) only when neither argument changed and bit 0 is clear.
@@ -231,7 +232,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -262,7 +263,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(rowPolicy, composer, z3.j_2.f);
                 o2.b_2.C(state2, composer, z3.j_2.e);
                 z3.h_2 setHash2 = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
                 }
                 o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -318,7 +319,7 @@ public abstract class AttachmentPanelKt {
             float gap = (float) 11.2;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.n(pressable, gap);
             String tileId = tile.type.name().toLowerCase(Locale.ROOT);
-            rh.k_2.f(tileId, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(tileId, "toLowerCase(...)");
             a3.r_2 binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
             a3.h_2 rowAlignment = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
@@ -338,7 +339,7 @@ public abstract class AttachmentPanelKt {
             z3.h_2 setDensity = z3.j_2.e;
             o2.b_2.C(state, composer, setDensity);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -366,7 +367,7 @@ public abstract class AttachmentPanelKt {
             }
             o2.b_2.C(indicatorBox, composer, setLayout);
             o2.b_2.C(state2, composer, setDensity);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             o2.b_2.C(indicatorModifier, composer, setModifier);
@@ -388,7 +389,7 @@ public abstract class AttachmentPanelKt {
             }
             o2.b_2.C(labelColumn, composer, setLayout);
             o2.b_2.C(state3, composer, setDensity);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
             o2.b_2.C(labelsModifier, composer, setModifier);
@@ -456,7 +457,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(boxInfo, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -484,14 +485,14 @@ public abstract class AttachmentPanelKt {
     public static final void MediaPreview(AttachUi ui, qh.a_2 onClose, qh.c_2 onSelect, qh.c_2 onCaption, qh.c_2 onEdit, qh.c_2 onRemove,
             qh.a_2 onSend, o2.s_2 composer, int changed) {
         a3.i center = a3.d_2.Y;
-        rh.k_2.g(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         int selectedIndex = ui.selectedIndex;
-        rh.k_2.g(onClose, "onClose");
-        rh.k_2.g(onSelect, "onSelect");
-        rh.k_2.g(onCaption, "onCaption");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onRemove, "onRemove");
-        rh.k_2.g(onSend, "onSend");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onCaption, "onCaption");
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        Intrinsics.checkNotNullParameter(onRemove, "onRemove");
+        Intrinsics.checkNotNullParameter(onSend, "onSend");
         composer.b0(571684952);
         int partialFlags = changed | (composer.h(ui) ? 4 : 2) | (composer.h(onClose) ? 32 : 16) | (composer.h(onSelect) ? 256 : 128)
                 | (composer.h(onCaption) ? 2048 : 1024) | (composer.h(onEdit) ? 16384 : 8192) | (composer.h(onRemove) ? 131072 : 65536);
@@ -525,7 +526,7 @@ public abstract class AttachmentPanelKt {
             Integer height = draft.height;
             // Images other than GIFs, and videos, can be edited.
             int editable;
-            if (rh.k_2.c(kind, "image") && !rh.k_2.c(draft.mimeType, "image/gif") || rh.k_2.c(mediaKind, "video")) {
+            if (Intrinsics.areEqual(kind, "image") && !Intrinsics.areEqual(draft.mimeType, "image/gif") || Intrinsics.areEqual(mediaKind, "video")) {
                 editable = 1;
             } else {
                 editable = 0;
@@ -536,7 +537,7 @@ public abstract class AttachmentPanelKt {
             long thumbBackground = palette.surfaceVariant;
             int colorSpace = h3.r_2.h;
             a3.r_2 backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
-            rh.k_2.g(backdrop, "<this>");
+            Intrinsics.checkNotNullParameter(backdrop, "<this>");
             a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "media_preview");
             p1.e_2 top = p1.i.c;
             p1.s_2 columnPolicy = p1.q_2.a(top, a3.d_2.g0, composer, 0);
@@ -554,7 +555,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(columnPolicy, composer, z3.j_2.c());
             o2.b_2.C(state, composer, z3.j_2.e());
             z3.h_2 setHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setHash);
             }
             o2.b_2.C(rootModifier, composer, z3.j_2.d());
@@ -577,7 +578,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(rowPolicy, composer, z3.j_2.c());
             o2.b_2.C(state2, composer, z3.j_2.e());
             z3.h_2 setHash2 = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
             }
             o2.b_2.C(topBarModifier, composer, z3.j_2.d());
@@ -609,7 +610,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(columnPolicy2, composer, z3.j_2.c());
             o2.b_2.C(state3, composer, z3.j_2.e());
             z3.h_2 setHash3 = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), hashCode3)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash3);
             }
             o2.b_2.C(textColumnModifier, composer, z3.j_2.d());
@@ -637,7 +638,7 @@ public abstract class AttachmentPanelKt {
             o2.w0_2 adapter = o2.n_2.a;
             // The top-bar edit button appears only for editable images, that is non-GIF images.
             // Videos get the trim chip over the player instead.
-            if (editable != 0 && !rh.k_2.c(mediaKind, "video")) {
+            if (editable != 0 && !Intrinsics.areEqual(mediaKind, "video")) {
                 composer.a0(1646667154);
                 n3.f_2 edit = Icons.edit();
                 long editTint = palette.textSecondary();
@@ -690,7 +691,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(previewBox, composer, z3.j_2.c());
             o2.b_2.C(previewState, composer, z3.j_2.e());
             z3.h_2 setPreviewHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), previewHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), previewHash)) {
                 a0.h_2.v(previewHash, composer, previewHash, setPreviewHash);
             }
             o2.b_2.C(previewModifier, composer, z3.j_2.d());
@@ -698,7 +699,7 @@ public abstract class AttachmentPanelKt {
             // Images use the loader from the MediaCache2 local when one is provided. If there is
             // no cache or its loader is null, the code falls back to ka.v_2.a with the current
             // Context.
-            if (rh.k_2.c(mediaKind, "image")) {
+            if (Intrinsics.areEqual(mediaKind, "image")) {
                 composer.a0(2136639489);
                 File imageFile = draft.file;
                 String imageName = draft.name;
@@ -749,7 +750,7 @@ public abstract class AttachmentPanelKt {
                 la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.d(clickable), "mp_image"), null, x3.j_2.b,
                         composer, 12582912, 3952);
                 composer.s();
-            } else if (rh.k_2.c(mediaKind, "video")) {
+            } else if (Intrinsics.areEqual(mediaKind, "video")) {
                 composer.a0(-1455061163);
                 a3.r_2 videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
                 x3.o0_2 videoBox = p1.m_2.d(a3.d_2.U, false);
@@ -766,14 +767,14 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(videoBox, composer, z3.j_2.c());
                 o2.b_2.C(videoState, composer, z3.j_2.e());
                 z3.h_2 setVideoHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), videoHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), videoHash)) {
                     a0.h_2.v(videoHash, composer, videoHash, setVideoHash);
                 }
                 o2.b_2.C(videoModifier, composer, z3.j_2.d());
                 // The video is played from the draft's file through a file Uri. The trim chip is
                 // placed at the top end over the player and calls onEdit as well.
                 Uri videoUri = Uri.fromFile(draft.file);
-                rh.k_2.f(videoUri, "fromFile(...)");
+                Intrinsics.checkNotNullExpressionValue(videoUri, "fromFile(...)");
                 VideoPlayer(videoUri, y9.p_2.P(androidx.compose.foundation.layout.d_2.b(companion), x1.e_2.b(Spacing.large)), composer, 0);
                 a3.i topEnd = a3.d_2.W;
                 a3.r_2 trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
@@ -803,7 +804,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(trimPolicy, composer, z3.j_2.c());
                 o2.b_2.C(trimState, composer, z3.j_2.e());
                 z3.h_2 setTrimHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), trimHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), trimHash)) {
                     a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
                 }
                 o2.b_2.C(trimModifier, composer, z3.j_2.d());
@@ -831,7 +832,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(fileColumn, composer, z3.j_2.c());
                 o2.b_2.C(fileColumnState, composer, z3.j_2.e());
                 z3.h_2 setFileColumnHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), fileColumnHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), fileColumnHash)) {
                     a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
                 o2.b_2.C(fileColumnModifier, composer, z3.j_2.d());
@@ -851,7 +852,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(filePlateBox, composer, z3.j_2.c());
                 o2.b_2.C(fileState, composer, z3.j_2.e());
                 z3.h_2 setFileHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), fileHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), fileHash)) {
                     a0.h_2.v(fileHash, composer, fileHash, setFileHash);
                 }
                 o2.b_2.C(fileModifier, composer, z3.j_2.d());
@@ -891,7 +892,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(stripLayout, composer, z3.j_2.c());
                 o2.b_2.C(stripState, composer, z3.j_2.e());
                 z3.h_2 setStripHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), stripHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), stripHash)) {
                     a0.h_2.v(stripHash, composer, stripHash, setStripHash);
                 }
                 o2.b_2.C(stripModifier, composer, z3.j_2.d());
@@ -952,14 +953,14 @@ public abstract class AttachmentPanelKt {
                     o2.b_2.C(thumbLayout, composer, z3.j_2.c());
                     o2.b_2.C(thumbState, composer, z3.j_2.e());
                     z3.h_2 setThumbHash = z3.j_2.b();
-                    if (composer.C() || !rh.k_2.c(composer.O(), thumbHash)) {
+                    if (composer.C() || !Intrinsics.areEqual(composer.O(), thumbHash)) {
                         a0.h_2.v(thumbHash, composer, thumbHash, setThumbHash);
                     }
                     o2.b_2.C(thumbModifier, composer, z3.j_2.d());
                     OutgoingDraft thumbDraft = thumbItem.draft;
                     OutgoingDraft thumbSource = thumbItem.draft;
                     String thumbKind = thumbDraft.kind;
-                    boolean isImage = rh.k_2.c(thumbKind, "image");
+                    boolean isImage = Intrinsics.areEqual(thumbKind, "image");
                     x3.u0_2 cropScale = x3.j_2.a;
                     if (isImage) {
                         composer.a0(1232001109);
@@ -981,7 +982,7 @@ public abstract class AttachmentPanelKt {
                         la.j_2.c(thumbFile, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer, 12586032,
                                 3952);
                         composer.s();
-                    } else if (rh.k_2.c(thumbKind, "video")) {
+                    } else if (Intrinsics.areEqual(thumbKind, "video")) {
                         composer.a0(1232306490);
                         File videoThumb = thumbSource.thumbnail;
                         // A video without a thumbnail file leaves its tile showing only the
@@ -1047,7 +1048,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(captionLayout, composer, z3.j_2.c());
             o2.b_2.C(captionState, composer, z3.j_2.e());
             z3.h_2 setCaptionHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), captionHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), captionHash)) {
                 a0.h_2.v(captionHash, composer, captionHash, setCaptionHash);
             }
             o2.b_2.C(captionMod, composer, z3.j_2.d());
@@ -1096,7 +1097,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(sendBox, composer, z3.j_2.c());
             o2.b_2.C(sendState, composer, z3.j_2.e());
             z3.h_2 setSendHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), sendHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), sendHash)) {
                 a0.h_2.v(sendHash, composer, sendHash, setSendHash);
             }
             o2.b_2.C(sendModifier, composer, z3.j_2.d());
@@ -1127,7 +1128,7 @@ public abstract class AttachmentPanelKt {
                 o2.b_2.C(busyBox, composer, z3.j_2.c());
                 o2.b_2.C(busyState, composer, z3.j_2.e());
                 z3.h_2 setBusyHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), busyHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), busyHash)) {
                     a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
                 }
                 o2.b_2.C(busyModifier, composer, z3.j_2.d());
@@ -1162,7 +1163,7 @@ public abstract class AttachmentPanelKt {
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
-            rh.k_2.g(overlay, "<this>");
+            Intrinsics.checkNotNullParameter(overlay, "<this>");
             a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "att_busy");
             x3.o0_2 overlayBox = p1.m_2.d(a3.d_2.Y, false);
             int hashCode = Long.hashCode(composer.T);
@@ -1179,7 +1180,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(overlayBox, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1221,7 +1222,7 @@ public abstract class AttachmentPanelKt {
                 composer.k0(slot);
             }
             ExoPlayer player = (ExoPlayer) slot;
-            rh.k_2.d(player);
+            Intrinsics.checkNotNull(player);
             boolean invalidate2 = composer.f(player);
             Object slot2 = composer.O();
             // isPlaying is keyed on the player, so a new player always starts with false rather
@@ -1269,7 +1270,7 @@ public abstract class AttachmentPanelKt {
             o2.b_2.C(boxInfo, composer, z3.j_2.f);
             o2.b_2.C(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);

@@ -3,6 +3,7 @@ package app.chat2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed wallpaper catalogue.
@@ -32,7 +33,7 @@ public abstract class BackgroundStyles {
      * the custom branch and goes through the catalogue search.
      */
     public static final Wallpaper findStyle(String styleId, List images) {
-        rh.k_2.g(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         List fallback = patternStyles;
         if (styleId != null && zh.t_2.w0(styleId, "custom:", false)) {
             if (images.contains(zh.m_2.P0(styleId, "custom:"))) {
@@ -48,7 +49,7 @@ public abstract class BackgroundStyles {
                 break;
             }
             Object candidate = it.next();
-            if (rh.k_2.c(((Wallpaper) candidate).wallpaperId, styleId)) {
+            if (Intrinsics.areEqual(((Wallpaper) candidate).wallpaperId, styleId)) {
                 found = candidate;
                 break;
             }

@@ -2,8 +2,8 @@ package app.chat2;
 
 import app.richtext.LinkHit;
 import app.richtext.Marks;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects how payload is read. 0 forwards the fontSize of a Marks payload, and any other

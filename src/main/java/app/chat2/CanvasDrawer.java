@@ -4,19 +4,19 @@ import app.dialog.DrawWithBorder;
 import app.media2.PathBorderDrawer;
 import app.richtext.CheckBlock;
 import app.richtext.RichBlock;
-import base.Unit;
+import kotlin.Unit;
 import drawcache.DrawCacheScope;
 import drawcache.DrawResult;
 import drawscope.DrawScope;
 import drawscope.Stroke;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.RoundRect;
 import graphics.AndroidPath;
 import graphics.Outline;
 import graphics.PathFactory;
 import graphics.RoundedOutline;
 import graphics.Shape;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shapes.CornerRadii;
 
 /**

@@ -3,6 +3,7 @@ package app.chat2;
 import app.chat.RequestAction;
 import app.story.Message2;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
@@ -75,7 +76,7 @@ public final class ChatActionHandler implements qh.a_2 {
                     for (Object obj2 : iterable) {
                         Message2 message = (Message2) obj2;
                         // Keeps only the user's own messages that also have a legacyId.
-                        if (rh.k_2.c(message.senderId, senderid2) && message.legacyId != null) {
+                        if (Intrinsics.areEqual(message.senderId, senderid2) && message.legacyId != null) {
                             arraylist.add(obj2);
                         }
                     }

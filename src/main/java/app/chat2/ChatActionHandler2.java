@@ -1,10 +1,13 @@
 package app.chat2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 and the default both launch MessageActionJob, differing only in the last argument (1
  * versus 0). kind 1 launches MessageFlagJob with false. Every call starts a new job.
  */
-public final class ChatActionHandler2 implements qh.Function0 {
+public final class ChatActionHandler2 implements Function0 {
     public final int kind;
     public final app.ui2.ChatViewModel viewModel;
     public final ChatMessageItem target;
@@ -21,17 +24,17 @@ public final class ChatActionHandler2 implements qh.Function0 {
             case 0: {
                 final app.ui2.ChatViewModel viewModel3 = this.viewModel;
                 viewModel3.launch(new app.ui2.MessageActionJob(viewModel3, this.target, null, 1));
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final app.ui2.ChatViewModel viewModel4 = this.viewModel;
                 viewModel4.launch(new app.ui2.MessageFlagJob(viewModel4, this.target, false, null));
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final app.ui2.ChatViewModel viewModel2 = this.viewModel;
                 viewModel2.launch(new app.ui2.MessageActionJob(viewModel2, this.target, null, 0));
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,9 +5,9 @@ import app.common.ListUtils;
 import app.media5.MutableState;
 import app.story.Message2;
 import app.ui5.CoroutineLauncher;
-import base.Unit;
+import kotlin.Unit;
 import flow.MutableStateFlow;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single Function0 serving three actions chosen by classId. What state holds depends on the

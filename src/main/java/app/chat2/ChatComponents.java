@@ -646,7 +646,7 @@ public abstract class ChatComponents {
             if (timeChanged || timeSlot == empty) {
                 Locale dateLocale = ArabicDates.arabicLocale;
                 TimeZone zone = TimeZone.getDefault();
-                rh.k_2.f(zone, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(zone, "getDefault(...)");
                 // The time is formatted only when createdAtMs changes and is cached in the slot. A
                 // timestamp of zero or below shows no time.
                 timeSlot = createdAtMs <= 0L ? "" : ArabicDates.formatWithZone("hh:mm a", createdAtMs, zone);
@@ -713,7 +713,7 @@ public abstract class ChatComponents {
             } else if (isMine) {
                 composer.a0(1066604241);
                 composer.p(false);
-                rh.k_2.g(palette, "p");
+                Intrinsics.checkNotNullParameter(palette, "p");
                 h3.r_2[] colors = new h3.r_2[3];
                 long gradientStart = palette.gradientStart;
                 long brand = palette.brand;
@@ -787,7 +787,7 @@ public abstract class ChatComponents {
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -819,7 +819,7 @@ public abstract class ChatComponents {
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
             qh.c_2 onReply, qh.c_2 onReaction, qh.e_2 onMenuAction, qh.c_2 onMediaOpen, Map map, String footerText,
             qh.e_2 itemContent, o2.s_2 composer, int changed) {
-        rh.k_2.g(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         composer.b0(-188030298);
         // Change flags of the parameters, as recorded for recomposition
         int dirtyStart = changed | (composer.h(messages) ? 4 : 2) | (composer.f(selfId) ? 32 : 16) | 0x180
@@ -861,7 +861,7 @@ public abstract class ChatComponents {
                     long createdAt = item.createdAtMs;
                     Locale locale = Locale.ROOT;
                     String day = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(createdAt));
-                    rh.k_2.f(day, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(day, "format(...)");
                     if (!day.equals(lastDay)) {
                         Locale dateLocale = ArabicDates.arabicLocale;
                         // The relative label is computed against the time when the rows were
@@ -1060,7 +1060,7 @@ public abstract class ChatComponents {
             o2.b_2.C(measurePolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1237,7 +1237,7 @@ public abstract class ChatComponents {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only when inserting, or when the stored value differs from
             // the current one.
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1268,7 +1268,7 @@ public abstract class ChatComponents {
             }
             o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
             o2.b_2.C(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o2.b_2.C(columnMaterialized, composer, setModifier);
@@ -1384,7 +1384,7 @@ public abstract class ChatComponents {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1409,7 +1409,7 @@ public abstract class ChatComponents {
             }
             o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
             o2.b_2.C(rowLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o2.b_2.C(rowMaterialized, composer, setModifier);
@@ -1481,7 +1481,7 @@ public abstract class ChatComponents {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1504,7 +1504,7 @@ public abstract class ChatComponents {
             }
             o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -2692,7 +2692,7 @@ public abstract class ChatComponents {
             o2.b_2.C(rootPolicy, composer, z3.j_2.c());
             o2.b_2.C(rootLocals, composer, z3.j_2.e());
             z3.h_2 rootSetHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), rootHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), rootHash)) {
                 a0.h_2.v(rootHash, composer, rootHash, rootSetHash);
             }
             o2.b_2.C(rootMaterialized, composer, z3.j_2.d());
@@ -2724,7 +2724,7 @@ public abstract class ChatComponents {
             o2.b_2.C(columnPolicy, composer, z3.j_2.c());
             o2.b_2.C(columnLocals, composer, z3.j_2.e());
             z3.h_2 columnSetHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), columnHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), columnHash)) {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
             o2.b_2.C(columnMaterialized, composer, z3.j_2.d());
@@ -2745,7 +2745,7 @@ public abstract class ChatComponents {
             o2.b_2.C(contentPolicy, composer, z3.j_2.c());
             o2.b_2.C(contentLocals, composer, z3.j_2.e());
             z3.h_2 contentSetHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), contentHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), contentHash)) {
                 a0.h_2.v(contentHash, composer, contentHash, contentSetHash);
             }
             o2.b_2.C(contentMaterialized, composer, z3.j_2.d());
@@ -2888,7 +2888,7 @@ public abstract class ChatComponents {
                         allOwn = true;
                         Iterator iterator = selectedMessages.iterator();
                         while (iterator.hasNext()) {
-                            if (!rh.k_2.c(((app.message.Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
+                            if (!Intrinsics.areEqual(((app.message.Message) iterator.next()).senderId, readChatState(chatState).currentUserId)) {
                                 allOwn = false;
                                 break;
                             }
@@ -3295,10 +3295,10 @@ public abstract class ChatComponents {
                 ReportKind reportKind;
                 if (isMessageReport) {
                     reportKind = ReportKind.MESSAGE;
-                } else if (rh.k_2.c(report, AccountReport.INSTANCE)) {
+                } else if (Intrinsics.areEqual(report, AccountReport.INSTANCE)) {
                     reportKind = ReportKind.ACCOUNT;
                 } else {
-                    if (!rh.k_2.c(report, GroupReport.INSTANCE)) {
+                    if (!Intrinsics.areEqual(report, GroupReport.INSTANCE)) {
                         throw new bh.f_2();
                     }
                     reportKind = ReportKind.GROUP;
@@ -3761,7 +3761,7 @@ public abstract class ChatComponents {
                 MemberRole myRole = readChatState(chatState).myRole;
                 // isSelf compares the member's user id with the current user, and is passed on to
                 // MemberSheet.
-                boolean isSelf = rh.k_2.c(member.getUserId(), readChatState(chatState).currentUserId);
+                boolean isSelf = Intrinsics.areEqual(member.getUserId(), readChatState(chatState).currentUserId);
                 Object memberDismiss = composer.O();
                 if (memberDismiss == empty) {
                     memberDismiss = new DismissAction(selectedMember, 10);

@@ -3,10 +3,10 @@ package app.chat2;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.sse.ConnectionState;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to ChatComponents.ChatHeader with the fifteen arguments captured at construction,

@@ -1,15 +1,18 @@
 package app.chat2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the resumed result and the state label for owner.dispatch, which receives this object to
  * continue.
  */
-public final class ChatLoadContinuation extends hh.ContinuationImpl {
+public final class ChatLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final app.flow.ResumeDispatcher owner;
 
-    public ChatLoadContinuation(app.flow.ResumeDispatcher owner, fh.Continuation completion) {
+    public ChatLoadContinuation(app.flow.ResumeDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

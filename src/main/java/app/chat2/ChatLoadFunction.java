@@ -2,10 +2,10 @@ package app.chat2;
 
 import androidx.lifecycle.ViewModelKt;
 import app.ui5.CoroutineLauncher;
-import base.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collector for two streams chosen by classId. Case 0 receives ChatSnapshot values and the default

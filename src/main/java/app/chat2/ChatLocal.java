@@ -1,6 +1,7 @@
 package app.chat2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable per-chat UI state. copy builds a new instance and leaves the original unchanged.
@@ -64,7 +65,7 @@ public final class ChatLocal {
         boolean newLoadingOlder = (mask & 0x2000) != 0 ? latestState.loadingOlder : loadingOlder;
         // The chosen draft must be non-null, so passing null with bit 0x10 clear throws. equals
         // depends on this.
-        rh.Intrinsics.checkNotNullParameter(newDraft, "draft");
+        Intrinsics.checkNotNullParameter(newDraft, "draft");
         return new ChatLocal(newLoading, newNotFound, newDraft, newDraftFormat, newSending, newSendError, newReplyTo,
                 newEditing, newSelection, newNotice, newClosed, newLoadingOlder);
     }
@@ -79,12 +80,12 @@ public final class ChatLocal {
             if (obj instanceof ChatLocal) {
                 ChatLocal other = (ChatLocal) obj;
                 if (this.loading == other.loading && this.notFound == other.notFound && this.draft.equals(other.draft)
-                        && rh.Intrinsics.areEqual(this.draftFormat, other.draftFormat) && this.sending == other.sending
-                        && rh.Intrinsics.areEqual(this.sendError, other.sendError)
-                        && rh.Intrinsics.areEqual(this.replyTo, other.replyTo)
-                        && rh.Intrinsics.areEqual(this.editing, other.editing)
-                        && rh.Intrinsics.areEqual(this.selection, other.selection)
-                        && rh.Intrinsics.areEqual(this.notice, other.notice) && this.closed == other.closed
+                        && Intrinsics.areEqual(this.draftFormat, other.draftFormat) && this.sending == other.sending
+                        && Intrinsics.areEqual(this.sendError, other.sendError)
+                        && Intrinsics.areEqual(this.replyTo, other.replyTo)
+                        && Intrinsics.areEqual(this.editing, other.editing)
+                        && Intrinsics.areEqual(this.selection, other.selection)
+                        && Intrinsics.areEqual(this.notice, other.notice) && this.closed == other.closed
                         && this.loadingOlder == other.loadingOlder) {
                     return true;
                 }

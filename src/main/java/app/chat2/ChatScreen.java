@@ -1,11 +1,11 @@
 package app.chat2;
 
-import bh.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 import app.media5.Composer;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the message list. Every stored field is forwarded unchanged, and the caller's changed

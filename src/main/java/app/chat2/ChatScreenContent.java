@@ -1,9 +1,13 @@
 package app.chat2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition callback that calls ChatScreen again with the same captured arguments.
  */
-public final class ChatScreenContent implements qh.Function2 {
+public final class ChatScreenContent implements Function2 {
     public final String title;
     public final app.richtext.RichFmt state;
     public final boolean isLoading;
@@ -13,14 +17,14 @@ public final class ChatScreenContent implements qh.Function2 {
     public final String sendError;
     public final boolean closed;
     public final f3.p_2 composer;
-    public final qh.Function2 onSend;
-    public final qh.Function0 onReply;
-    public final qh.Function0 onEdit;
-    public final qh.Function0 onSelect;
-    public final qh.Function0 onNotice;
-    public final qh.Function0 onClose;
+    public final Function2 onSend;
+    public final Function0 onReply;
+    public final Function0 onEdit;
+    public final Function0 onSelect;
+    public final Function0 onNotice;
+    public final Function0 onClose;
     public final boolean loadingOlder;
-    public final qh.Function0 onLoadOlder;
+    public final Function0 onLoadOlder;
     public final ChatListState listState;
     public final a3.r_2 modifier;
 
@@ -30,8 +34,8 @@ public final class ChatScreenContent implements qh.Function2 {
      */
     public ChatScreenContent(String title, app.richtext.RichFmt state, boolean isLoading, String draftText, app.story.Message draftFormat,
             app.story.Message replyTarget, String sendError, boolean closed, f3.p_2 composerFocus,
-            qh.Function2 onSend, qh.Function0 onReply, qh.Function0 onEdit, qh.Function0 onSelect, qh.Function0 onNotice,
-            qh.Function0 onClose, boolean loadingOlder, qh.Function0 onLoadOlder, ChatListState listState,
+            Function2 onSend, Function0 onReply, Function0 onEdit, Function0 onSelect, Function0 onNotice,
+            Function0 onClose, boolean loadingOlder, Function0 onLoadOlder, ChatListState listState,
             a3.r_2 modifier, int changed) {
         this.title = title;
         this.state = state;
@@ -63,6 +67,6 @@ public final class ChatScreenContent implements qh.Function2 {
         // The argument order must match ChatScreen exactly. Neighbouring parameters share types
         // (String, Message, Function0), so a swap still compiles.
         ChatScreenKt.ChatScreen(this.title, this.state, this.isLoading, this.draftText, this.draftFormat, this.replyTarget, this.sendError, this.closed, this.composer, this.onSend, this.onReply, this.onEdit, this.onSelect, this.onNotice, this.onClose, this.loadingOlder, this.onLoadOlder, this.listState, this.modifier, composer, changedFlags);
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

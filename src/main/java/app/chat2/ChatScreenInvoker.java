@@ -4,9 +4,9 @@ import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.richtext.RichFmt;
 import app.tasks.Modifier2;
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import typography.TextStyle;
 
 /**

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
@@ -206,7 +206,7 @@ public final class ChatStateBuilder extends SuspendLambda implements Function6 {
         // Without a group side, sending is always allowed and senders is an empty map, never null.
         boolean canSend = group != null ? group.canSend : true;
         Map rawSenders = group != null ? group.senders : null;
-        Map senders = rawSenders == null ? EmptyMap.INSTANCE : rawSenders;
+        Map senders = rawSenders == null ? MapsKt.emptyMap() : rawSenders;
         boolean archiveMore = group != null && group.archiveMore;
         boolean loadingOlder = local.loadingOlder;
         String conversationId = this.$conversationId;

@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds screen state from combined inputs. Variant 0 turns a group, its members, contact names, a
@@ -141,7 +142,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                     serviceFactory.getClass();
 
                     // falls back to the lowest privilege (member) on a missing or unknown role label.
-                    MemberRole memberRole = rh.k_2.c(lowerCase, "owner") ? MemberRole.OWNER : rh.k_2.c(lowerCase, "admin") ? MemberRole.ADMIN : MemberRole.MEMBER;
+                    MemberRole memberRole = Intrinsics.areEqual(lowerCase, "owner") ? MemberRole.OWNER : Intrinsics.areEqual(lowerCase, "admin") ? MemberRole.ADMIN : MemberRole.MEMBER;
 
                     boolean active = groupMemberEntity.active;
                     String colorKey = groupMemberEntity.colorKey;
@@ -163,7 +164,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                     }
 
                     Object next = it.next();
-                    boolean iAmThis = rh.k_2.c(((GroupMemberUi) next).userId, currentUserId);
+                    boolean iAmThis = Intrinsics.areEqual(((GroupMemberUi) next).userId, currentUserId);
 
                     if (iAmThis) {
 
@@ -187,7 +188,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
 
                     // any policy other than "admins" counts as "all"; under "admins" only the owner and admins may post,
                     // and a user who is not among the members may not post at all
-                    if (myRole == null || !(!rh.k_2.c(postPolicy, "admins") ? "all" : "admins").equals("all") && myRole != MemberRole.OWNER && myRole != MemberRole.ADMIN) {
+                    if (myRole == null || !(!Intrinsics.areEqual(postPolicy, "admins") ? "all" : "admins").equals("all") && myRole != MemberRole.OWNER && myRole != MemberRole.ADMIN) {
                         canPost = false;
                     }
                 }
@@ -211,7 +212,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                         String id = ((GroupMemberUi) person).userId;
 
                         boolean counts;
-                        if (!rh.k_2.c(id, currentUserId)) {
+                        if (!Intrinsics.areEqual(id, currentUserId)) {
 
                             // A member may have no presence entry at all.
                             Presence p = (Presence) presenceMap.get(id);
@@ -219,7 +220,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                             // Counted when the presence equals PresenceConstants.DEFAULT, or when
                             // there is no presence entry and the id is in the blocked set; any
                             // other presence is not counted.
-                            counts = !(rh.k_2.c(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
+                            counts = !(Intrinsics.areEqual(p, PresenceConstants.DEFAULT) ? false : p == null ? !blocked.contains(id) : true);
                         } else {
 
                             counts = true;
@@ -246,7 +247,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 // order.
                 LinkedHashMap others = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) (typerMap == null ? ch.t_2.U : typerMap)).entrySet()) {
-                    if (true ^ rh.k_2.c((String) entry.getKey(), currentUserId)) {
+                    if (true ^ Intrinsics.areEqual((String) entry.getKey(), currentUserId)) {
                         others.put(entry.getKey(), entry.getValue());
                     }
                 }

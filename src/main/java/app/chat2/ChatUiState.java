@@ -9,7 +9,7 @@ import app.sync3.MemberRole;
 import format.FormatUtil;
 import java.util.List;
 import java.util.Map;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
 
 /**

@@ -2,6 +2,7 @@ package app.chat2;
 
 import app.ui.SuspendTask;
 import app.ui2.GroupViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 // Clears both states, then launches the open task for the member in the view model's scope.
 public final class ClearAndOpen implements qh.a_2 {
@@ -41,7 +42,7 @@ public final class ClearAndOpen implements qh.a_2 {
                 GroupViewModel groupViewModel2 = clearAndOpen.viewModel;
                 groupViewModel2.getClass();
                 qh.c_2 onChat = clearAndOpen.onOpen;
-                rh.k_2.g(onChat, "open");
+                Intrinsics.checkNotNullParameter(onChat, "open");
                 // The launch doesn't wait, and bh.c0_2.a is returned right after.
                 ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel2), null, null, new SuspendTask(groupViewModel2, clearAndOpen.member, onChat, null, 2), 3);
                 break;
@@ -54,7 +55,7 @@ public final class ClearAndOpen implements qh.a_2 {
                 GroupViewModel groupViewModel4 = clearAndOpen2.viewModel;
                 groupViewModel4.getClass();
                 qh.c_2 onChat2 = clearAndOpen2.onOpen;
-                rh.k_2.g(onChat2, "open");
+                Intrinsics.checkNotNullParameter(onChat2, "open");
                 ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel4), null, null, new SuspendTask(groupViewModel4, clearAndOpen2.member, onChat2, null, 2), 3);
                 break;
             }

@@ -1,8 +1,8 @@
 package app.chat2;
 
 import builders.MathHelper;
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value object for a confirmation prompt. Equality and hashing cover all five fields, including

@@ -3,10 +3,10 @@ package app.chat2;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.story.Message2;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the dialog's arguments and passes them to CheckDialog on each composition.

@@ -2,6 +2,7 @@ package app.chat2;
 
 import app.theme.Typography;
 import badges.LayoutHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
@@ -45,7 +46,7 @@ public final class CountBadgeContent implements qh.e_2 {
                     o2.b_2.C(measurePolicyD, $this$composed, z3.j_2.f);
                     o2.b_2.C(compositionLocalMap, $this$composed, z3.j_2.e);
                     z3.h_2 function2 = z3.j_2.g;
-                    if ($this$composed.S || !rh.k_2.c($this$composed.O(), Integer.valueOf(iHashCode))) {
+                    if ($this$composed.S || !Intrinsics.areEqual($this$composed.O(), Integer.valueOf(iHashCode))) {
                         a0.h_2.v(iHashCode, $this$composed, iHashCode, function2);
                     }
                     o2.b_2.C(modifier, $this$composed, z3.j_2.d);

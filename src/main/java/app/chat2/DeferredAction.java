@@ -25,6 +25,7 @@ import ui.ResolveContext;
 import ui.CandidateSource;
 import ui.ResolveParams;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback whose behaviour is picked by selector. The three slots hold that case's captured
@@ -197,8 +198,8 @@ public final class DeferredAction implements qh.a_2 {
                 Conversation c = (Conversation) this.second;
                 ChatAnswer answer = (ChatAnswer) this.third;
                 // Both arguments are checked here, so a null fails before any coroutine starts.
-                rh.k_2.g(c, "c");
-                rh.k_2.g(answer, "answer");
+                Intrinsics.checkNotNullParameter(c, "c");
+                Intrinsics.checkNotNullParameter(answer, "answer");
                 ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3);
                 return bh.c0_2.a;
             case 11:
@@ -235,7 +236,7 @@ public final class DeferredAction implements qh.a_2 {
                 CandidateSource source = (CandidateSource) this.second;
                 ResolveParams resolveParams = (ResolveParams) this.third;
                 d0.i appHelpers = this$0.helpers;
-                rh.k_2.d(appHelpers);
+                Intrinsics.checkNotNull(appHelpers);
                 List list2 = source.candidates();
                 String text = resolveParams.query.d;
                 return appHelpers.M(text, list2);

@@ -1,10 +1,13 @@
 package app.chat2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 asks to confirm deleting the group. Any other kind hides the dialog and asks to confirm
  * removing the group photo.
  */
-public final class DeleteDialogAction implements qh.Function0 {
+public final class DeleteDialogAction implements Function0 {
     public final int kind;
     public final o2.b1_2 dialogVisible;
     public final app.ui2.ChatViewModel viewModel;
@@ -36,6 +39,6 @@ public final class DeleteDialogAction implements qh.Function0 {
                 break;
             }
         }
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

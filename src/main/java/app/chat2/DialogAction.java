@@ -1,10 +1,10 @@
 package app.chat2;
 
 import app.dialog.DialogsKt;
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.Composer;
-import qh.Function0;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor sets the variant: 0 draws an icon button and 1 draws a clickable card. The

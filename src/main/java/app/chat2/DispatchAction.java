@@ -24,6 +24,7 @@ import editor.Tool;
 import image.editor.EditorViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
@@ -46,7 +47,7 @@ public final class DispatchAction implements qh.a_2 {
             case 0:
                 ConfirmState confirmState = (ConfirmState) this.target;
                 ((o2.b1_2) this.arg).setValue(null);
-                confirmState.action.a();
+                confirmState.action.invoke();
                 return bh.c0_2.a;
             case 1:
                 ChatItem chatItem = (ChatItem) this.target;
@@ -83,10 +84,10 @@ public final class DispatchAction implements qh.a_2 {
             case 7:
                 EditorViewModel editorViewModel = (EditorViewModel) this.target;
                 EditDoc editDoc = (EditDoc) this.arg;
-                rh.k_2.g(editDoc, "doc");
+                Intrinsics.checkNotNullParameter(editDoc, "doc");
                 ESize sizeValue = editDoc.getSizeValue();
                 int rotationValue = editDoc.getRotationValue();
-                rh.k_2.g(sizeValue, "size");
+                Intrinsics.checkNotNullParameter(sizeValue, "size");
                 // an odd number of quarter turns swaps width and height
                 boolean quarterTurn = (((rotationValue % 4) + 4) % 4) % 2 == 1;
                 // The double modulo keeps negative turns in 0..3. A rotation of -1 gives ((-1 % 4)
@@ -123,7 +124,7 @@ public final class DispatchAction implements qh.a_2 {
                 o2.b1_2 fieldState = (o2.b1_2) this.arg;
                 // Writes only when field b or field c differs from the stored value, so an equal
                 // value triggers no state change.
-                if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !rh.k_2.c(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
+                if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !Intrinsics.areEqual(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
                     fieldState.setValue(fieldValue);
                 }
                 return bh.c0_2.a;
@@ -201,7 +202,7 @@ public final class DispatchAction implements qh.a_2 {
                     ArrayList kept = new ArrayList<>();
                     // Stops at the first equal entry. If none matches, every entry is kept.
                     for (Object entry : current) {
-                        if (rh.k_2.c((y8.i) entry, selection2)) {
+                        if (Intrinsics.areEqual((y8.i) entry, selection2)) {
                             break;
                         }
                         kept.add(entry);

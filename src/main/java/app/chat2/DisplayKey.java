@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when both the epoch and the latest incoming id match. The id may be null, and a null id
  * hashes as 0.
@@ -21,7 +23,7 @@ public final class DisplayKey {
             return false;
         }
         DisplayKey displayKey = (DisplayKey) other;
-        return this.shownEpoch == displayKey.shownEpoch && rh.k_2.c(this.latestIncomingId, displayKey.latestIncomingId);
+        return this.shownEpoch == displayKey.shownEpoch && Intrinsics.areEqual(this.latestIncomingId, displayKey.latestIncomingId);
     }
 
     public final int hashCode() {

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 1 prunes the pending overlay against freshly loaded messages; every other variant passes
@@ -31,7 +32,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                 ChatViewModel owner = this.owner;
                 owner.getClass();
 
-                rh.k_2.g(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 owner.setErrorMessage(text);
                 return bh.c0_2.a;
             }
@@ -63,7 +64,7 @@ public final class DraftFlowCollector implements fi.j_2 {
                         String mid = (String) entry.getKey();
                         bh.l_2 target = (bh.l_2) entry.getValue();
                         Message2 dbMsg = (Message2) byId.get(mid);
-                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && rh.k_2.c(dbMsg.text, target.U))) {
+                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && Intrinsics.areEqual(dbMsg.text, target.U))) {
                             // dropped: the message is gone, deleted or already shows this edit
                         } else {
                             keptEdits.put(entry.getKey(), entry.getValue());

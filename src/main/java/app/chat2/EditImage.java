@@ -1,6 +1,7 @@
 package app.chat2;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor checks key and session but not source. Because hashCode dereferences source,
@@ -12,8 +13,8 @@ public final class EditImage implements TrimSource {
     public final Uri source;
 
     public EditImage(String key, Uri uri, String session) {
-        rh.k_2.g(key, "key");
-        rh.k_2.g(session, "session");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.key = key;
         this.source = uri;
         this.session = session;
@@ -27,7 +28,7 @@ public final class EditImage implements TrimSource {
             return false;
         }
         EditImage editImage = (EditImage) other;
-        return rh.k_2.c(this.key, editImage.key) && rh.k_2.c(this.source, editImage.source) && rh.k_2.c(this.session, editImage.session);
+        return Intrinsics.areEqual(this.key, editImage.key) && Intrinsics.areEqual(this.source, editImage.source) && Intrinsics.areEqual(this.session, editImage.session);
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package app.chat2;
 import app.dispatch.Bits;
 import app.sync3.MemberRole;
 import r.StringTemplate;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI model of one group member. equals compares all nine fields, so two instances with

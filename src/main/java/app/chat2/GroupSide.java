@@ -4,7 +4,7 @@ import app.dispatch.Bits;
 import app.sync3.MemberRole;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of group-chat data. Only onlineLabel is null-checked at construction. info,

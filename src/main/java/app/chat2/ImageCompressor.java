@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
@@ -118,7 +119,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
                             } else {
                                 Bitmap bmpScaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
 
-                                rh.k_2.f(bmpScaled, "createScaledBitmap(...)");
+                                Intrinsics.checkNotNullExpressionValue(bmpScaled, "createScaledBitmap(...)");
                                 scaled = bmpScaled;
                             }
 

@@ -1,9 +1,9 @@
 package app.chat2;
 
 import app.story.Message;
-import bh.Unit;
-import qh.Function0;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A click callback that passes the item's message to onClick. Every variant does the same thing.

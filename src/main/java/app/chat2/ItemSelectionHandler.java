@@ -4,6 +4,7 @@ import app.media3.UploadView;
 import app.story.Message;
 import app.ui2.MessageJobContinuation;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
@@ -28,7 +29,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
             case 0:
                 {
                     String key = (String) obj;
-                    rh.k_2.g(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     // A key found in the map starts a job on the media view model for that upload.
                     // A missing key starts a job on the list view model, passing the key.
                     final UploadView upload = (UploadView) ((Map) this.$itemsState.getValue()).get(key);
@@ -46,7 +47,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
             default:
                 {
                     MessageOption option = (MessageOption) obj;
-                    rh.k_2.g(option, "v");
+                    Intrinsics.checkNotNullParameter(option, "v");
                     Message selected = ((ChatUiState) this.$itemsState.getValue()).selectedMessage;
                     ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                     chatMediaViewModel.getClass();

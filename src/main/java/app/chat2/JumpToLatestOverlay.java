@@ -1,11 +1,17 @@
 package app.chat2;
 
-// "Jump to latest messages" overlay button with an unread-count badge.
-public final class JumpToLatestOverlay implements qh.Function3 {
-    public final int count;
-    public final qh.Function0 onJumpClick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-    public JumpToLatestOverlay(int count, qh.Function0 onJumpClick) {
+// "Jump to latest messages" overlay button with an unread-count badge.
+public final class JumpToLatestOverlay implements Function3 {
+    public final int count;
+    public final Function0 onJumpClick;
+
+    public JumpToLatestOverlay(int count, Function0 onJumpClick) {
         this.count = count;
         this.onJumpClick = onJumpClick;
     }
@@ -17,7 +23,7 @@ public final class JumpToLatestOverlay implements qh.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         g1.x_2 scope = (g1.x_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
-        rh.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         int count = this.count;
         // Arabic counted nouns agree with the number. 0 gives the bare label, 1 the singular, 2
         // the dual, 3–10 the plural, and 11 and up the singular again. So 5 takes " رسائل جديدة"
@@ -50,7 +56,7 @@ public final class JumpToLatestOverlay implements qh.Function3 {
         z3.h_2 setKeyHash = z3.j_2.g;
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
-        if (composer.S || !rh.Intrinsics.areEqual(composer.O(), keyHash)) {
+        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
         }
         o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -73,7 +79,7 @@ public final class JumpToLatestOverlay implements qh.Function3 {
             composer.k0(rememberedValue);
         }
         a3.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(
-                h4.m_2.a(buttonModifier, false, (qh.Function1) rememberedValue), "chat_jump_latest");
+                h4.m_2.a(buttonModifier, false, (Function1) rememberedValue), "chat_jump_latest");
         float elevation = 0;
         // The remembered interaction source gets its own group so it survives recomposition. That
         // group is closed by p(false) just below.
@@ -110,6 +116,6 @@ public final class JumpToLatestOverlay implements qh.Function3 {
         composer.p(false);
         // p(true) ends the node opened by d0 above.
         composer.p(true);
-        return bh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

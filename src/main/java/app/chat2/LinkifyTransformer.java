@@ -2,6 +2,8 @@ package app.chat2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visual transformation that styles formatting markers and highlighted segments without changing
@@ -26,7 +28,7 @@ public final class LinkifyTransformer implements p4.e0_2 {
      */
     @Override
     public final p4.c0_2 c(k4.g_2 text) {
-        rh.Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String string_ = text.V;
         List spans = app.richtext.RichFormat.MARKERS;
         app.richtext.RichFmt raw = this.layout;
@@ -46,7 +48,7 @@ public final class LinkifyTransformer implements p4.e0_2 {
             int index = aStart + 1;
             // Guards the line counter against int overflow.
             if (aStart < 0) {
-                app.common.CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             app.richtext.RichLine line = (app.richtext.RichLine) element;
@@ -66,7 +68,7 @@ public final class LinkifyTransformer implements p4.e0_2 {
                 try {
                     app.richtext.LineInfo r_ = line.info;
                     String prefix = string_.substring(r_.start, r_.end);
-                    rh.Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
                     b.a(prefix);
                 } finally {
                     // The style is popped in finally, so a failing substring cannot leave it open
@@ -98,7 +100,7 @@ public final class LinkifyTransformer implements p4.e0_2 {
         k4.g_2 annotatedText2 = b.h();
         // The identity mapping requires the rebuilt text to equal the input. Any mismatch falls
         // back to the unstyled text.
-        if (rh.Intrinsics.areEqual(annotatedText2.V, string_)) {
+        if (Intrinsics.areEqual(annotatedText2.V, string_)) {
             return new p4.c0_2(annotatedText2, identity);
         }
         return new p4.c0_2(text, identity);
@@ -111,7 +113,7 @@ public final class LinkifyTransformer implements p4.e0_2 {
     public final boolean equals(Object other) {
         if (other instanceof LinkifyTransformer) {
             LinkifyTransformer that = (LinkifyTransformer) other;
-            if (rh.Intrinsics.areEqual(that.layout, this.layout) && rh.Intrinsics.areEqual(that.style, this.style)
+            if (Intrinsics.areEqual(that.layout, this.layout) && Intrinsics.areEqual(that.style, this.style)
                     && h3.r_2.c(that.linkColor, this.linkColor)) {
                 return true;
             }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the forward-target list from three inputs: conversations first, then groups. Both leave
@@ -42,7 +43,7 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
         String conversationId = this.viewModel.conversationId;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            if (!rh.k_2.c(((Conversation) obj2).id, conversationId)) {
+            if (!Intrinsics.areEqual(((Conversation) obj2).id, conversationId)) {
                 arrayList.add(obj2);
             }
         }
@@ -58,7 +59,7 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
         for (Object obj3 : list2) {
             GroupEntity groupEntity = (GroupEntity) obj3;
             // Groups with an empty name are dropped along with the current one.
-            if (!rh.k_2.c(groupEntity.id, conversationId) && groupEntity.name.length() > 0) {
+            if (!Intrinsics.areEqual(groupEntity.id, conversationId) && groupEntity.name.length() > 0) {
                 arrayList3.add(obj3);
             }
         }

@@ -4,15 +4,15 @@ import app.call3.ActionLambda;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
 import app.ui5.DispatchLambda;
-import bh.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import app.media5.MutableState;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import r1.LazyListScope;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a LazyColumn with one item per message, followed by an optional header item.
@@ -66,7 +66,7 @@ public final class MessageListBuilder implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         LazyListScope listScope = (LazyListScope) scope;
-        Intrinsics.g(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         DispatchLambda keySelector = new DispatchLambda(9);
         List list = messages;
         // The item count is taken from the list when this runs. A later change to the list is not

@@ -7,6 +7,7 @@ import app.media3.ExecutorTarget;
 import app.story.Message2;
 import app.story.MessageType;
 import app.util4.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
@@ -61,11 +62,11 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
             ExecutorTarget executorTarget2 = null;
             // A chime is chosen only when all inputs are present and the current text differs from
             // the message key.
-            if (currentText != null && this.message != null && this.originalText != null && !rh.k_2.c(ChatComposables.messageKey(this.message), currentText)) {
+            if (currentText != null && this.message != null && this.originalText != null && !Intrinsics.areEqual(ChatComposables.messageKey(this.message), currentText)) {
                 // Deleted, call and system messages never chime.
                 if (!this.message.deleted && this.message.kind != MessageType.CALL && this.message.kind != MessageType.SYSTEM) {
                     // A sender matching originalText chimes OUT; any other sender chimes IN.
-                    executorTarget2 = rh.k_2.c(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
+                    executorTarget2 = Intrinsics.areEqual(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
                 }
             }
             o2.b1_2 mutableState = this.textState;

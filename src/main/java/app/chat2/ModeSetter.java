@@ -4,8 +4,8 @@ import app.media5.MutableState;
 import app.richtext.CloseEdit;
 import app.richtext.CloseForward;
 import app.richtext.CloseReply;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Closes one panel, chosen by kind: 0 for edit, 1 for reply, anything else for forward.

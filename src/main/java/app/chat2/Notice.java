@@ -1,10 +1,12 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Notice implements TrimSource {
     public final String text;
 
     public Notice(String str) {
-        rh.k_2.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -20,7 +22,7 @@ public final class Notice implements TrimSource {
             return false;
         }
         Notice notice = (Notice) other;
-        if (!rh.k_2.c(this.text, notice.text)) {
+        if (!Intrinsics.areEqual(this.text, notice.text)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless Function0 that always returns null. Reuse INSTANCE instead of creating new ones.

@@ -3,7 +3,7 @@ package app.chat2;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits plus hidden entries. Both take part in equality, hashing and toString.
@@ -13,8 +13,8 @@ public final class Overlay {
     public final Set hidden;
 
     public Overlay(Map edits, Set hidden) {
-        Intrinsics.g(edits, "edits");
-        Intrinsics.g(hidden, "hidden");
+        Intrinsics.checkNotNullParameter(edits, "edits");
+        Intrinsics.checkNotNullParameter(hidden, "hidden");
         this.edits = edits;
         this.hidden = hidden;
     }
@@ -30,8 +30,8 @@ public final class Overlay {
         if ((mask & 2) != 0) {
             hidden = overlay.hidden;
         }
-        Intrinsics.g(edits, "edits");
-        Intrinsics.g(hidden, "hidden");
+        Intrinsics.checkNotNullParameter(edits, "edits");
+        Intrinsics.checkNotNullParameter(hidden, "hidden");
         return new Overlay(edits, hidden);
     }
 

@@ -5,11 +5,11 @@ import app.media5.MutableState;
 import app.pointer.PointerInputNode;
 import app.pointer.PointerInputScope;
 import app.playback.GestureScopes;
-import app.ui5.CoroutineScope;
-import coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import feedback.ScrollState;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import units.Density;
 
 /**

@@ -30,6 +30,7 @@ import app.theme.AppTypography;
 import theme.Corners;
 import theme.TextStyleKt;
 import users.UserInfoRestart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat sheets, menus and inputs. Every function here follows the same shape: build a bitmask of
@@ -47,8 +48,8 @@ public abstract class ReactionMenusKt {
             final float maxHeightFraction,
             o2.s_2 composer,
             final int changed) {
-        rh.k_2.g(items, "items");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-622142358);
         // Each argument owns a 3-bit slot where the higher bit means changed and the lower means
         // unchanged. Here items uses 4/2 and maxHeightFraction uses 256/128, while onDismiss's
@@ -75,9 +76,9 @@ public abstract class ReactionMenusKt {
 
     public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
             final qh.a_2 onDismiss, o2.s_2 composer, final int changed) {
-        rh.k_2.g(targets, "targets");
-        rh.k_2.g(onPick, "onPick");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(targets, "targets");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1570227099);
         // The slots are message 4/2, targets 32/16 and onPick 256/128. onDismiss at 2048/1024 is
         // never compared here, so only the caller's bits decide whether it counts as changed.
@@ -120,8 +121,8 @@ public abstract class ReactionMenusKt {
             o2.s_2 composer,
             final int changed,
             final int defaults) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.b0(-156452679);
         int dirty = (composer.f(value) ? 4 : 2) | changed;
         // onValueChange is compared only when the caller has not already settled its slot (0x30).
@@ -298,17 +299,17 @@ public abstract class ReactionMenusKt {
             final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
             final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
             final qh.a_2 onDelete, o2.s_2 composer, final int changed) {
-        rh.k_2.g(onDismiss, "onDismiss");
-        rh.k_2.g(onReact, "onReact");
-        rh.k_2.g(onMoreReactions, "onMoreReactions");
-        rh.k_2.g(onReply, "onReply");
-        rh.k_2.g(onCopy, "onCopy");
-        rh.k_2.g(onForward, "onForward");
-        rh.k_2.g(onSelect, "onSelect");
-        rh.k_2.g(onKeepSticker, "onKeepSticker");
-        rh.k_2.g(onReport, "onReport");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onReact, "onReact");
+        Intrinsics.checkNotNullParameter(onMoreReactions, "onMoreReactions");
+        Intrinsics.checkNotNullParameter(onReply, "onReply");
+        Intrinsics.checkNotNullParameter(onCopy, "onCopy");
+        Intrinsics.checkNotNullParameter(onForward, "onForward");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onKeepSticker, "onKeepSticker");
+        Intrinsics.checkNotNullParameter(onReport, "onReport");
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         composer.b0(-779607606);
         int dirtyMessage = changed | (composer.h(message) ? 4 : 2);
         int dirtyUser = dirtyMessage | (composer.f(currentUserId) ? 32 : 16);
@@ -326,7 +327,7 @@ public abstract class ReactionMenusKt {
             boolean isText = message.type == MessageType.TEXT;
             // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
             // two is ever offered.
-            boolean isOwnMessage = rh.k_2.c(message.senderId, currentUserId);
+            boolean isOwnMessage = Intrinsics.areEqual(message.senderId, currentUserId);
             dh.c_2 menuItems = ch.n_2.v();
 
             // The list order here is the order shown in the sheet. Reply and edit both require
@@ -418,10 +419,10 @@ public abstract class ReactionMenusKt {
             w2.c_2 factoredContent,
             o2.s_2 composer,
             int changed) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(presence, "presence");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(presence, "presence");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(714321963);
         int dirty = (composer.f(name) ? 4 : 2) | changed | (composer.f(handle) ? 32 : 16)
                 | (composer.f(subtitle) ? 256 : 128) | (composer.f(presence) ? 2048 : 1024);
@@ -509,7 +510,7 @@ public abstract class ReactionMenusKt {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, rowSetKey);
             }
             o2.b_2.C(rowMaterialized, composer, z3.j_2.d);
@@ -518,7 +519,7 @@ public abstract class ReactionMenusKt {
 
             // One circular button per quick reaction
             for (Object item : ReactionMenusKt.quickReactions) {
-                rh.k_2.f(item, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                 String emojiText = (String) item;
                 a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(base, 38), x1.e_2.a);
                 // The click handler is rebuilt when the onReact slot reports a change ((dirty &
@@ -551,7 +552,7 @@ public abstract class ReactionMenusKt {
                 o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                 o2.b_2.C(boxLocals, composer, z3.j_2.e);
                 z3.h_2 boxSetKey = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), boxKey)) {
                     a0.h_2.v(boxKey, composer, boxKey, boxSetKey);
                 }
                 o2.b_2.C(boxMaterialized, composer, z3.j_2.d);
@@ -592,7 +593,7 @@ public abstract class ReactionMenusKt {
             o2.b_2.C(morePolicy, composer, z3.j_2.f);
             o2.b_2.C(moreLocals, composer, z3.j_2.e);
             z3.h_2 moreSetKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), moreKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), moreKey)) {
                 a0.h_2.v(moreKey, composer, moreKey, moreSetKey);
             }
             o2.b_2.C(moreMaterialized, composer, z3.j_2.d);
@@ -632,8 +633,8 @@ public abstract class ReactionMenusKt {
 
     public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, o2.s_2 composer,
             final int changed) {
-        rh.k_2.g(onPick, "onPick");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1301687798);
         int dirty = (composer.h(onPick) ? 4 : 2) | changed;
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
@@ -666,10 +667,10 @@ public abstract class ReactionMenusKt {
             final qh.a_2 onDismiss,
             o2.s_2 composer,
             int changed) {
-        rh.k_2.g(current, "current");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(onSave, "onSave");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(564527441);
         int dirty = changed
                 | (composer.f(current) ? 4 : 2)
@@ -761,9 +762,9 @@ public abstract class ReactionMenusKt {
             final qh.a_2 onDismiss,
             o2.s_2 composer,
             final int changed) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(onSubmit, "onSubmit");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(onSubmit, "onSubmit");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-332992540);
         // target is compared by its ordinal, and only when the caller has not settled slot 6.
         // onDismiss is compared only when slot 0xc00 is unset.

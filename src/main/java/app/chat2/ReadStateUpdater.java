@@ -2,13 +2,13 @@ package app.chat2;
 
 import app.story.Message;
 import app.story.MessageType;
-import bh.Unit;
-import fh.Continuation;
-import fi.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 import java.util.ListIterator;
 import app.media5.MutableState;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects list positions. It toggles the jump button and, at position 0, records the newest
@@ -42,7 +42,7 @@ public final class ReadStateUpdater implements FlowCollector {
         // The newest incoming message is looked up only when the reported index is 0.
         if (index == 0) {
             List messageList = (List) messages.getValue();
-            Intrinsics.g(messageList, "messages");
+            Intrinsics.checkNotNullParameter(messageList, "messages");
             // Walk backwards to the newest visible message sent by someone else.
             ListIterator iterator = messageList.listIterator(messageList.size());
             String none;
@@ -59,7 +59,7 @@ public final class ReadStateUpdater implements FlowCollector {
                 }
                 candidate = iterator.previous();
                 message = (Message) candidate;
-                Intrinsics.g(message, "m");
+                Intrinsics.checkNotNullParameter(message, "m");
                 userId = currentUserId;
             } while (userId == null || Intrinsics.areEqual(message.senderId, userId) || message.deleted
                     || message.kind == MessageType.SYSTEM);

@@ -3,6 +3,7 @@ package app.chat2;
 import app.playback.PlaybackCoroutine;
 import app.story.Message;
 import app.story.MessageType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
@@ -26,7 +27,7 @@ public final class RecipientHandler implements qh.c_2 {
             case 0:
                 {
                     String e = (String) obj;
-                    rh.k_2.g(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     // The pending state is cleared before acting, in both branches.
                     this.$pendingState.setValue(null);
                     this.$viewModel.react(this.$draft, e);
@@ -35,7 +36,7 @@ public final class RecipientHandler implements qh.c_2 {
             default:
                 {
                     ForwardTarget to = (ForwardTarget) obj;
-                    rh.k_2.g(to, "to");
+                    Intrinsics.checkNotNullParameter(to, "to");
                     this.$pendingState.setValue(null);
                     ChatViewModel chatViewModel = this.$viewModel;
                     chatViewModel.getClass();

@@ -12,6 +12,7 @@ import app.theme.Typography;
 import app.ui3.DialogContentLambda;
 import app.whisper2.DeferredAction;
 import com.ixsator.hams.ui.common.TextComposables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the report panel. It draws a header with the report title and subtitle, a divider,
@@ -46,7 +47,7 @@ public final class ReportSheet implements qh.f_2 {
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int $changed = (Integer) obj3;
-        rh.k_2.g(HamsBottomPanel, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
         // When this test fails, the else branch calls composer.U() and nothing below is emitted.
         if (composer.R($changed & 1, ($changed & 17) != 16)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -75,7 +76,7 @@ public final class ReportSheet implements qh.f_2 {
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written again only when composer.S is set or the stored value
             // differs from headerKeyHash.
-            if (composer.S || !rh.k_2.c(composer.O(), headerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), headerKeyHash)) {
                 Bits.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -99,7 +100,7 @@ public final class ReportSheet implements qh.f_2 {
             }
             o2.b_2.C(bodyPolicy, composer, setMeasurePolicy);
             o2.b_2.C(bodyLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), bodyKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), bodyKeyHash)) {
                 Bits.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(bodyMaterialized, composer, setModifier);
@@ -168,7 +169,7 @@ public final class ReportSheet implements qh.f_2 {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetCompositeKeyHash);
             }
             o2.b_2.C(rowMaterialized, composer, z3.j_2.d);

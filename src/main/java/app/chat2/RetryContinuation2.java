@@ -1,8 +1,8 @@
 package app.chat2;
 
 import app.sender.RetryCollector;
-import fh.Continuation;
-import hh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation2 extends ContinuationImpl {
     public Object result;

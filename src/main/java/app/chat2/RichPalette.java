@@ -4,6 +4,7 @@ import app.dispatch.Bits;
 import app.richtext.RichText;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Color set for rich text. The long fields are packed colors, compared and printed through h3.r_2
@@ -35,9 +36,9 @@ public final class RichPalette {
     }
 
     public RichPalette(Map text, Map onMarker, Map marker, long markerInk, long link, long accent) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onMarker, "onMarker");
-        rh.k_2.g(marker, "marker");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onMarker, "onMarker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         this.text = text;
         this.onMarker = onMarker;
         this.marker = marker;
@@ -59,13 +60,13 @@ public final class RichPalette {
             return false;
         }
         RichPalette richPalette = (RichPalette) other;
-        if (!rh.k_2.c(this.text, richPalette.text)) {
+        if (!Intrinsics.areEqual(this.text, richPalette.text)) {
             return false;
         }
-        if (!rh.k_2.c(this.onMarker, richPalette.onMarker)) {
+        if (!Intrinsics.areEqual(this.onMarker, richPalette.onMarker)) {
             return false;
         }
-        if (!rh.k_2.c(this.marker, richPalette.marker)) {
+        if (!Intrinsics.areEqual(this.marker, richPalette.marker)) {
             return false;
         }
         if (!h3.r_2.c(this.markerInk, richPalette.markerInk)) {

@@ -1,11 +1,11 @@
 package app.chat2;
 
 import app.story.Message;
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.Composer;
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one message bubble. All stored fields are forwarded unchanged.

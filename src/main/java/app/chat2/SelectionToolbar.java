@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives a floating ActionMode for text selection. status records whether the toolbar was last
@@ -22,7 +23,7 @@ public final class SelectionToolbar implements a4.i3_2 {
     public a4.j3_2 status;
 
     public SelectionToolbar(View view) {
-        rh.k_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.onRequestMenu = NullProvider.INSTANCE;
         this.selectionType = g3.c_2.e;

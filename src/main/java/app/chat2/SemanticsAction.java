@@ -1,10 +1,14 @@
 package app.chat2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One lambda class serves several call sites. index picks the branch and fixes the expected
  * argument type, so a mismatched index throws ClassCastException.
  */
-public final class SemanticsAction implements qh.Function1 {
+public final class SemanticsAction implements Function1 {
     public final int index;
     public final String text;
 
@@ -19,72 +23,72 @@ public final class SemanticsAction implements qh.Function1 {
             // Indexes 0–6 and 8 take a semantics receiver and pass text to it. Index 4 also calls
             // d with 0.
             case 0: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 String str = text;
                 h4.v_2.b((h4.k_2) obj, str);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 final String str2 = text;
                 h4.v_2.b((h4.k_2) obj, str2);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 final String str3 = text;
                 h4.v_2.b((h4.k_2) obj, str3);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 final String str12 = text;
                 h4.v_2.b((h4.k_2) obj, str12);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 final String str4 = text;
                 h4.v_2.b((h4.k_2) obj, str4);
                 h4.v_2.d((h4.k_2) obj, 0);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 final String str5 = text;
                 h4.v_2.b((h4.k_2) obj, str5);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 final String str11 = text;
                 h4.v_2.b((h4.k_2) obj, str11);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Indexes 7 and 9 take a canvas draw scope and draw text with EmoticonUtils.
-                rh.Intrinsics.checkNotNullParameter((j3.d_2) obj, "$this$Canvas");
+                Intrinsics.checkNotNullParameter((j3.d_2) obj, "$this$Canvas");
                 app.sticker.shape.EmoticonUtils.draw((j3.d_2) obj, text);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                rh.Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((h4.k_2) obj, "$this$semantics");
                 final String str6 = text;
                 h4.v_2.b((h4.k_2) obj, str6);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                rh.Intrinsics.checkNotNullParameter((j3.d_2) obj, "$this$Canvas");
+                Intrinsics.checkNotNullParameter((j3.d_2) obj, "$this$Canvas");
                 final String str13 = text;
                 app.sticker.shape.EmoticonUtils.draw((j3.d_2) obj, str13);
-                return bh.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any other index expects a String and throws on null. If J0 accepts the input, an
             // input shorter than text is replaced by text. Otherwise text and input are combined
             // through m.
             default: {
                 String input = (String) obj;
-                rh.Intrinsics.checkNotNullParameter(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 boolean matched = zh.m_2.J0(input);
                 String template = text;
                 if (matched) {

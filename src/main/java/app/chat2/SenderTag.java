@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. equals and hashCode cover all four fields.
  */
@@ -13,7 +15,7 @@ public final class SenderTag {
      * Parameter order differs from field order: verified comes before custom. A null color throws.
      */
     public SenderTag(String name, String color, String verified, boolean custom) {
-        rh.Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.name = name;
         this.color = color;
         this.custom = custom;
@@ -29,16 +31,16 @@ public final class SenderTag {
             return false;
         }
         SenderTag style = (SenderTag) otherTag;
-        if (!rh.Intrinsics.areEqual(this.name, style.name)) {
+        if (!Intrinsics.areEqual(this.name, style.name)) {
             return false;
         }
-        if (!rh.Intrinsics.areEqual(this.color, style.color)) {
+        if (!Intrinsics.areEqual(this.color, style.color)) {
             return false;
         }
         if (this.custom != style.custom) {
             return false;
         }
-        if (!rh.Intrinsics.areEqual(this.verified, style.verified)) {
+        if (!Intrinsics.areEqual(this.verified, style.verified)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.chat2;
 
-import bh.Unit;
+import kotlin.Unit;
 import j3.DrawScope;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws behind content. Variants 0 and 1 draw a vertical line at one edge, and any other value
@@ -27,7 +27,7 @@ public final class ShadowDrawer implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    Intrinsics.g(scope, "$this$drawBehind");
+                    Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
                     float two = 2;
                     float stroke = scope.g0(two);
                     float x;
@@ -52,7 +52,7 @@ public final class ShadowDrawer implements Function1 {
             // Same drawing as variant 0.
             case 1:
                 {
-                    Intrinsics.g(scope, "$this$drawBehind");
+                    Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
                     float two = 2;
                     float stroke = scope.g0(two);
                     float x;
@@ -70,7 +70,7 @@ public final class ShadowDrawer implements Function1 {
                 }
             default:
                 {
-                    Intrinsics.g(scope, "$this$drawBehind");
+                    Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
                     float barWidth = scope.g0(3);
                     // The bar's sides are the reverse of the line's: mirrored puts the bar flush
                     // right, otherwise it sits at x 0.

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import app.richtext.RichFmt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the composer's text, its optional format and its packed selection. The
@@ -12,7 +13,7 @@ public final class Snap {
     public final String text;
 
     public Snap(String text, RichFmt format, long sel) {
-        rh.k_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.format = format;
         this.selection = sel;
@@ -26,7 +27,7 @@ public final class Snap {
             return false;
         }
         Snap snap = (Snap) other;
-        if (!rh.k_2.c(this.text, snap.text) || !rh.k_2.c(this.format, snap.format)) {
+        if (!Intrinsics.areEqual(this.text, snap.text) || !Intrinsics.areEqual(this.format, snap.format)) {
             return false;
         }
         return k4.p0_2.b(this.selection, snap.selection);

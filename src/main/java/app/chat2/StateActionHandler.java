@@ -6,6 +6,7 @@ import app.richtext.RichFmt;
 import app.richtext.RichText;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
@@ -26,14 +27,14 @@ public final class StateActionHandler implements qh.c_2 {
         switch (selector) {
             case 0:
                 String code = (String) obj;
-                rh.k_2.g(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 chatViewModel.getClass();
                 fi.g1_2 composerState = chatViewModel.composerState;
                 String current = ((DraftState) composerState.getValue()).text;
                 // Append the code, separated by a single space, and leave a trailing space
                 String newText = current.length() > 0 ? current + (zh.t_2.o0(current, " ", false) ? "" : " ") + code + " "
                         : code.concat(" ");
-                rh.k_2.g(newText, "text");
+                Intrinsics.checkNotNullParameter(newText, "text");
                 Object expected;
                 DraftState state;
                 RichFmt format;
@@ -65,7 +66,7 @@ public final class StateActionHandler implements qh.c_2 {
                 return bh.c0_2.a;
             default:
                 h6.f_2 LifecycleResumeEffect = (h6.f_2) obj;
-                rh.k_2.g(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");
                 fi.g1_2 pendingAction = chatViewModel.pendingAction;
                 String conversationId = chatViewModel.conversationId;
                 // Without a conversation id nothing is sent, but the cleanup task is still

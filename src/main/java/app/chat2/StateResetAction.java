@@ -1,9 +1,9 @@
 package app.chat2;
 
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.MutableState;
-import qh.Function0;
-import qh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import u1.Callback;
 
 /**

@@ -2,9 +2,9 @@ package app.chat2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.splash.StateFlowCollector;
-import bh.Unit;
-import fh.Continuation;
-import gh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingPointerHandler implements PointerInputEventHandler {
     public static final SuspendingPointerHandler INSTANCE = new SuspendingPointerHandler();

@@ -1,9 +1,9 @@
 package app.chat2;
 
 import app.story.ChatEntry;
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.Composer;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one chat entry row from the stored fields, passing fixed flags.

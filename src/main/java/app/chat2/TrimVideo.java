@@ -5,6 +5,7 @@ import android.net.Uri;
 import app.dispatch.Bits;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 // A video to trim: its key, source, name, mime type, notice and the file it owns, if any.
 public final class TrimVideo implements TrimSource {
@@ -20,8 +21,8 @@ public final class TrimVideo implements TrimSource {
      * source.hashCode(), so source must be non-null to hash.
      */
     public TrimVideo(String key, Uri source, String name, String mime, String notice, File file) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(mime, "mime");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mime, "mime");
         this.key = key;
         this.source = source;
         this.name = name;
@@ -39,7 +40,7 @@ public final class TrimVideo implements TrimSource {
             return false;
         }
         TrimVideo other = (TrimVideo) obj;
-        return rh.k_2.c(this.key, other.key) && rh.k_2.c(this.source, other.source) && rh.k_2.c(this.name, other.name) && rh.k_2.c(this.mime, other.mime) && rh.k_2.c(this.notice, other.notice) && rh.k_2.c(this.ownedFile, other.ownedFile);
+        return Intrinsics.areEqual(this.key, other.key) && Intrinsics.areEqual(this.source, other.source) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.mime, other.mime) && Intrinsics.areEqual(this.notice, other.notice) && Intrinsics.areEqual(this.ownedFile, other.ownedFile);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose action picks the handler call. Actions 0 and 1 both add the given URI list as
@@ -20,13 +21,13 @@ public final class UriListHandler implements qh.c_2 {
         switch (this.action) {
             case 0: {
                 List uris = (List) p;
-                rh.k_2.g(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
                 return bh.c0_2.a;
             }
             case 1: {
                 List uris = (List) p;
-                rh.k_2.g(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
                 return bh.c0_2.a;
             }

@@ -3,6 +3,7 @@ package app.chat2;
 import app.dispatch.Bits;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 // A recorded voice draft: its file, duration in milliseconds and peaks.
 public final class VoiceDraftOut {
@@ -11,8 +12,8 @@ public final class VoiceDraftOut {
     public final String peaks;
 
     public VoiceDraftOut(File file, long durationMs, String peaks) {
-        rh.k_2.g(file, "file");
-        rh.k_2.g(peaks, "peaks");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(peaks, "peaks");
         this.file = file;
         this.durationMs = durationMs;
         this.peaks = peaks;
@@ -28,7 +29,7 @@ public final class VoiceDraftOut {
         }
         VoiceDraftOut draftOut = (VoiceDraftOut) obj;
         // The duration must match exactly, and peaks are compared as whole strings.
-        return rh.k_2.c(this.file, draftOut.file) && this.durationMs == draftOut.durationMs && rh.k_2.c(this.peaks, draftOut.peaks);
+        return Intrinsics.areEqual(this.file, draftOut.file) && this.durationMs == draftOut.durationMs && Intrinsics.areEqual(this.peaks, draftOut.peaks);
     }
 
     @Override

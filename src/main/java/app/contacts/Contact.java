@@ -4,7 +4,7 @@ import app.dispatch.Bits;
 
 import app.text.StringTemplate;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zh.m_2;
 
@@ -29,10 +29,10 @@ public final class Contact {
      * directly, so they must not be null. The other five strings may be null.
      */
     public Contact(String id, String handle, String name, String nickname, String bio, String avatar, String conversationId, boolean online, String joinedAt, String verified) {
-        k_2.g(id, "id");
-        k_2.g(handle, "handle");
-        k_2.g(name, "name");
-        k_2.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         this.id = id;
         this.handle = handle;
         this.name = name;
@@ -77,23 +77,23 @@ public final class Contact {
             result = true;
         } else if (obj instanceof Contact) {
             Contact contact = (Contact) obj;
-            sameId = k_2.c(this.id, contact.id);
+            sameId = Intrinsics.areEqual(this.id, contact.id);
             if (sameId) {
-                sameHandle = k_2.c(this.handle, contact.handle);
+                sameHandle = Intrinsics.areEqual(this.handle, contact.handle);
                 if (sameHandle) {
-                    sameName = k_2.c(this.name, contact.name);
+                    sameName = Intrinsics.areEqual(this.name, contact.name);
                     if (sameName) {
-                        sameNickname = k_2.c(this.nickname, contact.nickname);
+                        sameNickname = Intrinsics.areEqual(this.nickname, contact.nickname);
                         if (sameNickname) {
-                            sameBio = k_2.c(this.bio, contact.bio);
+                            sameBio = Intrinsics.areEqual(this.bio, contact.bio);
                             if (sameBio) {
-                                sameAvatar = k_2.c(this.avatar, contact.avatar);
+                                sameAvatar = Intrinsics.areEqual(this.avatar, contact.avatar);
                                 if (sameAvatar) {
-                                    sameConversationId = k_2.c(this.conversationId, contact.conversationId);
+                                    sameConversationId = Intrinsics.areEqual(this.conversationId, contact.conversationId);
                                     if (sameConversationId && this.online == contact.online) {
-                                        sameJoinedAt = k_2.c(this.joinedAt, contact.joinedAt);
+                                        sameJoinedAt = Intrinsics.areEqual(this.joinedAt, contact.joinedAt);
                                         if (sameJoinedAt) {
-                                            if (k_2.c(this.verified, contact.verified)) {
+                                            if (Intrinsics.areEqual(this.verified, contact.verified)) {
                                                 return true;
                                             }
                                         }

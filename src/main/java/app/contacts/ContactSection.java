@@ -2,7 +2,7 @@ package app.contacts;
 
 import java.util.List;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups contacts under one letter; equality compares the letter and the items list.
@@ -25,9 +25,9 @@ public final class ContactSection {
             result = true;
         } else if (obj instanceof ContactSection) {
             ContactSection contactSection = (ContactSection) obj;
-            sameLetter = k_2.c(this.letter, contactSection.letter);
+            sameLetter = Intrinsics.areEqual(this.letter, contactSection.letter);
             if (sameLetter) {
-                sameItems = k_2.c(this.items, contactSection.items);
+                sameItems = Intrinsics.areEqual(this.items, contactSection.items);
                 if (sameItems) {
                     return true;
                 }

@@ -11,7 +11,7 @@ import qi.j1_2;
 import qi.u0_2;
 
 import rh.f_2;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable snapshot of a contact with no online flag; toContact() sets that to false.
@@ -154,10 +154,10 @@ public final class ContactSnap {
      * included.
      */
     public final ContactSnap copy(String id, String handle, String name, String nickname, String bio, String avatar, String conversationId, String joinedAt, String verified) {
-        k_2.g(id, "id");
-        k_2.g(handle, "handle");
-        k_2.g(name, "name");
-        k_2.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         return new ContactSnap(id, handle, name, nickname, bio, avatar, conversationId, joinedAt, verified);
     }
 
@@ -208,15 +208,15 @@ public final class ContactSnap {
         ContactSnap other = (ContactSnap) obj;
         // Compares nine fields. ContactSnap has no online field, so online plays no part here as
         // it does in Contact.
-        return k_2.c(this.id, other.id)
-                && k_2.c(this.handle, other.handle)
-                && k_2.c(this.name, other.name)
-                && k_2.c(this.nickname, other.nickname)
-                && k_2.c(this.bio, other.bio)
-                && k_2.c(this.avatar, other.avatar)
-                && k_2.c(this.conversationId, other.conversationId)
-                && k_2.c(this.joinedAt, other.joinedAt)
-                && k_2.c(this.verified, other.verified);
+        return Intrinsics.areEqual(this.id, other.id)
+                && Intrinsics.areEqual(this.handle, other.handle)
+                && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.nickname, other.nickname)
+                && Intrinsics.areEqual(this.bio, other.bio)
+                && Intrinsics.areEqual(this.avatar, other.avatar)
+                && Intrinsics.areEqual(this.conversationId, other.conversationId)
+                && Intrinsics.areEqual(this.joinedAt, other.joinedAt)
+                && Intrinsics.areEqual(this.verified, other.verified);
     }
 
     @Override
@@ -266,10 +266,10 @@ public final class ContactSnap {
     }
 
     public ContactSnap(String id, String handle, String name, String nickname, String bio, String avatar, String conversationId, String joinedAt, String verified) {
-        k_2.g(id, "id");
-        k_2.g(handle, "handle");
-        k_2.g(name, "name");
-        k_2.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         this.id = id;
         this.handle = handle;
         this.name = name;

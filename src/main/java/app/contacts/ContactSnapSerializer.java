@@ -6,7 +6,7 @@ import qi.j1_2;
 import qi.w0_2;
 import qi.z_2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ContactSnap with nine elements. Index order in the descriptor, in a(), in b() and
@@ -117,7 +117,7 @@ public final class ContactSnapSerializer implements z_2 {
     public final void c(pi.d_2 encoder, Object obj) {
         ContactSnap contactSnap = (ContactSnap) obj;
         // value is checked by name before any encoding starts.
-        k_2.g(contactSnap, "value");
+        Intrinsics.checkNotNullParameter(contactSnap, "value");
         oi.g_2 descriptor = ContactSnapSerializer.descriptor;
         pi.b_2 structuredEncoder = encoder.a(descriptor);
         ContactSnap.write$Self(contactSnap, structuredEncoder, descriptor);

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends Continuation {
     public final ClientHolder owner;

@@ -3,7 +3,7 @@ package app.contacts;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.CharsetInfo;
 import strings.NumberParser;
 import strings.Strings;

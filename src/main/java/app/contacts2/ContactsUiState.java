@@ -5,7 +5,7 @@ import app.contacts.Contact;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsUiState {
     public final List contacts;
@@ -17,7 +17,7 @@ public final class ContactsUiState {
     public final Contact profile;
 
     public ContactsUiState(List contacts, boolean loading, String error, String query, List sections, int shownCount, Contact profile) {
-        k_2.g(sections, "sections");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         this.contacts = contacts;
         this.loading = loading;
         this.error = error;
@@ -43,8 +43,8 @@ public final class ContactsUiState {
         // Dereferencing source makes a null source fail here, even when mask takes every field
         // from the arguments.
         source.getClass();
-        k_2.g(newQuery, "query");
-        k_2.g(newSections, "sections");
+        Intrinsics.checkNotNullParameter(newQuery, "query");
+        Intrinsics.checkNotNullParameter(newSections, "sections");
         return new ContactsUiState(newContacts, newLoading, newError, newQuery, newSections, newShownCount, newProfile);
     }
 
@@ -52,13 +52,13 @@ public final class ContactsUiState {
         if (this == o) return true;
         if (!(o instanceof ContactsUiState)) return false;
         ContactsUiState other = (ContactsUiState) o;
-        if (!k_2.c(contacts, other.contacts)) return false;
+        if (!Intrinsics.areEqual(contacts, other.contacts)) return false;
         if (loading != other.loading) return false;
-        if (!k_2.c(error, other.error)) return false;
-        if (!k_2.c(query, other.query)) return false;
-        if (!k_2.c(sections, other.sections)) return false;
+        if (!Intrinsics.areEqual(error, other.error)) return false;
+        if (!Intrinsics.areEqual(query, other.query)) return false;
+        if (!Intrinsics.areEqual(sections, other.sections)) return false;
         if (shownCount != other.shownCount) return false;
-        if (!k_2.c(profile, other.profile)) return false;
+        if (!Intrinsics.areEqual(profile, other.profile)) return false;
         return true;
     }
 

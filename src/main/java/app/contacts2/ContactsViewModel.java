@@ -30,7 +30,7 @@ import fi.y0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsViewModel extends ViewModel {
     public final ClientHolder source;
@@ -42,8 +42,8 @@ public final class ContactsViewModel extends ViewModel {
 
     public ContactsViewModel(ClientHolder source, SavedStateHandle saved, SessionManager sessionManager, ContactsStore repository) {
         super();
-        k_2.g(source, "source");
-        k_2.g(saved, "saved");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(saved, "saved");
         this.source = source;
         this.savedState = saved;
         this.repository = repository;
@@ -88,8 +88,8 @@ public final class ContactsViewModel extends ViewModel {
         for (Object element : source) {
             Contact c = (Contact) element;
             zh.k_2 pat = SearchKeys.pattern;
-            k_2.g(c, "c");
-            k_2.g(query, "foldedQuery");
+            Intrinsics.checkNotNullParameter(c, "c");
+            Intrinsics.checkNotNullParameter(query, "foldedQuery");
             // An empty query keeps all contacts; the handle is lowercased with Locale.ROOT so
             // matching ignores device locale.
             boolean matches = query.length() == 0

@@ -4,8 +4,8 @@ import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import app.whisper2.WhisperComposables;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import vector.Icon;
 
 /**

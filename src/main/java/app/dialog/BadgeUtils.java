@@ -7,6 +7,7 @@ import java.util.List;
 import app.dispatch4.d2_2;
 import app.media5.p1_2;
 import p1.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a text whose leading emoji (after an optional Arabic "أنت: " prefix)
@@ -197,7 +198,7 @@ public abstract class BadgeUtils {
             o2.b_2.C(locals, c, z3.j_2.e);
             var setHash = z3.j_2.g;
             if (c.S
-                    || !rh.k_2.c(c.O(), hash)) {
+                    || !Intrinsics.areEqual(c.O(), hash)) {
                 a0.h_2.v(hash, c, hash, setHash);
             }
             o2.b_2.C(materialized, c, z3.j_2.d);

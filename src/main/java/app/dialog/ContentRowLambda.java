@@ -4,10 +4,10 @@ import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Alignment2;
 import app.tasks.Modifier2;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays DialogContent with the arguments captured at the original call.

@@ -31,6 +31,7 @@ import app.ui2.NoticeBodyLambda;
 import app.ui2.ScreenLambda;
 import app.widgets.CardRestartLambda;
 import app.widgets.TagModifiers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These dialog functions share one flag scheme: each parameter owns a 3-bit slot in changed and
@@ -46,8 +47,8 @@ public abstract class DialogsKt {
 
     public static final void ListDialog(List list, qh.a_2 onDismiss, String title, String message, qh.e_2 footer,
             o2.s_2 composer, int changed, int defaults) {
-        rh.k_2.g(list, "items");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-1093072725);
         int dirty;
         if ((changed & 6) == 0) {
@@ -131,7 +132,7 @@ public abstract class DialogsKt {
 
     public static final void BottomSheetDialog(qh.a_2 onDismiss, float dimAmount, String tag, w2.c_2 content,
             o2.s_2 composer, int changed, int defaults) {
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1254031943);
         int dirty;
         if ((changed & 6) == 0) {
@@ -174,7 +175,7 @@ public abstract class DialogsKt {
     }
 
     public static final void CardDialog(qh.a_2 onDismiss, String tag, w2.c_2 content, o2.s_2 composer, int changed) {
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(41654110);
         int dirty;
         if ((changed & 6) == 0) {
@@ -206,9 +207,9 @@ public abstract class DialogsKt {
 
     public static final void ConfirmDialog(String text, qh.a_2 onConfirm, qh.a_2 onDismiss, String confirmLabel,
             boolean destructive, o2.s_2 composer, int changed, int defaults) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onConfirm, "onConfirm");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1502649009);
         int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed)
                 | (composer.h(onConfirm) ? 32 : 16);
@@ -259,8 +260,8 @@ public abstract class DialogsKt {
     }
 
     public static final void NoticeDialog(String text, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1841802198);
         int dirty = (composer.f(text) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -285,7 +286,7 @@ public abstract class DialogsKt {
      */
     public static final void AppDialog(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
             a3.r_2 modifier, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-54231709);
         int dirty;
         if ((changed & 6) == 0) {
@@ -529,7 +530,7 @@ public abstract class DialogsKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -554,7 +555,7 @@ public abstract class DialogsKt {
             }
             o2.b_2.C(innerMeasurePolicy, composer, setMeasurePolicy);
             o2.b_2.C(innerLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), innerHashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), innerHashCode)) {
                 a0.h_2.v(innerHashCode, composer, innerHashCode, setHash);
             }
             o2.b_2.C(innerMaterialized, composer, setModifier);
@@ -631,7 +632,7 @@ public abstract class DialogsKt {
 
     public static final void ClickableCard(qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean filled,
             w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-637474050);
         int dirty;
         if ((changed & 6) == 0) {
@@ -698,7 +699,7 @@ public abstract class DialogsKt {
             o2.b_2.C(measurePolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -717,8 +718,8 @@ public abstract class DialogsKt {
 
     public static final a3.r_2 floatShadow(a3.r_2 $this$floatShadow, h3.m0_2 shape, float elevation,
             o2.s_2 composer) {
-        rh.k_2.g($this$floatShadow, "$this$floatShadow");
-        rh.k_2.g(shape, "shape");
+        Intrinsics.checkNotNullParameter($this$floatShadow, "$this$floatShadow");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
         // In dark theme h3.r_2.b replaces palette.shadow, and the same color is passed for both
         // color arguments.
@@ -728,8 +729,8 @@ public abstract class DialogsKt {
 
     public static final a3.r_2 glassStrong(a3.r_2 $this$glassStrong, h3.m0_2 shape, float radius, o2.s_2 composer,
             int defaults) {
-        rh.k_2.g($this$glassStrong, "$this$glassStrong");
-        rh.k_2.g(shape, "shape");
+        Intrinsics.checkNotNullParameter($this$glassStrong, "$this$glassStrong");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         // A radius of 18 is used when defaults bit 2 is set, whatever radius was passed.
         float radiusValue = (defaults & 2) != 0 ? 18 : radius;
         AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);

@@ -5,7 +5,7 @@ import android.graphics.Shader;
 import graphics.Color2;
 import graphics.ShaderBrush;
 import util.FormatUtil;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package app.dialog;
 
 import app.media5.Composer;
 import app.media5.ComposerUtils;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambda;
 
 /**

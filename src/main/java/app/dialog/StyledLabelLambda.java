@@ -4,9 +4,9 @@ import app.call3.CallScreenKt2;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import text.TextStyle;
 import vector.Icon;
 

@@ -57,7 +57,7 @@ import r.r1_2;
 
 import rc.m1_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.g0_2;
 
@@ -97,7 +97,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
      * file; if the rename fails, the old job.json is deleted and the rename tried again.
      */
     public void saveJob(WhisperJob whisperJob) {
-        Intrinsics.g(whisperJob, "job");
+        Intrinsics.checkNotNullParameter(whisperJob, "job");
         String jobId = whisperJob.getId();
         File directory = new File((File) this.primary, jobId);
         directory.mkdirs();
@@ -138,7 +138,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
     @Override
     public boolean b(Object first, Object second) {
         t1.u_2 keyFunction = (t1.u_2) this.primary;
-        return Intrinsics.c(keyFunction.b(first), keyFunction.b(second));
+        return Intrinsics.areEqual(keyFunction.b(first), keyFunction.b(second));
     }
 
     /**
@@ -207,11 +207,11 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
     @Override
     public Object h(Object obj) {
         g0_2 body = (g0_2) obj;
-        Intrinsics.g(body, "value");
+        Intrinsics.checkNotNullParameter(body, "value");
         h0.a_2 serializer = (h0.a_2) this.secondary;
         mi.a_2 loader = (mi.a_2) this.primary;
         serializer.getClass();
-        Intrinsics.g(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         String string = body.k();
         return ((ri.c_2) ((mi.i) serializer.V)).b(string, loader);
     }
@@ -327,7 +327,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
                 sb.append('\n');
                 ch.m_2.D0(list, sb, new li.b_2(15, command, this), 60);
                 String text = sb.toString();
-                Intrinsics.f(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 throw new RuntimeException(text, e);
             }
         }
@@ -361,12 +361,12 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
 
     @Override
     public void onCreateFailure(String str) {
-        Intrinsics.g(str, "error");
+        Intrinsics.checkNotNullParameter(str, "error");
     }
 
     @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
-        Intrinsics.g(sessionDescription, "sdp");
+        Intrinsics.checkNotNullParameter(sessionDescription, "sdp");
     }
 
     /**
@@ -375,7 +375,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
      */
     @Override
     public void onSetFailure(String str) {
-        Intrinsics.g(str, "error");
+        Intrinsics.checkNotNullParameter(str, "error");
         Coordinator coordinator = (Coordinator) this.primary;
         ci.l_2 continuation = (ci.l_2) this.secondary;
         coordinator.pendingContinuations.remove(continuation);
@@ -821,9 +821,9 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
      * deleted; the target path is returned either way.
      */
     public File moveFileTo(File source, String id, String name) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(source, "source");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(name, "name");
         File directory = new File((File) this.primary, id);
         directory.mkdirs();
         File target = new File(directory, name);
@@ -893,7 +893,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
 
     public TaggedWrapper(String str, String str2) {
         this.kind = 6;
-        Intrinsics.g(str2, "password");
+        Intrinsics.checkNotNullParameter(str2, "password");
         this.primary = str;
         this.secondary = str2;
     }
@@ -941,8 +941,8 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
 
     public TaggedWrapper(String str, DatabaseHolder dao) {
         this.kind = 12;
-        Intrinsics.g(str, "userId");
-        Intrinsics.g(dao, "dao");
+        Intrinsics.checkNotNullParameter(str, "userId");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.primary = str;
         this.secondary = dao;
     }

@@ -1,7 +1,7 @@
 package app.inbox;
 
-import qh.Function0;
-import rh.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 wrapping System.currentTimeMillis, with no cached state.

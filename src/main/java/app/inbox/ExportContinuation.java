@@ -3,7 +3,7 @@ package app.inbox;
 import app.story.WhisperRef;
 import app.sync4.MessageEntity;
 import app.sync4.OutboxEntity;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for OutboxService.enqueueMessage. content, account and message keep values that

@@ -1,7 +1,8 @@
 package app.inbox;
 
 import app.sync.ChannelRepository;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries a suspended ChannelRepository.process call; result is the value it resumes with.
@@ -11,7 +12,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final ChannelRepository owner;
 
-    public FetchContinuation(ChannelRepository channelRepository, fh.Continuation continuation) {
+    public FetchContinuation(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }

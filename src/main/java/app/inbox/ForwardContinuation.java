@@ -1,6 +1,6 @@
 package app.inbox;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for OutboxService.getFailureReason; result holds the value delivered on resume.

@@ -1,7 +1,7 @@
 package app.inbox;
 
 import app.retry.Failure;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for OutboxService.fetchMessage; entry keeps a Failure across the suspension

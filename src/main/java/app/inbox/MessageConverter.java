@@ -24,7 +24,7 @@ import app.util4.AppUtilsKt;
 import ri.d0_2;
 import ri.w;
 import ri.z_2;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

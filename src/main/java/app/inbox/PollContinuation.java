@@ -1,7 +1,8 @@
 package app.inbox;
 
 import app.sync.ChannelRepository;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for ChannelRepository.process; result holds the value delivered on resume.
@@ -11,7 +12,7 @@ public final class PollContinuation extends ContinuationImpl {
     public int label;
     public final ChannelRepository owner;
 
-    public PollContinuation(ChannelRepository channelRepository, fh.Continuation continuation) {
+    public PollContinuation(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for OutboxService.requeueOutbox; key keeps a string across the suspension.

@@ -1,7 +1,8 @@
 package app.inbox;
 
 import app.sync.ChannelRepository;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ChannelRepository.process; label and result survive until it resumes.
@@ -11,7 +12,7 @@ public final class SendContinuation extends ContinuationImpl {
     public int label;
     public final ChannelRepository owner;
 
-    public SendContinuation(ChannelRepository channelRepository, fh.Continuation continuation) {
+    public SendContinuation(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }

@@ -1,7 +1,8 @@
 package app.inbox;
 
 import app.sync.ChannelRepository;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for ChannelRepository.process; label records where the suspended call stopped.
@@ -11,7 +12,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public int label;
     public final ChannelRepository owner;
 
-    public SyncContinuation(ChannelRepository channelRepository, fh.Continuation continuation) {
+    public SyncContinuation(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }

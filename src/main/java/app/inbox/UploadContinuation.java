@@ -1,7 +1,8 @@
 package app.inbox;
 
 import app.retry.ApiResult;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for InboxRepository.refresh; entry keeps an ApiResult across the suspension
@@ -13,7 +14,7 @@ public final class UploadContinuation extends ContinuationImpl {
     public int label;
     public final InboxRepository owner;
 
-    public UploadContinuation(InboxRepository inboxRepository, fh.Continuation continuation) {
+    public UploadContinuation(InboxRepository inboxRepository, Continuation continuation) {
         super(continuation);
         this.owner = inboxRepository;
     }

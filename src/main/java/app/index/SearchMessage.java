@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.dispatch.Bits;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One indexed message. Every field takes part in equals and hashCode, so two instances with the
@@ -26,10 +26,10 @@ public final class SearchMessage {
             @NonNull String kind,
             long timestampMillis
     ) {
-        Intrinsics.g(accountId, "accountId");
-        Intrinsics.g(conversationId, "conversationId");
-        Intrinsics.g(body, "body");
-        Intrinsics.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.accountId = accountId;
         // equals and hashCode call methods on sender directly, so callers must pass a non-null
         // key.

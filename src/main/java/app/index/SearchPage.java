@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of results. toString shows only the item count.

@@ -3,7 +3,7 @@ package app.index;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.Bits;
 
@@ -19,7 +19,7 @@ public final class SearchRequest {
     // The filter is always a new empty one, so two requests can only differ by query, limit and
     // cursor.
     SearchFilters filter = new SearchFilters(null, null, null, null, ch.u_2.U);
-    Intrinsics.g(query, "query");
+    Intrinsics.checkNotNullParameter(query, "query");
     // For example a mask of 8 or 9 yields a null cursor even when one is given, and a mask of 1
     // keeps it.
     MeterCollector resolvedCursor = (defaultsMask & 8) != 0 ? null : cursor;

@@ -82,6 +82,7 @@ import link.LinkManager;
 
 import result.ChatRepository;
 import result.SupportRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the view model selected by {@code index}.
@@ -146,7 +147,7 @@ public final class ComponentFactory implements zg.d_2 {
       // The result is wrapped in a new DelegatingChatDao on every call, so each ChatMediaViewModel
       // gets its own wrapper.
       SessionRepository storage = (SessionRepository) component.storage.get();
-      rh.k_2.g(storage, "storage");
+      Intrinsics.checkNotNullParameter(storage, "storage");
       // SessionManager comes from getManagerAlt() here, while cases 0, 3, 14, 22 and 26 read
       // managerProvider. These are two separate sources, so swapping one for the other can change
       // which instance a view model receives.
@@ -161,7 +162,7 @@ public final class ComponentFactory implements zg.d_2 {
       SavedStateHandle owner = holder.owner;
       SessionManager sessionManager = component.getManagerAlt();
       SnapshotCache store = (SnapshotCache) component.snapshotCacheProvider.get();
-      rh.k_2.g(store, "store");
+      Intrinsics.checkNotNullParameter(store, "store");
       // A new ContactsStore wraps the SnapshotCache for each ContactsViewModel.
       return new ContactsViewModel(clientHolder, owner, sessionManager, new ContactsStore(store));
       }
@@ -174,7 +175,7 @@ public final class ComponentFactory implements zg.d_2 {
       ContactNameRepository contactNameRepository = (ContactNameRepository) component.contactNameRepositoryProvider.get();
       MessagingState messagingState = (MessagingState) component.messagingStateProvider.get();
       DeliveryLedger health = (DeliveryLedger) component.deliveryLedgerProvider.get();
-      rh.k_2.g(health, "health");
+      Intrinsics.checkNotNullParameter(health, "health");
       // The arguments are passed in the order the locals were read, and the constructor depends on
       // that order because several parameters share types.
       return new ConversationListViewModel(inboxRepository, controller, flowSources, messageRepository, contactNameRepository, messagingState, health);

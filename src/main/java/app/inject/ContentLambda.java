@@ -17,6 +17,7 @@ import app.media5.p1_2;
 import app.media5.s_2;
 
 import x3.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentLambda implements qh.e_2 {
     public final SplashParams content;
@@ -79,7 +80,7 @@ public final class ContentLambda implements qh.e_2 {
                     o2.b_2.C(measurePolicy, composer, z3.j_2.f);
                     o2.b_2.C(layoutNode, composer, z3.j_2.e);
                     z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), hashCode))
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode))
                         a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
 
                     o2.b_2.C(materialized, composer, z3.j_2.d);

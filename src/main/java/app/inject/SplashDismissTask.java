@@ -9,6 +9,7 @@ import app.dispatch.Dispatcher;
 import app.splash.SplashState;
 
 import fi.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashDismissTask implements Runnable {
     public final DecodeResult target;
@@ -42,7 +43,7 @@ public final class SplashDismissTask implements Runnable {
                 removed.n(null, value);
                 // The text takes a form such as "S-04 SPLASH removed up=5230".
                 String text = "S-04 SPLASH removed up=" + SystemClock.uptimeMillis();
-                rh.k_2.g(text, "message");
+                Intrinsics.checkNotNullParameter(text, "message");
         }
 
     }

@@ -10,13 +10,13 @@ import app.common.s_2;
 
 import app.ui5.c0_2;
 
-import fi.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fi.n_2;
 import fi.r0_2;
 
 import result.ChatRepository;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InventoryViewModel extends z0_2 {
     public final ChatRepository repository;
@@ -24,7 +24,7 @@ public final class InventoryViewModel extends z0_2 {
     public final r0_2 itemsFlow;
 
     public InventoryViewModel(ChatRepository repo) {
-        Intrinsics.g(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         // items is assigned before itemsFlow wraps it and before the block below starts, which
         // receives this.

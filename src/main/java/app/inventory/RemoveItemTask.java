@@ -6,18 +6,18 @@ import app.ui.SuspendBlock;
 
 import androidx.lifecycle.t0;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.ui5.c0_2;
 
-import fi.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id picks the action. With 0 the notice is only removed from items; any other value also
@@ -49,12 +49,12 @@ public final class RemoveItemTask implements Function0 {
                     Iterable<NoticeDto> iterable = (List) value;
                     ArrayList arrayList = new ArrayList();
                     for (NoticeDto noticeDto2 : iterable) {
-                        if (!Intrinsics.c(noticeDto2.getIdValue(), noticeDto.getIdValue())) {
+                        if (!Intrinsics.areEqual(noticeDto2.getIdValue(), noticeDto.getIdValue())) {
                             arrayList.add(noticeDto2);
                         }
                     }
-                    if (mutableStateFlow.k(value, arrayList)) {
-                        return Unit.a;
+                    if (mutableStateFlow.compareAndSet(value, arrayList)) {
+                        return Unit.INSTANCE;
                     }
                 }
             default:
@@ -66,15 +66,15 @@ public final class RemoveItemTask implements Function0 {
                     Iterable<NoticeDto> iterable2 = (List) value2;
                     ArrayList arrayList2 = new ArrayList();
                     for (NoticeDto noticeDto4 : iterable2) {
-                        if (!Intrinsics.c(noticeDto4.getIdValue(), noticeDto3.getIdValue())) {
+                        if (!Intrinsics.areEqual(noticeDto4.getIdValue(), noticeDto3.getIdValue())) {
                             arrayList2.add(noticeDto4);
                         }
                     }
-                    if (mutableStateFlow2.k(value2, arrayList2)) {
+                    if (mutableStateFlow2.compareAndSet(value2, arrayList2)) {
                         // Started only on the pass where k accepted the new list, never on a pass
                         // that was retried.
                         c0_2.x(t0.h(inventoryViewModel), null, null, new SuspendBlock(inventoryViewModel, noticeDto3, null, 20), 3);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
         }

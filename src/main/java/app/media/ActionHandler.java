@@ -81,6 +81,7 @@ import image.editor.f0_2;
 import app.ui6.e1_2;
 import app.ui6.q1_2;
 import app.ui6.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single callback type that serves several unrelated actions. The kind value picks the action, and
@@ -509,7 +510,7 @@ public final class ActionHandler implements qh.c_2 {
                      break;
                   }
                   candidate = iterator.next();
-               } while (!rh.k_2.c(((StickerDto) candidate).getIdValue(), id));
+               } while (!Intrinsics.areEqual(((StickerDto) candidate).getIdValue(), id));
                sticker = (StickerDto) candidate;
                if (sticker != null) {
                   break found;

@@ -14,6 +14,7 @@ import editor.ESize;
 import editor.FilterId;
 import editor.Layer;
 import editor.TextLayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FilterUtils {
     public static final List speedOptions = ch.n_2.O(new Float[]{0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f});
@@ -60,8 +61,8 @@ public abstract class FilterUtils {
         Adjust adjust = doc.getAdjustValue();
         FilterId filterId = doc.getFilterValue();
         float f = doc.getStrengthValue();
-        rh.k_2.g(adjust, "adjust");
-        rh.k_2.g(filterId, "filter");
+        Intrinsics.checkNotNullParameter(adjust, "adjust");
+        Intrinsics.checkNotNullParameter(filterId, "filter");
         return !ColorFilters.blendAdjust(adjust, filterId, f).hasAdjustment();
     }
 

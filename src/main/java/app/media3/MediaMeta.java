@@ -1,7 +1,7 @@
 package app.media3;
 
 import app.dispatch.Bits;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed description of one attachment. The name and mime are required. When built by parseMedia,

@@ -3,6 +3,7 @@ package app.media3;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaTypes {
     public static final zh.k_2 imageMimePattern = new zh.k_2("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$", 0);
@@ -26,9 +27,9 @@ public abstract class MediaTypes {
     }
 
     public static String detectType(String mime, String name) {
-        rh.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String cleanMime = mime.toLowerCase(Locale.ROOT);
-        rh.k_2.f(cleanMime, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(cleanMime, "toLowerCase(...)");
         if (imageMimePattern.f(cleanMime)) {
             return "image";
         }
@@ -38,9 +39,9 @@ public abstract class MediaTypes {
         // Without a MIME type, fall back to the file name's extension.
         if (cleanMime.length() == 0) {
             String safe = name.toLowerCase(Locale.ROOT);
-            rh.k_2.f(safe, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(safe, "toLowerCase(...)");
             String safe2 = name.toLowerCase(Locale.ROOT);
-            rh.k_2.f(safe2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(safe2, "toLowerCase(...)");
             String ext = zh.m_2.W0('.', safe, safe2);
             if (imageExtensions.contains(ext)) {
                 return "image";

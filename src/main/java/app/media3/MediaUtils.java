@@ -2,15 +2,15 @@ package app.media3;
 
 import app.network.LazySerializers;
 import app.util2.AppHelpers;
-import bh.Pair;
+import kotlin.Pair;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import ri.JsonElementKt;
-import ri.JsonNull;
-import ri.JsonObject;
-import ri.JsonPrimitive;
-import rh.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaUtils {
     /**

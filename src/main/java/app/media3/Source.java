@@ -1,6 +1,7 @@
 package app.media3;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Source {
     public final long bytes;
@@ -37,7 +38,7 @@ public final class Source {
             return false;
         }
         Source that = (Source)obj;
-        return rh.k_2.c(this.uri, that.uri) && this.durationMs == that.durationMs && this.width == that.width && this.height == that.height && this.bytes == that.bytes && this.hasAudio == that.hasAudio && this.rotation == that.rotation;
+        return Intrinsics.areEqual(this.uri, that.uri) && this.durationMs == that.durationMs && this.width == that.width && this.height == that.height && this.bytes == that.bytes && this.hasAudio == that.hasAudio && this.rotation == that.rotation;
     }
 
     public int hashCode() {

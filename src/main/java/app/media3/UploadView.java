@@ -1,6 +1,7 @@
 package app.media3;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value snapshot of one upload. Equality and hashing cover all six fields, so a change in progress
@@ -15,7 +16,7 @@ public final class UploadView {
     public final File poster;
 
     public UploadView(String clientId, Float progress, boolean failed, String error, File file, File poster) {
-        rh.k_2.g(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         this.clientId = clientId;
         this.progress = progress;
         this.failed = failed;
@@ -32,7 +33,7 @@ public final class UploadView {
             return false;
         }
         UploadView that = (UploadView)obj;
-        return rh.k_2.c(this.clientId, that.clientId) && rh.k_2.c(this.progress, that.progress) && this.failed == that.failed && rh.k_2.c(this.error, that.error) && rh.k_2.c(this.file, that.file) && rh.k_2.c(this.poster, that.poster);
+        return Intrinsics.areEqual(this.clientId, that.clientId) && Intrinsics.areEqual(this.progress, that.progress) && this.failed == that.failed && Intrinsics.areEqual(this.error, that.error) && Intrinsics.areEqual(this.file, that.file) && Intrinsics.areEqual(this.poster, that.poster);
     }
 
     public int hashCode() {

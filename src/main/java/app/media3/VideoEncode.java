@@ -1,5 +1,7 @@
 package app.media3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of VideoEncodePlanner.planEncode. A non-null error marks a plan that cannot meet its
  * limits; width, height and bitrates still hold the values the planner reached.
@@ -32,7 +34,7 @@ public final class VideoEncode {
             return false;
         }
         VideoEncode that = (VideoEncode)obj;
-        return this.width == that.width && this.height == that.height && this.videoBitrate == that.videoBitrate && this.audioBitrate == that.audioBitrate && this.estimatedBytes == that.estimatedBytes && rh.k_2.c(this.error, that.error);
+        return this.width == that.width && this.height == that.height && this.videoBitrate == that.videoBitrate && this.audioBitrate == that.audioBitrate && this.estimatedBytes == that.estimatedBytes && Intrinsics.areEqual(this.error, that.error);
     }
 
     public int hashCode() {

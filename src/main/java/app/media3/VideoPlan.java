@@ -1,6 +1,7 @@
 package app.media3;
 
 import editor.EditDoc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One export's trim range, quality, speed and audio settings, with frame as the optional edit
@@ -16,7 +17,7 @@ public final class VideoPlan {
     public final EditDoc frame;
 
     public VideoPlan(long startMs, long endMs, VideoQualityProfile quality, boolean mute, float speed, float volume, EditDoc frame) {
-        rh.k_2.g(quality, "quality");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         this.startMs = startMs;
         this.endMs = endMs;
         this.quality = quality;
@@ -53,7 +54,7 @@ public final class VideoPlan {
         VideoPlan that = (VideoPlan)obj;
         // Quality is compared by reference. Float.compare makes NaN equal NaN and keeps 0.0 apart
         // from −0.0, matching Float.hashCode.
-        return this.startMs == that.startMs && this.endMs == that.endMs && this.quality == that.quality && this.mute == that.mute && Float.compare(this.speed, that.speed) == 0 && Float.compare(this.volume, that.volume) == 0 && rh.k_2.c(this.frame, that.frame);
+        return this.startMs == that.startMs && this.endMs == that.endMs && this.quality == that.quality && this.mute == that.mute && Float.compare(this.speed, that.speed) == 0 && Float.compare(this.volume, that.volume) == 0 && Intrinsics.areEqual(this.frame, that.frame);
     }
 
     public int hashCode() {

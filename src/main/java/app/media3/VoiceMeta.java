@@ -1,7 +1,7 @@
 package app.media3;
 
 import java.util.List;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Duration in milliseconds plus the peak list. Two values are equal only when both match, and the

@@ -4,7 +4,7 @@ import app.util2.AppHelpers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveformUtils {
     public static final List PLAYBACK_SPEEDS = ch.n_2.O(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.5f), Float.valueOf(2.0f)});

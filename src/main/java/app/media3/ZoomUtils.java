@@ -2,7 +2,7 @@ package app.media3;
 
 import app.chat2.ErrorFormatter;
 import app.util2.AppHelpers;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomUtils {
     public static final ZoomState IDENTITY_ZOOM = new ZoomState(1.0f, 0.0f, 0.0f);

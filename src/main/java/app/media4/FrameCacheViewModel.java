@@ -19,7 +19,7 @@ import java.io.IOException;
 import app.media5.f1_2;
 import app.media5.j1_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** State of the video trim screen; owns a per-instance frame cache file that is removed when cleared. */
 public final class FrameCacheViewModel extends ViewModel {
@@ -51,13 +51,13 @@ public final class FrameCacheViewModel extends ViewModel {
         // Radix 36 keeps the timestamp short, and the result holds only digits and lowercase
         // letters.
         String timestamp = Long.toString(time, 36);
-        Intrinsics.f(timestamp, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(timestamp, "toString(...)");
         // The post-increment gives each instance in this process a different number, so two
         // created in the same millisecond still get different names.
         int sequence = AppHelpers.traceCount++;
         uf.v_2.X(36);
         String sessionSequence = Integer.toString(sequence, 36);
-        Intrinsics.f(sessionSequence, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sessionSequence, "toString(...)");
         wh.d_2 range = new wh.d_2(0, 9999, 1);
         uh.a_2 defaultRandom = uh.d_2.U;
         // Unique name from time, sequence number and a random suffix, reduced to letters and digits.
@@ -107,7 +107,7 @@ public final class FrameCacheViewModel extends ViewModel {
 
     @NonNull
     public final File cacheFile(@NonNull Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This only builds the path. The directory is not created here, so anything writing the
         // file must create it first.
         return new File(new File(context.getCacheDir(), "hams-video-frame"), Bits.concat(cacheName, ".jpg"));

@@ -1,9 +1,9 @@
 package app.media4;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import app.media5.ComposeSlotKey;
 import app.media5.Composer;

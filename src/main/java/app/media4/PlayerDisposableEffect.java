@@ -2,8 +2,8 @@ package app.media4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import effects.Challenge;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import player.ExoPlayerImpl;
 import app.media5.DisposableEffectScope;
 import app.media5.MutableState;

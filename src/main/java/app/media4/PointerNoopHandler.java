@@ -1,10 +1,10 @@
 package app.media4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import gestures.CoroutineHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pointer.PointerInputEvent;
 import app.splash.StateFlowCollector;
 

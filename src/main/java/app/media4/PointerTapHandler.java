@@ -1,11 +1,11 @@
 package app.media4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import gestures.CoroutineHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pointer.PointerInputEvent;
 import settings.SettingsState;
 import taps.PendingUpload;

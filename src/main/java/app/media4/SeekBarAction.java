@@ -1,10 +1,10 @@
 package app.media4;
 
-import core.Function;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.util2.AppHelpers;
 import app.media5.Composer;
 import app.media5.ComposerUtils;

@@ -1,8 +1,8 @@
 package app.media4;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that hands the fixed speed, boxed as a Float, to target on every call.

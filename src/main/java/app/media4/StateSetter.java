@@ -1,7 +1,7 @@
 package app.media4;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 sets playing from a Boolean. Any other variant sets the pan fraction from a Float.

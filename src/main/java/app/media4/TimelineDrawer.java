@@ -2,11 +2,11 @@ package app.media4;
 
 import app.common.CommonUtils;
 import color.Color3;
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
 import drawing.Stroke;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import theme.EditorPalette;
 

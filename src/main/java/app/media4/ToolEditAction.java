@@ -1,8 +1,8 @@
 package app.media4;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Icon;
 import results.UnitResult;
 import app.media5.Composer;

@@ -1,9 +1,9 @@
 package app.media4;
 
-import core.Unit;
+import kotlin.Unit;
 import image.editor.EditorComposables;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Icon;
 import app.media5.Composer;
 import app.media5.ComposerUtils;

@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.dispatch.Bits;
 import app.theme.HamsPalette;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import h3.i0_2;
 
@@ -21,10 +21,10 @@ import app.media5.w0_2;
 import p1.a1_2;
 import p1.z0_2;
 
-import qh.Function1;
-import qh.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Timeline strip drawn from extracted bitmaps, with pointer handling and a drawn overlay. */
 public final class TrimBoxLambda implements Function3 {
@@ -59,7 +59,7 @@ public final class TrimBoxLambda implements Function3 {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) object;
         o2.s_2 composer = (o2.s_2) object2;
         int changed = (Integer) object3;
-        Intrinsics.g(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the low bits for scope are 0, they are filled in with 4 or 2 from the composer's
         // check of scope.
         if ((changed & 6) == 0) {

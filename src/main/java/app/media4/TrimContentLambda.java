@@ -4,11 +4,11 @@ import app.media3.ScaleMode;
 import app.media3.Source;
 import app.media3.VideoPlan;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restartable call of {@link TrimComposablesKt#qualityList}. */
 public final class TrimContentLambda implements Function2 {

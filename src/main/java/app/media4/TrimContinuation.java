@@ -1,13 +1,14 @@
 package app.media4;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class TrimContinuation extends ContinuationImpl {
     public t3.e0_2 store;
     public Object savedResult;
     public int label;
 
-    public TrimContinuation(fh.Continuation completion) {
+    public TrimContinuation(Continuation completion) {
         super(completion);
     }
 

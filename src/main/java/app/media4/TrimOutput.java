@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a trim. file may be null, and both fields take part in equals and hashCode.

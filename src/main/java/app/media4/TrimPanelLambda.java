@@ -2,10 +2,10 @@ package app.media4;
 
 import java.util.List;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restartable call of {@link TrimComposablesKt#timeline}. */
 public final class TrimPanelLambda implements Function2 {

@@ -1,9 +1,9 @@
 package app.media4;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import internal.FunctionRef;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LongRef;
 import internal.ScreenOwner;
 import java.io.FileOutputStream;

@@ -2,13 +2,13 @@ package app.media4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import h1.s1_2;
 
 import app.media5.f1_2;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Moves one trim boundary, pulls the other one along so the range is never wider than the given

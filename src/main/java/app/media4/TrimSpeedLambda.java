@@ -10,7 +10,7 @@ import app.ui2.CallbackAdapter;
 
 import java.util.List;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.dispatch4.f1_2;
 import app.dispatch4.n0_2;
@@ -23,11 +23,11 @@ import app.media5.w0_2;
 import p1.a1_2;
 import p1.z0_2;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Merged composable lambdas: the trim speed row, the trim volume slider and a call entry. */
 public final class TrimSpeedLambda implements Function2 {

@@ -2,8 +2,8 @@ package app.media6;
 
 import java.io.File;
 import java.io.FileFilter;
-import rh.Intrinsics;
-import zh.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts files named with the prefix followed by a dot.

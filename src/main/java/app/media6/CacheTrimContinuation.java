@@ -14,7 +14,7 @@ import app.image.memory.MemoryStore;
 import app.io.FileReader;
 import app.result.Failure;
 import app.ui5.CallSession;
-import app.ui5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util4.AppUtilsKt;
 import app.work.Work;
 import kotlin.Unit;

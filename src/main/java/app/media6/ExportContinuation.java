@@ -1,7 +1,7 @@
 package app.media6;
 
 import bh.Outcome;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

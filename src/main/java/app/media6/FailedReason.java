@@ -1,6 +1,6 @@
 package app.media6;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public record FailedReason(String reason) implements TransferState {
 

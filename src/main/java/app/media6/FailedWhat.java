@@ -1,6 +1,6 @@
 package app.media6;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public record FailedWhat(String what) implements Message2 {
 

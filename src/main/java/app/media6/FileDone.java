@@ -1,7 +1,7 @@
 package app.media6;
 
 import java.io.File;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public record FileDone(File file) implements UploadResult3 {
 

@@ -2,7 +2,7 @@ package app.media6;
 
 import java.io.FileNotFoundException;
 import java.io.RandomAccessFile;
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyFileSupplier implements Function0 {
 

@@ -2,8 +2,8 @@ package app.media6;
 
 import app.dispatch2.TaggedWrapper;
 import android.content.Context;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import s6.DataSource;
 import s6.DataSourceFactory;
 import s6.DefaultDataSource;

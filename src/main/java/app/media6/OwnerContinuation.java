@@ -1,6 +1,6 @@
 package app.media6;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for isPermanentFailure; it holds only the resume result.

@@ -7,7 +7,7 @@ import app.text.Strings;
 import app.text.NumberParser;
 import app.log.DefaultLogTag;
 import app.util4.AppUtilsKt;
-import app.ui5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.media6;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended downloadMedia call on MediaCache2.

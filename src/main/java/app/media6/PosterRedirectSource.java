@@ -1,12 +1,12 @@
 package app.media6;
 
 import android.net.Uri;
-import bh.Pair;
+import kotlin.Pair;
 import app.common.CollectionSizes;
 import java.io.IOException;
 import java.util.Map;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import s6.DataSource;
 import s6.DataSpec;
 import s6.DataSpecBuilder;

@@ -1,6 +1,6 @@
 package app.media6;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for enqueueSticker; key survives across its suspension.

@@ -1,6 +1,6 @@
 package app.media6;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the static isSendable; value holds whatever is delivered on resume.

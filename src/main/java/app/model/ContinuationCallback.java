@@ -3,6 +3,7 @@ package app.model;
 import java.lang.reflect.Method;
 
 import mj.q0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces. For responses, mode 2 requires a body, mode 3
@@ -70,7 +71,7 @@ public final class ContinuationCallback implements mc.d_2, mc.c_2, mj.g_2 {
                             ui.y_2 request = call.j();
                             rh.e_2 invocationClass = rh.x_2.a(mj.t_2.class);
                             Object tag = ua.g_2.x(invocationClass).cast(request.e.get(invocationClass));
-                            rh.k_2.d(tag);
+                            Intrinsics.checkNotNull(tag);
                             mj.t_2 invocation = (mj.t_2) tag;
                             Class service = invocation.a;
                             Method method = invocation.c;

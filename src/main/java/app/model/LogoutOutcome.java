@@ -1,6 +1,7 @@
 package app.model;
 
 import app.retry.ApiResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logout result: the server's ApiResult plus whether local state was cleared. Equality covers both
@@ -24,7 +25,7 @@ public final class LogoutOutcome {
             return false;
         }
         LogoutOutcome outcome = (LogoutOutcome) other;
-        if (!rh.k_2.c(server, outcome.server)) {
+        if (!Intrinsics.areEqual(server, outcome.server)) {
             return false;
         }
         return localCleared == outcome.localCleared;

@@ -2,7 +2,8 @@ package app.model;
 
 import app.auth.ui.AuthScreens;
 import app.retry.ApiResult;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class MediaContinuation extends ContinuationImpl {
     public AppContext mediaState;
@@ -20,7 +21,7 @@ public final class MediaContinuation extends ContinuationImpl {
         return AuthScreens.fetchWithTimeout(null, null, this);
     }
 
-    public MediaContinuation(fh.Continuation continuation) {
+    public MediaContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.chat2.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth action holding a reset token. Equality needs the exact class, so a VerifyEmail with the
@@ -22,7 +23,7 @@ public final class Reset implements AuthAction {
             return false;
         }
         Reset reset = (Reset) other;
-        if (!rh.k_2.c(token, reset.token)) {
+        if (!Intrinsics.areEqual(token, reset.token)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.dispatch2.TaggedWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionCache {
     public volatile TaggedWrapper cachedSession;
@@ -13,7 +14,7 @@ public final class SessionCache {
         if (cached != null) {
             String owner = (String) cached.tag;
             // A session with no owner tag is returned for any userId.
-            if (owner != null && !rh.k_2.c(owner, userId)) {
+            if (owner != null && !Intrinsics.areEqual(owner, userId)) {
                 return null;
             }
             return cached;

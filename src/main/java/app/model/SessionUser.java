@@ -2,6 +2,7 @@ package app.model;
 
 import app.dispatch.Bits;
 import text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session user profile. Equality compares all five fields.
@@ -30,19 +31,19 @@ public final class SessionUser {
             return false;
         }
         SessionUser user = (SessionUser) other;
-        if (!rh.k_2.c(id, user.id)) {
+        if (!Intrinsics.areEqual(id, user.id)) {
             return false;
         }
-        if (!rh.k_2.c(handle, user.handle)) {
+        if (!Intrinsics.areEqual(handle, user.handle)) {
             return false;
         }
-        if (!rh.k_2.c(name, user.name)) {
+        if (!Intrinsics.areEqual(name, user.name)) {
             return false;
         }
-        if (!rh.k_2.c(avatar, user.avatar)) {
+        if (!Intrinsics.areEqual(avatar, user.avatar)) {
             return false;
         }
-        if (!rh.k_2.c(verified, user.verified)) {
+        if (!Intrinsics.areEqual(verified, user.verified)) {
             return false;
         }
         return true;

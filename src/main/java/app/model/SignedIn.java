@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Session state for a signed-in user. Two are equal when their SessionUsers are, which compares
  * all five user fields.
@@ -20,7 +22,7 @@ public final class SignedIn implements SessionState {
             return false;
         }
         SignedIn signedIn = (SignedIn) other;
-        if (!rh.k_2.c(user, signedIn.user)) {
+        if (!Intrinsics.areEqual(user, signedIn.user)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability result with a reason and a list of suggestions. Equality compares both.
@@ -23,10 +24,10 @@ public final class Unavailable implements AvailabilityResult {
             return false;
         }
         Unavailable unavailable = (Unavailable) other;
-        if (!rh.k_2.c(reason, unavailable.reason)) {
+        if (!Intrinsics.areEqual(reason, unavailable.reason)) {
             return false;
         }
-        if (!rh.k_2.c(suggestions, unavailable.suggestions)) {
+        if (!Intrinsics.areEqual(suggestions, unavailable.suggestions)) {
             return false;
         }
         return true;

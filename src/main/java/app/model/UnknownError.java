@@ -1,7 +1,7 @@
 package app.model;
 
 import app.retry.NetworkError;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A MediaKind that carries a network failure. Two instances are equal exactly when their errors

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.retry.NetworkError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session state carrying a NetworkError. Two are equal when their errors are.
@@ -21,7 +22,7 @@ public final class Unverified implements SessionState {
             return false;
         }
         Unverified unverified = (Unverified) other;
-        if (!rh.k_2.c(error, unverified.error)) {
+        if (!Intrinsics.areEqual(error, unverified.error)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.chat2.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth action holding an email verification token. It is never equal to a Reset carrying the same
@@ -22,7 +23,7 @@ public final class VerifyEmail implements AuthAction {
             return false;
         }
         VerifyEmail verifyEmail = (VerifyEmail) other;
-        if (!rh.k_2.c(token, verifyEmail.token)) {
+        if (!Intrinsics.areEqual(token, verifyEmail.token)) {
             return false;
         }
         return true;

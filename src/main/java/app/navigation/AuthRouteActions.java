@@ -3,21 +3,21 @@ package app.navigation;
 import android.content.Context;
 import android.net.Uri;
 
-import app.common.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import app.common.CommonUtils;
 import app.dispatch.Bits;
 import app.register.ForgotLinks;
 import app.util4.AppUtilsKt;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import c.OnBackPressedCallback;
 
 import java.util.Iterator;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rh.i;
 
 import y8.NavBackStackEntry;
@@ -104,8 +104,8 @@ public final class AuthRouteActions implements Function0 {
             default:
                 Context context = navController.a;
                 NavigatorProvider navigatorProvider = navController.b.s;
-                Intrinsics.g(context, "context");
-                Intrinsics.g(navigatorProvider, "navigatorProvider");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
                 return new NavInflater();
         }
     }

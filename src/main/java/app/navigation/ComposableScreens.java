@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import app.util2.AppHelpers;
 import app.whisper.WhisperMapper;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import image.editor.EditorComposables;
 
@@ -21,13 +21,13 @@ import app.media5.r2_2;
 import app.media5.s_2;
 import app.media5.w0_2;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
-import qh.Function3;
-import qh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.NavBackStackEntry;
 import y8.v_2;

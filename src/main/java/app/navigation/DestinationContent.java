@@ -15,8 +15,8 @@ import app.setup.SetupViewModel;
 import app.util.AppUtils;
 import app.util4.AppUtilsKt;
 
-import bh.Failure;
-import bh.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import image.editor.EditorComposables;
 
@@ -26,8 +26,8 @@ import app.media5.w0_2;
 
 import register.ComposerEffects;
 
-import rh.Intrinsics;
-import rh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import y8.v_2;
 

@@ -59,6 +59,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
@@ -214,7 +215,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                     entry.b().c("viewer_focus", null);
                     y8.i current = (y8.i) ((y8.v_2) dependency).b.f.i();
                     // Only pass the value on while this entry is still the current one.
-                    if (rh.k_2.c(current != null ? current.Z : null, entry.Z)) {
+                    if (Intrinsics.areEqual(current != null ? current.Z : null, entry.Z)) {
                         ((qh.c_2) extra).b(value);
                     }
                 }
@@ -432,7 +433,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                                     }
                                     media.previewEvent = null;
                                     File file = media.resolveAttachmentFile((String) ch.m_2.A0(1, parts));
-                                    boolean flag = rh.k_2.c(ch.m_2.A0(2, parts), "1");
+                                    boolean flag = Intrinsics.areEqual(ch.m_2.A0(2, parts), "1");
                                     String key = previewEvent.key;
                                     ci.c0_2.x(ViewModelKt.getViewModelScope(media), null, null,
                                             new AttachmentUpload(file, flag, key, media, previewEvent, null), 3);
@@ -493,7 +494,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
                             boolean flip = doc.isFlipValue();
                             String source = crop + "|" + rotation + "|" + flip;
                             // Render again only when crop, rotation or flip changed.
-                            if (!rh.k_2.c(source, editorViewModel.lastSource)) {
+                            if (!Intrinsics.areEqual(source, editorViewModel.lastSource)) {
                                 editorViewModel.lastSource = source;
                                 ci.c0_2.x(ViewModelKt.getViewModelScope(editorViewModel), null, null,
                                         new MessageJobContinuation(editorViewModel, source, renderer, doc, null), 3);

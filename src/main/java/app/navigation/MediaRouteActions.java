@@ -8,11 +8,11 @@ import app.dispatch3.SnapshotLock;
 import app.push2.PushRouting;
 import app.whisper.WhisperMapper;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.NavBackStackEntry;
 import y8.NavController;
@@ -38,7 +38,7 @@ public final class MediaRouteActions implements Function2 {
             case 0:
                 String id = (String) p1;
                 boolean booleanValue = ((Boolean) p2).booleanValue();
-                Intrinsics.g(id, "");
+                Intrinsics.checkNotNullParameter(id, "");
                 if (CommonUtils.isResumed(entry)) {
                     String encodedChatRoute = null;
                     if (!PushRouting.isValidId(id)) {
@@ -56,7 +56,7 @@ public final class MediaRouteActions implements Function2 {
             case 1:
                 Uri uri = (Uri) p1;
                 String notice = (String) p2;
-                Intrinsics.g(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 if (CommonUtils.isStarted(entry)) {
                     final String encode = Uri.encode(uri.toString());
                     final String encodeParam = notice != null ? Bits.encodeParam("&notice=", Uri.encode(notice)) : null;
@@ -69,8 +69,8 @@ public final class MediaRouteActions implements Function2 {
             default:
                 Uri whisperUri = (Uri) p1;
                 String session = (String) p2;
-                Intrinsics.g(whisperUri, "uri");
-                Intrinsics.g(session, "session");
+                Intrinsics.checkNotNullParameter(whisperUri, "uri");
+                Intrinsics.checkNotNullParameter(session, "session");
                 if (CommonUtils.isStarted(entry)) {
                     final String buildUri = SnapshotLock.buildUri(whisperUri, "WHISPER", session, null);
                     navController.navigate(buildUri, new NavBuilder(1));

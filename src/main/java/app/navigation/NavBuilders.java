@@ -7,7 +7,7 @@ import app.register.OnboardingDefaults;
 import app.room.DataStoreHolder;
 import app.ui6.ClosureDispatcher;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import ui.visibility.g0_2;
 import ui.visibility.l0_2;
@@ -16,9 +16,9 @@ import ui.visibility.r_2;
 
 import p9.SQLiteStatement;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import y8.NavArgumentBuilder;
 import y8.NavBackStackEntry;
@@ -125,7 +125,7 @@ public final class NavBuilders implements Function1 {
                 }
                 return ChatScreens.ifNotEmpty(conversationIds);
             case 20:
-                Reflection.getOrCreateKotlinClass(DataStoreHolder.class).c();
+                Reflection.getOrCreateKotlinClass(DataStoreHolder.class).getSimpleName();
                 android.os.Process.myPid();
                 return new z5.b_2(true);
             case 21:

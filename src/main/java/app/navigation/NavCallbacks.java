@@ -9,9 +9,9 @@ import app.register.NavigationLambda;
 import app.text.Strings;
 import app.util4.AppUtilsKt;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import y8.NavBackStackEntry;
 import y8.NavOptionsBuilder;

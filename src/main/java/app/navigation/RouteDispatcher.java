@@ -7,21 +7,21 @@ import app.dispatch3.SnapshotLock;
 import app.push2.PushRouting;
 import app.whisper.WhisperMapper;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import editor.Tool;
 
 import java.util.Iterator;
 import java.util.List;
 
-import qh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.NavBackStackEntry;
 import y8.NavController;
 
-import zh.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class RouteDispatcher implements Function3 {
     public final int branch;
@@ -47,9 +47,9 @@ public final class RouteDispatcher implements Function3 {
                 Uri frame = (Uri) p1;
                 String session = (String) p2;
                 Tool tool = (Tool) p3;
-                Intrinsics.g(frame, "frame");
-                Intrinsics.g(session, "session");
-                Intrinsics.g(tool, "tool");
+                Intrinsics.checkNotNullParameter(frame, "frame");
+                Intrinsics.checkNotNullParameter(session, "session");
+                Intrinsics.checkNotNullParameter(tool, "tool");
                 if (CommonUtils.isResumed(entry)) {
                     final String buildUri = SnapshotLock.buildUri(frame, "VIDEO", session, tool.name());
                     navController.navigate(buildUri, new WhisperMapper(19));
@@ -59,8 +59,8 @@ public final class RouteDispatcher implements Function3 {
                 String id = (String) p1;
                 String key = (String) p2;
                 boolean booleanValue = ((Boolean) p3).booleanValue();
-                Intrinsics.g(id, "");
-                Intrinsics.g(key, "key");
+                Intrinsics.checkNotNullParameter(id, "");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // A focus suffix is only added when the key splits into exactly two valid ids.
                 if (booleanValue) {
                     if (PushRouting.isValidId(id)) {
@@ -69,7 +69,7 @@ public final class RouteDispatcher implements Function3 {
                         encodedChatRoute = null;
                     }
                     if (encodedChatRoute != null) {
-                        List split = StringsKt.S0(key, new char[]{});
+                        List split = StringsKt.split(key, new char[]{}, false, 0);
                         if (split.size() != 2) {
                             route = encodedChatRoute;
                         } else {
@@ -99,7 +99,7 @@ public final class RouteDispatcher implements Function3 {
                         encodedChatRoute = null;
                     }
                     if (encodedChatRoute != null) {
-                        List split = StringsKt.S0(key, new char[]{});
+                        List split = StringsKt.split(key, new char[]{}, false, 0);
                         if (split.size() != 2) {
                             route = encodedChatRoute;
                         } else {
@@ -131,9 +131,9 @@ public final class RouteDispatcher implements Function3 {
                 Uri source = (Uri) p1;
                 String sourceSession = (String) p2;
                 String preset = (String) p3;
-                Intrinsics.g(source, "src");
-                Intrinsics.g(sourceSession, "session");
-                Intrinsics.g(preset, "preset");
+                Intrinsics.checkNotNullParameter(source, "src");
+                Intrinsics.checkNotNullParameter(sourceSession, "session");
+                Intrinsics.checkNotNullParameter(preset, "preset");
                 if (CommonUtils.isStarted(entry)) {
                     final String buildUri2 = SnapshotLock.buildUri(source, preset, sourceSession, null);
                     navController.navigate(buildUri2, new WhisperMapper(23));

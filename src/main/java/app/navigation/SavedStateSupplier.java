@@ -5,11 +5,11 @@ import androidx.lifecycle.p_2;
 
 import app.util3.ServiceFactory;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import y8.NavBackStackEntry;
 

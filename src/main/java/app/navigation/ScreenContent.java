@@ -9,16 +9,16 @@ import app.settings.SettingsScreenKt;
 import app.ui3.ActionWrapper;
 import app.ui4.PdfViewerUi;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.media5.s_2;
 import app.media5.w0_2;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.NavBackStackEntry;
 import y8.v_2;

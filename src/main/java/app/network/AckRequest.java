@@ -1,9 +1,9 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Holds a single long, upTo. It has no default, so it is always encoded and always required when

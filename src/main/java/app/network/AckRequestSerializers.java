@@ -1,6 +1,6 @@
 package app.network;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared OutgoingWhisperRefSerializer instance; nothing is created per call.

@@ -1,11 +1,11 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying a non-null userId and an admin flag. Both are always written, and both are
@@ -33,8 +33,8 @@ public final class AdminRequest {
      * Neither field has a default, so both are written unconditionally.
      */
     public static final void writeSelf(AdminRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.p(serialDesc, 0, self.userId);
-        output.g(serialDesc, 1, self.admin);
+        output.encodeStringElement(serialDesc, 0, self.userId);
+        output.encodeBooleanElement(serialDesc, 1, self.admin);
     }
 
     public final String component1() {
@@ -46,7 +46,7 @@ public final class AdminRequest {
     }
 
     public final AdminRequest copy(String userId, boolean admin) {
-        Intrinsics.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return new AdminRequest(userId, admin);
     }
 
@@ -63,7 +63,7 @@ public final class AdminRequest {
             return false;
         }
         AdminRequest that = (AdminRequest) other;
-        return Intrinsics.c(this.userId, that.userId)
+        return Intrinsics.areEqual(this.userId, that.userId)
             && this.admin == that.admin;
     }
 
@@ -87,7 +87,7 @@ public final class AdminRequest {
     public AdminRequest(int seen, String userId, boolean admin, SerializationConstructorMarker serializationConstructorMarker) {
         // 3 means both bits are set. For example, seen 1 (userId without admin) fails here.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.i(seen, 3, AdminRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, AdminRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -95,7 +95,7 @@ public final class AdminRequest {
     }
 
     public AdminRequest(String userId, boolean admin) {
-        Intrinsics.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         this.admin = admin;
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Config with four optional fields: minVersion and latestVersion default to 0, storeUrl and
  * message to null. Construction checks nothing.
@@ -134,10 +136,10 @@ public final class AndroidConfigDto {
         if (this.latestVersion != androidConfigDto.latestVersion) {
             return false;
         }
-        if (!rh.k_2.c(this.storeUrl, androidConfigDto.storeUrl)) {
+        if (!Intrinsics.areEqual(this.storeUrl, androidConfigDto.storeUrl)) {
             return false;
         }
-        if (!rh.k_2.c(this.message, androidConfigDto.message)) {
+        if (!Intrinsics.areEqual(this.message, androidConfigDto.message)) {
             return false;
         }
         return true;

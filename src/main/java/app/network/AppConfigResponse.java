@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class AppConfigResponse {
@@ -92,7 +93,7 @@ public final class AppConfigResponse {
 
       // paused counts as default when rh.k_2.c matches it with ch.s_2.U, the value both defaulting
       // constructors assign.
-      if (output.x(serialDesc) || !rh.k_2.c(self.paused, ch.s_2.U)) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.paused, ch.s_2.U)) {
          output.y(serialDesc, 4, (mi.a_2)serializers[4].getValue(), self.paused);
       }
 
@@ -113,16 +114,16 @@ public final class AppConfigResponse {
          return false;
       } else {
          AppConfigResponse that = (AppConfigResponse)other;
-         if (!rh.k_2.c(this.android, that.android)) {
+         if (!Intrinsics.areEqual(this.android, that.android)) {
             return false;
-         } else if (!rh.k_2.c(this.registration, that.registration)) {
+         } else if (!Intrinsics.areEqual(this.registration, that.registration)) {
             return false;
-         } else if (!rh.k_2.c(this.registrationMessage, that.registrationMessage)) {
+         } else if (!Intrinsics.areEqual(this.registrationMessage, that.registrationMessage)) {
             return false;
-         } else if (!rh.k_2.c(this.banner, that.banner)) {
+         } else if (!Intrinsics.areEqual(this.banner, that.banner)) {
             return false;
          } else {
-            return rh.k_2.c(this.paused, that.paused);
+            return Intrinsics.areEqual(this.paused, that.paused);
          }
       }
    }
@@ -156,7 +157,7 @@ public final class AppConfigResponse {
    }
 
    public final AppConfigResponse copy(AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List<String> paused) {
-      rh.k_2.g(paused, "paused");
+      Intrinsics.checkNotNullParameter(paused, "paused");
       return new AppConfigResponse(android, registration, registrationMessage, banner, paused);
    }
 
@@ -225,7 +226,7 @@ public final class AppConfigResponse {
    }
 
    public AppConfigResponse(AndroidConfigDto android, String registration, String registrationMessage, BannerDto banner, List<String> paused) {
-      rh.k_2.g(paused, "paused");
+      Intrinsics.checkNotNullParameter(paused, "paused");
       this.android = android;
       this.registration = registration;
       this.registrationMessage = registrationMessage;

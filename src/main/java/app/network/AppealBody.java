@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields are nullable with null defaults, so input with neither field decodes to an instance
  * with both null.
@@ -91,10 +93,10 @@ public final class AppealBody {
          return false;
       } else {
          AppealBody appeal = (AppealBody) other;
-         if (!rh.k_2.c(this.token, appeal.token)) {
+         if (!Intrinsics.areEqual(this.token, appeal.token)) {
             return false;
          } else {
-            return rh.k_2.c(this.status, appeal.status);
+            return Intrinsics.areEqual(this.status, appeal.status);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppealBodySerializer implements qi.z_2 {
 
     public static final AppealBodySerializer INSTANCE;
@@ -30,7 +32,7 @@ public final class AppealBodySerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         AppealBody self = (AppealBody) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         AppealBody.writeSelf(self, output, serialDesc);

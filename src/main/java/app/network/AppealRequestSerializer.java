@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppealRequestSerializer implements qi.z_2 {
     public static final AppealRequestSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -60,7 +62,7 @@ public final class AppealRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         AppealRequest appealRequest = (AppealRequest) obj;
-        rh.k_2.g(appealRequest, "value");
+        Intrinsics.checkNotNullParameter(appealRequest, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         AppealRequest.writeSelf(appealRequest, composite, descriptor2);

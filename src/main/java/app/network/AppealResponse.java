@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wire model with two optional fields. Defaults are ok false and status null, and each field is
  * restored to its default when absent from input.
@@ -76,7 +78,7 @@ public final class AppealResponse {
             return false;
         }
         AppealResponse appealResponse = (AppealResponse) other;
-        return this.ok == appealResponse.ok && rh.k_2.c(this.status, appealResponse.status);
+        return this.ok == appealResponse.ok && Intrinsics.areEqual(this.status, appealResponse.status);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class AppealStatusRequest {
     public static final AppealStatusRequestSerializerHolder Companion = new AppealStatusRequestSerializerHolder();
@@ -7,7 +9,7 @@ public final class AppealStatusRequest {
     private final String token;
 
     public AppealStatusRequest(String token) {
-        rh.k_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
@@ -26,7 +28,7 @@ public final class AppealStatusRequest {
     }
 
     public final AppealStatusRequest copy(String token) {
-        rh.k_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new AppealStatusRequest(token);
     }
 
@@ -38,7 +40,7 @@ public final class AppealStatusRequest {
         if (!(obj instanceof AppealStatusRequest)) {
             return false;
         }
-        return rh.k_2.c(this.token, ((AppealStatusRequest) obj).token);
+        return Intrinsics.areEqual(this.token, ((AppealStatusRequest) obj).token);
     }
 
     public final String getToken() {

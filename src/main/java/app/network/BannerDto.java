@@ -43,15 +43,15 @@ public final class BannerDto {
      * example, level "info" is left out unless the encoder asks for defaults.
      */
     public static final void writeSelf(BannerDto banner, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
         String text = banner.text;
         if (shouldEncodeElementDefault || !Intrinsics.areEqual(text, "")) {
             output.encodeStringElement(serialDescriptor, 0, text);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(banner.level, "info")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(banner.level, "info")) {
             output.encodeStringElement(serialDescriptor, 1, banner.level);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || banner.until != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || banner.until != null) {
             // until is written as a nullable Long, so an explicit null is emitted when defaults
             // are requested.
             output.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, banner.until);

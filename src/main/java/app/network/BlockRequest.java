@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class BlockRequest {
 
@@ -53,7 +55,7 @@ public final class BlockRequest {
    }
 
    public final BlockRequest copy(String handle, boolean block) {
-      rh.k_2.g(handle, "handle");
+      Intrinsics.checkNotNullParameter(handle, "handle");
       return new BlockRequest(handle, block);
    }
 
@@ -64,7 +66,7 @@ public final class BlockRequest {
          return false;
       } else {
          BlockRequest that = (BlockRequest)other;
-         if (!rh.k_2.c(this.handle, that.handle)) {
+         if (!Intrinsics.areEqual(this.handle, that.handle)) {
             return false;
          } else {
             return this.block == that.block;
@@ -97,7 +99,7 @@ public final class BlockRequest {
    public BlockRequest(String handle, boolean block) {
       // handle comes before block here, matching the serializer index order rather than the field
       // declaration order.
-      rh.k_2.g(handle, "handle");
+      Intrinsics.checkNotNullParameter(handle, "handle");
       this.handle = handle;
       this.block = block;
    }

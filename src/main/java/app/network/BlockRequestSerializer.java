@@ -1,6 +1,7 @@
 package app.network;
 
 import mi.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockRequestSerializer implements qi.z_2 {
 
@@ -60,7 +61,7 @@ public final class BlockRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         BlockRequest value = (BlockRequest) obj;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor = BlockRequestSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         BlockRequest.writeSelf(value, output, descriptor);

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class BlocksResponse {
@@ -28,7 +29,7 @@ public final class BlocksResponse {
     }
 
     public BlocksResponse(List<UserDto> list) {
-        rh.k_2.g(list, "blocked");
+        Intrinsics.checkNotNullParameter(list, "blocked");
         this.blocked = list;
     }
 
@@ -57,7 +58,7 @@ public final class BlocksResponse {
     }
 
     public final BlocksResponse copy(List<UserDto> list) {
-        rh.k_2.g(list, "blocked");
+        Intrinsics.checkNotNullParameter(list, "blocked");
         return new BlocksResponse(list);
     }
 
@@ -88,7 +89,7 @@ public final class BlocksResponse {
             return false;
         }
         BlocksResponse other = (BlocksResponse) obj;
-        if (!rh.k_2.c(this.blocked, other.blocked)) {
+        if (!Intrinsics.areEqual(this.blocked, other.blocked)) {
             return false;
         }
         return true;
@@ -98,7 +99,7 @@ public final class BlocksResponse {
         bh.i[] serializers = childSerializers;
         // A list equal to the default ch.s_2.U is skipped unless output.x(serialDesc) is true.
         // Decoding an absent field restores that same default.
-        if (output.x(serialDesc) || (!rh.k_2.c(self.blocked, ch.s_2.U))) {
+        if (output.x(serialDesc) || (!Intrinsics.areEqual(self.blocked, ch.s_2.U))) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.blocked);
         }
     }

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlocksResponseSerializer implements qi.z_2 {
 
@@ -31,7 +32,7 @@ public final class BlocksResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         BlocksResponse self = (BlocksResponse) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         BlocksResponse.writeSelf(self, output, serialDesc);

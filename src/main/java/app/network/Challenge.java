@@ -38,10 +38,10 @@ public final class Challenge {
     public static final void write$Self$app_local_debug(Challenge challenge, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // A null field is omitted unless x(serialDescriptor) is true. With both fields null,
         // nothing is written.
-        if (compositeEncoder.x(serialDescriptor) || challenge.kind != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || challenge.kind != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, challenge.kind);
         }
-        if (compositeEncoder.x(serialDescriptor) || challenge.nonce != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || challenge.nonce != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, challenge.nonce);
         }
     }

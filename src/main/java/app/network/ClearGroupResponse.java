@@ -1,12 +1,12 @@
 package app.network;
 
-import mi.Serializable;
-import pi.CompositeEncoder;
-import oi.SerialDescriptor;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields have defaults (false and null), so an empty message decodes to the same value the
@@ -60,10 +60,10 @@ public final class ClearGroupResponse {
     public static final void writeSelf(ClearGroupResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // ok is written only when it is true or when output.x(serialDesc) holds. A false ok is
         // restored by the default on decode.
-        if (output.x(serialDesc) || self.ok) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.ok) {
             output.encodeBooleanElement(serialDesc, 0, self.ok);
         }
-        if (output.x(serialDesc) || self.clearedUpTo != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.clearedUpTo != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.clearedUpTo);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClearGroupResponseSerializer implements qi.z_2 {
     public static final ClearGroupResponseSerializer INSTANCE;
 
@@ -54,7 +56,7 @@ public final class ClearGroupResponseSerializer implements qi.z_2 {
     public final void c(pi.d_2 encoder, Object value) {
         ClearGroupResponse clearResponse
                 = (ClearGroupResponse) value;
-        rh.k_2.g(clearResponse, "value");
+        Intrinsics.checkNotNullParameter(clearResponse, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 out = encoder.a(desc);
         ClearGroupResponse.write$Self$app_release(clearResponse, out, desc);

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Contact entry. user and conversationId are required on read. lastMessageAt, online and nickname
  * fall back to "", false and null when they are absent.
@@ -15,9 +17,9 @@ public final class ContactDto {
     private final String nickname;
 
     public ContactDto(ContactUserDto user, String conversationId, String lastMessageAt, boolean online, String nickname) {
-        rh.k_2.g(user, "user");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
         this.user = user;
         this.conversationId = conversationId;
         this.lastMessageAt = lastMessageAt;
@@ -73,9 +75,9 @@ public final class ContactDto {
     }
 
     public final ContactDto copy(ContactUserDto user, String conversationId, String lastMessageAt, boolean online, String str) {
-        rh.k_2.g(user, "user");
-        rh.k_2.g(conversationId, "conversationId");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
         return new ContactDto(user, conversationId, lastMessageAt, online, str);
     }
 
@@ -121,7 +123,7 @@ public final class ContactDto {
             return false;
         }
         ContactDto contactDto = (ContactDto) obj;
-        return rh.k_2.c(this.user, contactDto.user) && rh.k_2.c(this.conversationId, contactDto.conversationId) && rh.k_2.c(this.lastMessageAt, contactDto.lastMessageAt) && this.online == contactDto.online && rh.k_2.c(this.nickname, contactDto.nickname);
+        return Intrinsics.areEqual(this.user, contactDto.user) && Intrinsics.areEqual(this.conversationId, contactDto.conversationId) && Intrinsics.areEqual(this.lastMessageAt, contactDto.lastMessageAt) && this.online == contactDto.online && Intrinsics.areEqual(this.nickname, contactDto.nickname);
     }
 
     public static final void writeSelf$app_release(ContactDto self, pi.b_2 output, oi.g_2 serialDesc) {
@@ -130,7 +132,7 @@ public final class ContactDto {
         // A field still at its default is skipped unless output.x(serialDesc) holds. The
         // deserialization constructor restores the default from the cleared bit, so nothing is
         // lost.
-        if (output.x(serialDesc) || !rh.k_2.c(self.lastMessageAt, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.lastMessageAt, "")) {
             output.p(serialDesc, 2, self.lastMessageAt);
         }
         if (output.x(serialDesc) || self.online) {

@@ -1,13 +1,13 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringTemplate;
 
 /**
@@ -55,7 +55,7 @@ public final class ContactNameResponse {
         compositeEncoder.encodeStringElement(serialDescriptor, 0, contactNameResponse.userId);
         // A null name is omitted unless x(serialDescriptor) is true. An omitted name decodes back
         // to null, so both forms read back equal.
-        if (compositeEncoder.x(serialDescriptor) || contactNameResponse.name != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || contactNameResponse.name != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, contactNameResponse.name);
         }
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles ContactNameResponse with two elements: userId at index 0 and name at index 1.

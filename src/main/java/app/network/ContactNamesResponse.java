@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.Map;
 import mi.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @g_2
 public final class ContactNamesResponse {
@@ -38,7 +39,7 @@ public final class ContactNamesResponse {
 
         // names is skipped when it equals the default ch.t_2.U, unless output.x(descriptor)
         // returns true. The decode side restores that same default.
-        if (output.x(descriptor) || !rh.k_2.c(self.names, ch.t_2.U)) {
+        if (output.x(descriptor) || !Intrinsics.areEqual(self.names, ch.t_2.U)) {
             output.y(descriptor, 0, (mi.a_2) serializers[0].getValue(), self.names);
         }
     }
@@ -54,7 +55,7 @@ public final class ContactNamesResponse {
     }
 
     public ContactNamesResponse(Map<String, String> names) {
-        rh.k_2.g(names, "names");
+        Intrinsics.checkNotNullParameter(names, "names");
         this.names = names;
     }
 
@@ -75,7 +76,7 @@ public final class ContactNamesResponse {
     }
 
     public final ContactNamesResponse copy(Map<String, String> names) {
-        rh.k_2.g(names, "names");
+        Intrinsics.checkNotNullParameter(names, "names");
         return new ContactNamesResponse(names);
     }
 
@@ -87,7 +88,7 @@ public final class ContactNamesResponse {
             return false;
         }
         ContactNamesResponse contactNamesResponse = (ContactNamesResponse) obj;
-        if (rh.k_2.c(this.names, contactNamesResponse.names)) {
+        if (Intrinsics.areEqual(this.names, contactNamesResponse.names)) {
             return true;
         }
         return false;

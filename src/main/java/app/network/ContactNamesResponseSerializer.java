@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ContactNamesResponse, which has a single element, "names", at index 0.
@@ -60,7 +61,7 @@ public final class ContactNamesResponseSerializer implements qi.z_2 {
     @Override
     public final void c(final pi.d_2 encoder, final Object value) {
         final ContactNamesResponse response = (ContactNamesResponse) value;
-        rh.k_2.g(response, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         final oi.g_2 descriptor = ContactNamesResponseSerializer.descriptor;
         final pi.b_2 composite = encoder.a(descriptor);
         ContactNamesResponse.write$Self(response, composite, descriptor);

@@ -97,16 +97,16 @@ public final class ContactUserDto {
         output.encodeStringElement(serialDesc, 2, self.name);
         // A null optional is written only when output.x(serialDesc) is true. Otherwise it is
         // skipped, and reading the field back yields null again.
-        if (output.x(serialDesc) || self.bio != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.bio != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.bio);
         }
-        if (output.x(serialDesc) || self.avatar != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.avatar != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.avatar);
         }
-        if (output.x(serialDesc) || self.joinedAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.joinedAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.joinedAt);
         }
-        if (output.x(serialDesc) || self.verified != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.verified != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.verified);
         }
     }

@@ -1,15 +1,15 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ContactsResponse {
@@ -51,7 +51,7 @@ public final class ContactsResponse {
         Lazy[] serializers = childSerializers;
         // The check is equals, not identity. Any list equal to ch.s_2.U is skipped here and reads
         // back as ch.s_2.U through the seen0 constructor.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.contacts, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.contacts, ch.s_2.U)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.contacts);
         }
 

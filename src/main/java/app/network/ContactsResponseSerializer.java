@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsResponseSerializer implements qi.z_2 {
     public static final ContactsResponseSerializer INSTANCE;
@@ -57,7 +58,7 @@ public final class ContactsResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         ContactsResponse contactsResponse = (ContactsResponse) obj;
-        rh.k_2.g(contactsResponse, "value");
+        Intrinsics.checkNotNullParameter(contactsResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         ContactsResponse.writeSelf(contactsResponse, composite, descriptor2);

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wire model for one conversation entry. id, peer and lastMessageAt are required; the other eight
  * fields are optional with defaults of null, false or 0.
@@ -35,9 +37,9 @@ public final class ConversationDto {
      * id, peer and lastMessageAt go through rh.k_2.g with their names before any field is set.
      */
     public ConversationDto(String id, UserDto peer, String preview, String lastMessageAt, boolean lastMessageMine, int unread, boolean pinned, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, boolean oneWay) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(peer, "peer");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(peer, "peer");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
         this.id = id;
         this.peer = peer;
         this.preview = preview;
@@ -161,9 +163,9 @@ public final class ConversationDto {
     }
 
     public final ConversationDto copy(String id, UserDto peer, String preview, String lastMessageAt, boolean lastMessageMine, int unread, boolean pinned, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, boolean oneWay) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(peer, "peer");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(peer, "peer");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
         return new ConversationDto(id, peer, preview, lastMessageAt, lastMessageMine, unread, pinned, peerDeliveredUpTo, peerReadUpTo, peerOnline, oneWay);
     }
 
@@ -178,7 +180,7 @@ public final class ConversationDto {
         ConversationDto conversationDto = (ConversationDto) other;
         // All eleven fields take part, so two entries that differ only in peerOnline or unread are
         // unequal.
-        return rh.k_2.c(this.id, conversationDto.id) && rh.k_2.c(this.peer, conversationDto.peer) && rh.k_2.c(this.preview, conversationDto.preview) && rh.k_2.c(this.lastMessageAt, conversationDto.lastMessageAt) && this.lastMessageMine == conversationDto.lastMessageMine && this.unread == conversationDto.unread && this.pinned == conversationDto.pinned && rh.k_2.c(this.peerDeliveredUpTo, conversationDto.peerDeliveredUpTo) && rh.k_2.c(this.peerReadUpTo, conversationDto.peerReadUpTo) && this.peerOnline == conversationDto.peerOnline && this.oneWay == conversationDto.oneWay;
+        return Intrinsics.areEqual(this.id, conversationDto.id) && Intrinsics.areEqual(this.peer, conversationDto.peer) && Intrinsics.areEqual(this.preview, conversationDto.preview) && Intrinsics.areEqual(this.lastMessageAt, conversationDto.lastMessageAt) && this.lastMessageMine == conversationDto.lastMessageMine && this.unread == conversationDto.unread && this.pinned == conversationDto.pinned && Intrinsics.areEqual(this.peerDeliveredUpTo, conversationDto.peerDeliveredUpTo) && Intrinsics.areEqual(this.peerReadUpTo, conversationDto.peerReadUpTo) && this.peerOnline == conversationDto.peerOnline && this.oneWay == conversationDto.oneWay;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.network;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six required fields. The seen0 constructor rejects input missing any of them, and writeSelf
@@ -86,11 +87,11 @@ public final class CrashRequest {
             String os,
             String thread
     ) {
-        rh.k_2.g(stack, "stack");
-        rh.k_2.g(appVersion, "appVersion");
-        rh.k_2.g(device, "device");
-        rh.k_2.g(os, "os");
-        rh.k_2.g(thread, "thread");
+        Intrinsics.checkNotNullParameter(stack, "stack");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(os, "os");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         return new CrashRequest(stack, appVersion, appBuild, device, os, thread);
     }
 
@@ -116,12 +117,12 @@ public final class CrashRequest {
         if (this == other) return true;
         if (!(other instanceof CrashRequest)) return false;
         CrashRequest crashRequest = (CrashRequest) other;
-        if (!rh.k_2.c(this.stack, crashRequest.stack)) return false;
-        if (!rh.k_2.c(this.appVersion, crashRequest.appVersion)) return false;
+        if (!Intrinsics.areEqual(this.stack, crashRequest.stack)) return false;
+        if (!Intrinsics.areEqual(this.appVersion, crashRequest.appVersion)) return false;
         if (this.appBuild != crashRequest.appBuild) return false;
-        if (!rh.k_2.c(this.device, crashRequest.device)) return false;
-        if (!rh.k_2.c(this.os, crashRequest.os)) return false;
-        if (!rh.k_2.c(this.thread, crashRequest.thread)) return false;
+        if (!Intrinsics.areEqual(this.device, crashRequest.device)) return false;
+        if (!Intrinsics.areEqual(this.os, crashRequest.os)) return false;
+        if (!Intrinsics.areEqual(this.thread, crashRequest.thread)) return false;
         return true;
     }
 
@@ -161,11 +162,11 @@ public final class CrashRequest {
     }
 
     public CrashRequest(String stack, String appVersion, int appBuild, String device, String os, String thread) {
-        rh.k_2.g(stack, "stack");
-        rh.k_2.g(appVersion, "appVersion");
-        rh.k_2.g(device, "device");
-        rh.k_2.g(os, "os");
-        rh.k_2.g(thread, "thread");
+        Intrinsics.checkNotNullParameter(stack, "stack");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(os, "os");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         this.stack = stack;
         this.appVersion = appVersion;
         this.appBuild = appBuild;

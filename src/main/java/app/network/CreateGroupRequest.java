@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request body with a required name and description and an optional avatar, which defaults to
  * null.
@@ -13,8 +15,8 @@ public final class CreateGroupRequest {
     private final String avatar;
 
     public CreateGroupRequest(String name, String description, String str) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.name = name;
         this.description = description;
         this.avatar = str;
@@ -51,8 +53,8 @@ public final class CreateGroupRequest {
     }
 
     public final CreateGroupRequest copy(String name, String description, String str) {
-        rh.k_2.g(name, "name");
-        rh.k_2.g(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         return new CreateGroupRequest(name, description, str);
     }
 
@@ -90,7 +92,7 @@ public final class CreateGroupRequest {
             return false;
         }
         CreateGroupRequest createGroupRequest = (CreateGroupRequest) obj;
-        return rh.k_2.c(this.name, createGroupRequest.name) && rh.k_2.c(this.description, createGroupRequest.description) && rh.k_2.c(this.avatar, createGroupRequest.avatar);
+        return Intrinsics.areEqual(this.name, createGroupRequest.name) && Intrinsics.areEqual(this.description, createGroupRequest.description) && Intrinsics.areEqual(this.avatar, createGroupRequest.avatar);
     }
 
     public static final void writeSelf$app_release(CreateGroupRequest self, pi.b_2 output, oi.g_2 serialDesc) {

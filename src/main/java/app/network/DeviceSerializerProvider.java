@@ -1,6 +1,6 @@
 package app.network;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeviceSerializerProvider {
 

@@ -61,7 +61,7 @@ public final class DeviceViewDto {
         // id is always written, because it is required. state is written only when defaults are
         // requested or it is not "active".
         output.encodeStringElement(serialDescriptor, 0, device.id);
-        if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(device.state, "active")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(device.state, "active")) {
             output.encodeStringElement(serialDescriptor, 1, device.state);
         }
     }

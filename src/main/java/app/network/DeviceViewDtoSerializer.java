@@ -1,17 +1,17 @@
 package app.network;
 
-import mi.KSerializer;
-import mi.UnknownFieldException;
-import qi.GeneratedSerializer;
-import qi.PluginGeneratedSerialDescriptor;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import oi.SerialDescriptor;
-import pi.CompositeDecoder;
-import pi.CompositeEncoder;
-import pi.Decoder;
-import pi.Encoder;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for DeviceViewDto with a required "id" and an optional "state", both strings.

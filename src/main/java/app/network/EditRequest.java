@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class EditRequest {
 
@@ -59,7 +61,7 @@ public final class EditRequest {
    }
 
    public final EditRequest copy(String body, ri.m_2 format) {
-      rh.k_2.g(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       return new EditRequest(body, format);
    }
 
@@ -70,10 +72,10 @@ public final class EditRequest {
          return false;
       } else {
          EditRequest that = (EditRequest)other;
-         if (!rh.k_2.c(this.body, that.body)) {
+         if (!Intrinsics.areEqual(this.body, that.body)) {
             return false;
          } else {
-            return rh.k_2.c(this.format, that.format);
+            return Intrinsics.areEqual(this.format, that.format);
          }
       }
    }
@@ -115,7 +117,7 @@ public final class EditRequest {
    }
 
    public EditRequest(String body, ri.m_2 format) {
-      rh.k_2.g(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.body = body;
       this.format = format;
    }

@@ -3,6 +3,7 @@ package app.network;
 import mi.j_2;
 import oi.g_2;
 import qi.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditRequestSerializer implements z_2 {
 
@@ -62,7 +63,7 @@ public final class EditRequestSerializer implements z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         EditRequest value = (EditRequest) obj;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         g_2 descriptor = EditRequestSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         EditRequest.writeSelf(value, output, descriptor);

@@ -1,6 +1,7 @@
 package app.network;
 
 import util.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class EmailRequest {
@@ -24,8 +25,8 @@ public final class EmailRequest {
     }
 
     public EmailRequest(String str, String str2) {
-        rh.k_2.g(str, "email");
-        rh.k_2.g(str2, "password");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "password");
         this.email = str;
         this.password = str2;
     }
@@ -39,8 +40,8 @@ public final class EmailRequest {
     }
 
     public final EmailRequest copy(String str, String str2) {
-        rh.k_2.g(str, "email");
-        rh.k_2.g(str2, "password");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "password");
         return new EmailRequest(str, str2);
     }
 
@@ -88,10 +89,10 @@ public final class EmailRequest {
         EmailRequest other = (EmailRequest) obj;
         // Equality compares the password as well as the email, so two requests for one address
         // differ if their passwords differ.
-        if (!rh.k_2.c(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
-        if (!rh.k_2.c(this.password, other.password)) {
+        if (!Intrinsics.areEqual(this.password, other.password)) {
             return false;
         }
         return true;

@@ -47,13 +47,13 @@ public final class EmailStateDto {
      * Otherwise ready is written only when it is true.
      */
     public static final void write$Self$app_local_debug(EmailStateDto emailStateDto, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        if (compositeEncoder.x(serialDescriptor) || emailStateDto.emailMasked != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || emailStateDto.emailMasked != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, emailStateDto.emailMasked);
         }
-        if (compositeEncoder.x(serialDescriptor) || emailStateDto.pending != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || emailStateDto.pending != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, emailStateDto.pending);
         }
-        if (compositeEncoder.x(serialDescriptor) || emailStateDto.ready) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || emailStateDto.ready) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, emailStateDto.ready);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Relay envelope. Seven fields are required on read. recipientId, payload and voided are optional,
  * and version falls back to 1 when absent.
@@ -21,12 +23,12 @@ public final class EnvelopeDto {
     private final boolean voided;
 
     public EnvelopeDto(long seq, String eventId, String senderUserId, String recipientId, RelayConversationDto conversation, String eventClass, String acceptedAt, String expiresAt, int i, ri.m_2 jsonElement, boolean voided) {
-        rh.k_2.g(eventId, "eventId");
-        rh.k_2.g(senderUserId, "senderUserId");
-        rh.k_2.g(conversation, "conversation");
-        rh.k_2.g(eventClass, "eventClass");
-        rh.k_2.g(acceptedAt, "acceptedAt");
-        rh.k_2.g(expiresAt, "expiresAt");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(senderUserId, "senderUserId");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(eventClass, "eventClass");
+        Intrinsics.checkNotNullParameter(acceptedAt, "acceptedAt");
+        Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
         this.seq = seq;
         this.eventId = eventId;
         this.senderUserId = senderUserId;
@@ -139,12 +141,12 @@ public final class EnvelopeDto {
     }
 
     public final EnvelopeDto copy(long seq, String eventId, String senderUserId, String recipientId, RelayConversationDto conversation, String eventClass, String acceptedAt, String expiresAt, int i, ri.m_2 jsonElement, boolean voided) {
-        rh.k_2.g(eventId, "eventId");
-        rh.k_2.g(senderUserId, "senderUserId");
-        rh.k_2.g(conversation, "conversation");
-        rh.k_2.g(eventClass, "eventClass");
-        rh.k_2.g(acceptedAt, "acceptedAt");
-        rh.k_2.g(expiresAt, "expiresAt");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(senderUserId, "senderUserId");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(eventClass, "eventClass");
+        Intrinsics.checkNotNullParameter(acceptedAt, "acceptedAt");
+        Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
         return new EnvelopeDto(seq, eventId, senderUserId, recipientId, conversation, eventClass, acceptedAt, expiresAt, i, jsonElement, voided);
     }
 
@@ -210,7 +212,7 @@ public final class EnvelopeDto {
             return false;
         }
         EnvelopeDto envelopeDto = (EnvelopeDto) obj;
-        return this.seq == envelopeDto.seq && rh.k_2.c(this.eventId, envelopeDto.eventId) && rh.k_2.c(this.senderUserId, envelopeDto.senderUserId) && rh.k_2.c(this.recipientId, envelopeDto.recipientId) && rh.k_2.c(this.conversation, envelopeDto.conversation) && rh.k_2.c(this.eventClass, envelopeDto.eventClass) && rh.k_2.c(this.acceptedAt, envelopeDto.acceptedAt) && rh.k_2.c(this.expiresAt, envelopeDto.expiresAt) && this.version == envelopeDto.version && rh.k_2.c(this.payload, envelopeDto.payload) && this.voided == envelopeDto.voided;
+        return this.seq == envelopeDto.seq && Intrinsics.areEqual(this.eventId, envelopeDto.eventId) && Intrinsics.areEqual(this.senderUserId, envelopeDto.senderUserId) && Intrinsics.areEqual(this.recipientId, envelopeDto.recipientId) && Intrinsics.areEqual(this.conversation, envelopeDto.conversation) && Intrinsics.areEqual(this.eventClass, envelopeDto.eventClass) && Intrinsics.areEqual(this.acceptedAt, envelopeDto.acceptedAt) && Intrinsics.areEqual(this.expiresAt, envelopeDto.expiresAt) && this.version == envelopeDto.version && Intrinsics.areEqual(this.payload, envelopeDto.payload) && this.voided == envelopeDto.voided;
     }
 
     public static final void writeSelf$app_release(EnvelopeDto self, pi.b_2 output, oi.g_2 serialDesc) {

@@ -47,36 +47,36 @@ public final class ErrorBody {
     public static final void writeSelf(ErrorBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A non-null property is always written. A null one is written only when
         // output.x(serialDesc) returns true, so nulls may be left out of the output.
-        if (output.x(serialDesc) || self.error != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.error != null) {
             // Each element index n here must stay in step with seen bit 1 << n in the
             // deserializing constructor; index 0 pairs with bit 1.
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.error);
         }
-        if (output.x(serialDesc) || self.ref != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.ref != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.ref);
         }
-        if (output.x(serialDesc) || self.code != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.code != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.code);
         }
-        if (output.x(serialDesc) || self.retryAfter != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.retryAfter != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.retryAfter);
         }
-        if (output.x(serialDesc) || self.challenge != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.challenge != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, ChallengeBodySerializer.INSTANCE, self.challenge);
         }
-        if (output.x(serialDesc) || self.state != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.state != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.state);
         }
-        if (output.x(serialDesc) || self.until != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.until != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, self.until);
         }
-        if (output.x(serialDesc) || self.appeal != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.appeal != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, AppealBodySerializer.INSTANCE, self.appeal);
         }
-        if (output.x(serialDesc) || self.paused != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.paused != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.paused);
         }
-        if (output.x(serialDesc) || self.registration != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.registration != null) {
             // Index 9 pairs with seen bit 512 for registration.
             output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.registration);
         }

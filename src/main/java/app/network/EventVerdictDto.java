@@ -1,13 +1,13 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import app.text.StringTemplate;
 
@@ -95,19 +95,19 @@ public final class EventVerdictDto {
     public static final void writeSelf(EventVerdictDto eventVerdictDto, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         compositeEncoder.encodeStringElement(serialDescriptor, 0, eventVerdictDto.eventId);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, eventVerdictDto.status);
-        if (compositeEncoder.x(serialDescriptor) || eventVerdictDto.acceptedAt != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || eventVerdictDto.acceptedAt != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, eventVerdictDto.acceptedAt);
         }
-        if (compositeEncoder.x(serialDescriptor) || eventVerdictDto.legacyId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || eventVerdictDto.legacyId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, eventVerdictDto.legacyId);
         }
-        if (compositeEncoder.x(serialDescriptor) || eventVerdictDto.code != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || eventVerdictDto.code != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, eventVerdictDto.code);
         }
-        if (compositeEncoder.x(serialDescriptor) || eventVerdictDto.error != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || eventVerdictDto.error != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventVerdictDto.error);
         }
-        if (compositeEncoder.x(serialDescriptor) || eventVerdictDto.ref != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || eventVerdictDto.ref != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, eventVerdictDto.ref);
         }
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven elements: eventId and status at 0 and 1, then acceptedAt, legacyId, code, error and ref at

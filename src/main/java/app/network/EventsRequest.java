@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import mi.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @g_2
 public final class EventsRequest {
@@ -28,7 +29,7 @@ public final class EventsRequest {
     }
 
     public EventsRequest(List<OutgoingEvent> events) {
-        rh.k_2.g(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.events = events;
     }
 
@@ -58,7 +59,7 @@ public final class EventsRequest {
     }
 
     public final EventsRequest copy(List<OutgoingEvent> events) {
-        rh.k_2.g(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         return new EventsRequest(events);
     }
 
@@ -70,7 +71,7 @@ public final class EventsRequest {
             return false;
         }
         EventsRequest eventsRequest = (EventsRequest) obj;
-        if (rh.k_2.c(this.events, eventsRequest.events)) {
+        if (Intrinsics.areEqual(this.events, eventsRequest.events)) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsRequestSerializer implements qi.z_2 {
     public static final EventsRequestSerializer INSTANCE;
@@ -56,7 +57,7 @@ public final class EventsRequestSerializer implements qi.z_2 {
     @Override
     public final void c(final pi.d_2 encoder, final Object value) {
         final EventsRequest request = (EventsRequest) value;
-        rh.k_2.g(request, "value");
+        Intrinsics.checkNotNullParameter(request, "value");
         final oi.g_2 descriptor = EventsRequestSerializer.descriptor;
         final pi.b_2 composite = encoder.a(descriptor);
         EventsRequest.write$Self(request, composite, descriptor);

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsResponseSerializer implements qi.z_2 {
     public static final EventsResponseSerializer INSTANCE;
@@ -51,7 +52,7 @@ public final class EventsResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object o) {
         RelayEventsResponse value = (RelayEventsResponse) o;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 composite = encoder.a(descriptor2);
         RelayEventsResponse.writeSelf(value, composite, descriptor2);

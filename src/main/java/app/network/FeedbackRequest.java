@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class FeedbackRequest {
     public static final ReplySerializerAccessor Companion = new ReplySerializerAccessor();
@@ -139,22 +141,22 @@ public final class FeedbackRequest {
             return false;
         }
         FeedbackRequest that = (FeedbackRequest)other;
-        if (!rh.k_2.c(this.getBody, that.getBody)) {
+        if (!Intrinsics.areEqual(this.getBody, that.getBody)) {
             return false;
         }
-        if (!rh.k_2.c(this.getShot, that.getShot)) {
+        if (!Intrinsics.areEqual(this.getShot, that.getShot)) {
             return false;
         }
-        if (!rh.k_2.c(this.getAppVersion, that.getAppVersion)) {
+        if (!Intrinsics.areEqual(this.getAppVersion, that.getAppVersion)) {
             return false;
         }
         if (this.getAppBuild != that.getAppBuild) {
             return false;
         }
-        if (!rh.k_2.c(this.getDevice, that.getDevice)) {
+        if (!Intrinsics.areEqual(this.getDevice, that.getDevice)) {
             return false;
         }
-        if (!rh.k_2.c(this.getOs, that.getOs)) {
+        if (!Intrinsics.areEqual(this.getOs, that.getOs)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeedbackRequestSerializer implements qi.z_2 {
    public static final FeedbackRequestSerializer INSTANCE = new FeedbackRequestSerializer();
    private static final oi.g_2 descriptor;
@@ -91,7 +93,7 @@ public final class FeedbackRequestSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       FeedbackRequest request = (FeedbackRequest) value;
-      rh.k_2.g(request, "value");
+      Intrinsics.checkNotNullParameter(request, "value");
       oi.g_2 desc = descriptor;
       pi.b_2 output = encoder.a(desc);
       FeedbackRequest.write(request, output, desc);

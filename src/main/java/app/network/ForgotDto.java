@@ -1,12 +1,12 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ForgotDto {
@@ -41,10 +41,10 @@ public final class ForgotDto {
     public static final void write$Self(ForgotDto forgotDto, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // Default values are skipped: ok is written only when true and message only when non-null,
         // unless x(descriptor) returns true.
-        if (compositeEncoder.x(serialDescriptor) || forgotDto.ok) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || forgotDto.ok) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, forgotDto.ok);
         }
-        if (compositeEncoder.x(serialDescriptor) || forgotDto.message != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || forgotDto.message != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, forgotDto.message);
         }
     }

@@ -1,12 +1,12 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.StringSerializer;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are nullable with null defaults, so a message with email alone, code alone or
@@ -59,10 +59,10 @@ public final class ForgotRequest {
     public static final void writeSelf(ForgotRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A null field is omitted unless output.x(serialDesc) holds. Decoding the missing field
         // gives null back.
-        if (output.x(serialDesc) || self.email != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.email != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.email);
         }
-        if (output.x(serialDesc) || self.code != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.code != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.code);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForgotRequestSerializer implements qi.z_2 {
     public static final ForgotRequestSerializer INSTANCE;
 
@@ -55,7 +57,7 @@ public final class ForgotRequestSerializer implements qi.z_2 {
     public final void c(pi.d_2 encoder, Object value) {
         ForgotRequest reqModel
                 = (ForgotRequest) value;
-        rh.k_2.g(reqModel, "value");
+        Intrinsics.checkNotNullParameter(reqModel, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 out = encoder.a(desc);
         ForgotRequest.write$Self$app_release(reqModel, out, desc);

@@ -112,10 +112,10 @@ public final class FoundGroupDto {
         output.encodeStringElement(serialDesc, 0, self.id);
         output.encodeStringElement(serialDesc, 1, self.handle);
         output.encodeStringElement(serialDesc, 2, self.name);
-        if (output.x(serialDesc) || self.description != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.description != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.description);
         }
-        if (output.x(serialDesc) || self.avatar != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.avatar != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.avatar);
         }
         output.encodeStringElement(serialDesc, 5, self.createdAt);

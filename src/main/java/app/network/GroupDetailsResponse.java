@@ -113,13 +113,13 @@ public final class GroupDetailsResponse {
         output.encodeSerializableElement(serialDesc, 0, GroupDtoSerializer.INSTANCE, self.group);
         // Empty lists and a null clearedUpTo are omitted unless x(serialDesc) returns true.
         // Decoding restores the same defaults.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.members, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.members, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 1, (KSerializer) childSerializers[1].getValue(), self.members);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.onlineIds, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.onlineIds, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), self.onlineIds);
         }
-        if (output.x(serialDesc) || self.clearedUpTo != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.clearedUpTo != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.clearedUpTo);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wire model of a group. Six fields must be present on decode: id, handle, name, ownerId,
  * createdAt and lastMessageAt. The other seven have defaults and are left out on encode when they
@@ -128,7 +130,7 @@ public final class GroupDto {
             output.g(serialDesc, 11, groupDto.directJoin);
         }
         // Compared by value, so any "all" string counts as the default and is omitted.
-        if (output.x(serialDesc) || !rh.k_2.c(groupDto.sendPolicy, "all")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(groupDto.sendPolicy, "all")) {
             output.p(serialDesc, 12, groupDto.sendPolicy);
         }
     }
@@ -217,13 +219,13 @@ public final class GroupDto {
             boolean pinned, boolean directJoin, String sendPolicy) {
         // These are the same seven non-null checks as the main constructor. description, avatar
         // and preview may be null.
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(ownerId, "ownerId");
-        rh.k_2.g(createdAt, "createdAt");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
-        rh.k_2.g(sendPolicy, "sendPolicy");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(sendPolicy, "sendPolicy");
         return new GroupDto(
                 id, handle, name, description, avatar, ownerId, createdAt, lastMessageAt, preview,
                 memberCount, pinned, directJoin, sendPolicy);
@@ -238,31 +240,31 @@ public final class GroupDto {
             return false;
         }
         GroupDto groupDto = (GroupDto) other;
-        if (!rh.k_2.c(this.id, groupDto.id)) {
+        if (!Intrinsics.areEqual(this.id, groupDto.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.handle, groupDto.handle)) {
+        if (!Intrinsics.areEqual(this.handle, groupDto.handle)) {
             return false;
         }
-        if (!rh.k_2.c(this.name, groupDto.name)) {
+        if (!Intrinsics.areEqual(this.name, groupDto.name)) {
             return false;
         }
-        if (!rh.k_2.c(this.description, groupDto.description)) {
+        if (!Intrinsics.areEqual(this.description, groupDto.description)) {
             return false;
         }
-        if (!rh.k_2.c(this.avatar, groupDto.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, groupDto.avatar)) {
             return false;
         }
-        if (!rh.k_2.c(this.ownerId, groupDto.ownerId)) {
+        if (!Intrinsics.areEqual(this.ownerId, groupDto.ownerId)) {
             return false;
         }
-        if (!rh.k_2.c(this.createdAt, groupDto.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, groupDto.createdAt)) {
             return false;
         }
-        if (!rh.k_2.c(this.lastMessageAt, groupDto.lastMessageAt)) {
+        if (!Intrinsics.areEqual(this.lastMessageAt, groupDto.lastMessageAt)) {
             return false;
         }
-        if (!rh.k_2.c(this.preview, groupDto.preview)) {
+        if (!Intrinsics.areEqual(this.preview, groupDto.preview)) {
             return false;
         }
         if (this.memberCount != groupDto.memberCount) {
@@ -274,7 +276,7 @@ public final class GroupDto {
         if (this.directJoin != groupDto.directJoin) {
             return false;
         }
-        if (!rh.k_2.c(this.sendPolicy, groupDto.sendPolicy)) {
+        if (!Intrinsics.areEqual(this.sendPolicy, groupDto.sendPolicy)) {
             return false;
         }
         return true;
@@ -388,13 +390,13 @@ public final class GroupDto {
     public GroupDto(
             String id, String handle, String name, String description, String avatar, String ownerId,
             String createdAt, String lastMessageAt, String preview, int memberCount, boolean pinned, boolean directJoin, String sendPolicy) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(ownerId, "ownerId");
-        rh.k_2.g(createdAt, "createdAt");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
-        rh.k_2.g(sendPolicy, "sendPolicy");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(sendPolicy, "sendPolicy");
         this.id = id;
         this.handle = handle;
         this.name = name;

@@ -2,6 +2,7 @@ package app.network;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member entry of a group. Only id, handle and name are required; the other six fields fall back
@@ -81,11 +82,11 @@ public final class GroupMemberDto {
      * id, handle, name, color and role are checked for null. avatar and verified may be null.
      */
     public GroupMemberDto(final String id, final String handle, final String name, final String avatar, final String color, final boolean owner, final String role, final boolean creator, final String verified) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(color, "color");
-        rh.k_2.g(role, "role");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(role, "role");
         this.id = id;
         this.handle = handle;
         this.name = name;
@@ -188,13 +189,13 @@ public final class GroupMemberDto {
         if (output.x(descriptor) || groupMemberDto.avatar != null) {
             output.u(descriptor, 3, qi.j1_2.a, groupMemberDto.avatar);
         }
-        if (output.x(descriptor) || !rh.k_2.c(groupMemberDto.color, "#8a8a8a")) {
+        if (output.x(descriptor) || !Intrinsics.areEqual(groupMemberDto.color, "#8a8a8a")) {
             output.p(descriptor, 4, groupMemberDto.color);
         }
         if (output.x(descriptor) || groupMemberDto.owner) {
             output.g(descriptor, 5, groupMemberDto.owner);
         }
-        if (output.x(descriptor) || !rh.k_2.c(groupMemberDto.role, "member")) {
+        if (output.x(descriptor) || !Intrinsics.areEqual(groupMemberDto.role, "member")) {
             output.p(descriptor, 6, groupMemberDto.role);
         }
         if (output.x(descriptor) || groupMemberDto.creator) {
@@ -242,11 +243,11 @@ public final class GroupMemberDto {
     }
 
     public final GroupMemberDto copy(final String id, final String handle, final String name, final String avatar, final String color, final boolean owner, final String role, final boolean creator, final String verified) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(color, "color");
-        rh.k_2.g(role, "role");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(role, "role");
         return new GroupMemberDto(id, handle, name, avatar, color, owner, role, creator, verified);
     }
 
@@ -260,7 +261,7 @@ public final class GroupMemberDto {
         }
         final GroupMemberDto groupMemberDto = (GroupMemberDto)o;
         // Compares all nine fields. Any field added here must also enter hashCode.
-        return rh.k_2.c(this.id, groupMemberDto.id) && rh.k_2.c(this.handle, groupMemberDto.handle) && rh.k_2.c(this.name, groupMemberDto.name) && rh.k_2.c(this.avatar, groupMemberDto.avatar) && rh.k_2.c(this.color, groupMemberDto.color) && this.owner == groupMemberDto.owner && rh.k_2.c(this.role, groupMemberDto.role) && this.creator == groupMemberDto.creator && rh.k_2.c(this.verified, groupMemberDto.verified);
+        return Intrinsics.areEqual(this.id, groupMemberDto.id) && Intrinsics.areEqual(this.handle, groupMemberDto.handle) && Intrinsics.areEqual(this.name, groupMemberDto.name) && Intrinsics.areEqual(this.avatar, groupMemberDto.avatar) && Intrinsics.areEqual(this.color, groupMemberDto.color) && this.owner == groupMemberDto.owner && Intrinsics.areEqual(this.role, groupMemberDto.role) && this.creator == groupMemberDto.creator && Intrinsics.areEqual(this.verified, groupMemberDto.verified);
     }
 
     public final String getAvatar() {

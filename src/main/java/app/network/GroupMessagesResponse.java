@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class GroupMessagesResponse {
@@ -34,7 +35,7 @@ public final class GroupMessagesResponse {
    }
 
    public GroupMessagesResponse(List<GroupMessageDto> messages, boolean hasMore) {
-      rh.k_2.g(messages, "messages");
+      Intrinsics.checkNotNullParameter(messages, "messages");
       this.messages = messages;
       this.hasMore = hasMore;
    }
@@ -65,7 +66,7 @@ public final class GroupMessagesResponse {
    }
 
    public final GroupMessagesResponse copy(List<GroupMessageDto> messages, boolean hasMore) {
-      rh.k_2.g(messages, "messages");
+      Intrinsics.checkNotNullParameter(messages, "messages");
       return new GroupMessagesResponse(messages, hasMore);
    }
 
@@ -104,7 +105,7 @@ public final class GroupMessagesResponse {
          return false;
       } else {
          GroupMessagesResponse response = (GroupMessagesResponse) other;
-         if (!rh.k_2.c(this.messages, response.messages)) {
+         if (!Intrinsics.areEqual(this.messages, response.messages)) {
             return false;
          } else {
             return this.hasMore == response.hasMore;
@@ -119,7 +120,7 @@ public final class GroupMessagesResponse {
       bh.i[] childSerializers = $childSerializers;
       // A list equal to ch.s_2.U is omitted, and the serialization constructor restores it as the
       // default.
-      if (output.x(serialDesc) || !rh.k_2.c(self.messages, ch.s_2.U)) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.messages, ch.s_2.U)) {
          output.y(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), self.messages);
       }
 

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupMessagesResponseSerializer implements qi.z_2 {
 
@@ -70,7 +71,7 @@ public final class GroupMessagesResponseSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       GroupMessagesResponse response = (GroupMessagesResponse)value;
-      rh.k_2.g(response, "value");
+      Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
       GroupMessagesResponse.writeSelf(response, output, serialDesc);

@@ -1,12 +1,12 @@
 package app.network;
 
-import mi.Serializable;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
-import pi.CompositeEncoder;
-import oi.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 @Serializable
 public final class GroupReplyDto {
@@ -20,11 +20,11 @@ public final class GroupReplyDto {
     public static final void write$Self(GroupReplyDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // id is written unconditionally because it is the only required element.
         output.encodeStringElement(serialDesc, 0, self.id);
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.senderId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.senderId, "")) {
             output.encodeStringElement(serialDesc, 1, self.senderId);
         }
 
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.body, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.body, "")) {
             output.encodeStringElement(serialDesc, 2, self.body);
         }
 

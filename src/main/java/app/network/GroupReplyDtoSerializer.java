@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupReplyDtoSerializer implements qi.z_2 {
     public static final GroupReplyDtoSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -66,7 +68,7 @@ public final class GroupReplyDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         GroupReplyDto groupReplyDto = (GroupReplyDto) obj;
-        rh.k_2.g(groupReplyDto, "value");
+        Intrinsics.checkNotNullParameter(groupReplyDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         GroupReplyDto.writeSelf(groupReplyDto, composite, descriptor2);

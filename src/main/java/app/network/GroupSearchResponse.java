@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class GroupSearchResponse {
     public static final int $stable = 0;
@@ -79,7 +81,7 @@ public final class GroupSearchResponse {
             return false;
         }
         GroupSearchResponse groupSearchResponse = (GroupSearchResponse) obj;
-        return rh.k_2.c(this.group, groupSearchResponse.group) && this.joined == groupSearchResponse.joined && this.joinable == groupSearchResponse.joinable;
+        return Intrinsics.areEqual(this.group, groupSearchResponse.group) && this.joined == groupSearchResponse.joined && this.joinable == groupSearchResponse.joinable;
     }
 
     @Override

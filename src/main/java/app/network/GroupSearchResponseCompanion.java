@@ -1,11 +1,13 @@
 package app.network;
 
+import kotlinx.serialization.KSerializer;
+
 public final class GroupSearchResponseCompanion {
     /**
      * Returns the shared GroupSearchResponseSerializer instance; no serializer is created per
      * call.
      */
-    public final mi.KSerializer serializer() {
+    public final KSerializer serializer() {
         return GroupSearchResponseSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.network;
 
 import app.text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for POST api/relay/hydrate/complete. scope defaults to "groups".
@@ -36,8 +37,8 @@ public final class GroupsCompleteRequest {
 
 
     public final GroupsCompleteRequest copy(String asOf, String scope) {
-        rh.k_2.g(asOf, "asOf");
-        rh.k_2.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(asOf, "asOf");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         return new GroupsCompleteRequest(asOf, scope);
     }
 
@@ -84,14 +85,14 @@ public final class GroupsCompleteRequest {
         if (this == other) return true;
         if (!(other instanceof GroupsCompleteRequest)) return false;
         GroupsCompleteRequest groupsCompleteRequest = (GroupsCompleteRequest) other;
-        if (!rh.k_2.c(this.asOf, groupsCompleteRequest.asOf)) return false;
-        if (!rh.k_2.c(this.scope, groupsCompleteRequest.scope)) return false;
+        if (!Intrinsics.areEqual(this.asOf, groupsCompleteRequest.asOf)) return false;
+        if (!Intrinsics.areEqual(this.scope, groupsCompleteRequest.scope)) return false;
         return true;
     }
 
     public GroupsCompleteRequest(String asOf, String scope) {
-        rh.k_2.g(asOf, "asOf");
-        rh.k_2.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(asOf, "asOf");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.asOf = asOf;
         this.scope = scope;
     }

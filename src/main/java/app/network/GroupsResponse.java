@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the group list. groups is never required, so input without it reads as ch.s_2.U.
@@ -19,7 +20,7 @@ public final class GroupsResponse {
     }
 
     public GroupsResponse(List<GroupDto> groups) {
-        rh.k_2.g(groups, "groups");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         this.groups = groups;
     }
 
@@ -40,7 +41,7 @@ public final class GroupsResponse {
     }
 
     public final GroupsResponse copy(List<GroupDto> groups) {
-        rh.k_2.g(groups, "groups");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         return new GroupsResponse(groups);
     }
 
@@ -63,7 +64,7 @@ public final class GroupsResponse {
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof GroupsResponse) && rh.k_2.c(this.groups, ((GroupsResponse) obj).groups));
+        return this == obj || ((obj instanceof GroupsResponse) && Intrinsics.areEqual(this.groups, ((GroupsResponse) obj).groups));
     }
 
     public static final bh.i[] get$cachedSerializers() {
@@ -73,7 +74,7 @@ public final class GroupsResponse {
     public static final void writeSelf$app_release(GroupsResponse self, pi.b_2 output, oi.g_2 serialDesc) {
         bh.i[] $childSerializers = $cachedSerializers;
         // groups is written only when it differs from ch.s_2.U or when output.x(serialDesc) holds.
-        if (output.x(serialDesc) || !rh.k_2.c(self.groups, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.groups, ch.s_2.U)) {
             output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.groups);
         }
     }

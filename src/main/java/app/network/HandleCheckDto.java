@@ -1,16 +1,16 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 
@@ -86,18 +86,18 @@ public final class HandleCheckDto {
         Lazy[] childSerializers = $childSerializers;
         // A field is written when output.x(serialDesc) is true or when it differs from the default
         // the decoding constructor fills in. Skipped fields therefore read back unchanged.
-        if (output.x(serialDesc) || self.available) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.available) {
             output.encodeBooleanElement(serialDesc, 0, self.available);
         }
-        if (output.x(serialDesc) || self.reason != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.reason != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.reason);
         }
-        if (output.x(serialDesc) || self.error != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.error != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.error);
         }
         // Compared with equals, so a different list with equal contents is also treated as the
         // default and skipped.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.suggestions, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.suggestions, ch.s_2.U)) {
             output.encodeSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), self.suggestions);
         }
     }

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import app.layout.LayoutHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes HandleCheckDto as four fields; each field read sets one bit in seen, so the DTO
@@ -87,7 +88,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
     @Override
     public final void c(final pi.d_2 encoder, final Object value) {
         final HandleCheckDto handleCheckDto = (HandleCheckDto)value;
-        rh.k_2.g(handleCheckDto, "value");
+        Intrinsics.checkNotNullParameter(handleCheckDto, "value");
         final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
         final pi.b_2 output = encoder.a(descriptor);
         HandleCheckDto.write$Self(handleCheckDto, output, descriptor);

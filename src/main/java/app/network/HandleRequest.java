@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class HandleRequest {
 
@@ -38,7 +40,7 @@ public final class HandleRequest {
    }
 
    public final HandleRequest copy(String handle) {
-      rh.k_2.g(handle, "handle");
+      Intrinsics.checkNotNullParameter(handle, "handle");
       return new HandleRequest(handle);
    }
 
@@ -49,7 +51,7 @@ public final class HandleRequest {
          return false;
       } else {
          HandleRequest that = (HandleRequest)other;
-         return rh.k_2.c(this.handle, that.handle);
+         return Intrinsics.areEqual(this.handle, that.handle);
       }
    }
 
@@ -67,7 +69,7 @@ public final class HandleRequest {
    }
 
    public HandleRequest(String handle) {
-      rh.k_2.g(handle, "handle");
+      Intrinsics.checkNotNullParameter(handle, "handle");
       this.handle = handle;
    }
 }

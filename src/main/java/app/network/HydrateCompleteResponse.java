@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class HydrateCompleteResponse {
     public static final ContactsSerializerAccessor Companion = new ContactsSerializerAccessor();
@@ -80,10 +82,10 @@ public final class HydrateCompleteResponse {
             return false;
         }
         HydrateCompleteResponse that = (HydrateCompleteResponse)other;
-        if (!rh.k_2.c(this.getHydratedAt, that.getHydratedAt)) {
+        if (!Intrinsics.areEqual(this.getHydratedAt, that.getHydratedAt)) {
             return false;
         }
-        if (!rh.k_2.c(this.getGroupsHydratedAt, that.getGroupsHydratedAt)) {
+        if (!Intrinsics.areEqual(this.getGroupsHydratedAt, that.getGroupsHydratedAt)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HydrateCompleteResponseSerializer implements qi.z_2 {
    public static final HydrateCompleteResponseSerializer INSTANCE = new HydrateCompleteResponseSerializer();
    private static final oi.g_2 descriptor;
@@ -65,7 +67,7 @@ public final class HydrateCompleteResponseSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       HydrateCompleteResponse response = (HydrateCompleteResponse) value;
-      rh.k_2.g(response, "value");
+      Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 desc = descriptor;
       pi.b_2 output = encoder.a(desc);
       HydrateCompleteResponse.write(response, output, desc);

@@ -1,14 +1,14 @@
 package app.network;
 
 import app.dispatch.Bits;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HydrateGroupManifestItemDto {
@@ -60,17 +60,17 @@ public final class HydrateGroupManifestItemDto {
         // Elements 0 to 2 are handed over unconditionally. The reader requires all three, so they
         // may never be skipped.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, hydrateGroupManifestItemDto.id);
-        compositeEncoder.B(1, hydrateGroupManifestItemDto.count, serialDescriptor);
-        compositeEncoder.B(2, hydrateGroupManifestItemDto.tombstones, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, hydrateGroupManifestItemDto.count);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, hydrateGroupManifestItemDto.tombstones);
         // Optional strings are left out when null unless x(descriptor) returns true; the reader
         // restores missing ones as null.
-        if (compositeEncoder.x(serialDescriptor) || hydrateGroupManifestItemDto.maxLegacyId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || hydrateGroupManifestItemDto.maxLegacyId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, hydrateGroupManifestItemDto.maxLegacyId);
         }
-        if (compositeEncoder.x(serialDescriptor) || hydrateGroupManifestItemDto.clearedUpTo != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || hydrateGroupManifestItemDto.clearedUpTo != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, hydrateGroupManifestItemDto.clearedUpTo);
         }
-        if (compositeEncoder.x(serialDescriptor) || hydrateGroupManifestItemDto.clearedAt != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || hydrateGroupManifestItemDto.clearedAt != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, hydrateGroupManifestItemDto.clearedAt);
         }
     }

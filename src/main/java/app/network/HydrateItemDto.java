@@ -1,17 +1,17 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import ri.JsonElement;
-import ri.JsonElementSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import app.chat2.ErrorFormatter;
 import app.lambda.SerializerLambda;
@@ -144,14 +144,14 @@ public final class HydrateItemDto {
 		encoder.encodeStringElement(descriptor, 2, value.acceptedAt);
 		// An optional element is written only when the encoder asks for defaults or the value
 		// differs from its default.
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.deliveredAt != null) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 3) || value.deliveredAt != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.deliveredAt);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.attachment != null) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.attachment != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 4, JsonElementSerializer.INSTANCE, value.attachment);
 		}
 		// This compares by equality, not identity, so any map equal to ch.t_2.U is left out.
-		if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.reactions, ch.t_2.U)) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.reactions, ch.t_2.U)) {
 			encoder.encodeSerializableElement(descriptor, 5, (KSerializer) lazyArr[5].getValue(), value.reactions);
 		}
 	}

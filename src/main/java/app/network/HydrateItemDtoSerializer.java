@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HydrateItemDtoSerializer implements qi.z_2 {
     public static final HydrateItemDtoSerializer INSTANCE;
@@ -90,7 +91,7 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         HydrateItemDto hydrateDto = (HydrateItemDto) value;
-        rh.k_2.g(hydrateDto, "value");
+        Intrinsics.checkNotNullParameter(hydrateDto, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 out = encoder.a(desc);
         HydrateItemDto.write$Self$app_release(hydrateDto, out, desc);

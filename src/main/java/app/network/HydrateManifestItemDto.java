@@ -121,17 +121,17 @@ public final class HydrateManifestItemDto {
     public static final void write$Self(final HydrateManifestItemDto self, final CompositeEncoder output, final SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.id);
         output.encodeStringElement(serialDesc, 1, self.peerId);
-        output.B(2, self.count, serialDesc);
-        output.B(3, self.tombstones, serialDesc);
+        output.encodeIntElement(serialDesc, 2, self.count);
+        output.encodeIntElement(serialDesc, 3, self.tombstones);
         // Each optional string is skipped when null unless x(serialDesc) is true. On read, its
         // absence turns back into null.
-        if (output.x(serialDesc) || self.maxLegacyId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.maxLegacyId != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.maxLegacyId);
         }
-        if (output.x(serialDesc) || self.clearedUpTo != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.clearedUpTo != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.clearedUpTo);
         }
-        if (output.x(serialDesc) || self.clearedAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.clearedAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.clearedAt);
         }
     }

@@ -1,17 +1,17 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
-import app.common.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 import java.util.List;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambda.SerializerLambda;
 
 /**
@@ -112,24 +112,24 @@ public final class HydrateManifestResponse {
         Lazy[] lazies = childSerializers;
         // conversations is left out when it matches EmptyList.U. The decoding constructor puts
         // EmptyList.U back when the field is absent, so a round trip restores an equal object.
-        if (output.x(serialDesc) || !Intrinsics.c(self.conversations, EmptyList.U)) {
-            output.y(serialDesc, 0, (KSerializer) lazies[0].getValue(), self.conversations);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.conversations, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) lazies[0].getValue(), self.conversations);
         }
-        if (output.x(serialDesc) || self.hydratedAt != null) {
-            output.u(serialDesc, 1, StringSerializer.a, self.hydratedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hydratedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.hydratedAt);
         }
-        if (output.x(serialDesc) || self.groups != null) {
-            output.u(serialDesc, 2, (KSerializer) lazies[2].getValue(), self.groups);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.groups != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, (KSerializer) lazies[2].getValue(), self.groups);
         }
-        if (output.x(serialDesc) || self.groupsAsOf != null) {
-            output.u(serialDesc, 3, StringSerializer.a, self.groupsAsOf);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.groupsAsOf != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.groupsAsOf);
         }
-        if (output.x(serialDesc) || self.groupsHydratedAt != null) {
-            output.u(serialDesc, 4, StringSerializer.a, self.groupsHydratedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.groupsHydratedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.groupsHydratedAt);
         }
         // frozen is left out when false, which matches the decoding default when bit 32 is clear.
-        if (output.x(serialDesc) || self.frozen) {
-            output.g(serialDesc, 5, self.frozen);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.frozen) {
+            output.encodeBooleanElement(serialDesc, 5, self.frozen);
         }
     }
 
@@ -165,7 +165,7 @@ public final class HydrateManifestResponse {
         String groupsHydratedAt,
         boolean frozen
     ) {
-        Intrinsics.g(conversations, "conversations");
+        Intrinsics.checkNotNullParameter(conversations, "conversations");
         return new HydrateManifestResponse(conversations, hydratedAt, groups, groupsAsOf, groupsHydratedAt, frozen);
     }
 
@@ -186,11 +186,11 @@ public final class HydrateManifestResponse {
             return false;
         }
         HydrateManifestResponse that = (HydrateManifestResponse) other;
-        return Intrinsics.c(this.conversations, that.conversations)
-            && Intrinsics.c(this.hydratedAt, that.hydratedAt)
-            && Intrinsics.c(this.groups, that.groups)
-            && Intrinsics.c(this.groupsAsOf, that.groupsAsOf)
-            && Intrinsics.c(this.groupsHydratedAt, that.groupsHydratedAt)
+        return Intrinsics.areEqual(this.conversations, that.conversations)
+            && Intrinsics.areEqual(this.hydratedAt, that.hydratedAt)
+            && Intrinsics.areEqual(this.groups, that.groups)
+            && Intrinsics.areEqual(this.groupsAsOf, that.groupsAsOf)
+            && Intrinsics.areEqual(this.groupsHydratedAt, that.groupsHydratedAt)
             && this.frozen == that.frozen;
     }
 
@@ -249,7 +249,7 @@ public final class HydrateManifestResponse {
         // An absent conversations field becomes EmptyList.U, not null, so the getter never returns
         // null.
         if ((seen & 1) == 0) {
-            this.conversations = EmptyList.U;
+            this.conversations = EmptyList.INSTANCE;
         } else {
             this.conversations = conversations;
         }
@@ -281,7 +281,7 @@ public final class HydrateManifestResponse {
     }
 
     public HydrateManifestResponse(List<HydrateManifestItemDto> conversations, String hydratedAt, List<HydrateGroupManifestItemDto> groups, String groupsAsOf, String groupsHydratedAt, boolean frozen) {
-        Intrinsics.g(conversations, "conversations");
+        Intrinsics.checkNotNullParameter(conversations, "conversations");
         this.conversations = conversations;
         this.hydratedAt = hydratedAt;
         this.groups = groups;
@@ -295,6 +295,6 @@ public final class HydrateManifestResponse {
      * and uses the default instead.
      */
     public HydrateManifestResponse(List conversations, String hydratedAt, List groups, String groupsAsOf, String groupsHydratedAt, boolean frozen, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? EmptyList.U : conversations, (mask & 2) != 0 ? null : hydratedAt, (mask & 4) != 0 ? null : groups, (mask & 8) != 0 ? null : groupsAsOf, (mask & 16) != 0 ? null : groupsHydratedAt, (mask & 32) != 0 ? false : frozen);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : conversations, (mask & 2) != 0 ? null : hydratedAt, (mask & 4) != 0 ? null : groups, (mask & 8) != 0 ? null : groupsAsOf, (mask & 16) != 0 ? null : groupsHydratedAt, (mask & 32) != 0 ? false : frozen);
     }
 }

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page of hydrate items in which every field is optional. items defaults to ch.s_2.U, cursor to
@@ -60,7 +61,7 @@ public final class HydratePageResponse {
         bh.i[] serializers = childSerializers;
         // items is compared by equality with the default. A list equal to ch.s_2.U is skipped
         // unless output.x(serialDesc) is true.
-        if (output.x(serialDesc) || !rh.k_2.c(hydratePageResponse.items, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(hydratePageResponse.items, ch.s_2.U)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), hydratePageResponse.items);
         }
         if (output.x(serialDesc) || hydratePageResponse.cursor != null) {
@@ -73,7 +74,7 @@ public final class HydratePageResponse {
 
     public HydratePageResponse(List<HydrateItemDto> list, String cursor, boolean hasMore) {
         // items must be non-null; cursor may be null.
-        rh.k_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         this.cursor = cursor;
         this.hasMore = hasMore;
@@ -111,7 +112,7 @@ public final class HydratePageResponse {
 
     public final HydratePageResponse copy(
             List<HydrateItemDto> list, String cursor, boolean hasMore) {
-        rh.k_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         return new HydratePageResponse(list, cursor, hasMore);
     }
 
@@ -136,10 +137,10 @@ public final class HydratePageResponse {
             return false;
         }
         HydratePageResponse hydratePageResponse = (HydratePageResponse) obj;
-        if (!rh.k_2.c(this.items, hydratePageResponse.items)) {
+        if (!Intrinsics.areEqual(this.items, hydratePageResponse.items)) {
             return false;
         }
-        if (!rh.k_2.c(this.cursor, hydratePageResponse.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, hydratePageResponse.cursor)) {
             return false;
         }
         return this.hasMore == hydratePageResponse.hasMore;

@@ -3,6 +3,7 @@ package app.network;
 import app.dispatch.Bits;
 import app.hashing.Hashes;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of an inbox pull. Only kind is required; every other field has a default.
@@ -96,8 +97,8 @@ public final class InboxPullResponse {
      * kind and envelopes must be non-null. The other object fields may be null.
      */
     public InboxPullResponse(final String kind, final List<EnvelopeDto> envelopes, final long cursor, final boolean hasMore, final boolean gap, final String from, final String to, final RelayFeaturesDto features, final String serverTime) {
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(envelopes, "envelopes");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(envelopes, "envelopes");
         this.kind = kind;
         this.envelopes = envelopes;
         this.cursor = cursor;
@@ -211,7 +212,7 @@ public final class InboxPullResponse {
         output.p(descriptor, 0, inboxPullResponse.kind);
         // A field is written only when output.x(descriptor) is true or its value differs from the
         // constructor default. Leaving out a default value decodes back to the same value.
-        if (output.x(descriptor) || !rh.k_2.c(inboxPullResponse.envelopes, ch.s_2.U)) {
+        if (output.x(descriptor) || !Intrinsics.areEqual(inboxPullResponse.envelopes, ch.s_2.U)) {
             output.y(descriptor, 1, (mi.a_2) serializers[1].getValue(), inboxPullResponse.envelopes);
         }
         // A cursor of 0 is not written, so it reads back the same as a missing cursor.
@@ -275,8 +276,8 @@ public final class InboxPullResponse {
     }
 
     public final InboxPullResponse copy(final String kind, final List<EnvelopeDto> envelopes, final long cursor, final boolean hasMore, final boolean gap, final String from, final String to, final RelayFeaturesDto features, final String serverTime) {
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(envelopes, "envelopes");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(envelopes, "envelopes");
         return new InboxPullResponse(kind, envelopes, cursor, hasMore, gap, from, to, features, serverTime);
     }
 
@@ -290,7 +291,7 @@ public final class InboxPullResponse {
         }
         final InboxPullResponse inboxPullResponse = (InboxPullResponse)o;
         // Compares all nine fields. It must stay in step with hashCode.
-        return rh.k_2.c(this.kind, inboxPullResponse.kind) && rh.k_2.c(this.envelopes, inboxPullResponse.envelopes) && this.cursor == inboxPullResponse.cursor && this.hasMore == inboxPullResponse.hasMore && this.gap == inboxPullResponse.gap && rh.k_2.c(this.from, inboxPullResponse.from) && rh.k_2.c(this.to, inboxPullResponse.to) && rh.k_2.c(this.features, inboxPullResponse.features) && rh.k_2.c(this.serverTime, inboxPullResponse.serverTime);
+        return Intrinsics.areEqual(this.kind, inboxPullResponse.kind) && Intrinsics.areEqual(this.envelopes, inboxPullResponse.envelopes) && this.cursor == inboxPullResponse.cursor && this.hasMore == inboxPullResponse.hasMore && this.gap == inboxPullResponse.gap && Intrinsics.areEqual(this.from, inboxPullResponse.from) && Intrinsics.areEqual(this.to, inboxPullResponse.to) && Intrinsics.areEqual(this.features, inboxPullResponse.features) && Intrinsics.areEqual(this.serverTime, inboxPullResponse.serverTime);
     }
 
     public final long getCursor() {

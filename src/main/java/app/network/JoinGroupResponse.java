@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class JoinGroupResponse {
    public static final int $stable = 0;
@@ -30,7 +32,7 @@ public final class JoinGroupResponse {
    }
 
    public JoinGroupResponse(String groupId, boolean joined) {
-      rh.k_2.g(groupId, "groupId");
+      Intrinsics.checkNotNullParameter(groupId, "groupId");
       this.groupId = groupId;
       this.joined = joined;
    }
@@ -51,7 +53,7 @@ public final class JoinGroupResponse {
    }
 
    public final JoinGroupResponse copy(String groupId, boolean joined) {
-      rh.k_2.g(groupId, "groupId");
+      Intrinsics.checkNotNullParameter(groupId, "groupId");
       return new JoinGroupResponse(groupId, joined);
    }
 
@@ -91,7 +93,7 @@ public final class JoinGroupResponse {
          return false;
       } else {
          JoinGroupResponse response = (JoinGroupResponse) other;
-         if (!rh.k_2.c(this.groupId, response.groupId)) {
+         if (!Intrinsics.areEqual(this.groupId, response.groupId)) {
             return false;
          } else {
             return this.joined == response.joined;
@@ -103,7 +105,7 @@ public final class JoinGroupResponse {
    public static final void write(JoinGroupResponse self, pi.b_2 output, oi.g_2 serialDesc) {
       // groupId is skipped when it equals "", and joined when it is false, unless output.x asks
       // for every element.
-      if (output.x(serialDesc) || !rh.k_2.c(self.groupId, "")) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.groupId, "")) {
          output.p(serialDesc, 0, self.groupId);
       }
 

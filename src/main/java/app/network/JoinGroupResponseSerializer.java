@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinGroupResponseSerializer implements qi.z_2 {
 
    public static final JoinGroupResponseSerializer INSTANCE;
@@ -63,7 +65,7 @@ public final class JoinGroupResponseSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       JoinGroupResponse response = (JoinGroupResponse)value;
-      rh.k_2.g(response, "value");
+      Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
       JoinGroupResponse.writeSelf(response, output, serialDesc);

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeepStickerRequestSerializer implements qi.z_2 {
     public static final KeepStickerRequestSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -53,7 +55,7 @@ public final class KeepStickerRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         KeepStickerRequest keepStickerRequest = (KeepStickerRequest) obj;
-        rh.k_2.g(keepStickerRequest, "value");
+        Intrinsics.checkNotNullParameter(keepStickerRequest, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         KeepStickerRequest.writeSelf(keepStickerRequest, composite, descriptor2);

@@ -101,29 +101,29 @@ public final class LinkedDeviceDto {
         output.encodeStringElement(serialDesc, 0, self.id);
         // Optional fields are skipped only while output.x(serialDesc) is false and the value
         // equals its fallback. The reader then restores the same fallback from the missing bit.
-        if (output.x(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(self.platform, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(self.platform, "")) {
             output.encodeStringElement(serialDesc, 1, self.platform);
         }
         // label and appVersion fall back to null, so a null value is omitted rather than written.
-        if (output.x(serialDesc) || self.label != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.label != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.label);
         }
-        if (output.x(serialDesc) || self.appVersion != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.appVersion != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.appVersion);
         }
-        if (output.x(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(self.state, "active")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(self.state, "active")) {
             output.encodeStringElement(serialDesc, 4, self.state);
         }
-        if (output.x(serialDesc) || self.ephemeral) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.ephemeral) {
             output.encodeBooleanElement(serialDesc, 5, self.ephemeral);
         }
-        if (output.x(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(self.createdAt, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(self.createdAt, "")) {
             output.encodeStringElement(serialDesc, 6, self.createdAt);
         }
-        if (output.x(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(self.lastSeenAt, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(self.lastSeenAt, "")) {
             output.encodeStringElement(serialDesc, 7, self.lastSeenAt);
         }
-        if (output.x(serialDesc) || self.current) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.current) {
             output.encodeBooleanElement(serialDesc, 8, self.current);
         }
     }

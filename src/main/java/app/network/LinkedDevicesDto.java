@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class LinkedDevicesDto {
@@ -40,7 +41,7 @@ public final class LinkedDevicesDto {
     public static final void encodeSelf(LinkedDevicesDto dto, pi.b_2 output, oi.g_2 serialDescriptor) {
         bh.i[] serializers = LinkedDevicesDto.childSerializers;
         // The list is also written when output.x returns true, even if it equals the default.
-        if (output.x(serialDescriptor) || !rh.k_2.c(dto.devices, ch.s_2.U)) {
+        if (output.x(serialDescriptor) || !Intrinsics.areEqual(dto.devices, ch.s_2.U)) {
             output.y(serialDescriptor, 0, (mi.a_2) serializers[0].getValue(), dto.devices);
         }
     }
@@ -62,7 +63,7 @@ public final class LinkedDevicesDto {
             return false;
         }
         LinkedDevicesDto otherDto = (LinkedDevicesDto) other;
-        if (!rh.k_2.c(devices, otherDto.devices)) {
+        if (!Intrinsics.areEqual(devices, otherDto.devices)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListEditRequestSerializer implements qi.z_2 {
 
@@ -60,7 +61,7 @@ public final class ListEditRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         ListEditRequest request = (ListEditRequest) value;
-        rh.k_2.g(request, "value");
+        Intrinsics.checkNotNullParameter(request, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 output = encoder.a(desc);
         ListEditRequest.writeSelf(request, output, desc);

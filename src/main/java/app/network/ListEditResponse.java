@@ -2,12 +2,12 @@ package app.network;
 
 import app.chat2.ErrorFormatter;
 import app.dispatch.Bits;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result with feature, count and rejected. Every field has a default ("", 0, 0) and may be left
@@ -50,14 +50,14 @@ public final class ListEditResponse {
 
     public static final void writeSelf(ListEditResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each field is written when defaults must be encoded or it differs from its default.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.feature, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.feature, "")) {
             output.encodeStringElement(serialDesc, 0, self.feature);
         }
-        if (output.x(serialDesc) || self.count != 0) {
-            output.B(1, self.count, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.count != 0) {
+            output.encodeIntElement(serialDesc, 1, self.count);
         }
-        if (output.x(serialDesc) || self.rejected != 0) {
-            output.B(2, self.rejected, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.rejected != 0) {
+            output.encodeIntElement(serialDesc, 2, self.rejected);
         }
     }
 

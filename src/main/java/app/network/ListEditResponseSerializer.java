@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListEditResponseSerializer implements qi.z_2 {
     public static final ListEditResponseSerializer INSTANCE = new ListEditResponseSerializer();
     private static final oi.g_2 descriptor;
@@ -48,7 +50,7 @@ public final class ListEditResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object object) {
         ListEditResponse value = (ListEditResponse) object;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor2 = ListEditResponseSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor2);
         ListEditResponse.writeSelf$app_release(value, output, descriptor2);

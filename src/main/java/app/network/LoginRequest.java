@@ -1,15 +1,15 @@
 package app.network;
 
 import app.dispatch.Bits;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import r.StringTemplate;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class LoginRequest {
@@ -62,7 +62,7 @@ public final class LoginRequest {
 		output.encodeStringElement(serialDesc, 1, self.password);
 		// A null challenge is left out of the output unless the format asks for defaults to be
 		// encoded.
-		if (output.shouldEncodeElementDefault(serialDesc) || self.challenge != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 2) || self.challenge != null) {
 			output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.challenge);
 		}
 	}

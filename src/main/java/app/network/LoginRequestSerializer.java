@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for LoginRequest. Element indices 0 handle, 1 password and 2 challenge must match the
  * bits in mask and the order LoginRequest.writeSelf writes.
@@ -61,7 +63,7 @@ public final class LoginRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         LoginRequest loginRequest = (LoginRequest) obj;
-        rh.k_2.g(loginRequest, "value");
+        Intrinsics.checkNotNullParameter(loginRequest, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         LoginRequest.writeSelf(loginRequest, output, serialDesc);

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginResponseSerializer implements qi.z_2 {
    public static final LoginResponseSerializer INSTANCE;
    private static final oi.g_2 descriptor;
@@ -54,7 +56,7 @@ public final class LoginResponseSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       LoginResponse response = (LoginResponse)value;
-      rh.k_2.g(response, "value");
+      Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
       LoginResponse.write$Self(response, output, descriptor);

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class MeResponse {
 
@@ -95,7 +97,7 @@ public final class MeResponse {
 
         }
         MeResponse other = (MeResponse) o;
-        if (!rh.k_2.c(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
 
             return false;
 

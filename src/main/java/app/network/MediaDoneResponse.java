@@ -31,11 +31,11 @@ public final class MediaDoneResponse {
 
   /** Default values are only written when the output asks for them. */
   public static final void write$Self(app.network.MediaDoneResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-    if (output.x(serialDesc) || self.ok) {
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || self.ok) {
       output.encodeBooleanElement(serialDesc, 0, self.ok);
     }
-    if (output.x(serialDesc) || self.done != 0) {
-      output.B(1, self.done, serialDesc);
+    if (output.shouldEncodeElementDefault(serialDesc, 1) || self.done != 0) {
+      output.encodeIntElement(serialDesc, 1, self.done);
     }
   }
 

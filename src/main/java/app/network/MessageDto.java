@@ -1,15 +1,15 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import j.FormatUtil;
 import r.StringTemplate;
@@ -226,33 +226,33 @@ public final class MessageDto {
 		encoder.encodeStringElement(descriptor, 2, value.senderId);
 		// An optional element is skipped when it holds its default, unless the encoder asks for
 		// defaults. So an empty body or a kind of "text" is not sent.
-		if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.body, "")) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.body, "")) {
 			encoder.encodeStringElement(descriptor, 3, value.body);
 		}
 		encoder.encodeStringElement(descriptor, 4, value.createdAt);
 		// The booleans default to false, so only true values are written.
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.deleted) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 5) || value.deleted) {
 			encoder.encodeBooleanElement(descriptor, 5, value.deleted);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.edited) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 6) || value.edited) {
 			encoder.encodeBooleanElement(descriptor, 6, value.edited);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.kind, "text")) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.kind, "text")) {
 			encoder.encodeStringElement(descriptor, 7, value.kind);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.replyTo != null) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 8) || value.replyTo != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 8, ReplyToDtoSerializer.INSTANCE, value.replyTo);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.scope != null) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 9) || value.scope != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.scope);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.clientId != null) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 10) || value.clientId != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.clientId);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.reactions, ch.t_2.U)) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(value.reactions, ch.t_2.U)) {
 			encoder.encodeSerializableElement(descriptor, 11, (KSerializer) lazyArr[11].getValue(), value.reactions);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.update) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 12) || value.update) {
 			encoder.encodeBooleanElement(descriptor, 12, value.update);
 		}
 	}

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mute entry for targetId. kind defaults to "direct" and until to null when they are absent.
  */
@@ -12,8 +14,8 @@ public final class MuteDto {
     private final String until;
 
     public MuteDto(String targetId, String kind, String str) {
-        rh.k_2.g(targetId, "targetId");
-        rh.k_2.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.targetId = targetId;
         this.kind = kind;
         this.until = str;
@@ -50,8 +52,8 @@ public final class MuteDto {
     }
 
     public final MuteDto copy(String targetId, String kind, String str) {
-        rh.k_2.g(targetId, "targetId");
-        rh.k_2.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         return new MuteDto(targetId, kind, str);
     }
 
@@ -87,7 +89,7 @@ public final class MuteDto {
             return false;
         }
         MuteDto muteDto = (MuteDto) obj;
-        return rh.k_2.c(this.targetId, muteDto.targetId) && rh.k_2.c(this.kind, muteDto.kind) && rh.k_2.c(this.until, muteDto.until);
+        return Intrinsics.areEqual(this.targetId, muteDto.targetId) && Intrinsics.areEqual(this.kind, muteDto.kind) && Intrinsics.areEqual(this.until, muteDto.until);
     }
 
     public static final void writeSelf$app_release(MuteDto self, pi.b_2 output, oi.g_2 serialDesc) {
@@ -95,7 +97,7 @@ public final class MuteDto {
         // kind is left out when it equals "direct", and until when it is null, unless
         // output.x(serialDesc) holds. The reader restores both defaults, so the omission loses
         // nothing.
-        if (output.x(serialDesc) || !rh.k_2.c(self.kind, "direct")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, "direct")) {
             output.p(serialDesc, 1, self.kind);
         }
         if (output.x(serialDesc) || self.until != null) {

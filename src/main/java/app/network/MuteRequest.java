@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kind and duration are required and non-null. The public constructor and copy check both.
  */
@@ -49,8 +51,8 @@ public final class MuteRequest {
     }
 
     public final MuteRequest copy(String kind, String duration) {
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(duration, "duration");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         return new MuteRequest(kind, duration);
     }
 
@@ -63,10 +65,10 @@ public final class MuteRequest {
             return false;
         }
         MuteRequest muteRequest = (MuteRequest) obj;
-        if (!rh.k_2.c(this.kind, muteRequest.kind)) {
+        if (!Intrinsics.areEqual(this.kind, muteRequest.kind)) {
             return false;
         }
-        if (!rh.k_2.c(this.duration, muteRequest.duration)) {
+        if (!Intrinsics.areEqual(this.duration, muteRequest.duration)) {
             return false;
         }
         return true;
@@ -96,8 +98,8 @@ public final class MuteRequest {
     }
 
     public MuteRequest(String kind, String duration) {
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(duration, "duration");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         this.kind = kind;
         this.duration = duration;
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class MuteResponse {
    private final MuteDto mute;
@@ -7,7 +9,7 @@ public final class MuteResponse {
    public static final int VERSION = 0;
 
    public MuteResponse(MuteDto mute) {
-      rh.k_2.g(mute, "mute");
+      Intrinsics.checkNotNullParameter(mute, "mute");
       this.mute = mute;
    }
 
@@ -41,7 +43,7 @@ public final class MuteResponse {
    }
 
    public final MuteResponse copy(MuteDto mute) {
-      rh.k_2.g(mute, "mute");
+      Intrinsics.checkNotNullParameter(mute, "mute");
       return new MuteResponse(mute);
    }
 
@@ -53,7 +55,7 @@ public final class MuteResponse {
          }
 
          MuteResponse that = (MuteResponse)other;
-         if (!rh.k_2.c(this.mute, that.mute)) {
+         if (!Intrinsics.areEqual(this.mute, that.mute)) {
             return false;
          }
       }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MuteResponseSerializer implements qi.z_2 {
     public static final MuteResponseSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -49,7 +51,7 @@ public final class MuteResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         MuteResponse muteResponse = (MuteResponse) obj;
-        rh.k_2.g(muteResponse, "value");
+        Intrinsics.checkNotNullParameter(muteResponse, "value");
         oi.g_2 desc = d();
         pi.b_2 output = encoder.a(desc);
         MuteResponse.write$Self$shared_release(muteResponse, output, desc);

@@ -2,8 +2,8 @@ package app.network;
 
 import java.io.IOException;
 import r.StringTemplate;
-import rh.Intrinsics;
-import rh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Request;
@@ -34,7 +34,7 @@ public final class NetworkLoggingInterceptor implements Interceptor {
             } catch (IOException e) {
                 String method = request.method();
                 String url = request.url().toString();
-                String errorType = Reflection.getOrCreateKotlinClass(e.getClass()).c();
+                String errorType = Reflection.getOrCreateKotlinClass(e.getClass()).getSimpleName();
                 Intrinsics.checkNotNullParameter(
                         StringTemplate.builder("L8 NET ", method, " ", url, " ").append(errorType).toString(), "message");
                 // The original IOException propagates unchanged after its message is built.

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only id lacks a default, so it must be supplied both when constructing directly and when
  * decoding.
@@ -16,11 +18,11 @@ public final class NoticeDto {
    private final long at;
 
    public NoticeDto(String id, String kind, String title, String body, String reason, long at) {
-      rh.k_2.g(id, "id");
-      rh.k_2.g(kind, "kind");
-      rh.k_2.g(title, "title");
-      rh.k_2.g(body, "body");
-      rh.k_2.g(reason, "reason");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(kind, "kind");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.id = id;
       this.kind = kind;
       this.title = title;
@@ -105,11 +107,11 @@ public final class NoticeDto {
    }
 
    public final NoticeDto copy(String id, String kind, String title, String body, String reason, long at) {
-      rh.k_2.g(id, "id");
-      rh.k_2.g(kind, "kind");
-      rh.k_2.g(title, "title");
-      rh.k_2.g(body, "body");
-      rh.k_2.g(reason, "reason");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(kind, "kind");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       return new NoticeDto(id, kind, title, body, reason, at);
    }
 
@@ -171,15 +173,15 @@ public final class NoticeDto {
          return false;
       } else {
          NoticeDto notice = (NoticeDto) other;
-         if (!rh.k_2.c(this.id, notice.id)) {
+         if (!Intrinsics.areEqual(this.id, notice.id)) {
             return false;
-         } else if (!rh.k_2.c(this.kind, notice.kind)) {
+         } else if (!Intrinsics.areEqual(this.kind, notice.kind)) {
             return false;
-         } else if (!rh.k_2.c(this.title, notice.title)) {
+         } else if (!Intrinsics.areEqual(this.title, notice.title)) {
             return false;
-         } else if (!rh.k_2.c(this.body, notice.body)) {
+         } else if (!Intrinsics.areEqual(this.body, notice.body)) {
             return false;
-         } else if (!rh.k_2.c(this.reason, notice.reason)) {
+         } else if (!Intrinsics.areEqual(this.reason, notice.reason)) {
             return false;
          } else {
             return this.at == notice.at;
@@ -192,19 +194,19 @@ public final class NoticeDto {
       // id is written unconditionally, because the serialization constructor rejects input without
       // it.
       output.p(serialDesc, 0, self.id);
-      if (output.x(serialDesc) || !rh.k_2.c(self.kind, "")) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, "")) {
          output.p(serialDesc, 1, self.kind);
       }
 
-      if (output.x(serialDesc) || !rh.k_2.c(self.title, "")) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.title, "")) {
          output.p(serialDesc, 2, self.title);
       }
 
-      if (output.x(serialDesc) || !rh.k_2.c(self.body, "")) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.body, "")) {
          output.p(serialDesc, 3, self.body);
       }
 
-      if (output.x(serialDesc) || !rh.k_2.c(self.reason, "")) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.reason, "")) {
          output.p(serialDesc, 4, self.reason);
       }
 

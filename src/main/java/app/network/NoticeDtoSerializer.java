@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoticeDtoSerializer implements qi.z_2 {
 
     public static final NoticeDtoSerializer INSTANCE;
@@ -37,7 +39,7 @@ public final class NoticeDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         NoticeDto self = (NoticeDto) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         NoticeDto.writeSelf(self, output, serialDesc);

@@ -60,7 +60,7 @@ public final class NoticesResponse {
         kotlin.Lazy[] childSerializers = NoticesResponse.childSerializers;
         // notices is omitted when equal to the default and output.x(serialDesc) is false. On read,
         // a missing bit brings the default back.
-        if (output.x(serialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(self.notices, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(self.notices, ch.s_2.U)) {
             output.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) childSerializers[0].getValue(), self.notices);
         }
     }

@@ -28,7 +28,7 @@ public final class OkResponse {
 
     public static final void write$Self$0(OkResponse okResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // A false ok is left out unless the format encodes defaults. A true ok is always written.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || okResponse.ok) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || okResponse.ok) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, okResponse.ok);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Response carrying only the opened conversation's id, which is required both when reading and
  * when writing.
@@ -11,7 +13,7 @@ public final class OpenConversationResponse {
     private final String conversationId;
 
     public OpenConversationResponse(String conversationId) {
-        rh.k_2.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         this.conversationId = conversationId;
     }
 
@@ -24,7 +26,7 @@ public final class OpenConversationResponse {
     }
 
     public final OpenConversationResponse copy(String conversationId) {
-        rh.k_2.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         return new OpenConversationResponse(conversationId);
     }
 
@@ -54,7 +56,7 @@ public final class OpenConversationResponse {
             return false;
         }
         OpenConversationResponse openConversationResponse = (OpenConversationResponse) obj;
-        return rh.k_2.c(this.conversationId, openConversationResponse.conversationId);
+        return Intrinsics.areEqual(this.conversationId, openConversationResponse.conversationId);
     }
 
     public static final void writeSelf$app_release(OpenConversationResponse self, pi.b_2 output, oi.g_2 serialDesc) {

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * conversation, mime, name and bytes are required. kind, width, height, durationMillis and caption
  * are optional and are null when absent.
@@ -139,9 +141,9 @@ public final class OpenRelayMediaRequest {
      * optional fields may be null.
      */
     public final OpenRelayMediaRequest copy(RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption) {
-        rh.k_2.g(conversation, "conversation");
-        rh.k_2.g(mime, "mime");
-        rh.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(mime, "mime");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new OpenRelayMediaRequest(conversation, kind, mime, name, bytes, width, height, durationMillis, caption);
     }
 
@@ -154,31 +156,31 @@ public final class OpenRelayMediaRequest {
             return false;
         }
         OpenRelayMediaRequest openRelayMediaRequest = (OpenRelayMediaRequest) obj;
-        if (!rh.k_2.c(this.conversation, openRelayMediaRequest.conversation)) {
+        if (!Intrinsics.areEqual(this.conversation, openRelayMediaRequest.conversation)) {
             return false;
         }
-        if (!rh.k_2.c(this.kind, openRelayMediaRequest.kind)) {
+        if (!Intrinsics.areEqual(this.kind, openRelayMediaRequest.kind)) {
             return false;
         }
-        if (!rh.k_2.c(this.mime, openRelayMediaRequest.mime)) {
+        if (!Intrinsics.areEqual(this.mime, openRelayMediaRequest.mime)) {
             return false;
         }
-        if (!rh.k_2.c(this.name, openRelayMediaRequest.name)) {
+        if (!Intrinsics.areEqual(this.name, openRelayMediaRequest.name)) {
             return false;
         }
         if (this.bytes != openRelayMediaRequest.bytes) {
             return false;
         }
-        if (!rh.k_2.c(this.width, openRelayMediaRequest.width)) {
+        if (!Intrinsics.areEqual(this.width, openRelayMediaRequest.width)) {
             return false;
         }
-        if (!rh.k_2.c(this.height, openRelayMediaRequest.height)) {
+        if (!Intrinsics.areEqual(this.height, openRelayMediaRequest.height)) {
             return false;
         }
-        if (!rh.k_2.c(this.durationMillis, openRelayMediaRequest.durationMillis)) {
+        if (!Intrinsics.areEqual(this.durationMillis, openRelayMediaRequest.durationMillis)) {
             return false;
         }
-        if (!rh.k_2.c(this.caption, openRelayMediaRequest.caption)) {
+        if (!Intrinsics.areEqual(this.caption, openRelayMediaRequest.caption)) {
             return false;
         }
         return true;
@@ -250,9 +252,9 @@ public final class OpenRelayMediaRequest {
     }
 
     public OpenRelayMediaRequest(RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption) {
-        rh.k_2.g(conversation, "conversation");
-        rh.k_2.g(mime, "mime");
-        rh.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(mime, "mime");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.conversation = conversation;
         this.kind = kind;
         this.mime = mime;

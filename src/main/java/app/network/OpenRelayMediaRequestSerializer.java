@@ -1,19 +1,19 @@
 package app.network;
 
-import mi.KSerializer;
-import mi.UnknownFieldException;
-import oi.SerialDescriptor;
-import pi.CompositeDecoder;
-import pi.CompositeEncoder;
-import pi.Decoder;
-import pi.Encoder;
-import qi.GeneratedSerializer;
-import qi.IntSerializer;
-import qi.LongSerializer;
-import qi.PluginGeneratedSerialDescriptor;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for OpenRelayMediaRequest with nine fields.
@@ -26,24 +26,24 @@ public final class OpenRelayMediaRequestSerializer implements GeneratedSerialize
         // The count 9 must equal the number of names registered below. A field's registration
         // order gives its index 0 to 8 and its mask bit 1 << index.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.example.chat.data.network.OpenRelayMediaRequest", INSTANCE, 9);
-        pluginGeneratedSerialDescriptor.l("conversation", false);
-        pluginGeneratedSerialDescriptor.l("kind", true);
-        pluginGeneratedSerialDescriptor.l("mime", false);
-        pluginGeneratedSerialDescriptor.l("name", false);
-        pluginGeneratedSerialDescriptor.l("bytes", false);
-        pluginGeneratedSerialDescriptor.l("width", true);
-        pluginGeneratedSerialDescriptor.l("height", true);
-        pluginGeneratedSerialDescriptor.l("durationMs", true);
-        pluginGeneratedSerialDescriptor.l("poster", true);
+        pluginGeneratedSerialDescriptor.addElement("conversation", false);
+        pluginGeneratedSerialDescriptor.addElement("kind", true);
+        pluginGeneratedSerialDescriptor.addElement("mime", false);
+        pluginGeneratedSerialDescriptor.addElement("name", false);
+        pluginGeneratedSerialDescriptor.addElement("bytes", false);
+        pluginGeneratedSerialDescriptor.addElement("width", true);
+        pluginGeneratedSerialDescriptor.addElement("height", true);
+        pluginGeneratedSerialDescriptor.addElement("durationMs", true);
+        pluginGeneratedSerialDescriptor.addElement("poster", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The entries follow descriptor order: conversation, kind, mime, name, bytes, width,
         // height, durationMs, poster. Reordering either list breaks the match between them.
-        return new KSerializer[]{RelayConversationDtoSerializer.INSTANCE, a.a_2.H(stringSerializer), stringSerializer, stringSerializer, LongSerializer.a, a.a_2.H(IntSerializer.a), a.a_2.H(IntSerializer.a), a.a_2.H(LongSerializer.a), a.a_2.H(stringSerializer)};
+        return new KSerializer[]{RelayConversationDtoSerializer.INSTANCE, a.a_2.H(stringSerializer), stringSerializer, stringSerializer, LongSerializer.INSTANCE, a.a_2.H(IntSerializer.INSTANCE), a.a_2.H(IntSerializer.INSTANCE), a.a_2.H(LongSerializer.INSTANCE), a.a_2.H(stringSerializer)};
     }
 
     @Override
@@ -54,17 +54,17 @@ public final class OpenRelayMediaRequestSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         OpenRelayMediaRequest openRelayMediaRequest = (OpenRelayMediaRequest) obj;
-        Intrinsics.g(openRelayMediaRequest, "value");
+        Intrinsics.checkNotNullParameter(openRelayMediaRequest, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         OpenRelayMediaRequest.writeSelf(openRelayMediaRequest, composite, serialDescriptor);
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int mask = 0;
         RelayConversationDto conversation = null;
@@ -79,7 +79,7 @@ public final class OpenRelayMediaRequestSerializer implements GeneratedSerialize
         // actually read.
         long bytes = 0;
         while (reading) {
-            int index = composite.B(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
@@ -87,46 +87,46 @@ public final class OpenRelayMediaRequestSerializer implements GeneratedSerialize
                 case 0:
                     // The previous value is passed back in case the same index appears more than
                     // once.
-                    conversation = (RelayConversationDto) composite.x(serialDescriptor, 0, RelayConversationDtoSerializer.INSTANCE, conversation);
+                    conversation = (RelayConversationDto) composite.decodeSerializableElement(serialDescriptor, 0, RelayConversationDtoSerializer.INSTANCE, conversation);
                     mask |= 1;
                     break;
                 case 1:
-                    kind = composite.d(serialDescriptor, 1, StringSerializer.a, kind);
+                    kind = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, kind);
                     mask |= 2;
                     break;
                 case 2:
-                    mime = composite.f(serialDescriptor, 2);
+                    mime = composite.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    name = composite.f(serialDescriptor, 3);
+                    name = composite.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    bytes = composite.v(serialDescriptor, 4);
+                    bytes = composite.decodeLongElement(serialDescriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    width = (Integer) composite.d(serialDescriptor, 5, IntSerializer.a, width);
+                    width = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, width);
                     mask |= 32;
                     break;
                 case 6:
-                    height = (Integer) composite.d(serialDescriptor, 6, IntSerializer.a, height);
+                    height = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, height);
                     mask |= 64;
                     break;
                 case 7:
-                    durationMs = (Long) composite.d(serialDescriptor, 7, LongSerializer.a, durationMs);
+                    durationMs = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, durationMs);
                     mask |= 128;
                     break;
                 case 8:
-                    poster = (String) composite.d(serialDescriptor, 8, StringSerializer.a, poster);
+                    poster = (String) composite.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, poster);
                     mask |= 256;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // For example, reading only conversation, mime, name and bytes gives mask 1 | 4 | 8 | 16 =
         // 29.
         return new OpenRelayMediaRequest(mask, conversation, (String) kind, mime, name, bytes, width, height, durationMs, poster, (SerializationConstructorMarker) null);

@@ -2,6 +2,7 @@ package app.network;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class OpenRelayMediaResponse {
@@ -13,7 +14,7 @@ public final class OpenRelayMediaResponse {
    public static final int VERSION = 0;
 
    public OpenRelayMediaResponse(String id, String kind, int chunks, Integer chunkSize) {
-      rh.k_2.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.kind = kind;
       this.chunks = chunks;
@@ -106,7 +107,7 @@ public final class OpenRelayMediaResponse {
    }
 
    public final OpenRelayMediaResponse copy(String id, String kind, int chunks, Integer chunkSize) {
-      rh.k_2.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       return new OpenRelayMediaResponse(id, kind, chunks, chunkSize);
    }
 
@@ -118,11 +119,11 @@ public final class OpenRelayMediaResponse {
          }
 
          OpenRelayMediaResponse that = (OpenRelayMediaResponse)other;
-         if (!rh.k_2.c(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
 
-         if (!rh.k_2.c(this.kind, that.kind)) {
+         if (!Intrinsics.areEqual(this.kind, that.kind)) {
             return false;
          }
 
@@ -130,7 +131,7 @@ public final class OpenRelayMediaResponse {
             return false;
          }
 
-         if (!rh.k_2.c(this.chunkSize, that.chunkSize)) {
+         if (!Intrinsics.areEqual(this.chunkSize, that.chunkSize)) {
             return false;
          }
       }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenRelayMediaResponseSerializer implements qi.z_2 {
     public static final OpenRelayMediaResponseSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -66,7 +68,7 @@ public final class OpenRelayMediaResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         OpenRelayMediaResponse openRelayMediaResponse = (OpenRelayMediaResponse) obj;
-        rh.k_2.g(openRelayMediaResponse, "value");
+        Intrinsics.checkNotNullParameter(openRelayMediaResponse, "value");
         oi.g_2 desc = d();
         pi.b_2 output = encoder.a(desc);
         OpenRelayMediaResponse.write$Self$shared_release(openRelayMediaResponse, output, desc);

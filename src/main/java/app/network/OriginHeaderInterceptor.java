@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an Origin header to state-changing requests bound for the configured server.
@@ -15,7 +16,7 @@ public final class OriginHeaderInterceptor implements okhttp3.Interceptor {
     }
 
     public OriginHeaderInterceptor(final ServerConfig config) {
-        rh.k_2.g(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
@@ -27,7 +28,7 @@ public final class OriginHeaderInterceptor implements okhttp3.Interceptor {
             final okhttp3.HttpUrl url = request.url();
             final okhttp3.HttpUrl baseUrl = this.config.baseUrl;
             // Only requests to the configured server that carry no Origin header yet get one added.
-            if (rh.k_2.c(url.scheme(), baseUrl.scheme()) && rh.k_2.c(url.host(), baseUrl.host()) && url.port() == baseUrl.port() && request.headers().get("Origin") == null) {
+            if (Intrinsics.areEqual(url.scheme(), baseUrl.scheme()) && Intrinsics.areEqual(url.host(), baseUrl.host()) && url.port() == baseUrl.port() && request.headers().get("Origin") == null) {
                 final okhttp3.Request.Builder builder = request.newBuilder();
                 builder.header("Origin", this.config.origin);
                 // A rebuilt request with the header goes on. Every other request proceeds

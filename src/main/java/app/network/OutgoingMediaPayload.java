@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind, body and mediaId have no defaults. type defaults to "MESSAGE", and altText, linkUrl and
  * attachment default to null.
@@ -17,10 +19,10 @@ public final class OutgoingMediaPayload {
    private final OutgoingReply attachment;
 
    public OutgoingMediaPayload(String type, String kind, String body, String mediaId, String altText, String linkUrl, OutgoingReply attachment) {
-      rh.k_2.g(type, "type");
-      rh.k_2.g(kind, "kind");
-      rh.k_2.g(body, "body");
-      rh.k_2.g(mediaId, "mediaId");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(kind, "kind");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(mediaId, "mediaId");
       this.type = type;
       this.kind = kind;
       this.body = body;
@@ -108,10 +110,10 @@ public final class OutgoingMediaPayload {
    }
 
    public final OutgoingMediaPayload copy(String type, String kind, String body, String mediaId, String altText, String linkUrl, OutgoingReply attachment) {
-      rh.k_2.g(type, "type");
-      rh.k_2.g(kind, "kind");
-      rh.k_2.g(body, "body");
-      rh.k_2.g(mediaId, "mediaId");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(kind, "kind");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(mediaId, "mediaId");
       return new OutgoingMediaPayload(type, kind, body, mediaId, altText, linkUrl, attachment);
    }
 
@@ -180,20 +182,20 @@ public final class OutgoingMediaPayload {
          return false;
       } else {
          OutgoingMediaPayload payload = (OutgoingMediaPayload) other;
-         if (!rh.k_2.c(this.type, payload.type)) {
+         if (!Intrinsics.areEqual(this.type, payload.type)) {
             return false;
-         } else if (!rh.k_2.c(this.kind, payload.kind)) {
+         } else if (!Intrinsics.areEqual(this.kind, payload.kind)) {
             return false;
-         } else if (!rh.k_2.c(this.body, payload.body)) {
+         } else if (!Intrinsics.areEqual(this.body, payload.body)) {
             return false;
-         } else if (!rh.k_2.c(this.mediaId, payload.mediaId)) {
+         } else if (!Intrinsics.areEqual(this.mediaId, payload.mediaId)) {
             return false;
-         } else if (!rh.k_2.c(this.altText, payload.altText)) {
+         } else if (!Intrinsics.areEqual(this.altText, payload.altText)) {
             return false;
-         } else if (!rh.k_2.c(this.linkUrl, payload.linkUrl)) {
+         } else if (!Intrinsics.areEqual(this.linkUrl, payload.linkUrl)) {
             return false;
          } else {
-            return rh.k_2.c(this.attachment, payload.attachment);
+            return Intrinsics.areEqual(this.attachment, payload.attachment);
          }
       }
    }

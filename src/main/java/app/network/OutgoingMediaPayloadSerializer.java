@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OutgoingMediaPayloadSerializer implements qi.z_2 {
 
     public static final OutgoingMediaPayloadSerializer INSTANCE;
@@ -38,7 +40,7 @@ public final class OutgoingMediaPayloadSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         OutgoingMediaPayload self = (OutgoingMediaPayload) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         OutgoingMediaPayload.writeSelf(self, output, serialDesc);

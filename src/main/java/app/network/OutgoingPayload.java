@@ -1,14 +1,14 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import ri.JsonElement;
-import ri.JsonElementSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class OutgoingPayload {
@@ -82,15 +82,15 @@ public final class OutgoingPayload {
         output.encodeStringElement(serialDesc, 0, self.type);
         output.encodeStringElement(serialDesc, 1, self.kind);
         output.encodeStringElement(serialDesc, 2, self.body);
-        if (output.x(serialDesc) || self.attachment != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.attachment != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, JsonElementSerializer.INSTANCE, self.attachment);
         }
 
-        if (output.x(serialDesc) || self.reaction != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.reaction != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, OutgoingReplySerializer.INSTANCE, self.reaction);
         }
 
-        if (output.x(serialDesc) || self.whisper != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.whisper != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, OutgoingWhisperRefSerializer.INSTANCE, self.whisper);
         }
 

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PasswordChangeSerializer implements qi.z_2 {
 
     public static final PasswordChangeSerializer INSTANCE = new PasswordChangeSerializer();
@@ -49,7 +51,7 @@ public final class PasswordChangeSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         PasswordChange change = (PasswordChange) value;
-        rh.k_2.g(change, "value");
+        Intrinsics.checkNotNullParameter(change, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 output = encoder.a(desc);
         PasswordChange.writeSelf(change, output, desc);

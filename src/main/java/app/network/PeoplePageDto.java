@@ -1,20 +1,20 @@
 package app.network;
 
 import java.util.List;
-import mi.KSerializer;
-import mi.Serializable;
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.concurrency.ConcurrencyUtils;
 import app.lambda.SerializerLambda;
-import app.common.EmptyList;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.IntSerializer;
-import qi.SerializationConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import qi.d_2;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
 
 /**
@@ -80,14 +80,14 @@ public final class PeoplePageDto {
      */
     public static final void writeSelf(PeoplePageDto peoplePageDto, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         Lazy[] lazyArr = childSerializers;
-        if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(peoplePageDto.people, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(peoplePageDto.people, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), peoplePageDto.people);
         }
-        if (compositeEncoder.x(serialDescriptor) || peoplePageDto.next != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || peoplePageDto.next != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, peoplePageDto.next);
         }
-        if (compositeEncoder.x(serialDescriptor) || peoplePageDto.total != 0) {
-            compositeEncoder.B(2, peoplePageDto.total, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || peoplePageDto.total != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, peoplePageDto.total);
         }
     }
 

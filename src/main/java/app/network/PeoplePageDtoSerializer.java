@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeoplePageDtoSerializer implements qi.z_2 {
     public static final PeoplePageDtoSerializer INSTANCE;
@@ -64,7 +65,7 @@ public final class PeoplePageDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         PeoplePageDto peoplePageDto = (PeoplePageDto) obj;
-        rh.k_2.g(peoplePageDto, "value");
+        Intrinsics.checkNotNullParameter(peoplePageDto, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         PeoplePageDto.writeSelf(peoplePageDto, output, serialDesc);

@@ -1,6 +1,6 @@
 package app.network;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PeopleSuspendContinuation extends ContinuationImpl {
     public Object result;

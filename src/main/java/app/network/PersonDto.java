@@ -1,14 +1,14 @@
 package app.network;
 
 import app.dispatch.OutlinedHelpers;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import r.StringTemplate;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Person record. id, name and handle are required and non-null, avatar and verified may be null,
@@ -79,13 +79,13 @@ public final class PersonDto {
         output.encodeStringElement(serialDesc, 0, self.id);
         output.encodeStringElement(serialDesc, 1, self.name);
         output.encodeStringElement(serialDesc, 2, self.handle);
-        if (output.x(serialDesc) || self.avatar != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.avatar != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.avatar);
         }
-        if (output.x(serialDesc) || self.selected) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.selected) {
             output.encodeBooleanElement(serialDesc, 4, self.selected);
         }
-        if (output.x(serialDesc) || self.verified != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.verified != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.verified);
         }
     }

@@ -1,6 +1,7 @@
 package app.network;
 
 import app.layout.LayoutHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PersonDto; id, name and handle are required, and the last three are optional.
@@ -104,7 +105,7 @@ public final class PersonDtoSerializer implements qi.z_2 {
     @Override
     public final void c(final pi.d_2 encoder, final Object value) {
         final PersonDto personDto = (PersonDto)value;
-        rh.k_2.g(personDto, "value");
+        Intrinsics.checkNotNullParameter(personDto, "value");
         final oi.g_2 descriptor = PersonDtoSerializer.descriptor;
         final pi.b_2 output = encoder.a(descriptor);
         PersonDto.write$Self(personDto, output, descriptor);

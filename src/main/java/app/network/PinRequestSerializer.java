@@ -3,6 +3,7 @@ package app.network;
 import mi.j_2;
 import oi.g_2;
 import qi.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinRequestSerializer implements z_2 {
 
@@ -56,7 +57,7 @@ public final class PinRequestSerializer implements z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         PinRequest value = (PinRequest) obj;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         g_2 descriptor = PinRequestSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         PinRequest.writeSelf(value, output, descriptor);

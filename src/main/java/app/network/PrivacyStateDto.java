@@ -3,6 +3,7 @@ package app.network;
 import app.lambda.SerializerLambda;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class PrivacyStateDto {
@@ -79,10 +80,10 @@ public final class PrivacyStateDto {
             return false;
         }
         PrivacyStateDto that = (PrivacyStateDto)other;
-        if (!rh.k_2.c(this.getSettings, that.getSettings)) {
+        if (!Intrinsics.areEqual(this.getSettings, that.getSettings)) {
             return false;
         }
-        if (!rh.k_2.c(this.getCounts, that.getCounts)) {
+        if (!Intrinsics.areEqual(this.getCounts, that.getCounts)) {
             return false;
         }
         return true;
@@ -113,12 +114,12 @@ public final class PrivacyStateDto {
             oi.g_2 serialDesc) {
         bh.i[] serializers = childSerializers;
         // Each map is written only when non-empty or when defaults are encoded.
-        if (output.x(serialDesc) || !rh.k_2.c(self.getSettings, ch.t_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getSettings, ch.t_2.U)) {
             output.y(serialDesc, 0,
                 (mi.a_2) serializers[0].getValue(),
                 self.getSettings);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.getCounts, ch.t_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getCounts, ch.t_2.U)) {
             output.y(serialDesc, 1,
                 (mi.a_2) serializers[1].getValue(),
                 self.getCounts);

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyStateDtoSerializer implements qi.z_2 {
     public static final PrivacyStateDtoSerializer INSTANCE;
@@ -64,7 +65,7 @@ public final class PrivacyStateDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         PrivacyStateDto privacyStateDto = (PrivacyStateDto) obj;
-        rh.k_2.g(privacyStateDto, "value");
+        Intrinsics.checkNotNullParameter(privacyStateDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         PrivacyStateDto.write(privacyStateDto, composite, descriptor2);

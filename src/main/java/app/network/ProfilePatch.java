@@ -1,14 +1,14 @@
 package app.network;
 
 import app.text.StringTemplate;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.BooleanSerializer;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ProfilePatch {
@@ -49,13 +49,13 @@ public final class ProfilePatch {
     public static final void write$Self(ProfilePatch profilePatch, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // Null fields are omitted unless x(descriptor) returns true. requestMode is a Boolean, so
         // false is still sent and stays distinct from null.
-        if (compositeEncoder.x(serialDescriptor) || profilePatch.name != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || profilePatch.name != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, profilePatch.name);
         }
-        if (compositeEncoder.x(serialDescriptor) || profilePatch.handle != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || profilePatch.handle != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, profilePatch.handle);
         }
-        if (compositeEncoder.x(serialDescriptor) || profilePatch.requestMode != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || profilePatch.requestMode != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, profilePatch.requestMode);
         }
     }

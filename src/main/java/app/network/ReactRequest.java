@@ -1,11 +1,11 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
 
 /**
@@ -32,7 +32,7 @@ public final class ReactRequest {
      * emoji has no default, so it is always written.
      */
     public static final void writeSelf(ReactRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.p(serialDesc, 0, self.emoji);
+        output.encodeStringElement(serialDesc, 0, self.emoji);
     }
 
     public final String component1() {
@@ -40,7 +40,7 @@ public final class ReactRequest {
     }
 
     public final ReactRequest copy(String emoji) {
-        Intrinsics.g(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
         return new ReactRequest(emoji);
     }
 
@@ -53,7 +53,7 @@ public final class ReactRequest {
             return false;
         }
         ReactRequest that = (ReactRequest) other;
-        return Intrinsics.c(this.emoji, that.emoji);
+        return Intrinsics.areEqual(this.emoji, that.emoji);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ReactRequest {
     public ReactRequest(int seen, String emoji, SerializationConstructorMarker serializationConstructorMarker) {
         // For example, seen 0 (emoji absent) fails here.
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.i(seen, 1, ReactRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ReactRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.emoji = emoji;
@@ -82,7 +82,7 @@ public final class ReactRequest {
     }
 
     public ReactRequest(String emoji) {
-        Intrinsics.g(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
         this.emoji = emoji;
     }
 }

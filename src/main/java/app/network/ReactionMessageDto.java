@@ -2,21 +2,21 @@ package app.network;
 
 import java.util.List;
 import java.util.Map;
-import mi.KSerializer;
-import mi.Serializable;
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.concurrency.ConcurrencyUtils;
-import app.common.EmptyMap;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.LinkedHashMapSerializer;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import qi.d_2;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.Bits;
 import app.format.FormatUtil;
 import app.text.StringTemplate;
@@ -51,7 +51,7 @@ public final class ReactionMessageDto {
             this.conversationId = str2;
         }
         if ((i & 4) == 0) {
-            this.reactions = EmptyMap.INSTANCE;
+            this.reactions = MapsKt.emptyMap();
         } else {
             this.reactions = map;
         }
@@ -81,15 +81,15 @@ public final class ReactionMessageDto {
     public static final void writeSelf(ReactionMessageDto reactionMessageDto, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         Lazy[] lazyArr = childSerializers;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, reactionMessageDto.id);
-        if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(reactionMessageDto.conversationId, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(reactionMessageDto.conversationId, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 1, reactionMessageDto.conversationId);
         }
-        if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(reactionMessageDto.reactions, EmptyMap.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(reactionMessageDto.reactions, MapsKt.emptyMap())) {
             // Only index 2 holds a Lazy in childSerializers; the other slots are null and must not
             // be read.
             compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), reactionMessageDto.reactions);
         }
-        if (compositeEncoder.x(serialDescriptor) || reactionMessageDto.deleted) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || reactionMessageDto.deleted) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 3, reactionMessageDto.deleted);
         }
     }
@@ -211,6 +211,6 @@ public final class ReactionMessageDto {
      * Bit 1 is never consulted, so id must always be passed. Bits 2, 4 and 8 pick the defaults.
      */
     public ReactionMessageDto(String str, String str2, Map map, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? EmptyMap.INSTANCE : map, (i & 8) != 0 ? false : z);
+        this(str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? MapsKt.emptyMap() : map, (i & 8) != 0 ? false : z);
     }
 }

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReactionMessageDtoSerializer implements qi.z_2 {
     public static final ReactionMessageDtoSerializer INSTANCE;
@@ -69,7 +70,7 @@ public final class ReactionMessageDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         ReactionMessageDto reactionMessageDto = (ReactionMessageDto) obj;
-        rh.k_2.g(reactionMessageDto, "value");
+        Intrinsics.checkNotNullParameter(reactionMessageDto, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         ReactionMessageDto.writeSelf(reactionMessageDto, output, serialDesc);

@@ -1,10 +1,10 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper with one required, non-null message field.

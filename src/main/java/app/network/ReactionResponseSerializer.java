@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReactionResponseSerializer implements qi.z_2 {
    public static final ReactionResponseSerializer INSTANCE;
    private static final oi.g_2 descriptor;
@@ -56,7 +58,7 @@ public final class ReactionResponseSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       ReactionResponse response = (ReactionResponse)value;
-      rh.k_2.g(response, "value");
+      Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
       ReactionResponse.write$Self(response, output, descriptor);

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadRetryPolicy {
 
@@ -23,7 +24,7 @@ public final class ReadRetryPolicy {
             ReadRetryPolicy that = (ReadRetryPolicy)other;
             // All three fields must match. Two policies that differ only in status codes are
             // unequal.
-            if (this.maxRetries == that.maxRetries && this.initialBackoffMillis == that.initialBackoffMillis && rh.k_2.c(this.retryableStatusCodes, that.retryableStatusCodes)) {
+            if (this.maxRetries == that.maxRetries && this.initialBackoffMillis == that.initialBackoffMillis && Intrinsics.areEqual(this.retryableStatusCodes, that.retryableStatusCodes)) {
                return true;
             }
          }

@@ -1,6 +1,7 @@
 package app.network;
 
 import util.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client's last-known delivered/read checkpoints. A null checkpoint is left
@@ -99,10 +100,10 @@ public final class ReceiptRequest {
             return false;
         }
         ReceiptRequest other = (ReceiptRequest) obj;
-        if (!rh.k_2.c(this.deliveredUpTo, other.deliveredUpTo)) {
+        if (!Intrinsics.areEqual(this.deliveredUpTo, other.deliveredUpTo)) {
             return false;
         }
-        if (!rh.k_2.c(this.readUpTo, other.readUpTo)) {
+        if (!Intrinsics.areEqual(this.readUpTo, other.readUpTo)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReceiptRequestSerializer implements qi.z_2 {
 
     public static final ReceiptRequestSerializer INSTANCE;
@@ -29,7 +31,7 @@ public final class ReceiptRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         ReceiptRequest self = (ReceiptRequest) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         ReceiptRequest.writeSelf(self, output, serialDesc);

@@ -58,7 +58,7 @@ public final class RegisterRequest {
         compositeEncoder.encodeStringElement(serialDescriptor, 2, registerRequest.password);
         compositeEncoder.encodeBooleanElement(serialDescriptor, 3, registerRequest.accept);
         // A null invite is left out unless the format encodes defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || registerRequest.invite != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || registerRequest.invite != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, registerRequest.invite);
         }
     }

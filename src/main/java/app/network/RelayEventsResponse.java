@@ -60,7 +60,7 @@ public final class RelayEventsResponse {
         // An empty list of any kind equals EmptyList, since list equality compares elements. Empty
         // results are skipped unless output.x(serialDesc) is true, and decoding then restores the
         // empty default.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.results, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.results, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.results);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field is optional. events and media default to false and archive defaults to null, so the
  * no-argument constructor gives the all-default value.
@@ -75,7 +77,7 @@ public final class RelayFeaturesDto {
         if (this.media != relayFeaturesDto.media) {
             return false;
         }
-        if (!rh.k_2.c(this.archive, relayFeaturesDto.archive)) {
+        if (!Intrinsics.areEqual(this.archive, relayFeaturesDto.archive)) {
             return false;
         }
         return true;

@@ -1,17 +1,17 @@
 package app.network;
 
-import mi.KSerializer;
-import mi.UnknownFieldException;
-import oi.SerialDescriptor;
-import pi.CompositeDecoder;
-import pi.CompositeEncoder;
-import pi.Decoder;
-import pi.Encoder;
-import qi.BooleanSerializer;
-import qi.GeneratedSerializer;
-import qi.PluginGeneratedSerialDescriptor;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for RelayFeaturesDto. events and media are plain booleans, and archive is a Boolean
@@ -23,15 +23,15 @@ public final class RelayFeaturesDtoSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.example.chat.data.network.RelayFeaturesDto", INSTANCE, 3);
-        pluginGeneratedSerialDescriptor.l("events", true);
-        pluginGeneratedSerialDescriptor.l("media", true);
-        pluginGeneratedSerialDescriptor.l("archive", true);
+        pluginGeneratedSerialDescriptor.addElement("events", true);
+        pluginGeneratedSerialDescriptor.addElement("media", true);
+        pluginGeneratedSerialDescriptor.addElement("archive", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        BooleanSerializer booleanSerializer = BooleanSerializer.a;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Only archive's serializer is wrapped. deserialize reads archive through it as a Boolean
         // object rather than a primitive.
         return new KSerializer[]{booleanSerializer, booleanSerializer, a.a_2.H(booleanSerializer)};
@@ -45,17 +45,17 @@ public final class RelayFeaturesDtoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         RelayFeaturesDto relayFeaturesDto = (RelayFeaturesDto) obj;
-        Intrinsics.g(relayFeaturesDto, "value");
+        Intrinsics.checkNotNullParameter(relayFeaturesDto, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         RelayFeaturesDto.writeSelf(relayFeaturesDto, composite, serialDescriptor);
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int mask = 0;
         // events and media start as false when absent. Only the mask bits show whether they were
@@ -64,7 +64,7 @@ public final class RelayFeaturesDtoSerializer implements GeneratedSerializer {
         boolean media = false;
         Object archive = null;
         while (reading) {
-            int index = composite.B(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
@@ -74,18 +74,18 @@ public final class RelayFeaturesDtoSerializer implements GeneratedSerializer {
                     }
                     // The previous archive value is passed back in case index 2 appears more than
                     // once.
-                    archive = composite.d(serialDescriptor, 2, BooleanSerializer.a, archive);
+                    archive = composite.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, archive);
                     mask |= 4;
                 } else {
-                    media = composite.i(serialDescriptor, 1);
+                    media = composite.decodeBooleanElement(serialDescriptor, 1);
                     mask |= 2;
                 }
             } else {
-                events = composite.i(serialDescriptor, 0);
+                events = composite.decodeBooleanElement(serialDescriptor, 0);
                 mask |= 1;
             }
         }
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // Mask bits are 1 events, 2 media and 4 archive. For example, input holding only archive
         // gives mask 4.
         return new RelayFeaturesDto(mask, events, media, (Boolean) archive, (SerializationConstructorMarker) null);

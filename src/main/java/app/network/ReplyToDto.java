@@ -1,6 +1,7 @@
 package app.network;
 
 import app.chat2.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class ReplyToDto {
@@ -9,7 +10,7 @@ public final class ReplyToDto {
    public static final int VERSION = 0;
 
    public ReplyToDto(String id) {
-      rh.k_2.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
    }
 
@@ -43,7 +44,7 @@ public final class ReplyToDto {
    }
 
    public final ReplyToDto copy(String id) {
-      rh.k_2.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       return new ReplyToDto(id);
    }
 
@@ -55,7 +56,7 @@ public final class ReplyToDto {
          }
 
          ReplyToDto that = (ReplyToDto)other;
-         if (!rh.k_2.c(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
       }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReplyToDtoSerializer implements qi.z_2 {
     public static final ReplyToDtoSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -49,7 +51,7 @@ public final class ReplyToDtoSerializer implements qi.z_2 {
     public final void c(pi.d_2 encoder, Object obj) {
         ReplyToDto replyToDto = (ReplyToDto) obj;
         // The value is checked for null before any encoding starts.
-        rh.k_2.g(replyToDto, "value");
+        Intrinsics.checkNotNullParameter(replyToDto, "value");
         oi.g_2 desc = d();
         pi.b_2 output = encoder.a(desc);
         ReplyToDto.write$Self$shared_release(replyToDto, output, desc);

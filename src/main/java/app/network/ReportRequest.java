@@ -1,6 +1,7 @@
 package app.network;
 
 import mi.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @g_2
 public final class ReportRequest {
@@ -50,8 +51,8 @@ public final class ReportRequest {
      * reason are checked.
      */
     public ReportRequest(String scope, String targetId, String targetType, String reason, String str, String str2, String str3, String str4) {
-        rh.k_2.g(scope, "scope");
-        rh.k_2.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.scope = scope;
         this.targetId = targetId;
         this.targetType = targetType;
@@ -178,8 +179,8 @@ public final class ReportRequest {
      * targetType, reason, note, context, attachment, evidence.
      */
     public final ReportRequest copy(String scope, String handle, String block, String readReason, String value, String value10, String readEvidence, String descriptor) {
-        rh.k_2.g(scope, "scope");
-        rh.k_2.g(readReason, "reason");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(readReason, "reason");
         return new ReportRequest(scope, handle, block, readReason, value, value10, readEvidence, descriptor);
     }
 
@@ -200,7 +201,7 @@ public final class ReportRequest {
         }
         ReportRequest other = (ReportRequest) o;
         // All eight fields are compared, so hashCode must keep using the same set.
-        if (!rh.k_2.c(this.scope, other.scope) || !rh.k_2.c(this.targetId, other.targetId) || !rh.k_2.c(this.targetType, other.targetType) || !rh.k_2.c(this.reason, other.reason) || !rh.k_2.c(this.note, other.note) || !rh.k_2.c(this.context, other.context) || !rh.k_2.c(this.attachment, other.attachment) || !rh.k_2.c(this.evidence, other.evidence)) {
+        if (!Intrinsics.areEqual(this.scope, other.scope) || !Intrinsics.areEqual(this.targetId, other.targetId) || !Intrinsics.areEqual(this.targetType, other.targetType) || !Intrinsics.areEqual(this.reason, other.reason) || !Intrinsics.areEqual(this.note, other.note) || !Intrinsics.areEqual(this.context, other.context) || !Intrinsics.areEqual(this.attachment, other.attachment) || !Intrinsics.areEqual(this.evidence, other.evidence)) {
             return false;
         }
         return true;

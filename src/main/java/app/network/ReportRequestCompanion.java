@@ -1,6 +1,6 @@
 package app.network;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the one shared ReportRequestSerializer instance for this type.

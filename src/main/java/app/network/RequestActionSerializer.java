@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestActionSerializer implements qi.z_2 {
 
    public static final RequestActionSerializer INSTANCE;
@@ -54,7 +56,7 @@ public final class RequestActionSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       RequestAction request = (RequestAction)value;
-      rh.k_2.g(request, "value");
+      Intrinsics.checkNotNullParameter(request, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
       // Fields are written by RequestAction.writeSelf between encoder.a and output.c, so output.c

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class ResetDto {
     public static final RegisterDeviceRequestSerializerProvider Companion = new RegisterDeviceRequestSerializerProvider();
@@ -80,7 +82,7 @@ public final class ResetDto {
         if (this.getOk != that.getOk) {
             return false;
         }
-        if (!rh.k_2.c(this.getHandle, that.getHandle)) {
+        if (!Intrinsics.areEqual(this.getHandle, that.getHandle)) {
             return false;
         }
         return true;

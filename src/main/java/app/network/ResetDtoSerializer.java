@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResetDtoSerializer implements qi.z_2 {
     public static final ResetDtoSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -59,7 +61,7 @@ public final class ResetDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         ResetDto resetDto = (ResetDto) obj;
-        rh.k_2.g(resetDto, "value");
+        Intrinsics.checkNotNullParameter(resetDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         ResetDto.write(resetDto, composite, descriptor2);

@@ -1,6 +1,6 @@
 package app.network;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required, and toString keeps them out of its output.
@@ -50,8 +50,8 @@ public final class ResetRequest {
     }
 
     public final ResetRequest copy(String token, String password) {
-        Intrinsics.g(token, "token");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(password, "password");
         return new ResetRequest(token, password);
     }
 
@@ -67,7 +67,7 @@ public final class ResetRequest {
             return false;
         }
         ResetRequest resetRequest = (ResetRequest) obj;
-        return Intrinsics.c(this.token, resetRequest.token) && Intrinsics.c(this.password, resetRequest.password);
+        return Intrinsics.areEqual(this.token, resetRequest.token) && Intrinsics.areEqual(this.password, resetRequest.password);
     }
 
     public final String getTokenValue() {
@@ -86,8 +86,8 @@ public final class ResetRequest {
     }
 
     public ResetRequest(String token, String password) {
-        Intrinsics.g(token, "token");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.token = token;
         this.password = password;
     }

@@ -5,6 +5,7 @@ import java.io.InterruptedIOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryInterceptor implements Interceptor {
 
@@ -12,7 +13,7 @@ public final class RetryInterceptor implements Interceptor {
     public final qh.c_2 sleeper;
 
     public RetryInterceptor(ReadRetryPolicy policy, qh.c_2 sleeper) {
-        rh.k_2.g(policy, "policy");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         this.policy = policy;
         this.sleeper = sleeper;
     }
@@ -23,7 +24,7 @@ public final class RetryInterceptor implements Interceptor {
             Request request = chain.request();
             // Only GET and HEAD are retried. Any other method gets exactly one call through the
             // chain.
-            if (!rh.k_2.c(request.method(), "GET") && !rh.k_2.c(request.method(), "HEAD")) {
+            if (!Intrinsics.areEqual(request.method(), "GET") && !Intrinsics.areEqual(request.method(), "HEAD")) {
                 return chain.proceed(request);
             }
             // There are at most maxRetries + 1 calls in total. attempt also serves as the backoff

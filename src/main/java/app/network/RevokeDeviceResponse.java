@@ -1,10 +1,10 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both flags default to false, and decoding never fails for a missing element. An empty object
@@ -66,10 +66,10 @@ public final class RevokeDeviceResponse {
 	) {
 		// False is the default, so a response with both flags false encodes with no elements
 		// unless the encoder asks for defaults.
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.ok) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 0) || value.ok) {
 			encoder.encodeBooleanElement(descriptor, 0, value.ok);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor) || value.self) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.self) {
 			encoder.encodeBooleanElement(descriptor, 1, value.self);
 		}
 	}

@@ -1,11 +1,11 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapping one message that may be null. Null is its default.
@@ -35,8 +35,8 @@ public final class SentMessageResponse {
     // The message is written only when present or when the encoder asks for defaults
     public static final void writeSelf(SentMessageResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // When the message is null, the field is written only if output.x(serialDesc) holds.
-        if (output.x(serialDesc) || self.message != null) {
-            output.u(serialDesc, 0, SentMessageDtoSerializer.INSTANCE, self.message);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.message != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, SentMessageDtoSerializer.INSTANCE, self.message);
         }
     }
 
@@ -60,7 +60,7 @@ public final class SentMessageResponse {
         if (!(obj instanceof SentMessageResponse)) {
             return false;
         }
-        return Intrinsics.c(this.message, ((SentMessageResponse) obj).message);
+        return Intrinsics.areEqual(this.message, ((SentMessageResponse) obj).message);
     }
 
     @Override

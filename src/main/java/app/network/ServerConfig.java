@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
-import app.common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.groupchat.ui.ChatScreens;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
-import zh.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Network settings built from the base URL plus caller-supplied extra hosts; construction fails

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class SessionDto {
 
@@ -97,9 +99,9 @@ public final class SessionDto {
         output.p(serialDesc, 0, self.id);
         if (output.x(serialDesc) || self.device != null)
             output.u(serialDesc, 1, qi.j1_2.a, self.device);
-        if (output.x(serialDesc) || !rh.k_2.c(self.createdAt, ""))
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.createdAt, ""))
             output.p(serialDesc, 2, self.createdAt);
-        if (output.x(serialDesc) || !rh.k_2.c(self.lastSeenAt, ""))
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.lastSeenAt, ""))
             output.p(serialDesc, 3, self.lastSeenAt);
         if (output.x(serialDesc) || self.current)
             output.g(serialDesc, 4, self.current);
@@ -194,25 +196,25 @@ public final class SessionDto {
 
         }
         SessionDto orig = (SessionDto) other;
-        if (!rh.k_2.c(this.id, orig.id))
+        if (!Intrinsics.areEqual(this.id, orig.id))
         {
 
             return false;
 
         }
-        if (!rh.k_2.c(this.device, orig.device))
+        if (!Intrinsics.areEqual(this.device, orig.device))
         {
 
             return false;
 
         }
-        if (!rh.k_2.c(this.createdAt, orig.createdAt))
+        if (!Intrinsics.areEqual(this.createdAt, orig.createdAt))
         {
 
             return false;
 
         }
-        if (!rh.k_2.c(this.lastSeenAt, orig.lastSeenAt))
+        if (!Intrinsics.areEqual(this.lastSeenAt, orig.lastSeenAt))
         {
 
             return false;

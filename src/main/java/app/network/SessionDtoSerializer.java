@@ -1,6 +1,7 @@
 package app.network;
 
 import layout.LayoutHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDtoSerializer implements qi.z_2 {
     public static final SessionDtoSerializer INSTANCE;
@@ -73,7 +74,7 @@ public final class SessionDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object o) {
         SessionDto value = (SessionDto) o;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 composite = encoder.a(descriptor2);
         SessionDto.writeSelf(value, composite, descriptor2);

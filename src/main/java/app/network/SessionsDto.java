@@ -55,7 +55,7 @@ public final class SessionsDto {
     public static final void writeSelf(SessionsDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
         // Encode when the output asks for defaults or the value differs from its default.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.sessions, (Object) EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.sessions, (Object) EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.sessions);
         }
     }

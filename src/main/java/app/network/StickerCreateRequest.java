@@ -48,8 +48,8 @@ public final class StickerCreateRequest {
   public static final void write$Self(app.network.StickerCreateRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
     output.encodeStringElement(serialDesc, 0, self.data);
     output.encodeStringElement(serialDesc, 1, self.mime);
-    output.B(2, self.width, serialDesc);
-    output.B(3, self.height, serialDesc);
+    output.encodeIntElement(serialDesc, 2, self.width);
+    output.encodeIntElement(serialDesc, 3, self.height);
   }
 
   public final java.lang.String component1() {

@@ -1,13 +1,13 @@
 package app.network;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.IntSerializer;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sticker metadata. id is the only field without a default, so it is the only one a decoded
@@ -74,13 +74,13 @@ public final class StickerDto {
         output.encodeStringElement(serialDesc, 0, self.id);
         // A field equal to its default is skipped unless output.x(serialDesc) is true. Decoding
         // fills the same default back in, so the value survives a round trip.
-        if (output.x(serialDesc) || self.width != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.width != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.width);
         }
-        if (output.x(serialDesc) || self.height != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.height != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.height);
         }
-        if (output.x(serialDesc) || self.bytes != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.bytes != 0) {
             output.encodeLongElement(serialDesc, 3, self.bytes);
         }
     }

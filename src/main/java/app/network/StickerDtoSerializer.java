@@ -1,6 +1,6 @@
 package app.network;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerDtoSerializer implements qi.z_2 {
     public static final StickerDtoSerializer INSTANCE = new StickerDtoSerializer();
@@ -67,7 +67,7 @@ public final class StickerDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         StickerDto stickerDto = (StickerDto) value;
-        Intrinsics.g(stickerDto, "value");
+        Intrinsics.checkNotNullParameter(stickerDto, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 output = encoder.a(desc);
         StickerDto.writeSelf(stickerDto, output, desc);

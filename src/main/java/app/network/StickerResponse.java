@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class StickerResponse {
     public static final int VERSION = 0;
@@ -51,7 +53,7 @@ public final class StickerResponse {
         if (this == other) return true;
         if (!(other instanceof StickerResponse)) return false;
         StickerResponse stickerResponse = (StickerResponse) other;
-        if (!rh.k_2.c(this.sticker, stickerResponse.sticker)) return false;
+        if (!Intrinsics.areEqual(this.sticker, stickerResponse.sticker)) return false;
         return true;
     }
 

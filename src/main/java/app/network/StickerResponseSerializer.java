@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StickerResponseSerializer implements qi.z_2 {
     public static final StickerResponseSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -43,7 +45,7 @@ public final class StickerResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         StickerResponse stickerResponse = (StickerResponse) value;
-        rh.k_2.g(stickerResponse, "value");
+        Intrinsics.checkNotNullParameter(stickerResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 output = encoder.a(descriptor2);
         StickerResponse.writeSelf(stickerResponse, output, descriptor2);

@@ -67,12 +67,12 @@ public final class StickerSendRequest {
         output.encodeStringElement(serialDesc, 1, self.targetId);
         // replyToId is written only when x(serialDesc) returns true or it is non-null. An omitted
         // value decodes back to its null default.
-        if (output.x(serialDesc) || self.replyToId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.replyToId != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.replyToId);
         }
         output.encodeStringElement(serialDesc, 3, self.clientId);
         // retry is omitted while false unless x(serialDesc) returns true. Decoding restores false.
-        if (output.x(serialDesc) || self.retry) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.retry) {
             output.encodeBooleanElement(serialDesc, 4, self.retry);
         }
     }

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class StickersResponse {
@@ -40,7 +41,7 @@ public final class StickersResponse {
         bh.i[] serializers = childSerializers;
         // Default values are skipped: stickers only when it differs from ch.s_2.U, and max only
         // when it is not 100, unless output.x(serialDesc) returns true.
-        if (output.x(serialDesc) || !rh.k_2.c(stickersResponse.stickers, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(stickersResponse.stickers, ch.s_2.U)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), stickersResponse.stickers);
         }
         if (output.x(serialDesc) || stickersResponse.max != 100) {
@@ -57,7 +58,7 @@ public final class StickersResponse {
     }
 
     public final StickersResponse copy(List<StickerDto> list, int max) {
-        rh.k_2.g(list, "stickers");
+        Intrinsics.checkNotNullParameter(list, "stickers");
         return new StickersResponse(list, max);
     }
 
@@ -70,7 +71,7 @@ public final class StickersResponse {
             return false;
         }
         StickersResponse stickersResponse = (StickersResponse) obj;
-        if (!rh.k_2.c(this.stickers, stickersResponse.stickers)) {
+        if (!Intrinsics.areEqual(this.stickers, stickersResponse.stickers)) {
             return false;
         }
         if (this.max != stickersResponse.max) {
@@ -119,7 +120,7 @@ public final class StickersResponse {
 
     public StickersResponse(List<StickerDto> list, int max) {
         // stickers must be non-null. max has no range check, so 0 or a negative value is accepted.
-        rh.k_2.g(list, "stickers");
+        Intrinsics.checkNotNullParameter(list, "stickers");
         this.stickers = list;
         this.max = max;
     }

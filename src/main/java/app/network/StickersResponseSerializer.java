@@ -1,19 +1,19 @@
 package app.network;
 
 import java.util.List;
-import mi.KSerializer;
-import mi.UnknownFieldException;
-import oi.SerialDescriptor;
-import pi.CompositeDecoder;
-import pi.CompositeEncoder;
-import pi.Decoder;
-import pi.Encoder;
-import qi.GeneratedSerializer;
-import qi.IntSerializer;
-import qi.PluginGeneratedSerialDescriptor;
-import qi.SerializationConstructorMarker;
-import rh.Intrinsics;
-import bh.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for StickersResponse, with a stickers list at index 0 and an int max at index 1. Both
@@ -25,8 +25,8 @@ public final class StickersResponseSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.example.chat.data.network.StickersResponse", INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.l("stickers", true);
-        pluginGeneratedSerialDescriptor.l("max", true);
+        pluginGeneratedSerialDescriptor.addElement("stickers", true);
+        pluginGeneratedSerialDescriptor.addElement("max", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -34,13 +34,13 @@ public final class StickersResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The list serializer comes from StickersResponse's shared lazy slot 0, so encoding and
         // decoding use the same instance.
-        return new KSerializer[]{(KSerializer) StickersResponse.getChildSerializers()[0].getValue(), IntSerializer.a};
+        return new KSerializer[]{(KSerializer) StickersResponse.getChildSerializers()[0].getValue(), IntSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.a(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         Lazy[] lazies = StickersResponse.getChildSerializers();
         boolean reading = true;
         int mask = 0;
@@ -48,22 +48,22 @@ public final class StickersResponseSerializer implements GeneratedSerializer {
         int max = 0;
         Object stickers = null;
         while (reading) {
-            int index = composite.B(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                max = composite.s(serialDescriptor, 1);
+                max = composite.decodeIntElement(serialDescriptor, 1);
                 mask |= 2;
             } else {
                 // The previous list is passed back in case index 0 appears more than once.
-                stickers = composite.x(serialDescriptor, 0, (KSerializer) lazies[0].getValue(), stickers);
+                stickers = composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazies[0].getValue(), stickers);
                 mask |= 1;
             }
         }
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // Mask bits are 1 stickers and 2 max. StickersResponse's constructor decides the value of
         // any field whose bit is clear.
         return new StickersResponse(mask, (List) stickers, max, (SerializationConstructorMarker) null);
@@ -77,10 +77,10 @@ public final class StickersResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         StickersResponse stickersResponse = (StickersResponse) obj;
-        Intrinsics.g(stickersResponse, "value");
+        Intrinsics.checkNotNullParameter(stickersResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         StickersResponse.writeSelf(stickersResponse, composite, serialDescriptor);
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -2,6 +2,7 @@ package app.network;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class StoredCookie {
@@ -17,10 +18,10 @@ public final class StoredCookie {
    public static final int VERSION = 0;
 
    public StoredCookie(String name, String value, long expiresAt, String domain, String path, boolean secure, boolean httpOnly, boolean hostOnly) {
-      rh.k_2.g(name, "name");
-      rh.k_2.g(value, "value");
-      rh.k_2.g(domain, "domain");
-      rh.k_2.g(path, "path");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(domain, "domain");
+      Intrinsics.checkNotNullParameter(path, "path");
       this.name = name;
       this.value = value;
       this.expiresAt = expiresAt;
@@ -138,10 +139,10 @@ public final class StoredCookie {
    }
 
    public final StoredCookie copy(String name, String value, long expiresAt, String domain, String path, boolean secure, boolean httpOnly, boolean hostOnly) {
-      rh.k_2.g(name, "name");
-      rh.k_2.g(value, "value");
-      rh.k_2.g(domain, "domain");
-      rh.k_2.g(path, "path");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(domain, "domain");
+      Intrinsics.checkNotNullParameter(path, "path");
       return new StoredCookie(name, value, expiresAt, domain, path, secure, httpOnly, hostOnly);
    }
 
@@ -154,11 +155,11 @@ public final class StoredCookie {
          }
 
          StoredCookie that = (StoredCookie)other;
-         if (!rh.k_2.c(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          }
 
-         if (!rh.k_2.c(this.value, that.value)) {
+         if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          }
 
@@ -166,11 +167,11 @@ public final class StoredCookie {
             return false;
          }
 
-         if (!rh.k_2.c(this.domain, that.domain)) {
+         if (!Intrinsics.areEqual(this.domain, that.domain)) {
             return false;
          }
 
-         if (!rh.k_2.c(this.path, that.path)) {
+         if (!Intrinsics.areEqual(this.path, that.path)) {
             return false;
          }
 

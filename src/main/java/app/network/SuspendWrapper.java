@@ -1,8 +1,8 @@
 package app.network;
 
-import fh.Continuation;
-import hh.ContinuationImpl;
-import qh.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation for ErrorMapper.executeRequest; result and label carry the resumed value and state

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class TokenRequest {
     public static final int STABILITY = 0;
@@ -39,7 +41,7 @@ public final class TokenRequest {
     }
 
     public final TokenRequest copy(String token) {
-        rh.k_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new TokenRequest(token);
     }
 
@@ -51,7 +53,7 @@ public final class TokenRequest {
             return false;
         }
         TokenRequest tokenRequest = (TokenRequest) obj;
-        return rh.k_2.c(this.token, tokenRequest.token);
+        return Intrinsics.areEqual(this.token, tokenRequest.token);
     }
 
     public final String getToken() {
@@ -70,7 +72,7 @@ public final class TokenRequest {
     }
 
     public TokenRequest(String token) {
-        rh.k_2.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypingRequestSerializer implements qi.z_2 {
 
    public static final TypingRequestSerializer INSTANCE;
@@ -59,7 +61,7 @@ public final class TypingRequestSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       TypingRequest request = (TypingRequest)value;
-      rh.k_2.g(request, "value");
+      Intrinsics.checkNotNullParameter(request, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
       // The encoding order is encoder.a, then writeSelf, then output.c on the same serialDesc.

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class UploadChunkResponse {
     public static final SessionsDtoSerializerProvider Companion = new SessionsDtoSerializerProvider();
@@ -78,10 +80,10 @@ public final class UploadChunkResponse {
             return false;
         }
         UploadChunkResponse that = (UploadChunkResponse)other;
-        if (!rh.k_2.c(this.getReceived, that.getReceived)) {
+        if (!Intrinsics.areEqual(this.getReceived, that.getReceived)) {
             return false;
         }
-        if (!rh.k_2.c(this.getChunks, that.getChunks)) {
+        if (!Intrinsics.areEqual(this.getChunks, that.getChunks)) {
             return false;
         }
         return true;

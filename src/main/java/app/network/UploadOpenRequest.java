@@ -1,7 +1,7 @@
 package app.network;
 
 import app.dispatch.Bits;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
 
 /**
@@ -180,10 +180,10 @@ public final class UploadOpenRequest {
     }
 
     public final UploadOpenRequest copy(String scope, String targetId, String mime, String name, long bytes, Integer width, Integer height, Long durationMs, String caption) {
-        Intrinsics.g(scope, "scope");
-        Intrinsics.g(targetId, "targetId");
-        Intrinsics.g(mime, "mime");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(mime, "mime");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new UploadOpenRequest(scope, targetId, mime, name, bytes, width, height, durationMs, caption);
     }
 
@@ -195,15 +195,15 @@ public final class UploadOpenRequest {
             return false;
         }
         UploadOpenRequest uploadOpenRequest = (UploadOpenRequest) obj;
-        return Intrinsics.c(this.scope, uploadOpenRequest.scope) &&
-            Intrinsics.c(this.targetId, uploadOpenRequest.targetId) &&
-            Intrinsics.c(this.mime, uploadOpenRequest.mime) &&
-            Intrinsics.c(this.name, uploadOpenRequest.name) &&
+        return Intrinsics.areEqual(this.scope, uploadOpenRequest.scope) &&
+            Intrinsics.areEqual(this.targetId, uploadOpenRequest.targetId) &&
+            Intrinsics.areEqual(this.mime, uploadOpenRequest.mime) &&
+            Intrinsics.areEqual(this.name, uploadOpenRequest.name) &&
             this.bytes == uploadOpenRequest.bytes &&
-            Intrinsics.c(this.width, uploadOpenRequest.width) &&
-            Intrinsics.c(this.height, uploadOpenRequest.height) &&
-            Intrinsics.c(this.durationMs, uploadOpenRequest.durationMs) &&
-            Intrinsics.c(this.caption, uploadOpenRequest.caption);
+            Intrinsics.areEqual(this.width, uploadOpenRequest.width) &&
+            Intrinsics.areEqual(this.height, uploadOpenRequest.height) &&
+            Intrinsics.areEqual(this.durationMs, uploadOpenRequest.durationMs) &&
+            Intrinsics.areEqual(this.caption, uploadOpenRequest.caption);
     }
 
     public int hashCode() {
@@ -235,10 +235,10 @@ public final class UploadOpenRequest {
      * The four optional fields are stored as given, null included.
      */
     public UploadOpenRequest(String scope, String targetId, String mime, String name, long bytes, Integer width, Integer height, Long durationMs, String caption) {
-        Intrinsics.g(scope, "scope");
-        Intrinsics.g(targetId, "targetId");
-        Intrinsics.g(mime, "mime");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(mime, "mime");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.scope = scope;
         this.targetId = targetId;
         this.mime = mime;

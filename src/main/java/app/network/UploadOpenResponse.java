@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class UploadOpenResponse {
     public static final UploadOpenResponseSerializerHolder Companion = new UploadOpenResponseSerializerHolder();
@@ -11,7 +13,7 @@ public final class UploadOpenResponse {
     private final String name;
 
     public UploadOpenResponse(String id, String kind, String name, int chunks, Integer chunkSize) {
-        rh.k_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.kind = kind;
         this.name = name;
@@ -63,7 +65,7 @@ public final class UploadOpenResponse {
     }
 
     public final UploadOpenResponse copy(String id, String kind, String name, int chunks, Integer chunkSize) {
-        rh.k_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new UploadOpenResponse(id, kind, name, chunks, chunkSize);
     }
 
@@ -76,19 +78,19 @@ public final class UploadOpenResponse {
             return false;
         }
         UploadOpenResponse uploadOpenResponse = (UploadOpenResponse) obj;
-        if (!rh.k_2.c(this.id, uploadOpenResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, uploadOpenResponse.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.kind, uploadOpenResponse.kind)) {
+        if (!Intrinsics.areEqual(this.kind, uploadOpenResponse.kind)) {
             return false;
         }
-        if (!rh.k_2.c(this.name, uploadOpenResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, uploadOpenResponse.name)) {
             return false;
         }
         if (this.chunks != uploadOpenResponse.chunks) {
             return false;
         }
-        return rh.k_2.c(this.chunkSize, uploadOpenResponse.chunkSize);
+        return Intrinsics.areEqual(this.chunkSize, uploadOpenResponse.chunkSize);
     }
 
     public final int getChunks() {

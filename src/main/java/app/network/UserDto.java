@@ -114,19 +114,19 @@ public final class UserDto {
         output.encodeStringElement(serialDesc, 2, self.name);
         // Indices 3 to 7 must stay aligned with mask bits 8 to 128 in the deserializing
         // constructor.
-        if (output.x(serialDesc) || self.bio != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.bio != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.bio);
         }
-        if (output.x(serialDesc) || self.avatar != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.avatar != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.avatar);
         }
-        if (output.x(serialDesc) || self.lastSeenAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.lastSeenAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.lastSeenAt);
         }
-        if (output.x(serialDesc) || self.joinedAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.joinedAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.joinedAt);
         }
-        if (output.x(serialDesc) || self.verified != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.verified != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.verified);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserIdRequestSerializer implements qi.z_2 {
     public static final UserIdRequestSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -46,7 +48,7 @@ public final class UserIdRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         UserIdRequest userIdRequest = (UserIdRequest) obj;
-        rh.k_2.g(userIdRequest, "value");
+        Intrinsics.checkNotNullParameter(userIdRequest, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         UserIdRequest.writeSelf(userIdRequest, output, serialDesc);

@@ -1,6 +1,6 @@
 package app.network;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands back the shared static WhisperListRequestSerializer instance on every call.

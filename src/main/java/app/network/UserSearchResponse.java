@@ -1,15 +1,15 @@
 package app.network;
 
-import bh.Lazy;
-import bh.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
-import mi.KSerializer;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.SerializationConstructorMarker;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import x9.ConcurrencyUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class UserSearchResponse {
         Lazy[] childSerializers = $childSerializers;
         // results is skipped when it equals the default and output.x(serialDesc) is false, so
         // decoding restores the same value.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.results, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.results, ch.s_2.U)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.results);
         }
     }

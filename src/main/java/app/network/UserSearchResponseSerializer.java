@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSearchResponseSerializer implements qi.z_2 {
    public static final UserSearchResponseSerializer INSTANCE;
@@ -59,7 +60,7 @@ public final class UserSearchResponseSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       UserSearchResponse response = (UserSearchResponse)value;
-      rh.k_2.g(response, "value");
+      Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
       UserSearchResponse.write$Self(response, output, descriptor);

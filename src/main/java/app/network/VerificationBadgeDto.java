@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class VerificationBadgeDto {
 
@@ -74,12 +76,12 @@ public final class VerificationBadgeDto {
      */
     public static final void writeSelf(VerificationBadgeDto self, pi.b_2 output, oi.g_2 serialDesc)
     {
-        if (output.x(serialDesc) || !rh.k_2.c(self.kind, ""))
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, ""))
         {
 
             output.p(serialDesc, 0, self.kind);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(self.label, ""))
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.label, ""))
         {
 
             output.p(serialDesc, 1, self.label);
@@ -135,13 +137,13 @@ public final class VerificationBadgeDto {
 
         }
         VerificationBadgeDto orig = (VerificationBadgeDto) other;
-        if (!rh.k_2.c(this.kind, orig.kind))
+        if (!Intrinsics.areEqual(this.kind, orig.kind))
         {
 
             return false;
 
         }
-        if (!rh.k_2.c(this.label, orig.label))
+        if (!Intrinsics.areEqual(this.label, orig.label))
         {
 
             return false;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerificationBadgeDtoSerializer implements qi.z_2 {
     public static final VerificationBadgeDtoSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -60,7 +62,7 @@ public final class VerificationBadgeDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object o) {
         VerificationBadgeDto value = (VerificationBadgeDto) o;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 composite = encoder.a(descriptor2);
         VerificationBadgeDto.writeSelf(value, composite, descriptor2);

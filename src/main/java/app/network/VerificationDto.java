@@ -78,22 +78,22 @@ public final class VerificationDto {
     public static final void writeSelf(VerificationDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
         // Each element is written when the output asks for defaults or the value differs from its default.
-        if (output.x(serialDesc) || self.badge != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.badge != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, VerificationBadgeDtoSerializer.INSTANCE, self.badge);
         }
-        if (output.x(serialDesc) || self.request != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.request != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, VerificationRequestDtoSerializer.INSTANCE, self.request);
         }
         // canRequest defaults to false, so only true is written unless defaults are requested.
-        if (output.x(serialDesc) || self.canRequest) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.canRequest) {
             output.encodeBooleanElement(serialDesc, 2, self.canRequest);
         }
-        if (output.x(serialDesc) || self.nextAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.nextAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, self.nextAt);
         }
         // An empty grantedHandles is omitted by default. Any non-empty list, or one unequal to the
         // empty list, is written.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.grantedHandles, (Object) EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.grantedHandles, (Object) EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 4, (KSerializer) serializers[4].getValue(), self.grantedHandles);
         }
     }

@@ -1,15 +1,15 @@
 package app.network;
 
 import app.dispatch.Bits;
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.LongSerializer;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import r.StringTemplate;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field has a default, so any subset of fields decodes without error, including none.
@@ -131,25 +131,25 @@ public final class VerificationRequestDto {
      * covers empty strings, an at of 0, and a null decidedAt or reason.
      */
     public static final void writeSelf(VerificationRequestDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.id, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.id, "")) {
             output.encodeStringElement(serialDesc, 0, self.id);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.kind, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.kind, "")) {
             output.encodeStringElement(serialDesc, 1, self.kind);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.label, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.label, "")) {
             output.encodeStringElement(serialDesc, 2, self.label);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.status, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.status, "")) {
             output.encodeStringElement(serialDesc, 3, self.status);
         }
-        if (output.x(serialDesc) || self.at != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.at != 0) {
             output.encodeLongElement(serialDesc, 4, self.at);
         }
-        if (output.x(serialDesc) || self.decidedAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.decidedAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, self.decidedAt);
         }
-        if (output.x(serialDesc) || self.reason != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.reason != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.reason);
         }
     }

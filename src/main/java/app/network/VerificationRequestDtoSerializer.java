@@ -1,6 +1,6 @@
 package app.network;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerificationRequestDtoSerializer implements qi.z_2 {
     public static final VerificationRequestDtoSerializer INSTANCE = new VerificationRequestDtoSerializer();
@@ -93,7 +93,7 @@ public final class VerificationRequestDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         VerificationRequestDto verificationRequestDto = (VerificationRequestDto) value;
-        Intrinsics.g(verificationRequestDto, "value");
+        Intrinsics.checkNotNullParameter(verificationRequestDto, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 output = encoder.a(desc);
         VerificationRequestDto.writeSelf(verificationRequestDto, output, desc);

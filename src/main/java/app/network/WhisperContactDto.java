@@ -1,6 +1,7 @@
 package app.network;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class WhisperContactDto {
@@ -64,8 +65,8 @@ public final class WhisperContactDto {
 
 
     public final WhisperContactDto copy(UserDto user, boolean unseen, String latestAt, int count) {
-        rh.k_2.g(user, "user");
-        rh.k_2.g(latestAt, "latestAt");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(latestAt, "latestAt");
         return new WhisperContactDto(user, unseen, latestAt, count);
     }
 
@@ -106,9 +107,9 @@ public final class WhisperContactDto {
         if (this == other) return true;
         if (!(other instanceof WhisperContactDto)) return false;
         WhisperContactDto whisperContactDto = (WhisperContactDto) other;
-        if (!rh.k_2.c(this.user, whisperContactDto.user)) return false;
+        if (!Intrinsics.areEqual(this.user, whisperContactDto.user)) return false;
         if (this.unseen != whisperContactDto.unseen) return false;
-        if (!rh.k_2.c(this.latestAt, whisperContactDto.latestAt)) return false;
+        if (!Intrinsics.areEqual(this.latestAt, whisperContactDto.latestAt)) return false;
         if (this.count != whisperContactDto.count) return false;
         return true;
     }
@@ -141,8 +142,8 @@ public final class WhisperContactDto {
     }
 
     public WhisperContactDto(UserDto user, boolean unseen, String latestAt, int count) {
-        rh.k_2.g(user, "user");
-        rh.k_2.g(latestAt, "latestAt");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(latestAt, "latestAt");
         this.user = user;
         this.unseen = unseen;
         this.latestAt = latestAt;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WhisperContactDtoSerializer implements qi.z_2 {
     public static final WhisperContactDtoSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -56,7 +58,7 @@ public final class WhisperContactDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         WhisperContactDto whisperContactDto = (WhisperContactDto) value;
-        rh.k_2.g(whisperContactDto, "value");
+        Intrinsics.checkNotNullParameter(whisperContactDto, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 output = encoder.a(descriptor2);
         WhisperContactDto.writeSelf(whisperContactDto, output, descriptor2);

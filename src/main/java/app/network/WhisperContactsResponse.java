@@ -62,12 +62,12 @@ public final class WhisperContactsResponse {
         Lazy[] childSerializers = CHILD_SERIALIZERS;
         // contacts is skipped when it equals the empty list, unless x(serialDesc) returns true.
         // Decoding the omitted element restores the empty list.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.contacts, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.contacts, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.contacts);
         }
         // Compared with a newly built default WhisperMine, so the skip depends on WhisperMine's
         // equality.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.mine, new WhisperMine(0, null, 3, null))) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.mine, new WhisperMine(0, null, 3, null))) {
             output.encodeSerializableElement(serialDesc, 1, WhisperMineDtoSerializer.INSTANCE, self.mine);
         }
     }

@@ -2,7 +2,7 @@ package app.network;
 
 import app.dispatch.Bits;
 import r.StringTemplate;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ErrorFormatter;
 
 /**

@@ -2,6 +2,7 @@ package app.network;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class WhisperListRequest {
@@ -12,8 +13,8 @@ public final class WhisperListRequest {
    public static final int VERSION = 0;
 
    public WhisperListRequest(String list, String userId, boolean on) {
-      rh.k_2.g(list, "list");
-      rh.k_2.g(userId, "userId");
+      Intrinsics.checkNotNullParameter(list, "list");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.list = list;
       this.userId = userId;
       this.on = on;
@@ -71,8 +72,8 @@ public final class WhisperListRequest {
    }
 
    public final WhisperListRequest copy(String list, String userId, boolean on) {
-      rh.k_2.g(list, "list");
-      rh.k_2.g(userId, "userId");
+      Intrinsics.checkNotNullParameter(list, "list");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return new WhisperListRequest(list, userId, on);
    }
 
@@ -84,11 +85,11 @@ public final class WhisperListRequest {
          }
 
          WhisperListRequest that = (WhisperListRequest)other;
-         if (!rh.k_2.c(this.list, that.list)) {
+         if (!Intrinsics.areEqual(this.list, that.list)) {
             return false;
          }
 
-         if (!rh.k_2.c(this.userId, that.userId)) {
+         if (!Intrinsics.areEqual(this.userId, that.userId)) {
             return false;
          }
 

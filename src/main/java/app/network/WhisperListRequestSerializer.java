@@ -1,17 +1,17 @@
 package app.network;
 
-import mi.KSerializer;
-import mi.UnknownFieldException;
-import oi.SerialDescriptor;
-import pi.CompositeDecoder;
-import pi.CompositeEncoder;
-import pi.Decoder;
-import pi.Encoder;
-import qi.BooleanSerializer;
-import qi.GeneratedSerializer;
-import qi.PluginGeneratedSerialDescriptor;
-import qi.StringSerializer;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WhisperListRequest with three required elements: list and userId as strings, on

@@ -3,6 +3,7 @@ package app.network;
 import concurrency.ConcurrencyUtils;
 import format.FormatUtil;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class WhisperListsDto {
@@ -117,16 +118,16 @@ public final class WhisperListsDto {
         bh.i[] serializers = childSerializers;
         // output.x(serialDesc) is checked first, so when it returns true every list is written,
         // empty or not.
-        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.people, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.people, ch.s_2.U)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), whisperListsDto.people);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.close, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.close, ch.s_2.U)) {
             output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), whisperListsDto.close);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.hide, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.hide, ch.s_2.U)) {
             output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), whisperListsDto.hide);
         }
-        if (output.x(serialDesc) || !rh.k_2.c(whisperListsDto.mute, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.mute, ch.s_2.U)) {
             output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), whisperListsDto.mute);
         }
     }
@@ -148,10 +149,10 @@ public final class WhisperListsDto {
     }
 
     public final WhisperListsDto copy(List<UserDto> people, List<String> close, List<String> hide, List<String> mute) {
-        rh.k_2.g(people, "people");
-        rh.k_2.g(close, "close");
-        rh.k_2.g(hide, "hide");
-        rh.k_2.g(mute, "mute");
+        Intrinsics.checkNotNullParameter(people, "people");
+        Intrinsics.checkNotNullParameter(close, "close");
+        Intrinsics.checkNotNullParameter(hide, "hide");
+        Intrinsics.checkNotNullParameter(mute, "mute");
         return new WhisperListsDto(people, close, hide, mute);
     }
 
@@ -163,7 +164,7 @@ public final class WhisperListsDto {
             return false;
         }
         WhisperListsDto whisperListsDto = (WhisperListsDto) obj;
-        return rh.k_2.c(this.people, whisperListsDto.people) && rh.k_2.c(this.close, whisperListsDto.close) && rh.k_2.c(this.hide, whisperListsDto.hide) && rh.k_2.c(this.mute, whisperListsDto.mute);
+        return Intrinsics.areEqual(this.people, whisperListsDto.people) && Intrinsics.areEqual(this.close, whisperListsDto.close) && Intrinsics.areEqual(this.hide, whisperListsDto.hide) && Intrinsics.areEqual(this.mute, whisperListsDto.mute);
     }
 
     public final List<String> getClose() {
@@ -196,10 +197,10 @@ public final class WhisperListsDto {
      * Lists are stored as passed, so the caller's list objects become the fields.
      */
     public WhisperListsDto(List<UserDto> people, List<String> close, List<String> hide, List<String> mute) {
-        rh.k_2.g(people, "people");
-        rh.k_2.g(close, "close");
-        rh.k_2.g(hide, "hide");
-        rh.k_2.g(mute, "mute");
+        Intrinsics.checkNotNullParameter(people, "people");
+        Intrinsics.checkNotNullParameter(close, "close");
+        Intrinsics.checkNotNullParameter(hide, "hide");
+        Intrinsics.checkNotNullParameter(mute, "mute");
         this.people = people;
         this.close = close;
         this.hide = hide;

@@ -1,6 +1,6 @@
 package app.network;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the one shared WhisperListsDtoSerializer instance for this type.

@@ -41,10 +41,10 @@ public final class WhisperMine {
     public static final void writeSelf(WhisperMine self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Defaults are left out of the output unless output.x(serialDesc) is true. A count of 0
         // and a null latestAt are skipped, and decoding restores the same values.
-        if (output.x(serialDesc) || self.count != 0) {
-            output.B(0, self.count, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.count != 0) {
+            output.encodeIntElement(serialDesc, 0, self.count);
         }
-        if (output.x(serialDesc) || self.latestAt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.latestAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.latestAt);
         }
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WhisperMineDtoSerializer implements qi.z_2 {
 
    public static final WhisperMineDtoSerializer INSTANCE;
@@ -67,7 +69,7 @@ public final class WhisperMineDtoSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       WhisperMine whisperMine = (WhisperMine)value;
-      rh.k_2.g(whisperMine, "value");
+      Intrinsics.checkNotNullParameter(whisperMine, "value");
       oi.g_2 serialDesc = this.d();
       pi.b_2 output = encoder.a(serialDesc);
       WhisperMine.writeSelf(whisperMine, output, serialDesc);

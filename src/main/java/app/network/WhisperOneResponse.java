@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class WhisperOneResponse {
     public static final VerificationDtoSerializerProvider Companion = new VerificationDtoSerializerProvider();
@@ -61,7 +63,7 @@ public final class WhisperOneResponse {
             return false;
         }
         WhisperOneResponse that = (WhisperOneResponse)other;
-        if (!rh.k_2.c(this.getWhisper, that.getWhisper)) {
+        if (!Intrinsics.areEqual(this.getWhisper, that.getWhisper)) {
             return false;
         }
         return true;

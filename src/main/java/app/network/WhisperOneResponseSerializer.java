@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WhisperOneResponseSerializer implements qi.z_2 {
     public static final WhisperOneResponseSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -53,7 +55,7 @@ public final class WhisperOneResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         WhisperOneResponse whisperOneResponse = (WhisperOneResponse) obj;
-        rh.k_2.g(whisperOneResponse, "value");
+        Intrinsics.checkNotNullParameter(whisperOneResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         WhisperOneResponse.write(whisperOneResponse, composite, descriptor2);

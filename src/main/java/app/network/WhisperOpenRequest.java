@@ -1,7 +1,7 @@
 package app.network;
 
 import app.dispatch.Bits;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
 
 /**
@@ -175,12 +175,12 @@ public final class WhisperOpenRequest {
         output.p(serialDesc, 0, whisperOpenRequest.kind);
         // caption is skipped when it equals "", unless output.x(serialDesc) is true. The reader
         // restores "" for an absent caption, so the value survives the round trip.
-        if (output.x(serialDesc) || !Intrinsics.c(whisperOpenRequest.caption, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperOpenRequest.caption, "")) {
             output.p(serialDesc, 1, whisperOpenRequest.caption);
         }
         // The same rule applies with "contacts". If this default changed without the one in the
         // serializer constructor, a skipped privacy would decode as a different value.
-        if (output.x(serialDesc) || !Intrinsics.c(whisperOpenRequest.privacy, "contacts")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperOpenRequest.privacy, "contacts")) {
             output.p(serialDesc, 2, whisperOpenRequest.privacy);
         }
         if (output.x(serialDesc) || whisperOpenRequest.sortOrder != 0) {
@@ -264,9 +264,9 @@ public final class WhisperOpenRequest {
 
     public final WhisperOpenRequest copy(
         String kind, String caption, String privacy, int sortOrder, String note, long bytes, Integer width, Integer height, Long durationMs, String thumbnailUrl, String previewUrl, String linkUrl) {
-        Intrinsics.g(kind, "kind");
-        Intrinsics.g(caption, "caption");
-        Intrinsics.g(privacy, "privacy");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
         return new WhisperOpenRequest(kind, caption, privacy, sortOrder, note, bytes, width, height, durationMs, thumbnailUrl, previewUrl, linkUrl);
     }
 
@@ -278,18 +278,18 @@ public final class WhisperOpenRequest {
             return false;
         }
         WhisperOpenRequest whisperOpenRequest = (WhisperOpenRequest) obj;
-        return Intrinsics.c(this.kind, whisperOpenRequest.kind) &&
-            Intrinsics.c(this.caption, whisperOpenRequest.caption) &&
-            Intrinsics.c(this.privacy, whisperOpenRequest.privacy) &&
+        return Intrinsics.areEqual(this.kind, whisperOpenRequest.kind) &&
+            Intrinsics.areEqual(this.caption, whisperOpenRequest.caption) &&
+            Intrinsics.areEqual(this.privacy, whisperOpenRequest.privacy) &&
             this.sortOrder == whisperOpenRequest.sortOrder &&
-            Intrinsics.c(this.note, whisperOpenRequest.note) &&
+            Intrinsics.areEqual(this.note, whisperOpenRequest.note) &&
             this.bytes == whisperOpenRequest.bytes &&
-            Intrinsics.c(this.width, whisperOpenRequest.width) &&
-            Intrinsics.c(this.height, whisperOpenRequest.height) &&
-            Intrinsics.c(this.durationMs, whisperOpenRequest.durationMs) &&
-            Intrinsics.c(this.thumbnailUrl, whisperOpenRequest.thumbnailUrl) &&
-            Intrinsics.c(this.previewUrl, whisperOpenRequest.previewUrl) &&
-            Intrinsics.c(this.linkUrl, whisperOpenRequest.linkUrl);
+            Intrinsics.areEqual(this.width, whisperOpenRequest.width) &&
+            Intrinsics.areEqual(this.height, whisperOpenRequest.height) &&
+            Intrinsics.areEqual(this.durationMs, whisperOpenRequest.durationMs) &&
+            Intrinsics.areEqual(this.thumbnailUrl, whisperOpenRequest.thumbnailUrl) &&
+            Intrinsics.areEqual(this.previewUrl, whisperOpenRequest.previewUrl) &&
+            Intrinsics.areEqual(this.linkUrl, whisperOpenRequest.linkUrl);
     }
 
     public int hashCode() {
@@ -344,9 +344,9 @@ public final class WhisperOpenRequest {
         String thumbnailUrl,
         String previewUrl,
         String linkUrl) {
-        Intrinsics.g(kind, "kind");
-        Intrinsics.g(caption, "caption");
-        Intrinsics.g(privacy, "privacy");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
         this.kind = kind;
         this.caption = caption;
         this.privacy = privacy;

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class WhisperOpenResponse {
     public static final WhisperOpenResponseSerializerHolder Companion = new WhisperOpenResponseSerializerHolder();
@@ -10,7 +12,7 @@ public final class WhisperOpenResponse {
     private final WhisperDto whisper;
 
     public WhisperOpenResponse(String id, int chunks, Integer chunkSize, WhisperDto whisper) {
-        rh.k_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.chunks = chunks;
         this.chunkSize = chunkSize;
@@ -56,7 +58,7 @@ public final class WhisperOpenResponse {
     }
 
     public final WhisperOpenResponse copy(String id, int chunks, Integer chunkSize, WhisperDto whisper) {
-        rh.k_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new WhisperOpenResponse(id, chunks, chunkSize, whisper);
     }
 
@@ -69,16 +71,16 @@ public final class WhisperOpenResponse {
             return false;
         }
         WhisperOpenResponse whisperOpenResponse = (WhisperOpenResponse) obj;
-        if (!rh.k_2.c(this.id, whisperOpenResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, whisperOpenResponse.id)) {
             return false;
         }
         if (this.chunks != whisperOpenResponse.chunks) {
             return false;
         }
-        if (!rh.k_2.c(this.chunkSize, whisperOpenResponse.chunkSize)) {
+        if (!Intrinsics.areEqual(this.chunkSize, whisperOpenResponse.chunkSize)) {
             return false;
         }
-        return rh.k_2.c(this.whisper, whisperOpenResponse.whisper);
+        return Intrinsics.areEqual(this.whisper, whisperOpenResponse.whisper);
     }
 
     public final int getChunks() {

@@ -36,12 +36,12 @@ public final class WhisperReactResponse {
      * default. With defaults off, false and 0 produce an empty object.
      */
     public static final void writeSelf(WhisperReactResponse response, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
         boolean on = response.on;
         if (shouldEncodeElementDefault || on) {
             output.encodeBooleanElement(serialDescriptor, 0, on);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || response.count != 0) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || response.count != 0) {
             output.encodeIntElement(serialDescriptor, 1, response.count);
         }
     }

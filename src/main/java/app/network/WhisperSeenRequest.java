@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class WhisperSeenRequest {
 
@@ -39,7 +41,7 @@ public final class WhisperSeenRequest {
    }
 
    public final WhisperSeenRequest copy(String authorId) {
-      rh.k_2.g(authorId, "authorId");
+      Intrinsics.checkNotNullParameter(authorId, "authorId");
       return new WhisperSeenRequest(authorId);
    }
 
@@ -50,7 +52,7 @@ public final class WhisperSeenRequest {
          return false;
       } else {
          WhisperSeenRequest that = (WhisperSeenRequest)other;
-         return rh.k_2.c(this.authorId, that.authorId);
+         return Intrinsics.areEqual(this.authorId, that.authorId);
       }
    }
 
@@ -68,7 +70,7 @@ public final class WhisperSeenRequest {
    }
 
    public WhisperSeenRequest(String authorId) {
-      rh.k_2.g(authorId, "authorId");
+      Intrinsics.checkNotNullParameter(authorId, "authorId");
       this.authorId = authorId;
    }
 }

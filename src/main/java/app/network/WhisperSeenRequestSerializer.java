@@ -1,6 +1,7 @@
 package app.network;
 
 import mi.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhisperSeenRequestSerializer implements qi.z_2 {
 
@@ -56,7 +57,7 @@ public final class WhisperSeenRequestSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         WhisperSeenRequest value = (WhisperSeenRequest) obj;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor = WhisperSeenRequestSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         WhisperSeenRequest.writeSelf(value, output, descriptor);

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A user who has viewed a whisper, and when.
  */
@@ -25,8 +27,8 @@ public final class WhisperViewerDto {
     }
 
     public WhisperViewerDto(UserDto userDto, String str) {
-        rh.k_2.g(userDto, "user");
-        rh.k_2.g(str, "viewedAt");
+        Intrinsics.checkNotNullParameter(userDto, "user");
+        Intrinsics.checkNotNullParameter(str, "viewedAt");
         this.user = userDto;
         this.viewedAt = str;
     }
@@ -40,8 +42,8 @@ public final class WhisperViewerDto {
     }
 
     public final WhisperViewerDto copy(UserDto userDto, String str) {
-        rh.k_2.g(userDto, "user");
-        rh.k_2.g(str, "viewedAt");
+        Intrinsics.checkNotNullParameter(userDto, "user");
+        Intrinsics.checkNotNullParameter(str, "viewedAt");
         return new WhisperViewerDto(userDto, str);
     }
 
@@ -84,10 +86,10 @@ public final class WhisperViewerDto {
             return false;
         }
         WhisperViewerDto other = (WhisperViewerDto) obj;
-        if (!rh.k_2.c(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
-        if (!rh.k_2.c(this.viewedAt, other.viewedAt)) {
+        if (!Intrinsics.areEqual(this.viewedAt, other.viewedAt)) {
             return false;
         }
         return true;

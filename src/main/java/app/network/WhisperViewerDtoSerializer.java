@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WhisperViewerDtoSerializer implements qi.z_2 {
 
     public static final WhisperViewerDtoSerializer INSTANCE;
@@ -29,7 +31,7 @@ public final class WhisperViewerDtoSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         WhisperViewerDto self = (WhisperViewerDto) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         WhisperViewerDto.writeSelf(self, output, serialDesc);

@@ -75,12 +75,12 @@ public final class WhisperViewersResponse {
         Lazy[] lazyArr = childSerializers;
         // viewers is written when x(serialDescriptor) is true or when it is not equal to ch.s_2.U.
         // An equal list is skipped even if it is a different instance.
-        if (compositeEncoder.x(serialDescriptor) || !Intrinsics.areEqual(whisperViewersResponse.viewers, ch.s_2.U)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(whisperViewersResponse.viewers, ch.s_2.U)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), whisperViewersResponse.viewers);
         }
         // A count of 0 is skipped by the same rule.
-        if (compositeEncoder.x(serialDescriptor) || whisperViewersResponse.count != 0) {
-            compositeEncoder.B(1, whisperViewersResponse.count, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || whisperViewersResponse.count != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, whisperViewersResponse.count);
         }
     }
 

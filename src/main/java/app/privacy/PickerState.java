@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync5.DeviceInfo;
 
@@ -26,10 +26,10 @@ public final class PickerState {
     public final String error;
 
     public PickerState(DeviceInfo feature, int baseCount, String query, List people, Integer next, int total, boolean loading, Set added, Set removed, boolean saving, String error) {
-        Intrinsics.g(feature, "feature");
-        Intrinsics.g(people, "people");
-        Intrinsics.g(added, "added");
-        Intrinsics.g(removed, "removed");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(people, "people");
+        Intrinsics.checkNotNullParameter(added, "added");
+        Intrinsics.checkNotNullParameter(removed, "removed");
         this.feature = feature;
         this.baseCount = baseCount;
         this.query = query;
@@ -66,11 +66,11 @@ public final class PickerState {
         }
         boolean newSaving = (mask & 512) != 0 ? source.saving : saving;
         String newError = (mask & 1024) != 0 ? source.error : error;
-        Intrinsics.g(newFeature, "feature");
-        Intrinsics.g(newQuery, "query");
-        Intrinsics.g(newPeople, "people");
-        Intrinsics.g(newAdded, "added");
-        Intrinsics.g(newRemoved, "removed");
+        Intrinsics.checkNotNullParameter(newFeature, "feature");
+        Intrinsics.checkNotNullParameter(newQuery, "query");
+        Intrinsics.checkNotNullParameter(newPeople, "people");
+        Intrinsics.checkNotNullParameter(newAdded, "added");
+        Intrinsics.checkNotNullParameter(newRemoved, "removed");
         return new PickerState(newFeature, newBaseCount, newQuery, newPeople, newNext, newTotal, newLoading, newAdded, newRemoved, newSaving, newError);
     }
 
@@ -87,24 +87,24 @@ public final class PickerState {
                 return false;
             } else if (this.baseCount != that.baseCount) {
                 return false;
-            } else if (!Intrinsics.c(this.query, that.query)) {
+            } else if (!Intrinsics.areEqual(this.query, that.query)) {
                 return false;
-            } else if (!Intrinsics.c(this.people, that.people)) {
+            } else if (!Intrinsics.areEqual(this.people, that.people)) {
                 return false;
-            } else if (!Intrinsics.c(this.next, that.next)) {
+            } else if (!Intrinsics.areEqual(this.next, that.next)) {
                 return false;
             } else if (this.total != that.total) {
                 return false;
             } else if (this.loading != that.loading) {
                 return false;
-            } else if (!Intrinsics.c(this.added, that.added)) {
+            } else if (!Intrinsics.areEqual(this.added, that.added)) {
                 return false;
-            } else if (!Intrinsics.c(this.removed, that.removed)) {
+            } else if (!Intrinsics.areEqual(this.removed, that.removed)) {
                 return false;
             } else if (this.saving != that.saving) {
                 return false;
             } else {
-                return Intrinsics.c(this.error, that.error);
+                return Intrinsics.areEqual(this.error, that.error);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.privacy;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync5.DeviceInfo;
 import app.sync5.PrivacyState;
@@ -44,18 +44,18 @@ public final class PrivacyUiState {
             return false;
         } else {
             PrivacyUiState that = (PrivacyUiState) other;
-            if (!Intrinsics.c(this.state, that.state)) {
+            if (!Intrinsics.areEqual(this.state, that.state)) {
                 return false;
-            } else if (!Intrinsics.c(this.loadError, that.loadError)) {
+            } else if (!Intrinsics.areEqual(this.loadError, that.loadError)) {
                 return false;
             } else if (this.open != that.open) {
                 return false;
-            } else if (!Intrinsics.c(this.picker, that.picker)) {
+            } else if (!Intrinsics.areEqual(this.picker, that.picker)) {
                 return false;
             } else if (this.hub != that.hub) {
                 return false;
             } else {
-                return Intrinsics.c(this.preview, that.preview);
+                return Intrinsics.areEqual(this.preview, that.preview);
             }
         }
     }

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ui4.StickerLoadContinuation;
 
-import app.common.EmptyList;
-import app.common.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import app.ui5.c0_2;
 import app.ui5.t1_2;
 
 import ei.h_2;
 
-import fi.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fi.d_2;
 import fi.n_2;
 import fi.r0_2;
@@ -29,7 +29,7 @@ import app.sync4.SnapshotCache;
 
 import app.groupchat.ui.ChatScreens;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.prefs.ProcessorTask;
 
@@ -57,8 +57,8 @@ public final class PrivacyViewModel extends ViewModel {
                             SnapshotCache repository
     ) {
         super();
-        Intrinsics.g(source, "source");
-        Intrinsics.g(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.source = source;
         this.prefs = prefs;
         this.repository = repository;
@@ -145,7 +145,7 @@ public final class PrivacyViewModel extends ViewModel {
     }
 
     public final void openPicker(DeviceInfo feature) {
-        Intrinsics.g(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         MutableStateFlow flow = this.state;
         PrivacyState privacy = ((PrivacyUiState) flow.getValue()).state;
         // baseCount is 0 when the privacy state has not loaded yet.

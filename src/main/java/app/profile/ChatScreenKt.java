@@ -68,6 +68,7 @@ import rh.x_2;
 import v1.z_2;
 
 import x3.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatScreenKt {
     public static final int $stable = 0;
@@ -137,8 +138,8 @@ public abstract class ChatScreenKt {
 
     public static final void IconButton(n3.f_2 icon, String contentDescription, qh.a_2 onClick, r_2 modifier,
             s_2 composer, int changed) {
-        rh.k_2.g(icon, "icon");
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1629122621);
         int dirty;
         // Only onClick is compared here. icon, contentDescription and modifier carry only the
@@ -180,10 +181,10 @@ public abstract class ChatScreenKt {
             ProfileViewModel viewModel,
             s_2 composer,
             int changed) {
-        rh.k_2.g(onOpenConversation, "onOpenConversation");
-        rh.k_2.g(onOpenContacts, "onOpenContacts");
-        rh.k_2.g(onOpenSearch, "onOpenSearch");
-        rh.k_2.g(onOpenSettings, "onOpenSettings");
+        Intrinsics.checkNotNullParameter(onOpenConversation, "onOpenConversation");
+        Intrinsics.checkNotNullParameter(onOpenContacts, "onOpenContacts");
+        Intrinsics.checkNotNullParameter(onOpenSearch, "onOpenSearch");
+        Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
         composer.b0(-297530837);
         int dirtyFirst = changed | (composer.h(onOpenConversation) ? 4 : 2);
         int dirty = dirtyFirst | (composer.h(onOpenContacts) ? 32 : 16) | (composer.h(onOpenSearch) ? 256 : 128)
@@ -277,7 +278,7 @@ public abstract class ChatScreenKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -295,7 +296,7 @@ public abstract class ChatScreenKt {
             }
             o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
             o2.b_2.C(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnKey)) {
                 a0.h_2.v(columnKey, composer, columnKey, setCompositeKey);
             }
             o2.b_2.C(columnMaterialized, composer, setModifier);
@@ -370,8 +371,8 @@ public abstract class ChatScreenKt {
      */
     public static final void ScreenHeader(String title, qh.a_2 onBack, String subtitle, String backLabel,
             String trailingText, qh.f_2 actions, s_2 composer, int changed, int defaults) {
-        rh.k_2.g(title, "title");
-        rh.k_2.g(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.b0(404675497);
         int dirty;
         // A parameter is only compared when the caller's changed bits for it are zero. Otherwise
@@ -446,7 +447,7 @@ public abstract class ChatScreenKt {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -505,7 +506,7 @@ public abstract class ChatScreenKt {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -602,7 +603,7 @@ public abstract class ChatScreenKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -621,7 +622,7 @@ public abstract class ChatScreenKt {
             }
             o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setCompositeKey);
             }
             o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -693,7 +694,7 @@ public abstract class ChatScreenKt {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -713,7 +714,7 @@ public abstract class ChatScreenKt {
      * The modifier must not be null.
      */
     public static final r_2 Background(r_2 modifier, s_2 composer) {
-        rh.k_2.g(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
         r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.background, i0_2.a_3);
         // As in ContentSection, the draw lambda follows palette changes. This must be called while

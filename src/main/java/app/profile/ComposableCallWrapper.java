@@ -1,12 +1,12 @@
 package app.profile;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.media5.s_2;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This holds every ConversationsScreen argument so the screen can be re-invoked later as a

@@ -3,7 +3,7 @@ package app.profile;
 import app.tasks.e_2;
 import app.tasks.r_2;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.dialog.DialogsKt;
 
@@ -11,8 +11,8 @@ import n3.f_2;
 
 import app.media5.s_2;
 
-import qh.Function0;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import w2.c_2;
 

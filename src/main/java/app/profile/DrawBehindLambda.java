@@ -1,14 +1,14 @@
 package app.profile;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import h3.g0_2;
 
 import j3.DrawScope;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds fill the whole area with brush and then with otherBrush, so otherBrush is layered on

@@ -2,10 +2,10 @@ package app.profile;
 
 import android.graphics.DashPathEffect;
 
-import bh.Pair;
-import bh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.dialog.LinearGradientBrush;
 
@@ -24,9 +24,9 @@ import j3.DrawScope;
 
 import java.util.List;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour is chosen by kind. Kinds 0 and default expect a CacheDrawScope, and kinds 1 and 2

@@ -2,15 +2,15 @@ package app.profile;
 
 import app.tasks.r_2;
 
-import bh.Function;
-import bh.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import app.media5.s_2;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
-import qh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 calls TopBar and kind 1 calls la.j_2.a. The title, subtitle, leading, trailing and

@@ -1,6 +1,6 @@
 package app.profile;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import k4.TextStyle;
 
@@ -12,8 +12,8 @@ import o4.FontWeight;
 
 import app.theme.Typography;
 
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor sets kind. Kind 0 requires payload to be a String, and kind 1 requires a

@@ -32,7 +32,7 @@ import permissions.PermissionChecker;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.PushRoute;
 import app.push2.PushRouting;

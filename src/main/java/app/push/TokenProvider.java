@@ -9,9 +9,9 @@ import camera.preview.SurfaceTask;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dialog.GroupUtils;
 

@@ -1,6 +1,6 @@
 package app.push2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoundResult implements MappedState {
     public final String kind;
@@ -8,7 +8,7 @@ public final class FoundResult implements MappedState {
 
     public FoundResult(NotificationText notificationText, String kind) {
         // Only kind is checked for null. text must also be non-null, or hashCode throws.
-        k_2.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.text = notificationText;
         this.kind = kind;
     }
@@ -22,7 +22,7 @@ public final class FoundResult implements MappedState {
         }
         FoundResult foundResult = (FoundResult) other;
         // Two results are equal only when both text and kind match.
-        return k_2.c(this.text, foundResult.text) && k_2.c(this.kind, foundResult.kind);
+        return Intrinsics.areEqual(this.text, foundResult.text) && Intrinsics.areEqual(this.kind, foundResult.kind);
     }
 
     public int hashCode() {

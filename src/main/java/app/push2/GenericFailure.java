@@ -1,6 +1,6 @@
 package app.push2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failure carrying only a reason; two are equal exactly when their reasons are equal.
@@ -9,7 +9,7 @@ public final class GenericFailure implements Appeal {
     public final String reason;
 
     public GenericFailure(String reason) {
-        k_2.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -17,7 +17,7 @@ public final class GenericFailure implements Appeal {
         if (this == other) {
             return true;
         }
-        return (other instanceof GenericFailure) && k_2.c(this.reason, ((GenericFailure) other).reason);
+        return (other instanceof GenericFailure) && Intrinsics.areEqual(this.reason, ((GenericFailure) other).reason);
     }
 
     public int hashCode() {

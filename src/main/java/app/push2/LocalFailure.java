@@ -1,6 +1,6 @@
 package app.push2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failure holding the text, a kind and a pulls count; all three decide equality and hashing.
@@ -12,7 +12,7 @@ public final class LocalFailure implements Appeal {
 
     public LocalFailure(NotificationText notificationText, String kind, int i) {
         // Only kind is checked. text must be non-null too, or hashCode throws.
-        k_2.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.text = notificationText;
         this.kind = kind;
         this.pulls = i;
@@ -26,7 +26,7 @@ public final class LocalFailure implements Appeal {
             return false;
         }
         LocalFailure localFailure = (LocalFailure) other;
-        return k_2.c(this.text, localFailure.text) && k_2.c(this.kind, localFailure.kind) && this.pulls == localFailure.pulls;
+        return Intrinsics.areEqual(this.text, localFailure.text) && Intrinsics.areEqual(this.kind, localFailure.kind) && this.pulls == localFailure.pulls;
     }
 
     public int hashCode() {

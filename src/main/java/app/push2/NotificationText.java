@@ -1,6 +1,6 @@
 package app.push2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationText {
     public final String body;
@@ -10,7 +10,7 @@ public final class NotificationText {
     public NotificationText(String title, String body, String str) {
         // Only body is checked. title must also be non-null, since hashCode and toString
         // dereference it, while subtitle may be null.
-        k_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.title = title;
         this.body = body;
         this.subtitle = str;
@@ -24,7 +24,7 @@ public final class NotificationText {
             return false;
         }
         NotificationText notificationText = (NotificationText) other;
-        return k_2.c(this.title, notificationText.title) && k_2.c(this.body, notificationText.body) && k_2.c(this.subtitle, notificationText.subtitle);
+        return Intrinsics.areEqual(this.title, notificationText.title) && Intrinsics.areEqual(this.body, notificationText.body) && Intrinsics.areEqual(this.subtitle, notificationText.subtitle);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.push2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both kind and id.
@@ -22,7 +22,7 @@ public final class PushRoute {
             return false;
         }
         PushRoute pushRoute = (PushRoute) other;
-        return this.kind == pushRoute.kind && k_2.c(this.id, pushRoute.id);
+        return this.kind == pushRoute.kind && Intrinsics.areEqual(this.id, pushRoute.id);
     }
 
     public int hashCode() {

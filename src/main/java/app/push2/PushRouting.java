@@ -2,7 +2,7 @@ package app.push2;
 
 import qh.c_2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PushRouting {
     /**
@@ -17,7 +17,7 @@ public abstract class PushRouting {
 
     public static final PushRoute parseRoute(c_2 function1) {
         // Only version "1" is accepted; a missing or other version gives null.
-        if (!k_2.c(function1.b("v"), "1")) {
+        if (!Intrinsics.areEqual(function1.b("v"), "1")) {
             return null;
         }
         String id = (String) function1.b("id");
@@ -26,14 +26,14 @@ public abstract class PushRouting {
         }
         String type = (String) function1.b("t");
         // "d" maps to DIRECT and "g" to GROUP; any other type gives null.
-        if (k_2.c(type, "d")) {
-            k_2.d(id);
+        if (Intrinsics.areEqual(type, "d")) {
+            Intrinsics.checkNotNull(id);
             return new PushRoute(RouteType.DIRECT, id);
         }
-        if (!k_2.c(type, "g")) {
+        if (!Intrinsics.areEqual(type, "g")) {
             return null;
         }
-        k_2.d(id);
+        Intrinsics.checkNotNull(id);
         return new PushRoute(RouteType.GROUP, id);
     }
 }

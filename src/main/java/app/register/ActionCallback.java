@@ -2,8 +2,8 @@ package app.register;
 
 import k4.ResultListener;
 import k4.TaskResult;
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave identically: action runs once per result, and the result's contents are never
@@ -22,11 +22,11 @@ public final class ActionCallback implements ResultListener {
     public final void onResult(TaskResult taskResult) {
         switch (this.kind) {
             case 0:
-                Intrinsics.g(taskResult, "it");
+                Intrinsics.checkNotNullParameter(taskResult, "it");
                 this.$action.invoke();
                 return;
             default:
-                Intrinsics.g(taskResult, "it");
+                Intrinsics.checkNotNullParameter(taskResult, "it");
                 this.$action.invoke();
                 return;
         }

@@ -1,9 +1,9 @@
 package app.register;
 
-import bh.Unit;
+import kotlin.Unit;
 import app.model.SessionFlows;
 import app.media5.ComposerImpl;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util4.AppUtilsKt;
 
 /**

@@ -13,6 +13,7 @@ import app.ui.SuspendTask;
 import app.ui2.CoroutineBlock;
 import app.ui4.PageRenderJob2;
 import app.dispatch2.TaggedWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the add-email screen state. submitEmail writes uiState only through its retry loops.
@@ -27,10 +28,10 @@ public final class AddEmailViewModel extends z0_2 {
     public final fi.r0_2 uiStateFlow;
 
     public AddEmailViewModel(SessionManager sessionManager, AccountRepository accountRepository, SessionCache sessionCache, SessionFlows sessionFlows) {
-        rh.k_2.g(sessionManager, "auth");
-        rh.k_2.g(accountRepository, "account");
-        rh.k_2.g(sessionCache, "ticket");
-        rh.k_2.g(sessionFlows, "links");
+        Intrinsics.checkNotNullParameter(sessionManager, "auth");
+        Intrinsics.checkNotNullParameter(accountRepository, "account");
+        Intrinsics.checkNotNullParameter(sessionCache, "ticket");
+        Intrinsics.checkNotNullParameter(sessionFlows, "links");
         this.auth = sessionManager;
         this.account = accountRepository;
         this.ticket = sessionCache;
@@ -80,7 +81,7 @@ public final class AddEmailViewModel extends z0_2 {
 
     public final void submitEmail(String address, String password) {
         Object value;
-        rh.k_2.g(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         fi.g1_2 mutableStateFlow = this.uiState;
         boolean z = false;
         // Ignored while mail is Sending, and also when J0 holds for the address.

@@ -2,7 +2,7 @@ package app.register;
 
 import app.dispatch.Bits;
 import app.retry.Suspension;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable appeal screen state. equals and hashCode both cover all five fields.
@@ -44,7 +44,7 @@ public final class AppealUi {
             return false;
         }
         AppealUi appealUi = (AppealUi) obj;
-        if (!Intrinsics.c(this.suspension, appealUi.suspension) || !Intrinsics.c(this.status, appealUi.status) || this.writing != appealUi.writing || this.busy != appealUi.busy || !Intrinsics.c(this.error, appealUi.error)) {
+        if (!Intrinsics.areEqual(this.suspension, appealUi.suspension) || !Intrinsics.areEqual(this.status, appealUi.status) || this.writing != appealUi.writing || this.busy != appealUi.busy || !Intrinsics.areEqual(this.error, appealUi.error)) {
             return false;
         }
         return true;

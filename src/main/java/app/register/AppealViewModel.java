@@ -4,7 +4,7 @@ import androidx.lifecycle.z0_2;
 import app.retry.Suspension;
 import result.ChatRepository;
 import result.StateHolder;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppealViewModel extends z0_2 {
     public final ChatRepository repo;
@@ -17,8 +17,8 @@ public final class AppealViewModel extends z0_2 {
      * suspension with mask 28, which keeps both the suspension and its status.
      */
     public AppealViewModel(StateHolder stateHolder, ChatRepository chatRepository) {
-        Intrinsics.g(stateHolder, "ticket");
-        Intrinsics.g(chatRepository, "repo");
+        Intrinsics.checkNotNullParameter(stateHolder, "ticket");
+        Intrinsics.checkNotNullParameter(chatRepository, "repo");
         this.ticket = stateHolder;
         this.repo = chatRepository;
         fi.g1_2 stateFlow = fi.n_2.c(new AppealUi(null, null, 31));

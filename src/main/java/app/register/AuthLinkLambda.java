@@ -3,10 +3,10 @@ package app.register;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.tasks.Modifier;
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.ComposerImpl;
-import qh.Function0;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.dialog.DialogsKt;
 import app.auth.ui.AuthScreens;
 

@@ -1,10 +1,10 @@
 package app.register;
 
 import app.util4.AppUtilsKt;
-import functions.Function0;
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.LocalFunctionOwner;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.NavHostController;
 
 // Function reference to the local back() of OnboardingHost; every variant does the same.

@@ -1,8 +1,8 @@
 package app.register;
 
-import bh.Unit;
-import qh.Function0;
-import qh.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x9.ConcurrencyUtils;
 
 /**

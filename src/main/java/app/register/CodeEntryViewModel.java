@@ -12,7 +12,7 @@ import fi.r0_2;
 import app.account2.TextFormatter;
 import app.status.AppStatusRepository;
 import app.model.AccountService;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeEntryViewModel extends ViewModel {
 

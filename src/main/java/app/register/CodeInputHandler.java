@@ -1,10 +1,10 @@
 package app.register;
 
 import app.account2.TextFormatter;
-import bh.Unit;
+import kotlin.Unit;
 import java.util.Locale;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-change handler chosen by kind. Kind 0 formats with TextFormatter and reports the stored
@@ -27,14 +27,14 @@ public final class CodeInputHandler implements Function1 {
         String str = (String) obj;
         switch (this.kind) {
             case 0: {
-                Intrinsics.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 String formatted = TextFormatter.format(str);
                 this.field.setValue(formatted);
                 this.state.onCodeChanged((String) this.field.getValue());
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.field.setValue(str);
                 fi.g1_2 stateFlow = this.state.state;
                 Object value;
@@ -45,11 +45,11 @@ public final class CodeInputHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Locale.ROOT keeps case mapping independent of the device language, so there is
                 // no Turkish dotted I.
                 String uppercase = str.toUpperCase(Locale.ROOT);
-                Intrinsics.f(uppercase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
                 String limited = zh.m_2.Z0(24, uppercase);
                 this.field.setValue(limited);
                 fi.g1_2 stateFlow = this.state.state;

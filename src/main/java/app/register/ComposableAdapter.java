@@ -4,9 +4,9 @@ import app.chat.gallery.ChatGalleryModel;
 import app.common.CommonUtils;
 import app.layout.LayoutHelpers;
 import app.util.AppUtils;
-import bh.Unit;
-import qh.Function0;
-import qh.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by six composables, chosen by kind. Field names do not match contents:

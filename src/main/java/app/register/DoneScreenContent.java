@@ -1,5 +1,7 @@
 package app.register;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Final setup button, rendered inside a NightPage column.
  */
@@ -17,7 +19,7 @@ public final class DoneScreenContent implements qh.f_2 {
         p1.t_2 columnScope = (p1.t_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int iIntValue = (Integer) obj3;
-        rh.k_2.g(columnScope, "$this$NightPage");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");
         // Uses mask 0x11 against 16 to decide between emitting and calling U().
         if (composer.R(iIntValue & 1, (iIntValue & 0x11) != 16)) {
             // The label switches on $sending. The button is tagged "setup_done" and spans the full

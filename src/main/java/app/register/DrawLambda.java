@@ -2,6 +2,7 @@ package app.register;
 
 import app.graphics.Gradients;
 import app.util2.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several lambdas. kind picks the branch and fixes how source and the argument
@@ -24,7 +25,7 @@ public final class DrawLambda implements qh.c_2 {
             case 0:
                 h3.a0_2 brush = (h3.a0_2) this.source;
                 z3.j0_2 contentScope = (z3.j0_2) obj;
-                rh.k_2.g(contentScope, "$this$onDrawWithContent");
+                Intrinsics.checkNotNullParameter(contentScope, "$this$onDrawWithContent");
                 j3.d_2 drawScope = contentScope.U;
                 contentScope.b();
                 j3.d_2.s(contentScope, brush, 0L, 0L, 0.0f, null, 5, 62);
@@ -45,7 +46,7 @@ public final class DrawLambda implements qh.c_2 {
             case 1:
                 qh.a_2 valueProvider = (qh.a_2) this.source;
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 float floatValue = ((Number) valueProvider.a()).floatValue();
                 graphicsLayerScope.b(floatValue);
                 // This drops to zero when the provided value reaches 1. For example, a() 40,
@@ -86,7 +87,7 @@ public final class DrawLambda implements qh.c_2 {
             default:
                 o2.r2_2 state = (o2.r2_2) this.source;
                 h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 graphicsLayerScope2.i(-90.0f);
                 float f = -((Number) state.getValue()).floatValue();
                 graphicsLayerScope2.A(graphicsLayerScope2.k0.a() * 3 * f);

@@ -1,5 +1,7 @@
 package app.register;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One function object backs several modifier blocks. mode picks the block, and fraction is the
  * progress value each block scales by.
@@ -21,18 +23,18 @@ public final class DrawModifier implements qh.c_2 {
         switch (i) {
             case 0:
                 e3.e_2 $this$drawWithCache = (e3.e_2) $this$offset;
-                rh.k_2.g($this$drawWithCache, "$this$drawWithCache");
+                Intrinsics.checkNotNullParameter($this$drawWithCache, "$this$drawWithCache");
                 int $dirty = OnboardingColors.unsetValue;
                 return $this$drawWithCache.c(new DrawLambda(OnboardingColors.createGradientBrush($this$drawWithCache.U.d()), f, 0));
             case 1:
                 h3.j0_2 $this$graphicsLayer = (h3.j0_2) $this$offset;
-                rh.k_2.g($this$graphicsLayer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
                 $this$graphicsLayer.j(f);
                 $this$graphicsLayer.k(f);
                 return unit;
             case 2:
                 h3.j0_2 $this$graphicsLayer2 = (h3.j0_2) $this$offset;
-                rh.k_2.g($this$graphicsLayer2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter($this$graphicsLayer2, "$this$graphicsLayer");
                 // Scale grows linearly with fraction: 1.0 at 0, 1.12 at 1.
                 float progress = 1.0f + (0.12f * f);
                 $this$graphicsLayer2.j(progress);
@@ -43,7 +45,7 @@ public final class DrawModifier implements qh.c_2 {
                 return unit;
             case 3:
                 w4.c_2 $this$offset2 = (w4.c_2) $this$offset;
-                rh.k_2.g($this$offset2, "$this$offset");
+                Intrinsics.checkNotNullParameter($this$offset2, "$this$offset");
                 // The high 32 bits stay zero, so the packed value only ever moves along the low
                 // half.
                 long packed = ((long) 0) << 32;
@@ -53,7 +55,7 @@ public final class DrawModifier implements qh.c_2 {
                 return new w4.j_2(packedXFloat);
             case 4:
                 h3.j0_2 $this$graphicsLayer3 = (h3.j0_2) $this$offset;
-                rh.k_2.g($this$graphicsLayer3, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter($this$graphicsLayer3, "$this$graphicsLayer");
                 // b runs from 0.18 at fraction 0 to 0.68 at 1, while scale runs from 1.0 to 1.55.
                 $this$graphicsLayer3.b((0.5f * f) + 0.18f);
                 float progress2 = 1.0f + (0.55f * f);
@@ -62,7 +64,7 @@ public final class DrawModifier implements qh.c_2 {
                 return unit;
             default:
                 h3.j0_2 $this$graphicsLayer4 = (h3.j0_2) $this$offset;
-                rh.k_2.g($this$graphicsLayer4, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter($this$graphicsLayer4, "$this$graphicsLayer");
                 // At full fraction the shift is six times a(), negated. b rises from 0.55 to 1.0.
                 $this$graphicsLayer4.A(($this$graphicsLayer4.a() * 6) * (-f));
                 $this$graphicsLayer4.b((0.45f * f) + 0.55f);

@@ -1,6 +1,7 @@
 package app.register;
 
 import app.dialog.TextHistory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode is stored, but every branch does the same thing. It checks the value for null and passes it
@@ -23,32 +24,32 @@ public final class EventDispatcher implements qh.c_2 {
             case 0:
                 p4.x_2 textFieldValue = (p4.x_2) obj;
                 // A null value throws here before the history sees it.
-                rh.k_2.g(textFieldValue, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 this.handler.onValueChange(textFieldValue, this.callback);
                 return bh.c0_2.a;
             case 1:
                 p4.x_2 textFieldValue2 = (p4.x_2) obj;
-                rh.k_2.g(textFieldValue2, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue2, "it");
                 this.handler.onValueChange(textFieldValue2, this.callback);
                 return bh.c0_2.a;
             case 2:
                 p4.x_2 textFieldValue3 = (p4.x_2) obj;
-                rh.k_2.g(textFieldValue3, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue3, "it");
                 this.handler.onValueChange(textFieldValue3, this.callback);
                 return bh.c0_2.a;
             case 3:
                 p4.x_2 textFieldValue4 = (p4.x_2) obj;
-                rh.k_2.g(textFieldValue4, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue4, "it");
                 this.handler.onValueChange(textFieldValue4, this.callback);
                 return bh.c0_2.a;
             case 4:
                 p4.x_2 textFieldValue5 = (p4.x_2) obj;
-                rh.k_2.g(textFieldValue5, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue5, "it");
                 this.handler.onValueChange(textFieldValue5, this.callback);
                 return bh.c0_2.a;
             default:
                 p4.x_2 textFieldValue6 = (p4.x_2) obj;
-                rh.k_2.g(textFieldValue6, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue6, "it");
                 this.handler.onValueChange(textFieldValue6, this.callback);
                 return bh.c0_2.a;
         }

@@ -1,5 +1,7 @@
 package app.register;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the forgot-password screen.
  */
@@ -33,10 +35,10 @@ public final class ForgotUiState {
         if (this.busy != forgotUiState.busy) {
             return false;
         }
-        if (!rh.k_2.c(this.sent, forgotUiState.sent)) {
+        if (!Intrinsics.areEqual(this.sent, forgotUiState.sent)) {
             return false;
         }
-        return rh.k_2.c(this.error, forgotUiState.error);
+        return Intrinsics.areEqual(this.error, forgotUiState.error);
     }
 
     @Override

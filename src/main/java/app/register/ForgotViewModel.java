@@ -2,6 +2,7 @@ package app.register;
 
 import app.model.AccountService;
 import app.ui.SuspendTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds forgot-password state; uiState wraps the same flow that requestReset writes.
@@ -12,7 +13,7 @@ public final class ForgotViewModel extends androidx.lifecycle.z0_2 {
     public final fi.r0_2 uiState;
 
     public ForgotViewModel(AccountService repo) {
-        rh.k_2.g(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
         // The starting state is not busy, with nothing sent and no error.
         this.state = fi.n_2.c(new ForgotUiState(7, null, null));
@@ -20,7 +21,7 @@ public final class ForgotViewModel extends androidx.lifecycle.z0_2 {
     }
 
     public final void requestReset(String input) {
-        rh.k_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         fi.g1_2 mutableStateFlow = this.state;
         // Returns early while a request is running or when J0 accepts the input.
         if (((ForgotUiState) mutableStateFlow.getValue()).busy || zh.m_2.J0(input)) {

@@ -1,10 +1,10 @@
 package app.register;
 
 import app.common.CommonUtils;
-import bh.Unit;
+import kotlin.Unit;
 import java.util.List;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw-behind callback. It fills with brush at the animated alpha, then, when visible and
@@ -28,7 +28,7 @@ public final class GradientBackdrop implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         j3.d_2 drawScope = (j3.d_2) obj;
-        Intrinsics.g(drawScope, "$this$onDrawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$onDrawBehind");
         float alpha = ((Number) this.alphaState.getValue()).floatValue();
         j3.d_2.s(drawScope, this.brush, 0L, 0L, alpha, null, 0, 118);
         if (this.visible && this.glowEnabled) {

@@ -1,6 +1,6 @@
 package app.register;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

@@ -6,6 +6,7 @@ import image.editor.ColorPalette;
 import image.editor.Icons;
 import image.editor.ImageEditorScreenContent;
 import app.dispatch4.d2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the item action row; mode picks which layout n draws, and the public constructor always
@@ -65,7 +66,7 @@ public final class ItemActionsContent implements qh.e_2 {
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written again only for a new node or when the stored value
                     // differs from this composer's T hash.
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, nodeSetter);
                     }
                     o2.b_2.C(modifier, composer2, z3.j_2.d);

@@ -1,9 +1,9 @@
 package app.register;
 
 import app.auth.ui.AuthScreens;
-import bh.Unit;
-import qh.Function0;
-import qh.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes loginScreen with the captured arguments.

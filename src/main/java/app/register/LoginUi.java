@@ -1,6 +1,6 @@
 package app.register;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen state; equals and hashCode cover busy, error, suspended and waitSec in that order.

@@ -1,7 +1,7 @@
 package app.register;
 
-import bh.Unit;
-import qh.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes medalBadge with the captured arguments.

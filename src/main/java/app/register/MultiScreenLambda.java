@@ -10,7 +10,7 @@ import app.tasks.Modifier;
 import app.ui2.PermissionAction;
 import app.ui2.ScreenLambda;
 import app.ui2.StateAction;
-import bh.Unit;
+import kotlin.Unit;
 import app.ui4.ContentRenderer;
 import app.actions.ContextAction;
 import app.story.Message2;
@@ -51,15 +51,15 @@ import app.media5.State;
 import app.whisper2.PublishCompose;
 import app.whisper2.WhisperComposables;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
-import qh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.media6.MediaCache2;
 import app.call3.CallScreenKt;
-import rh.Intrinsics;
-import rh.KFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
 
 import app.chat2.ChatComponents;
 import app.chat2.ReactionMenusKt;

@@ -1,11 +1,11 @@
 package app.register;
 
 import app.theme.BrandColors;
-import bh.Unit;
+import kotlin.Unit;
 import com.ixsator.hams.MainActivity;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behaviour is picked by classId; mutating cases return Unit, and any id

@@ -5,11 +5,11 @@ import animation.AnimatedValue;
 import app.media5.ComposeValueState;
 import app.media5.Composer;
 import app.media5.MutableState;
-import functions.Function0;
-import functions.Function3;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import layout.BackdropScope;
 import app.call.SettingsLambda;
 

@@ -3,6 +3,7 @@ package app.register;
 import app.call3.CallScreenKt2;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 draws the wordmark with the stored modifier. mode 1 applies a drag delta to the stored
@@ -45,7 +46,7 @@ public final class OffsetChange implements qh.e_2 {
             default:
                 t3.s_2 playbackSession = (t3.s_2) composer;
                 g3.b_2 offset = (g3.b_2) composer2;
-                rh.k_2.g(playbackSession, "change");
+                Intrinsics.checkNotNullParameter(playbackSession, "change");
                 playbackSession.a();
                 Set set = CallScreenKt2.failureStatuses;
                 o2.b1_2 mutableState = (o2.b1_2) obj;

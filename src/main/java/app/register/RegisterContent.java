@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for one registration step inside AnimatedContent. The state holders are read during
@@ -61,7 +62,7 @@ public final class RegisterContent implements qh.g_2 {
         int state = (Integer) value;
         o2.s_2 $composer = (o2.s_2) composer;
         ((Integer) callback).getClass();
-        rh.k_2.g(AnimatedContent, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
         // Created once and remembered, so the name, handle and password fields share a single
         // fieldSync instance across recompositions.
         Object rememberedValue = $composer.O();
@@ -106,7 +107,7 @@ public final class RegisterContent implements qh.g_2 {
         z3.h_2 updateBlock$iv3 = z3.j_2.g;
         // The composite key hash is written on insert, and otherwise only when the stored value
         // differs, to avoid a redundant update on each pass.
-        if ($composer.S || !rh.k_2.c($composer.O(), Integer.valueOf(compositeKeyHash))) {
+        if ($composer.S || !Intrinsics.areEqual($composer.O(), Integer.valueOf(compositeKeyHash))) {
             a0.h_2.v(compositeKeyHash, $composer, compositeKeyHash, updateBlock$iv3);
         }
         o2.b_2.C(materialized, $composer, z3.j_2.d);
@@ -145,11 +146,11 @@ public final class RegisterContent implements qh.g_2 {
                     null, null, $composer, 6, 6);
             // The notice appears only when mode is "closed". An empty or other mode leaves the
             // name step without it.
-            if (rh.k_2.c(((RegistrationGate) gate.getValue()).mode, "closed")) {
+            if (Intrinsics.areEqual(((RegistrationGate) gate.getValue()).mode, "closed")) {
                 $composer.a0(-750222259);
                 List registrationModes2 = RegistrationGates.registrationModes;
                 RegistrationGate gate$iv$iv = (RegistrationGate) gate.getValue();
-                rh.k_2.g(gate$iv$iv, "gate");
+                Intrinsics.checkNotNullParameter(gate$iv$iv, "gate");
                 String text$iv$iv = gate$iv$iv.message;
                 String mode$iv$iv = gate$iv$iv.mode;
                 boolean isInvite = mode$iv$iv.equals("invite");
@@ -201,7 +202,7 @@ public final class RegisterContent implements qh.g_2 {
             qh.c_2 onPasswordChange = (qh.c_2) rememberedValue8;
             // The IME action depends on whether an invite field follows: 6 in invite mode, 7
             // otherwise.
-            int imeAction$iv$iv = rh.k_2.c(((RegistrationGate) gate.getValue()).mode, "invite") ? 6 : 7;
+            int imeAction$iv$iv = Intrinsics.areEqual(((RegistrationGate) gate.getValue()).mode, "invite") ? 6 : 7;
             // The submit callback reads both gate and controller, so a change in either forces a
             // new instance.
             boolean rememberedValue9 = $composer.f(gate) | $composer.f(controller);
@@ -218,7 +219,7 @@ public final class RegisterContent implements qh.g_2 {
             // when nothing is typed.
             boolean passwordEmpty = ((String) passwordState.getValue()).length() == 0;
             UiComponents.passwordStrengthMeter(this.passwordStrength, passwordEmpty, null, $composer, 0);
-            if (rh.k_2.c(((RegistrationGate) gate.getValue()).mode, "invite")) {
+            if (Intrinsics.areEqual(((RegistrationGate) gate.getValue()).mode, "invite")) {
                 $composer.a0(-745980963);
                 p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 18), $composer);
                 o2.b1_2 inviteState = this.inviteCode;
@@ -241,7 +242,7 @@ public final class RegisterContent implements qh.g_2 {
                 qh.a_2 onSubmit2 = (qh.a_2) it$iv$iv$iv;
                 Set COMMON_PASSWORDS2 = PasswordUtils.COMMON_PASSWORDS;
                 String rawInvite = (String) inviteState.getValue();
-                rh.k_2.g(rawInvite, "raw");
+                Intrinsics.checkNotNullParameter(rawInvite, "raw");
                 // The invite field turns Ok only when the normalized code is exactly 16 characters
                 // long. Empty input and any other length stay Neutral.
                 UiComponents.formTextField(inviteCode$iv$iv, onValueChange2, "\u0631\u0645\u0632 \u0627\u0644\u062f\u0639\u0648\u0629", null, z7, false,
@@ -310,7 +311,7 @@ public final class RegisterContent implements qh.g_2 {
             String checkedHandle = handleState$iv$iv.value;
             o2.b1_2 handleText = this.handle;
             // A check result only counts while it belongs to the text currently typed.
-            if (!rh.k_2.c(checkedHandle, (String) handleText.getValue())) {
+            if (!Intrinsics.areEqual(checkedHandle, (String) handleText.getValue())) {
                 // With no current result, the field kind is Neutral and the generic hint below is
                 // shown instead of any verdict.
                 handleState$iv$iv = null;

@@ -1,6 +1,7 @@
 package app.register;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Register screen state; equals and hashCode cover check, busy, error and backToHandle.
@@ -43,13 +44,13 @@ public final class RegisterUi {
             return false;
         }
         RegisterUi other = (RegisterUi) obj;
-        if (!rh.Intrinsics.areEqual(this.check, other.check)) {
+        if (!Intrinsics.areEqual(this.check, other.check)) {
             return false;
         }
         if (this.busy != other.busy) {
             return false;
         }
-        if (!rh.Intrinsics.areEqual(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return this.backToHandle == other.backToHandle;

@@ -1,6 +1,6 @@
 package app.register;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Outlines;
 import text.StringTemplate;
 

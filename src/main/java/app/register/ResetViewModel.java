@@ -6,7 +6,7 @@ import app.session.SessionManager;
 import flow.FlowKt;
 import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetViewModel extends ViewModel {
     public final AccountService repo;

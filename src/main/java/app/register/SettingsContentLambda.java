@@ -34,6 +34,7 @@ import app.ui2.StateAction;
 import app.ui4.MediaComposables;
 import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five untyped slots shared by several composables. Mode decides how each slot is cast in n, so
@@ -130,7 +131,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     z3.h_2 nodeSetter2 = z3.j_2.e;
                     o2.b_2.C(localMap, composer3, nodeSetter2);
                     z3.h_2 nodeSetter3 = z3.j_2.g;
-                    if (composer3.S || !rh.k_2.c(composer3.O(), hashCode)) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), hashCode)) {
                         a0.h_2.v(hashCode, composer3, hashCode, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -139,7 +140,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     // str2.
                     Wallpaper wallpaper2 = new Wallpaper(str2, "صورتي", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
                     // It is marked selected only when the current wallpaper id equals str2.
-                    boolean selected = rh.k_2.c(wallpaper.wallpaperId, str2);
+                    boolean selected = Intrinsics.areEqual(wallpaper.wallpaperId, str2);
                     boolean changed = composer3.h(customImageStore) | composer3.f(str2);
                     Object remembered2 = composer3.O();
                     o2.w0_2 empty = o2.n_2.a;
@@ -175,7 +176,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     }
                     o2.b_2.C(boxPolicy2, composer3, nodeSetter);
                     o2.b_2.C(localMap2, composer3, nodeSetter2);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), hashCode2)) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer3, hashCode2, nodeSetter3);
                     }
                     o2.b_2.C(modifier2, composer3, nodeSetter4);
@@ -194,7 +195,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     }
                     o2.b_2.C(boxPolicy3, composer3, nodeSetter);
                     o2.b_2.C(localMap3, composer3, nodeSetter2);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), hashCode3)) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), hashCode3)) {
                         a0.h_2.v(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
                     o2.b_2.C(modifier3, composer3, nodeSetter4);
@@ -249,7 +250,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     n3.f_2 icon2 = Icons.Mail;
                     // The switch is on only for TRUE. A null requestMode shows it off and passes
                     // false as the ninth argument.
-                    SwitchValue switchValue = new SwitchValue(rh.k_2.c(settingsUi.requestMode, Boolean.TRUE));
+                    SwitchValue switchValue = new SwitchValue(Intrinsics.areEqual(settingsUi.requestMode, Boolean.TRUE));
                     boolean z2 = settingsUi.requestMode != null;
                     a3.o_2 modifierCompanion2 = a3.o_2.b;
                     a3.r_2 a2 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_request_mode");

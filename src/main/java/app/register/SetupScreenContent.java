@@ -17,6 +17,7 @@ import app.ui2.UiTask;
 import app.dispatch4.d2_2;
 
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of an AnimatedContent keyed by a boolean. True shows the confirmation view and false shows
@@ -51,7 +52,7 @@ public final class SetupScreenContent implements qh.g_2 {
         a3.g_2 horizontalAlignment = a3.d_2.g0;
         // Fails fast when the AnimatedContent scope is null. The string names the receiver in the
         // error.
-        rh.k_2.g(animatedScope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
         a3.o_2 companion = a3.o_2.b;
         r2_2 composeValueState = this.$state;
         AddEmailViewModel addEmailViewModel = this.$handler;
@@ -86,7 +87,7 @@ public final class SetupScreenContent implements qh.g_2 {
             z3.h_2 nodeSetter3 = z3.j_2.g;
             // The key hash is written only on insert or when the slot holds a different value.
             // That avoids a redundant write on recomposition.
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -104,7 +105,7 @@ public final class SetupScreenContent implements qh.g_2 {
             }
             o2.b_2.C(rowMeasure, composer, nodeSetter);
             o2.b_2.C(localMap2, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash2))) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash2))) {
                 Bits.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
             }
             o2.b_2.C(modifier2, composer, nodeSetter4);
@@ -123,7 +124,7 @@ public final class SetupScreenContent implements qh.g_2 {
             }
             o2.b_2.C(boxMeasure, composer, nodeSetter);
             o2.b_2.C(localMap3, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash3))) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash3))) {
                 Bits.applyKeyHash(keyHash3, composer, keyHash3, nodeSetter3);
             }
             o2.b_2.C(modifier3, composer, nodeSetter4);
@@ -164,7 +165,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 }
                 o2.b_2.C(actionsMeasure, composer, nodeSetter);
                 o2.b_2.C(localMap4, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash4))) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash4))) {
                     Bits.applyKeyHash(keyHash4, composer, keyHash4, nodeSetter3);
                 }
                 o2.b_2.C(modifier4, composer, nodeSetter4);
@@ -219,7 +220,7 @@ public final class SetupScreenContent implements qh.g_2 {
             z3.h_2 nodeSetter2 = z3.j_2.e;
             o2.b_2.C(localMap, composer, nodeSetter2);
             z3.h_2 nodeSetter3 = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -313,7 +314,7 @@ public final class SetupScreenContent implements qh.g_2 {
                 }
                 o2.b_2.C(boxMeasure, composer, nodeSetter);
                 o2.b_2.C(localMap2, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash2))) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash2))) {
                     Bits.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
                 }
                 o2.b_2.C(modifier2, composer, nodeSetter4);

@@ -27,6 +27,7 @@ import app.util.AppUtils;
 import widgets.AppIcons;
 import widgets.ButtonStyle;
 import app.dialog.TextHistory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs two composable lambdas, selected by switchIndex. The first constructor sets 0
@@ -78,7 +79,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     qh.e_2 innerTextField = (qh.e_2) obj;
                     o2.s_2 composer = (o2.s_2) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    rh.k_2.g(innerTextField, "inner");
+                    Intrinsics.checkNotNullParameter(innerTextField, "inner");
                     int changed;
                     // When bits 1 and 2 (mask 6) of the incoming flags carry no information about
                     // innerTextField, they are filled in from composer.h: 4 if it reports a
@@ -127,7 +128,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
                         // The composite key hash is written only on insertion or when the stored
                         // value differs from hashCode.
-                        if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hashCode))) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(hashCode))) {
                             a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -152,7 +153,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         }
                         o2.b_2.C(boxMeasurePolicy, composer, setMeasurePolicy);
                         o2.b_2.C(localMap2, composer, setLocalMap);
-                        if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hashCode2))) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(hashCode2))) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setCompositeKeyHash);
                         }
                         o2.b_2.C(composedModifier2, composer, setModifier);
@@ -230,7 +231,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             }
                             o2.b_2.C(toggleMeasurePolicy, composer, setMeasurePolicy);
                             o2.b_2.C(localMap3, composer, setLocalMap);
-                            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hashCode3))) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(hashCode3))) {
                                 a0.h_2.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
                             }
                             o2.b_2.C(composedModifier3, composer, setModifier);
@@ -262,7 +263,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     o2.s_2 composer2 = (o2.s_2) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
                     // The receiver scope must be non-null.
-                    rh.k_2.g(columnScope, "$this$HamsCardDialog");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsCardDialog");
                     // Same skip rule as case 0, but with masks 17 and 16 because there is one
                     // tracked parameter fewer.
                     if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -314,7 +315,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                         o2.b_2.C(rowMeasurePolicy, composer2, z3.j_2.f);
                         o2.b_2.C(localMap4, composer2, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash2 = z3.j_2.g;
-                        if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hashCode4))) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), Integer.valueOf(hashCode4))) {
                             a0.h_2.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
                         }
                         o2.b_2.C(composedModifier4, composer2, z3.j_2.d);
@@ -341,7 +342,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                             ButtonStyle dangerStyle = ButtonStyle.Danger;
                             // The confirm button is enabled only when the input, after zh.m_2.b1,
                             // equals the same literal that labels the button.
-                            boolean confirmed = rh.k_2.c(zh.m_2.b1((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
+                            boolean confirmed = Intrinsics.areEqual(zh.m_2.b1((String) confirmText.getValue()).toString(), "\u062d\u0630\u0641");
                             AuthScreens.StyledButton("\u062d\u0630\u0641", confirmAction,
                                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed,
                                     false, false, null, composer2, 3078, 464);

@@ -7,6 +7,7 @@ import app.ui.g3_2;
 import app.auth.ui.AuthScreens;
 
 import app.ui4.ActionContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the setup form. It does nothing when active is false.
@@ -59,9 +60,9 @@ public final class SetupSubmitAction implements qh.a_2 {
                 boolean needsPassword = ((Boolean) this.needsPasswordState.getValue()).booleanValue();
                 String mail = (String) this.mailState.getValue();
                 // Name, handle and password must be non-null. Mail is not checked.
-                rh.k_2.g(name, "name");
-                rh.k_2.g(handle, "handle");
-                rh.k_2.g(password, "password");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(handle, "handle");
+                Intrinsics.checkNotNullParameter(password, "password");
                 CodeEntryViewModel codeEntryViewModel = this.viewModel;
                 fi.g1_2 stateFlow = codeEntryViewModel.mutableState;
                 // While busy is set, repeated clicks submit nothing. The loop retries k until busy

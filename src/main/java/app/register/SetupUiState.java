@@ -1,5 +1,7 @@
 package app.register;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable UI state for the setup screen. mail must be non-null, and the other strings may be
  * null.
@@ -13,7 +15,7 @@ public final class SetupUiState {
     public final boolean needsPassword;
 
     public SetupUiState(boolean photoBusy, String photoError, VerificationStatus mail, String mailTo, String mailError, boolean needsPassword) {
-        rh.k_2.g(mail, "mail");
+        Intrinsics.checkNotNullParameter(mail, "mail");
         this.photoBusy = photoBusy;
         this.photoError = photoError;
         this.mail = mail;
@@ -38,7 +40,7 @@ public final class SetupUiState {
         boolean newNeedsPassword = (mask & 32) != 0 ? setupUi.needsPassword : needsPassword;
         // A null setupUi fails here even when mask is 0.
         setupUi.getClass();
-        rh.k_2.g(newMail, "mail");
+        Intrinsics.checkNotNullParameter(newMail, "mail");
         return new SetupUiState(photoBusy, newPhotoError, newMail, newMailTo, newMailError, newNeedsPassword);
     }
 
@@ -52,7 +54,7 @@ public final class SetupUiState {
         }
         SetupUiState setupUiState = (SetupUiState) obj;
         // mail is compared by identity. The strings are compared with null-aware equality.
-        return this.photoBusy == setupUiState.photoBusy && rh.k_2.c(this.photoError, setupUiState.photoError) && this.mail == setupUiState.mail && rh.k_2.c(this.mailTo, setupUiState.mailTo) && rh.k_2.c(this.mailError, setupUiState.mailError) && this.needsPassword == setupUiState.needsPassword;
+        return this.photoBusy == setupUiState.photoBusy && Intrinsics.areEqual(this.photoError, setupUiState.photoError) && this.mail == setupUiState.mail && Intrinsics.areEqual(this.mailTo, setupUiState.mailTo) && Intrinsics.areEqual(this.mailError, setupUiState.mailError) && this.needsPassword == setupUiState.needsPassword;
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.ui5.t1_2;
 import app.session.SessionManager;
 import app.model.AppContext;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import result.StateHolder;
 
 import fi.g1_2;

@@ -40,6 +40,7 @@ import java.util.Random;
 import app.dispatch4.d2_2;
 
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -58,7 +59,7 @@ public abstract class UiComponents {
     public static final ArrayList sparkles;
 
     public static final void statusText(String text, AlertKind kind, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
-        rh.k_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.b0(599374258);
         int dirty;
         if ((changed & 6) == 0) {
@@ -127,7 +128,7 @@ public abstract class UiComponents {
     }
 
     public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick, boolean enabled) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
         int dirty = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed) | (composer.h(onClick) ? 32 : 16);
@@ -183,7 +184,7 @@ public abstract class UiComponents {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The composite key hash is written on insert, or when the stored value no longer
             // matches.
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -202,7 +203,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(rowPolicy, composer, setPolicy);
             o2.b_2.C(rowLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, setModifier);
@@ -237,8 +238,8 @@ public abstract class UiComponents {
 
     public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, o2.s_2 composer, int changed,
             int defaults) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-761908804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -334,7 +335,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -464,7 +465,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -508,7 +509,7 @@ public abstract class UiComponents {
     }
 
     public static final void backButton(int changed, a3.r_2 modifier, String label, o2.s_2 composer, qh.a_2 onClick) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1100600955);
         int dirty;
         if ((changed & 6) == 0) {
@@ -546,7 +547,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -570,7 +571,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(innerPolicy, composer, setPolicy);
             o2.b_2.C(innerLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), innerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), innerKeyHash)) {
                 Bits.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             o2.b_2.C(innerModifier, composer, setModifier);
@@ -645,7 +646,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -684,7 +685,7 @@ public abstract class UiComponents {
     }
 
     public static final void sessionExpiredNotice(n3.f_2 icon, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        rh.k_2.g(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         composer.b0(-2052497092);
         if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
             a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -711,7 +712,7 @@ public abstract class UiComponents {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -739,8 +740,8 @@ public abstract class UiComponents {
     public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
             int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, o2.s_2 composer, int changed, int changed1, int defaults) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.b0(1555478271);
         int dirtyBase = (composer.f(value) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -995,7 +996,7 @@ public abstract class UiComponents {
     }
 
     public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, o2.s_2 composer, qh.a_2 onClick, boolean selected) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1472853912);
         int dirty = (composer.h(onClick) ? 32 : 16) | changed;
         int modifierDefault = defaults & 4;
@@ -1041,7 +1042,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -1123,7 +1124,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1143,7 +1144,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(columnPolicy, composer, setPolicy);
             o2.b_2.C(columnLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                 Bits.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o2.b_2.C(columnModifier, composer, setModifier);
@@ -1165,7 +1166,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(barPolicy, composer, setPolicy);
             o2.b_2.C(barLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), barKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), barKeyHash)) {
                 Bits.updateCompositeKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
             }
             o2.b_2.C(barModifier, composer, setModifier);
@@ -1212,7 +1213,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(contentPolicy, composer, setPolicy);
             o2.b_2.C(contentLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), contentKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), contentKeyHash)) {
                 Bits.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             o2.b_2.C(contentModifier, composer, setModifier);
@@ -1241,7 +1242,7 @@ public abstract class UiComponents {
                 }
                 o2.b_2.C(bottomPolicy, composer, setPolicy);
                 o2.b_2.C(bottomLocalMap, composer, setLocals);
-                if (composer.S || !rh.k_2.c(composer.O(), bottomKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), bottomKeyHash)) {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
                 o2.b_2.C(bottomModifier, composer, setModifier);
@@ -1307,7 +1308,7 @@ public abstract class UiComponents {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(columnModifier, composer, z3.j_2.d);
@@ -1365,7 +1366,7 @@ public abstract class UiComponents {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -1398,7 +1399,7 @@ public abstract class UiComponents {
                 o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                 o2.b_2.C(segmentLocalMap, composer, z3.j_2.e);
                 z3.h_2 segmentSetKeyHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), segmentKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), segmentKeyHash)) {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
                 o2.b_2.C(segmentModifier, composer, z3.j_2.d);
@@ -1476,7 +1477,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1496,7 +1497,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(rowPolicy, composer, setPolicy);
             o2.b_2.C(rowLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, setModifier);
@@ -1545,8 +1546,8 @@ public abstract class UiComponents {
      * the layer block as given.
      */
     public static final a3.r_2 entrance(a3.r_2 $this$entrance, qh.a_2 progress, float offset) {
-        rh.k_2.g($this$entrance, "$this$entrance");
-        rh.k_2.g(progress, "progress");
+        Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 

@@ -17,9 +17,9 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import app.common.CollectionSizes;
-import app.common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
-import app.common.EmptyList;
+import kotlin.collections.EmptyList;
 import app.groupchat.ui.ChatScreens;
 import app.util4.AppUtilsKt;
 
@@ -53,7 +53,7 @@ import java.util.Set;
 
 import numeric.MathUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ConcurrencyUtils;
 
@@ -121,7 +121,7 @@ public final class DocumentRenderer {
     public static String cacheKey(EditDoc doc, float displayScale, Set effectKinds) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         Intrinsics.checkNotNullParameter(effectKinds, "effects");
-        return String.format(Locale.US, "%.5f|%s", Arrays.copyOf(new Object[]{Float.valueOf(displayScale), CollectionsKt.joinToString$default(CollectionsKt.toList(effectKinds), ",", null, null, null, 62)}, 2));
+        return String.format(Locale.US, "%.5f|%s", Arrays.copyOf(new Object[]{Float.valueOf(displayScale), CollectionsKt.joinToString(CollectionsKt.toList(effectKinds), ",", "", "", -1, "...", null)}, 2));
     }
 
     /**

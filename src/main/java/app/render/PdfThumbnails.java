@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Build;
 
-import bh.Pair;
+import kotlin.Pair;
 
-import app.common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import editor.OutputSpec;
 import editor.Ratio;
 import editor.RatioPresets;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import th.MathKt;
+import kotlin.math.MathKt;
 
 public abstract class PdfThumbnails {
     
@@ -123,8 +123,8 @@ public abstract class PdfThumbnails {
         while (it.hasNext()) {
             Pair pair2 = (Pair) it.next();
             
-            final int quality = ((Number) pair2.first).intValue();
-            final float scale = ((Number) pair2.second).floatValue();
+            final int quality = ((Number) pair2.getFirst()).intValue();
+            final float scale = ((Number) pair2.getSecond()).floatValue();
             
             boolean isOriginal = scale == 1.0f;
             

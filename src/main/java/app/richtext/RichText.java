@@ -3,30 +3,30 @@ package app.richtext;
 import chars.CharChecks;
 import app.common.ByteArrays;
 import app.common.CollectionSizes;
-import app.common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
-import app.common.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ReadOnlyList;
 import comparison.Comparisons;
 import functions.Transform;
 import iteration.SequenceIterator;
-import json.JsonArray;
-import json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import json.JsonElements;
-import json.JsonNull;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 import json.JsonParser;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitive;
 import lambdas.CaseFunction;
 import ordering.SelectorComparator;
 import ranges.RangeUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.MatchSequence;
 import serialization.JsonSerializer;
 import sorting.ChainedComparator;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.DoubleParser;
-import text.MatchResult;
+import kotlin.text.MatchResult;
 import text.StringOps;
 import text.Strings;
 import text.TextRegex;
@@ -274,14 +274,14 @@ public abstract class RichText {
         SequenceIterator it = new SequenceIterator(matches);
         while (it.hasNext()) {
             MatchResult matchResult = (MatchResult) it.next();
-            if (matchResult.range().first > 0) {
-                char charAt = substring.charAt(matchResult.range().first - 1);
+            if (matchResult.getRange().getFirst() > 0) {
+                char charAt = substring.charAt(matchResult.getRange().getFirst() - 1);
                 // a link must not start in the middle of a word
                 if ('A' <= charAt && charAt < '[' || 'a' <= charAt && charAt < '{' || '0' <= charAt && charAt < ':') {
                     continue;
                 }
             }
-            String value = matchResult.value();
+            String value = matchResult.getValue();
             CharSequence portDigits = "";
             String replace = trailingPunctPattern.replace(value, "");
             // drop closing parentheses that have no opening partner
@@ -322,9 +322,9 @@ public abstract class RichText {
                 if (find == null) {
                     break parse;
                 }
-                String str4 = (String) ((ReadOnlyList) find.groupValues()).get(1);
+                String str4 = (String) ((ReadOnlyList) find.getGroupValues()).get(1);
                 String lowerCase = str4.toLowerCase(Locale.ROOT);
-                String substring2 = url.substring(find.value().length());
+                String substring2 = url.substring(find.getValue().length());
                 int length2 = substring2.length();
                 int i8 = 0;
                 while (true) {
@@ -459,7 +459,7 @@ public abstract class RichText {
                 linkHit = new LinkHit(0, str3.length(), href, host, userInfo.length() > 0);
             }
             if (linkHit != null) {
-                int linkStart = i + matchResult.range().first;
+                int linkStart = i + matchResult.getRange().getFirst();
                 int linkEnd = str3.length() + linkStart;
                 String str7 = linkHit.href;
                 String str8 = linkHit.host;
@@ -508,7 +508,7 @@ public abstract class RichText {
             return null;
         }
         JsonSerializer serializer = JsonElements.serializer;
-        String content = jsonPrimitive instanceof JsonNull ? null : jsonPrimitive.content();
+        String content = jsonPrimitive instanceof JsonNull ? null : jsonPrimitive.getContent();
         if (content == null || (parseOrNull = DoubleParser.parseOrNull(content)) == null) {
             return null;
         }
@@ -886,7 +886,7 @@ public abstract class RichText {
         if (ranges == null) {
             return null;
         }
-        List items = ranges.content;
+        List items = ranges;
         // Only version 1 is read; serializeFormat writes that version. An empty list or more than
         // 1024 entries rejects the whole format.
         if (version == null || version.intValue() != 1 || items.isEmpty() || items.size() > 1024) {
@@ -906,7 +906,7 @@ public abstract class RichText {
             if (entry == null) {
                 continue;
             }
-            List parts = entry.content;
+            List parts = entry;
             if (parts.size() != 3) {
                 continue;
             }
@@ -928,7 +928,7 @@ public abstract class RichText {
             if (markPrimitive == null || !markPrimitive.isString()) {
                 continue;
             }
-            String mark = markPrimitive.content();
+            String mark = markPrimitive.getContent();
             boolean known;
             if (mark != null) {
                 if (styleTags.contains(mark)) {
@@ -1095,7 +1095,7 @@ public abstract class RichText {
             } else {
                 MatchResult find = orderedItemPattern.find(substring);
                 if (find != null) {
-                    String str2 = (String) ((ReadOnlyList) find.groupValues()).get(1);
+                    String str2 = (String) ((ReadOnlyList) find.getGroupValues()).get(1);
                     boolean arabicDigits = false;
                     for (int i4 = 0; i4 < str2.length(); i4++) {
                         char charAt = str2.charAt(i4);
@@ -1105,7 +1105,7 @@ public abstract class RichText {
                         }
                     }
                     NumberBlock numberBlock = new NumberBlock(str2, arabicDigits);
-                    int length = find.value().length();
+                    int length = find.getValue().length();
                     pair2 = new Pair2(numberBlock, Integer.valueOf(length));
                 } else {
                     pair2 = new Pair2(ParagraphBlock.INSTANCE, Integer.valueOf(0));

@@ -21,7 +21,7 @@ import ji.d_2;
 
 import app.media6.f_2;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import rh.q_2;
 
 import v5.u_2;
@@ -49,8 +49,8 @@ public final class DataStoreHolder {
     }
 
     public DataStoreHolder(Context context, String name) {
-        k_2.g(context, "context");
-        k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.threadLocal = new ThreadLocal<>();
         NavBuilders navBuilders = new NavBuilders(this);
@@ -61,7 +61,7 @@ public final class DataStoreHolder {
         v1_2 job = c0_2.d();
         hi.d_2 scope = c0_2.b(th.a_2.z(dispatcher, job));
         f_2 delegate = new f_2(name, corruptionHandler, migrations, scope);
-        k_2.g(delegatedProperties[0], "property");
+        Intrinsics.checkNotNullParameter(delegatedProperties[0], "property");
         c_2 instance = (c_2) delegate.c;
         // The data store is created only once, under the delegate's lock.
         if (instance == null) {
@@ -72,7 +72,7 @@ public final class DataStoreHolder {
                     // The application context is used so the store does not keep the caller's
                     // context alive.
                     Context applicationContext = context.getApplicationContext();
-                    k_2.f(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List list = (List) migrations.b(applicationContext);
                     ThunkFunction produceFile = new ThunkFunction(9, applicationContext, delegate);
                     y_2 storage = new y_2(new ActionFunction(20, produceFile));
@@ -83,7 +83,7 @@ public final class DataStoreHolder {
                 }
                 // Read inside the lock so a store built by another thread is also seen.
                 instance = (c_2) delegate.c;
-                k_2.d(instance);
+                Intrinsics.checkNotNull(instance);
             }
         }
         this.dataStore = instance;

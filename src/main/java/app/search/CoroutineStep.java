@@ -1,6 +1,6 @@
 package app.search;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SearchViewModel.search; it holds the call's state between suspensions.

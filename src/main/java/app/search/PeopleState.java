@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,6 +81,6 @@ public final class PeopleState {
      * and no error.
      */
     public PeopleState() {
-        this(EmptyList.INSTANCE, false, null, null, EmptyMap.INSTANCE);
+        this(EmptyList.INSTANCE, false, null, null, MapsKt.emptyMap());
     }
 }

@@ -2,8 +2,8 @@ package app.search;
 
 import app.sync.ChannelRepository;
 
-import coroutinebase.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ChannelRepository.fetch; it holds the call's state between suspensions.

@@ -20,6 +20,7 @@ import app.dialog.BadgeComposables;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
@@ -51,7 +52,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 int intValue = ((Number) obj3).intValue();
                 ChatResult chatResult = (ChatResult) obj4;
                 Conversation conversation = chatResult.conversation;
-                rh.k_2.g(rowScope, "$this$ResultRow");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$ResultRow");
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left them clear: 4 when
                 // composer.f(rowScope) is true, 2 otherwise.
                 if ((intValue & 6) == 0) {
@@ -84,7 +85,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     z3.h_2 nodeSetter3 = z3.j_2.g;
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
-                    if (composer.S || !rh.k_2.c(composer.O(), i2)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), i2)) {
                         a0.h_2.v(i2, composer, i2, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -101,7 +102,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(m4, composer, nodeSetter);
                     o2.b_2.C(currentCompositionLocalMap2, composer, nodeSetter2);
-                    if (composer.S || !rh.k_2.c(composer.O(), i3)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), i3)) {
                         a0.h_2.v(i3, composer, i3, nodeSetter3);
                     }
                     o2.b_2.C(resolveModifier2, composer, nodeSetter4);

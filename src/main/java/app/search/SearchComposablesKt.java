@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bh.Pair;
+import kotlin.Pair;
 
 import app.ui4.ScopeRestartLambda;
 import app.ui4.SingletonContent;
@@ -67,14 +67,14 @@ import p1.c1_2;
 import p1.v0_2;
 import p1.z0_2;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.groupchat.ui.ViewModels;
 
-import rh.Intrinsics;
-import rh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.util.AppUtils;
 import app.dialog.ArabicDates;
@@ -150,8 +150,8 @@ public abstract class SearchComposablesKt {
             SearchTab messages = SearchTab.MESSAGES;
             tabs[2] = new Pair(messages, "\u0627\u0644\u0631\u0633\u0627\u0626\u0644");
             for (Pair tabEntry : (List<Pair>) ch.n_2.O(tabs)) {
-                SearchTab tab = (SearchTab) tabEntry.first;
-                String label = (String) tabEntry.second;
+                SearchTab tab = (SearchTab) tabEntry.getFirst();
+                String label = (String) tabEntry.getSecond();
                 boolean selected = selectedTab == tab;
                 // The click lambda is rebuilt when the onTab slot reports 32, or when the check on
                 // this tab's ordinal returns true.

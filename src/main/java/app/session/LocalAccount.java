@@ -4,7 +4,7 @@ import app.dispatch.Bits;
 
 import app.text.StringTemplate;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is all three strings. Two instances differ if any one of userId, handle or name
@@ -16,9 +16,9 @@ public final class LocalAccount {
     public final String name;
 
     public LocalAccount(String userId, String handle, String name) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(handle, "handle");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.userId = userId;
         this.handle = handle;
         this.name = name;
@@ -33,7 +33,7 @@ public final class LocalAccount {
             return false;
         }
         LocalAccount localAccount = (LocalAccount) obj;
-        return Intrinsics.c(this.userId, localAccount.userId) && Intrinsics.c(this.handle, localAccount.handle) && Intrinsics.c(this.name, localAccount.name);
+        return Intrinsics.areEqual(this.userId, localAccount.userId) && Intrinsics.areEqual(this.handle, localAccount.handle) && Intrinsics.areEqual(this.name, localAccount.name);
     }
 
     @Override

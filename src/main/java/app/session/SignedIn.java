@@ -1,6 +1,6 @@
 package app.session;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signed-in state. Equality covers both the account and the verified flag.
@@ -10,7 +10,7 @@ public final class SignedIn implements AuthState {
     public final boolean verified;
 
     public SignedIn(LocalAccount account, boolean verified) {
-        Intrinsics.g(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.account = account;
         this.verified = verified;
     }
@@ -22,7 +22,7 @@ public final class SignedIn implements AuthState {
                 return false;
             }
             SignedIn signedIn = (SignedIn) obj;
-            if (!Intrinsics.c(this.account, signedIn.account) || this.verified != signedIn.verified) {
+            if (!Intrinsics.areEqual(this.account, signedIn.account) || this.verified != signedIn.verified) {
                 return false;
             }
         }

@@ -2,13 +2,13 @@ package app.session;
 
 import app.model.SessionStatus;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignedOut implements AuthState {
     public final SessionStatus reason;
 
     public SignedOut(SessionStatus reason) {
-        Intrinsics.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 

@@ -2,13 +2,13 @@ package app.session;
 
 import app.chat2.ErrorFormatter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Unreachable implements AuthState {
     public final String message;
 
     public Unreachable(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +21,7 @@ public final class Unreachable implements AuthState {
             return false;
         }
         // Two states holding the same message text are equal even when created separately.
-        return Intrinsics.c(this.message, ((Unreachable) obj).message);
+        return Intrinsics.areEqual(this.message, ((Unreachable) obj).message);
     }
 
     @Override

@@ -52,6 +52,7 @@ import app.theme.ThemeLocal;
 import app.util.AppUtils;
 
 import editor.DefaultValueFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The account-and-security section of the settings screen: the profile header, the
@@ -77,10 +78,10 @@ public abstract class AccountSettingsKt {
                                                    qh.a_2 onOpenProfilePhoto,
                                                    qh.a_2 onLogout,
                                                    qh.a_2 onDeactivate, o2.s_2 $composer, int $changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(onOpenProfilePhoto, "onOpenProfilePhoto");
-        rh.k_2.g(onLogout, "onLogout");
-        rh.k_2.g(onDeactivate, "onDeactivate");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(onOpenProfilePhoto, "onOpenProfilePhoto");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(onDeactivate, "onDeactivate");
         $composer.b0(154501722);
         // Each parameter has its own pair of flag bits. Profile uses 4/2, ui 32/16, viewModel
         // 256/128, onOpenProfilePhoto 2048/1024 and onDeactivate 131072/65536. The higher bit of a
@@ -124,7 +125,7 @@ public abstract class AccountSettingsKt {
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written only for a new node, or when the held value differs from
             // columnHash. This avoids a redundant write on every pass.
-            if ($composer.S || !rh.k_2.c($composer.O(), columnHash)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.O(), columnHash)) {
                 AppUtils.setCompositeKeyHash(columnHash, $composer, columnHash, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -146,7 +147,7 @@ public abstract class AccountSettingsKt {
             }
             o2.b_2.C(headerPolicy, $composer, setMeasurePolicy);
             o2.b_2.C(headerLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), headerHash)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.O(), headerHash)) {
                 AppUtils.setCompositeKeyHash(headerHash, $composer, headerHash, setHash);
             }
             o2.b_2.C(headerMaterialized, $composer, setModifier);
@@ -165,7 +166,7 @@ public abstract class AccountSettingsKt {
             }
             o2.b_2.C(buttonRowPolicy, $composer, setMeasurePolicy);
             o2.b_2.C(buttonRowLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), buttonRowHash)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.O(), buttonRowHash)) {
                 AppUtils.setCompositeKeyHash(buttonRowHash, $composer, buttonRowHash, setHash);
             }
             o2.b_2.C(buttonRowMaterialized, $composer, setModifier);

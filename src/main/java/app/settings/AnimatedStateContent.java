@@ -1,14 +1,14 @@
 package app.settings;
 
 import app.ui2.StateUpdater;
-import base.Unit;
+import kotlin.Unit;
 import app.dispatch.Bits;
 import errors.ComposeErrors;
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.dialog.GroupUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxAlignments;
 import layout.ColumnMeasureFactory;
 import layout.MeasurePolicy;

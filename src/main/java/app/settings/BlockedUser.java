@@ -3,6 +3,7 @@ package app.settings;
 import qi.f1_2;
 import qi.j1_2;
 import qi.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A blocked account as listed and cached by settings. id, name and handle are required; avatar
@@ -51,9 +52,9 @@ public final class BlockedUser {
     }
 
     public final BlockedUser copy(String id, String name, String handle, String avatar) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return new BlockedUser(id, name, handle, avatar);
     }
 
@@ -75,9 +76,9 @@ public final class BlockedUser {
     }
 
     public BlockedUser(String id, String name, String handle, String str) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         this.id = id;
         this.name = name;
         this.handle = handle;
@@ -96,16 +97,16 @@ public final class BlockedUser {
             return false;
         }
         BlockedUser blockedUser = (BlockedUser) obj;
-        if (!rh.k_2.c(this.id, blockedUser.id)) {
+        if (!Intrinsics.areEqual(this.id, blockedUser.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.name, blockedUser.name)) {
+        if (!Intrinsics.areEqual(this.name, blockedUser.name)) {
             return false;
         }
-        if (!rh.k_2.c(this.handle, blockedUser.handle)) {
+        if (!Intrinsics.areEqual(this.handle, blockedUser.handle)) {
             return false;
         }
-        if (!rh.k_2.c(this.avatar, blockedUser.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, blockedUser.avatar)) {
             return false;
         }
         return true;

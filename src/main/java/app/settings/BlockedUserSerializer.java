@@ -1,6 +1,7 @@
 package app.settings;
 
 import qi.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element names and their order 0 to 3 must match the index cases in a() and the serializer order
@@ -79,7 +80,7 @@ public final class BlockedUserSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         BlockedUser user = (BlockedUser) value;
-        rh.k_2.g(user, "value");
+        Intrinsics.checkNotNullParameter(user, "value");
         oi.g_2 descriptor = BlockedUserSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         BlockedUser.writeSelf(user, output, descriptor);

@@ -1,7 +1,7 @@
 package app.settings;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.media5.MutableState;
 
 // Clears the state unless the matching operation is still busy.

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.base.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // الأنماط 2 و3 تستدعي عند flag=true، والبقية عند flag=false.
 public final class ConditionalCallback implements Function0 {

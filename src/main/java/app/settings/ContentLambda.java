@@ -39,6 +39,7 @@ import app.dispatch4.d2_2;
 
 import app.media5.p1_2;
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for several lists; {@code kind} selects which list is rendered.
@@ -106,7 +107,7 @@ public final class ContentLambda implements qh.g_2 {
                         // IndexOutOfBoundsException from get.
                         Candidate candidate = (Candidate) ((List) first).get(index);
                         composer.a0(-522075713);
-                        rh.k_2.g(candidate, "c");
+                        Intrinsics.checkNotNullParameter(candidate, "c");
                         String candidateId = candidate.candidateId;
                         // Selected candidates stay checked unless removed; others are checked once added.
                         boolean checked;
@@ -168,7 +169,7 @@ public final class ContentLambda implements qh.g_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         o2.b_2.C(locals, composer, setLocals);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -194,7 +195,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(locals1, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                             a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                         }
                         o2.b_2.C(columnModifier, composer, setModifier);
@@ -230,7 +231,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(locals2, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
                         o2.b_2.C(boxModifier, composer, setModifier);
@@ -379,7 +380,7 @@ public final class ContentLambda implements qh.g_2 {
                         o2.b_2.C(columnPolicy, composer, z3.j_2.f);
                         o2.b_2.C(locals, composer, z3.j_2.e);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         o2.b_2.C(columnModifier, composer, z3.j_2.d);
@@ -387,7 +388,7 @@ public final class ContentLambda implements qh.g_2 {
                         String optionId = option.id;
                         // Selection, label weight and label colour all use the same comparison of
                         // current.id with option.id, so they always agree.
-                        boolean isSelected = rh.k_2.c(currentId, optionId);
+                        boolean isSelected = Intrinsics.areEqual(currentId, optionId);
                         boolean clickChanged = composer.h(viewModel) | composer.f(targetId) | composer.f(option);
                         Object onClick = composer.O();
                         if (clickChanged || onClick == o2.n_2.a) {
@@ -397,9 +398,9 @@ public final class ContentLambda implements qh.g_2 {
                         ChoiceComposables.ChoiceSwatch(option, isSelected, (qh.a_2) onClick, composer, 0);
                         String label = option.label;
                         k4.q0_2 labelStyle = k4.q0_2.a(Typography.footnote, 0L, 0L,
-                                rh.k_2.c(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
+                                Intrinsics.areEqual(currentId, optionId) ? o4.r_2.Z : o4.r_2.Y, null, null, 0L, 0, 0, 0L, null,
                                 16777211);
-                        long labelColor = rh.k_2.c(currentId, optionId) ? palette.brand : palette.muted;
+                        long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
                         // Only a top padding of 6 is applied between the swatch and the label.
                         d2_2.b(label, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13),
                                 labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
@@ -458,7 +459,7 @@ public final class ContentLambda implements qh.g_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         o2.b_2.C(locals, composer, setLocals);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -489,7 +490,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(locals1, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                             a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                         }
                         o2.b_2.C(rowModifier, composer, setModifier);
@@ -511,7 +512,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         o2.b_2.C(textPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(locals2, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
                         o2.b_2.C(textModifier, composer, setModifier);
@@ -551,7 +552,7 @@ public final class ContentLambda implements qh.g_2 {
                         }
                         o2.b_2.C(buttonsPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(locals3, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode3)) {
                             a0.h_2.v(hashCode3, composer, hashCode3, setHash);
                         }
                         o2.b_2.C(buttonsModifier, composer, setModifier);
@@ -608,7 +609,7 @@ public final class ContentLambda implements qh.g_2 {
                     ((Number) changedArg).intValue();
                     // An entry equal to the value held by first's W is rendered even when fourth
                     // is false and the list no longer holds it.
-                    boolean isCurrent = rh.k_2.c(((h1.x0_2) first).W.getValue(), (y8.i) second);
+                    boolean isCurrent = Intrinsics.areEqual(((h1.x0_2) first).W.getValue(), (y8.i) second);
                     // Keeps the entry only while the list still holds an equal one.
                     if (!(Boolean) ((o2.b1_2) fourth).getValue() && !isCurrent) {
                         List entries = (List) ((r2_2) fifth).getValue();
@@ -619,7 +620,7 @@ public final class ContentLambda implements qh.g_2 {
                             Object found;
                             if (iterator.hasPrevious()) {
                                 found = iterator.previous();
-                                if (!rh.k_2.c(entry, (y8.i) found)) {
+                                if (!Intrinsics.areEqual(entry, (y8.i) found)) {
                                     continue;
                                 }
                             } else {

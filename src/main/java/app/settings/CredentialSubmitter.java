@@ -5,10 +5,10 @@ import app.media5.MutableState;
 import app.tasks.CoroutineTask;
 import app.ui4.PlaybackToggleAction;
 import app.ui5.CoroutineLauncher;
-import bh.Unit;
-import fi.MutableStateFlow;
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import zh.Strings;
 
 /**

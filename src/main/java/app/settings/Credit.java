@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One open source credit. name and license must be non-null because hashCode dereferences them.
  * asset may be null; a non-null asset makes the entry clickable in CreditsContent.
@@ -23,13 +25,13 @@ public final class Credit {
             return false;
         }
         Credit credit = (Credit) obj;
-        if (!rh.k_2.c(this.name, credit.name)) {
+        if (!Intrinsics.areEqual(this.name, credit.name)) {
             return false;
         }
-        if (!rh.k_2.c(this.license, credit.license)) {
+        if (!Intrinsics.areEqual(this.license, credit.license)) {
             return false;
         }
-        if (!rh.k_2.c(this.asset, credit.asset)) {
+        if (!Intrinsics.areEqual(this.asset, credit.asset)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.settings;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import upload.PendingUpload;
 
 // Done action of the name and handle fields.

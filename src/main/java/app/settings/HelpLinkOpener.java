@@ -2,8 +2,8 @@ package app.settings;
 
 import android.content.Context;
 import app.theme.AppPalette;
-import bh.Unit;
-import qh.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each index opens a fixed relative help path through openWebPage. Index 4 and any higher value

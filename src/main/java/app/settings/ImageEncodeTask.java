@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageEncodeTask extends hh.i implements qh.e_2 {
     public final int kind;
@@ -55,9 +56,9 @@ public final class ImageEncodeTask extends hh.i implements qh.e_2 {
                 gh.a_2 coroutine_SUSPENDED = gh.a_2.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 Context context = this.viewModel.context;
-                rh.k_2.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Uri uri = this.uri;
-                rh.k_2.g(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 Bitmap scaledBitmap = SettingsScreenKt.loadScaledBitmap(context, uri, 1280);
                 if (scaledBitmap == null) {
                     yield null;

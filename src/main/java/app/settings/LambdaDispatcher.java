@@ -20,14 +20,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import bh.IllegalMessageException;
 import bh.Pair2;
-import bh.Unit;
+import kotlin.Unit;
 
-import app.common.EmptyList;
-import app.common.IndexedValue;
-import app.common.IntIterator;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IntIterator;
 
 import app.ui5.CoroutineLauncher;
-import app.ui5.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.util2.ScrollDefaults;
 
@@ -169,10 +169,10 @@ import p9.SQLiteStatement;
 
 import app.sync4.ConversationDaoImpl;
 
-import qh.Function0;
-import qh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.GroupUtils;
 
@@ -180,9 +180,9 @@ import wb.Lock;
 
 import app.chat.prefs.ThemePreferences;
 
-import wh.IntProgressionIterator;
-import wh.IntRange;
-import wh.LongRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
 
 import w4.IntOffset;
 
@@ -401,7 +401,7 @@ public final class LambdaDispatcher implements Function1 {
                     IntRange rippleIndices = ScrollDefaults.until(0, 3);
                     ArrayList started = new ArrayList<>();
                     Iterator iterator = rippleIndices.iterator();
-                    while (((IntProgressionIterator) iterator).hasMore) {
+                    while (((IntProgressionIterator) iterator).hasNext()) {
                         float sinceStart = rippleTime - ((IntIterator) iterator).nextInt() * 350.0f;
                         Float phase;
                         if (sinceStart < 0.0f) {
@@ -900,7 +900,7 @@ public final class LambdaDispatcher implements Function1 {
                 Selector this$115 = (Selector) this.secondary;
                 IndexedValue it7 = (IndexedValue) arg;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                Object o = it7.value;
+                Object o = it7.getValue();
                 int ordinal = ((Category) this$014.invoke(o)).ordinal();
                 int i15;
                 if (ordinal != 0) {

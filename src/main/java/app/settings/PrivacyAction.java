@@ -1,13 +1,13 @@
 package app.settings;
 
 import androidx.lifecycle.ViewModelKt;
-import app.base.Pair;
-import app.base.Triple;
-import app.base.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.calls.coroutines.CallTaskLambda;
 import app.flow.MutableStateFlow;
-import app.functions.Function0;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.media5.MutableState;
 import app.profile.UserProfile;
 import app.ui2.PlayerResetAction;
@@ -41,9 +41,9 @@ public final class PrivacyAction implements Function0 {
                 // In mode 0, state holds (new name, new handle, profile). The profile's current
                 // name and handle go along as the previous pair.
                 Triple triple = (Triple) this.state.getValue();
-                String str = (String) triple.first;
-                String str2 = (String) triple.second;
-                UserProfile userProfile = (UserProfile) triple.third;
+                String str = (String) triple.getFirst();
+                String str2 = (String) triple.getSecond();
+                UserProfile userProfile = (UserProfile) triple.getThird();
                 Pair pair = new Pair(userProfile.name, userProfile.handle);
                 this.viewModel.saveNameAndHandle(str, str2, pair, this.onDone);
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.auth.ui.AuthScreens;
 import app.base.EnumIterator;
 import app.base.IllegalMessageException;
-import app.base.Pair;
+import kotlin.Pair;
 import app.common.BaseList;
 import app.common.CommonUtils;
 import app.dialog.ButtonSize;
@@ -15,12 +15,12 @@ import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.enums.EnumList;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Icon;
 import app.hub.PrivacyHubRenderer;
-import app.internal.FunctionBase;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.ComposableLambdas;
 import app.layout.BoxAlignments;
 import app.layout.BoxMeasureFactory;
@@ -388,8 +388,8 @@ public abstract class PrivacyScreens {
             composer.startReplaceGroup(-1401889716);
             // One labelled row per section, in the order fixed by the static initializer.
             for (Pair pair : (List<Pair>) sections) {
-                String str2 = (String) pair.first;
-                List list2 = (List) pair.second;
+                String str2 = (String) pair.getFirst();
+                List list2 = (List) pair.getSecond();
                 AuthScreens.buildLabeledRow(null, str2, null, 0.0f, ComposableLambdas.composableLambda(-1182381002, new SettingsLambda(24, list2, privacyState, vm), composer), composer, 24576, 13);
             }
             int i5 = 0;

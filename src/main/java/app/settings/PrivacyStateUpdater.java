@@ -6,8 +6,8 @@ import app.media5.ComposeValueState;
 import app.media5.MutableState;
 import app.profile.UserProfile;
 import core.UiResult;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 shared by three behaviours chosen by variant. The states' element types differ per

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the screen state of a report. Instances are never changed; updates go through copy.
@@ -57,16 +58,16 @@ public final class ReportUi {
             return false;
         }
         ReportUi report = (ReportUi) other;
-        if (!rh.k_2.c(this.shot, report.shot)) {
+        if (!Intrinsics.areEqual(this.shot, report.shot)) {
             return false;
         }
-        if (!rh.k_2.c(this.preview, report.preview)) {
+        if (!Intrinsics.areEqual(this.preview, report.preview)) {
             return false;
         }
         if (this.busy != report.busy) {
             return false;
         }
-        if (!rh.k_2.c(this.error, report.error)) {
+        if (!Intrinsics.areEqual(this.error, report.error)) {
             return false;
         }
         return this.sent == report.sent;

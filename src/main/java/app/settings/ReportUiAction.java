@@ -40,6 +40,7 @@ import app.whisper2.EditImage;
 import app.ui2.MessageJobContinuation;
 import app.util2.AppHelpers;
 import link.LinkProgress;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one UI action chosen by kind. V is the receiver passed to the constructor,
@@ -88,7 +89,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                 // status check against "running" fails, so a running link stays visible.
                 fi.g1_2 progress = ((LinkViewModel) this.V).repository.progress;
                 LinkProgress value = (LinkProgress) progress.getValue();
-                if (value != null && !rh.k_2.c(value.status, "running")) {
+                if (value != null && !Intrinsics.areEqual(value.status, "running")) {
                     progress.l(null);
                 }
                 return bh.c0_2.a;
@@ -376,7 +377,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                         switch (d.kind) {
                             case IMAGE: {
                                 // GIFs skip the editor entirely.
-                                if (rh.k_2.c(d.mime, "image/gif")) {
+                                if (Intrinsics.areEqual(d.mime, "image/gif")) {
                                     break;
                                 }
                                 String name;
@@ -418,7 +419,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                                 if (uri == null) {
                                     uri = Uri.fromFile(file);
                                 }
-                                rh.k_2.d(uri);
+                                Intrinsics.checkNotNull(uri);
                                 events.l(new EditImage(uri, name));
                                 break;
                             }
@@ -430,7 +431,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                                 if (uri == null) {
                                     uri = Uri.fromFile(file);
                                 }
-                                rh.k_2.d(uri);
+                                Intrinsics.checkNotNull(uri);
                                 events.l(new TrimVideoRequest(uri, null));
                                 break;
                             }

@@ -16,6 +16,7 @@ import app.whisper2.LayoutCallback;
 import app.whisper2.WhispersLambda;
 import app.whisper2.WhispersUi;
 import app.whisper2.WhispersViewModel;
+import kotlin.Unit;
 
 /**
  * Composable content blocks of several screens; {@link #$id} picks the block to run.
@@ -59,7 +60,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
         int id = $id;
         app.tasks.ModifierCompanion modifier = app.tasks.ModifierCompanion.INSTANCE;
         app.media5.EmptyValue empty = app.media5.ComposerCompanion.EMPTY;
-        bh.Unit unit = bh.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fifthArg = fifth;
         Object thirdArg = third;
         Object fourthArg = fourth;

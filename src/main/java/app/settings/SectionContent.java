@@ -1,9 +1,9 @@
 package app.settings;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.navigation.AccountActions;
 import app.privacy.PrivacyViewModel;
 import app.profile.ProfileViewModel;

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.network.AppApi;
 import app.network.ErrorMapper;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionsViewModel extends ViewModel {
     public final Context context;
@@ -16,8 +17,8 @@ public final class SessionsViewModel extends ViewModel {
     public SessionsViewModel(Context context, AppApi api, ErrorMapper caller) {
         super();
         // Only api and caller are null-checked; context is stored unchecked.
-        rh.k_2.g(api, "api");
-        rh.k_2.g(caller, "caller");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(caller, "caller");
         this.context = context;
         this.api = api;
         this.caller = caller;

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for many small callbacks. type picks the branch, and first and second are cast to
@@ -108,12 +109,12 @@ public final class SettingsActionLambda implements qh.a_2 {
                     // enum values, others properties.
                     for (String name : names) {
                         String kind = "property";
-                        if (rh.k_2.c(descriptor.e(), oi.j_2.c)) {
+                        if (Intrinsics.areEqual(descriptor.e(), oi.j_2.c)) {
                             kind = "enum value";
                         }
                         if (map.containsKey(name)) {
                             String message = "The suggested name \'" + name + "\' for " + kind + ' ' + descriptor.g(i) + " is already one of the names for " + kind + ' ' + descriptor.g(((Number) ch.z_2.a0(name, map)).intValue()) + " in " + descriptor;
-                            rh.k_2.g(message, "message");
+                            Intrinsics.checkNotNullParameter(message, "message");
                             throw new mi.j_2(message);
                         }
                         map.put(name, i);
@@ -180,7 +181,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when context is not an
                 // activity. This intent targets the store app by package.
                 Intent j = new Intent("android.intent.action.VIEW", marketUri).setPackage("com.android.vending").addFlags(268435456);
-                rh.k_2.f(j, "addFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(j, "addFlags(...)");
                 try {
                     context.startActivity(j);
                     return bh.c0_2.a;
@@ -388,7 +389,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 SessionsViewModel listViewModel = (SessionsViewModel) this.first;
                 o2.b1_2 bodyState = (o2.b1_2) this.second;
                 String body = (String) bodyState.getValue();
-                rh.k_2.g(body, "body");
+                Intrinsics.checkNotNullParameter(body, "body");
                 mutableStateFlow = listViewModel.mutableState;
                 ReportUi report = (ReportUi) mutableStateFlow.getValue();
                 if (!report.busy && !report.sent) {
@@ -411,7 +412,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 SettingsViewModel vm2 = (SettingsViewModel) this.first;
                 String handle = ((BlockedUser) this.second).getHandle2();
 
-                rh.k_2.g(handle, "handle");
+                Intrinsics.checkNotNullParameter(handle, "handle");
                 mutableStateFlow = vm2.state;
                 Object s;
                 SettingsUi updatedUi;
@@ -428,7 +429,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                     } else {
                         c = new ArrayList();
                         for (Object user : blocked) {
-                            if (!rh.k_2.c(((BlockedUser) user).getHandle2(), handle)) {
+                            if (!Intrinsics.areEqual(((BlockedUser) user).getHandle2(), handle)) {
                                 c.add(user);
                             }
                         }
@@ -443,7 +444,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             case 3: {
                 SettingsViewModel vm = (SettingsViewModel) this.first;
                 String sessionId = ((AccountSession) this.second).getSessionId();
-                rh.k_2.g(sessionId, "id");
+                Intrinsics.checkNotNullParameter(sessionId, "id");
                 mutableStateFlow = vm.state;
                 // The session list from before the removal is read here and handed to the job.
                 List list = ((SettingsUi) mutableStateFlow.getValue()).sessions;
@@ -461,7 +462,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                     } else {
                         c = new ArrayList();
                         for (Object session : sessions) {
-                            if (!rh.k_2.c(((AccountSession) session).getSessionId(), sessionId)) {
+                            if (!Intrinsics.areEqual(((AccountSession) session).getSessionId(), sessionId)) {
                                 c.add(session);
                             }
                         }

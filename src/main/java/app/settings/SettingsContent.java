@@ -9,6 +9,7 @@ import app.media6.MediaCache2;
 import app.dialog.Icons;
 import app.dialog.SwitchValue;
 import app.auth.ui.AuthScreens;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One renderer for three layouts. Each constructor fixes kind (0 push and privacy rows, 1
@@ -92,7 +93,7 @@ public final class SettingsContent implements qh.e_2 {
                     // The switch is on only for Boolean.TRUE; a null preview shows off and makes
                     // hasPreview false.
                     PrivacyUiState privacyUiState = (PrivacyUiState) this.secondary;
-                    SwitchValue switchValue3 = new SwitchValue(rh.k_2.c(privacyUiState.preview, Boolean.TRUE));
+                    SwitchValue switchValue3 = new SwitchValue(Intrinsics.areEqual(privacyUiState.preview, Boolean.TRUE));
                     boolean hasPreview = privacyUiState.preview != null;
                     a3.r_2 previewModifier = androidx.compose.ui.platform.a_2.a(modifier, "privacy_preview");
                     PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.tertiary;

@@ -34,6 +34,7 @@ import app.dispatch4.d2_2;
 
 import app.media5.p1_2;
 import app.media5.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each section below opens a layout node, adds its rows, then closes the node. Each one stores its
@@ -60,8 +61,8 @@ public abstract class SettingsScreensKt {
 
     public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, qh.c_2 onRevoke,
             qh.c_2 onLink, o2.s_2 composer, int changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(onRevoke, "onRevoke");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(onRevoke, "onRevoke");
         composer.b0(1678171101);
         // Each parameter owns a two-bit slot: 4 or 2 for ui, 32 or 16 for settingsViewModel, 2048
         // or 1024 for onLink. onRevoke adds no bits of its own, so only what the caller put in
@@ -89,7 +90,7 @@ public abstract class SettingsScreensKt {
             o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
             o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             o2.b_2.C(modifierC, composer, z3.j_2.d);
@@ -161,7 +162,7 @@ public abstract class SettingsScreensKt {
             z3.h_2 localMapSetter = z3.j_2.e;
             o2.b_2.C(composeLayoutNodeL, composer, localMapSetter);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             z3.h_2 modifierSetter = z3.j_2.d;
@@ -189,12 +190,12 @@ public abstract class SettingsScreensKt {
             }
             o2.b_2.C(columnMeasureA2, composer, measurePolicySetter);
             o2.b_2.C(composeLayoutNodeL2, composer, localMapSetter);
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), iHashCode2)) {
                 a0.h_2.v(iHashCode2, composer, iHashCode2, nodeSetter);
             }
             o2.b_2.C(modifierC2, composer, modifierSetter);
             k4.q0_2 textStyle2 = Typography.title1;
-            rh.k_2.g(textStyle2, "at");
+            Intrinsics.checkNotNullParameter(textStyle2, "at");
             o4.l_2 fontFamily = AppTypography.titleFontFamily;
             o4.r_2 fontWeight = o4.r_2.b0;
             long letterSpacing = th.a_2.x((float) 0.01, 8589934592L);
@@ -253,7 +254,7 @@ public abstract class SettingsScreensKt {
             o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
             o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             o2.b_2.C(modifierC, composer, z3.j_2.d);
@@ -277,9 +278,9 @@ public abstract class SettingsScreensKt {
                     try {
                         AssetManager assets = context.getAssets();
                         String licensePath = credit.licensePath;
-                        rh.k_2.d(licensePath);
+                        Intrinsics.checkNotNull(licensePath);
                         InputStream stream = assets.open(licensePath);
-                        rh.k_2.f(stream, "open(...)");
+                        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                         Charset charset = zh.a_2.a;
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                         // On a read failure the reader is handed to the inner handler together
@@ -385,7 +386,7 @@ public abstract class SettingsScreensKt {
             o2.b_2.C(boxMeasure, composer, z3.j_2.f);
             o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             o2.b_2.C(modifierC, composer, z3.j_2.d);
@@ -403,9 +404,9 @@ public abstract class SettingsScreensKt {
     public static final void ThisDeviceSection(SettingsUi ui, boolean pushEnabled, PrivacyUiState privacy,
             SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 onPushToggle,
             o2.s_2 composer, int changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(privacy, "privacy");
-        rh.k_2.g(onPushToggle, "onPushToggle");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
+        Intrinsics.checkNotNullParameter(onPushToggle, "onPushToggle");
         composer.b0(-916922243);
         // Six parameters in six two-bit slots at shifts 0, 3, 6, 9, 12 and 15. pushEnabled is
         // tested with g instead of h, as a boolean.
@@ -435,7 +436,7 @@ public abstract class SettingsScreensKt {
             o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
             o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             o2.b_2.C(modifierC, composer, z3.j_2.d);
@@ -461,8 +462,8 @@ public abstract class SettingsScreensKt {
 
     public static final void StorageSection(SettingsUi ui, qh.c_2 onStorage, qh.a_2 onClearCache, o2.s_2 composer,
             int changed) {
-        rh.k_2.g(ui, "ui");
-        rh.k_2.g(onStorage, "onStorage");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(onStorage, "onStorage");
         composer.b0(-1468339247);
         // Only ui (4 or 2) and onClearCache (256 or 128) add bits. onStorage's slot holds only
         // what the caller passed in changed.
@@ -486,7 +487,7 @@ public abstract class SettingsScreensKt {
             o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
             o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             o2.b_2.C(modifierC, composer, z3.j_2.d);

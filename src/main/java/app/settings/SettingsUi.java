@@ -5,6 +5,7 @@ import java.util.List;
 import app.account2.RecoveryEmail;
 import app.dispatch.Bits;
 import app.network.VerificationDto;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings screen state. A changed state is always a new instance, and copy$default
@@ -48,7 +49,7 @@ public final class SettingsUi {
     public SettingsUi(List pages, boolean profileSaving, RecoveryEmail email, boolean mailBusy, String mailError, boolean passwordBusy, String passwordError, List sessions, List linked, boolean linkedBusy, Long storageBytes, Long mediaKept, Long mediaCache, Boolean requestMode, List blocked, PushUi push, boolean killBusy, String killError, VerificationDto verification, boolean verifyBusy, String verifyError, boolean verifySent) {
         // pages is the only argument passed to this check. hashCode also dereferences pages with
         // no null test, so pages must never be null.
-        rh.k_2.g(pages, "pages");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         this.pages = pages;
         this.profileSaving = profileSaving;
         this.email = email;
@@ -81,7 +82,7 @@ public final class SettingsUi {
         // constructor parameters shifts the meaning of every caller's mask.
         List newPages = (mask & 1) != 0 ? source.pages : pages;
         // The same check as in the constructor, run on whichever pages value was picked.
-        rh.k_2.g(newPages, "pages");
+        Intrinsics.checkNotNullParameter(newPages, "pages");
         return new SettingsUi(newPages, (mask & 2) != 0 ? source.profileSaving : profileSaving, (mask & 4) != 0 ? source.email : email, (mask & 8) != 0 ? source.mailBusy : mailBusy, (mask & 16) != 0 ? source.mailError : mailError, (mask & 32) != 0 ? source.passwordBusy : passwordBusy, (mask & 64) != 0 ? source.passwordError : passwordError, (mask & 128) != 0 ? source.sessions : sessions, (mask & 256) != 0 ? source.linked : linked, (mask & 512) != 0 ? source.linkedBusy : linkedBusy, (mask & 1024) != 0 ? source.storageBytes : storageBytes, (mask & 2048) != 0 ? source.mediaKept : mediaKept, (mask & 4096) != 0 ? source.mediaCache : mediaCache, (mask & 8192) != 0 ? source.requestMode : requestMode, (mask & 16384) != 0 ? source.blocked : blocked, (mask & 32768) != 0 ? source.push : push, (mask & 65536) != 0 ? source.killBusy : killBusy, (mask & 131072) != 0 ? source.killError : killError, (mask & 262144) != 0 ? source.verification : verification, (mask & 524288) != 0 ? source.verifyBusy : verifyBusy, (mask & 1048576) != 0 ? source.verifyError : verifyError, (mask & 2097152) != 0 ? source.verifySent : verifySent);
     }
 
@@ -101,7 +102,7 @@ public final class SettingsUi {
         SettingsUi that = (SettingsUi) other;
         // hashCode may only use fields compared here, or equal states could hash differently. Any
         // field added to the class belongs in both methods, in the same order.
-        if (!rh.k_2.c(this.pages, that.pages) || this.profileSaving != that.profileSaving || !rh.k_2.c(this.email, that.email) || this.mailBusy != that.mailBusy || !rh.k_2.c(this.mailError, that.mailError) || this.passwordBusy != that.passwordBusy || !rh.k_2.c(this.passwordError, that.passwordError) || !rh.k_2.c(this.sessions, that.sessions) || !rh.k_2.c(this.linked, that.linked) || this.linkedBusy != that.linkedBusy || !rh.k_2.c(this.storageBytes, that.storageBytes) || !rh.k_2.c(this.mediaKept, that.mediaKept) || !rh.k_2.c(this.mediaCache, that.mediaCache) || !rh.k_2.c(this.requestMode, that.requestMode) || !rh.k_2.c(this.blocked, that.blocked) || !rh.k_2.c(this.push, that.push) || this.killBusy != that.killBusy || !rh.k_2.c(this.killError, that.killError) || !rh.k_2.c(this.verification, that.verification) || this.verifyBusy != that.verifyBusy || !rh.k_2.c(this.verifyError, that.verifyError) || this.verifySent != that.verifySent) {
+        if (!Intrinsics.areEqual(this.pages, that.pages) || this.profileSaving != that.profileSaving || !Intrinsics.areEqual(this.email, that.email) || this.mailBusy != that.mailBusy || !Intrinsics.areEqual(this.mailError, that.mailError) || this.passwordBusy != that.passwordBusy || !Intrinsics.areEqual(this.passwordError, that.passwordError) || !Intrinsics.areEqual(this.sessions, that.sessions) || !Intrinsics.areEqual(this.linked, that.linked) || this.linkedBusy != that.linkedBusy || !Intrinsics.areEqual(this.storageBytes, that.storageBytes) || !Intrinsics.areEqual(this.mediaKept, that.mediaKept) || !Intrinsics.areEqual(this.mediaCache, that.mediaCache) || !Intrinsics.areEqual(this.requestMode, that.requestMode) || !Intrinsics.areEqual(this.blocked, that.blocked) || !Intrinsics.areEqual(this.push, that.push) || this.killBusy != that.killBusy || !Intrinsics.areEqual(this.killError, that.killError) || !Intrinsics.areEqual(this.verification, that.verification) || this.verifyBusy != that.verifyBusy || !Intrinsics.areEqual(this.verifyError, that.verifyError) || this.verifySent != that.verifySent) {
             return false;
         }
         return true;

@@ -26,6 +26,7 @@ import app.push2.PushRegistrar;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All state changes in this class go through the same retry loop shown in removeLastLinked. Each
@@ -71,16 +72,16 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
             ContactNameRepository names, ThemePreferences look, PushRegistrar preferences, NotificationHelper notifier,
             CallManager2 calls, SyncCoordinator updater, DeliveryLedger deliveryHealth, SnapshotCache snapshots,
             MediaCache2 media) {
-        rh.k_2.g(account, "account");
-        rh.k_2.g(auth, "auth");
-        rh.k_2.g(messaging, "messaging");
-        rh.k_2.g(names, "names");
-        rh.k_2.g(look, "look");
-        rh.k_2.g(notifier, "notifier");
-        rh.k_2.g(calls, "calls");
-        rh.k_2.g(deliveryHealth, "deliveryHealth");
-        rh.k_2.g(snapshots, "snapshots");
-        rh.k_2.g(media, "media");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(messaging, "messaging");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(look, "look");
+        Intrinsics.checkNotNullParameter(notifier, "notifier");
+        Intrinsics.checkNotNullParameter(calls, "calls");
+        Intrinsics.checkNotNullParameter(deliveryHealth, "deliveryHealth");
+        Intrinsics.checkNotNullParameter(snapshots, "snapshots");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.context = context;
         this.account = account;
         this.auth = auth;
@@ -126,7 +127,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         // then counts as 0 bytes.
         if ((fileArrListFiles = file.listFiles()) != null) {
             for (File file2 : fileArrListFiles) {
-                rh.k_2.d(file2);
+                Intrinsics.checkNotNull(file2);
                 j += directorySize(file2);
             }
         }
@@ -165,7 +166,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
 
     public final void saveNameAndHandle(String name, String handle, bh.l_2 current, qh.a_2 onRevert) {
         String newHandle = handle;
-        rh.k_2.g(onRevert, "onRevert");
+        Intrinsics.checkNotNullParameter(onRevert, "onRevert");
         String newName;
         // A name counts as changed only if it is non-null and differs from current.U after
         // zh.m_2.b1. A handle counts only if it is non-null and differs from current.V. Unchanged
@@ -204,7 +205,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
             }
             // A pair identical to the last submission is dropped, so repeated calls with the same
             // edits launch only one save.
-            if (rh.k_2.c(this.lastSubmitted, new bh.l_2(newName, newHandle))) {
+            if (Intrinsics.areEqual(this.lastSubmitted, new bh.l_2(newName, newHandle))) {
                 return;
             }
             this.lastSubmitted = new bh.l_2(newName, newHandle);
@@ -324,7 +325,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
     public final void navigateTo(ContentState contentState) {
         Object value;
         SettingsState settingsState;
-        rh.k_2.g(contentState, "page");
+        Intrinsics.checkNotNullParameter(contentState, "page");
         fi.g1_2 mutableStateFlow = this.state;
         // 4194222 clears bits 0, 4 and 6: the extended pages list and the two nulls in positions 4
         // and 6.

@@ -1,9 +1,9 @@
 package app.settings;
 
-import bh.Unit;
-import fh.Continuation;
-import fi.FlowCollector;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each emitted String to the action right away and never suspends. Both indices behave the

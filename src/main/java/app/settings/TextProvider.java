@@ -2,7 +2,7 @@ package app.settings;
 
 import app.media5.ComposerUtils;
 import app.profile.UserProfile;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TextProvider implements Function0 {
     public final int variant;

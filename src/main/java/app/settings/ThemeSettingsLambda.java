@@ -3,6 +3,7 @@ package app.settings;
 import app.chat.prefs.ThemeChoice;
 import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeSettingsLambda implements qh.e_2 {
 
@@ -57,7 +58,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                     z3.h_2 setHash = z3.j_2.g;
                     // The hash is written only when composer.S is set or the stored value differs,
                     // so an unchanged hash is not rewritten.
-                    if (composer.S || !rh.k_2.c(composer.O(), hash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), hash)) {
                         a0.h_2.v(hash, composer, hash, setHash);
                     }
                     o2.b_2.C(materialized, composer, z3.j_2.d);

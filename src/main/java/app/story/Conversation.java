@@ -4,7 +4,7 @@ import app.dispatch.Bits;
 
 import app.text.StringTemplate;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A conversation together with the peer's details.
@@ -57,10 +57,10 @@ public final class Conversation {
      * including preview and the peer timestamps, is stored as given and may be null.
      */
     public Conversation(String id, String peerId, String peerHandle, String peerName, String preview, long lastMessageAtMs, boolean lastMessageMine, int unread, boolean pinned, String peerAvatar, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, String peerLastSeenAt, String peerJoinedAt, boolean isRequest, String peerVerified, boolean oneWay) {
-        k_2.g(id, "id");
-        k_2.g(peerId, "peerId");
-        k_2.g(peerHandle, "peerHandle");
-        k_2.g(peerName, "peerName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(peerId, "peerId");
+        Intrinsics.checkNotNullParameter(peerHandle, "peerHandle");
+        Intrinsics.checkNotNullParameter(peerName, "peerName");
         this.id = id;
         this.peerId = peerId;
         this.peerHandle = peerHandle;
@@ -95,7 +95,7 @@ public final class Conversation {
             return false;
         }
         Conversation conversation = (Conversation) other;
-        if (!k_2.c(this.id, conversation.id) || !k_2.c(this.peerId, conversation.peerId) || !k_2.c(this.peerHandle, conversation.peerHandle) || !k_2.c(this.peerName, conversation.peerName) || !k_2.c(this.preview, conversation.preview) || this.lastMessageAtMs != conversation.lastMessageAtMs || this.lastMessageMine != conversation.lastMessageMine || this.unread != conversation.unread || this.pinned != conversation.pinned || !k_2.c(this.peerAvatar, conversation.peerAvatar) || !k_2.c(this.peerDeliveredUpTo, conversation.peerDeliveredUpTo) || !k_2.c(this.peerReadUpTo, conversation.peerReadUpTo) || this.peerOnline != conversation.peerOnline || !k_2.c(this.peerLastSeenAt, conversation.peerLastSeenAt) || !k_2.c(this.peerJoinedAt, conversation.peerJoinedAt) || this.isRequest != conversation.isRequest || !k_2.c(this.peerVerified, conversation.peerVerified) || this.oneWay != conversation.oneWay) {
+        if (!Intrinsics.areEqual(this.id, conversation.id) || !Intrinsics.areEqual(this.peerId, conversation.peerId) || !Intrinsics.areEqual(this.peerHandle, conversation.peerHandle) || !Intrinsics.areEqual(this.peerName, conversation.peerName) || !Intrinsics.areEqual(this.preview, conversation.preview) || this.lastMessageAtMs != conversation.lastMessageAtMs || this.lastMessageMine != conversation.lastMessageMine || this.unread != conversation.unread || this.pinned != conversation.pinned || !Intrinsics.areEqual(this.peerAvatar, conversation.peerAvatar) || !Intrinsics.areEqual(this.peerDeliveredUpTo, conversation.peerDeliveredUpTo) || !Intrinsics.areEqual(this.peerReadUpTo, conversation.peerReadUpTo) || this.peerOnline != conversation.peerOnline || !Intrinsics.areEqual(this.peerLastSeenAt, conversation.peerLastSeenAt) || !Intrinsics.areEqual(this.peerJoinedAt, conversation.peerJoinedAt) || this.isRequest != conversation.isRequest || !Intrinsics.areEqual(this.peerVerified, conversation.peerVerified) || this.oneWay != conversation.oneWay) {
             return false;
         }
         return true;

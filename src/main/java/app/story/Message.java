@@ -14,7 +14,7 @@ import app.richtext.RichFmt;
 
 import app.text.StringTemplate;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zh.m_2;
 
@@ -74,12 +74,12 @@ public final class Message {
      * other reference fields are stored as given.
      */
     public Message(String id, String conversationId, String senderId, String body, MessageType kind, long createdAtMs, boolean deleted, boolean edited, DeliveryStatus status, String clientId, RichFmt fmt, MediaMeta media, String legacyId, String replySenderId, String replyMsgId, String replyLegacyId, Map reactions, ReplyPreview reply, VoiceMeta voice, UploadView upload, WhisperRef whisperRef, boolean official) {
-        k_2.g(id, "id");
-        k_2.g(conversationId, "conversationId");
-        k_2.g(senderId, "senderId");
-        k_2.g(body, "body");
-        k_2.g(status, "status");
-        k_2.g(reactions, "reactions");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(reactions, "reactions");
         this.id = id;
         this.conversationId = conversationId;
         this.senderId = senderId;
@@ -136,12 +136,12 @@ public final class Message {
         boolean official = message.official;
         // These run on the values chosen above, so a replaced body, status or reactions passes
         // through k_2.g just as a kept one does.
-        k_2.g(id, "id");
-        k_2.g(conversationId, "conversationId");
-        k_2.g(senderId, "senderId");
-        k_2.g(newBody, "body");
-        k_2.g(newStatus, "status");
-        k_2.g(newReactions, "reactions");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(newBody, "body");
+        Intrinsics.checkNotNullParameter(newStatus, "status");
+        Intrinsics.checkNotNullParameter(newReactions, "reactions");
         return new Message(id, conversationId, senderId, newBody, kind, createdAtMs, deleted, edited, newStatus, clientId, newFmt, media, legacyId, replySenderId, replyMsgId, replyLegacyId, newReactions, newReply, voice, newUpload, whisperRef, official);
     }
 
@@ -165,7 +165,7 @@ public final class Message {
             return false;
         }
         Message message = (Message) other;
-        if (!k_2.c(this.id, message.id) || !k_2.c(this.conversationId, message.conversationId) || !k_2.c(this.senderId, message.senderId) || !k_2.c(this.body, message.body) || this.kind != message.kind || this.createdAtMs != message.createdAtMs || this.deleted != message.deleted || this.edited != message.edited || this.status != message.status || !k_2.c(this.clientId, message.clientId) || !k_2.c(this.fmt, message.fmt) || !k_2.c(this.media, message.media) || !k_2.c(this.legacyId, message.legacyId) || !k_2.c(this.replySenderId, message.replySenderId) || !k_2.c(this.replyMsgId, message.replyMsgId) || !k_2.c(this.replyLegacyId, message.replyLegacyId) || !k_2.c(this.reactions, message.reactions) || !k_2.c(this.reply, message.reply) || !k_2.c(this.voice, message.voice) || !k_2.c(this.upload, message.upload) || !k_2.c(this.whisperRef, message.whisperRef) || this.official != message.official) {
+        if (!Intrinsics.areEqual(this.id, message.id) || !Intrinsics.areEqual(this.conversationId, message.conversationId) || !Intrinsics.areEqual(this.senderId, message.senderId) || !Intrinsics.areEqual(this.body, message.body) || this.kind != message.kind || this.createdAtMs != message.createdAtMs || this.deleted != message.deleted || this.edited != message.edited || this.status != message.status || !Intrinsics.areEqual(this.clientId, message.clientId) || !Intrinsics.areEqual(this.fmt, message.fmt) || !Intrinsics.areEqual(this.media, message.media) || !Intrinsics.areEqual(this.legacyId, message.legacyId) || !Intrinsics.areEqual(this.replySenderId, message.replySenderId) || !Intrinsics.areEqual(this.replyMsgId, message.replyMsgId) || !Intrinsics.areEqual(this.replyLegacyId, message.replyLegacyId) || !Intrinsics.areEqual(this.reactions, message.reactions) || !Intrinsics.areEqual(this.reply, message.reply) || !Intrinsics.areEqual(this.voice, message.voice) || !Intrinsics.areEqual(this.upload, message.upload) || !Intrinsics.areEqual(this.whisperRef, message.whisperRef) || this.official != message.official) {
             return false;
         }
         return true;

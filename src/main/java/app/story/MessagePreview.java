@@ -20,6 +20,7 @@ import ri.w;
 
 import zh.k_2;
 import zh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagePreview {
     public static final Object kindLabels = z_2.e0(new l_2("image", "\ud83d\udcf7 \u0635\u0648\u0631\u0629"),
@@ -29,8 +30,8 @@ public final class MessagePreview {
     public static final k_2 whitespaceRegex = new k_2("[\t\n\u000b\f\r \u00a0\u1680\u2000-\u200a\u2028\u2029\u202f\u205f\u3000\ufeff]+");
 
     public static final String captionedLabel(String kind, String caption) {
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(caption, "caption");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(caption, "caption");
         String label = (String) ((Map) kindLabels).get(kind);
         if (label == null) {
             label = (String) z_2.a0("file", (Map) kindLabels);
@@ -44,8 +45,8 @@ public final class MessagePreview {
 
     public static final String previewText(String kind, String body, String meta, boolean deleted) {
         String preview;
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(body, "body");
         if (deleted) {
             preview = "حُذفت هذه الرسالة";
         } else if (kind.equals("text")) {
@@ -69,8 +70,8 @@ public final class MessagePreview {
 
     public static final String previewWithLimit(String kind, String body, String meta, boolean deleted, int limit) {
         String preview;
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(body, "body");
         if (deleted) {
             return "رسالة محذوفة";
         }
@@ -136,7 +137,7 @@ public final class MessagePreview {
                     status = statusPrimitive.a();
                 }
             }
-            String icon = rh.k_2.c(callKind, "video") ? "🎥" : "📞";
+            String icon = Intrinsics.areEqual(callKind, "video") ? "🎥" : "📞";
             if (status != null) {
                 switch (status) {
                     case "canceled":
@@ -151,7 +152,7 @@ public final class MessagePreview {
                         return icon + " المستخدم مشغول";
                 }
             }
-            return Bits.concat(icon, " ", rh.k_2.c(callKind, "video") ? "مكالمة فيديو" : "مكالمة صوتية");
+            return Bits.concat(icon, " ", Intrinsics.areEqual(callKind, "video") ? "مكالمة فيديو" : "مكالمة صوتية");
         }
         return null;
     }

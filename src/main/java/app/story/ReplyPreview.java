@@ -2,7 +2,7 @@ package app.story;
 
 import app.text.StringTemplate;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the message being replied to.
@@ -18,7 +18,7 @@ public final class ReplyPreview {
      * Only senderId goes through k_2.g; text is stored as given.
      */
     public ReplyPreview(String senderId, String text) {
-        k_2.g(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
         this.senderId = senderId;
         this.text = text;
     }
@@ -32,7 +32,7 @@ public final class ReplyPreview {
             return false;
         }
         ReplyPreview replyPreview = (ReplyPreview) other;
-        if (k_2.c(this.senderId, replyPreview.senderId) && k_2.c(this.text, replyPreview.text)) {
+        if (Intrinsics.areEqual(this.senderId, replyPreview.senderId) && Intrinsics.areEqual(this.text, replyPreview.text)) {
             return true;
         }
         return false;

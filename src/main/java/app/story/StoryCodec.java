@@ -1,15 +1,15 @@
 package app.story;
 
-import bh.Failure;
-import bh.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 
-import app.common.EmptyMap;
+import kotlin.collections.MapsKt;
 import app.common.l_2;
 import app.common.z_2;
 
 import app.util2.i;
 
-import dh.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 import app.text.IsoTimestamps;
 
@@ -20,18 +20,18 @@ import mi.a_2;
 
 import qi.a0_2;
 
-import ri.Json;
-import ri.JsonElement;
-import ri.JsonElementKt;
-import ri.JsonNull;
-import ri.JsonObject;
-import ri.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import app.network.LazySerializers;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
-import zh.Regex;
+import kotlin.text.Regex;
 import zh.m_2;
 import zh.t_2;
 
@@ -57,14 +57,14 @@ public final class StoryCodec {
         // Required fields are id, authorId, kind and expiresAt; a missing or invalid one rejects
         // the whole story.
         String id = StoryCodec.stringField(obj, "id");
-        if (id == null || !idPattern.f(id)) {
+        if (id == null || !idPattern.matches(id)) {
             id = null;
         }
         if (id == null) {
             return null;
         }
         String authorId = StoryCodec.stringField(obj, "authorId");
-        if (authorId == null || !idPattern.f(authorId)) {
+        if (authorId == null || !idPattern.matches(authorId)) {
             authorId = null;
         }
         if (authorId == null) {
@@ -101,7 +101,7 @@ public final class StoryCodec {
                 : null;
         Object toneEl = obj.get("tone");
         JsonPrimitive tonePrim = toneEl instanceof JsonPrimitive ? (JsonPrimitive) toneEl : null;
-        Integer toneN = tonePrim != null ? JsonElementKt.f(tonePrim) : null;
+        Integer toneN = tonePrim != null ? JsonElementKt.getIntOrNull(tonePrim) : null;
         // A missing or non-primitive tone defaults to 0.
         int tone = toneN != null ? i.Q(toneN, 0, 5) : 0;
 
@@ -120,7 +120,7 @@ public final class StoryCodec {
         Object el = obj.get(key);
         JsonPrimitive p = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
         if (p == null) return null;
-        if (!p.c()) {
+        if (!p.isString()) {
             return null;
         }
         a0_2 descriptor = JsonElementKt.a;
@@ -128,7 +128,7 @@ public final class StoryCodec {
         if (p instanceof JsonNull) {
             return null;
         }
-        return p.a();
+        return p.getContent();
     }
 
     /**
@@ -188,33 +188,33 @@ public final class StoryCodec {
 
             // A null, unparsable or non-object prev starts from an empty object, so its earlier
             // content is lost only in that case.
-            base = new JsonObject(EmptyMap.INSTANCE);
+            base = new JsonObject(MapsKt.emptyMap());
         }
 
         Json json = LazySerializers.serializers;
         a_2 serializer = (a_2) JsonElement.Companion.serializer();
         MapBuilder story = new MapBuilder();
-        story.put("id", JsonElementKt.c(ref.id));
-        story.put("authorId", JsonElementKt.c(ref.authorId));
-        story.put("kind", JsonElementKt.c(ref.kind));
+        story.put("id", JsonElementKt.JsonPrimitive(ref.id));
+        story.put("authorId", JsonElementKt.JsonPrimitive(ref.authorId));
+        story.put("kind", JsonElementKt.JsonPrimitive(ref.kind));
         String caption = ref.caption;
         JsonPrimitive captionValue;
         // A null caption or thumb is written as an explicit JSON null, so the key is always
         // present.
-        if (caption == null || (captionValue = JsonElementKt.c(caption)) == null) {
+        if (caption == null || (captionValue = JsonElementKt.JsonPrimitive(caption)) == null) {
             captionValue = JsonNull.INSTANCE;
         }
         story.put("caption", captionValue);
         String thumb = ref.thumb;
         JsonPrimitive thumbValue;
-        if (thumb == null || (thumbValue = JsonElementKt.c(thumb)) == null) {
+        if (thumb == null || (thumbValue = JsonElementKt.JsonPrimitive(thumb)) == null) {
             thumbValue = JsonNull.INSTANCE;
         }
         story.put("thumb", thumbValue);
-        story.put("tone", JsonElementKt.b(ref.tone));
+        story.put("tone", JsonElementKt.JsonPrimitive(ref.tone));
         Regex timestampPattern = IsoTimestamps.isoPattern;
         // expiresAt is written as text so that parseStory can read it back through parseTimestamp.
-        story.put("expiresAt", JsonElementKt.c(IsoTimestamps.formatTimestamp(ref.expiresAtMs)));
+        story.put("expiresAt", JsonElementKt.JsonPrimitive(IsoTimestamps.formatTimestamp(ref.expiresAtMs)));
         MapBuilder built = story.build();
         JsonObject storyObj = new JsonObject(built);
         // The "wr" entry replaces any earlier story. The ref is written without validation, so

@@ -4,7 +4,7 @@ import app.dispatch.Bits;
 
 import app.text.StringTemplate;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to a whisper carried inside a message.
@@ -30,9 +30,9 @@ public final class WhisperRef {
      * Only id, authorId and kind go through k_2.g; caption and thumb may be null.
      */
     public WhisperRef(String id, String authorId, String kind, String caption, String thumb, int tone, long expiresAtMs) {
-        k_2.g(id, "id");
-        k_2.g(authorId, "authorId");
-        k_2.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.id = id;
         this.authorId = authorId;
         this.kind = kind;
@@ -54,7 +54,7 @@ public final class WhisperRef {
             return false;
         }
         WhisperRef whisperRef = (WhisperRef) other;
-        if (!k_2.c(this.id, whisperRef.id) || !k_2.c(this.authorId, whisperRef.authorId) || !k_2.c(this.kind, whisperRef.kind) || !k_2.c(this.caption, whisperRef.caption) || !k_2.c(this.thumb, whisperRef.thumb) || this.tone != whisperRef.tone || this.expiresAtMs != whisperRef.expiresAtMs) {
+        if (!Intrinsics.areEqual(this.id, whisperRef.id) || !Intrinsics.areEqual(this.authorId, whisperRef.authorId) || !Intrinsics.areEqual(this.kind, whisperRef.kind) || !Intrinsics.areEqual(this.caption, whisperRef.caption) || !Intrinsics.areEqual(this.thumb, whisperRef.thumb) || this.tone != whisperRef.tone || this.expiresAtMs != whisperRef.expiresAtMs) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.sync;
 
-import qh.Function0;
-import rh.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0<Long> {
 

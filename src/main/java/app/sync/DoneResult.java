@@ -1,6 +1,6 @@
 package app.sync;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoneResult implements SyncOutcome {
 

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.richtext.RichFmt;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import zh.m_2;
 
 public final class EditMessage implements EnvelopeEvent {
@@ -54,8 +54,8 @@ public final class EditMessage implements EnvelopeEvent {
     if (!ref.equals(it.ref)) return false;
     if (!body.equals(it.body)) return false;
     if (timestampMs != it.timestampMs) return false;
-    if (!k_2.c(replyTo, it.replyTo)) return false;
-    if (!k_2.c(media, it.media)) return false;
+    if (!Intrinsics.areEqual(replyTo, it.replyTo)) return false;
+    if (!Intrinsics.areEqual(media, it.media)) return false;
     return true;
   }
 }

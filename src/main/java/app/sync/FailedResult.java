@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.retry.NetworkError;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor has no null check, unlike FailedStatus, and a null error makes hashCode throw.

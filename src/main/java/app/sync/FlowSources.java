@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.sync4.DelegatingStore;
-import fi.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowSources {
 

@@ -1,11 +1,11 @@
 package app.sync;
 
 import app.chat.ResultMapper;
-import bh.Unit;
-import fh.Continuation;
-import fi.Flow;
-import fi.FlowCollector;
-import gh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the upstream flow through a collector picked by {@link #variant}.

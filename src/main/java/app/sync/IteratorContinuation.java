@@ -1,6 +1,6 @@
 package app.sync;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 public final class IteratorContinuation extends ContinuationImpl {

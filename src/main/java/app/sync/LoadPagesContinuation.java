@@ -2,7 +2,7 @@ package app.sync;
 
 import app.network.HydratePageResponse;
 import app.sync2.ValueSource;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import rh.w;
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import zh.m_2;
 
 public final class MessageEvent implements EnvelopeEvent {
@@ -64,11 +64,11 @@ public final class MessageEvent implements EnvelopeEvent {
     if (!msgId.equals(it.msgId)) return false;
     if (!kind.equals(it.kind)) return false;
     if (!body.equals(it.body)) return false;
-    if (!k_2.c(senderId, it.senderId)) return false;
-    if (!k_2.c(chatId, it.chatId)) return false;
-    if (!k_2.c(parentId, it.parentId)) return false;
-    if (!k_2.c(forwardedFrom, it.forwardedFrom)) return false;
-    if (!k_2.c(relayMedia, it.relayMedia)) return false;
+    if (!Intrinsics.areEqual(senderId, it.senderId)) return false;
+    if (!Intrinsics.areEqual(chatId, it.chatId)) return false;
+    if (!Intrinsics.areEqual(parentId, it.parentId)) return false;
+    if (!Intrinsics.areEqual(forwardedFrom, it.forwardedFrom)) return false;
+    if (!Intrinsics.areEqual(relayMedia, it.relayMedia)) return false;
     if (timestampMs != it.timestampMs) return false;
     return true;
   }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.retry.NetworkError;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineStatus implements SyncOutcome {
 

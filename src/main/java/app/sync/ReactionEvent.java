@@ -1,6 +1,6 @@
 package app.sync;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReactionEvent implements EnvelopeEvent {
   public ReactionEvent(String refSenderId, String refMsgId, String emoji, boolean on, String legacyId) {
@@ -49,7 +49,7 @@ public final class ReactionEvent implements EnvelopeEvent {
     if (!refMsgId.equals(it.refMsgId)) return false;
     if (!emoji.equals(it.emoji)) return false;
     if (on != it.on) return false;
-    if (!k_2.c(legacyId, it.legacyId)) return false;
+    if (!Intrinsics.areEqual(legacyId, it.legacyId)) return false;
     return true;
   }
 }

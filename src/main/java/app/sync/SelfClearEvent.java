@@ -1,6 +1,6 @@
 package app.sync;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelfClearEvent implements EnvelopeEvent {
   public SelfClearEvent(String upToLegacyId, Long upToAcceptedAtMs) {
@@ -32,7 +32,7 @@ public final class SelfClearEvent implements EnvelopeEvent {
     if (!(other instanceof SelfClearEvent)) return false;
     final SelfClearEvent it = (SelfClearEvent) other;
     if (!upToLegacyId.equals(it.upToLegacyId)) return false;
-    if (!k_2.c(upToAcceptedAtMs, it.upToAcceptedAtMs)) return false;
+    if (!Intrinsics.areEqual(upToAcceptedAtMs, it.upToAcceptedAtMs)) return false;
     return true;
   }
 }

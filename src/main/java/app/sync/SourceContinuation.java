@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.sync4.DeviceStateEntity;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceContinuation extends ContinuationImpl {
 

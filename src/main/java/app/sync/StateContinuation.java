@@ -1,6 +1,6 @@
 package app.sync;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
 

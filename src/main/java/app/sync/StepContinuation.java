@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.retry.NetworkError;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepContinuation extends ContinuationImpl {
 

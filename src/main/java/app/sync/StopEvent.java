@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.retry.NetworkError;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopEvent implements StopOutcome {
   public StopEvent(NetworkError error) {
@@ -25,7 +25,7 @@ public final class StopEvent implements StopOutcome {
     if (this == other) return true;
     if (!(other instanceof StopEvent)) return false;
     final StopEvent it = (StopEvent) other;
-    if (!k_2.c(error, it.error)) return false;
+    if (!Intrinsics.areEqual(error, it.error)) return false;
     return true;
   }
 }

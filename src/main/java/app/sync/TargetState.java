@@ -1,6 +1,6 @@
 package app.sync;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TargetState {
   public TargetState(String id, String kind, int count, int tombstones, String maxLegacyId, String clearedUpTo, String peerId) {
@@ -54,11 +54,11 @@ public final class TargetState {
     if (!(other instanceof TargetState)) return false;
     final TargetState it = (TargetState) other;
     if (!id.equals(it.id)) return false;
-    if (!k_2.c(kind, it.kind)) return false;
+    if (!Intrinsics.areEqual(kind, it.kind)) return false;
     if (count != it.count) return false;
     if (tombstones != it.tombstones) return false;
-    if (!k_2.c(maxLegacyId, it.maxLegacyId)) return false;
-    if (!k_2.c(clearedUpTo, it.clearedUpTo)) return false;
+    if (!Intrinsics.areEqual(maxLegacyId, it.maxLegacyId)) return false;
+    if (!Intrinsics.areEqual(clearedUpTo, it.clearedUpTo)) return false;
     if (!peerId.equals(it.peerId)) return false;
     return true;
   }

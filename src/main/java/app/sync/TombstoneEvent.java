@@ -1,6 +1,6 @@
 package app.sync;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TombstoneEvent implements EnvelopeEvent {
   public TombstoneEvent(String msgId, String legacyId) {
@@ -29,7 +29,7 @@ public final class TombstoneEvent implements EnvelopeEvent {
     if (!(other instanceof TombstoneEvent)) return false;
     final TombstoneEvent it = (TombstoneEvent) other;
     if (!msgId.equals(it.msgId)) return false;
-    if (!k_2.c(legacyId, it.legacyId)) return false;
+    if (!Intrinsics.areEqual(legacyId, it.legacyId)) return false;
     return true;
   }
 }

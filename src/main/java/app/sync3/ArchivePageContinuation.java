@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.sync4.ApplyReport;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /** Continuation for archivePage. */

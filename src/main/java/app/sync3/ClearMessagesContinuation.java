@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.retry.Failure;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for clearMessages. */
 public final class ClearMessagesContinuation extends ContinuationImpl {

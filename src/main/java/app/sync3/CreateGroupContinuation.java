@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.retry.ApiResult;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for createGroup. */
 public final class CreateGroupContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.sync3;
 
-import qh.Function0;
-import rh.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Function reference to {@link System#currentTimeMillis()}. */
 public final class CurrentTimeSource extends FunctionReferenceImpl implements Function0 {

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.chat2.ErrorFormatter;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Find outcome with a non-null message, equal when messages match. It prints the same "Failed("
@@ -12,7 +12,7 @@ public final class Failed implements FindResult {
     public final String message;
 
     public Failed(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -24,7 +24,7 @@ public final class Failed implements FindResult {
             return false;
         }
         Failed failed = (Failed) obj;
-        if (!Intrinsics.c(this.message, failed.message)) {
+        if (!Intrinsics.areEqual(this.message, failed.message)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Found implements FindResult {
 
@@ -22,7 +22,7 @@ public final class Found implements FindResult {
             return false;
         }
         Found found = (Found) obj;
-        if (!Intrinsics.c(this.group, found.group)) {
+        if (!Intrinsics.areEqual(this.group, found.group)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.sync3;
 
 import app.dispatch.Bits;
 import app.text.StringTemplate;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search hit for a group. id, handle and name must be non-null; description and avatar may be
@@ -27,9 +27,9 @@ public final class FoundGroup {
     public final boolean joinable;
 
     public FoundGroup(String id, String handle, String name, String description, String avatar, long createdAtMs, boolean joined, boolean joinable) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(handle, "handle");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.handle = handle;
         this.name = name;
@@ -54,9 +54,9 @@ public final class FoundGroup {
         if ((mask & 64) == 0) {
             joined = true;
         }
-        Intrinsics.g(id, "id");
-        Intrinsics.g(handle, "handle");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new FoundGroup(id, handle, name, description, avatar, createdAtMs, joined, false);
     }
 
@@ -68,19 +68,19 @@ public final class FoundGroup {
             return false;
         }
         FoundGroup foundGroup = (FoundGroup) obj;
-        if (!Intrinsics.c(this.id, foundGroup.id)) {
+        if (!Intrinsics.areEqual(this.id, foundGroup.id)) {
             return false;
         }
-        if (!Intrinsics.c(this.handle, foundGroup.handle)) {
+        if (!Intrinsics.areEqual(this.handle, foundGroup.handle)) {
             return false;
         }
-        if (!Intrinsics.c(this.name, foundGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, foundGroup.name)) {
             return false;
         }
-        if (!Intrinsics.c(this.description, foundGroup.description)) {
+        if (!Intrinsics.areEqual(this.description, foundGroup.description)) {
             return false;
         }
-        if (!Intrinsics.c(this.avatar, foundGroup.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, foundGroup.avatar)) {
             return false;
         }
         if (this.createdAtMs != foundGroup.createdAtMs) {

@@ -1,9 +1,9 @@
 package app.sync3;
 
 import java.util.Locale;
-import rh.Intrinsics;
-import zh.Regex;
-import zh.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /** Pure parsing and wording, kept free of the store and the network. */
 public abstract class GroupInvites {
@@ -16,15 +16,15 @@ public abstract class GroupInvites {
      * with it. {@code null} when there is no code to act on.
      */
     public static String parseInviteCode(String raw) {
-        Intrinsics.g(raw, "raw");
-        String trimmed = StringsKt.b1(raw).toString();
+        Intrinsics.checkNotNullParameter(raw, "raw");
+        String trimmed = StringsKt.trim(raw).toString();
         // Upper-casing with Locale.ROOT lets lower-case pastes match the pattern, and the device
         // locale cannot change how letters map.
         String upperCase = trimmed.toUpperCase(Locale.ROOT);
-        Intrinsics.f(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The prefix is removed after upper-casing, so lower-case forms of it also match.
-        String code = StringsKt.P0(upperCase, "GRP-");
-        if (CODE_PATTERN.f(code)) {
+        String code = StringsKt.removePrefix(upperCase, "GRP-");
+        if (CODE_PATTERN.matches(code)) {
 
             return code;
         } else {
@@ -33,8 +33,8 @@ public abstract class GroupInvites {
     }
 
     public static String welcomeMessage(String name, String handle) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return "انضمّ إلى «" + name + "» في ريحان — معرّف المجموعة: " + handle;
     }
 }

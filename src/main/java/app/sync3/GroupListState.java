@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.dispatch.Bits;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupListState {
 
@@ -36,7 +36,7 @@ public final class GroupListState {
         }
         if (obj instanceof GroupListState) {
             GroupListState groupListState = (GroupListState) obj;
-            if (this.loading == groupListState.loading && this.loaded == groupListState.loaded && Intrinsics.c(this.error, groupListState.error)) {
+            if (this.loading == groupListState.loading && this.loaded == groupListState.loaded && Intrinsics.areEqual(this.error, groupListState.error)) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.network.GroupDetailsResponse;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for storeGroup. */
 public final class JoinContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.chat2.ErrorFormatter;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Join outcome with a non-null message, equal when messages match. toString prints "Failed(", not
@@ -12,7 +12,7 @@ public final class JoinFailed implements GroupActionResult {
     public final String message;
 
     public JoinFailed(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -24,7 +24,7 @@ public final class JoinFailed implements GroupActionResult {
             return false;
         }
         JoinFailed joinFailed = (JoinFailed) obj;
-        if (!Intrinsics.c(this.message, joinFailed.message)) {
+        if (!Intrinsics.areEqual(this.message, joinFailed.message)) {
             return false;
         }
         return true;

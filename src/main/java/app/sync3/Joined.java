@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.chat2.ErrorFormatter;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful join holding the joined group's non-null id. Two Joined values are equal exactly when
@@ -12,7 +12,7 @@ public final class Joined implements JoinResult {
     public final String groupId;
 
     public Joined(String groupId) {
-        Intrinsics.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         this.groupId = groupId;
     }
 
@@ -24,7 +24,7 @@ public final class Joined implements JoinResult {
             return false;
         }
         Joined joined = (Joined) obj;
-        if (!Intrinsics.c(this.groupId, joined.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, joined.groupId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Join refusal with a non-null message plus a separate closed flag. Both must match for equality,
@@ -13,7 +13,7 @@ public final class Refused implements JoinResult {
     public final boolean closed;
 
     public Refused(String message, boolean closed) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.closed = closed;
     }
@@ -26,7 +26,7 @@ public final class Refused implements JoinResult {
             return false;
         }
         Refused refused = (Refused) obj;
-        if (!Intrinsics.c(this.message, refused.message)) {
+        if (!Intrinsics.areEqual(this.message, refused.message)) {
             return false;
         }
         return this.closed == refused.closed;

@@ -1,8 +1,8 @@
 package app.sync3;
 
 import app.retry.Failure;
-import fh.Continuation;
-import hh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for reloadGroup. */
 public final class ReloadGroupContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for replayAll. */
 public final class ReplayAllContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for runGuarded. */
 public final class RunGuardedContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for setMuted. */
 public final class SetMutedContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.network.GroupMessagesResponse;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for syncGroup. */
 public final class SyncGroupContinuation extends ContinuationImpl {

@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records that an event was applied. senderId and eventId must be non-null.
  */
@@ -9,8 +11,8 @@ public final class AppliedEventEntity {
    public final long appliedAtMs;
 
    public AppliedEventEntity(String senderId, String eventId, long appliedAtMs) {
-      rh.k_2.g(senderId, "senderId");
-      rh.k_2.g(eventId, "eventId");
+      Intrinsics.checkNotNullParameter(senderId, "senderId");
+      Intrinsics.checkNotNullParameter(eventId, "eventId");
       this.senderId = senderId;
       this.eventId = eventId;
       this.appliedAtMs = appliedAtMs;
@@ -37,9 +39,9 @@ public final class AppliedEventEntity {
          return false;
       } else {
          AppliedEventEntity that = (AppliedEventEntity)other;
-         if (!rh.k_2.c(this.senderId, that.senderId)) {
+         if (!Intrinsics.areEqual(this.senderId, that.senderId)) {
             return false;
-         } else if (!rh.k_2.c(this.eventId, that.eventId)) {
+         } else if (!Intrinsics.areEqual(this.eventId, that.eventId)) {
             return false;
          } else {
             return this.appliedAtMs == that.appliedAtMs;

@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings for one apply run. meId is required, and viewingConversationId may be null.
  */
@@ -10,7 +12,7 @@ public final class ApplyContext {
    public final long pullOkAtMs;
 
    public ApplyContext(long nowMs, long pullOkAtMs, String meId, String viewingConversationId) {
-      rh.k_2.g(meId, "meId");
+      Intrinsics.checkNotNullParameter(meId, "meId");
       this.meId = meId;
       this.viewingConversationId = viewingConversationId;
       this.nowMs = nowMs;
@@ -42,9 +44,9 @@ public final class ApplyContext {
          return false;
       } else {
          ApplyContext that = (ApplyContext)other;
-         if (!rh.k_2.c(this.meId, that.meId)) {
+         if (!Intrinsics.areEqual(this.meId, that.meId)) {
             return false;
-         } else if (!rh.k_2.c(this.viewingConversationId, that.viewingConversationId)) {
+         } else if (!Intrinsics.areEqual(this.viewingConversationId, that.viewingConversationId)) {
             return false;
          } else if (this.nowMs != that.nowMs) {
             return false;

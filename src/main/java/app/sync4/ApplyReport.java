@@ -3,6 +3,7 @@ package app.sync4;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one apply pass: counts, id sets and per-conversation timestamps. Every field is final
@@ -32,14 +33,14 @@ public final class ApplyReport {
      * through this report and change its equals and hashCode.
      */
     public ApplyReport(final int inserted, final int confirmed, final int edited, final int parked, final int skipped, final List<String> deletedLegacyIds, final Set<String> deletedIn, final Set<String> cleared, final Set<String> newConversations, final Map<String, Long> deliveredUpTo, final Set<String> newGroups, final int reactions, final int receipts, final Set<String> readElsewhere, final int mediaQueued, final Map<String, Long> incomingFirstAt, final long serverNowMs) {
-        rh.k_2.g(deletedLegacyIds, "deletedLegacyIds");
-        rh.k_2.g(deletedIn, "deletedIn");
-        rh.k_2.g(cleared, "cleared");
-        rh.k_2.g(newConversations, "newConversations");
-        rh.k_2.g(deliveredUpTo, "deliveredUpTo");
-        rh.k_2.g(newGroups, "newGroups");
-        rh.k_2.g(readElsewhere, "readElsewhere");
-        rh.k_2.g(incomingFirstAt, "incomingFirstAt");
+        Intrinsics.checkNotNullParameter(deletedLegacyIds, "deletedLegacyIds");
+        Intrinsics.checkNotNullParameter(deletedIn, "deletedIn");
+        Intrinsics.checkNotNullParameter(cleared, "cleared");
+        Intrinsics.checkNotNullParameter(newConversations, "newConversations");
+        Intrinsics.checkNotNullParameter(deliveredUpTo, "deliveredUpTo");
+        Intrinsics.checkNotNullParameter(newGroups, "newGroups");
+        Intrinsics.checkNotNullParameter(readElsewhere, "readElsewhere");
+        Intrinsics.checkNotNullParameter(incomingFirstAt, "incomingFirstAt");
         super();
         this.inserted = inserted;
         this.confirmed = confirmed;
@@ -71,7 +72,7 @@ public final class ApplyReport {
         final ApplyReport applyReport = (ApplyReport)o;
         // Compares all seventeen fields. A new field must also go into hashCode and toString, or
         // two equal reports can print or hash differently.
-        return this.inserted == applyReport.inserted && this.confirmed == applyReport.confirmed && this.edited == applyReport.edited && this.parked == applyReport.parked && this.skipped == applyReport.skipped && rh.k_2.c(this.deletedLegacyIds, applyReport.deletedLegacyIds) && rh.k_2.c(this.deletedIn, applyReport.deletedIn) && rh.k_2.c(this.cleared, applyReport.cleared) && rh.k_2.c(this.newConversations, applyReport.newConversations) && rh.k_2.c(this.deliveredUpTo, applyReport.deliveredUpTo) && rh.k_2.c(this.newGroups, applyReport.newGroups) && this.reactions == applyReport.reactions && this.receipts == applyReport.receipts && rh.k_2.c(this.readElsewhere, applyReport.readElsewhere) && this.mediaQueued == applyReport.mediaQueued && rh.k_2.c(this.incomingFirstAt, applyReport.incomingFirstAt) && this.serverNowMs == applyReport.serverNowMs;
+        return this.inserted == applyReport.inserted && this.confirmed == applyReport.confirmed && this.edited == applyReport.edited && this.parked == applyReport.parked && this.skipped == applyReport.skipped && Intrinsics.areEqual(this.deletedLegacyIds, applyReport.deletedLegacyIds) && Intrinsics.areEqual(this.deletedIn, applyReport.deletedIn) && Intrinsics.areEqual(this.cleared, applyReport.cleared) && Intrinsics.areEqual(this.newConversations, applyReport.newConversations) && Intrinsics.areEqual(this.deliveredUpTo, applyReport.deliveredUpTo) && Intrinsics.areEqual(this.newGroups, applyReport.newGroups) && this.reactions == applyReport.reactions && this.receipts == applyReport.receipts && Intrinsics.areEqual(this.readElsewhere, applyReport.readElsewhere) && this.mediaQueued == applyReport.mediaQueued && Intrinsics.areEqual(this.incomingFirstAt, applyReport.incomingFirstAt) && this.serverNowMs == applyReport.serverNowMs;
     }
 
     @Override

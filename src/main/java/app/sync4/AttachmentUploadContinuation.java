@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.sync.DecodedEnvelope;
 import app.sync.EditMessage;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of ChatSyncer.processEdit across a suspension, including the envelope and the

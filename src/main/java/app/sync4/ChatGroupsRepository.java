@@ -13,6 +13,7 @@ import app.ui4.ChatUpdateAction;
 import app.whisper2.OutboxQuery;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group storage over the database: reads, writes and change streams for the chat_groups and
@@ -92,13 +93,13 @@ public final class ChatGroupsRepository extends EntryProcessor {
 
     @Override
     public final fi.i observeGroup(final String id) {
-        rh.k_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return cc.b_2.o(this.database, new String[] { "chat_groups" }, new ChatQuery(id, 26));
     }
 
     @Override
     public final fi.i observeMembers(final String groupId) {
-        rh.k_2.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         // Watches only group_members, so a change confined to chat_groups does not reach this
         // stream.
         return cc.b_2.o(this.database, new String[] { "group_members" }, new DbQueryTask(groupId, 2));
@@ -114,7 +115,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
         ua.g_2.f(list.size(), sb);
         sb.append(")");
         final String string = sb.toString();
-        rh.k_2.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         final StatementExecutor statementExecutor = new StatementExecutor(0, string, list);
         return ga.f_2.P(this.database, continuation, statementExecutor, false, true);
     }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates, drops and validates the tables of the local chat database (schema version 11).
@@ -27,13 +28,13 @@ public final class ChatSchemaOpenDelegate extends a6.g_2 {
 
     @Override
     public final void s(p9.a_2 connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         database.r(connection);
     }
 
     @Override
     public final void a(p9.a_2 connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Every statement in this method uses IF NOT EXISTS. Running it on a file that already has
         // a table leaves that table and its old columns as they are, so a changed column list
         // never reaches an existing table through this method. conversations stores the
@@ -108,7 +109,7 @@ public final class ChatSchemaOpenDelegate extends a6.g_2 {
 
     @Override
     public final void c(p9.a_2 connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // This method drops the same 18 tables that a() creates, but not room_master_table. In
         // SQLite an index is removed along with its table, so no index is dropped on its own. IF
         // EXISTS lets the method run on a database that lacks some of the tables. A table added to
@@ -135,18 +136,18 @@ public final class ChatSchemaOpenDelegate extends a6.g_2 {
 
     @Override
     public final void r(p9.a_2 connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void u(p9.a_2 connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         ga.f_2.z(connection);
     }
 
     @Override
     public final void t(p9.a_2 connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     /**
@@ -154,7 +155,7 @@ public final class ChatSchemaOpenDelegate extends a6.g_2 {
      */
     @Override
     public final f9.x_2 v(p9.a_2 connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // These are the expected columns of conversations, keyed by column name; a repeated key
         // would replace the earlier entry. The boolean last argument follows NOT NULL in the
         // CREATE statement: peer_name is NOT NULL and has true, peer_avatar is nullable and has

@@ -1,7 +1,7 @@
 package app.sync4;
 
 import app.dispatch.Bits;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one conversation and its peer's state. Every field is final, so changes go
@@ -69,12 +69,12 @@ public final class ConversationEntity {
      * 22 values.
      */
     public ConversationEntity(String id, String kind, String peerId, String peerHandle, String peerName, String peerAvatar, String preview, String lastMessageAt, long lastMessageAtMs, boolean lastMessageMine, int unread, boolean pinned, boolean isRequest, boolean listed, String clearedUpTo, String peerDeliveredUpTo, String peerReadUpTo, boolean peerOnline, String peerLastSeenAt, String peerJoinedAt, String peerVerified, boolean oneWay) {
-        k_2.g(id, "id");
-        k_2.g(kind, "kind");
-        k_2.g(peerId, "peerId");
-        k_2.g(peerHandle, "peerHandle");
-        k_2.g(peerName, "peerName");
-        k_2.g(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(peerId, "peerId");
+        Intrinsics.checkNotNullParameter(peerHandle, "peerHandle");
+        Intrinsics.checkNotNullParameter(peerName, "peerName");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
         this.conversationId = id;
         this.kind = kind;
         this.peerId = peerId;
@@ -130,12 +130,12 @@ public final class ConversationEntity {
         boolean peerOnline = source.peerOnline;
         boolean oneWay = source.oneWay;
         source.getClass();
-        k_2.g(conversationId, "id");
-        k_2.g(kind, "kind");
-        k_2.g(peerId, "peerId");
-        k_2.g(peerHandle, "peerHandle");
-        k_2.g(peerName, "peerName");
-        k_2.g(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(conversationId, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(peerId, "peerId");
+        Intrinsics.checkNotNullParameter(peerHandle, "peerHandle");
+        Intrinsics.checkNotNullParameter(peerName, "peerName");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
         return new ConversationEntity(conversationId, kind, peerId, peerHandle, peerName, peerAvatar, newPreview, lastMessageAt, lastMessageAtMs, lastMessageMine, newUnread, pinned, isRequest, listed, newClearedUpTo, newPeerDeliveredUpTo, newPeerReadUpTo, peerOnline, peerLastSeenAt, peerJoinedAt, peerVerified, oneWay);
     }
 
@@ -148,7 +148,7 @@ public final class ConversationEntity {
             ConversationEntity conversationEntity = (ConversationEntity) other;
             // Compares all 22 fields, including both lastMessageAt and lastMessageAtMs. Entities
             // that share a conversationId but differ in any other field are not equal.
-            if (k_2.c(this.conversationId, conversationEntity.conversationId) && k_2.c(this.kind, conversationEntity.kind) && k_2.c(this.peerId, conversationEntity.peerId) && k_2.c(this.peerHandle, conversationEntity.peerHandle) && k_2.c(this.peerName, conversationEntity.peerName) && k_2.c(this.peerAvatar, conversationEntity.peerAvatar) && k_2.c(this.preview, conversationEntity.preview) && k_2.c(this.lastMessageAt, conversationEntity.lastMessageAt) && this.lastMessageAtMs == conversationEntity.lastMessageAtMs && this.lastMessageMine == conversationEntity.lastMessageMine && this.unread == conversationEntity.unread && this.pinned == conversationEntity.pinned && this.isRequest == conversationEntity.isRequest && this.listed == conversationEntity.listed && k_2.c(this.clearedUpTo, conversationEntity.clearedUpTo) && k_2.c(this.peerDeliveredUpTo, conversationEntity.peerDeliveredUpTo) && k_2.c(this.peerReadUpTo, conversationEntity.peerReadUpTo) && this.peerOnline == conversationEntity.peerOnline && k_2.c(this.peerLastSeenAt, conversationEntity.peerLastSeenAt) && k_2.c(this.peerJoinedAt, conversationEntity.peerJoinedAt) && k_2.c(this.peerVerified, conversationEntity.peerVerified) && this.oneWay == conversationEntity.oneWay) {
+            if (Intrinsics.areEqual(this.conversationId, conversationEntity.conversationId) && Intrinsics.areEqual(this.kind, conversationEntity.kind) && Intrinsics.areEqual(this.peerId, conversationEntity.peerId) && Intrinsics.areEqual(this.peerHandle, conversationEntity.peerHandle) && Intrinsics.areEqual(this.peerName, conversationEntity.peerName) && Intrinsics.areEqual(this.peerAvatar, conversationEntity.peerAvatar) && Intrinsics.areEqual(this.preview, conversationEntity.preview) && Intrinsics.areEqual(this.lastMessageAt, conversationEntity.lastMessageAt) && this.lastMessageAtMs == conversationEntity.lastMessageAtMs && this.lastMessageMine == conversationEntity.lastMessageMine && this.unread == conversationEntity.unread && this.pinned == conversationEntity.pinned && this.isRequest == conversationEntity.isRequest && this.listed == conversationEntity.listed && Intrinsics.areEqual(this.clearedUpTo, conversationEntity.clearedUpTo) && Intrinsics.areEqual(this.peerDeliveredUpTo, conversationEntity.peerDeliveredUpTo) && Intrinsics.areEqual(this.peerReadUpTo, conversationEntity.peerReadUpTo) && this.peerOnline == conversationEntity.peerOnline && Intrinsics.areEqual(this.peerLastSeenAt, conversationEntity.peerLastSeenAt) && Intrinsics.areEqual(this.peerJoinedAt, conversationEntity.peerJoinedAt) && Intrinsics.areEqual(this.peerVerified, conversationEntity.peerVerified) && this.oneWay == conversationEntity.oneWay) {
                 return true;
             }
             return false;

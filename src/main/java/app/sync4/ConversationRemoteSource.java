@@ -17,12 +17,12 @@ import app.sync.ChatRequestRunner;
 import app.ui4.ChatUpdateAction;
 import app.whisper.ActionRunner;
 import app.whisper2.OutboxQuery;
-import bh.Unit;
+import kotlin.Unit;
 import cc.ElementUtils;
 import f9.Database;
-import fi.Flow;
-import gh.CoroutineSingletons;
-import hh.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every store call runs its action through SnapshotLock on client. Methods that build the same

@@ -2,6 +2,7 @@ package app.sync4;
 
 import app.chat.LoadContinuation;
 import app.chat.UpdateContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationRepository extends ChatDataSource {
     public final f9.v_2 database;
@@ -31,7 +32,7 @@ public final class ConversationRepository extends ChatDataSource {
 
     @Override
     public fi.i observeRows(String conversationId) {
-        rh.k_2.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         return cc.b_2.o(this.database, new String[]{"reactions", "messages"}, new UploadStage(conversationId, 16));
     }
 

@@ -5,7 +5,7 @@ import app.common.z_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects counts and ids while a batch is applied, then turns them into an ApplyReport.
@@ -34,7 +34,7 @@ public final class ConversationSummaryBuilder {
     public final LinkedHashMap receipts = new LinkedHashMap<>();
 
     public final void addConversation(String convId, String preview) {
-        k_2.g(convId, "convId");
+        Intrinsics.checkNotNullParameter(convId, "convId");
         this.conversationIds.add(convId);
         // A null preview is skipped, but the conversation id is still recorded.
         if (preview != null) {

@@ -1,7 +1,7 @@
 package app.sync4;
 
 import app.sync2.ValueSource;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SessionRepository.loadSession. The state field is separate from stateBits,

@@ -2,7 +2,7 @@ package app.sync4;
 
 import bh.c0_2;
 import p9.a_2;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DaoDelegateCall implements qh.c_2 {
     public final int kind;
@@ -23,11 +23,11 @@ public final class DaoDelegateCall implements qh.c_2 {
         // whatever insertReturningAdapter gives back.
         switch (kind) {
             case 0:
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 this.dao.insertAdapter.K(connection, this.job);
                 return c0_2.a;
             default:
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 return this.dao.insertReturningAdapter.D(connection, this.job);
         }
     }

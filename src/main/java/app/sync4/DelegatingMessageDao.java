@@ -1,14 +1,14 @@
 package app.sync4;
 
-import bh.Unit;
-import fi.Flow;
-import fi.FlowKt;
-import gh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import hh.c_2;
 import java.util.ArrayList;
 import java.util.List;
 import app.push2.ConnectContinuation;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sync.CountContinuation;
 import app.sync3.JoinContinuation;
 import sync.LoadContinuation;
@@ -44,7 +44,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -71,7 +71,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
 
    @Override
    public final Flow observeById(String id) {
-      Intrinsics.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(1, null, id);
       return FlowKt.w(activeDao, callBlock);
@@ -86,7 +86,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
 
    @Override
    public final Flow observeByGroupId(String groupId) {
-      Intrinsics.g(groupId, "groupId");
+      Intrinsics.checkNotNullParameter(groupId, "groupId");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(2, null, groupId);
       return FlowKt.w(activeDao, callBlock);
@@ -104,7 +104,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -118,7 +118,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

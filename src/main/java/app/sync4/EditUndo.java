@@ -1,14 +1,14 @@
 package app.sync4;
 
-import mi.Serializable;
-import oi.SerialDescriptor;
-import pi.CompositeEncoder;
-import qi.LongSerializer;
-import qi.PluginExceptionsKt;
-import qi.SerializationConstructorMarker;
-import qi.StringSerializer;
-import rh.DefaultConstructorMarker;
-import rh.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable record. meta and editedAtMs are optional in serialized form and become null when
@@ -248,11 +248,11 @@ public final class EditUndo {
         compositeEncoder.encodeStringElement(serialDescriptor, 2, editUndo.body);
         // A null meta is written only when the encoder asks for defaults. Otherwise it is omitted,
         // and decoding the omission still yields null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || editUndo.meta != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || editUndo.meta != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, editUndo.meta);
         }
         compositeEncoder.encodeBooleanElement(serialDescriptor, 4, editUndo.edited);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || editUndo.editedAtMs != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || editUndo.editedAtMs != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, editUndo.editedAtMs);
         }
         compositeEncoder.encodeLongElement(serialDescriptor, 6, editUndo.atMs);

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import mi.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EditUndoCompanion {
 

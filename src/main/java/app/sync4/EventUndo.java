@@ -115,10 +115,10 @@ public final class EventUndo {
      * null is safe only because reading turns a missing element back into null.
      */
     public static final void writeSelf(EventUndo self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.x(serialDesc) || self.edit != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.edit != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, EditUndoSerializer.INSTANCE, self.edit);
         }
-        if (output.x(serialDesc) || self.react != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.react != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, ReactUndoSerializer.INSTANCE, self.react);
         }
     }

@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.sync.DecodedEnvelope;
 import app.sync.ReactionEvent;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExportContinuation extends ContinuationImpl {
     public Object result;

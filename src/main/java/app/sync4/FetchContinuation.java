@@ -1,7 +1,7 @@
 package app.sync4;
 
 import app.sync2.Mutex;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;

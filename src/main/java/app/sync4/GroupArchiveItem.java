@@ -1,6 +1,6 @@
 package app.sync4;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zh.m_2;
 
 /**

@@ -2,6 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one group. Every field is used by equals, hashCode and toString, so a new
@@ -32,13 +33,13 @@ public final class GroupEntity {
      * clearedUpTo is 16 and archiveMore is 17.
      */
     public GroupEntity(String id, String handle, String name, String description, String avatar, String ownerId, String createdAt, long createdAtMs, String lastMessageAt, long lastMessageAtMs, String preview, int memberCount, boolean pinned, boolean directJoin, String sendPolicy, boolean listed, String clearedUpTo, boolean archiveMore) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(ownerId, "ownerId");
-        rh.k_2.g(createdAt, "createdAt");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
-        rh.k_2.g(sendPolicy, "sendPolicy");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(sendPolicy, "sendPolicy");
         this.id = id;
         this.handle = handle;
         this.name = name;
@@ -95,13 +96,13 @@ public final class GroupEntity {
             newClearedUpTo = clearedUpTo;
         }
         boolean newArchiveMore = (mask & 131072) != 0 ? groupEntity.archiveMore : archiveMore;
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(ownerId, "ownerId");
-        rh.k_2.g(createdAt, "createdAt");
-        rh.k_2.g(lastMessageAt, "lastMessageAt");
-        rh.k_2.g(sendPolicy, "sendPolicy");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(lastMessageAt, "lastMessageAt");
+        Intrinsics.checkNotNullParameter(sendPolicy, "sendPolicy");
         return new GroupEntity(id, handle, name, description, avatar, ownerId, createdAt, createdAtMs, lastMessageAt, lastMessageAtMs, newPreview, memberCount, pinned, directJoin, sendPolicy, listed, newClearedUpTo, newArchiveMore);
     }
 
@@ -118,7 +119,7 @@ public final class GroupEntity {
             GroupEntity groupEntity = (GroupEntity) obj;
             // Compares all eighteen fields, with the long, int and boolean fields compared by
             // value. Two entities that differ only in archiveMore are unequal.
-            if (!rh.k_2.c(this.id, groupEntity.id) || !rh.k_2.c(this.handle, groupEntity.handle) || !rh.k_2.c(this.name, groupEntity.name) || !rh.k_2.c(this.description, groupEntity.description) || !rh.k_2.c(this.avatar, groupEntity.avatar) || !rh.k_2.c(this.ownerId, groupEntity.ownerId) || !rh.k_2.c(this.createdAt, groupEntity.createdAt) || this.createdAtMs != groupEntity.createdAtMs || !rh.k_2.c(this.lastMessageAt, groupEntity.lastMessageAt) || this.lastMessageAtMs != groupEntity.lastMessageAtMs || !rh.k_2.c(this.preview, groupEntity.preview) || this.memberCount != groupEntity.memberCount || this.pinned != groupEntity.pinned || this.directJoin != groupEntity.directJoin || !rh.k_2.c(this.sendPolicy, groupEntity.sendPolicy) || this.listed != groupEntity.listed || !rh.k_2.c(this.clearedUpTo, groupEntity.clearedUpTo) || this.archiveMore != groupEntity.archiveMore) {
+            if (!Intrinsics.areEqual(this.id, groupEntity.id) || !Intrinsics.areEqual(this.handle, groupEntity.handle) || !Intrinsics.areEqual(this.name, groupEntity.name) || !Intrinsics.areEqual(this.description, groupEntity.description) || !Intrinsics.areEqual(this.avatar, groupEntity.avatar) || !Intrinsics.areEqual(this.ownerId, groupEntity.ownerId) || !Intrinsics.areEqual(this.createdAt, groupEntity.createdAt) || this.createdAtMs != groupEntity.createdAtMs || !Intrinsics.areEqual(this.lastMessageAt, groupEntity.lastMessageAt) || this.lastMessageAtMs != groupEntity.lastMessageAtMs || !Intrinsics.areEqual(this.preview, groupEntity.preview) || this.memberCount != groupEntity.memberCount || this.pinned != groupEntity.pinned || this.directJoin != groupEntity.directJoin || !Intrinsics.areEqual(this.sendPolicy, groupEntity.sendPolicy) || this.listed != groupEntity.listed || !Intrinsics.areEqual(this.clearedUpTo, groupEntity.clearedUpTo) || this.archiveMore != groupEntity.archiveMore) {
                 return false;
             }
         }

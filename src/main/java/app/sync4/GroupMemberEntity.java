@@ -2,6 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One member of one group. Equality includes role, isCreator and position. Changing any of them
@@ -20,12 +21,12 @@ public final class GroupMemberEntity {
     public final String verified;
 
     public GroupMemberEntity(String groupId, String userId, String handle, String name, String avatar, String color, String role, boolean isCreator, int position, String verified) {
-        rh.k_2.g(groupId, "groupId");
-        rh.k_2.g(userId, "userId");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(color, "color");
-        rh.k_2.g(role, "role");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(role, "role");
         this.groupId = groupId;
         this.userId = userId;
         this.handle = handle;
@@ -45,7 +46,7 @@ public final class GroupMemberEntity {
                 return false;
             }
             GroupMemberEntity groupMemberEntity = (GroupMemberEntity) obj;
-            if (!rh.k_2.c(this.groupId, groupMemberEntity.groupId) || !rh.k_2.c(this.userId, groupMemberEntity.userId) || !rh.k_2.c(this.handle, groupMemberEntity.handle) || !rh.k_2.c(this.name, groupMemberEntity.name) || !rh.k_2.c(this.avatar, groupMemberEntity.avatar) || !rh.k_2.c(this.color, groupMemberEntity.color) || !rh.k_2.c(this.role, groupMemberEntity.role) || this.isCreator != groupMemberEntity.isCreator || this.position != groupMemberEntity.position || !rh.k_2.c(this.verified, groupMemberEntity.verified)) {
+            if (!Intrinsics.areEqual(this.groupId, groupMemberEntity.groupId) || !Intrinsics.areEqual(this.userId, groupMemberEntity.userId) || !Intrinsics.areEqual(this.handle, groupMemberEntity.handle) || !Intrinsics.areEqual(this.name, groupMemberEntity.name) || !Intrinsics.areEqual(this.avatar, groupMemberEntity.avatar) || !Intrinsics.areEqual(this.color, groupMemberEntity.color) || !Intrinsics.areEqual(this.role, groupMemberEntity.role) || this.isCreator != groupMemberEntity.isCreator || this.position != groupMemberEntity.position || !Intrinsics.areEqual(this.verified, groupMemberEntity.verified)) {
                 return false;
             }
         }

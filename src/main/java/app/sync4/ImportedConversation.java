@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import r.StringTemplate;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * importId and kind are required. The other six fields may be null.
@@ -19,8 +19,8 @@ public final class ImportedConversation {
 
     public ImportedConversation(String importId, String kind, String clearedUpTo, String peerDelivered, String peerRead, String peerId, String peerHandle, String peerName) {
         // The null-check message names the field "id", not "importId". toString uses "id" as well.
-        Intrinsics.g(importId, "id");
-        Intrinsics.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(importId, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.importId = importId;
         this.kind = kind;
         this.clearedUpTo = clearedUpTo;
@@ -42,28 +42,28 @@ public final class ImportedConversation {
             return false;
         }
         ImportedConversation importedConversation = (ImportedConversation) obj;
-        if (!Intrinsics.c(this.importId, importedConversation.importId)) {
+        if (!Intrinsics.areEqual(this.importId, importedConversation.importId)) {
             return false;
         }
-        if (!Intrinsics.c(this.kind, importedConversation.kind)) {
+        if (!Intrinsics.areEqual(this.kind, importedConversation.kind)) {
             return false;
         }
-        if (!Intrinsics.c(this.clearedUpTo, importedConversation.clearedUpTo)) {
+        if (!Intrinsics.areEqual(this.clearedUpTo, importedConversation.clearedUpTo)) {
             return false;
         }
-        if (!Intrinsics.c(this.peerDelivered, importedConversation.peerDelivered)) {
+        if (!Intrinsics.areEqual(this.peerDelivered, importedConversation.peerDelivered)) {
             return false;
         }
-        if (!Intrinsics.c(this.peerRead, importedConversation.peerRead)) {
+        if (!Intrinsics.areEqual(this.peerRead, importedConversation.peerRead)) {
             return false;
         }
-        if (!Intrinsics.c(this.peerId, importedConversation.peerId)) {
+        if (!Intrinsics.areEqual(this.peerId, importedConversation.peerId)) {
             return false;
         }
-        if (!Intrinsics.c(this.peerHandle, importedConversation.peerHandle)) {
+        if (!Intrinsics.areEqual(this.peerHandle, importedConversation.peerHandle)) {
             return false;
         }
-        return Intrinsics.c(this.peerName, importedConversation.peerName);
+        return Intrinsics.areEqual(this.peerName, importedConversation.peerName);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.sync4;
 import app.dispatch.Bits;
 import app.sync.EnvelopeEvent;
 import r.StringTemplate;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import zh.Strings;
 
@@ -24,9 +24,9 @@ public final class ImportedMessage {
      * they must not be null.
      */
     public ImportedMessage(String kind, String senderId, String conversationId, long sentAt, Long deliveredAt, LinkedHashMap attributes, EnvelopeEvent event) {
-        Intrinsics.g(kind, "kind");
-        Intrinsics.g(senderId, "senderId");
-        Intrinsics.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         this.kind = kind;
         this.senderId = senderId;
         this.conversationId = conversationId;
@@ -44,7 +44,7 @@ public final class ImportedMessage {
             }
             ImportedMessage importedMessage = (ImportedMessage) obj;
             // Equality covers all seven fields, including the whole attributes map and event.
-            if (!Intrinsics.c(this.kind, importedMessage.kind) || !Intrinsics.c(this.senderId, importedMessage.senderId) || !Intrinsics.c(this.conversationId, importedMessage.conversationId) || this.sentAt != importedMessage.sentAt || !Intrinsics.c(this.deliveredAt, importedMessage.deliveredAt) || !this.attributes.equals(importedMessage.attributes) || !this.event.equals(importedMessage.event)) {
+            if (!Intrinsics.areEqual(this.kind, importedMessage.kind) || !Intrinsics.areEqual(this.senderId, importedMessage.senderId) || !Intrinsics.areEqual(this.conversationId, importedMessage.conversationId) || this.sentAt != importedMessage.sentAt || !Intrinsics.areEqual(this.deliveredAt, importedMessage.deliveredAt) || !this.attributes.equals(importedMessage.attributes) || !this.event.equals(importedMessage.event)) {
                 return false;
             }
         }

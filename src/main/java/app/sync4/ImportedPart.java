@@ -2,6 +2,7 @@ package app.sync4;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportedPart {
     public final List convs;
@@ -35,16 +36,16 @@ public final class ImportedPart {
             return false;
         }
         ImportedPart other = (ImportedPart)o;
-        if (!rh.k_2.c(this.convs, other.convs)) {
+        if (!Intrinsics.areEqual(this.convs, other.convs)) {
             return false;
         }
-        if (!rh.k_2.c(this.messages, other.messages)) {
+        if (!Intrinsics.areEqual(this.messages, other.messages)) {
             return false;
         }
-        if (!rh.k_2.c(this.marks, other.marks)) {
+        if (!Intrinsics.areEqual(this.marks, other.marks)) {
             return false;
         }
-        if (!rh.k_2.c(this.gaps, other.gaps)) {
+        if (!Intrinsics.areEqual(this.gaps, other.gaps)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object compared field by field. legacyId is the only field allowed to be null: it is the
@@ -24,12 +24,12 @@ public final class MediaDownloadEntity {
     * negative values pass through.
     */
    public MediaDownloadEntity(String senderId, String msgId, String mediaId, String legacyId, String conversationId, String kind, long bytes, String state, int attempts, boolean acked, long createdAtMs) {
-      Intrinsics.g(senderId, "senderId");
-      Intrinsics.g(msgId, "msgId");
-      Intrinsics.g(mediaId, "mediaId");
-      Intrinsics.g(conversationId, "conversationId");
-      Intrinsics.g(kind, "kind");
-      Intrinsics.g(state, "state");
+      Intrinsics.checkNotNullParameter(senderId, "senderId");
+      Intrinsics.checkNotNullParameter(msgId, "msgId");
+      Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+      Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+      Intrinsics.checkNotNullParameter(kind, "kind");
+      Intrinsics.checkNotNullParameter(state, "state");
       this.senderId = senderId;
       this.msgId = msgId;
       this.mediaId = mediaId;
@@ -54,21 +54,21 @@ public final class MediaDownloadEntity {
       if (!(other instanceof MediaDownloadEntity))
          return false;
       MediaDownloadEntity that = (MediaDownloadEntity)other;
-      if (!Intrinsics.c(senderId, that.senderId))
+      if (!Intrinsics.areEqual(senderId, that.senderId))
          return false;
-      if (!Intrinsics.c(msgId, that.msgId))
+      if (!Intrinsics.areEqual(msgId, that.msgId))
          return false;
-      if (!Intrinsics.c(mediaId, that.mediaId))
+      if (!Intrinsics.areEqual(mediaId, that.mediaId))
          return false;
-      if (!Intrinsics.c(legacyId, that.legacyId))
+      if (!Intrinsics.areEqual(legacyId, that.legacyId))
          return false;
-      if (!Intrinsics.c(conversationId, that.conversationId))
+      if (!Intrinsics.areEqual(conversationId, that.conversationId))
          return false;
-      if (!Intrinsics.c(kind, that.kind))
+      if (!Intrinsics.areEqual(kind, that.kind))
          return false;
       if (bytes != that.bytes)
          return false;
-      if (!Intrinsics.c(state, that.state))
+      if (!Intrinsics.areEqual(state, that.state))
          return false;
       if (attempts != that.attempts)
          return false;

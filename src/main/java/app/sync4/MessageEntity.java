@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import r.StringTemplate;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eight fields are checked non-null in the constructor. legacyId, threadId, serverId, readAt,
@@ -29,14 +29,14 @@ public final class MessageEntity {
     public final String origin;
 
     public MessageEntity(String senderId, String msgId, String conversationId, String legacyId, String body, String kind, String threadId, String createdAt, long timestamp, Long serverId, boolean deleted, boolean edited, Long readAt, String replyToId, String mediaUrl, String mediaKey, String status, String origin) {
-        Intrinsics.g(senderId, "senderId");
-        Intrinsics.g(msgId, "msgId");
-        Intrinsics.g(conversationId, "conversationId");
-        Intrinsics.g(body, "body");
-        Intrinsics.g(kind, "kind");
-        Intrinsics.g(createdAt, "createdAt");
-        Intrinsics.g(status, "status");
-        Intrinsics.g(origin, "origin");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.senderId = senderId;
         this.msgId = msgId;
         this.conversationId = conversationId;
@@ -80,14 +80,14 @@ public final class MessageEntity {
         String status = messageEntity.status;
         String origin = messageEntity.origin;
         // The same non-null checks as the constructor, applied to the copied values.
-        Intrinsics.g(senderId, "senderId");
-        Intrinsics.g(msgId, "msgId");
-        Intrinsics.g(conversationId, "conversationId");
-        Intrinsics.g(body, "body");
-        Intrinsics.g(kind, "kind");
-        Intrinsics.g(createdAt, "createdAt");
-        Intrinsics.g(status, "status");
-        Intrinsics.g(origin, "origin");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         return new MessageEntity(senderId, msgId, conversationId, legacyId, body, kind, threadId, createdAt, timestamp, serverId, deleted, edited, readAt, replyToId, mediaUrl, mediaKey, status, origin);
     }
 
@@ -118,34 +118,34 @@ public final class MessageEntity {
             return false;
         }
         MessageEntity messageEntity = (MessageEntity) obj;
-        if (!Intrinsics.c(this.senderId, messageEntity.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, messageEntity.senderId)) {
             return false;
         }
-        if (!Intrinsics.c(this.msgId, messageEntity.msgId)) {
+        if (!Intrinsics.areEqual(this.msgId, messageEntity.msgId)) {
             return false;
         }
-        if (!Intrinsics.c(this.conversationId, messageEntity.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, messageEntity.conversationId)) {
             return false;
         }
-        if (!Intrinsics.c(this.legacyId, messageEntity.legacyId)) {
+        if (!Intrinsics.areEqual(this.legacyId, messageEntity.legacyId)) {
             return false;
         }
-        if (!Intrinsics.c(this.body, messageEntity.body)) {
+        if (!Intrinsics.areEqual(this.body, messageEntity.body)) {
             return false;
         }
-        if (!Intrinsics.c(this.kind, messageEntity.kind)) {
+        if (!Intrinsics.areEqual(this.kind, messageEntity.kind)) {
             return false;
         }
-        if (!Intrinsics.c(this.threadId, messageEntity.threadId)) {
+        if (!Intrinsics.areEqual(this.threadId, messageEntity.threadId)) {
             return false;
         }
-        if (!Intrinsics.c(this.createdAt, messageEntity.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, messageEntity.createdAt)) {
             return false;
         }
         if (this.timestamp != messageEntity.timestamp) {
             return false;
         }
-        if (!Intrinsics.c(this.serverId, messageEntity.serverId)) {
+        if (!Intrinsics.areEqual(this.serverId, messageEntity.serverId)) {
             return false;
         }
         if (this.deleted != messageEntity.deleted) {
@@ -154,22 +154,22 @@ public final class MessageEntity {
         if (this.edited != messageEntity.edited) {
             return false;
         }
-        if (!Intrinsics.c(this.readAt, messageEntity.readAt)) {
+        if (!Intrinsics.areEqual(this.readAt, messageEntity.readAt)) {
             return false;
         }
-        if (!Intrinsics.c(this.replyToId, messageEntity.replyToId)) {
+        if (!Intrinsics.areEqual(this.replyToId, messageEntity.replyToId)) {
             return false;
         }
-        if (!Intrinsics.c(this.mediaUrl, messageEntity.mediaUrl)) {
+        if (!Intrinsics.areEqual(this.mediaUrl, messageEntity.mediaUrl)) {
             return false;
         }
-        if (!Intrinsics.c(this.mediaKey, messageEntity.mediaKey)) {
+        if (!Intrinsics.areEqual(this.mediaKey, messageEntity.mediaKey)) {
             return false;
         }
-        if (!Intrinsics.c(this.status, messageEntity.status)) {
+        if (!Intrinsics.areEqual(this.status, messageEntity.status)) {
             return false;
         }
-        return Intrinsics.c(this.origin, messageEntity.origin);
+        return Intrinsics.areEqual(this.origin, messageEntity.origin);
     }
 
     public final String getLegacyId() {

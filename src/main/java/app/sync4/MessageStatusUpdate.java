@@ -3,7 +3,7 @@ package app.sync4;
 import app.media.ui.d_2;
 import p9.a_2;
 import p9.c_2;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UPDATE statements, chosen by {@code kind}, and returns the number of changed rows.
@@ -33,7 +33,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // null, and a null value takes a separate call. msgId is matched against
             // conversations.id.
             case 0: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
                 // The finally block closes the statement even when binding or running it throws.
                 try {
@@ -57,7 +57,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // Sets state on the media_downloads row keyed by senderId and msgId, using value as
             // the new state.
             case 1: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE media_downloads SET state = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.D(1, this.value);
@@ -72,7 +72,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // Renames a message. msgId is the old id in the WHERE clause and value is the new one.
             // Case 6 runs the identical statement.
             case 2: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.D(1, this.value);
@@ -86,7 +86,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             }
             // The status is fixed to 'sent', and value is stored as legacy_id, not as status.
             case 3: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE messages SET status = 'sent', legacy_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.D(1, this.value);
@@ -100,7 +100,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             }
             // Cases 4 and 5 run the same statement, with value as the new status.
             case 4: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.D(1, this.value);
@@ -113,7 +113,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                 }
             }
             case 5: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.D(1, this.value);
@@ -126,7 +126,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                 }
             }
             case 6: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.D(1, this.value);
@@ -142,7 +142,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // updated. senderId excludes that sender's messages. msgId acts as a legacy_id lower
             // bound: only undeleted rows with a non-null legacy_id above it are counted.
             case 7: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE conversations SET unread = (SELECT COUNT(*) FROM messages WHERE conversation_id = ? AND sender_id != ? AND deleted = 0 AND legacy_id IS NOT NULL AND legacy_id > ?) WHERE id = ?");
                 try {
                     statement.D(1, this.value);
@@ -156,7 +156,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                 }
             }
             default: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
                 try {
                     if (this.value == null) {

@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Runs one of the message UPDATE statements selected by kind and returns the number of changed rows.
 public final class MessageUpdater implements qh.c_2 {
     /**
@@ -38,7 +40,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     p9.a_2 _connection = (p9.a_2) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Overwrites legacy_id unconditionally and sets both accepted_at_ms and
                     // created_at_ms to timestamp. detail becomes created_at.
                     p9.c_2 statement = _connection.y0("UPDATE messages SET status = 'sent', legacy_id = ?, accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
@@ -64,7 +66,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     p9.a_2 _connection = (p9.a_2) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // COALESCE(?, legacy_id) keeps the stored legacy_id when no value is supplied,
                     // and a supplied value replaces it.
                     p9.c_2 statement = _connection.y0("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
@@ -93,7 +95,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     p9.a_2 _connection = (p9.a_2) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Same statement and bindings as kind 1.
                     p9.c_2 statement = _connection.y0("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
                     String value = this.value;
@@ -121,7 +123,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     p9.a_2 _connection = (p9.a_2) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // The first acceptance wins. legacy_id and accepted_at_ms keep any existing
                     // value, and created_at_ms and created_at change only while accepted_at_ms is
                     // still NULL. Every SET expression sees the row as it was before the update,
@@ -156,7 +158,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     p9.a_2 _connection = (p9.a_2) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Edits only an undeleted text message, and only with a strictly newer
                     // timestamp. Example: with a stored edited_at_ms of 1000, a timestamp of 1000
                     // changes 0 rows and 1001 changes 1.

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import bh.Unit;
+import kotlin.Unit;
 import app.chat.BlockStep;
 import app.chat.MuteStep;
 import app.chat.PresenceStep;
@@ -13,7 +13,7 @@ import engine.ToggleTransferContinuation;
 import f9.v_2;
 import app.dispatch3.f_2;
 import app.dispatch3.l_2;
-import gh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import hh.c_2;
 import app.model.SubmitCoroutine;
 import app.whisper2.OutboxQuery;
@@ -93,7 +93,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
       Object result = f_2.P(this.database, action, query, false, true);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         value = Unit.a;
+         value = Unit.INSTANCE;
       } else {
          value = result;
       }
@@ -106,7 +106,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
       Object result = f_2.P(this.database, action, query, false, true);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         value = Unit.a;
+         value = Unit.INSTANCE;
       } else {
          value = result;
       }
@@ -189,7 +189,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
       Object result = f_2.P(this.database, action, query, false, true);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         value = Unit.a;
+         value = Unit.INSTANCE;
       } else {
          value = result;
       }

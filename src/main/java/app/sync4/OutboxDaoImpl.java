@@ -12,10 +12,10 @@ import app.sync.ChatRequestRunner;
 import app.sync.FlowStep;
 import app.sync.SendRetryLambda;
 import app.whisper2.OutboxQuery;
-import bh.Unit;
+import kotlin.Unit;
 import f9.RoomDatabase;
-import gh.CoroutineSingletons;
-import hh.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outbox row. equals and hashCode cover all thirteen fields, including attempts and state, so a

@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stored envelope with its attempt count and park and expiry times. Every text field except
  * payload must be non-null.
@@ -17,11 +19,11 @@ public final class ParkedEnvelopeEntity {
    public final long expiresAtMs;
 
    public ParkedEnvelopeEntity(String senderId, String eventId, long sentAtMs, String convKind, String convId, String eventClass, int attempts, String payload, long parkedAtMs, long expiresAtMs) {
-      rh.k_2.g(senderId, "senderId");
-      rh.k_2.g(eventId, "eventId");
-      rh.k_2.g(convKind, "convKind");
-      rh.k_2.g(convId, "convId");
-      rh.k_2.g(eventClass, "eventClass");
+      Intrinsics.checkNotNullParameter(senderId, "senderId");
+      Intrinsics.checkNotNullParameter(eventId, "eventId");
+      Intrinsics.checkNotNullParameter(convKind, "convKind");
+      Intrinsics.checkNotNullParameter(convId, "convId");
+      Intrinsics.checkNotNullParameter(eventClass, "eventClass");
       this.senderId = senderId;
       this.eventId = eventId;
       this.sentAtMs = sentAtMs;
@@ -66,21 +68,21 @@ public final class ParkedEnvelopeEntity {
          return false;
       } else {
          ParkedEnvelopeEntity that = (ParkedEnvelopeEntity)other;
-         if (!rh.k_2.c(this.senderId, that.senderId)) {
+         if (!Intrinsics.areEqual(this.senderId, that.senderId)) {
             return false;
-         } else if (!rh.k_2.c(this.eventId, that.eventId)) {
+         } else if (!Intrinsics.areEqual(this.eventId, that.eventId)) {
             return false;
          } else if (this.sentAtMs != that.sentAtMs) {
             return false;
-         } else if (!rh.k_2.c(this.convKind, that.convKind)) {
+         } else if (!Intrinsics.areEqual(this.convKind, that.convKind)) {
             return false;
-         } else if (!rh.k_2.c(this.convId, that.convId)) {
+         } else if (!Intrinsics.areEqual(this.convId, that.convId)) {
             return false;
-         } else if (!rh.k_2.c(this.eventClass, that.eventClass)) {
+         } else if (!Intrinsics.areEqual(this.eventClass, that.eventClass)) {
             return false;
          } else if (this.attempts != that.attempts) {
             return false;
-         } else if (!rh.k_2.c(this.payload, that.payload)) {
+         } else if (!Intrinsics.areEqual(this.payload, that.payload)) {
             return false;
          } else if (this.parkedAtMs != that.parkedAtMs) {
             return false;

@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Queued event with retry count and last error. Every text field except lastError must be
  * non-null, so payload is never null here.
@@ -16,12 +18,12 @@ public final class PendingEventEntity {
    public final String lastError;
 
    public PendingEventEntity(String senderId, String eventId, String refSenderId, String refMsgId, String type, String payload, long createdAtMs, long retryCount, String lastError) {
-      rh.k_2.g(senderId, "senderId");
-      rh.k_2.g(eventId, "eventId");
-      rh.k_2.g(refSenderId, "refSenderId");
-      rh.k_2.g(refMsgId, "refMsgId");
-      rh.k_2.g(type, "type");
-      rh.k_2.g(payload, "payload");
+      Intrinsics.checkNotNullParameter(senderId, "senderId");
+      Intrinsics.checkNotNullParameter(eventId, "eventId");
+      Intrinsics.checkNotNullParameter(refSenderId, "refSenderId");
+      Intrinsics.checkNotNullParameter(refMsgId, "refMsgId");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(payload, "payload");
       this.senderId = senderId;
       this.eventId = eventId;
       this.refSenderId = refSenderId;
@@ -64,24 +66,24 @@ public final class PendingEventEntity {
          return false;
       } else {
          PendingEventEntity that = (PendingEventEntity)other;
-         if (!rh.k_2.c(this.senderId, that.senderId)) {
+         if (!Intrinsics.areEqual(this.senderId, that.senderId)) {
             return false;
-         } else if (!rh.k_2.c(this.eventId, that.eventId)) {
+         } else if (!Intrinsics.areEqual(this.eventId, that.eventId)) {
             return false;
-         } else if (!rh.k_2.c(this.refSenderId, that.refSenderId)) {
+         } else if (!Intrinsics.areEqual(this.refSenderId, that.refSenderId)) {
             return false;
-         } else if (!rh.k_2.c(this.refMsgId, that.refMsgId)) {
+         } else if (!Intrinsics.areEqual(this.refMsgId, that.refMsgId)) {
             return false;
-         } else if (!rh.k_2.c(this.type, that.type)) {
+         } else if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if (!rh.k_2.c(this.payload, that.payload)) {
+         } else if (!Intrinsics.areEqual(this.payload, that.payload)) {
             return false;
          } else if (this.createdAtMs != that.createdAtMs) {
             return false;
          } else if (this.retryCount != that.retryCount) {
             return false;
          } else {
-            return rh.k_2.c(this.lastError, that.lastError);
+            return Intrinsics.areEqual(this.lastError, that.lastError);
          }
       }
    }

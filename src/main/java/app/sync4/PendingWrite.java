@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only owner is checked non-null. payloadRef is volatile, so a replacement made by one thread is
  * visible to others.
@@ -11,7 +13,7 @@ public final class PendingWrite {
    public final long createdAtMs;
 
    public PendingWrite(String owner, Object payloadRef, String kind, long createdAtMs) {
-      rh.k_2.g(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       this.owner = owner;
       this.payloadRef = payloadRef;
       this.kind = kind;

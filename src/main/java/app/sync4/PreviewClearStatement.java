@@ -3,7 +3,7 @@ package app.sync4;
 import app.media.ui.d_2;
 import p9.a_2;
 import p9.c_2;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the preview of a chat group or conversation with the deleted-message text
@@ -30,7 +30,7 @@ public final class PreviewClearStatement implements qh.c_2 {
             // Kind 0 and any kind other than 1 or 2 update chat_groups, while kinds 1 and 2 update
             // conversations. Every branch matches conversationId against id.
             case 0: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // The inclusive time test leaves rows with a newer last message untouched. With
                 // lastMessageAtMs 1000, a row at 1000 is updated and a row at 1001 keeps its
                 // preview.
@@ -47,7 +47,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                 }
             }
             case 1: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
                     statement.D(1, "حُذفت هذه الرسالة");
@@ -60,7 +60,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                 }
             }
             case 2: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
                     statement.D(1, "حُذفت هذه الرسالة");
@@ -73,7 +73,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                 }
             }
             default: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 c_2 statement = connection.y0("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
                     statement.D(1, "حُذفت هذه الرسالة");

@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sender, message, emoji and was flag for undoing one reaction. All four are required and fixed
  * after construction.
@@ -14,9 +16,9 @@ public final class ReactUndo {
     private final String senderId;
 
     public ReactUndo(final String senderId, final String msgId, final String emoji, final boolean was) {
-        rh.k_2.g(senderId, "senderId");
-        rh.k_2.g(msgId, "msgId");
-        rh.k_2.g(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
         super();
         this.senderId = senderId;
         this.msgId = msgId;
@@ -41,9 +43,9 @@ public final class ReactUndo {
     }
 
     public final ReactUndo copy(final String senderId, final String msgId, final String emoji, final boolean was) {
-        rh.k_2.g(senderId, "senderId");
-        rh.k_2.g(msgId, "msgId");
-        rh.k_2.g(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
         return new ReactUndo(senderId, msgId, emoji, was);
     }
 
@@ -76,7 +78,7 @@ public final class ReactUndo {
             return false;
         }
         final ReactUndo reactUndo = (ReactUndo)o;
-        return rh.k_2.c(this.senderId, reactUndo.senderId) && rh.k_2.c(this.msgId, reactUndo.msgId) && rh.k_2.c(this.emoji, reactUndo.emoji) && this.was == reactUndo.was;
+        return Intrinsics.areEqual(this.senderId, reactUndo.senderId) && Intrinsics.areEqual(this.msgId, reactUndo.msgId) && Intrinsics.areEqual(this.emoji, reactUndo.emoji) && this.was == reactUndo.was;
     }
 
     @Override

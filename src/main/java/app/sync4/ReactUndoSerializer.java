@@ -1,5 +1,7 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReactUndoSerializer implements qi.z_2 {
    public static final ReactUndoSerializer INSTANCE = new ReactUndoSerializer();
    private static final oi.g_2 descriptor;
@@ -74,7 +76,7 @@ public final class ReactUndoSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       ReactUndo undo = (ReactUndo) value;
-      rh.k_2.g(undo, "value");
+      Intrinsics.checkNotNullParameter(undo, "value");
       oi.g_2 descriptor = ReactUndoSerializer.descriptor;
       pi.b_2 composite = encoder.a(descriptor);
       ReactUndo.write$Self$composeApp_release(undo, composite, descriptor);

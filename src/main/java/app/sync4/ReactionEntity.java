@@ -1,6 +1,7 @@
 package app.sync4;
 
 import text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are dereferenced in hashCode and together form the whole identity. Two entities with
@@ -11,8 +12,8 @@ public final class ReactionEntity {
     public final String map;
 
     public ReactionEntity(String legacyId, String map) {
-        rh.k_2.g(legacyId, "legacyId");
-        rh.k_2.g(map, "map");
+        Intrinsics.checkNotNullParameter(legacyId, "legacyId");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.legacyId = legacyId;
         this.map = map;
     }
@@ -34,7 +35,7 @@ public final class ReactionEntity {
             return false;
         }
         ReactionEntity reactionEntity = (ReactionEntity) obj;
-        return rh.k_2.c(this.legacyId, reactionEntity.legacyId) && rh.k_2.c(this.map, reactionEntity.map);
+        return Intrinsics.areEqual(this.legacyId, reactionEntity.legacyId) && Intrinsics.areEqual(this.map, reactionEntity.map);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.dispatch.h_2;
 import r.v_2;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reaction event on the message identified by refSenderId and refMsgId. atMs has no getter, so
@@ -18,11 +18,11 @@ public final class ReactionMarkEntity {
     public final boolean active;
 
     public ReactionMarkEntity(String refSenderId, String refMsgId, String reactorId, String emoji, long atMs, String eventId, boolean active) {
-        k_2.g(refSenderId, "refSenderId");
-        k_2.g(refMsgId, "refMsgId");
-        k_2.g(reactorId, "reactorId");
-        k_2.g(emoji, "emoji");
-        k_2.g(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(refSenderId, "refSenderId");
+        Intrinsics.checkNotNullParameter(refMsgId, "refMsgId");
+        Intrinsics.checkNotNullParameter(reactorId, "reactorId");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         this.refSenderId = refSenderId;
         this.refMsgId = refMsgId;
         this.reactorId = reactorId;
@@ -63,7 +63,7 @@ public final class ReactionMarkEntity {
         ReactionMarkEntity reactionMarkEntity = (ReactionMarkEntity) other;
         // Equality covers all seven fields. Two marks from the same reactor with the same emoji
         // are unequal when atMs, eventId or active differ.
-        return k_2.c(this.refSenderId, reactionMarkEntity.refSenderId) && k_2.c(this.refMsgId, reactionMarkEntity.refMsgId) && k_2.c(this.reactorId, reactionMarkEntity.reactorId) && k_2.c(this.emoji, reactionMarkEntity.emoji) && this.atMs == reactionMarkEntity.atMs && k_2.c(this.eventId, reactionMarkEntity.eventId) && this.active == reactionMarkEntity.active;
+        return Intrinsics.areEqual(this.refSenderId, reactionMarkEntity.refSenderId) && Intrinsics.areEqual(this.refMsgId, reactionMarkEntity.refMsgId) && Intrinsics.areEqual(this.reactorId, reactionMarkEntity.reactorId) && Intrinsics.areEqual(this.emoji, reactionMarkEntity.emoji) && this.atMs == reactionMarkEntity.atMs && Intrinsics.areEqual(this.eventId, reactionMarkEntity.eventId) && this.active == reactionMarkEntity.active;
     }
 
     public final String getRefSenderId() {

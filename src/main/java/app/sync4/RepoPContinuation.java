@@ -1,6 +1,6 @@
 package app.sync4;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TransferStore.attachBatch. Its fields keep that call's locals across

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TransferStore.pauseEntry. Resumption passes this frame back with a null

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of TransferStore2.enqueueItem across a suspension.

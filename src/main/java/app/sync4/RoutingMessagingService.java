@@ -5,12 +5,12 @@ import app.chat.ToggleContinuation;
 import app.chat2.PrepareLambda;
 import app.sync.IdBlock;
 import app.inbox.UploadContinuation;
-import bh.Unit;
-import fi.Flow;
-import fi.FlowKt;
-import gh.CoroutineSingletons;
-import hh.ContinuationImpl;
-import rh.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class RoutingMessagingService extends SyncBackend {
     @Override
     public Flow entryFlow(String id) {
         // Only entryFlow checks its id here. The other methods pass arguments straight through.
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Built from stateView rather than resolveDelegate(), so the source follows the session
         // state instead of being fixed when the flow is created.
         return FlowKt.w(this.component.stateView, new EntryFlowTransform(0, null, id));

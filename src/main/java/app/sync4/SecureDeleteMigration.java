@@ -3,8 +3,8 @@ package app.sync4;
 import a.a_2;
 import android.database.Cursor;
 import f9.t_2;
-import rh.Intrinsics;
-import rh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Database callback that switches on secure_delete and builds a status line with
@@ -16,7 +16,7 @@ public final class SecureDeleteMigration extends t_2 {
 
    @Override
    public final void a(q9.a_2 db) {
-      Intrinsics.g(db, "db");
+      Intrinsics.checkNotNullParameter(db, "db");
       try {
          Cursor enableCursor = db.U("PRAGMA secure_delete = ON");
          try {
@@ -60,9 +60,9 @@ public final class SecureDeleteMigration extends t_2 {
          }
          queuedCursor.close();
 
-         Intrinsics.g("N7c DB open version=" + db.q0() + " messages=" + messageCount + " queued=" + queuedCount + " secureDelete=" + secureDelete, "message");
+         Intrinsics.checkNotNullParameter("N7c DB open version=" + db.q0() + " messages=" + messageCount + " queued=" + queuedCount + " secureDelete=" + secureDelete, "message");
       } catch (RuntimeException e) {
-         Intrinsics.g("N7c DB open version=" + db.q0() + " count-failed=" + Reflection.a(e.getClass()).c(), "message");
+         Intrinsics.checkNotNullParameter("N7c DB open version=" + db.q0() + " count-failed=" + Reflection.getOrCreateKotlinClass(e.getClass()).getSimpleName(), "message");
       }
    }
 }

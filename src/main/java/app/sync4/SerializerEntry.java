@@ -1,7 +1,7 @@
 package app.sync4;
 
-import mi.KSerializer;
-import rh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an id with its serializer. Both are required to be non-null at construction.

@@ -1,7 +1,7 @@
 package app.sync4;
 
 import app.dispatch.Bits;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringTemplate;
 
 /**

@@ -3,6 +3,7 @@ package app.sync4;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementExecutor implements qh.c_2 {
    // 2 collects the first column of every row; any other mode steps once and returns the changed row count
@@ -27,7 +28,7 @@ public final class StatementExecutor implements qh.c_2 {
          switch (this.mode) {
             case 0: {
                p9.a_2 connection = (p9.a_2) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                p9.c_2 stmt = connection.y0(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
@@ -49,14 +50,14 @@ public final class StatementExecutor implements qh.c_2 {
             }
             case 1: {
                p9.a_2 connection = (p9.a_2) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                p9.c_2 stmt = connection.y0(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
-                     rh.k_2.f(arg, "next(...)");
+                     Intrinsics.checkNotNullExpressionValue(arg, "next(...)");
                      stmt.D(index, (String) arg);
                      index++;
                   }
@@ -69,7 +70,7 @@ public final class StatementExecutor implements qh.c_2 {
             }
             case 2: {
                p9.a_2 connection = (p9.a_2) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                p9.c_2 stmt = connection.y0(this.sql);
                ArrayList rows;
                try {
@@ -77,7 +78,7 @@ public final class StatementExecutor implements qh.c_2 {
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
-                     rh.k_2.f(arg, "next(...)");
+                     Intrinsics.checkNotNullExpressionValue(arg, "next(...)");
                      stmt.D(index, (String) arg);
                      index++;
                   }
@@ -94,14 +95,14 @@ public final class StatementExecutor implements qh.c_2 {
             }
             default: {
                p9.a_2 connection = (p9.a_2) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                p9.c_2 stmt = connection.y0(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
-                     rh.k_2.f(arg, "next(...)");
+                     Intrinsics.checkNotNullExpressionValue(arg, "next(...)");
                      stmt.D(index, (String) arg);
                      index++;
                   }

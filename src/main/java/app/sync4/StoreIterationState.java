@@ -1,7 +1,7 @@
 package app.sync4;
 
 import app.sync.DecodedEnvelope;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 // Continuation state for ChatSyncer.processEntries.

@@ -2,8 +2,8 @@ package app.sync4;
 
 import cc.b_2;
 import f9.v_2;
-import fi.Flow;
-import fi.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.dispatch3.f_2;
 import hh.c_2;
 import java.util.List;
@@ -13,7 +13,7 @@ import app.media6.CommitContinuation;
 import app.media6.ListContinuation;
 import app.media6.OrphanFileCleaner;
 import app.whisper2.OutboxQuery;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ua.g_2;
 import app.ui4.DatabaseQueryTask;
 
@@ -50,7 +50,7 @@ public final class SwitchingMessageQueries {
             // existing.
             sb.append(") AND deleted = 0");
             String sql = sb.toString();
-            Intrinsics.f(sql, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
             // Throughout this class, reads pass true,false to f_2.P and writes pass false,true.
             return f_2.P((v_2)this.source, cont, new StatementExecutor(2, sql, list), true, false);
          }
@@ -102,7 +102,7 @@ public final class SwitchingMessageQueries {
             g_2.f(mediaIds.size(), sb);
             sb.append(")");
             String sql = sb.toString();
-            Intrinsics.f(sql, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
             return f_2.P((v_2)this.source, cont, new StatementExecutor(1, sql, mediaIds), false, true);
          }
       }
@@ -124,12 +124,12 @@ public final class SwitchingMessageQueries {
    public final Flow observeMediaDownloads(String conversationId) {
       switch (this.kind) {
          case 0:
-            Intrinsics.g(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             Flow sessions = ((SessionRepository)this.source).stateView;
             IdBlock block = new IdBlock(3, null, conversationId);
             return FlowKt.w(sessions, block);
          default:
-            Intrinsics.g(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             // The kind 0 and Room paths pass conversationId to different types (IdBlock kind 3 and
             // DbQueryTask kind 5).
             return b_2.o((v_2)this.source, new String[]{"media_downloads"}, new DbQueryTask(conversationId, 5));

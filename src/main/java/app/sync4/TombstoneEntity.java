@@ -2,6 +2,7 @@ package app.sync4;
 
 import app.dispatch.Bits;
 import text.StringTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover all five fields, so the same msgId with a different deletedAtMs is a
@@ -15,8 +16,8 @@ public final class TombstoneEntity {
     public final long deletedAtMs;
 
     public TombstoneEntity(String senderId, String msgId, String conversationId, String legacyId, long deletedAtMs) {
-        rh.k_2.g(senderId, "senderId");
-        rh.k_2.g(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(senderId, "senderId");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
         this.senderId = senderId;
         this.msgId = msgId;
         this.conversationId = conversationId;
@@ -43,7 +44,7 @@ public final class TombstoneEntity {
                 return false;
             }
             TombstoneEntity tombstoneEntity = (TombstoneEntity) obj;
-            if (!rh.k_2.c(this.senderId, tombstoneEntity.senderId) || !rh.k_2.c(this.msgId, tombstoneEntity.msgId) || !rh.k_2.c(this.conversationId, tombstoneEntity.conversationId) || !rh.k_2.c(this.legacyId, tombstoneEntity.legacyId) || this.deletedAtMs != tombstoneEntity.deletedAtMs) {
+            if (!Intrinsics.areEqual(this.senderId, tombstoneEntity.senderId) || !Intrinsics.areEqual(this.msgId, tombstoneEntity.msgId) || !Intrinsics.areEqual(this.conversationId, tombstoneEntity.conversationId) || !Intrinsics.areEqual(this.legacyId, tombstoneEntity.legacyId) || this.deletedAtMs != tombstoneEntity.deletedAtMs) {
                 return false;
             }
         }

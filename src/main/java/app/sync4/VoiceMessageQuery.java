@@ -3,7 +3,7 @@ package app.sync4;
 import java.util.ArrayList;
 import p9.a_2;
 import p9.c_2;
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the sent voice messages of a sender in a conversation created at or after the given time.
@@ -22,7 +22,7 @@ public final class VoiceMessageQuery implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         a_2 connection = (a_2) obj;
-        k_2.g(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         // Only voice messages with status 'sent' and a non-null legacy_id qualify. The time bound
         // is inclusive, so createdAtMs 5000 keeps a message created at 5000.
         c_2 statement = connection.y0("SELECT * FROM messages WHERE sender_id = ? AND conversation_id = ? AND kind = 'voice' AND status = 'sent' AND legacy_id IS NOT NULL AND created_at_ms >= ?");

@@ -1,5 +1,7 @@
 package app.sync5;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Candidate {
     public final String candidateId;
 
@@ -16,9 +18,9 @@ public final class Candidate {
     public Candidate(String id, String name, String handle, String avatar, boolean selected, String verified) {
         // Id, name and handle are required, while avatar and verified may be null; hashCode relies
         // on this by calling hashCode on the first three without a null check.
-        rh.k_2.g(id, "id");
-        rh.k_2.g(name, "name");
-        rh.k_2.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
 
         this.candidateId = id;
         this.displayName = name;
@@ -37,12 +39,12 @@ public final class Candidate {
 
         // All six fields take part, so two candidates that differ only in selected or verified are
         // not equal.
-        if (!rh.k_2.c(candidateId, other.candidateId)) return false;
-        if (!rh.k_2.c(displayName, other.displayName)) return false;
-        if (!rh.k_2.c(handle, other.handle)) return false;
-        if (!rh.k_2.c(avatar, other.avatar)) return false;
+        if (!Intrinsics.areEqual(candidateId, other.candidateId)) return false;
+        if (!Intrinsics.areEqual(displayName, other.displayName)) return false;
+        if (!Intrinsics.areEqual(handle, other.handle)) return false;
+        if (!Intrinsics.areEqual(avatar, other.avatar)) return false;
         if (selected != other.selected) return false;
-        if (!rh.k_2.c(verified, other.verified)) return false;
+        if (!Intrinsics.areEqual(verified, other.verified)) return false;
 
         return true;
     }

@@ -1,6 +1,7 @@
 package app.sync5;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * CandidatePage — one page of candidates.
@@ -36,7 +37,7 @@ public final class CandidatePage {
             // List equality is used, so the same candidates in a different order make the pages
             // unequal. A null next is equal only to another null next.
             if (!people.equals(other.people)) return false;
-            if (!rh.k_2.c(next, other.next)) return false;
+            if (!Intrinsics.areEqual(next, other.next)) return false;
             return total == other.total;
         }
 

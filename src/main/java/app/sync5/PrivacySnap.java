@@ -9,6 +9,7 @@ import qi.f1_2;
 import qi.h0_2;
 import qi.j1_2;
 import qi.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class PrivacySnap {
@@ -46,8 +47,8 @@ public final class PrivacySnap {
     }
 
     public PrivacySnap(Map<String, String> settings, Map<String, Integer> counts) {
-        rh.k_2.g(settings, "settings");
-        rh.k_2.g(counts, "counts");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(counts, "counts");
         this.settings = settings;
         this.counts = counts;
     }
@@ -102,10 +103,10 @@ public final class PrivacySnap {
             return false;
         }
         PrivacySnap other = (PrivacySnap) o;
-        if (!rh.k_2.c(settings, other.settings)) {
+        if (!Intrinsics.areEqual(settings, other.settings)) {
             return false;
         }
-        if (!rh.k_2.c(counts, other.counts)) {
+        if (!Intrinsics.areEqual(counts, other.counts)) {
             return false;
         }
         return true;
@@ -128,8 +129,8 @@ public final class PrivacySnap {
     }
 
     public final PrivacySnap copy(Map<String, String> settings, Map<String, Integer> counts) {
-        rh.k_2.g(settings, "settings");
-        rh.k_2.g(counts, "counts");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(counts, "counts");
         return new PrivacySnap(settings, counts);
     }
 

@@ -2,11 +2,12 @@ package app.sync5;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacySnapFactory {
 
     public static PrivacySnap toSnap(PrivacyState s) {
-        rh.k_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         Iterable settingEntries = s.settings.entrySet();
         int settingsCapacity = ch.z_2.c0(ch.n_2.u(settingEntries, 10));
         // Each map starts with a capacity of at least 16.

@@ -1,6 +1,7 @@
 package app.sync5;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated serializer for PrivacySnap.
@@ -68,7 +69,7 @@ public final class PrivacySnapSerializer implements qi.z_2 {
     @Override
     public void c(pi.d_2 encoder, Object payload) {
         PrivacySnap obj = (PrivacySnap) payload;
-        rh.k_2.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         oi.g_2 desc = descriptor;
         pi.b_2 enc = encoder.a(desc);
         PrivacySnap.write(obj, enc, desc);

@@ -1,6 +1,7 @@
 package app.sync5;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * PrivacyState — privacy settings and counts keyed by DeviceInfo.
@@ -18,7 +19,7 @@ public final class PrivacyState {
      * Returns 0 when the field has no stored count.
      */
     public int getCount(DeviceInfo f) {
-        rh.k_2.g(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         Integer count = (Integer) counts.get(f);
         if (count != null) return count;
         return 0;
@@ -28,7 +29,7 @@ public final class PrivacyState {
      * Returns EVERYONE when the field has no stored level, so callers never receive null.
      */
     public PrivacyLevel getLevel(DeviceInfo f) {
-        rh.k_2.g(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         PrivacyLevel level = (PrivacyLevel) settings.get(f);
         if (level == null) return PrivacyLevel.EVERYONE;
         return level;
@@ -41,8 +42,8 @@ public final class PrivacyState {
         PrivacyState other = (PrivacyState) o;
         // Map equality is used, so entry order does not affect the result; only the keys and
         // values count.
-        if (!rh.k_2.c(settings, other.settings)) return false;
-        if (!rh.k_2.c(counts, other.counts)) return false;
+        if (!Intrinsics.areEqual(settings, other.settings)) return false;
+        if (!Intrinsics.areEqual(counts, other.counts)) return false;
         return true;
     }
 

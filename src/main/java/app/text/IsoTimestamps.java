@@ -11,7 +11,7 @@ public abstract class IsoTimestamps {
     public static final Regex isoPattern = new Regex("(\\d{4})-(\\d{2})-(\\d{2})T(\\d{2}):(\\d{2}):(\\d{2})(?:\\.(\\d{1,9}))?(Z|[+-]\\d{2}:\\d{2})");
 
     public static String zeroPad(int width, long value) {
-        return StringsKt.N0(width, String.valueOf(value));
+        return StringsKt.padStart(String.valueOf(value), width, '0');
     }
 
     public static String formatTimestamp(long ms) {
@@ -70,7 +70,7 @@ public abstract class IsoTimestamps {
         }
         // Input is trimmed before matching; the offset must be Z or ±hh:mm, and the fraction may
         // have 1 to 9 digits.
-        MatchResult m = isoPattern.e(StringsKt.trim(s).toString());
+        MatchResult m = isoPattern.matchEntire(StringsKt.trim(s).toString());
         if (m == null) {
             return null;
         }

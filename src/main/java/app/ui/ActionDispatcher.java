@@ -6,6 +6,7 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose action is chosen by selector. Each case casts the receiver held in V
@@ -109,7 +110,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 fi.g1_2 mutableStateFlow = ((app.ui3.QrViewModel) this.V).uiState;
                 // Resets only from an error or expired state; loading, scanned and other states
                 // are kept.
-                if (mutableStateFlow.getValue() instanceof app.ui3.QrError || rh.k_2.c(mutableStateFlow.getValue(), app.ui3.QrExpired.INSTANCE)) {
+                if (mutableStateFlow.getValue() instanceof app.ui3.QrError || Intrinsics.areEqual(mutableStateFlow.getValue(), app.ui3.QrExpired.INSTANCE)) {
                     mutableStateFlow.n(null, app.ui3.QrIdle.INSTANCE);
                 }
                 return bh.c0_2.a;
@@ -275,7 +276,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 // An unset scope or connection manager ends in an exception. If l returns, throw
                 // null raises NullPointerException.
                 if (coroutineScope == null) {
-                    rh.k_2.l("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
                 // The scope is cancelled before i() runs and before the connection is closed.
@@ -292,7 +293,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     }
                     return bh.c0_2.a;
                 }
-                rh.k_2.l("connectionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                 throw null;
             }
             case 16:

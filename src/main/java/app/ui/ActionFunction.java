@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 
 import java.util.LinkedHashSet;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selector picks the action, and target and argument are cast per case. Mismatched types throw
@@ -145,7 +146,7 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
             case 6: {
                 y9.n_2 operation = (y9.n_2) this.target;
                 f9.v_2 workDatabase = operation.e;
-                rh.k_2.f(workDatabase, "workManagerImpl.workDatabase");
+                Intrinsics.checkNotNullExpressionValue(workDatabase, "workManagerImpl.workDatabase");
                 UUID uuid = (UUID) this.argument;
                 a0.u0_2 task = new a0.u0_2(20, operation, uuid);
                 workDatabase.t(new app.ui2.IndexedRunnable(13, task));
@@ -158,12 +159,12 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
             case 8: {
                 // Mode 0 is Context.MODE_PRIVATE; argument is the file name.
                 SharedPreferences sharedPreferences = ((Context) this.target).getSharedPreferences((String) this.argument, 0);
-                rh.k_2.f(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             }
             case 9: {
                 Context context = (Context) this.target;
-                rh.k_2.f(context, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 return y.c_2.X(context, ((re.f_2) this.argument).a);
             }
             case 10: {
@@ -233,7 +234,7 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
                 int childCount = children.W;
                 for (int i = 0; i < childCount; i++) {
                     z3.u0_2 child = ((z3.h0_2) childItems[i]).z0.q;
-                    rh.k_2.d(child);
+                    Intrinsics.checkNotNull(child);
                     child.b0 = child.c0;
                     child.c0 = Integer.MAX_VALUE;
                     // InLayoutBlock is cleared to NotUsed before each pass.
@@ -247,7 +248,7 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
                 int resetCount = resetChildren.W;
                 for (int i = 0; i < resetCount; i++) {
                     z3.u0_2 child = ((z3.h0_2) resetItems[i]).z0.q;
-                    rh.k_2.d(child);
+                    Intrinsics.checkNotNull(child);
                     // l0.d is cleared before the pass and copied to l0.e after it.
                     child.l0.d = false;
                 }
@@ -281,7 +282,7 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
                 int orderCount = orderChildren.W;
                 for (int i = 0; i < orderCount; i++) {
                     z3.u0_2 child = ((z3.h0_2) orderItems[i]).z0.q;
-                    rh.k_2.d(child);
+                    Intrinsics.checkNotNull(child);
                     int previousOrder = child.b0;
                     int currentOrder = child.c0;
                     // c0 still at MAX_VALUE means the child got no order this pass. With b0 = 3
@@ -296,7 +297,7 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
                 int syncCount = syncChildren.W;
                 for (int i = 0; i < syncCount; i++) {
                     z3.u0_2 child = ((z3.h0_2) syncItems[i]).z0.q;
-                    rh.k_2.d(child);
+                    Intrinsics.checkNotNull(child);
                     z3.i0_2 alignment = child.l0;
                     alignment.e = alignment.d;
                 }

@@ -13,7 +13,7 @@ import app.channels.EventChannel;
 import app.channels.EventSink;
 import app.collections.MutableVector;
 import app.compose.ComposableLambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.ui5.CoroutineJob;
 import app.coroutines.FlowClose;
 import app.coroutines.MutableFlow;

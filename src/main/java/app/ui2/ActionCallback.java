@@ -35,6 +35,7 @@ import editor.ERect;
 import editor.ESize;
 import editor.Preset;
 import editor.Ratio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose behaviour is picked by kind. The four Object fields and the state field are
@@ -251,7 +252,7 @@ public final class ActionCallback implements qh.a_2 {
                     f = null;
                 }
                 // Any ratio other than 0 or 1 falls back to the preset ratio with value 0
-                if (f != null && !rh.k_2.b(f, 0.0f) && !rh.k_2.b(f, 1.0f)) {
+                if (f != null && !Intrinsics.areEqual(f, 0.0f) && !Intrinsics.areEqual(f, 1.0f)) {
                     Iterator it = data.ratios.iterator();
                     while (true) {
                         if (!it.hasNext()) {
@@ -259,7 +260,7 @@ public final class ActionCallback implements qh.a_2 {
                             break;
                         }
                         firstOrNull = it.next();
-                        if (rh.k_2.b(((Ratio) firstOrNull).value, 0.0f)) {
+                        if (Intrinsics.areEqual(((Ratio) firstOrNull).value, 0.0f)) {
                             break;
                         }
                     }

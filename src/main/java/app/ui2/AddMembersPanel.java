@@ -23,6 +23,7 @@ import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.HamsTypography;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "add members" panel: a search field by handle at the top, then a list of
@@ -102,7 +103,7 @@ public final class AddMembersPanel implements qh.f_2 {
         a3.h_2 alignment = a3.d_2.e0;
         a3.g_2 alignment2 = a3.d_2.g0;
 
-        rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
         // The whole body is skipped when the composer reports no work; the else branch keeps the
         // skipped group consistent.
         if (thisComposer.R(i & 1, (i & 0x11) != 16)) {
@@ -127,7 +128,7 @@ public final class AddMembersPanel implements qh.f_2 {
             z3.h_2 localsSetter = z3.j_2.e;
             o2.b_2.C(locals, thisComposer, localsSetter);
             z3.h_2 keyHashSetter = z3.j_2.g;
-            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), keyHash)) {
+            if (thisComposer.S || !Intrinsics.areEqual(thisComposer.O(), keyHash)) {
                 Bits.setIfChanged(keyHash, thisComposer, keyHash, keyHashSetter);
             }
             z3.h_2 modifierSetter = z3.j_2.d;
@@ -145,7 +146,7 @@ public final class AddMembersPanel implements qh.f_2 {
             }
             o2.b_2.C(headerPolicy, thisComposer, measurePolicySetter);
             o2.b_2.C(headerLocals, thisComposer, localsSetter);
-            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), headerKeyHash)) {
+            if (thisComposer.S || !Intrinsics.areEqual(thisComposer.O(), headerKeyHash)) {
                 Bits.setIfChanged(headerKeyHash, thisComposer, headerKeyHash, keyHashSetter);
             }
             o2.b_2.C(headerModifier, thisComposer, modifierSetter);
@@ -213,7 +214,7 @@ public final class AddMembersPanel implements qh.f_2 {
             }
             o2.b_2.C(listPolicy, thisComposer, measurePolicySetter);
             o2.b_2.C(listLocals, thisComposer, localsSetter);
-            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), listKeyHash)) {
+            if (thisComposer.S || !Intrinsics.areEqual(thisComposer.O(), listKeyHash)) {
                 Bits.setIfChanged(listKeyHash, thisComposer, listKeyHash, keyHashSetter);
             }
             o2.b_2.C(listMaterialized, thisComposer, modifierSetter);
@@ -302,7 +303,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     z3.h_2 rowLocalsSetter = z3.j_2.e;
                     o2.b_2.C(rowLocals, thisComposer, rowLocalsSetter);
                     z3.h_2 rowKeyHashSetter = z3.j_2.g;
-                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), rowKeyHash)) {
+                    if (thisComposer.S || !Intrinsics.areEqual(thisComposer.O(), rowKeyHash)) {
                         Bits.setIfChanged(rowKeyHash, thisComposer, rowKeyHash, rowKeyHashSetter);
                     }
                     z3.h_2 rowModifierSetter = z3.j_2.d;
@@ -329,7 +330,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     }
                     o2.b_2.C(textColumnPolicy, thisComposer, rowPolicySetter);
                     o2.b_2.C(textColumnLocals, thisComposer, rowLocalsSetter);
-                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), textColumnKeyHash)) {
+                    if (thisComposer.S || !Intrinsics.areEqual(thisComposer.O(), textColumnKeyHash)) {
                         Bits.setIfChanged(textColumnKeyHash, thisComposer, textColumnKeyHash, rowKeyHashSetter);
                     }
                     o2.b_2.C(textColumnMaterialized, thisComposer, rowModifierSetter);
@@ -346,7 +347,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     }
                     o2.b_2.C(nameRowPolicy, thisComposer, rowPolicySetter);
                     o2.b_2.C(nameRowLocals, thisComposer, rowLocalsSetter);
-                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), nameRowKeyHash)) {
+                    if (thisComposer.S || !Intrinsics.areEqual(thisComposer.O(), nameRowKeyHash)) {
                         Bits.setIfChanged(nameRowKeyHash, thisComposer, nameRowKeyHash, rowKeyHashSetter);
                     }
                     o2.b_2.C(nameRowMaterialized, thisComposer, rowModifierSetter);

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.Composer;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.call3.CallComponentsKt;
 import app.dialog.GroupUtils;
 

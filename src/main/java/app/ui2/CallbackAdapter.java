@@ -5,6 +5,7 @@ import android.net.Uri;
 import editor.MaskKind;
 import app.story.Conversation;
 import app.ui.DisposableEffectHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Wraps a callback; {@code kind} selects how the argument is adapted before it is passed on. */
 public final class CallbackAdapter implements qh.c_2 {
@@ -47,7 +48,7 @@ public final class CallbackAdapter implements qh.c_2 {
             }
             case 3: {
                 qh.c_2 c = callback;
-                rh.k_2.g((o2.j0_2) x, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((o2.j0_2) x, "$this$DisposableEffect");
                 return new DisposableEffectHandle(14, c);
             }
             case 4: {
@@ -63,7 +64,7 @@ public final class CallbackAdapter implements qh.c_2 {
             case 6: {
                 qh.c_2 c = callback;
                 Conversation conversation = (Conversation) x;
-                rh.k_2.g(conversation, "it");
+                Intrinsics.checkNotNullParameter(conversation, "it");
                 c.b(conversation.id);
                 return bh.c0_2.a;
             }

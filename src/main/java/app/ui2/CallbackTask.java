@@ -1,8 +1,8 @@
 package app.ui2;
 
-import bh.Unit;
-import qh.Function0;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind runs the same call, passing value to callback. kind only tells instances apart.

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Candidate {
     public final String avatar;
     public final String handle;
@@ -12,9 +14,9 @@ public final class Candidate {
      * hashCode accept them as null.
      */
     public Candidate(String id, String handle, String name, String avatar, String verified) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(handle, "handle");
-        rh.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.handle = handle;
         this.name = name;
@@ -31,19 +33,19 @@ public final class Candidate {
             return false;
         }
         Candidate candidate = (Candidate) obj;
-        if (!rh.k_2.c(this.id, candidate.id)) {
+        if (!Intrinsics.areEqual(this.id, candidate.id)) {
             return false;
         }
-        if (!rh.k_2.c(this.handle, candidate.handle)) {
+        if (!Intrinsics.areEqual(this.handle, candidate.handle)) {
             return false;
         }
-        if (!rh.k_2.c(this.name, candidate.name)) {
+        if (!Intrinsics.areEqual(this.name, candidate.name)) {
             return false;
         }
-        if (!rh.k_2.c(this.avatar, candidate.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, candidate.avatar)) {
             return false;
         }
-        if (rh.k_2.c(this.verified, candidate.verified)) {
+        if (Intrinsics.areEqual(this.verified, candidate.verified)) {
             return true;
         }
         return false;

@@ -12,6 +12,7 @@ import app.settings.AccountSettingsKt;
 import app.settings.SettingsViewModel;
 import app.whisperui.PrivacySheetState;
 import app.whisper2.WhisperComposables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six object slots cover several composable calls. Some constructors store their arguments out of
@@ -114,7 +115,7 @@ public final class ComposeContentLambda implements qh.e_2 {
                 // called and nothing is drawn.
                 if (!composer3.R(uiAlive & 1, (uiAlive & 3) != 2)) {
                     composer3.U();
-                } else if (!rh.k_2.c(member.id, ((ChatUiState) localCtx.getValue()).meId)) {
+                } else if (!Intrinsics.areEqual(member.id, ((ChatUiState) localCtx.getValue()).meId)) {
                     // The message action is shown only for members other than the current user.
                     composer3.a0(-934604015);
                     // Bitwise | makes all four checks run every time, where || would stop at the

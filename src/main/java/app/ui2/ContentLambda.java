@@ -8,6 +8,7 @@ import app.settings.SettingsScreensKt;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.Typography;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $r8$classId picks the composable that n runs. Depending on it, $total holds a String, a function
@@ -73,7 +74,7 @@ public final class ContentLambda implements qh.e_2 {
                     z3.h_2 setLocalMap = z3.j_2.e;
                     o2.b_2.C(localMap, composer, setLocalMap);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -91,7 +92,7 @@ public final class ContentLambda implements qh.e_2 {
                     }
                     o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
                     o2.b_2.C(localMap2, composer, setLocalMap);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash2)) {
                         a0.h_2.v(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     o2.b_2.C(modifier3, composer, setModifier);
@@ -115,7 +116,7 @@ public final class ContentLambda implements qh.e_2 {
                     }
                     o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
                     o2.b_2.C(localMap3, composer, setLocalMap);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash3)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash3)) {
                         a0.h_2.v(keyHash3, composer, keyHash3, setKeyHash);
                     }
                     o2.b_2.C(modifier4, composer, setModifier);

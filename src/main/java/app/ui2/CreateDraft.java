@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CreateDraft {
     public final String avatar;
     public final boolean busy;
@@ -44,8 +46,8 @@ public final class CreateDraft {
         createDraft.getClass();
         // Only name and description go through rh.k_2.g, and only after merging. avatar and error
         // may stay null.
-        rh.k_2.g(name, "name");
-        rh.k_2.g(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         return new CreateDraft(name, description, newAvatar, newBusy, error);
     }
 
@@ -58,19 +60,19 @@ public final class CreateDraft {
             return false;
         }
         CreateDraft createDraft = (CreateDraft) obj;
-        if (!rh.k_2.c(this.name, createDraft.name)) {
+        if (!Intrinsics.areEqual(this.name, createDraft.name)) {
             return false;
         }
-        if (!rh.k_2.c(this.description, createDraft.description)) {
+        if (!Intrinsics.areEqual(this.description, createDraft.description)) {
             return false;
         }
-        if (!rh.k_2.c(this.avatar, createDraft.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, createDraft.avatar)) {
             return false;
         }
         if (this.busy != createDraft.busy) {
             return false;
         }
-        if (rh.k_2.c(this.error, createDraft.error)) {
+        if (Intrinsics.areEqual(this.error, createDraft.error)) {
             return true;
         }
         return false;

@@ -4,16 +4,19 @@ import app.call2.CallKind;
 import app.media4.MediaOption;
 import app.settings.SessionAction;
 import editor.Tool;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Feeds consumer one fixed value chosen by kind and returns Unit. The consumer must accept that
  * value's type.
  */
-public final class DefaultValueSetter implements qh.Function0 {
+public final class DefaultValueSetter implements Function0 {
     public final int kind;
-    public final qh.Function1 consumer;
+    public final Function1 consumer;
 
-    public DefaultValueSetter(int kind, qh.Function1 consumer) {
+    public DefaultValueSetter(int kind, Function1 consumer) {
         this.kind = kind;
         this.consumer = consumer;
     }
@@ -23,27 +26,27 @@ public final class DefaultValueSetter implements qh.Function0 {
         switch (kind) {
             case 0:
                 // Kind 0 and any kind outside 1 to 21 send the empty string.
-                consumer.b("");
+                consumer.invoke("");
                 break;
             case 1: {
                 // Kinds 1 to 4 pass boxed values: -1, 1, 0.0f and 0.0f.
                 Integer intPayload = -1;
-                consumer.b(intPayload);
+                consumer.invoke(intPayload);
                 break;
             }
             case 2: {
                 Integer intPayload = 1;
-                consumer.b(intPayload);
+                consumer.invoke(intPayload);
                 break;
             }
             case 3: {
                 Float floatPayload = 0.0f;
-                consumer.b(floatPayload);
+                consumer.invoke(floatPayload);
                 break;
             }
             case 4: {
                 Float floatPayload = 0.0f;
-                consumer.b(floatPayload);
+                consumer.invoke(floatPayload);
                 break;
             }
             case 5:
@@ -56,19 +59,19 @@ public final class DefaultValueSetter implements qh.Function0 {
                 consumer.b(SessionAction.WIPE);
                 break;
             case 8:
-                consumer.b(Boolean.TRUE);
+                consumer.invoke(Boolean.TRUE);
                 break;
             case 9:
-                consumer.b(Boolean.FALSE);
+                consumer.invoke(Boolean.FALSE);
                 break;
             case 10:
-                consumer.b(Boolean.FALSE);
+                consumer.invoke(Boolean.FALSE);
                 break;
             case 11:
                 consumer.b(MediaOption.AUDIO);
                 break;
             case 12:
-                consumer.b(Boolean.TRUE);
+                consumer.invoke(Boolean.TRUE);
                 break;
             case 13:
                 consumer.b(Tool.CROP);
@@ -90,18 +93,18 @@ public final class DefaultValueSetter implements qh.Function0 {
                 break;
             case 19:
                 // Sends null, so this consumer must accept null.
-                consumer.b(null);
+                consumer.invoke(null);
                 break;
             case 20:
-                consumer.b(CallKind.AUDIO);
+                consumer.invoke(CallKind.AUDIO);
                 break;
             case 21:
-                consumer.b(CallKind.VIDEO);
+                consumer.invoke(CallKind.VIDEO);
                 break;
             default:
-                consumer.b("");
+                consumer.invoke("");
                 break;
         }
-        return bh.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.theme.AppTypography;
 import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.util2.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable lambda shared by several screens; kind selects which captured call runs.
 public final class DispatchLambda implements qh.e_2 {
@@ -82,7 +83,7 @@ public final class DispatchLambda implements qh.e_2 {
                     z3.h_2 setCompositeKeyInformation = z3.j_2.g;
                     // The key is written only when S is set or the stored O() value differs from
                     // keyHash.
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -101,7 +102,7 @@ public final class DispatchLambda implements qh.e_2 {
                     }
                     o2.b_2.C(columnMeasurePolicy, composer, setMeasurePolicy);
                     o2.b_2.C(localMap2, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash2)) {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
                     o2.b_2.C(modifierMaterialize2, composer, setModifier);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result that wraps a found group.

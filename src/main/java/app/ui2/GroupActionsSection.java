@@ -5,6 +5,7 @@ import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
 import app.theme.AppPalette;
 import app.theme.Typography;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action buttons for a group: wallpaper for everyone, then delete for the owner, or report and
@@ -35,7 +36,7 @@ public final class GroupActionsSection implements qh.f_2 {
         p1.t_2 scope = (p1.t_2) scopeArg;
         o2.s_2 composer = (o2.s_2) composerArg;
         int changed = (Integer) changedArg;
-        rh.k_2.g(scope, "$this$Section");
+        Intrinsics.checkNotNullParameter(scope, "$this$Section");
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             Integer zero = 0;
             // The header is drawn before any button.

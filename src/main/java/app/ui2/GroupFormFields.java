@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.d_2;
 import androidx.compose.ui.platform.a_2;
 
 import app.chat2.ReactionMenusKt;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.media5.Composer;
 import app.tasks.Modifier2;
 import app.tasks.ModifierCompanion;

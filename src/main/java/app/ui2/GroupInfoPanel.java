@@ -22,6 +22,7 @@ import app.theme.HamsPalette;
 import theme.HamsTypography;
 import theme.TextStyles;
 import widgets.Widgets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the group info body inside a bottom panel from the values passed to the constructor. It
@@ -105,7 +106,7 @@ public final class GroupInfoPanel implements qh.f_2 {
         int changed = (Integer) changedArg;
         a3.i center = a3.d_2.Y;
         a3.h_2 top = a3.d_2.d0;
-        rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
         // With changed = 16, (changed & 0x11) is 16, so the second argument is false. With 17 or 0
         // it is true. When R returns false, the whole body is skipped and only U() runs.
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -134,7 +135,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             z3.h_2 headerHashSetter = z3.j_2.b();
             // The hash setter runs when composer.C() holds or when the value read back differs
             // from headerHash. Every node below repeats this same test with its own hash.
-            if (composer.C() || !rh.k_2.c(composer.O(), headerHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), headerHash)) {
                 a0.h_2.v(headerHash, composer, headerHash, headerHashSetter);
             }
             o2.b_2.C(headerMaterialized, composer, z3.j_2.d());
@@ -173,7 +174,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             o2.b_2.C(bodyPolicy, composer, z3.j_2.c());
             o2.b_2.C(bodyLocals, composer, z3.j_2.e());
             z3.h_2 bodyHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), bodyHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), bodyHash)) {
                 a0.h_2.v(bodyHash, composer, bodyHash, bodyHashSetter);
             }
             o2.b_2.C(bodyMaterialized, composer, z3.j_2.d());
@@ -194,7 +195,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             o2.b_2.C(avatarColumnPolicy, composer, z3.j_2.c());
             o2.b_2.C(avatarColumnLocals, composer, z3.j_2.e());
             z3.h_2 avatarColumnHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), avatarColumnHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), avatarColumnHash)) {
                 a0.h_2.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
             }
             o2.b_2.C(avatarColumnMaterialized, composer, z3.j_2.d());
@@ -215,7 +216,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             o2.b_2.C(avatarBoxPolicy, composer, z3.j_2.c());
             o2.b_2.C(avatarBoxLocals, composer, z3.j_2.e());
             z3.h_2 avatarBoxHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), avatarBoxHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), avatarBoxHash)) {
                 a0.h_2.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
             }
             o2.b_2.C(avatarBoxMaterialized, composer, z3.j_2.d());
@@ -254,7 +255,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             o2.b_2.C(avatarImagePolicy, composer, z3.j_2.c());
             o2.b_2.C(avatarImageLocals, composer, z3.j_2.e());
             z3.h_2 avatarImageHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), avatarImageHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), avatarImageHash)) {
                 a0.h_2.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
             }
             o2.b_2.C(avatarImageMaterialized, composer, z3.j_2.d());
@@ -282,7 +283,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(overlayPolicy, composer, z3.j_2.c());
                 o2.b_2.C(overlayLocals, composer, z3.j_2.e());
                 z3.h_2 overlayHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), overlayHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), overlayHash)) {
                     a0.h_2.v(overlayHash, composer, overlayHash, overlayHashSetter);
                 }
                 o2.b_2.C(overlayMaterialized, composer, z3.j_2.d());
@@ -320,7 +321,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(badgePolicy, composer, z3.j_2.c());
                 o2.b_2.C(badgeLocals, composer, z3.j_2.e());
                 z3.h_2 badgeHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), badgeHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), badgeHash)) {
                     a0.h_2.v(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
                 o2.b_2.C(badgeMaterialized, composer, z3.j_2.d());
@@ -357,7 +358,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(nameRowPolicy, composer, z3.j_2.c());
                 o2.b_2.C(nameRowLocals, composer, z3.j_2.e());
                 z3.h_2 nameRowHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameRowHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), nameRowHash)) {
                     a0.h_2.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
                 o2.b_2.C(nameRowMaterialized, composer, z3.j_2.d());
@@ -408,7 +409,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(nameEditPolicy, composer, z3.j_2.c());
                 o2.b_2.C(nameEditLocals, composer, z3.j_2.e());
                 z3.h_2 nameEditHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameEditHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), nameEditHash)) {
                     a0.h_2.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
                 o2.b_2.C(nameEditMaterialized, composer, z3.j_2.d());
@@ -438,7 +439,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(nameHintPolicy, composer, z3.j_2.c());
                 o2.b_2.C(nameHintLocals, composer, z3.j_2.e());
                 z3.h_2 nameHintHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameHintHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), nameHintHash)) {
                     a0.h_2.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
                 o2.b_2.C(nameHintMaterialized, composer, z3.j_2.d());
@@ -476,7 +477,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(nameButtonsPolicy, composer, z3.j_2.c());
                 o2.b_2.C(nameButtonsLocals, composer, z3.j_2.e());
                 z3.h_2 nameButtonsHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameButtonsHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), nameButtonsHash)) {
                     a0.h_2.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
                 }
                 o2.b_2.C(nameButtonsMaterialized, composer, z3.j_2.d());
@@ -537,7 +538,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             o2.b_2.C(handlePolicy, composer, z3.j_2.c());
             o2.b_2.C(handleLocals, composer, z3.j_2.e());
             z3.h_2 handleHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), handleHash)) {
+            if (composer.C() || !Intrinsics.areEqual(composer.O(), handleHash)) {
                 a0.h_2.v(handleHash, composer, handleHash, handleHashSetter);
             }
             o2.b_2.C(handleMaterialized, composer, z3.j_2.d());
@@ -577,7 +578,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     o2.b_2.C(descRowPolicy, composer, z3.j_2.c());
                     o2.b_2.C(descRowLocals, composer, z3.j_2.e());
                     z3.h_2 descRowHashSetter = z3.j_2.b();
-                    if (composer.C() || !rh.k_2.c(composer.O(), descRowHash)) {
+                    if (composer.C() || !Intrinsics.areEqual(composer.O(), descRowHash)) {
                         a0.h_2.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
                     o2.b_2.C(descRowMaterialized, composer, z3.j_2.d());
@@ -642,7 +643,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                         o2.b_2.C(addDescPolicy, composer, z3.j_2.c());
                         o2.b_2.C(addDescLocals, composer, z3.j_2.e());
                         z3.h_2 addDescHashSetter = z3.j_2.b();
-                        if (composer.C() || !rh.k_2.c(composer.O(), addDescHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), addDescHash)) {
                             a0.h_2.v(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
                         o2.b_2.C(addDescMaterialized, composer, z3.j_2.d());
@@ -677,7 +678,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(descEditPolicy, composer, z3.j_2.c());
                 o2.b_2.C(descEditLocals, composer, z3.j_2.e());
                 z3.h_2 descEditHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), descEditHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), descEditHash)) {
                     a0.h_2.v(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
                 o2.b_2.C(descEditMaterialized, composer, z3.j_2.d());
@@ -713,7 +714,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                 o2.b_2.C(descButtonsPolicy, composer, z3.j_2.c());
                 o2.b_2.C(descButtonsLocals, composer, z3.j_2.e());
                 z3.h_2 descButtonsHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), descButtonsHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), descButtonsHash)) {
                     a0.h_2.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
                 }
                 o2.b_2.C(descButtonsMaterialized, composer, z3.j_2.d());

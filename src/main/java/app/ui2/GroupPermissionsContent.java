@@ -12,6 +12,7 @@ import app.theme.Typography;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
@@ -46,7 +47,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     // changedArg must be a non-null Integer, since unboxing null throws a
                     // NullPointerException.
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(scope, "$this$Section");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         // Row holding the description column and the switch.
                         a3.h_2 verticalAlignment = a3.d_2.e0;
@@ -67,7 +68,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         o2.b_2.C(rowLocals, composer, setLocals);
                         z3.h_2 setKey = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), rowKey)) {
                             a0.h_2.v(rowKey, composer, rowKey, setKey);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -92,7 +93,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         }
                         o2.b_2.C(columnPolicy, composer, setPolicy);
                         o2.b_2.C(columnLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), columnKey)) {
                             a0.h_2.v(columnKey, composer, columnKey, setKey);
                         }
                         o2.b_2.C(columnModifier, composer, setModifier);
@@ -143,7 +144,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     p1.t_2 scope = (p1.t_2) scopeArg;
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(scope, "$this$Section");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Section");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         k4.q0_2 titleStyle = Typography.title3;
                         AppPalette palette = state;
@@ -163,7 +164,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                             String key = (String) option.U;
                             String title = (String) option.V;
                             String subtitle = (String) option.W;
-                            boolean selected = rh.k_2.c(settings.sendPolicy, key);
+                            boolean selected = Intrinsics.areEqual(settings.sendPolicy, key);
                             // A "policy" entry in disabledKeys disables both cards together, while
                             // the selected mark still reflects the current policy.
                             boolean enabled = !disabledKeys.contains("policy");

@@ -2,12 +2,14 @@ package app.ui2;
 
 import app.chat2.ErrorFormatter;
 import app.sync4.GroupEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 asks to delete the group and any other kind asks to leave it. The LaunchTask is built
  * with the matching kind, 0 or 1, so it runs the action named in the prompt.
  */
-public final class GroupRemovalAction implements qh.Function0 {
+public final class GroupRemovalAction implements Function0 {
     public final int kind;
     public final o2.b1_2 dialogState;
     public final GroupsViewModel owner;
@@ -39,6 +41,6 @@ public final class GroupRemovalAction implements qh.Function0 {
                 break;
             }
         }
-        return bh.Unit.a;
+        return Unit.INSTANCE;
     }
 }

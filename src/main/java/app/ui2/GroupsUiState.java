@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.common.EmptyList;
+import kotlin.collections.EmptyList;
 import app.dispatch.Bits;
 import app.hashing.ListHash;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync3.GroupListState;
 import app.sync4.GroupEntity;
 import app.text.Strings;

@@ -3,10 +3,10 @@ package app.ui2;
 import androidx.lifecycle.t0;
 import androidx.lifecycle.z0_2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.EntrySerializer;
-import app.common.CollectionsKt;
-import app.common.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.flow.CombinedFlow;
 import app.flow.FlowKt;
 import app.flow.MutableStateFlow;

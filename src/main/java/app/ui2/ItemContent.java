@@ -25,6 +25,7 @@ import app.whisper2.WhisperComposables;
 import app.whisper2.WhispersUi;
 import icons.GroupRows;
 import app.dialog.Icons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy item renderer. kind selects the item type: 0 group rows, 1 whisper cards, 2 custom
@@ -175,13 +176,13 @@ public final class ItemContent implements qh.g_2 {
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written again only when S is set or the stored value differs
                     // from hash.
-                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash))) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(hash))) {
                         a0.h_2.v(hash, composer, hash, nodeSetter);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
                     o2.b_2.C(c, composer, setModifier);
                     Wallpaper wallpaper = new Wallpaper(str2, "\u0635\u0648\u0631\u062a\u064a", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
-                    boolean selected = rh.k_2.c(((Wallpaper) this._context).id, str2);
+                    boolean selected = Intrinsics.areEqual(((Wallpaper) this._context).id, str2);
                     boolean z = composer.h(customImageStore) | composer.f(targetKey) | composer.f(str2);
                     Object O = composer.O();
                     o2.w0_2 empty = o2.n_2.a;
@@ -219,7 +220,7 @@ public final class ItemContent implements qh.g_2 {
                     }
                     o2.b_2.C(measurePolicy2, composer, setPolicy);
                     o2.b_2.C(locals2, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash2))) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(hash2))) {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter);
                     }
                     o2.b_2.C(c2, composer, setModifier);
@@ -283,7 +284,7 @@ public final class ItemContent implements qh.g_2 {
                     o2.b_2.C(measurePolicy, composer, z3.j_2.f);
                     o2.b_2.C(locals, composer, z3.j_2.e);
                     z3.h_2 nodeSetter2 = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash2))) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(hash2))) {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter2);
                     }
                     o2.b_2.C(c2, composer, z3.j_2.d);

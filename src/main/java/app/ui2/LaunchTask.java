@@ -1,8 +1,8 @@
 package app.ui2;
 
-import bh.Unit;
+import kotlin.Unit;
 import app.sync4.GroupEntity;
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches ConversationNameSync in the view model's scope for one group.

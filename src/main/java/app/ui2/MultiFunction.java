@@ -16,6 +16,7 @@ import app.whisper2.OutboxQuery;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for many small behaviours. $r8$classId, fixed at construction, picks the
@@ -71,7 +72,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
             case 7:
                 h4.k_2 semanticsScope = (h4.k_2) obj;
                 String str = (String) this.arg$2;
-                rh.k_2.g(semanticsScope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 WhisperContact whisperContact = (WhisperContact) this.arg$1;
                 boolean hasNew = whisperContact.hasNew();
                 int count = whisperContact.getCount();
@@ -125,7 +126,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                 return ((QueryRunner) this.arg$1).b(((List) this.arg$2).get(intValue13));
             case 16:
                 String str3 = (String) obj;
-                rh.k_2.g(str3, "e");
+                Intrinsics.checkNotNullParameter(str3, "e");
                 ((qh.e_2) this.arg$1).n(((MsgItem) this.arg$2).message, str3);
                 return bh.c0_2.a;
             case 17:

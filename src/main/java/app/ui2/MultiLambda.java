@@ -11,6 +11,7 @@ import app.register.UiComponents;
 import app.settings.SettingsScreenKt;
 import app.settings.SettingsScreensKt;
 import app.ui4.PdfViewerUi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class whose variant picks one of thirty unrelated two-argument bodies. Each case casts its
@@ -38,7 +39,7 @@ public final class MultiLambda implements qh.e_2 {
                 ((Number) obj).intValue();
                 // Case 1 ignores the index and returns the item's key.
                 ViewerItem viewerItem = (ViewerItem) obj2;
-                rh.k_2.g(viewerItem, "it");
+                Intrinsics.checkNotNullParameter(viewerItem, "it");
                 return viewerItem.key;
             }
             case 2: {
@@ -74,8 +75,8 @@ public final class MultiLambda implements qh.e_2 {
             case 7: {
                 String str = (String) obj;
                 fh.f_2 element = (fh.f_2) obj2;
-                rh.k_2.g(str, "acc");
-                rh.k_2.g(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // An empty accumulator means nothing has been joined yet. For example, "" with A
                 // gives "A", then B gives "A, B".
                 if (str.length() == 0) {
@@ -86,8 +87,8 @@ public final class MultiLambda implements qh.e_2 {
             case 8: {
                 fh.h_2 context = (fh.h_2) obj;
                 fh.f_2 element = (fh.f_2) obj2;
-                rh.k_2.g(context, "acc");
-                rh.k_2.g(element, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 fh.h_2 rest = context.I(element.getKey());
                 fh.i empty = fh.i.U;
                 // This comparison is by reference, so fh.i.U must be the single shared empty
@@ -107,7 +108,7 @@ public final class MultiLambda implements qh.e_2 {
                 return remaining == empty ? new fh.b_2(interceptor, element) : new fh.b_2(interceptor, new fh.b_2(element, remaining));
             }
             case 9:
-                return Boolean.valueOf(rh.k_2.c(obj, obj2));
+                return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
             case 10: {
                 o2.s_2 composer = (o2.s_2) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -141,8 +142,8 @@ public final class MultiLambda implements qh.e_2 {
                 AudioRoute audioRoute = (AudioRoute) obj;
                 Set set = (Set) obj2;
                 // Case 13 passes both arguments to rh.k_2.g and otherwise ignores them.
-                rh.k_2.g(audioRoute, "<unused var>");
-                rh.k_2.g(set, "<unused var>");
+                Intrinsics.checkNotNullParameter(audioRoute, "<unused var>");
+                Intrinsics.checkNotNullParameter(set, "<unused var>");
                 return bh.c0_2.a;
             }
             case 14: {

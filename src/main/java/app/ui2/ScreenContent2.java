@@ -21,13 +21,17 @@ import app.whisper2.WhispersUi;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The seven Object slots mean different things for each kind, and n casts them to match. The typed
  * constructors fill the slots out of order, so a change to a slot in a constructor must be
  * mirrored in the matching branch of n.
  */
-public final class ScreenContent2 implements qh.Function2 {
+public final class ScreenContent2 implements Function2 {
     public final int kind;
     public final Object fourth;
     public final Object sixth;
@@ -59,9 +63,9 @@ public final class ScreenContent2 implements qh.Function2 {
                 List groups = (List) second;
                 List selected = (List) third;
                 Map contacts = (Map) fourth;
-                qh.Function1 onToggle = (qh.Function1) fifth;
-                qh.Function1 onSelectAll = (qh.Function1) sixth;
-                qh.Function0 onAdd = (qh.Function0) seventh;
+                Function1 onToggle = (Function1) fifth;
+                Function1 onSelectAll = (Function1) sixth;
+                Function0 onAdd = (Function0) seventh;
                 o2.s_2 composer = (o2.s_2) p1;
                 ((Integer) p2).getClass();
                 ChatScreens.showAddMembersSheet(members, groups, selected, contacts, onToggle, onSelectAll, onAdd, composer, o2.b_2.F(1572865));
@@ -84,7 +88,7 @@ public final class ScreenContent2 implements qh.Function2 {
                 ChatGalleryModel galleryEntry = (ChatGalleryModel) first;
                 ChatViewModel viewModel = (ChatViewModel) second;
                 o2.b1_2 chatState = (o2.b1_2) third;
-                qh.Function0 onCall = (qh.Function0) seventh;
+                Function0 onCall = (Function0) seventh;
                 o2.b1_2 openSettings = (o2.b1_2) fourth;
                 o2.b1_2 showBlockConfirm = (o2.b1_2) fifth;
                 o2.b1_2 showReportConfirm = (o2.b1_2) sixth;
@@ -114,7 +118,7 @@ public final class ScreenContent2 implements qh.Function2 {
                         composer.k0(stored);
                     }
                     // The stored value must be both an rh.i and a Function1, or the casts fail.
-                    qh.Function1 onNotice = (qh.Function1) (rh.i) stored;
+                    Function1 onNotice = (Function1) (rh.i) stored;
                     float gap = 8;
                     ChatComposables.MuteRow(id, false, onNotice, androidx.compose.foundation.layout.a_2.r(base, 0.0f, 0.0f, 0.0f, gap, 7), composer, 3120);
                     // The label, the enabled flag and the icon each read blocked from chatState
@@ -133,7 +137,7 @@ public final class ScreenContent2 implements qh.Function2 {
                         callback = new DialogActions(viewModel, openSettings, chatState, showBlockConfirm);
                         composer.k0(callback);
                     }
-                    AuthScreens.AttachmentActionButton(label, (qh.Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
+                    AuthScreens.AttachmentActionButton(label, (Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
                     a3.r_2 reportModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0f), "peer_report");
                     Object reportCallback = composer.O();
                     // The slot is keyed on nothing. The StateResetAction made the first time keeps
@@ -143,19 +147,19 @@ public final class ScreenContent2 implements qh.Function2 {
                         composer.k0(reportCallback);
                     }
                     // The report button is always enabled and has no icon.
-                    AuthScreens.AttachmentActionButton("الإبلاغ عن هذا الحساب", (qh.Function0) reportCallback, reportModifier, variant, null, false, false, true, null, composer, 12586422, 368);
+                    AuthScreens.AttachmentActionButton("الإبلاغ عن هذا الحساب", (Function0) reportCallback, reportModifier, variant, null, false, false, true, null, composer, 12586422, 368);
                 } else {
                     composer.U();
                 }
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                qh.Function1 onJoin = (qh.Function1) fifth;
-                qh.Function0 onDirect = (qh.Function0) seventh;
-                qh.Function0 onLogout = (qh.Function0) first;
+                Function1 onJoin = (Function1) fifth;
+                Function0 onDirect = (Function0) seventh;
+                Function0 onLogout = (Function0) first;
                 w2.c_2 bottomBar = (w2.c_2) second;
-                qh.Function0 onNewGroup = (qh.Function0) third;
-                qh.Function0 onSearchMessages = (qh.Function0) fourth;
+                Function0 onNewGroup = (Function0) third;
+                Function0 onSearchMessages = (Function0) fourth;
                 ConversationListViewModel listViewModel = (ConversationListViewModel) sixth;
                 o2.s_2 composer = (o2.s_2) p1;
                 ((Integer) p2).getClass();
@@ -163,10 +167,10 @@ public final class ScreenContent2 implements qh.Function2 {
                 break;
             }
         }
-        return bh.Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ScreenContent2(ChatGalleryModel galleryEntry, ChatViewModel viewModel, o2.b1_2 chatState, qh.Function0 onCall,
+    public ScreenContent2(ChatGalleryModel galleryEntry, ChatViewModel viewModel, o2.b1_2 chatState, Function0 onCall,
                           o2.b1_2 openSettings, o2.b1_2 showBlockConfirm, o2.b1_2 showReportConfirm) {
         // onCall goes into seventh and the three dialog states go into fourth to sixth, as the
         // kind 2 branch of n reads them.
@@ -180,9 +184,9 @@ public final class ScreenContent2 implements qh.Function2 {
         this.sixth = showReportConfirm;
     }
 
-    public ScreenContent2(qh.Function1 onJoin, qh.Function0 onDirect, qh.Function0 onLogout,
-                          w2.c_2 bottomBar, qh.Function0 onNewGroup,
-                          qh.Function0 onSearchMessages, ConversationListViewModel listViewModel, int notUsed) {
+    public ScreenContent2(Function1 onJoin, Function0 onDirect, Function0 onLogout,
+                          w2.c_2 bottomBar, Function0 onNewGroup,
+                          Function0 onSearchMessages, ConversationListViewModel listViewModel, int notUsed) {
         // onJoin goes into fifth, onDirect into seventh and onLogout into first, as the default
         // branch of n reads them. notUsed is ignored.
         this.kind = 3;

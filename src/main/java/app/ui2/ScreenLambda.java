@@ -60,19 +60,19 @@ import checks.Preconditions;
 import collections.Lists;
 import composable.ComposableLambda;
 import core.CallRequest;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import decoration.Borders;
 import flow.MutableStateFlow;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.Shapes;
 import interaction.PressModifiers;
 import java.util.ArrayList;
 import java.util.List;
-import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxComposables;
 import layout.BoxScope;
@@ -286,8 +286,8 @@ public final class ScreenLambda implements Function3 {
                     // Each element must be a Pair of two Strings, label first, or the casts throw
                     // ClassCastException.
                     for (Pair row : (List<Pair>) rows) {
-                        String label = (String) row.first;
-                        String value = (String) row.second;
+                        String label = (String) row.getFirst();
+                        String value = (String) row.getSecond();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
                         VerticalAlignment centerVertically = Alignment.centerVertically;
                         RowMeasure measurePolicy2 = RowMeasureFactory.rowMeasurePolicy(Arrangement.start, centerVertically, $composer4, 48);

@@ -2,11 +2,11 @@ package app.ui2;
 
 import app.chat2.GroupInfo;
 import app.media5.MutableState;
-import qh.Function0;
-import qh.Function2;
-import rh.Intrinsics;
-import zh.StringsKt;
-import bh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Runs a search only when the entered text differs from the group's current field, and clears
@@ -34,7 +34,7 @@ public final class SearchTask implements Function0 {
 
         switch (this.kind) {
             case 0:
-                String trimmed1 = StringsKt.b1(this.query).toString();
+                String trimmed1 = StringsKt.trim(this.query).toString();
                 // The StringsKt.b1 form of the query is both compared and handed to the searcher.
                 // filter must not be null.
                 if (Intrinsics.areEqual(trimmed1, this.filter.name)) {
@@ -46,7 +46,7 @@ public final class SearchTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 String query = this.query;
-                String trimmed2 = StringsKt.b1(query).toString();
+                String trimmed2 = StringsKt.trim(query).toString();
                 String str2 = this.filter.description;
                 // A null description compares as empty text.
                 if (str2 == null) {

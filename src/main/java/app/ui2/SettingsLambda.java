@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
@@ -486,7 +487,7 @@ public final class SettingsLambda implements qh.e_2 {
                         o2.b_2.C(columnPolicy, composer, z3.j_2.f);
                         o2.b_2.C(locals, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -552,7 +553,7 @@ public final class SettingsLambda implements qh.e_2 {
                             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
                             o2.b_2.C(rowLocals, composer, z3.j_2.e);
                             z3.h_2 rowSetKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -621,7 +622,7 @@ public final class SettingsLambda implements qh.e_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         o2.b_2.C(locals, composer, setLocals);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -655,7 +656,7 @@ public final class SettingsLambda implements qh.e_2 {
                         }
                         o2.b_2.C(boxPolicy, composer, setPolicy);
                         o2.b_2.C(boxLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                             a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -830,7 +831,7 @@ public final class SettingsLambda implements qh.e_2 {
                             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                             o2.b_2.C(locals, composer, z3.j_2.e);
                             z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                             }
                             o2.b_2.C(materialized, composer, z3.j_2.d);

@@ -57,6 +57,7 @@ import app.playback.m2_2;
 import app.media5.e2_2;
 import app.media5.i2_2;
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type shared by many call sites. kind picks the branch in a() and decides how
@@ -239,7 +240,7 @@ public final class StateAction implements qh.a_2 {
                         o2.b1_2 mutableState = (o2.b1_2) this.state;
                         // The state is written only when the check against the profile handle
                         // fails. Otherwise it is left unchanged.
-                        if (!rh.k_2.c(str, userProfile.handle)) {
+                        if (!Intrinsics.areEqual(str, userProfile.handle)) {
                             mutableState.setValue(str);
                         }
                         return bh.c0_2.a;

@@ -8,9 +8,9 @@ import app.chat2.ChatMode;
 import app.settings.SettingsUi;
 import app.ui4.PdfViewerUi;
 
-import bh.Unit;
+import kotlin.Unit;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one fixed pair of state writes chosen by kind. first and second must hold values of the

@@ -100,6 +100,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     public final int caseIndex;
@@ -272,15 +273,15 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 String action = (String) this.first;
                 if (action != null) {
                     List parts = zh.m_2.S0(action, new char[]{});
-                    if (rh.k_2.c(parts.get(0), "group") || action.equals("edit-cancel")) {
+                    if (Intrinsics.areEqual(parts.get(0), "group") || action.equals("edit-cancel")) {
                         ((qh.a_2) this.second).a();
-                        if (parts.size() >= 3 && rh.k_2.c(parts.get(0), "group")) {
+                        if (parts.size() >= 3 && Intrinsics.areEqual(parts.get(0), "group")) {
                             GroupsViewModel groupsViewModel = (GroupsViewModel) this.third;
                             Object groupPart = parts.get(1);
-                            rh.k_2.f(groupPart, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(groupPart, "get(...)");
                             String groupId = (String) groupPart;
                             Object imagePart = parts.get(2);
-                            rh.k_2.f(imagePart, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(imagePart, "get(...)");
                             ci.c0_2.x(androidx.lifecycle.t0.h(groupsViewModel), null, null, new EncodeImageCoroutine(groupsViewModel, (String) imagePart, groupId, null, 1), 3);
                         }
                     }
@@ -322,7 +323,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                                 ? (PushRouting.isValidId(targetId) ? "chat/".concat(targetId) : null)
                                 : (PushRouting.isValidId(targetId) ? "group/".concat(targetId) : null);
                         boolean z = route != null;
-                        rh.k_2.g("N6 ROUTE consumed kind=" + routeType + "" + targetId + " navigate=" + z, "message");
+                        Intrinsics.checkNotNullParameter("N6 ROUTE consumed kind=" + routeType + "" + targetId + " navigate=" + z, "message");
                         if (route != null) {
                             ((y8.v_2) this.second).c(route, new NavBuilders(17));
                         }
@@ -413,11 +414,11 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
                 y.c_2.h0(result);
                 o2.b1_2 handled = (o2.b1_2) this.third;
-                if (!((Boolean) handled.getValue()).booleanValue() && rh.k_2.c(section, "devices")) {
+                if (!((Boolean) handled.getValue()).booleanValue() && Intrinsics.areEqual(section, "devices")) {
                     handled.setValue(Boolean.TRUE);
                     settingsViewModel.navigateTo(ContentState.DEVICES);
                 }
-                if (!((Boolean) handled.getValue()).booleanValue() && rh.k_2.c(section, "delivery")) {
+                if (!((Boolean) handled.getValue()).booleanValue() && Intrinsics.areEqual(section, "delivery")) {
                     handled.setValue(Boolean.TRUE);
                     settingsViewModel.navigateTo(ContentState.NOTIFICATIONS);
                     settingsViewModel.navigateTo(ContentState.DELIVERY);
@@ -523,7 +524,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                                 }
                                 mediaPickerViewModel.pendingTrim = null;
                                 File trimmedFile = mediaPickerViewModel.resolveFile((String) ch.m_2.A0(1, resultParts));
-                                boolean trimmed = rh.k_2.c(ch.m_2.A0(2, resultParts), "1");
+                                boolean trimmed = Intrinsics.areEqual(ch.m_2.A0(2, resultParts), "1");
                                 ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new TrimCoroutine(trimmedFile, trimmed, pendingTrim, mediaPickerViewModel, null), 3);
                                 break;
                             }
@@ -595,7 +596,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     contentResolver.update(insert, contentValues, null, null);
                     return Boolean.TRUE;
                 } catch (Exception e3) {
-                    rh.k_2.g("MEDIA save failed: ".concat(e3.getClass().getSimpleName()), "message");
+                    Intrinsics.checkNotNullParameter("MEDIA save failed: ".concat(e3.getClass().getSimpleName()), "message");
                     contentResolver.delete(insert, null, null);
                     return Boolean.FALSE;
                 }
@@ -630,7 +631,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 y.c_2.h0(result);
                 o2.b1_2 useFrontCamera = (o2.b1_2) this.second;
                 y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
-                rh.k_2.d(cameraSelector);
+                Intrinsics.checkNotNull(cameraSelector);
                 z0.c_2 cameraController = (z0.e_2) this.third;
                 try {
                     ga.f_2.t();
@@ -643,7 +644,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     Trace.beginSection(d0.i.w0("CX:hasCamera"));
                     try {
                         y.s_2 cameraX = cameraProvider.d;
-                        rh.k_2.d(cameraX);
+                        Intrinsics.checkNotNull(cameraX);
                         cameraSelector.c(cameraX.a.p());
                     } catch (IllegalArgumentException unused) {
                         _hasCameraWithLensFacing = false;
@@ -762,7 +763,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             if (listFiles != null) {
                 ArrayList staleFiles = new ArrayList();
                 for (File cached : listFiles) {
-                    if (!rh.k_2.c(cached.getName(), editorViewModel.editorSession) && cached.lastModified() < cutoff) {
+                    if (!Intrinsics.areEqual(cached.getName(), editorViewModel.editorSession) && cached.lastModified() < cutoff) {
                         staleFiles.add(cached);
                     }
                 }
@@ -773,8 +774,8 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             Uri uri = (Uri) this.third;
             if (uri != null) {
-                rh.k_2.g(context, "context");
-                rh.k_2.g(sourceFile, "dest");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(sourceFile, "dest");
                 if (!sourceFile.exists() || sourceFile.length() <= 0L) {
                     File parentFile = sourceFile.getParentFile();
                     if (parentFile != null) {
@@ -850,7 +851,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 ratioValue = null;
             }
             ESize size = decodedImage.size;
-            rh.k_2.g(size, "size");
+            Intrinsics.checkNotNullParameter(size, "size");
             EditDoc freshDoc = new EditDoc(0, size, 0, false, CropGeometryKt.initialCrop(size, ratioValue, null), null, null, 0.0F, null, 493, null);
             if (isRestored && isNewSession) {
                 if (committedFile.exists()) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.tasks.CoroutineTask;
-import bh.Unit;
+import kotlin.Unit;
 import app.ui4.PlayerController;
 import app.register.ComposeScreenLambda;
 import app.story.Conversation;
@@ -37,7 +37,7 @@ import app.richtext.RichValue;
 import app.media6.DownloadStatus;
 import app.media6.MediaCache2;
 import app.media6.MediaUnavailableException;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat2.AttachmentType;
 import app.chat2.ChatComposables;
 import app.chat2.ChatMediaViewModel;
@@ -64,9 +64,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Several merged lambdas; $r8$classId selects which body runs.
-public final class SwitchLambda implements qh.Function1 {
+public final class SwitchLambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value not matched by a case runs the default branch.
      */
@@ -104,7 +107,7 @@ public final class SwitchLambda implements qh.Function1 {
         switch (this.$r8$classId) {
             case 0: {
                 o2.r2_2 groupsState = (o2.b1_2) this.f$0;
-                qh.Function1 onSelect = (qh.Function1) this.f$2;
+                Function1 onSelect = (Function1) this.f$2;
                 Map expandedIds = (Map) this.f$3;
                 o2.b1_2 editingId = (o2.b1_2) this.f$1;
                 r1.h_2 LazyColumn = (r1.h_2) obj;
@@ -185,7 +188,7 @@ public final class SwitchLambda implements qh.Function1 {
             case 4: {
                 h1.c_2 linkHandlingScope = (h1.c_2) this.f$0;
                 h1.k_2 itemScope = (h1.k_2) this.f$1;
-                qh.Function1 onClick = (qh.Function1) this.f$2;
+                Function1 onClick = (Function1) this.f$2;
                 rh.s_2 consumed = (rh.s_2) this.f$3;
                 h1.i receiver = (h1.i) obj;
                 h1.d_2.q(receiver, linkHandlingScope.c);
@@ -276,7 +279,7 @@ public final class SwitchLambda implements qh.Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                qh.Function0 onLeave = (qh.Function0) this.f$2;
+                Function0 onLeave = (Function0) this.f$2;
                 o2.r2_2 input = (o2.b1_2) this.f$0;
                 o2.r2_2 takenUsernames = (o2.b1_2) this.f$1;
                 o2.b1_2 pendingConfirm = (o2.b1_2) this.f$3;
@@ -323,7 +326,7 @@ public final class SwitchLambda implements qh.Function1 {
                 PrivacyUiState state4 = (PrivacyUiState) this.f$0;
                 AppPalette palette = (AppPalette) this.f$1;
                 PrivacyViewModel viewModel = (PrivacyViewModel) this.f$2;
-                qh.Function2 onToggle = (qh.Function2) this.f$3;
+                Function2 onToggle = (Function2) this.f$3;
                 r1.h_2 LazyColumn2 = (r1.h_2) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 List list2 = state4.items;
@@ -533,7 +536,7 @@ public final class SwitchLambda implements qh.Function1 {
             }
             case 16: {
                 ChatMediaViewModel viewModel3 = (ChatMediaViewModel) this.f$0;
-                qh.Function0 onSaveStory = (qh.Function0) this.f$1;
+                Function0 onSaveStory = (Function0) this.f$1;
                 d.i photoPicker = (d.i) this.f$2;
                 d.i filePicker = (d.i) this.f$3;
                 AttachmentType choice = (AttachmentType) obj;
@@ -616,7 +619,7 @@ public final class SwitchLambda implements qh.Function1 {
             }
             case 18: {
                 FavoriteLinks history = (FavoriteLinks) this.f$2;
-                qh.Function2 onUpdate = (qh.Function2) this.f$3;
+                Function2 onUpdate = (Function2) this.f$3;
                 o2.b1_2 text = (o2.b1_2) this.f$0;
                 o2.r2_2 richFmt = (o2.b1_2) this.f$1;
                 p4.x_2 newValue = (p4.x_2) obj;
@@ -922,7 +925,7 @@ public final class SwitchLambda implements qh.Function1 {
                 List list6 = (List) this.f$0;
                 GalleryHelper helper = (GalleryHelper) this.f$1;
                 Context context2 = (Context) this.f$3;
-                qh.Function1 onImageClick = (qh.Function1) this.f$2;
+                Function1 onImageClick = (Function1) this.f$2;
                 s1.k_2 LazyVerticalGrid = (s1.k_2) obj;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 y1.g1_2 keyFactory2 = new y1.g1_2(18);
@@ -937,8 +940,8 @@ public final class SwitchLambda implements qh.Function1 {
                 ChatGalleryModel chatGalleryModel2 = (ChatGalleryModel) this.f$0;
                 AppPalette palette2 = (AppPalette) this.f$1;
                 // This branch runs for every id not handled above.
-                qh.Function1 onItemClick = (qh.Function1) this.f$2;
-                qh.Function1 onItemLongClick = (qh.Function1) this.f$3;
+                Function1 onItemClick = (Function1) this.f$2;
+                Function1 onItemLongClick = (Function1) this.f$3;
                 s1.k_2 LazyVerticalGrid2 = (s1.k_2) obj;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid2, "$this$LazyVerticalGrid");
                 for (GalleryMonth group : (List<GalleryMonth>) chatGalleryModel2.months) {
@@ -995,7 +998,7 @@ public final class SwitchLambda implements qh.Function1 {
     /**
      * onImageClick goes to f$2 and context to f$3, matching the casts in case 22.
      */
-    public SwitchLambda(List list, GalleryHelper helper, Context context, qh.Function1 onImageClick) {
+    public SwitchLambda(List list, GalleryHelper helper, Context context, Function1 onImageClick) {
         this.$r8$classId = 22;
         this.f$0 = list;
         this.f$1 = helper;
@@ -1007,7 +1010,7 @@ public final class SwitchLambda implements qh.Function1 {
      * This constructor always builds case 0. editingId is kept in f$1 even though it is the last
      * argument.
      */
-    public SwitchLambda(o2.b1_2 groupsState, qh.Function1 onSelect, Map expandedIds, o2.b1_2 editingId) {
+    public SwitchLambda(o2.b1_2 groupsState, Function1 onSelect, Map expandedIds, o2.b1_2 editingId) {
         this.$r8$classId = 0;
         this.f$0 = groupsState;
         this.f$2 = onSelect;

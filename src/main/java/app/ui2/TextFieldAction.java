@@ -5,6 +5,7 @@ import java.util.List;
 import app.search.SearchListItem;
 import image.editor.EmojiCategories;
 import image.editor.EmojiCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldAction implements qh.c_2 {
     public final int variant;
@@ -27,7 +28,7 @@ public final class TextFieldAction implements qh.c_2 {
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;
-                rh.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // state is written before listener runs, so a listener that reads state sees the
                 // new text.
                 this.state.setValue(str);
@@ -35,7 +36,7 @@ public final class TextFieldAction implements qh.c_2 {
                 return unit;
             }
             case 1: {
-                rh.k_2.g((y1.r0_2) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((y1.r0_2) obj, "$this$KeyboardActions");
                 // Sends the text held in state, not anything taken from the keyboard scope.
                 String value = (String) this.state.getValue();
                 this.listener.b(value);
@@ -43,7 +44,7 @@ public final class TextFieldAction implements qh.c_2 {
             }
             case 2: {
                 f3.s_2 focusState = (f3.s_2) obj;
-                rh.k_2.g(focusState, "it");
+                Intrinsics.checkNotNullParameter(focusState, "it");
                 o2.b1_2 focused = this.state;
                 // Report focus loss once when the field was focused before.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
@@ -56,7 +57,7 @@ public final class TextFieldAction implements qh.c_2 {
             }
             case 3: {
                 f3.s_2 focusState = (f3.s_2) obj;
-                rh.k_2.g(focusState, "it");
+                Intrinsics.checkNotNullParameter(focusState, "it");
                 o2.b1_2 focused = this.state;
                 // Case 3 is identical to case 2.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
@@ -67,7 +68,7 @@ public final class TextFieldAction implements qh.c_2 {
             }
             default: {
                 s1.k_2 gridScope = (s1.k_2) obj;
-                rh.k_2.g(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 // state must hold an Integer that is a valid argument to EmojiCategories.all.get.
                 List items = ((EmojiCategory) EmojiCategories.all.get(((Number) this.state.getValue()).intValue())).items;
                 int size = items.size();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextInputAction implements qh.c_2 {
     public final int variant;
     public final GroupsViewModel viewModel;
@@ -17,11 +19,11 @@ public final class TextInputAction implements qh.c_2 {
         // variant sends it second with mask 1 and null first.
         switch (this.variant) {
             case 0:
-                rh.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GroupsViewModel.updateDraft$default(this.viewModel, str, null, 2);
                 return unit;
             default:
-                rh.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 GroupsViewModel.updateDraft$default(this.viewModel, null, str, 1);
                 return unit;
         }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import app.state.StateValue;
 import app.ui4.PdfViewerUi;
-import bh.Unit;
+import kotlin.Unit;
 import bh.f_2;
 import o1.a_2;
 import app.media5.MutableState;
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose action is fixed by kind; each instance acts on one state holder.

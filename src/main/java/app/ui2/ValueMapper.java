@@ -9,12 +9,16 @@ import app.chat2.GroupMemberUi;
 import app.media.SavedStateViewModel;
 import app.sync4.GroupEntity;
 import app.ui4.Hit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind picks one mapping. The branch casts arg to the type that kind expects, so a kind
  * paired with the wrong argument type throws ClassCastException.
  */
-public final class ValueMapper implements qh.Function1 {
+public final class ValueMapper implements Function1 {
     public final int kind;
 
     public ValueMapper(int kind) {
@@ -26,23 +30,23 @@ public final class ValueMapper implements qh.Function1 {
         switch (kind) {
             case 0: {
                 GroupMemberUi member = (GroupMemberUi) arg;
-                rh.Intrinsics.g(member, "it");
+                Intrinsics.checkNotNullParameter(member, "it");
                 return member.role;
             }
             case 1: {
                 GroupMemberUi member = (GroupMemberUi) arg;
-                rh.Intrinsics.g(member, "it");
+                Intrinsics.checkNotNullParameter(member, "it");
                 return member.isCreator;
             }
             case 2: {
                 h4.k_2 scope = (h4.k_2) arg;
-                rh.Intrinsics.g(scope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 h4.v_2.b(scope, "ابحث عن مجموعة");
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 GroupEntity group = (GroupEntity) arg;
-                rh.Intrinsics.g(group, "it");
+                Intrinsics.checkNotNullParameter(group, "it");
                 return group.id;
             }
             case 4:
@@ -67,23 +71,23 @@ public final class ValueMapper implements qh.Function1 {
             }
             case 10: {
                 j6.c_2 initializer = (j6.c_2) arg;
-                rh.Intrinsics.g(initializer, "$this$initializer");
+                Intrinsics.checkNotNullParameter(initializer, "$this$initializer");
                 return new SavedStateViewModel(androidx.lifecycle.t0.b(initializer));
             }
             case 11: {
                 y8.r_2 destination = (y8.r_2) arg;
-                rh.Intrinsics.g(destination, "it");
+                Intrinsics.checkNotNullParameter(destination, "it");
                 return destination.V.a;
             }
             case 12: {
                 y8.z_2 navOptions = (y8.z_2) arg;
-                rh.Intrinsics.g(navOptions, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 navOptions.c = true;
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 y8.r_2 destination = (y8.r_2) arg;
-                rh.Intrinsics.g(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 y8.s_2 candidate = destination.W;
                 // Returns W only when its Z.V equals the destination's V.a. A null W or any
                 // mismatch yields null.
@@ -91,23 +95,23 @@ public final class ValueMapper implements qh.Function1 {
             }
             case 14: {
                 y8.r_2 destination = (y8.r_2) arg;
-                rh.Intrinsics.g(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 y8.s_2 candidate = destination.W;
                 return candidate == null || candidate.Z.V != destination.V.a ? null : candidate;
             }
             case 15:
                 // The value is checked but never used, so this kind always answers false and kind
                 // 16 always answers true.
-                rh.Intrinsics.g((Resources) arg, "<unused var>");
+                Intrinsics.checkNotNullParameter((Resources) arg, "<unused var>");
                 return Boolean.FALSE;
             case 16:
-                rh.Intrinsics.g((Resources) arg, "<unused var>");
+                Intrinsics.checkNotNullParameter((Resources) arg, "<unused var>");
                 return Boolean.TRUE;
             case 17: {
                 h4.k_2 scope = (h4.k_2) arg;
-                rh.Intrinsics.g(scope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 h4.v_2.b(scope, "إيقاف التنزيل");
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
             case 18:
                 // Uses the RectF that ch.m_2.y0 returns from rects. Anything else in that slot
@@ -125,13 +129,13 @@ public final class ValueMapper implements qh.Function1 {
             }
             case 21: {
                 x8.d0_2 view = (x8.d0_2) arg;
-                rh.Intrinsics.g(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 view.setPlayer(null);
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Context ctx = (Context) arg;
-                rh.Intrinsics.g(ctx, "ctx");
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
                 x8.d0_2 playerView = new x8.d0_2(ctx);
                 playerView.setUseController(false);
                 playerView.setResizeMode(0);
@@ -148,15 +152,15 @@ public final class ValueMapper implements qh.Function1 {
                 return -((Integer) arg).intValue() / 6;
             case 25: {
                 h4.k_2 scope = (h4.k_2) arg;
-                rh.Intrinsics.g(scope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 h4.v_2.b(scope, "سرعة التشغيل");
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 h4.k_2 scope = (h4.k_2) arg;
-                rh.Intrinsics.g(scope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 h4.v_2.b(scope, "موضع التشغيل");
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 fh.f_2 result = (fh.f_2) arg;
@@ -164,14 +168,14 @@ public final class ValueMapper implements qh.Function1 {
                 return result instanceof ci.v_2 ? (ci.v_2) result : null;
             }
             case 28:
-                ((qh.Function0) arg).a();
-                return bh.Unit.a;
+                ((Function0) arg).invoke();
+                return Unit.INSTANCE;
             default: {
                 ri.h_2 builder = (ri.h_2) arg;
-                rh.Intrinsics.g(builder, "$this$Json");
+                Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.c = true;
                 builder.a = true;
-                return bh.Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

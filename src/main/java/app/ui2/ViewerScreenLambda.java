@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
 import app.check.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.density.DensityScope;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
@@ -21,16 +21,16 @@ import app.dispatch4.DividerComponent;
 import app.dispatch4.IconComponent;
 import app.dispatch4.ProgressIndicator;
 import app.dispatch4.TextComponent;
-import app.fn.Function0;
-import app.fn.Function1;
-import app.fn.Function2;
-import app.fn.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.format.FormatUtil;
 import app.graphics.Color2;
 import app.graphics.Color3;
 import app.graphics.RectShape;
 import app.lambdas.ComposableLambdas;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxAlignments;
 import app.layout.BoxHelpers;
 import app.layout.BoxLayoutFactory;
@@ -219,7 +219,7 @@ public final class ViewerScreenLambda implements Function3 {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeObject;
         Composer composer = (Composer) composerObject;
         int flags = (Integer) flagsObject;
-        Intrinsics.g(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // The body runs only when this check passes. flags & 0x11 keeps bits 0 and 4, so a value
         // of 16 means bit 4 is set and bit 0 is clear; for example, flags 0x10 gives 16, while
         // 0x11 gives 17.
@@ -280,7 +280,7 @@ public final class ViewerScreenLambda implements Function3 {
             // The hash is written only when composer.S is true or the value read back differs from
             // hashCode. The measure policy, local map and modifier are written every pass, in this
             // fixed order around it.
-            if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 NodeKeys.v(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.C(materialized, composer, NodeSetters.d);
@@ -335,12 +335,12 @@ public final class ViewerScreenLambda implements Function3 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object f(Object scopeObject, Object composerObject, Object flagsObject) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -354,7 +354,7 @@ public final class ViewerScreenLambda implements Function3 {
                     ColumnScope columnScope = (ColumnScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(columnScope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.R(flags & 1, (flags & 0x11) != 16)) {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -377,7 +377,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.C(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -400,7 +400,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.C(avatarRowMeasure, composer, setMeasurePolicy);
                         ComposerUtils.C(localMap1, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.C(materialized1, composer, setModifier);
@@ -450,7 +450,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.C(buttonsMeasure, composer, setMeasurePolicy);
                         ComposerUtils.C(localMap2, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.C(materialized2, composer, setModifier);
@@ -496,7 +496,7 @@ public final class ViewerScreenLambda implements Function3 {
                     RowScope rowScope = (RowScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(rowScope, "$this$ShellHeader");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$ShellHeader");
                     // Bits 1 and 2 are filled in only when the caller left both clear, using 4 or
                     // 2 depending on composer.f(rowScope). For example, flags 0 becomes 4 or 2;
                     // flags 6 is kept as it is.
@@ -524,7 +524,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.C(columnMeasure, composer, NodeSetters.f);
                         ComposerUtils.C(localMap, composer, NodeSetters.e);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         ComposerUtils.C(materialized, composer, NodeSetters.d);
@@ -565,7 +565,7 @@ public final class ViewerScreenLambda implements Function3 {
                     androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(scope, "$this$BoxWithConstraints");
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                     // This is the same flag completion as in kind 1. It is needed because the 0x13
                     // test below reads bit 1.
                     if ((flags & 6) == 0) {
@@ -633,7 +633,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.C(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -673,7 +673,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             ComposerUtils.C(badgeMeasure, composer, setMeasurePolicy);
                             ComposerUtils.C(localMap1, composer, setLocalMap);
-                            if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                                 NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                             }
                             ComposerUtils.C(materialized1, composer, setModifier);
@@ -745,7 +745,7 @@ public final class ViewerScreenLambda implements Function3 {
                     ColumnScope columnScope = (ColumnScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(columnScope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer.R(flags & 1, (flags & 0x11) != 16)) {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
@@ -768,7 +768,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.C(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -795,7 +795,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.C(measurePolicy, composer, setMeasurePolicy);
                         ComposerUtils.C(localMap1, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.C(materialized1, composer, setModifier);
@@ -817,7 +817,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.C(rowMeasure, composer, setMeasurePolicy);
                         ComposerUtils.C(localMap2, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.C(materialized2, composer, setModifier);
@@ -859,7 +859,7 @@ public final class ViewerScreenLambda implements Function3 {
                     OverlayScope overlayScope = (OverlayScope) scopeObject;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    Intrinsics.g(overlayScope, "$this$HamsOverlay");
+                    Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
                     if (composer.R(flags & 1, (flags & 0x11) != 16)) {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
@@ -884,7 +884,7 @@ public final class ViewerScreenLambda implements Function3 {
                         NodeSetter setLocalMap = NodeSetters.e;
                         ComposerUtils.C(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
@@ -921,7 +921,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             ComposerUtils.C(headerMeasure, composer, setMeasurePolicy);
                             ComposerUtils.C(localMap1, composer, setLocalMap);
-                            if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                                 NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                             }
                             ComposerUtils.C(materialized1, composer, setModifier);
@@ -964,7 +964,7 @@ public final class ViewerScreenLambda implements Function3 {
                         }
                         ComposerUtils.C(listMeasure, composer, setMeasurePolicy);
                         ComposerUtils.C(localMap1, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.C(materialized1, composer, setModifier);
@@ -997,7 +997,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ComposerUtils.C(measurePolicy, composer, NodeSetters.f);
                         ComposerUtils.C(localMap2, composer, NodeSetters.e);
                         NodeSetter setHash2 = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash2);
                         }
                         ComposerUtils.C(materialized2, composer, NodeSetters.d);

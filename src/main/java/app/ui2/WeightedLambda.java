@@ -18,6 +18,7 @@ import app.theme.AppPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable lambda with two captured flags; kind selects which captured call runs.
 public final class WeightedLambda implements qh.e_2 {
@@ -81,7 +82,7 @@ public final class WeightedLambda implements qh.e_2 {
                     z3.h_2 setLocals = z3.j_2.e;
                     o2.b_2.C(localMap, composer, setLocals);
                     z3.h_2 setCompositeKeyInformation = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -108,7 +109,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     o2.b_2.C(columnMeasurePolicy, composer, setMeasurePolicy);
                     o2.b_2.C(localMap2, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash2)) {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
                     o2.b_2.C(modifierMaterialize2, composer, setModifier);
@@ -125,7 +126,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     o2.b_2.C(nameRowMeasurePolicy, composer, setMeasurePolicy);
                     o2.b_2.C(localMap3, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash3)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash3)) {
                         Bits.setHash(keyHash3, composer, keyHash3, setCompositeKeyInformation);
                     }
                     o2.b_2.C(modifierMaterialize3, composer, setModifier);

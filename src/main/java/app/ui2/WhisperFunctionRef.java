@@ -34,23 +34,23 @@ import app.whisper2.PublishCompose;
 import app.whisper2.TextComposeState;
 import app.whisper2.WhispersUi;
 
-import bh.Failure;
-import bh.Pair;
-import bh.Unit;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.ui5.Job;
+import kotlinx.coroutines.Job;
 
 import fi.StateFlowImpl;
 
-import qh.Function0;
-import qh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rh.BooleanRef;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import ri.Json;
-import ri.JsonElement;
-import ri.JsonObject;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 import java.util.Iterator;
 import java.util.List;
@@ -507,7 +507,7 @@ public final class WhisperFunctionRef extends rh.i implements Function1 {
                         // The audience is changed only while an audienceFor pair exists. The first
                         // element is kept and the second is replaced.
                         if (audienceFor != null) {
-                            Object first = audienceFor.first;
+                            Object first = audienceFor.getFirst();
                             whispersUi = WhispersUi.copy$default(whispersUi, null, null, 0L, null, null, null, false, null,
                                     null, null, null, new Pair(first, audience), null, null, null, null, false, null, null,
                                     null, 1046527);

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant picks the result. 0 to 12 run the action and return Unit, 13 clamps a number, 14 returns

@@ -27,6 +27,7 @@ import app.whisper2.PrivacyState;
 import app.whisper2.WhispersUi;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
@@ -78,11 +79,11 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 1:
                 EventOutboxEntity p0 = (EventOutboxEntity) p1;
                 String error = (String) p2;
-                rh.k_2.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 FlowHolder flowHolder = (FlowHolder) this.V;
                 flowHolder.getClass();
                 String kind = p0.kind;
-                rh.k_2.g(kind, "kind");
+                Intrinsics.checkNotNullParameter(kind, "kind");
                 String str;
                 // The hashCode switch is followed by equals, so a colliding string still gets the
                 // generic message. Unknown kinds also get it. A receipt yields null and emits
@@ -97,7 +98,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                         break;
                     case 3108362:
                         if (kind.equals("edit")) {
-                            str = rh.k_2.c(error, "EXPIRED") ? "انتهت مهلة التعديل" : "تعذّر تعديل الرسالة";
+                            str = Intrinsics.areEqual(error, "EXPIRED") ? "انتهت مهلة التعديل" : "تعذّر تعديل الرسالة";
                             break;
                         }
                         str = "تعذّر حفظ التفاعل";
@@ -120,8 +121,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 2:
                 String p02 = (String) p1;
                 String p12 = (String) p2;
-                rh.k_2.g(p02, "p0");
-                rh.k_2.g(p12, "p1");
+                Intrinsics.checkNotNullParameter(p02, "p0");
+                Intrinsics.checkNotNullParameter(p12, "p1");
                 TicketViewModel ticketViewModel = (TicketViewModel) this.V;
                 ticketViewModel.getClass();
                 fi.g1_2 mutableStateFlow2 = ticketViewModel.state;
@@ -135,8 +136,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 3:
                 AudioRoute p03 = (AudioRoute) p1;
                 Set<AudioRoute> p13 = (Set) p2;
-                rh.k_2.g(p03, "p0");
-                rh.k_2.g(p13, "p1");
+                Intrinsics.checkNotNullParameter(p03, "p0");
+                Intrinsics.checkNotNullParameter(p13, "p1");
                 CallManager callManager = (CallManager) this.V;
                 callManager.getClass();
                 fi.g1_2 mutableStateFlow3 = callManager.state;
@@ -218,8 +219,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 5:
                 AudienceKind p05 = (AudienceKind) p1;
                 String p14 = (String) p2;
-                rh.k_2.g(p05, "p0");
-                rh.k_2.g(p14, "p1");
+                Intrinsics.checkNotNullParameter(p05, "p0");
+                Intrinsics.checkNotNullParameter(p14, "p1");
                 MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.V;
                 mediaPickerViewModel.getClass();
                 fi.g1_2 mutableStateFlow4 = mediaPickerViewModel.uiState;
@@ -253,7 +254,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 6:
                 oi.g_2 p06 = (oi.g_2) p1;
                 int intValue = ((Number) p2).intValue();
-                rh.k_2.g(p06, "p0");
+                Intrinsics.checkNotNullParameter(p06, "p0");
                 si.j_2 j_2Var = (si.j_2) this.V;
                 j_2Var.getClass();
                 // The result is stored in b and also returned.
@@ -261,14 +262,14 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 7:
                 Message2 p07 = (Message2) p1;
                 String p15 = (String) p2;
-                rh.k_2.g(p07, "p0");
-                rh.k_2.g(p15, "p1");
+                Intrinsics.checkNotNullParameter(p07, "p0");
+                Intrinsics.checkNotNullParameter(p15, "p1");
                 ((ChatViewModel) this.V).toggleReaction(p07, p15);
                 return bh.c0_2.a;
             case 8:
                 String p08 = (String) p1;
                 RichFmt p16 = (RichFmt) p2;
-                rh.k_2.g(p08, "p0");
+                Intrinsics.checkNotNullParameter(p08, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) this.V;
                 chatViewModel.getClass();
                 fi.g1_2 mutableStateFlow5 = chatViewModel.uiState;
@@ -280,8 +281,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 9:
                 String name = (String) p1;
                 qh.c_2 onResult = (qh.c_2) p2;
-                rh.k_2.g(name, "p0");
-                rh.k_2.g(onResult, "p1");
+                Intrinsics.checkNotNullParameter(name, "p0");
+                Intrinsics.checkNotNullParameter(onResult, "p1");
                 GroupViewModel groupViewModel = (GroupViewModel) this.V;
                 groupViewModel.getClass();
                 // The name passes through b1 before encoding and is sent under key "name".
@@ -291,8 +292,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 10:
                 String description = (String) p1;
                 qh.c_2 onResult2 = (qh.c_2) p2;
-                rh.k_2.g(description, "p0");
-                rh.k_2.g(onResult2, "p1");
+                Intrinsics.checkNotNullParameter(description, "p0");
+                Intrinsics.checkNotNullParameter(onResult2, "p1");
                 GroupViewModel groupViewModel2 = (GroupViewModel) this.V;
                 groupViewModel2.getClass();
                 String trimmed = zh.m_2.b1(description).toString();

@@ -20,6 +20,7 @@ import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
 
 import x3.h1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant casts target and the argument to different types, so a variant paired with the
@@ -50,14 +51,14 @@ public final class ChoiceLambda implements qh.c_2 {
         boolean z2 = this.flag;
         switch (i2) {
             case 0:
-                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
                 View view = (View) obj2;
                 view.setKeepScreenOn(z2);
                 return new ViewDisposeResult(3, view);
             case 1:
                 o2.b1_2 mutableState = (o2.b1_2) obj2;
                 x3.y_2 coordinates = (x3.y_2) obj;
-                rh.k_2.g(coordinates, "c");
+                Intrinsics.checkNotNullParameter(coordinates, "c");
                 // A false flag clears the stored bounds to null rather than leaving stale ones.
                 if (!z2) {
                     mutableState.setValue(null);
@@ -87,7 +88,7 @@ public final class ChoiceLambda implements qh.c_2 {
             case 3:
                 DeliveryLedger deliveryLedger = (DeliveryLedger) obj2;
                 LedgerState ledgerState = (LedgerState) obj;
-                rh.k_2.g(ledgerState, "it");
+                Intrinsics.checkNotNullParameter(ledgerState, "it");
                 deliveryLedger.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The start time is stamped only when enabling and none is set yet, so an earlier
@@ -125,7 +126,7 @@ public final class ChoiceLambda implements qh.c_2 {
             case 5:
                 WebRtcCallSession webRtcCallSession = (WebRtcCallSession) obj2;
                 Context context = (Context) obj;
-                rh.k_2.g(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 SurfaceViewRenderer surfaceViewRenderer = new SurfaceViewRenderer(context);
                 // The renderer must be initialised with the call's EGL context before it can draw.
                 surfaceViewRenderer.init(webRtcCallSession.eglContext(), null);
@@ -140,7 +141,7 @@ public final class ChoiceLambda implements qh.c_2 {
             case 6:
                 SettingsHolder settingsHolder = (SettingsHolder) obj2;
                 w4.c_2 densityScope = (w4.c_2) obj;
-                rh.k_2.g(densityScope, "$this$absoluteOffset");
+                Intrinsics.checkNotNullParameter(densityScope, "$this$absoluteOffset");
                 // A false flag mirrors the offset to the left: a setting of 12 becomes I(-12).
                 float f2 = !z2 ? -1 : 1;
                 // Packs the x offset into the high 32 bits, y stays 0
@@ -148,7 +149,7 @@ public final class ChoiceLambda implements qh.c_2 {
             case 7:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
                 h4.k_2 semanticsScope2 = (h4.k_2) obj;
-                rh.k_2.g(semanticsScope2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 String str;
                 // The hold state takes precedence over the flag when choosing the label.
                 if (voiceNoteRecorder.isHold()) {
@@ -163,7 +164,7 @@ public final class ChoiceLambda implements qh.c_2 {
             default:
                 Message2 message2 = (Message2) obj2;
                 h4.k_2 semanticsScope3 = (h4.k_2) obj;
-                rh.k_2.g(semanticsScope3, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                 String str2;
                 // The label is a type prefix followed by the creation date, formatted with the
                 // pattern "d MMMM yyyy".

@@ -1,14 +1,14 @@
 package app.ui3;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.whisper2.WhisperComposables;
 
 import link.LinkProgress;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.groupchat.ui.ChatScreens;
 

@@ -4,7 +4,7 @@ import app.dispatch.Bits;
 
 import app.util.AppUtils;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.register.UiComponents;
 
@@ -25,16 +25,16 @@ import app.media5.p1_2;
 import p1.a1_2;
 import p1.z0_2;
 
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.groupchat.ui.ChatScreens;
 
 import app.call3.CallComponentsKt;
 import app.call3.CallContact;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.ChoiceOption;
 

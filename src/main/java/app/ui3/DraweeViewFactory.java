@@ -4,6 +4,7 @@ import android.content.Context;
 
 import z0.k_2;
 import z0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a view for the given Context. Every variant sets it up the same way: fill-center scaling,
@@ -26,14 +27,14 @@ public final class DraweeViewFactory implements qh.c_2 {
         Context context = (Context) obj;
         switch (i2) {
             case 0:
-                rh.k_2.g(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 z0.n_2 simpleDraweeView = new z0.n_2(context);
                 simpleDraweeView.setScaleType(l_2.FILL_CENTER);
                 simpleDraweeView.setImplementationMode(k_2.COMPATIBLE);
                 simpleDraweeView.setController(controller);
                 return simpleDraweeView;
             default:
-                rh.k_2.g(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 z0.n_2 simpleDraweeView2 = new z0.n_2(context);
                 simpleDraweeView2.setScaleType(l_2.FILL_CENTER);
                 simpleDraweeView2.setImplementationMode(k_2.COMPATIBLE);

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import bh.Pair;
+import kotlin.Pair;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util4.a0_2;
 import app.util4.e1_2;

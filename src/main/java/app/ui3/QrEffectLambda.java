@@ -5,15 +5,15 @@ import app.ui.SuspendTask;
 
 import androidx.lifecycle.t0;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import fi.g1_2;
 
 import app.media5.j0_2;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrEffectLambda implements Function1 {
     public final int variant;

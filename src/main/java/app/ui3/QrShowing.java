@@ -1,6 +1,6 @@
 package app.ui3;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a QR text and its expiry time in milliseconds. Both fields take part in equality, so the

@@ -18,7 +18,7 @@ import link.ChunkedTransfer;
 import link.LinkManager;
 import link.LinkRequest;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes UI state, starting at Appeal, and QR state, starting at QrIdle, as read-only flows.

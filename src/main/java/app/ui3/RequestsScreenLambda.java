@@ -15,11 +15,11 @@ import app.register.ComposeScreenLambda;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
 
-import base.Unit;
+import kotlin.Unit;
 import camera.RequestObserver;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposableLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lazylist.LazyListScope;
 
 import java.util.List;

@@ -7,16 +7,16 @@ import app.ui.DisposeAction;
 import android.content.Context;
 import android.os.Build;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.settings.PauseResult;
 
 import app.media5.b1_2;
 import app.media5.j0_2;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three callbacks share one context and one state holder, picked by variant: handing over scanned

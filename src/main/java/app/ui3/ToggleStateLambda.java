@@ -1,12 +1,12 @@
 package app.ui3;
 
-import bh.Unit;
+import kotlin.Unit;
 
 import app.media5.b1_2;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat2.ClearDraftAction;
 

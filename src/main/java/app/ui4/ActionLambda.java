@@ -67,6 +67,7 @@ import app.whisper2.Glow;
 import app.whisper2.WhisperTone;
 import app.whisper2.WhisperViewModel;
 import ui.visibility.VisibilityTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callbacks, chosen by id (0–28, with any other id using the default
@@ -98,7 +99,7 @@ public final class ActionLambda implements qh.c_2 {
         w4.c_2 density = (w4.c_2) this.third;
         e3.e_2 drawWithCache = (e3.e_2) obj;
         Float zero = 0.0F;
-        rh.k_2.g(drawWithCache, "$this$drawWithCache");
+        Intrinsics.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
         String wallpaperId = wallpaper.id;
         int ordinal = wallpaper.kind.ordinal();
         float defaultAlpha = 0.2F;
@@ -152,7 +153,7 @@ public final class ActionLambda implements qh.c_2 {
             long solidColor = ColorPalettes.blend(isDark ? 0.26F : defaultAlpha, h3.i0_2.d(wallpaper.color), paper);
             return drawWithCache.b(new ColorFillLambda(solidColor, 5));
         }
-        if (rh.k_2.c(wallpaperId, "tadarruj")) {
+        if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
             bh.l_2[] glowStops = new bh.l_2[2];
             long white = h3.r_2.f;
             long brandTint = ColorPalettes.blend(0.2F, palette.brand, white);
@@ -257,7 +258,7 @@ public final class ActionLambda implements qh.c_2 {
                             // diamonds, so any change must keep them mirrored.
                             for (Object shape : ch.n_2.O(new String[]{"M30 2 45 15 30 28 15 15Z",
                                     "M30 32 45 45 30 58 15 45Z", "M0 15 15 28 0 41Z", "M60 15 45 28 60 41Z"})) {
-                                rh.k_2.f(shape, "next(...)");
+                                Intrinsics.checkNotNullExpressionValue(shape, "next(...)");
                                 j3.d_2.v(canvasDrawScope, WallpaperComposables.parsePath((String) shape), haramColor,
                                         new j3.h_2(1.1F, 0.0F, 0, 0, null, 30), 52);
                             }
@@ -397,7 +398,7 @@ public final class ActionLambda implements qh.c_2 {
                 String kind = (String) this.second;
                 NavCallbacks onResult = (NavCallbacks) this.third;
                 ByteSlice out = (ByteSlice) obj;
-                rh.k_2.g(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 File cacheDir = context2.getApplicationContext().getCacheDir();
                 File file = new File(cacheDir, "hams-prep");
                 file.mkdirs();
@@ -418,7 +419,7 @@ public final class ActionLambda implements qh.c_2 {
                 NavCallbacks onResult2 = (NavCallbacks) this.second;
                 String kind2 = (String) this.third;
                 TrimOutput out2 = (TrimOutput) obj;
-                rh.k_2.g(out2, "out");
+                Intrinsics.checkNotNullParameter(out2, "out");
                 if (ch.n_2.I(startSelection)) {
                     File trimmedFile = out2.file;
                     String path = trimmedFile != null ? trimmedFile.getPath() : "";
@@ -631,7 +632,7 @@ public final class ActionLambda implements qh.c_2 {
                 h3.g_2 path = (h3.g_2) this.second;
                 SplashBounds splashBounds = (SplashBounds) this.third;
                 z3.j0_2 layoutScope = (z3.j0_2) obj;
-                rh.k_2.g(layoutScope, "$this$onDrawWithContent");
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$onDrawWithContent");
                 o2.f1_2 progressState = state4.progress;
                 o2.h1_2 canvasSize = state4.size;
                 float revealProgress = progressState.h();
@@ -654,11 +655,11 @@ public final class ActionLambda implements qh.c_2 {
                         path.b = new RectF();
                     }
                     RectF rectF = path.b;
-                    rh.k_2.d(rectF);
+                    Intrinsics.checkNotNull(rectF);
                     rectF.set(ovalLeft, ovalTop, ovalRight, ovalBottom);
                     Path androidPath = path.a;
                     RectF rectF2 = path.b;
-                    rh.k_2.d(rectF2);
+                    Intrinsics.checkNotNull(rectF2);
                     androidPath.addOval(rectF2, h3.j_2.b(arcDirection));
                     ga.m_2 drawContext2 = layoutScope.U.V;
                     long previousSize2 = drawContext2.D();
@@ -676,7 +677,7 @@ public final class ActionLambda implements qh.c_2 {
                 Glow glow = (Glow) this.second;
                 h3.n_2 liveShaderState = (h3.n_2) this.third;
                 j3.d_2 onDrawBehind = (j3.d_2) obj;
-                rh.k_2.g(onDrawBehind, "$this$onDrawBehind");
+                Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
                 j3.d_2.s(onDrawBehind, whisperTone.background, 0L, 0L, 0.0f, null, 0, 126);
                 // The background is always drawn; the glow needs both glow and shader state to be
                 // non-null.
@@ -718,7 +719,7 @@ public final class ActionLambda implements qh.c_2 {
                 TextHistory stateHolder = (TextHistory) this.second;
                 qh.c_2 onCommit = (qh.c_2) this.third;
                 p4.x_2 next = (p4.x_2) obj;
-                rh.k_2.g(next, "next");
+                Intrinsics.checkNotNullParameter(next, "next");
                 k4.g_2 textContent = next.a;
                 // An edit over 280 characters is still committed if it is no longer than
                 // charLimitWarning. For example, a 300-character warning string allows up to 300.
@@ -732,7 +733,7 @@ public final class ActionLambda implements qh.c_2 {
                 d.i notif = (d.i) this.second;
                 d.i rec = (d.i) this.third;
                 WhisperKind k = (WhisperKind) obj;
-                rh.k_2.g(k, "k");
+                Intrinsics.checkNotNullParameter(k, "k");
                 switch (og.g2_2.$SwitchMap$ef$u_2[k.ordinal()]) {
                     case 1:
                         vm.selectContentType(ContentType.TEXT);
@@ -758,7 +759,7 @@ public final class ActionLambda implements qh.c_2 {
                 CallManager2 callScreenState = (CallManager2) this.first;
                 CallManager callManager = (CallManager) this.second;
                 o2.b1_2 pendingRequest = (o2.b1_2) this.third;
-                rh.k_2.g((Map) obj, "it");
+                Intrinsics.checkNotNullParameter((Map) obj, "it");
                 bh.l_2 request = (bh.l_2) pendingRequest.getValue();
                 if (request != null) {
                     String requestType = (String) request.U;
@@ -772,7 +773,7 @@ public final class ActionLambda implements qh.c_2 {
                         case -1423461112:
                             if (requestType.equals("accept")) {
                                 CallAudioManager callAudioManager = callManager.audioManager;
-                                rh.k_2.g(callId, "id");
+                                Intrinsics.checkNotNullParameter(callId, "id");
                                 fi.g1_2 callState = callManager.callState;
                                 CallSession callSession = ((CallUiState) callState.getValue()).session;
                                 // Accept only proceeds for the current incoming session with the
@@ -804,7 +805,7 @@ public final class ActionLambda implements qh.c_2 {
                                 // Camera and Bluetooth results are ignored unless the request
                                 // still refers to the current session. Unknown request types fall
                                 // through and do nothing.
-                                if (rh.k_2.c(callSession2 != null ? callSession2.id : null, callId)) {
+                                if (Intrinsics.areEqual(callSession2 != null ? callSession2.id : null, callId)) {
                                     callManager.onCameraPermissionResult(cameraGranted);
                                 }
                             }
@@ -812,7 +813,7 @@ public final class ActionLambda implements qh.c_2 {
                         case 1968882350:
                             if (requestType.equals("bluetooth")) {
                                 CallSession callSession3 = ((CallUiState) ((fi.g1_2) callManager.uiState.U).getValue()).session;
-                                if (rh.k_2.c(callSession3 != null ? callSession3.id : null, callId)) {
+                                if (Intrinsics.areEqual(callSession3 != null ? callSession3.id : null, callId)) {
                                     callManager.setAudioRoute(AudioRoute.BLUETOOTH);
                                 }
                             }
@@ -825,7 +826,7 @@ public final class ActionLambda implements qh.c_2 {
                 h3.g0_2 overlay = (h3.g0_2) this.second;
                 h3.g0_2 bottom = (h3.g0_2) this.third;
                 j3.d_2 onDrawBehind2 = (j3.d_2) obj;
-                rh.k_2.g(onDrawBehind2, "$this$onDrawBehind");
+                Intrinsics.checkNotNullParameter(onDrawBehind2, "$this$onDrawBehind");
                 // The layers are drawn in this order, so each one paints over the previous.
                 j3.d_2.s(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
                 j3.d_2.s(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
@@ -836,7 +837,7 @@ public final class ActionLambda implements qh.c_2 {
                 o2.b1_2 showMediaPicker = (o2.b1_2) this.third;
                 f3.p_2 pickerCameraUri = (f3.p_2) this.second;
                 Message2 m = (Message2) obj;
-                rh.k_2.g(m, "m");
+                Intrinsics.checkNotNullParameter(m, "m");
                 chatViewModel.onMediaPicked(m);
                 showMediaPicker.setValue(Boolean.FALSE);
                 try {
@@ -852,7 +853,7 @@ public final class ActionLambda implements qh.c_2 {
                 String selfNumber = (String) this.second;
                 o2.r2_2 st = (o2.b1_2) this.third;
                 AccountKind callKind = (AccountKind) obj;
-                rh.k_2.g(callKind, "kind");
+                Intrinsics.checkNotNullParameter(callKind, "kind");
                 onStartCallWithKind.f(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
                 return bh.c0_2.a;
             case 24:
@@ -860,7 +861,7 @@ public final class ActionLambda implements qh.c_2 {
                 qh.c_2 onOpen = (qh.c_2) this.second;
                 HamsPalette palette = (HamsPalette) this.third;
                 r1.h_2 lazyColumn = (r1.h_2) obj;
-                rh.k_2.g(lazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new w2.c_2(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
                 return bh.c0_2.a;
             case 25:
@@ -868,10 +869,10 @@ public final class ActionLambda implements qh.c_2 {
             case 26:
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
                 o2.b1_2 showMediaPicker2 = (o2.b1_2) this.third;
-                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
                 w2.c_2 composableLambda = new w2.c_2(new CreditsContent(showMediaPicker2, 1), true, -708276081);
                 Object key = this.second;
-                rh.k_2.g(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 y2.n_2 syncList = scopeHolder.contents;
                 ch.m_2.M0(syncList, new qi.x0_2(4, key));
                 syncList.add(new bh.l_2(key, composableLambda));
@@ -879,7 +880,7 @@ public final class ActionLambda implements qh.c_2 {
             case 27:
                 StateHolder stateHolder2 = (StateHolder) this.first;
                 o2.r2_2 query = (o2.b1_2) this.third;
-                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
                 Object key2 = this.second;
                 y2.n_2 syncList2 = stateHolder2.texts;
                 ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
@@ -891,7 +892,7 @@ public final class ActionLambda implements qh.c_2 {
                 ContactsViewModel vm2 = (ContactsViewModel) this.first;
                 qh.c_2 onOpen2 = (qh.c_2) this.second;
                 r1.h_2 lazyColumn2 = (r1.h_2) obj;
-                rh.k_2.g(lazyColumn2, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
                 String loadError = ((ContactsUiState) contactsState.getValue()).error;
                 if (loadError != null) {
                     r1.h_2.p(lazyColumn2, "error", new w2.c_2(new ComposeScreenLambda(23, loadError, vm2), true, 1835432174), 2);

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 sets the layer value to 1.0 when enabled and 0.6 when disabled. Every other kind passes
  * enabled to the semantics receiver instead.
@@ -18,12 +20,12 @@ public final class AlphaSemanticsLambda implements qh.c_2 {
         switch (this.kind) {
             case 0:
                 h3.j0_2 layer = (h3.j0_2) obj;
-                rh.k_2.g(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.b(this.enabled ? 1.0f : 0.6f);
                 return bh.c0_2.a;
             default:
                 h4.k_2 semantics = (h4.k_2) obj;
-                rh.k_2.g(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 h4.v_2.e(semantics, this.enabled);
                 return bh.c0_2.a;
         }

@@ -3,9 +3,9 @@ package app.ui4;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.story.Message2;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds make the same MediaItem call with the same captured arguments, so kind only tells the

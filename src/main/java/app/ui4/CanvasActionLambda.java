@@ -2,6 +2,7 @@ package app.ui4;
 
 import app.shared.GradientFactory;
 import app.shared.PreferenceKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant picks one of nine bodies, and value serves each differently: drawn in 0, 1, 5 and the
@@ -22,7 +23,7 @@ public final class CanvasActionLambda implements qh.c_2 {
             switch (this.variant) {
                 case 0:
                     j3.d_2 Canvas = (j3.d_2) p02;
-                    rh.k_2.g(Canvas, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                     long currentTickTimestamp = this.value;
                     long trackColor = h3.r_2.b(0.3f, currentTickTimestamp);
                     j3.d_2.H(Canvas, trackColor, 0.0f, 360.0f, 0L, 0L, new j3.h_2(Canvas.g0(2.0f), 0.0f, 0, 0, null, 30), 880);
@@ -30,7 +31,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     return bh.c0_2.a;
                 case 1:
                     j3.d_2 drawBehind = (j3.d_2) p02;
-                    rh.k_2.g(drawBehind, "$this$drawBehind");
+                    Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
                     h3.r_2[] colors = new h3.r_2[2];
                     long currentTickTimestamp2 = this.value;
                     long fadedColor = h3.r_2.b(0.32f, currentTickTimestamp2);
@@ -49,7 +50,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                 case 4:
                     long cutoffMs = this.value;
                     p9.a_2 _connection = (p9.a_2) p02;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // The comparison is strict, so rows whose received_at_ms equals the cutoff are
                     // kept.
                     p9.c_2 statement = _connection.y0("DELETE FROM pending_events WHERE received_at_ms < ?");
@@ -65,7 +66,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     }
                 case 5:
                     j3.d_2 onDrawBehind = (j3.d_2) p02;
-                    rh.k_2.g(onDrawBehind, "$this$onDrawBehind");
+                    Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
                     j3.d_2.j0(onDrawBehind, this.value, 0L, 0L, 0.0f, 126);
                     return bh.c0_2.a;
                 case 6:
@@ -82,7 +83,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     return bh.c0_2.a;
                 default:
                     j3.d_2 drawBehind2 = (j3.d_2) p02;
-                    rh.k_2.g(drawBehind2, "$this$drawBehind");
+                    Intrinsics.checkNotNullParameter(drawBehind2, "$this$drawBehind");
                     // The inset is 14.4 passed through g0, and both the gradient and the line are
                     // inset by it at each end.
                     float strokeWidth2 = drawBehind2.g0((float) 14.4);

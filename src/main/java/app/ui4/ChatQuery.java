@@ -9,6 +9,7 @@ import app.sync4.ReactionEntity;
 import java.util.ArrayList;
 import post.PostDraft;
 import post.PostState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one string and an index. The index picks the body that b runs, and each body reads the
@@ -30,7 +31,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findReaction(Object o) throws Exception {
       final String legacyId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Only one row is read even if several reactions share this legacy id. Without ORDER BY,
       // which of them is read is not fixed. No match gives null.
       final p9.c_2 _stmt = _connection.y0("SELECT * FROM reactions WHERE legacy_id = ?");
@@ -59,7 +60,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$listUnsentReceipts(Object o) throws Exception {
       final String conversationId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Only receipts not yet tried are listed. A row leaves this list once markEventTried sets
       // tried = 1, even though it stays in the outbox. With no ORDER BY, rows come in whatever
       // order the database returns.
@@ -124,7 +125,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$markEventTried(Object o) throws Exception {
       final String eventId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Only the tried flag changes, and attempts keeps its stored value. Running this twice is
       // harmless, and an unknown event id changes no row.
       final p9.c_2 _stmt = _connection.y0("UPDATE event_outbox SET tried = 1 WHERE event_id = ?");
@@ -144,7 +145,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findMaxLegacyId(Object o) throws Exception {
       final String conversationId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // MAX skips NULL legacy ids. When no message in the conversation matches, it still yields
       // one row holding NULL. When legacy ids are stored as text they compare as text, so "9"
       // ranks above "10".
@@ -177,7 +178,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$countMessages(Object o) throws Exception {
       final String conversationId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // COUNT(*) yields one row even when no message matches, and that row holds 0. The fallback
       // below only applies when no row comes back at all.
       final p9.c_2 _stmt = _connection.y0("SELECT COUNT(*) FROM messages WHERE conversation_id = ?");
@@ -202,7 +203,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$deleteGroupMembers(Object o) throws Exception {
       final String groupId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Deletes every member row of the group in one statement. The chat_groups row and its
       // member_count column are not touched here.
       final p9.c_2 _stmt = _connection.y0("DELETE FROM group_members WHERE group_id = ?");
@@ -225,7 +226,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findChatGroup(Object o) throws Exception {
       final String id = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       final p9.c_2 _stmt = _connection.y0("SELECT * FROM chat_groups WHERE id = ?");
 
       Object _result;
@@ -339,7 +340,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findLatestMessage(Object o) throws Exception {
       final String conversationId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // msg_id breaks ties between messages that share a created_at_ms, so two rows stamped in the
       // same millisecond still give one fixed answer. Without it the database could return either
       // row.
@@ -464,7 +465,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findConversation(Object o) throws Exception {
       final String id = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       final p9.c_2 _stmt = _connection.y0("SELECT * FROM conversations WHERE id = ?");
 
       Object _result;
@@ -622,7 +623,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findConversationByPeer(Object o) throws Exception {
       final String peerId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Pending requests are left out, so a peer whose only conversation is still a request yields
       // null. When several non-request conversations share the peer, the one with the greatest
       // last_message_at_ms wins.
@@ -656,7 +657,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$clearRequest(Object o) throws Exception {
       final String id = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // After this update the conversation passes the is_request = 0 filter that
       // findConversationByPeer applies.
       final p9.c_2 _stmt = _connection.y0("UPDATE conversations SET is_request = 0 WHERE id = ?");
@@ -676,7 +677,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$clearUnread(Object o) throws Exception {
       final String id = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       final p9.c_2 _stmt = _connection.y0("UPDATE conversations SET unread = 0 WHERE id = ?");
 
       int _result;
@@ -698,7 +699,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findConversation_2(Object o) throws Exception {
       final String id = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       final p9.c_2 _stmt = _connection.y0("SELECT * FROM conversations WHERE id = ?");
 
       Object _result;
@@ -853,7 +854,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$removeConversation(Object o) throws Exception {
       final String id = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Removal only hides the conversation. The row stays, and findConversation still returns it
       // by id with listed false.
       final p9.c_2 _stmt = _connection.y0("UPDATE conversations SET listed = 0 WHERE id = ?");
@@ -877,7 +878,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findChatGroup_2(Object o) throws Exception {
       final String id = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       final p9.c_2 _stmt = _connection.y0("SELECT * FROM chat_groups WHERE id = ?");
 
       Object _result;
@@ -985,7 +986,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$removeReaction(Object o) throws Exception {
       final String legacyId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Removes every reaction row carrying this legacy id, not just one.
       final p9.c_2 _stmt = _connection.y0("DELETE FROM reactions WHERE legacy_id = ?");
 
@@ -1004,7 +1005,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$removeOutbox(Object o) throws Exception {
       final String eventId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Within this class, this is the only statement that takes a row out of the outbox.
       final p9.c_2 _stmt = _connection.y0("DELETE FROM event_outbox WHERE event_id = ?");
 
@@ -1027,7 +1028,7 @@ public final class ChatQuery implements qh.c_2 {
    private final Object invoke$findOutbox(Object o) throws Exception {
       final String eventId = this.argument;
       final p9.a_2 _connection = (p9.a_2)o;
-      rh.k_2.g(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       final p9.c_2 _stmt = _connection.y0("SELECT * FROM event_outbox WHERE event_id = ?");
 
       Object _result;
@@ -1091,17 +1092,17 @@ public final class ChatQuery implements qh.c_2 {
          // ClassCastException, which leaves through the catch below unchanged.
          case 0: {
             h4.k_2 semantics = (h4.k_2)o;
-            rh.k_2.g(semantics, "$this$semantics");
+            Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             h4.v_2.b(semantics, this.argument);
             return bh.c0_2.a;
          }
          case 1: {
             y8.h_2 builder = (y8.h_2)o;
-            rh.k_2.g(builder, "$this$navArgument");
+            Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
             builder.b();
             // Only an argument that matches the group route pattern gets the "group" type. Every
             // other route gets "direct".
-            builder.a(rh.k_2.c(this.argument, "group/{conversationId}?focus={focus}") ? "group" : "direct");
+            builder.a(Intrinsics.areEqual(this.argument, "group/{conversationId}?focus={focus}") ? "group" : "direct");
             return bh.c0_2.a;
          }
          case 2: {
@@ -1118,7 +1119,7 @@ public final class ChatQuery implements qh.c_2 {
          }
          case 4: {
             h4.k_2 semantics = (h4.k_2)o;
-            rh.k_2.g(semantics, "$this$semantics");
+            Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             String status = this.argument;
             String description;
             // A null status gives the bare label. Otherwise the status follows the label after the
@@ -1134,31 +1135,31 @@ public final class ChatQuery implements qh.c_2 {
          }
          case 5: {
             h4.k_2 semantics = (h4.k_2)o;
-            rh.k_2.g(semantics, "$this$semantics");
+            Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             h4.v_2.b(semantics, this.argument);
             return bh.c0_2.a;
          }
          case 6: {
             h4.k_2 semantics = (h4.k_2)o;
-            rh.k_2.g(semantics, "$this$semantics");
+            Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             h4.v_2.b(semantics, this.argument);
             return bh.c0_2.a;
          }
          case 7: {
             ComposerState state = (ComposerState)o;
-            rh.k_2.g(state, "i");
+            Intrinsics.checkNotNullParameter(state, "i");
             return ComposerState.copy$default(state, null, zh.m_2.Z0(280, this.argument), 5);
          }
          case 8: {
             ComposerState state = (ComposerState)o;
-            rh.k_2.g(state, "i");
+            Intrinsics.checkNotNullParameter(state, "i");
             return ComposerState.copy$default(state, PostDraft.copy$default(state.draft, null, null, 0L, null, null, null, null, null, null, this.argument, 4095), null, 6);
          }
          case 9:
             return PostState.copy$default((PostState)o, null, null, null, null, null, 0L, null, null, null, null, false, null, this.argument, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
          case 10: {
             String value = (String)o;
-            rh.k_2.g(value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             // A null argument makes this false for every value.
             return value.equals(this.argument);
          }

@@ -2,6 +2,7 @@ package app.ui4;
 
 import app.media6.MediaDownloader;
 import app.chat2.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument action chosen by kind. Kinds 0, 1, 7 and any other kind set semantics, kinds 2 to 5
@@ -27,7 +28,7 @@ public final class ChatUpdateAction implements qh.c_2 {
             switch (this.kind) {
                 case 0:
                     h4.k_2 semanticsScope = (h4.k_2) obj;
-                    rh.k_2.g(semanticsScope, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                     boolean z = this.value;
                     String str = this.text;
                     // When value is true, ErrorFormatter.format places the text between a fixed
@@ -36,7 +37,7 @@ public final class ChatUpdateAction implements qh.c_2 {
                     return bh.c0_2.a;
                 case 1:
                     h4.k_2 semanticsScope2 = (h4.k_2) obj;
-                    rh.k_2.g(semanticsScope2, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                     h4.v_2.e(semanticsScope2, this.value);
                     h4.v_2.b(semanticsScope2, this.text);
                     return bh.c0_2.a;
@@ -46,7 +47,7 @@ public final class ChatUpdateAction implements qh.c_2 {
                     int pinned = this.value ? 1 : 0;
                     String id = this.text;
                     p9.a_2 connection = (p9.a_2) obj;
-                    rh.k_2.g(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     p9.c_2 statement = connection.y0("UPDATE conversations SET pinned = ? WHERE id = ?");
                     long flag = pinned;
                     int changed;
@@ -66,7 +67,7 @@ public final class ChatUpdateAction implements qh.c_2 {
                     int pinned = this.value ? 1 : 0;
                     String id = this.text;
                     p9.a_2 connection = (p9.a_2) obj;
-                    rh.k_2.g(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Same pattern as kind 2, applied to chat_groups.pinned.
                     p9.c_2 statement = connection.y0("UPDATE chat_groups SET pinned = ? WHERE id = ?");
                     long flag = pinned;
@@ -85,7 +86,7 @@ public final class ChatUpdateAction implements qh.c_2 {
                     int tried = this.value ? 1 : 0;
                     String clientId = this.text;
                     p9.a_2 connection = (p9.a_2) obj;
-                    rh.k_2.g(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Same pattern, but keyed by client_id rather than id.
                     p9.c_2 statement = connection.y0("UPDATE media_outbox SET tried = ? WHERE client_id = ?");
                     long flag = tried;
@@ -104,7 +105,7 @@ public final class ChatUpdateAction implements qh.c_2 {
                     int archiveMore = this.value ? 1 : 0;
                     String id = this.text;
                     p9.a_2 connection = (p9.a_2) obj;
-                    rh.k_2.g(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     p9.c_2 statement = connection.y0("UPDATE chat_groups SET archive_more = ? WHERE id = ?");
                     long flag = archiveMore;
                     int changed;
@@ -123,7 +124,7 @@ public final class ChatUpdateAction implements qh.c_2 {
                     return MediaDownloader.buildRequest$lambda$1((Long) obj, this.text, this.value);
                 case 7:
                     h4.k_2 semanticsScope3 = (h4.k_2) obj;
-                    rh.k_2.g(semanticsScope3, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
                     // Kind 7 and the default kind differ in the value passed to d (0 versus 3) and
                     // in call order.
                     h4.v_2.d(semanticsScope3, 0);
@@ -132,7 +133,7 @@ public final class ChatUpdateAction implements qh.c_2 {
                     return bh.c0_2.a;
                 default:
                     h4.k_2 semanticsScope4 = (h4.k_2) obj;
-                    rh.k_2.g(semanticsScope4, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
                     h4.v_2.b(semanticsScope4, this.text);
                     h4.v_2.d(semanticsScope4, 3);
                     h4.v_2.e(semanticsScope4, this.value);

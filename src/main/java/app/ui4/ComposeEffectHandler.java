@@ -50,7 +50,7 @@ public final class ComposeEffectHandler implements Function1 {
                 Context context = (Context) obj3;
                 o2.r2_2 lockedState = (o2.b1_2) obj2;
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
-                Intrinsics.g(effectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 Activity activityD = MediaViewerKt.findActivity(context);
                 // The orientation listener is used only when flag is set, the locked state is
                 // false and an Activity is found; otherwise a BadgeState(2) is returned.
@@ -80,7 +80,7 @@ public final class ComposeEffectHandler implements Function1 {
                 o2.r2_2 pulseState = (o2.r2_2) obj3;
                 o2.r2_2 rippleState = (o2.r2_2) obj2;
                 DrawScope drawScope = (DrawScope) obj;
-                Intrinsics.g(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 long center = drawScope.r0();
                 float fC = g3.e_2.c(drawScope.d()) / 2.0f;
                 // The radius is fC times (1.55 + 0.08 * pulse): a pulse of 0 gives 1.55 * fC and a
@@ -109,7 +109,7 @@ public final class ComposeEffectHandler implements Function1 {
                 o2.r2_2 glowState = (o2.r2_2) obj3;
                 AppPalette appPalette = (AppPalette) obj2;
                 DrawScope drawScope2 = (DrawScope) obj;
-                Intrinsics.g(drawScope2, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 if (z) {
                     float fG0 = drawScope2.g0(6);
                     // The scale runs from 0.6 at a glow of 0 to 1.0 at a glow of 1, and it
@@ -123,7 +123,7 @@ public final class ComposeEffectHandler implements Function1 {
                 String str = (String) obj3;
                 Color color = (Color) obj2;
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
-                Intrinsics.g(semanticsScope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 h4.v_2.b(semanticsScope, str);
                 // The state description is set only when no colour is given; flag picks which of
                 // the two texts is used.
@@ -136,7 +136,7 @@ public final class ComposeEffectHandler implements Function1 {
                 Map map = (Map) obj3;
                 String str2 = (String) obj2;
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
-                Intrinsics.g(semanticsScope2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 h4.v_2.e(semanticsScope2, z);
                 h4.v_2.b(semanticsScope2, (String) ch.z_2.a0(str2, map));
                 objH = unit;

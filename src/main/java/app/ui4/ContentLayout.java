@@ -1,9 +1,9 @@
 package app.ui4;
 
 import app.media5.Composer;
-import qh.Function1;
-import qh.Function2;
-import bh.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-runs PdfViewerUi.showSearchBar with the same six captured arguments each time it is invoked.

@@ -57,6 +57,7 @@ import app.util.AppUtils;
 import app.whisper.Empty;
 import app.whisper2.WhisperComposables;
 import editor.EditDoc;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several composable lambdas share this class; index selects which body runs.
 public final class ContentRenderer implements qh.e_2 {
@@ -167,7 +168,7 @@ public final class ContentRenderer implements qh.e_2 {
                         // If rh.k_2.l returns, throw null still raises a NullPointerException, so
                         // the code never goes on with a null look.
                         if (lookPrefs == null) {
-                            rh.k_2.l("look");
+                            Intrinsics.throwUninitializedPropertyAccessException("look");
                             throw null;
                         }
                         ThemeMode value = (ThemeMode) AppUtils.collectAsLifecycleState(lookPrefs.theme, composer).getValue();

@@ -25,12 +25,12 @@ public final class ConversationViewModel extends ViewModel {
 
     public ConversationViewModel(SavedStateHandle savedStateHandle, OutboxService messages, InboxRepository conversations, SessionManager sessionManager, MediaCache2 media, GroupSync groups, ContactNameRepository contactNames) {
         fi.r0_2 flowObserveConversation;
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
-        Intrinsics.g(messages, "messages");
-        Intrinsics.g(conversations, "conversations");
-        Intrinsics.g(media, "media");
-        Intrinsics.g(groups, "groups");
-        Intrinsics.g(contactNames, "contactNames");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(conversations, "conversations");
+        Intrinsics.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(groups, "groups");
+        Intrinsics.checkNotNullParameter(contactNames, "contactNames");
         this.media = media;
         String str = (String) savedStateHandle.a("conversationId");
         // An id that fails PushRouting.isValidId is treated like a missing id, so no conversation

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.sync4.MediaDownloadEntity;
 import app.sync4.SearchRow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * taskId selects unrelated behaviours, and argument means something different in each: page index,
@@ -25,14 +26,14 @@ public final class DatabaseQueryTask implements qh.c_2 {
             switch (this.taskId) {
                 case 0: {
                     h4.k_2 semantics = (h4.k_2) input;
-                    rh.k_2.g(semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // The 0-based argument is shown as a 1-based page number.
                     h4.v_2.b(semantics, "صفحة " + (argument + 1));
                     return bh.c0_2.a;
                 }
                 case 1: {
                     h4.k_2 semantics = (h4.k_2) input;
-                    rh.k_2.g(semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // The step is shown as given, with the total fixed at 3.
                     h4.v_2.b(semantics, "الخطوة " + argument + " من 3");
                     return bh.c0_2.a;
@@ -50,7 +51,7 @@ public final class DatabaseQueryTask implements qh.c_2 {
                 case 4: {
                     int limit = argument;
                     p9.a_2 db = (p9.a_2) input;
-                    rh.k_2.g(db, "_connection");
+                    Intrinsics.checkNotNullParameter(db, "_connection");
                     // Only queued rows are returned, newest created_at_ms first, and argument is
                     // bound as the LIMIT.
                     p9.c_2 statement = db.y0("SELECT * FROM media_downloads WHERE state = 'queued' ORDER BY created_at_ms DESC LIMIT ?");
@@ -97,7 +98,7 @@ public final class DatabaseQueryTask implements qh.c_2 {
                 case 5: {
                     int limit = argument;
                     p9.a_2 db = (p9.a_2) input;
-                    rh.k_2.g(db, "_connection");
+                    Intrinsics.checkNotNullParameter(db, "_connection");
                     // Columns are read by position 0 to 5, so the select list order must match the
                     // reads below. The query keeps listed direct conversations that are not
                     // requests, or listed groups. It drops deleted messages, voice, call and

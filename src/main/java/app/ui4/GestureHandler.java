@@ -3,10 +3,10 @@ package app.ui4;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.playback.PointerScopes;
 import app.pointer.PointerInputEvent;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function0;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs ActionRunnerJob for each gesture. enabled and callback are fixed at construction, so

@@ -3,6 +3,7 @@ package app.ui4;
 import java.util.List;
 
 import app.register.OnboardingColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument action chosen by kind. Kind 2 draws into a draw scope and every other kind sets up
@@ -23,7 +24,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
         switch (this.kind) {
             case 0:
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 h1.c_2 state = this.valueSource;
                 graphicsLayerScope.A(((Number) state.d()).floatValue());
                 float fAbs = Math.abs(((Number) state.d()).floatValue());
@@ -44,7 +45,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 return bh.c0_2.a;
             case 1:
                 h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 float fFloatValue = ((Number) this.valueSource.d()).floatValue();
                 graphicsLayerScope2.f(2);
                 graphicsLayerScope2.b(fFloatValue);
@@ -56,7 +57,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 return bh.c0_2.a;
             case 2:
                 j3.d_2 drawScope = (j3.d_2) obj;
-                rh.k_2.g(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // This is half of the size component from g3.e_2.c. The glow radius below is 1.6
                 // times this.
                 float fHeight = g3.e_2.c(drawScope.d()) / 2.0f;
@@ -86,7 +87,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 return bh.c0_2.a;
             case 3:
                 h3.j0_2 graphicsLayerScope3 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope3, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
                 h1.c_2 state2 = this.valueSource;
                 graphicsLayerScope3.b(((Number) state2.d()).floatValue());
                 float fFloatValue2 = 1.0f - ((Number) state2.d()).floatValue();
@@ -96,7 +97,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 return bh.c0_2.a;
             case 4:
                 h3.j0_2 graphicsLayerScope4 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope4, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope4, "$this$graphicsLayer");
                 h1.c_2 state3 = this.valueSource;
                 graphicsLayerScope4.b(((Number) state3.d()).floatValue());
                 float fFloatValue3 = 1.0f - ((Number) state3.d()).floatValue();
@@ -105,7 +106,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 return bh.c0_2.a;
             default:
                 h3.j0_2 graphicsLayerScope5 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope5, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope5, "$this$graphicsLayer");
                 h1.c_2 state4 = this.valueSource;
                 graphicsLayerScope5.b(((Number) state4.d()).floatValue());
                 // j and k run from 0.4 at value 0 to 1.0 at value 1, and i runs from -14 to 0.

@@ -7,6 +7,7 @@ import app.media3.AttachmentType;
 import app.media3.ChatMessage;
 import app.media6.MediaImages;
 import app.media6.MediaRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one thumbnail for the entry of `items` at the given index. The entry at `selectedIndex` is
@@ -122,7 +123,7 @@ public final class ItemContent implements qh.g_2 {
             o2.b_2.C(locals, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The hash is written when S is set or when the stored value differs from `hashCode`.
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);

@@ -4,6 +4,7 @@ import app.call3.CallComponentsKt;
 import app.icons.AppIcons;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many lambdas. Kind picks the branch and also fixes the runtime types expected
@@ -27,7 +28,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$ViewerState");
+                Intrinsics.checkNotNullParameter(_this, "$this$ViewerState");
                 // Cases 0 and 7 emit no content in either branch; only the check runs.
                 if (!composer.R(changed & 1, (changed & 17) != 16)) {
                     composer.U();
@@ -40,7 +41,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     SearchStates.SearchEmptyState("\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0628\u0627\u0644\u0645\u0639\u0631\u0651\u0641\u2026", null, composer, 6, 2);
                 } else {
@@ -54,7 +55,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     SearchStates.SearchText("\u0644\u0627 \u0646\u062a\u0627\u0626\u062c \u0641\u064a \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643.", null, composer, 6, 2);
                 } else {
@@ -68,7 +69,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     SearchStates.SearchText("\u0627\u0643\u062a\u0628 \u062d\u0631\u0641\u064a\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644 \u0644\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644.", null, composer, 6, 2);
                 } else {
@@ -82,7 +83,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     // Unlike cases 1, 2, 3 and 5, this passes its own modifier labelled
                     // "search_loading", with flags 6 | 48 = 54 and 0. The others pass null with 6
@@ -108,7 +109,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     SearchStates.SearchText("\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u062a\u0637\u0627\u0628\u0642 \u0628\u062d\u062b\u0643.", null, composer, 6, 2);
                 } else {
@@ -122,7 +123,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     // Full width, with vertical padding taken from DialogSpacing.verticalPadding.
                     a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
@@ -153,7 +154,7 @@ public final class ItemListContent implements qh.f_2 {
                     z3.h_2 setKeyHash = z3.j_2.g;
                     // keyHash is rewritten only when composer.S is set or the stored value differs
                     // from it.
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
 
@@ -171,7 +172,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "<this>");
+                Intrinsics.checkNotNullParameter(_this, "<this>");
                 if (!composer.R(changed & 1, (changed & 17) != 16)) {
                     composer.U();
                 }
@@ -226,7 +227,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     CallComponentsKt.CaptionText("\u0645\u0646 \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643", 0.0f, composer, 6, 2);
                 } else {
@@ -240,7 +241,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     CallComponentsKt.EmptyResults(6, composer);
                 } else {
@@ -254,7 +255,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     // Passes 16 with flags 54 and 0, where case 10 passes 0.0f with flags 6 and 2.
                     CallComponentsKt.CaptionText("\u0641\u064a \u0627\u0644\u0633\u062c\u0644\u0651", 16, composer, 54, 0);
@@ -269,7 +270,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     CallComponentsKt.LoadingPlaceholder(0, composer);
                 } else {
@@ -283,7 +284,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.s_2 composer = (o2.s_2) composerArg;
                 int changed = (Integer) changedArg;
 
-                rh.k_2.g(_this, "$this$item");
+                Intrinsics.checkNotNullParameter(_this, "$this$item");
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     p1.d_2.d(
                             androidx.compose.foundation.layout.d_2.e(
@@ -303,7 +304,7 @@ public final class ItemListContent implements qh.f_2 {
                 g1.x_2 animatedScope = (g1.x_2) receiver;
                 o2.s_2 composer = (o2.s_2) composerArg;
 
-                rh.k_2.g(animatedScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
 
                 a3.o_2 modifier = a3.o_2.b;
 
@@ -340,7 +341,7 @@ public final class ItemListContent implements qh.f_2 {
                 o2.b_2.C(locals, composer, z3.j_2.e);
 
                 z3.h_2 setKeyHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                     a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                 }
 

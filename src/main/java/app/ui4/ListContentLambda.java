@@ -7,6 +7,7 @@ import app.ui2.MultiLambda;
 import app.ui2.ValueMapper;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Object fields are cast back per variant, so the variant given to a constructor must match
@@ -54,7 +55,7 @@ public final class ListContentLambda implements qh.c_2 {
                 qh.c_2 contentFor = (qh.c_2) this.secondary;
                 MediaCache2 mediaRepository = (MediaCache2) this.extra;
                 r1.h_2 LazyRow = (r1.h_2) p02;
-                rh.k_2.g(LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 // The item count is the list size, and baseItems is passed twice to ItemContent.
                 LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new w2.c_2(new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository), true, 2039820996));
                 return bh.c0_2.a;
@@ -63,7 +64,7 @@ public final class ListContentLambda implements qh.c_2 {
                 qh.c_2 item = (qh.c_2) this.secondary;
                 PdfRendererHolder holder = (PdfRendererHolder) this.extra;
                 s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
-                rh.k_2.g(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new w2.c_2(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
                 return bh.c0_2.a;
             case 2:
@@ -103,7 +104,7 @@ public final class ListContentLambda implements qh.c_2 {
                 // placeables.length entries.
                 for (x3.a1_2 a1_2Var : placeables) {
                     int nextIndex = baseline + 1;
-                    rh.k_2.d(a1_2Var);
+                    Intrinsics.checkNotNull(a1_2Var);
                     Object objJ = a1_2Var.J();
                     p1.y0_2 firstBaseline = null;
                     if (objJ instanceof p1.y0_2) {

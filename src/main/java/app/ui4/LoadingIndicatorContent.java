@@ -2,9 +2,9 @@ package app.ui4;
 
 import java.util.List;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 

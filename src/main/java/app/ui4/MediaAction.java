@@ -13,6 +13,7 @@ import app.media6.KeepEntry;
 import app.media6.KeepPrefs;
 import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click action for a media attachment: mode 0 keeps a file for offline use, mode 1 toggles voice playback.
 public final class MediaAction implements qh.a_2 {
@@ -73,7 +74,7 @@ public final class MediaAction implements qh.a_2 {
                         // A null key or a null cache makes the click do nothing.
                         if (entryKey != null && cache != null) {
                             Object pattern = KeepEntry.ulidPattern;
-                            rh.k_2.d(mediaMeta);
+                            Intrinsics.checkNotNull(mediaMeta);
                             String digest = ConcurrencyUtils.digestOf(mediaMeta);
                             long bytes = mediaMeta.bytes;
                             KeepEntry entry = new KeepEntry(entryKey, false, digest, bytes);
@@ -101,12 +102,12 @@ public final class MediaAction implements qh.a_2 {
                     } else if (uri != null && playback != null) {
                         // The speed comes from PLAYBACK_SPEEDS at the index returned by meta.h().
                         float speed = ((Number) WaveformUtils.PLAYBACK_SPEEDS.get(meta.h())).floatValue();
-                        rh.k_2.g(messageKey, "messageKey");
+                        Intrinsics.checkNotNullParameter(messageKey, "messageKey");
                         ExoPlayer player = playback.createPlayer();
                         // The existing player is reused only when the title matches this
                         // messageKey and the error message does not. Any other message is loaded
                         // through playMedia.
-                        if (rh.k_2.c((String) playback.title.getValue(), messageKey) && !rh.k_2.c((String) playback.errorMessage.getValue(), messageKey)) {
+                        if (Intrinsics.areEqual((String) playback.title.getValue(), messageKey) && !Intrinsics.areEqual((String) playback.errorMessage.getValue(), messageKey)) {
                             h1.s1_2 control = (h1.s1_2) player;
                             if (control.u()) {
                                 control.v();

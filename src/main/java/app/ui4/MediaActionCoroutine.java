@@ -12,6 +12,7 @@ import app.media6.MediaCache2;
 import app.media6.MediaKeys;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four coroutine bodies selected by phase. Each constructor fixes the phase and which of primary
@@ -122,11 +123,11 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
                 // e.g. "voice:42" and "file:42".
                 if (isVoice) {
                     zh.k_2 pattern = MediaKeys.keyPattern;
-                    rh.k_2.g(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     key = "voice:".concat(id);
                 } else {
                     zh.k_2 pattern = MediaKeys.keyPattern;
-                    rh.k_2.g(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     key = "file:".concat(id);
                 }
                 long cachedLength = cache.getStore().getContentLength(key);

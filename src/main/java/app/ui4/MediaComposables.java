@@ -40,6 +40,7 @@ import app.dialog.ComposeHelpers;
 import x9.MediaFormats;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables that draw a message's media: chips, download and upload rings, file rows, stickers
@@ -95,7 +96,7 @@ public abstract class MediaComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -155,7 +156,7 @@ public abstract class MediaComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -265,7 +266,7 @@ public abstract class MediaComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -302,7 +303,7 @@ public abstract class MediaComposables {
             }
             o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -345,7 +346,7 @@ public abstract class MediaComposables {
             }
             o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
             o2.b_2.C(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o2.b_2.C(columnMaterialized, composer, setModifier);
@@ -394,7 +395,7 @@ public abstract class MediaComposables {
                 }
                 o2.b_2.C(buttonPolicy, composer, setMeasurePolicy);
                 o2.b_2.C(buttonLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), buttonKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), buttonKeyHash)) {
                     a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                 }
                 o2.b_2.C(buttonMaterialized, composer, setModifier);
@@ -494,7 +495,7 @@ public abstract class MediaComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -556,7 +557,7 @@ public abstract class MediaComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -621,7 +622,7 @@ public abstract class MediaComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -802,7 +803,7 @@ public abstract class MediaComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -877,7 +878,7 @@ public abstract class MediaComposables {
                     }
                     o2.b_2.C(playPolicy, composer, setMeasurePolicy);
                     o2.b_2.C(playLocalMap, composer, setLocalMap);
-                    if (composer.S || !rh.k_2.c(composer.O(), playKeyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), playKeyHash)) {
                         a0.h_2.v(playKeyHash, composer, playKeyHash, setKeyHash);
                     }
                     o2.b_2.C(playMaterialized, composer, setModifier);
@@ -902,7 +903,7 @@ public abstract class MediaComposables {
                         // used by the rings.
                         int percent = d0.i.Q(th.a_2.I(((PartialProgress) downloadState).fraction * 100), 1, 99);
                         label = percent + "\u066a \u00b7 " + FormatUtils.formatSize(size);
-                    } else if (rh.k_2.c(downloadState, DownloadDone.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(downloadState, DownloadDone.INSTANCE)) {
                         label = "انتهت صلاحيته";
                     } else {
                         label = FormatUtils.formatSize(size);

@@ -10,6 +10,7 @@ import app.media6.MediaDataSourceFactory;
 
 import java.io.File;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A player is built only when enabled and active are both true. Otherwise a BadgeState(1) is
@@ -48,7 +49,7 @@ public final class MediaPlayerEffect implements qh.c_2 {
     public final Object b(Object p02) {
         ViewerItem item = this.item;
         String serverId = item.serverId;
-        rh.k_2.g((o2.j0_2) p02, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((o2.j0_2) p02, "$this$DisposableEffect");
         if (this.enabled && this.active) {
             MediaMeta media = item.media;
             MediaCache2 mediaCache2 = this.mediaCache;
@@ -73,8 +74,8 @@ public final class MediaPlayerEffect implements qh.c_2 {
             x6.b0_2 player = builder.a();
             PlayerListener playerListener = new PlayerListener(this.readyState, player, this.progressState, this.durationState, this.bufferingState, this.endedState);
             player.g0.a(playerListener);
-            rh.k_2.g(serverId, "serverId");
-            rh.k_2.g(media, "media");
+            Intrinsics.checkNotNullParameter(serverId, "serverId");
+            Intrinsics.checkNotNullParameter(media, "media");
             File file = mediaCache2.mediaFileFor(serverId, media);
             // A cached file counts only once isReady accepts it. Otherwise playback streams from
             // fetchFileUrl(serverId).
@@ -84,7 +85,7 @@ public final class MediaPlayerEffect implements qh.c_2 {
             Uri uri = file != null ? Uri.fromFile(file) : null;
             if (uri == null) {
                 Uri uri2 = Uri.parse(mediaCache2.fetchFileUrl(serverId));
-                rh.k_2.f(uri2, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri2, "parse(...)");
                 uri = uri2;
             }
             player.E(m6.h0_2.b(uri));

@@ -28,6 +28,7 @@ import app.ui3.ScreenEffectLambda;
 import theme.ViewerTypography;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable entry points for the media viewer: the big play button, the full viewer page, and
@@ -75,7 +76,7 @@ public abstract class MediaViewerKt {
             o2.b_2.C(measurePolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -362,7 +363,7 @@ public abstract class MediaViewerKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -508,7 +509,7 @@ public abstract class MediaViewerKt {
                 }
                 o2.b_2.C(badgePolicy, composer, setMeasurePolicy);
                 o2.b_2.C(badgeLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), badgeKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), badgeKeyHash)) {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 o2.b_2.C(badgeMaterialized, composer, setModifier);

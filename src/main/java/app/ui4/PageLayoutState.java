@@ -4,6 +4,7 @@ import app.media3.PagePosition;
 import app.media3.PageSize;
 import app.media3.PageTransform;
 import app.media3.PageTransforms;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLayoutState {
     public final ci.z_2 scope;
@@ -15,7 +16,7 @@ public final class PageLayoutState {
     public final h1.c_2 lock;
 
     public PageLayoutState(ci.z_2 scope) {
-        rh.k_2.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.transformState = o2.b_2.w(PageTransforms.INITIAL);
         this.fittedSize = new PageSize(0.0f, 0.0f);

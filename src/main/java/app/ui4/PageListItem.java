@@ -4,6 +4,7 @@ import app.theme.AppPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list entry: a clickable column holding the page image in a bordered box, with its 1-based
@@ -29,7 +30,7 @@ public final class PageListItem implements qh.g_2 {
         int index = boxedIndex;
         o2.s_2 composer = (o2.s_2) composerArg;
         int changed = (Integer) changedArg;
-        rh.k_2.g(scope, "$this$items");
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         // If the caller left the index bits (0x30) unset, they are filled from composer.d(index).
         // A value of 32 later forces the click action, bitmap state and loader to be rebuilt.
         if ((changed & 0x30) == 0) {
@@ -73,7 +74,7 @@ public final class PageListItem implements qh.g_2 {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(columnLocals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -131,7 +132,7 @@ public final class PageListItem implements qh.g_2 {
             }
             o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             o2.b_2.C(materializedBoxModifier, composer, setModifier);

@@ -3,6 +3,7 @@ package app.ui4;
 import app.media3.MediaKind;
 import app.media3.ViewerItem;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageSemanticsApplier implements qh.c_2 {
     public final ViewerItem item;
@@ -20,7 +21,7 @@ public final class PageSemanticsApplier implements qh.c_2 {
     @Override
     public final Object b(Object semantics) {
         h4.k_2 semanticsScope = (h4.k_2) semantics;
-        rh.k_2.g(semanticsScope, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
         // The prefix word depends on whether the media kind is VIDEO, followed by the 1-based
         // position and the list size, e.g. index 2 of 5 items gives 3 and 5.
         h4.v_2.b(semanticsScope, (item.media.kind == MediaKind.VIDEO ? "مقطع" : "صورة") + " " + (index + 1) + " من " + items.size());

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.collections.Lists;
 import app.core.Pair2;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lists.MessageSession;
 import app.lists.PageInfo;
 

@@ -8,6 +8,7 @@ import app.ui2.StateUpdater;
 import app.ui2.ToggleTask;
 import app.ui3.ToggleStateLambda;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page content for a HorizontalPager. A page whose kind maps to branch 1 in EnumSwitchMap gets
@@ -54,7 +55,7 @@ public final class PagerItemContent implements qh.g_2 {
         int pageIndex = (Integer) pageIndexObj;
         o2.s_2 composer = (o2.s_2) composerObj;
         ((Integer) changedBits).getClass();
-        rh.k_2.g(pagerScope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         ViewerItem item = (ViewerItem) pages.get(pageIndex);
         int currentPage = pagerState.k();
         boolean isCurrent = false;

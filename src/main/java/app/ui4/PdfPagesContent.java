@@ -2,13 +2,13 @@ package app.ui4;
 
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch.CompositeKeys;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.dialog.GroupUtils;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.BoxMeasure;
 import app.layout.PaddingValues;

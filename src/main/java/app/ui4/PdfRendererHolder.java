@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 import app.ui5.CoroutineDispatcher;
 import app.dispatch.ActionRunnable;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns a PdfRenderer and its file descriptor. All rendering work is confined to one single-thread

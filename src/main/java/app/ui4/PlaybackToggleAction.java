@@ -2,10 +2,10 @@ package app.ui4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import app.media5.MutableState;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import player.PlayerImpl;
 import slots.ContentSlot;
 

@@ -12,6 +12,7 @@ import app.media.MediaRepository;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the playback UI state (title, isPaused, isLoading, errorMessage) and at most one player.
@@ -119,7 +120,7 @@ public final class PlayerController {
             id = null;
         }
         // Only remote media is queued for download
-        if (id != null && (rh.k_2.c(uri.getScheme(), "https") || rh.k_2.c(uri.getScheme(), "http"))) {
+        if (id != null && (Intrinsics.areEqual(uri.getScheme(), "https") || Intrinsics.areEqual(uri.getScheme(), "http"))) {
             MediaRepository repository = this.repository;
             // With a null repository the download is skipped without any error.
             if (repository != null) {

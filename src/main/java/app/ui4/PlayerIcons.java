@@ -2,11 +2,11 @@ package app.ui4;
 
 import static app.common.CollectionsKt.listOf;
 
-import app.common.EmptyList;
+import kotlin.collections.EmptyList;
 import h3.SolidColor;
 import java.util.List;
 import n3.ImageVector;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player icons, each built once in the static block on a 24 by 24 box that all path coordinates

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerStateListener implements m6.u0_2 {
     public final PlayerController controller;
     public final x6.b0_2 player;
@@ -35,7 +37,7 @@ public final class PlayerStateListener implements m6.u0_2 {
 
     @Override
     public final void w(m6.q0_2 error) {
-        rh.k_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The shown error message is the current title, which may be null. The error object itself
         // is only null-checked.
         String msg = (String) controller.title.getValue();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 2 and 4 build a new view from a Context and return it. Kind 1 releases a TextureView.
@@ -23,12 +24,12 @@ public final class PlayerViewBinder implements qh.c_2 {
         switch (this.kind) {
             case 0:
                 x8.d0_2 view = (x8.d0_2) obj;
-                rh.k_2.g(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 view.setPlayer(this.player);
                 break;
             case 1:
                 TextureView textureView = (TextureView) obj;
-                rh.k_2.g(textureView, "it");
+                Intrinsics.checkNotNullParameter(textureView, "it");
                 x6.b0_2 playerImpl = (x6.b0_2) this.player;
                 playerImpl.v0();
                 // I() runs only when `textureView` is the same object as `playerImpl.P0`. Any
@@ -39,7 +40,7 @@ public final class PlayerViewBinder implements qh.c_2 {
                 break;
             case 2:
                 Context context = (Context) obj;
-                rh.k_2.g(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 x8.d0_2 playerView = new x8.d0_2(context);
                 playerView.setUseController(false);
                 // Kind 2 sets resize mode 0 and kind 4 keeps the view's default. Both hide the
@@ -51,12 +52,12 @@ public final class PlayerViewBinder implements qh.c_2 {
                 return playerView;
             case 3:
                 x8.d0_2 view2 = (x8.d0_2) obj;
-                rh.k_2.g(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 view2.setPlayer(this.player);
                 break;
             case 4:
                 Context context2 = (Context) obj;
-                rh.k_2.g(context2, "ctx");
+                Intrinsics.checkNotNullParameter(context2, "ctx");
                 x8.d0_2 playerView2 = new x8.d0_2(context2);
                 playerView2.setUseController(false);
                 playerView2.setPlayer(this.player);
@@ -64,7 +65,7 @@ public final class PlayerViewBinder implements qh.c_2 {
                 return playerView2;
             default:
                 x8.d0_2 view3 = (x8.d0_2) obj;
-                rh.k_2.g(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 view3.setPlayer(this.player);
                 break;
         }

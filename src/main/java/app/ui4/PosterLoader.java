@@ -6,25 +6,25 @@ import app.dispatch.RequestBuilder;
 import app.media6.CacheFileFilter;
 import app.media6.DownloadStatus;
 import app.media6.MediaCache2;
-import bh.Result;
-import bh.Unit;
-import app.ui5.CoroutineScope;
-import fh.Continuation;
-import hh.SuspendLambda;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import la.Success;
-import mh.FilesKt;
+import kotlin.io.FilesKt;
 import app.media5.MutableState;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 import app.chat2.ViewerDefaults;
 import ui.OkHttpClient;
 import ui.Request;
 import ui.Response;
 import ui.ResponseBody;
 import app.util4.RepeatModeUtil;
-import zh.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body with three variants chosen by kind. Kind 0 resets state after a download check,

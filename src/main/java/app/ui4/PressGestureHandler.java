@@ -2,14 +2,14 @@ package app.ui4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.gestures.TapGestures;
 import app.pointer.PointerInputEvent;
 import app.media5.ComposeSlotTable;
 import app.media5.MutableState;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer handler that runs tap detection. A PressTracker writes the pressed, offset, size and

@@ -1,15 +1,15 @@
 package app.ui4;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.drawcache.DrawCacheScope;
 import app.drawing.DrawScope;
 import app.drawing.Stroke;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Sizes;
 import app.graphics.Color2;
 import app.graphics.Color3;
 import app.graphics.GraphicsLayerScope;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.MultiFunction;
 import app.math.MathUtils;
 import app.chat.gallery.MemberState;

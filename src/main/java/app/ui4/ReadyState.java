@@ -1,6 +1,7 @@
 package app.ui4;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type: two instances are equal when document and ratios are equal, and hashCode combines
@@ -12,8 +13,8 @@ public final class ReadyState implements DocumentUiState {
 
     public ReadyState(PdfRendererHolder document, List ratios) {
         // Both fields are null-checked here, so equals, hashCode and toString never see null.
-        rh.k_2.g(document, "doc");
-        rh.k_2.g(ratios, "ratios");
+        Intrinsics.checkNotNullParameter(document, "doc");
+        Intrinsics.checkNotNullParameter(ratios, "ratios");
         this.document = document;
         this.ratios = ratios;
     }
@@ -27,10 +28,10 @@ public final class ReadyState implements DocumentUiState {
             return false;
         }
         ReadyState that = (ReadyState) other;
-        if (!rh.k_2.c(this.document, that.document)) {
+        if (!Intrinsics.areEqual(this.document, that.document)) {
             return false;
         }
-        if (!rh.k_2.c(this.ratios, that.ratios)) {
+        if (!Intrinsics.areEqual(this.ratios, that.ratios)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUi {
     public final String query;
@@ -12,8 +13,8 @@ public final class SearchUi {
     public SearchUi(String query, boolean running, List hits, int current, boolean done) {
         // query and hits are checked here. Keep equals, hashCode and toString covering the same
         // five fields.
-        rh.k_2.g(query, "query");
-        rh.k_2.g(hits, "hits");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(hits, "hits");
         this.query = query;
         this.running = running;
         this.hits = hits;
@@ -30,13 +31,13 @@ public final class SearchUi {
             return false;
         }
         SearchUi other = (SearchUi) o;
-        if (!rh.k_2.c(query, other.query)) {
+        if (!Intrinsics.areEqual(query, other.query)) {
             return false;
         }
         if (running != other.running) {
             return false;
         }
-        if (!rh.k_2.c(hits, other.hits)) {
+        if (!Intrinsics.areEqual(hits, other.hits)) {
             return false;
         }
         if (current != other.current) {

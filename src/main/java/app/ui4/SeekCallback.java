@@ -1,8 +1,8 @@
 package app.ui4;
 
 import app.media5.MutableState;
-import qh.Function0;
-import bh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Seeks ten seconds backwards (direction 0) or forwards (any other value), then runs the follow-up action.

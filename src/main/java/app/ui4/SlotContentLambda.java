@@ -12,6 +12,7 @@ import java.util.Locale;
 import app.chat2.TabSelectLambda;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperTab;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object with two unrelated bodies, chosen by branch. The 12-argument constructor
@@ -88,7 +89,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 // changedArg must be an Integer; a null here fails on unboxing before anything is
                 // drawn.
                 final int changedFlags = (Integer) changedArg;
-                rh.k_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                 long constraints = boxWithConstraintsScope.b;
                 int flags;
                 // When the caller left the mask-6 bits clear, they are filled here from
@@ -186,7 +187,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     z3.h_2 setHashPageLayout = z3.j_2.g;
                     // The hash is written only for a node created on this pass (S set) or when the
                     // stored value differs from hash_pageLayout.
-                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_pageLayout))) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), Integer.valueOf(hash_pageLayout))) {
                         a0.h_2.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
                     }
                     o2.b_2.C(mod_pageLayout, composer2, z3.j_2.d);
@@ -214,7 +215,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(transformedMeasurePolicy, composer2, z3.j_2.f);
                     o2.b_2.C(node_transformed, composer2, z3.j_2.e);
-                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_transformed))) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), Integer.valueOf(hash_transformed))) {
                         a0.h_2.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
                     }
                     o2.b_2.C(mod_transformed, composer2, z3.j_2.d);
@@ -328,7 +329,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 final int sheetFlags = (Integer) changedArg;
                 final a3.i alignmentCenter = a3.d_2.Y;
                 final a3.g_2 trailingAlignment = a3.d_2.g0;
-                rh.k_2.g(sheetContent, "$this$HamsBottomPanel");
+                Intrinsics.checkNotNullParameter(sheetContent, "$this$HamsBottomPanel");
                 if (composer3.R(sheetFlags & 1, (sheetFlags & 17) != 16)) {
                     a3.r_2 headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
                     p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, a3.d_2.e0, composer3, 48);
@@ -346,7 +347,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     o2.b_2.C(headerPolicy, composer3, z3.j_2.f);
                     o2.b_2.C(headerNode, composer3, z3.j_2.e);
                     z3.h_2 headerHashUpdate = z3.j_2.g;
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(headerHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(headerHash))) {
                         a0.h_2.v(headerHash, composer3, headerHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalHeaderMod, composer3, z3.j_2.d);
@@ -375,7 +376,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(axisAlignment, composer3, z3.j_2.f);
                     o2.b_2.C(finalCrNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(finalCrHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(finalCrHash))) {
                         a0.h_2.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalCrMod, composer3, z3.j_2.d);
@@ -454,7 +455,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(closeBtnAxis, composer3, z3.j_2.f);
                     o2.b_2.C(closeBtnNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(closeBtnHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(closeBtnHash))) {
                         a0.h_2.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalCloseBtnMod, composer3, z3.j_2.d);
@@ -486,7 +487,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(tabRowPolicy, composer3, z3.j_2.f);
                     o2.b_2.C(tabRowNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabRowHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(tabRowHash))) {
                         a0.h_2.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalTabRowMod, composer3, z3.j_2.d);
@@ -552,7 +553,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         // Locale.ROOT keeps the tag independent of the device language. An entry
                         // named ABC always yields the tag wp_tab_abc.
                         String tabTagSuffix = tab.name().toLowerCase(Locale.ROOT);
-                        rh.k_2.f(tabTagSuffix, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(tabTagSuffix, "toLowerCase(...)");
                         a3.r_2 finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
                         
                         x3.o0_2 tabItemAxis = p1.m_2.d(
@@ -584,7 +585,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             z3.j_2.e
                         );
                         z3.h_2 hashUpdate2 = z3.j_2.g;
-                        if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabItemHash))) {
+                        if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(tabItemHash))) {
                             a0.h_2.v(
                                 tabItemHash,
                                 composer3,
@@ -724,7 +725,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(footerAxis, composer3, z3.j_2.f);
                     o2.b_2.C(footerNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(footerHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(footerHash))) {
                         a0.h_2.v(footerHash, composer3, footerHash, headerHashUpdate);
                     }
                     o2.b_2.C(

@@ -6,13 +6,19 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single composable lambda shared by several screens, selected by kind. Every kind stores its
  * five inputs in the same four Object slots plus flag, and each constructor sets kind and puts
  * every value in the slot its case casts from. Kind 5 and any unknown kind run the default case.
  */
-public final class SuspensionContent implements qh.Function3 {
+public final class SuspensionContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,7 +42,7 @@ public final class SuspensionContent implements qh.Function3 {
     /**
      * Kind 5: flag hides the contacts button, and fourth holds whether contacts are open.
      */
-    public SuspensionContent(w2.c_2 actions, qh.Function0 onAccount, boolean hideContacts, qh.Function0 onContacts, o2.b1_2 contactsOpen) {
+    public SuspensionContent(w2.c_2 actions, Function0 onAccount, boolean hideContacts, Function0 onContacts, o2.b1_2 contactsOpen) {
         this.kind = 5;
         this.third = actions;
         this.first = onAccount;
@@ -49,7 +55,7 @@ public final class SuspensionContent implements qh.Function3 {
      * Kind 1: flag is passed to the next button, and third is the page state whose index picks the
      * label.
      */
-    public SuspensionContent(qh.Function0 onNext, boolean canContinue, o2.g1_2 pageState, o2.b1_2 registerState, qh.Function0 onLogin) {
+    public SuspensionContent(Function0 onNext, boolean canContinue, o2.g1_2 pageState, o2.b1_2 registerState, Function0 onLogin) {
         this.kind = 1;
         this.first = onNext;
         this.flag = canContinue;
@@ -61,7 +67,7 @@ public final class SuspensionContent implements qh.Function3 {
     /**
      * Kind 4: flag means a revoke is running, which disables dismiss.
      */
-    public SuspensionContent(app.account2.LinkedDevice device, app.theme.HamsPalette palette, boolean revoking, qh.Function0 onDismiss, qh.Function0 onConfirm) {
+    public SuspensionContent(app.account2.LinkedDevice device, app.theme.HamsPalette palette, boolean revoking, Function0 onDismiss, Function0 onConfirm) {
         this.kind = 4;
         this.third = device;
         this.second = palette;
@@ -92,7 +98,7 @@ public final class SuspensionContent implements qh.Function3 {
         o2.w0_2 empty = o2.n_2.a;
         boolean flag = this.flag;
         a3.o_2 companion = a3.o_2.b;
-        bh.Unit unit = bh.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float fullWeight = 1.0F;
         Object fourth = this.fourth;
         Object second = this.second;
@@ -102,14 +108,14 @@ public final class SuspensionContent implements qh.Function3 {
             case 0:
                 {
                     // Viewer top bar: close button, title column and trailing actions
-                    qh.Function0 onClose = (qh.Function0) first;
+                    Function0 onClose = (Function0) first;
                     w2.c_2 actions = (w2.c_2) third;
                     String title = (String) second;
                     String subtitle = (String) fourth;
                     g1.x_2 visibilityScope = (g1.x_2) receiver;
                     o2.s_2 composer = (o2.s_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    rh.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                     h3.a0_2 background;
                     // flag switches the whole header style: solid header color, 60 tall, no bottom
@@ -124,23 +130,23 @@ public final class SuspensionContent implements qh.Function3 {
                     } else {
                         // Stop offsets must rise from 0 to 1 (0, 0.62, 0.84, 1.0). Each color
                         // holds from its offset until the next stop.
-                        bh.Pair[] stops = new bh.Pair[4];
+                        Pair[] stops = new Pair[4];
                         Float offset0 = 0.0F;
                         long color0 = h3.i0_2.d(3641181446L);
                         h3.r_2 stopColor0 = new h3.r_2(color0);
-                        stops[0] = new bh.Pair(offset0, stopColor0);
+                        stops[0] = new Pair(offset0, stopColor0);
                         Float offset1 = 0.62F;
                         long color1 = h3.i0_2.d(2785543430L);
                         h3.r_2 stopColor1 = new h3.r_2(color1);
-                        stops[1] = new bh.Pair(offset1, stopColor1);
+                        stops[1] = new Pair(offset1, stopColor1);
                         Float offset2 = 0.84F;
                         long color2 = h3.i0_2.c(1292371206);
                         h3.r_2 stopColor2 = new h3.r_2(color2);
-                        stops[2] = new bh.Pair(offset2, stopColor2);
+                        stops[2] = new Pair(offset2, stopColor2);
                         Float offset3 = 1.0F;
                         long color3 = h3.r_2.f;
                         h3.r_2 stopColor3 = new h3.r_2(color3);
-                        stops[3] = new bh.Pair(offset3, stopColor3);
+                        stops[3] = new Pair(offset3, stopColor3);
                         background = nd.GradientFactory.fromStops(stops);
                     }
                     a3.r_2 withBackground = androidx.compose.foundation.a_2.a(fillWidth, background, null, 6);
@@ -171,7 +177,7 @@ public final class SuspensionContent implements qh.Function3 {
                     z3.h_2 setLocals = z3.j_2.e;
                     o2.b_2.C(locals, composer, setLocals);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -204,7 +210,7 @@ public final class SuspensionContent implements qh.Function3 {
                     }
                     o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
                     o2.b_2.C(columnLocals, composer, setLocals);
-                    if (composer.S || !rh.Intrinsics.c(composer.O(), columnKeyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                         app.dispatch.Bits.setCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     o2.b_2.C(columnModifier, composer, setModifier);
@@ -236,7 +242,7 @@ public final class SuspensionContent implements qh.Function3 {
                     }
                     o2.b_2.C(actionsPolicy, composer, setMeasurePolicy);
                     o2.b_2.C(actionsLocals, composer, setLocals);
-                    if (composer.S || !rh.Intrinsics.c(composer.O(), actionsKeyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), actionsKeyHash)) {
                         app.dispatch.Bits.setCompositeKey(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
                     }
                     o2.b_2.C(actionsModifier, composer, setModifier);
@@ -251,15 +257,15 @@ public final class SuspensionContent implements qh.Function3 {
             case 1:
                 {
                     // Register page footer: next button and login link
-                    qh.Function0 onNext = (qh.Function0) first;
+                    Function0 onNext = (Function0) first;
                     o2.g1_2 pageState = (o2.g1_2) third;
                     o2.r2_2 registerState = (o2.b1_2) second;
-                    qh.Function0 onLogin = (qh.Function0) fourth;
+                    Function0 onLogin = (Function0) fourth;
                     p1.t_2 column = (p1.t_2) receiver;
                     o2.s_2 composer = (o2.s_2) composerObject;
                     int changed = (Integer) changedObject;
                     // The receiver must be non-null, or this throws before anything is emitted.
-                    rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
+                    Intrinsics.checkNotNullParameter(column, "$this$NightPage");
                     // The body is skipped only when the changed flags show nothing differs and
                     // recomposition is not forced. Otherwise composer.U() keeps the previously
                     // emitted content.
@@ -277,7 +283,7 @@ public final class SuspensionContent implements qh.Function3 {
                             remembered = new app.ui3.ActionWrapper(6, onNext);
                             composer.k0(remembered);
                         }
-                        qh.Function0 onClick = (qh.Function0) remembered;
+                        Function0 onClick = (Function0) remembered;
                         a3.r_2 nextModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                 "register_next");
                         // Reading the state value here subscribes this scope, so a change in
@@ -303,7 +309,7 @@ public final class SuspensionContent implements qh.Function3 {
                             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
                             o2.b_2.C(locals, composer, z3.j_2.e);
                             z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                                 app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -332,7 +338,7 @@ public final class SuspensionContent implements qh.Function3 {
                     p1.t_2 column = (p1.t_2) receiver;
                     o2.s_2 composer = (o2.s_2) composerObject;
                     int changed = (Integer) changedObject;
-                    rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
+                    Intrinsics.checkNotNullParameter(column, "$this$NightPage");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         // Exactly one primary button is shown. Appealing and writing gives send,
                         // appealing alone gives open appeal, and not appealing gives contact. Each
@@ -351,7 +357,7 @@ public final class SuspensionContent implements qh.Function3 {
                             // Send is enabled only when the draft, after zh.m_2.b1, has at least
                             // 10 characters. Example: 9 characters stays disabled and 10 enables
                             // it. busy comes from the appeal state.
-                            app.register.UiComponents.shinyButton("\u0623\u0631\u0633\u0644 \u0627\u0644\u0637\u0639\u0646", (qh.Function0) remembered,
+                            app.register.UiComponents.shinyButton("\u0623\u0631\u0633\u0644 \u0627\u0644\u0637\u0639\u0646", (Function0) remembered,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                     "appeal_send"), zh.m_2.b1((String) draft.getValue()).toString().length() >= 10,
                                     ((app.register.AppealUi) appealState.getValue()).busy, false, composer, 390, 32);
@@ -365,7 +371,7 @@ public final class SuspensionContent implements qh.Function3 {
                                 composer.k0(remembered);
                             }
                             app.register.UiComponents.shinyButton("\u0627\u0637\u0639\u0646 \u0641\u064a \u0627\u0644\u0642\u0631\u0627\u0631",
-                                    (qh.Function0) remembered,
+                                    (Function0) remembered,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                     "appeal_open"), false, false, false, composer, 390, 56);
                             composer.p(false);
@@ -378,7 +384,7 @@ public final class SuspensionContent implements qh.Function3 {
                                 composer.k0(remembered);
                             }
                             app.register.UiComponents.shinyButton("\u0645\u0631\u0627\u0633\u0644\u0629 \u0627\u0644\u062f\u0639\u0645",
-                                    (qh.Function0) remembered,
+                                    (Function0) remembered,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                     "suspended_contact"), false, false, false, composer, 390, 56);
                             composer.p(false);
@@ -394,7 +400,7 @@ public final class SuspensionContent implements qh.Function3 {
                                 remembered = new app.actions.ContextAction(context, 4);
                                 composer.k0(remembered);
                             }
-                            qh.Function0 onContact = (qh.Function0) remembered;
+                            Function0 onContact = (Function0) remembered;
                             app.register.UiComponents.actionButton(390, 24,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                     "suspended_contact"),
@@ -411,7 +417,7 @@ public final class SuspensionContent implements qh.Function3 {
                             remembered = new app.actions.ContextAction(context, 5);
                             composer.k0(remembered);
                         }
-                        qh.Function0 onTerms = (qh.Function0) remembered;
+                        Function0 onTerms = (Function0) remembered;
                         app.register.UiComponents.actionButton(390, 24, androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                 "\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645", null,
                                 composer, onTerms, false);
@@ -430,7 +436,7 @@ public final class SuspensionContent implements qh.Function3 {
                     p1.t_2 column = (p1.t_2) receiver;
                     o2.s_2 composer = (o2.s_2) composerObject;
                     int changed = (Integer) changedObject;
-                    rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
+                    Intrinsics.checkNotNullParameter(column, "$this$NightPage");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         n3.f_2 icon = app.dialog.Icons.shield;
                         // A non-null suspension.message replaces the fallback message. A null
@@ -526,7 +532,7 @@ public final class SuspensionContent implements qh.Function3 {
                             z3.h_2 setLocals = z3.j_2.e;
                             o2.b_2.C(locals, composer, setLocals);
                             z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                                 app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             z3.h_2 setModifier = z3.j_2.d;
@@ -541,7 +547,7 @@ public final class SuspensionContent implements qh.Function3 {
                                 remembered = new app.ui2.StateUpdater(draft, 13);
                                 composer.k0(remembered);
                             }
-                            app.auth.ui.AuthScreens.showAppealText(value, (qh.Function1) remembered, composer, 0);
+                            app.auth.ui.AuthScreens.showAppealText(value, (Function1) remembered, composer, 0);
                             a3.r_2 hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                             a3.h_2 centerVertically = a3.d_2.e0;
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
@@ -556,7 +562,7 @@ public final class SuspensionContent implements qh.Function3 {
                             }
                             o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                             o2.b_2.C(rowLocals, composer, setLocals);
-                            if (composer.S || !rh.Intrinsics.c(composer.O(), rowKeyHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                                 app.dispatch.Bits.setCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             o2.b_2.C(rowModifier, composer, setModifier);
@@ -605,12 +611,12 @@ public final class SuspensionContent implements qh.Function3 {
                     // Linked device revoke confirmation
                     app.account2.LinkedDevice device = (app.account2.LinkedDevice) third;
                     app.theme.HamsPalette palette = (app.theme.HamsPalette) second;
-                    qh.Function0 onDismiss = (qh.Function0) first;
-                    qh.Function0 onConfirm = (qh.Function0) fourth;
+                    Function0 onDismiss = (Function0) first;
+                    Function0 onConfirm = (Function0) fourth;
                     p1.t_2 column = (p1.t_2) receiver;
                     o2.s_2 composer = (o2.s_2) composerObject;
                     int changed = (Integer) changedObject;
-                    rh.Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
+                    Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         // The device name is wrapped in quote marks inside the title, and a null
                         // name goes straight into the concatenation.
@@ -643,7 +649,7 @@ public final class SuspensionContent implements qh.Function3 {
                         o2.b_2.C(rowPolicy, composer, z3.j_2.f);
                         o2.b_2.C(locals, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                             app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -677,13 +683,13 @@ public final class SuspensionContent implements qh.Function3 {
                 {
                     // Shell header: actions, account button and contacts button
                     w2.c_2 actions = (w2.c_2) third;
-                    qh.Function0 onAccount = (qh.Function0) first;
-                    qh.Function0 onContacts = (qh.Function0) second;
+                    Function0 onAccount = (Function0) first;
+                    Function0 onContacts = (Function0) second;
                     o2.r2_2 contactsOpen = (o2.b1_2) fourth;
                     p1.b1_2 row = (p1.b1_2) receiver;
                     o2.s_2 composer = (o2.s_2) composerObject;
                     int changed = (Integer) changedObject;
-                    rh.Intrinsics.checkNotNullParameter(row, "$this$ShellHeader");
+                    Intrinsics.checkNotNullParameter(row, "$this$ShellHeader");
                     // When bits 1-2 of changed are 0, the caller gave no stability info for the
                     // row, so it is compared here. Bit 4 means changed and bit 2 means same.
                     // Example: row unchanged gives 2, and with bit 0x10 set, changed & 0x13 is 18,

@@ -2,6 +2,7 @@ package app.ui4;
 
 import app.sync4.SearchRow;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback whose body is chosen by mode. Mode 3 returns a list of rows; every
@@ -26,7 +27,7 @@ public final class TaskDispatcher implements qh.c_2 {
             case 0: {
                 qh.c_2 callback = (qh.c_2) target;
                 o2.b1_2 state = (o2.b1_2) argument;
-                rh.k_2.g((y1.r0_2) input, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((y1.r0_2) input, "$this$KeyboardActions");
                 PdfViewerUi.clampPageInput(count, state, callback);
                 break;
             }
@@ -60,7 +61,7 @@ public final class TaskDispatcher implements qh.c_2 {
                 int count = this.count;
                 // The scan runs only when record.e equals count, record.f matches counter, and
                 // owner is an o2.y_2.
-                if (id == count && rh.k_2.c(counter, record.f) && owner instanceof o2.y_2) {
+                if (id == count && Intrinsics.areEqual(counter, record.f) && owner instanceof o2.y_2) {
                     // Scan the map's control words for occupied slots (high bit clear).
                     long[] groups = counter.a;
                     // The last group index is length minus 2. An array with fewer than 2 words has
@@ -131,7 +132,7 @@ public final class TaskDispatcher implements qh.c_2 {
                 String afterMsgId = (String) argument;
                 int count = this.count;
                 p9.a_2 connection = (p9.a_2) input;
-                rh.k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Keyset paging: returns up to count rows strictly after the pair (afterSenderId,
                 // afterMsgId) in sender_id, msg_id order. For example, after ('u1','m5') comes
                 // ('u1','m6'), then the rows for 'u2'. Deleted messages, empty bodies and voice,

@@ -4,8 +4,8 @@ import app.chat2.ChatComposablesKt;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of two composables with the arguments captured at construction. Kind 0 draws

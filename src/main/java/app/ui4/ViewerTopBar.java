@@ -12,6 +12,7 @@ import app.media3.ChatMessage;
 import app.dialog.ActionMenu;
 import app.dialog.MenuIcons;
 import app.dialog.MenuItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The search button appears only when search is enabled and a document is present. The more button
@@ -51,7 +52,7 @@ public final class ViewerTopBar implements qh.f_2 {
         p1.b1_2 rowScope = (p1.b1_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int changed = (Integer) obj3;
-        rh.k_2.g(rowScope, "$this$ViewerTopBar");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$ViewerTopBar");
         // The body is skipped only when `changed & 0x11` is exactly 16.
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             ConversationViewModel2 viewModel = this.viewModel;

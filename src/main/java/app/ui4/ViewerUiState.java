@@ -1,12 +1,12 @@
 package app.ui4;
 
 import app.dispatch.Bits;
-import app.common.EmptyList;
-import app.common.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import j.FormatUtil;
 import java.util.List;
 import java.util.Map;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public record ViewerUiState(boolean loaded, List items, String peerName, Map names) {
 
@@ -14,7 +14,7 @@ public record ViewerUiState(boolean loaded, List items, String peerName, Map nam
     public ViewerUiState(int flags) {
         // Only bit 0 is read: flags 0 gives loaded true, and flags 1 gives loaded false. Both
         // start with an empty list, empty name and empty map.
-        this((flags & 1) == 0, EmptyList.INSTANCE, "", EmptyMap.INSTANCE);
+        this((flags & 1) == 0, EmptyList.INSTANCE, "", MapsKt.emptyMap());
     }
 
     @Override

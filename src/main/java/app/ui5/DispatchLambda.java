@@ -37,7 +37,6 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +66,7 @@ public final class DispatchLambda implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         boolean exists;
         int kind = this.kind;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        java.util.Map emptyMap = MapsKt.emptyMap();
         a3.o_2 modifierCompanion = a3.o_2.b;
         int modifier = 0;
         Unit unit = Unit.INSTANCE;

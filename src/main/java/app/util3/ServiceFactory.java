@@ -40,6 +40,7 @@ import o4.r_2;
 import o4.w;
 
 import pc.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements many callback interfaces at once. Only e() depends on kind; every other override
@@ -243,19 +244,19 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
     public static d1_2 getViewModel$default(f1_2 owner, androidx.lifecycle.b1_2 factory, int flags) {
         j6.c_2 extras;
         if ((flags & 2) != 0) {
-            rh.k_2.g(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             factory = owner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) owner).c() : l6.b_2.a;
         }
-        rh.k_2.g(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Extras come from the owner when it is a k_2, and otherwise from j6.a_2.b.
         if (owner instanceof androidx.lifecycle.k_2) {
             extras = ((androidx.lifecycle.k_2) owner).d();
         } else {
             extras = j6.a_2.b;
         }
-        rh.k_2.g(owner, "owner");
-        rh.k_2.g(factory, "factory");
-        rh.k_2.g(extras, "extras");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         return new d1_2(owner.e(), factory, extras);
     }
 
@@ -264,7 +265,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
      * returns Typeface.DEFAULT directly.
      */
     public static Typeface createTypeface(String familyName, r_2 fontWeight, int fontStyle) {
-        if (fontStyle == 0 && rh.k_2.c(fontWeight, r_2.Y) && (familyName == null || familyName.length() == 0)) {
+        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, r_2.Y) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int style = ad.b_2.l(fontStyle, fontWeight);
@@ -272,7 +273,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
     }
 
     public static kj.w bufferFromString(String path) {
-        rh.k_2.g(path, "<this>");
+        Intrinsics.checkNotNullParameter(path, "<this>");
         kj.k_2 separator = lj.c_2.a;
         kj.h_2 buffer = new kj.h_2();
         buffer.E0(path);
@@ -284,9 +285,9 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
      */
     public static kj.w bufferFromFile(File file) {
         String separator = kj.w.V;
-        rh.k_2.g(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String string = file.toString();
-        rh.k_2.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return bufferFromString(string);
     }
 
@@ -385,8 +386,8 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
         if (familyName.length() != 0) {
             typeface = createTypeface(familyName, fontWeight, fontStyle);
             // A family that resolves to a default typeface counts as not found.
-            if (rh.k_2.c(typeface, Typeface.create(Typeface.DEFAULT, ad.b_2.l(fontStyle, fontWeight)))
-                    || rh.k_2.c(typeface, createTypeface(null, fontWeight, fontStyle))) {
+            if (Intrinsics.areEqual(typeface, Typeface.create(Typeface.DEFAULT, ad.b_2.l(fontStyle, fontWeight)))
+                    || Intrinsics.areEqual(typeface, createTypeface(null, fontWeight, fontStyle))) {
                 typeface = null;
             }
         } else {
@@ -432,8 +433,8 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
      * 65536 chars.
      */
     public final NormalizedText tokenize(String input, qh.a_2 check) {
-        rh.k_2.g(input, "input");
-        rh.k_2.g(check, "check");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(check, "check");
         if (!SearchText.isWellFormed(input)) {
             throw new SearchException(ErrorCode.INVALID_QUERY);
         }
@@ -499,14 +500,14 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
                 end++;
             }
             String cluster = input.substring(start, end);
-            rh.k_2.f(cluster, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(cluster, "substring(...)");
             String normalized = Normalizer.normalize(cluster, Normalizer.Form.NFKC);
-            rh.k_2.f(normalized, "normalize(...)");
+            Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
             Locale locale = Locale.ROOT;
-            rh.k_2.f(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             // Locale.ROOT keeps lowercasing the same whatever the device locale is.
             String lowerCase = normalized.toLowerCase(locale);
-            rh.k_2.f(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             int offset = 0;
             // NFKC can turn one cluster into several code points. Each of them maps back to the
             // whole cluster.
@@ -544,7 +545,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
                         }
                         if (!Character.isWhitespace(character) && !Character.isSpaceChar(character)) {
                             char[] chars = Character.toChars(character);
-                            rh.k_2.d(chars);
+                            Intrinsics.checkNotNull(chars);
                             // A supplementary code point appends two chars with the same offsets,
                             // so starts and ends stay as long as builder.
                             for (char unit : chars) {
@@ -580,7 +581,7 @@ public final class ServiceFactory implements u_2, j6.b_2, c9.d_2, fh.g_2, i8.h_2
             ends.remove(ch.n_2.z(ends));
         }
         String string = builder.toString();
-        rh.k_2.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return new NormalizedText(string, ch.m_2.X0(starts), ch.m_2.X0(ends));
     }
 

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Empty {
     public final String text;
     public final String title;
@@ -19,13 +21,13 @@ public final class Empty {
             return false;
         }
         Empty empty = (Empty)other;
-        if (!rh.Intrinsics.c(this.title, empty.title)) {
+        if (!Intrinsics.areEqual(this.title, empty.title)) {
             return false;
         }
-        if (!rh.Intrinsics.c(this.text, empty.text)) {
+        if (!Intrinsics.areEqual(this.text, empty.text)) {
             return false;
         }
-        if (!rh.Intrinsics.c(this.action, empty.action)) {
+        if (!Intrinsics.areEqual(this.action, empty.action)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.whisper;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps uploadPartWithRetry's bytes, chunk index, attempt count, encoder and last fault across
  * suspensions. A resume restarts from these fields.
  */
-public final class EncodeContinuation extends hh.ContinuationImpl {
+public final class EncodeContinuation extends ContinuationImpl {
     public byte[] bytesState;
     public int chunkIndex;
     public int attempt;
@@ -15,7 +17,7 @@ public final class EncodeContinuation extends hh.ContinuationImpl {
     public int seen;
     public final WhisperRepository this$0;
 
-    public EncodeContinuation(WhisperRepository this$0, hh.ContinuationImpl completion) {
+    public EncodeContinuation(WhisperRepository this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a PublishFault as an AudioRouter outcome. The constructor rejects null, and equality and
  * hash delegate to the wrapped fault.
@@ -8,7 +10,7 @@ public final class Fault implements AudioRouter {
     public final PublishFault fault;
 
     public Fault(PublishFault fault) {
-        rh.Intrinsics.g(fault, "fault");
+        Intrinsics.checkNotNullParameter(fault, "fault");
 
         this.fault = fault;
     }
@@ -21,7 +23,7 @@ public final class Fault implements AudioRouter {
             return false;
         }
         Fault fault = (Fault)other;
-        if (!rh.Intrinsics.c(this.fault, fault.fault)) {
+        if (!Intrinsics.areEqual(this.fault, fault.fault)) {
             return false;
         }
         return true;

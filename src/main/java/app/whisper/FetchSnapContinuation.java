@@ -1,13 +1,15 @@
 package app.whisper;
 
-public final class FetchSnapContinuation extends hh.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchSnapContinuation extends ContinuationImpl {
     public WhisperRoot rootResult;
     public int indexState;
     public Object resultState;
     public int seen;
     public final WhisperRepository this$0;
 
-    public FetchSnapContinuation(WhisperRepository this$0, hh.ContinuationImpl completion) {
+    public FetchSnapContinuation(WhisperRepository this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

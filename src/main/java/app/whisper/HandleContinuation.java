@@ -1,11 +1,13 @@
 package app.whisper;
 
-public final class HandleContinuation extends hh.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleContinuation extends ContinuationImpl {
     public Object resultState;
     public int seen;
     public final WhisperRepository this$0;
 
-    public HandleContinuation(WhisperRepository this$0, hh.ContinuationImpl completion) {
+    public HandleContinuation(WhisperRepository this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

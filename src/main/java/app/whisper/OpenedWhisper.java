@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenedWhisper {
     public final int chunkSize;
     public final int chunks;
@@ -11,7 +13,7 @@ public final class OpenedWhisper {
      * any range check.
      */
     public OpenedWhisper(String id, int chunks, int chunkSize, Whisper whisper) {
-        rh.Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         this.id = id;
         this.chunks = chunks;
@@ -27,7 +29,7 @@ public final class OpenedWhisper {
             return false;
         }
         OpenedWhisper openedWhisper = (OpenedWhisper)other;
-        if (!rh.Intrinsics.c(this.id, openedWhisper.id)) {
+        if (!Intrinsics.areEqual(this.id, openedWhisper.id)) {
             return false;
         }
         if (this.chunks != openedWhisper.chunks) {
@@ -36,7 +38,7 @@ public final class OpenedWhisper {
         if (this.chunkSize != openedWhisper.chunkSize) {
             return false;
         }
-        if (!rh.Intrinsics.c(this.whisper, openedWhisper.whisper)) {
+        if (!Intrinsics.areEqual(this.whisper, openedWhisper.whisper)) {
             return false;
         }
         return true;

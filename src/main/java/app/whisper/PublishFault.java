@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PublishFault {
     public final Integer http;
     public final AudioFocusListener kind;
@@ -9,8 +11,8 @@ public final class PublishFault {
      * message and kind must be non-null. http is optional and may be null.
      */
     public PublishFault(String message, AudioFocusListener kind, Integer http) {
-        rh.Intrinsics.g(message, "message");
-        rh.Intrinsics.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(kind, "kind");
 
         this.message = message;
         this.kind = kind;
@@ -25,14 +27,14 @@ public final class PublishFault {
             return false;
         }
         PublishFault publishFault = (PublishFault)other;
-        if (!rh.Intrinsics.c(this.message, publishFault.message)) {
+        if (!Intrinsics.areEqual(this.message, publishFault.message)) {
             return false;
         }
         // kind is compared with != rather than equals, so distinct instances never count as equal.
         if (this.kind != publishFault.kind) {
             return false;
         }
-        if (!rh.Intrinsics.c(this.http, publishFault.http)) {
+        if (!Intrinsics.areEqual(this.http, publishFault.http)) {
             return false;
         }
         return true;

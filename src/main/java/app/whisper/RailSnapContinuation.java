@@ -1,6 +1,8 @@
 package app.whisper;
 
-public final class RailSnapContinuation extends hh.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RailSnapContinuation extends ContinuationImpl {
     public hf.n_2 sourceState;
     public String textState;
     public AudioFocusListener kindState;
@@ -8,7 +10,7 @@ public final class RailSnapContinuation extends hh.ContinuationImpl {
     public int seen;
     public final WhisperRepository this$0;
 
-    public RailSnapContinuation(WhisperRepository this$0, hh.ContinuationImpl completion) {
+    public RailSnapContinuation(WhisperRepository this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

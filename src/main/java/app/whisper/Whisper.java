@@ -5,6 +5,7 @@ import java.util.List;
 import app.dispatch.Bits;
 import app.hashing.ListHash;
 import app.util3.ServiceFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of 22 properties. equals, hashCode, toString, copy and both serializer paths
@@ -91,11 +92,11 @@ public final class Whisper {
      * The other object fields may be null.
      */
     public final Whisper copy(String id, WhisperKind kind, WhisperPerson author, String caption, String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, boolean poster, List<Integer> peaks, String privacy, int tone, long createdAtMs, long expiresAtMs, int likes, int saves, boolean liked, boolean saved, boolean mine, Integer views) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(author, "author");
-        rh.k_2.g(peaks, "peaks");
-        rh.k_2.g(privacy, "privacy");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(peaks, "peaks");
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
         return new Whisper(id, kind, author, caption, mime, bytes, width, height, durationMs, thumb, poster, peaks, privacy, tone, createdAtMs, expiresAtMs, likes, saves, liked, saved, mine, views);
     }
 
@@ -215,7 +216,7 @@ public final class Whisper {
         Whisper whisper = (Whisper) obj;
         // kind is compared by reference, so equal kinds must be the same instance. The other
         // object fields go through rh.k_2.c.
-        if (!rh.k_2.c(this.id, whisper.id) || this.kind != whisper.kind || !rh.k_2.c(this.author, whisper.author) || !rh.k_2.c(this.caption, whisper.caption) || !rh.k_2.c(this.mime, whisper.mime) || this.bytes != whisper.bytes || !rh.k_2.c(this.width, whisper.width) || !rh.k_2.c(this.height, whisper.height) || !rh.k_2.c(this.durationMs, whisper.durationMs) || !rh.k_2.c(this.thumb, whisper.thumb) || this.poster != whisper.poster || !rh.k_2.c(this.peaks, whisper.peaks) || !rh.k_2.c(this.privacy, whisper.privacy) || this.tone != whisper.tone || this.createdAtMs != whisper.createdAtMs || this.expiresAtMs != whisper.expiresAtMs || this.likes != whisper.likes || this.saves != whisper.saves || this.liked != whisper.liked || this.saved != whisper.saved || this.mine != whisper.mine || !rh.k_2.c(this.views, whisper.views)) {
+        if (!Intrinsics.areEqual(this.id, whisper.id) || this.kind != whisper.kind || !Intrinsics.areEqual(this.author, whisper.author) || !Intrinsics.areEqual(this.caption, whisper.caption) || !Intrinsics.areEqual(this.mime, whisper.mime) || this.bytes != whisper.bytes || !Intrinsics.areEqual(this.width, whisper.width) || !Intrinsics.areEqual(this.height, whisper.height) || !Intrinsics.areEqual(this.durationMs, whisper.durationMs) || !Intrinsics.areEqual(this.thumb, whisper.thumb) || this.poster != whisper.poster || !Intrinsics.areEqual(this.peaks, whisper.peaks) || !Intrinsics.areEqual(this.privacy, whisper.privacy) || this.tone != whisper.tone || this.createdAtMs != whisper.createdAtMs || this.expiresAtMs != whisper.expiresAtMs || this.likes != whisper.likes || this.saves != whisper.saves || this.liked != whisper.liked || this.saved != whisper.saved || this.mine != whisper.mine || !Intrinsics.areEqual(this.views, whisper.views)) {
             return false;
         }
         return true;
@@ -412,11 +413,11 @@ public final class Whisper {
     }
 
     public Whisper(String id, WhisperKind kind, WhisperPerson author, String caption, String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, boolean poster, List<Integer> peaks, String privacy, int tone, long createdAtMs, long expiresAtMs, int likes, int saves, boolean liked, boolean saved, boolean mine, Integer views) {
-        rh.k_2.g(id, "id");
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(author, "author");
-        rh.k_2.g(peaks, "peaks");
-        rh.k_2.g(privacy, "privacy");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(peaks, "peaks");
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
         this.id = id;
         this.kind = kind;
         this.author = author;

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class WhisperContact {
     public static final WhisperContactCompanion Companion;
@@ -77,7 +79,7 @@ public final class WhisperContact {
     }
 
     public final WhisperContact copy(WhisperPerson user, boolean unseen, long latestAtMs, int count) {
-        rh.k_2.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return new WhisperContact(user, unseen, latestAtMs, count);
     }
 
@@ -90,7 +92,7 @@ public final class WhisperContact {
             return false;
         }
         WhisperContact whisperContact = (WhisperContact) other;
-        return rh.k_2.c(this.user, whisperContact.user) && this.unseen == whisperContact.unseen && this.latestAtMs == whisperContact.latestAtMs && this.count == whisperContact.count;
+        return Intrinsics.areEqual(this.user, whisperContact.user) && this.unseen == whisperContact.unseen && this.latestAtMs == whisperContact.latestAtMs && this.count == whisperContact.count;
     }
 
     public final int getCount() {
@@ -128,7 +130,7 @@ public final class WhisperContact {
     }
 
     public WhisperContact(WhisperPerson user, boolean unseen, long latestAtMs, int count) {
-        rh.k_2.g(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
         this.unseen = unseen;
         this.latestAtMs = latestAtMs;

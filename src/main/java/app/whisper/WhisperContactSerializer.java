@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WhisperContactSerializer implements qi.z_2 {
     public static final WhisperContactSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -64,7 +66,7 @@ public final class WhisperContactSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         WhisperContact whisperContact = (WhisperContact) value;
-        rh.k_2.g(whisperContact, "value");
+        Intrinsics.checkNotNullParameter(whisperContact, "value");
         oi.g_2 serialDescriptor = descriptor;
         pi.b_2 output = encoder.a(serialDescriptor);
         WhisperContact.writeSelf(whisperContact, output, serialDescriptor);

@@ -3,6 +3,7 @@ package app.whisper;
 import android.net.Uri;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draft of one whisper. Only kind and session are required, and every other field may be null.
@@ -55,8 +56,8 @@ public final class WhisperDraft {
         String newEditSession = (mask & 0x1000) != 0 ? whisperDraft.editSession : editSession;
         // A null draft throws a NullPointerException here, before anything is built.
         whisperDraft.getClass();
-        rh.k_2.g(newKind, "kind");
-        rh.k_2.g(newSession, "session");
+        Intrinsics.checkNotNullParameter(newKind, "kind");
+        Intrinsics.checkNotNullParameter(newSession, "session");
         return new WhisperDraft(newKind, newFile, newMime, newBytes, newWidth, newHeight, newDurationMs, newThumb, newPoster, newPeaks, newSession, newSource, newEditSession);
     }
 
@@ -69,7 +70,7 @@ public final class WhisperDraft {
             return false;
         }
         WhisperDraft whisperDraft = (WhisperDraft) other;
-        return this.kind == whisperDraft.kind && rh.k_2.c(this.file, whisperDraft.file) && rh.k_2.c(this.mime, whisperDraft.mime) && this.bytes == whisperDraft.bytes && rh.k_2.c(this.width, whisperDraft.width) && rh.k_2.c(this.height, whisperDraft.height) && rh.k_2.c(this.durationMs, whisperDraft.durationMs) && rh.k_2.c(this.thumb, whisperDraft.thumb) && rh.k_2.c(this.poster, whisperDraft.poster) && rh.k_2.c(this.peaks, whisperDraft.peaks) && rh.k_2.c(this.session, whisperDraft.session) && rh.k_2.c(this.source, whisperDraft.source) && rh.k_2.c(this.editSession, whisperDraft.editSession);
+        return this.kind == whisperDraft.kind && Intrinsics.areEqual(this.file, whisperDraft.file) && Intrinsics.areEqual(this.mime, whisperDraft.mime) && this.bytes == whisperDraft.bytes && Intrinsics.areEqual(this.width, whisperDraft.width) && Intrinsics.areEqual(this.height, whisperDraft.height) && Intrinsics.areEqual(this.durationMs, whisperDraft.durationMs) && Intrinsics.areEqual(this.thumb, whisperDraft.thumb) && Intrinsics.areEqual(this.poster, whisperDraft.poster) && Intrinsics.areEqual(this.peaks, whisperDraft.peaks) && Intrinsics.areEqual(this.session, whisperDraft.session) && Intrinsics.areEqual(this.source, whisperDraft.source) && Intrinsics.areEqual(this.editSession, whisperDraft.editSession);
     }
 
     @Override
@@ -105,8 +106,8 @@ public final class WhisperDraft {
     }
 
     public WhisperDraft(WhisperKind kind, File file, String mime, long bytes, Integer width, Integer height, Long durationMs, String thumb, File poster, String peaks, String session, Uri source, String editSession) {
-        rh.k_2.g(kind, "kind");
-        rh.k_2.g(session, "session");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.kind = kind;
         this.file = file;
         this.mime = mime;

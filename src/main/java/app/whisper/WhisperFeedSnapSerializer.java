@@ -1,6 +1,7 @@
 package app.whisper;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhisperFeedSnapSerializer implements qi.z_2 {
     public static final WhisperFeedSnapSerializer INSTANCE;
@@ -64,7 +65,7 @@ public final class WhisperFeedSnapSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         WhisperFeedSnap whisperFeedSnap = (WhisperFeedSnap) value;
-        rh.k_2.g(whisperFeedSnap, "value");
+        Intrinsics.checkNotNullParameter(whisperFeedSnap, "value");
         oi.g_2 serialDescriptor = descriptor;
         pi.b_2 output = encoder.a(serialDescriptor);
         WhisperFeedSnap.writeSelf(whisperFeedSnap, output, serialDescriptor);

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable job record with 23 fields. Each field has a serial index in declaration order, from id
  * 0 to unsure 22. Its mask bit is 1 << index: caption is index 3 with bit 0x8, and createdAtMs is
@@ -219,7 +221,7 @@ public final class WhisperJob {
         output.p(serialDesc, 1, self.owner);
         output.p(serialDesc, 2, self.kind);
         // caption is skipped when it equals "", its default. Null is not checked here.
-        if (output.x(serialDesc) || !rh.k_2.c(self.caption, "")) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.caption, "")) {
             output.p(serialDesc, 3, self.caption);
         }
         output.p(serialDesc, 4, self.privacy);
@@ -493,55 +495,55 @@ public final class WhisperJob {
             return false;
         }
         WhisperJob job = (WhisperJob) other;
-        if (!rh.k_2.c(id, job.id)) {
+        if (!Intrinsics.areEqual(id, job.id)) {
             return false;
         }
-        if (!rh.k_2.c(owner, job.owner)) {
+        if (!Intrinsics.areEqual(owner, job.owner)) {
             return false;
         }
-        if (!rh.k_2.c(kind, job.kind)) {
+        if (!Intrinsics.areEqual(kind, job.kind)) {
             return false;
         }
-        if (!rh.k_2.c(caption, job.caption)) {
+        if (!Intrinsics.areEqual(caption, job.caption)) {
             return false;
         }
-        if (!rh.k_2.c(privacy, job.privacy)) {
+        if (!Intrinsics.areEqual(privacy, job.privacy)) {
             return false;
         }
         if (tone != job.tone) {
             return false;
         }
-        if (!rh.k_2.c(mime, job.mime)) {
+        if (!Intrinsics.areEqual(mime, job.mime)) {
             return false;
         }
         if (bytes != job.bytes) {
             return false;
         }
-        if (!rh.k_2.c(width, job.width)) {
+        if (!Intrinsics.areEqual(width, job.width)) {
             return false;
         }
-        if (!rh.k_2.c(height, job.height)) {
+        if (!Intrinsics.areEqual(height, job.height)) {
             return false;
         }
-        if (!rh.k_2.c(durationMs, job.durationMs)) {
+        if (!Intrinsics.areEqual(durationMs, job.durationMs)) {
             return false;
         }
-        if (!rh.k_2.c(thumb, job.thumb)) {
+        if (!Intrinsics.areEqual(thumb, job.thumb)) {
             return false;
         }
-        if (!rh.k_2.c(peaks, job.peaks)) {
+        if (!Intrinsics.areEqual(peaks, job.peaks)) {
             return false;
         }
-        if (!rh.k_2.c(file, job.file)) {
+        if (!Intrinsics.areEqual(file, job.file)) {
             return false;
         }
-        if (!rh.k_2.c(poster, job.poster)) {
+        if (!Intrinsics.areEqual(poster, job.poster)) {
             return false;
         }
         if (createdAtMs != job.createdAtMs) {
             return false;
         }
-        if (!rh.k_2.c(serverId, job.serverId)) {
+        if (!Intrinsics.areEqual(serverId, job.serverId)) {
             return false;
         }
         if (chunks != job.chunks) {
@@ -553,7 +555,7 @@ public final class WhisperJob {
         if (failed != job.failed) {
             return false;
         }
-        if (!rh.k_2.c(error, job.error)) {
+        if (!Intrinsics.areEqual(error, job.error)) {
             return false;
         }
         if (attempts != job.attempts) {

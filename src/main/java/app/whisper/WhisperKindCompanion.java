@@ -1,6 +1,7 @@
 package app.whisper;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhisperKindCompanion {
     // returns null when no kind has the given value
@@ -11,7 +12,7 @@ public final class WhisperKindCompanion {
             Object entry;
             if (iterator.hasNext()) {
                 entry = iterator.next();
-                if (!rh.k_2.c(((WhisperKind) entry).getValue(), value)) {
+                if (!Intrinsics.areEqual(((WhisperKind) entry).getValue(), value)) {
                     continue;
                 }
             } else {

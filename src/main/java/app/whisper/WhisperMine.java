@@ -118,10 +118,10 @@ public final class WhisperMine {
      * asks for defaults. Decoding restores them through the mask constructor.
      */
     public static final void write$Self$app_debug(WhisperMine self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.shouldEncodeElementDefault(serialDesc) || self.count != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.count != 0) {
             output.encodeIntElement(serialDesc, 0, self.count);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.latestAtMs != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.latestAtMs != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, self.latestAtMs);
         }
     }

@@ -1,6 +1,7 @@
 package app.whisper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a paged query.
@@ -26,7 +27,7 @@ public final class WhisperPage {
         if (this != other) {
             if (other instanceof WhisperPage) {
                 WhisperPage whisperpage = (WhisperPage)other;
-                if (this.items.equals(whisperpage.items) && rh.k_2.c(this.cursor, whisperpage.cursor)) {
+                if (this.items.equals(whisperpage.items) && Intrinsics.areEqual(this.cursor, whisperpage.cursor)) {
                     return true;
                 }
                 return false;

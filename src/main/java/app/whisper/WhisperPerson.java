@@ -170,7 +170,7 @@ public final class WhisperPerson {
         output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, self.avatar);
         // A null verified is left out unless x returns true. Decoding restores it as null because
         // bit 16 stays clear.
-        if (output.x(serialDesc) || self.verified != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.verified != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, self.verified);
         }
     }

@@ -1,34 +1,42 @@
 package app.whisper;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable pair of the contact list and the caller's own entry. Equality and hash cover both
  * fields.
  */
-@mi.Serializable
+@Serializable
 public final class WhisperRailSnap {
     /**
      * Slot 0 holds the lazily built serializer for contacts. Slot 1 stays null because write$Self
      * passes WhisperMineSerializer for mine directly.
      */
-    private static final bh.Lazy[] childSerializers;
+    private static final Lazy[] childSerializers;
     public static final WhisperMineSerializer2 Companion = new WhisperMineSerializer2();
     public static final int $stable = 8;
     private final List<WhisperContact> contacts;
     private final WhisperMine mine;
 
     static {
-        bh.Lazy[] childSerializers2 = new bh.Lazy[2];
+        Lazy[] childSerializers2 = new Lazy[2];
         int i = 20;
         // PUBLICATION lets racing threads each build the serializer, but only one value is kept
         // and returned afterwards.
-        childSerializers2[0] = x9.x_2.k0(bh.LazyThreadSafetyMode.PUBLICATION, new b9.b_2(i));
+        childSerializers2[0] = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(i));
         childSerializers2[1] = null;
         childSerializers = childSerializers2;
     }
 
-    public WhisperRailSnap(int seen0, List contacts, WhisperMine mine, qi.SerializationConstructorMarker serializationConstructorMarker) {
+    public WhisperRailSnap(int seen0, List contacts, WhisperMine mine, SerializationConstructorMarker serializationConstructorMarker) {
         // Both fields are required. Bits 0 and 1 of seen0 mark contacts and mine as read, so any
         // value other than 3 is rejected before assignment.
         if (3 != (seen0 & 3)) {
@@ -41,22 +49,22 @@ public final class WhisperRailSnap {
     }
 
     public WhisperRailSnap(List<WhisperContact> contacts, WhisperMine mine) {
-        rh.Intrinsics.g(contacts, "contacts");
-        rh.Intrinsics.g(mine, "mine");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(mine, "mine");
 
         this.contacts = contacts;
         this.mine = mine;
     }
 
-    public static mi.KSerializer access$_childSerializers$_anonymous_() {
+    public static KSerializer access$_childSerializers$_anonymous_() {
         return WhisperRailSnap._childSerializers$_anonymous_();
     }
 
-    private static mi.KSerializer _childSerializers$_anonymous_() {
+    private static KSerializer _childSerializers$_anonymous_() {
         return new qi.d_2(WhisperContactSerializer.INSTANCE, 0);
     }
 
-    public static bh.Lazy[] access$getChildSerializers$cp() {
+    public static Lazy[] access$getChildSerializers$cp() {
         return WhisperRailSnap.childSerializers;
     }
 
@@ -77,10 +85,10 @@ public final class WhisperRailSnap {
     /**
      * Element indices 0 and 1 must match the descriptor's field order.
      */
-    public static void write$Self(WhisperRailSnap railSnap, pi.CompositeEncoder output, oi.SerialDescriptor serialDesc) {
-        bh.Lazy[] childSerializers2 = WhisperRailSnap.childSerializers;
-        output.y(serialDesc, 0, (mi.KSerializer) childSerializers2[0].getValue(), railSnap.contacts);
-        output.y(serialDesc, 1, WhisperMineSerializer.INSTANCE, railSnap.mine);
+    public static void write$Self(WhisperRailSnap railSnap, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] childSerializers2 = WhisperRailSnap.childSerializers;
+        output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers2[0].getValue(), railSnap.contacts);
+        output.encodeSerializableElement(serialDesc, 1, WhisperMineSerializer.INSTANCE, railSnap.mine);
     }
 
     public final List<WhisperContact> component1() {
@@ -96,10 +104,10 @@ public final class WhisperRailSnap {
             return false;
         }
         WhisperRailSnap whisperRailSnap = (WhisperRailSnap)other;
-        if (!rh.Intrinsics.c(this.contacts, whisperRailSnap.contacts)) {
+        if (!Intrinsics.areEqual(this.contacts, whisperRailSnap.contacts)) {
             return false;
         }
-        if (!rh.Intrinsics.c(this.mine, whisperRailSnap.mine)) {
+        if (!Intrinsics.areEqual(this.mine, whisperRailSnap.mine)) {
             return false;
         }
         return true;
@@ -110,8 +118,8 @@ public final class WhisperRailSnap {
     }
 
     public final WhisperRailSnap copyWith(List<WhisperContact> contacts, WhisperMine mine) {
-        rh.Intrinsics.g(contacts, "contacts");
-        rh.Intrinsics.g(mine, "mine");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(mine, "mine");
         return new WhisperRailSnap(contacts, mine);
     }
 

@@ -1,6 +1,7 @@
 package app.whisper;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Whisper, which has 22 properties at fixed indices 0–21. The index order must
@@ -208,7 +209,7 @@ public final class WhisperSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         Whisper whisper = (Whisper) value;
-        rh.k_2.g(whisper, "value");
+        Intrinsics.checkNotNullParameter(whisper, "value");
         oi.g_2 descriptor = WhisperSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         Whisper.write$Self(whisper, output, descriptor);

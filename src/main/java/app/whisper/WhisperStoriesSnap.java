@@ -2,6 +2,7 @@ package app.whisper;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 @mi.g_2
 public final class WhisperStoriesSnap {
@@ -57,7 +58,7 @@ public final class WhisperStoriesSnap {
     }
 
     public final WhisperStoriesSnap copy(Map<String, ? extends List<Whisper>> byAuthor) {
-        rh.k_2.g(byAuthor, "byAuthor");
+        Intrinsics.checkNotNullParameter(byAuthor, "byAuthor");
         return new WhisperStoriesSnap(byAuthor);
     }
 
@@ -70,7 +71,7 @@ public final class WhisperStoriesSnap {
             return false;
         }
         WhisperStoriesSnap whisperStoriesSnap = (WhisperStoriesSnap) other;
-        return rh.k_2.c(this.byAuthor, whisperStoriesSnap.byAuthor);
+        return Intrinsics.areEqual(this.byAuthor, whisperStoriesSnap.byAuthor);
     }
 
     public final Map<String, List<Whisper>> getByAuthor() {
@@ -88,7 +89,7 @@ public final class WhisperStoriesSnap {
     }
 
     public WhisperStoriesSnap(Map<String, ? extends List<Whisper>> byAuthor) {
-        rh.k_2.g(byAuthor, "byAuthor");
+        Intrinsics.checkNotNullParameter(byAuthor, "byAuthor");
         this.byAuthor = (Map<String, List<Whisper>>) (Map) byAuthor;
     }
 }

@@ -1,6 +1,7 @@
 package app.whisper;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WhisperStoriesSnap, which has a single property, byAuthor, at index 0.
@@ -60,7 +61,7 @@ public final class WhisperStoriesSnapSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         WhisperStoriesSnap snap = (WhisperStoriesSnap) value;
-        rh.k_2.g(snap, "value");
+        Intrinsics.checkNotNullParameter(snap, "value");
         oi.g_2 descriptor = WhisperStoriesSnapSerializer.descriptor;
         pi.b_2 output = encoder.a(descriptor);
         WhisperStoriesSnap.write$Self(snap, output, descriptor);

@@ -1,13 +1,15 @@
 package app.whisper;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public abstract class WhisperText {
     public static final List themeNames = ch.n_2.O(new String[]{"\u0648\u0631\u0642\u064a", "\u0639\u0646\u0627\u0628\u064a", "\u0630\u0647\u0628\u064a", "\u0644\u064a\u0644\u064a", "\u0648\u0631\u062f\u064a", "\u063a\u0631\u0648\u0628"});
     public static final float[] bubbleScaleLarge = new float[]{1.45f, 1.22f, 1.04f};
     public static final float[] bubbleScaleSmall = new float[]{1.12f, 0.98f, 0.88f};
-    public static final zh.Regex controlCharPattern = new zh.Regex("[\\u0000-\\u0008\\u000B\\u000C\\u000E-\\u001F\\u007F]");
-    public static final zh.Regex newlineRunPattern = new zh.Regex("\\n{3,}");
+    public static final Regex controlCharPattern = new Regex("[\\u0000-\\u0008\\u000B\\u000C\\u000E-\\u001F\\u007F]");
+    public static final Regex newlineRunPattern = new Regex("\\n{3,}");
 
     public static float aspectRatioScale(Integer width, Integer height) {
         if (width == null) {
@@ -67,7 +69,7 @@ public abstract class WhisperText {
     }
 
     public static long maxUploadBytes(WhisperKind kind) {
-        rh.Intrinsics.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         switch (kind) {
             case IMAGE:
                 return 8388608L;
@@ -98,8 +100,8 @@ public abstract class WhisperText {
     // Drops control characters, collapses runs of blank lines, trims whitespace and caps the length at 280.
     public static String sanitize(String text) {
         String raw = text == null ? "" : text;
-        String withoutControls = controlCharPattern.g(raw, "");
-        String collapsed = newlineRunPattern.g(withoutControls, "\n\n");
+        String withoutControls = controlCharPattern.replace(raw, "");
+        String collapsed = newlineRunPattern.replace(withoutControls, "\n\n");
         int end = collapsed.length();
         int start;
         for (start = 0; start < end && isWhitespace(collapsed.charAt(start)); start++) {}
@@ -169,7 +171,7 @@ public abstract class WhisperText {
     }
 
     public static String tooLargeMessage(WhisperKind kind) {
-        rh.Intrinsics.g(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         String label;
         switch (kind) {
             case IMAGE:

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @mi.g_2
 public final class WhisperViewer {
     public static final WhisperViewerCompanion Companion;
@@ -55,7 +57,7 @@ public final class WhisperViewer {
     }
 
     public final WhisperViewer copy(WhisperPerson person, long viewedAtMs) {
-        rh.k_2.g(person, "person");
+        Intrinsics.checkNotNullParameter(person, "person");
         return new WhisperViewer(person, viewedAtMs);
     }
 
@@ -72,7 +74,7 @@ public final class WhisperViewer {
             return false;
         }
         WhisperViewer whisperViewer = (WhisperViewer) other;
-        return rh.k_2.c(this.person, whisperViewer.person) && this.viewedAtMs == whisperViewer.viewedAtMs;
+        return Intrinsics.areEqual(this.person, whisperViewer.person) && this.viewedAtMs == whisperViewer.viewedAtMs;
     }
 
     public final long getViewedAtMs() {
@@ -94,7 +96,7 @@ public final class WhisperViewer {
     }
 
     public WhisperViewer(WhisperPerson person, long viewedAtMs) {
-        rh.k_2.g(person, "person");
+        Intrinsics.checkNotNullParameter(person, "person");
         this.person = person;
         this.viewedAtMs = viewedAtMs;
     }

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WhisperViewerSerializer implements qi.z_2 {
     public static final WhisperViewerSerializer INSTANCE;
     private static final oi.g_2 descriptor;
@@ -53,7 +55,7 @@ public final class WhisperViewerSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         WhisperViewer whisperViewer = (WhisperViewer) value;
-        rh.k_2.g(whisperViewer, "value");
+        Intrinsics.checkNotNullParameter(whisperViewer, "value");
         oi.g_2 serialDescriptor = descriptor;
         pi.b_2 output = encoder.a(serialDescriptor);
         WhisperViewer.writeSelf(whisperViewer, output, serialDescriptor);

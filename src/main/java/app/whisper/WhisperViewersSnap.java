@@ -1,6 +1,7 @@
 package app.whisper;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper around one map from String keys to WhisperViewers. byWhisper is field 0 and
@@ -64,7 +65,7 @@ public final class WhisperViewersSnap {
             return false;
         }
         WhisperViewersSnap snap = (WhisperViewersSnap) other;
-        if (!rh.k_2.c(byWhisper, snap.byWhisper)) {
+        if (!Intrinsics.areEqual(byWhisper, snap.byWhisper)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.whisper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result carrying a Whisper. Equality and hash depend on that whisper alone.
  */
@@ -18,7 +20,7 @@ public final class Yes implements AuthStore {
             return false;
         }
         Yes yes = (Yes)other;
-        if (!rh.Intrinsics.c(this.whisper, yes.whisper)) {
+        if (!Intrinsics.areEqual(this.whisper, yes.whisper)) {
             return false;
         }
         return true;

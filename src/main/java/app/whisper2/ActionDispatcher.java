@@ -31,6 +31,7 @@ import app.sync2.SwitchedFunction;
 import app.ui.MultiCaseCoroutine;
 import java.util.List;
 import org.webrtc.MediaStreamTrack;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound zero-argument action. a() picks a call on the receiver V by actionId. Each id expects one
@@ -271,7 +272,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     }
                     // When both text and format are unchanged, no overlay entry is added and no
                     // coroutine is launched.
-                    if (editedText.equals(editing.body) && rh.k_2.c(editedFmt, editing.fmt)) {
+                    if (editedText.equals(editing.body) && Intrinsics.areEqual(editedFmt, editing.fmt)) {
                         return bh.c0_2.a;
                     }
                     final fi.g1_2 sheetState = chatViewModel.sheetState;

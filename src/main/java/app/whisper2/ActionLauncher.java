@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.whisper.MessageOutbox;
+import kotlin.jvm.internal.Intrinsics;
 
 // click actions for a pending whisper: launches a coroutine with the job id,
 // either on the outbox scope or on the view model scope.
@@ -25,14 +26,14 @@ public final class ActionLauncher implements qh.a_2 {
         switch (index) {
             case 0:
                 String str = this.pending.job.getId();
-                rh.k_2.g(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 MessageOutbox messageOutbox2 = this.viewModel.outbox;
                 messageOutbox2.getClass();
                 ci.c0_2.x(messageOutbox2.scope, null, null, new a4.f1_2(messageOutbox2, str, null, 21), 3);
                 break;
             default:
                 String str2 = this.pending.job.getId();
-                rh.k_2.g(str2, "id");
+                Intrinsics.checkNotNullParameter(str2, "id");
                 MediaPickerViewModel mediaPickerViewModel = this.viewModel;
                 ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new ChatViewModel(mediaPickerViewModel, str2, null, 0), 3);
                 break;

@@ -45,6 +45,7 @@ import image.editor.EditorViewModel;
 import app.call3.ActionLambda;
 import app.dialog.GroupUtils;
 import app.sse.SseConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one bound call chosen by kind. Kinds 0-5 target MediaPickerViewModel, 13 and 15-16
@@ -156,7 +157,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
         switch (this.kind) {
             case 0: {
                 Whisper whisper = (Whisper) p;
-                rh.k_2.g(whisper, "p0");
+                Intrinsics.checkNotNullParameter(whisper, "p0");
                 MediaPickerViewModel vm = (MediaPickerViewModel) V;
                 // Only the user's own whispers open the viewers panel; anything else is a no-op.
                 if (whisper.isMine()) {
@@ -217,19 +218,19 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 3: {
                 Whisper whisper3 = (Whisper) p;
-                rh.k_2.g(whisper3, "p0");
+                Intrinsics.checkNotNullParameter(whisper3, "p0");
                 ((MediaPickerViewModel) V).askRemove(whisper3);
                 return bh.c0_2.a;
             }
             case 4: {
                 Whisper whisper4 = (Whisper) p;
-                rh.k_2.g(whisper4, "p0");
+                Intrinsics.checkNotNullParameter(whisper4, "p0");
                 ((MediaPickerViewModel) V).editAudience(whisper4);
                 return bh.c0_2.a;
             }
             case 5: {
                 Whisper whisper5 = (Whisper) p;
-                rh.k_2.g(whisper5, "p0");
+                Intrinsics.checkNotNullParameter(whisper5, "p0");
                 ((MediaPickerViewModel) V).selectItem(whisper5);
                 return bh.c0_2.a;
             }
@@ -237,7 +238,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                 // Hashing makes the file name depend only on the header. The same header always
                 // maps to the same database file, and different headers map to different files.
                 String authHeader = (String) p;
-                rh.k_2.g(authHeader, "p0");
+                Intrinsics.checkNotNullParameter(authHeader, "p0");
                 MessageDigest digest;
                 try {
                     digest = MessageDigest.getInstance("SHA-256");
@@ -247,9 +248,9 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     throw sneakyThrow(e);
                 }
                 byte[] encoded = authHeader.getBytes(zh.a_2.a);
-                rh.k_2.f(encoded, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "getBytes(...)");
                 byte[] hashBytes = digest.digest(encoded);
-                rh.k_2.d(hashBytes);
+                Intrinsics.checkNotNull(hashBytes);
                 // Database file name built from the first 24 hex digits of the hash
                 OutboxQuery fmt = new OutboxQuery(22);
                 String hex = ch.l_2.z0(hashBytes, "", fmt, 30);
@@ -263,17 +264,17 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 8: {
                 String name = (String) p;
-                rh.k_2.g(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 return MediaCache2.resolveMediaUrl((MediaCache2) V, name);
             }
             case 9: {
                 String s = (String) p;
-                rh.k_2.g(s, "p0");
+                Intrinsics.checkNotNullParameter(s, "p0");
                 return MediaCache2.resolveMediaUrl((MediaCache2) V, s);
             }
             case 10: {
                 Message2 msg = (Message2) p;
-                rh.k_2.g(msg, "p0");
+                Intrinsics.checkNotNullParameter(msg, "p0");
                 ChatViewModel vm4 = (ChatViewModel) V;
                 String id = msg.id;
                 fi.g1_2 mf = vm4.uiState;
@@ -297,14 +298,14 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 11: {
                 String notice1 = (String) p;
-                rh.k_2.g(notice1, "p0");
+                Intrinsics.checkNotNullParameter(notice1, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) V;
                 chatViewModel.showNotice(notice1);
                 return bh.c0_2.a;
             }
             case 12: {
                 String notice2 = (String) p;
-                rh.k_2.g(notice2, "p0");
+                Intrinsics.checkNotNullParameter(notice2, "p0");
                 ChatViewModel chatViewModel2 = (ChatViewModel) V;
                 chatViewModel2.showNotice(notice2);
                 return bh.c0_2.a;
@@ -327,14 +328,14 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 14: {
                 String notice3 = (String) p;
-                rh.k_2.g(notice3, "p0");
+                Intrinsics.checkNotNullParameter(notice3, "p0");
                 ChatViewModel chatViewModel3 = (ChatViewModel) V;
                 chatViewModel3.showNotice(notice3);
                 return bh.c0_2.a;
             }
             case 15: {
                 String query = (String) p;
-                rh.k_2.g(query, "p0");
+                Intrinsics.checkNotNullParameter(query, "p0");
                 GroupViewModel vm6 = (GroupViewModel) V;
                 ci.m1_2 alive = vm6.job;
                 // Any previous search job is cancelled first, so an older query's results cannot
@@ -355,7 +356,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 16: {
                 Candidate candidate = (Candidate) p;
-                rh.k_2.g(candidate, "p0");
+                Intrinsics.checkNotNullParameter(candidate, "p0");
                 GroupViewModel gvm = (GroupViewModel) V;
                 fi.g1_2 flow = gvm.status;
                 String userId = candidate.id;
@@ -392,7 +393,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 18: {
                 String text = (String) p;
-                rh.k_2.g(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 ChatMediaViewModel mediaViewModel2 = (ChatMediaViewModel) V;
                 fi.g1_2 flow3 = mediaViewModel2.uiStateFlow;
                 while (true) {
@@ -430,9 +431,9 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     OutgoingDraft draft = item3.draft;
                     String kindGuard = draft.kind;
                     File src = draft.file;
-                    if (rh.k_2.c(kindGuard, "image")) {
+                    if (Intrinsics.areEqual(kindGuard, "image")) {
                         // GIF images are never sent to the editor.
-                        if (rh.k_2.c(draft.mime, "image/gif")) {
+                        if (Intrinsics.areEqual(draft.mime, "image/gif")) {
                             return bh.c0_2.a;
                         }
                         String captionAdd = itemCaption;
@@ -446,12 +447,12 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                             // Dots are replaced with underscores in the final string.
                             GroupUtils.checkRadix(36);
                             String clockStr = Long.toString(clock, 36);
-                            rh.k_2.f(clockStr, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(clockStr, "toString(...)");
                             sb.append(clockStr);
                             int sequence = AppHelpers.traceCount++;
                             GroupUtils.checkRadix(36);
                             String seqStr = Integer.toString(sequence, 36);
-                            rh.k_2.f(seqStr, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(seqStr, "toString(...)");
                             sb.append(seqStr);
                             wh.d_2 range = new wh.d_2(0, 9999, 1);
                             uh.a_2 random = uh.d_2.U;
@@ -468,7 +469,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                                 for (Iterator it3 = items2.iterator(); it3.hasNext(); ) {
                                     Object item4 = it3.next();
                                     MediaItem it4 = (MediaItem) item4;
-                                    if (rh.k_2.c(it4.id, itemId)) {
+                                    if (Intrinsics.areEqual(it4.id, itemId)) {
                                         item4 = MediaItem.copy(it4, null, null, captionAdd, null, 111);
                                     }
                                     dest2.add(item4);
@@ -481,10 +482,10 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                                 uri == null ? Uri.fromFile(src) : uri,
                                 itemCaption != null ? itemCaption : captionAdd);
                         mediaViewModel3.dispatchMediaEvent(edit);
-                    } else if (rh.k_2.c(kindGuard, "video")) {
+                    } else if (Intrinsics.areEqual(kindGuard, "video")) {
                         String itemId2 = item3.id;
                         Uri videoUri = uri == null ? Uri.fromFile(src) : uri;
-                        rh.k_2.d(videoUri);
+                        Intrinsics.checkNotNull(videoUri);
                         String videoName = draft.name;
                         String videoMime = draft.mime;
                         TrimVideo trim = new TrimVideo(itemId2, videoUri, videoName, videoMime, null, null);
@@ -538,14 +539,14 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 21: {
                 String notice4 = (String) p;
-                rh.k_2.g(notice4, "p0");
+                Intrinsics.checkNotNullParameter(notice4, "p0");
                 ChatViewModel chatViewModel4 = (ChatViewModel) V;
                 chatViewModel4.showNotice(notice4);
                 return bh.c0_2.a;
             }
             case 22: {
                 String search = (String) p;
-                rh.k_2.g(search, "p0");
+                Intrinsics.checkNotNullParameter(search, "p0");
                 ContactsViewModel vm5 = (ContactsViewModel) V;
                 // The query is also stored in the saved state, so it outlives recreation of the
                 // view model.
@@ -562,20 +563,20 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 23: {
                 Conversation conv = (Conversation) p;
-                rh.k_2.g(conv, "p0");
+                Intrinsics.checkNotNullParameter(conv, "p0");
                 ConversationListUiState convState = (ConversationListUiState) V;
                 return convState.displayName(conv);
             }
             case 24: {
                 EditDoc doc1 = (EditDoc) p;
-                rh.k_2.g(doc1, "p0");
+                Intrinsics.checkNotNullParameter(doc1, "p0");
                 EditorViewModel editorVm4 = (EditorViewModel) V;
                 editorVm4.pushDoc(doc1);
                 return bh.c0_2.a;
             }
             case 25: {
                 EditDoc doc = (EditDoc) p;
-                rh.k_2.g(doc, "p0");
+                Intrinsics.checkNotNullParameter(doc, "p0");
                 EditorViewModel editorVm = (EditorViewModel) V;
                 editorVm.getClass();
                 editorVm.pendingDoc = doc;
@@ -584,9 +585,9 @@ public final class ActionRef extends rh.i implements qh.c_2 {
             }
             case 26: {
                 Tool tool2 = (Tool) p;
-                rh.k_2.g(tool2, "p0");
+                Intrinsics.checkNotNullParameter(tool2, "p0");
                 Preset preset4 = (Preset) V;
-                rh.k_2.g(preset4, "<this>");
+                Intrinsics.checkNotNullParameter(preset4, "<this>");
                 String override = (String) preset4.labels.get(tool2);
                 // A per-preset label wins; without one, the tool's default label is used.
                 return override == null ? tool2.defaultLabel : override;
@@ -651,7 +652,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                         k4.g_2 newText = context.g;
                         // A new value is pushed only when the selection or the text actually
                         // changed.
-                        if (!selectionSame || !rh.k_2.c(newText, curValue.a)) {
+                        if (!selectionSame || !Intrinsics.areEqual(newText, curValue.a)) {
                             interp.k.b(p4.x_2.a(curValue, newText, context.f, 4));
                         }
                         y1.u1_2 hook = interp.h;

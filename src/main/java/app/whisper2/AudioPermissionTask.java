@@ -6,10 +6,10 @@ import app.media5.ComposeSlotTable;
 import app.media5.MutableState;
 import app.call.Callback;
 import app.sync6.SyncStore;
-import bh.Unit;
+import kotlin.Unit;
 import e5.PermissionChecker;
 import p3.ResultHandler;
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**

@@ -22,6 +22,7 @@ import app.whisper.WhisperDraft;
 import app.whisper.WhisperText;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the arguments for one of two bottom-panel bodies, picked by variant: 0 for the voice panel
@@ -108,7 +109,7 @@ public final class BottomPanel implements qh.f_2 {
                     o2.s_2 composer = (o2.s_2) obj2;
                     // obj3 is unboxed, so a null third argument throws NullPointerException.
                     int changed = (Integer) obj3;
-                    rh.k_2.g(scope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(scope, "$this$HamsBottomPanel");
                     // The second argument is false only when bits 0 and 4 of changed are exactly
                     // "bit 4 set, bit 0 clear". For example, 0x10 gives false, while 0x11 or 0
                     // give true. The else branch then calls U instead of building content.
@@ -138,7 +139,7 @@ public final class BottomPanel implements qh.f_2 {
                     p1.t_2 columnScope = (p1.t_2) obj;
                     o2.s_2 composer2 = (o2.s_2) obj2;
                     int changed = (Integer) obj3;
-                    rh.k_2.g(columnScope, "$this$HamsBottomPanel");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                     if (composer2.R(changed & 1, (changed & 0x11) != 16)) {
                         a3.o_2 modifier = a3.o_2.b;
                         // The height cap is computed from screenHeightDp. For example, on an 800
@@ -172,7 +173,7 @@ public final class BottomPanel implements qh.f_2 {
                         z3.h_2 setLocalMap = z3.j_2.e;
                         o2.b_2.C(localMap, composer2, setLocalMap);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash)) {
                             a0.h_2.v(keyHash, composer2, keyHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -199,7 +200,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         o2.b_2.C(scrollPolicy, composer2, setMeasurePolicy);
                         o2.b_2.C(localMap1, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash1)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash1)) {
                             a0.h_2.v(keyHash1, composer2, keyHash1, setKeyHash);
                         }
                         o2.b_2.C(scrollMaterialized, composer2, setModifier);
@@ -222,7 +223,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         o2.b_2.C(contentPolicy, composer2, setMeasurePolicy);
                         o2.b_2.C(localMap2, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash2)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash2)) {
                             a0.h_2.v(keyHash2, composer2, keyHash2, setKeyHash);
                         }
                         o2.b_2.C(contentMaterialized, composer2, setModifier);
@@ -259,7 +260,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         o2.b_2.C(editorPolicy, composer2, setMeasurePolicy);
                         o2.b_2.C(localMap3, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash3)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash3)) {
                             a0.h_2.v(keyHash3, composer2, keyHash3, setKeyHash);
                         }
                         o2.b_2.C(editorMaterialized, composer2, setModifier);
@@ -285,7 +286,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         o2.b_2.C(fieldBoxPolicy, composer2, setMeasurePolicy);
                         o2.b_2.C(localMap4, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash4)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash4)) {
                             a0.h_2.v(keyHash4, composer2, keyHash4, setKeyHash);
                         }
                         o2.b_2.C(fieldBoxMaterialized, composer2, setModifier);
@@ -352,7 +353,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         o2.b_2.C(rowPolicy, composer2, setMeasurePolicy);
                         o2.b_2.C(localMap5, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash5)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash5)) {
                             a0.h_2.v(keyHash5, composer2, keyHash5, setKeyHash);
                         }
                         o2.b_2.C(rowMaterialized, composer2, setModifier);
@@ -372,7 +373,7 @@ public final class BottomPanel implements qh.f_2 {
                         }
                         o2.b_2.C(tonesPolicy, composer2, setMeasurePolicy);
                         o2.b_2.C(localMap6, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash6)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash6)) {
                             a0.h_2.v(keyHash6, composer2, keyHash6, setKeyHash);
                         }
                         o2.b_2.C(tonesMaterialized, composer2, setModifier);
@@ -476,7 +477,7 @@ public final class BottomPanel implements qh.f_2 {
                         o2.b_2.C(audiencePolicy, composer2, z3.j_2.f);
                         o2.b_2.C(localMap7, composer2, z3.j_2.e);
                         z3.h_2 setAudienceKeyHash = z3.j_2.g;
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash7)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash7)) {
                             a0.h_2.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
                         }
                         o2.b_2.C(audienceMaterialized, composer2, z3.j_2.d);

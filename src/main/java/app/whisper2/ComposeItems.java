@@ -3,6 +3,7 @@ package app.whisper2;
 import app.dispatch.Bits;
 import app.theme.AppPalette;
 import app.theme.Typography;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose content lambdas chosen by kind: empty-rail hint, rail placeholder circles, end-of-feed
@@ -25,7 +26,7 @@ public final class ComposeItems implements qh.f_2 {
                     r1.c_2 itemScope = (r1.c_2) scope;
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // When this check on the changed bits fails, the branch emits nothing and
                     // calls U instead.
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -51,7 +52,7 @@ public final class ComposeItems implements qh.f_2 {
                         z3.h_2 keyHashSetter = z3.j_2.g;
                         // The key hash is written on insertion, or when the stored value differs
                         // from keyHash.
-                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                             Bits.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -72,7 +73,7 @@ public final class ComposeItems implements qh.f_2 {
                     p1.p_2 rowScope = (p1.p_2) scope;
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(rowScope, "$this$RailItem");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$RailItem");
                     // When bits 6 of changed are clear, they are filled from composer.f(rowScope):
                     // 4 if it returns true, 2 otherwise. The check below depends on this.
                     if ((changed & 6) == 0) {
@@ -101,7 +102,7 @@ public final class ComposeItems implements qh.f_2 {
                     u1.f_2 gridScope = (u1.f_2) scope;
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(gridScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(gridScope, "$this$item");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
@@ -119,7 +120,7 @@ public final class ComposeItems implements qh.f_2 {
                     s1.m_2 gridScope = (s1.m_2) scope;
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(gridScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(gridScope, "$this$item");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
@@ -137,7 +138,7 @@ public final class ComposeItems implements qh.f_2 {
                     r1.c_2 itemScope = (r1.c_2) scope;
                     o2.s_2 composer = (o2.s_2) composerArg;
                     int changed = (Integer) changedArg;
-                    rh.k_2.g(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         k4.q0_2 subhead = Typography.subhead;
                         long muted = palette.muted;

@@ -2,13 +2,13 @@ package app.whisper2;
 
 import app.tasks.Modifier;
 import app.whisper.Whisper;
-import bh.Unit;
+import kotlin.Unit;
 import com.ixsator.hams.ui.common.TextComposables;
 import k4.TextStyle;
 import app.media5.Composer;
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0, built by the first constructor, calls StoryHeader. Mode 1, built by the second

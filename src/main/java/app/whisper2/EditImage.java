@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when both source and session are equal. hashCode uses the same two fields.
@@ -11,7 +12,7 @@ public final class EditImage implements CallType {
 
     public EditImage(Uri source, String session) {
         // Only session goes through this check. source is stored as given.
-        rh.k_2.g(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.source = source;
         this.session = session;
     }
@@ -20,8 +21,8 @@ public final class EditImage implements CallType {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof EditImage)) return false;
-        if (!rh.k_2.c(this.source, ((EditImage) other).source)) return false;
-        if (!rh.k_2.c(this.session, ((EditImage) other).session)) return false;
+        if (!Intrinsics.areEqual(this.source, ((EditImage) other).source)) return false;
+        if (!Intrinsics.areEqual(this.session, ((EditImage) other).session)) return false;
         return true;
     }
 

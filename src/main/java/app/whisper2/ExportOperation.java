@@ -4,9 +4,9 @@ import app.chat2.ChatComponentsKt;
 import app.media5.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
-import bh.Unit;
+import kotlin.Unit;
 import m2.TimerKt;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selects the call by kind: 0 is TintedIcon, 1 is TypingIndicator, and any other value is

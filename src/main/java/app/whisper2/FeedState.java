@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.data.WhisperScope;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // feed state for one whisper scope: items, paging cursor and loading/error flags.
 public final class FeedState {
@@ -18,8 +19,8 @@ public final class FeedState {
      * scope and items are checked by name and must be non-null. cursor and error may be null.
      */
     public FeedState(WhisperScope whisperScope, List list, String str, boolean z, boolean z2, boolean z3, String str2, boolean z4) {
-        rh.k_2.g(whisperScope, "scope");
-        rh.k_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(whisperScope, "scope");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.scope = whisperScope;
         this.items = list;
         this.cursor = str;
@@ -44,8 +45,8 @@ public final class FeedState {
         boolean z6 = (i & 32) != 0 ? feedState.loadingMore : z3;
         String str4 = (i & 64) != 0 ? feedState.error : str2;
         boolean z7 = (i & 128) != 0 ? feedState.known : false;
-        rh.k_2.g(whisperScope, "scope");
-        rh.k_2.g(list2, "items");
+        Intrinsics.checkNotNullParameter(whisperScope, "scope");
+        Intrinsics.checkNotNullParameter(list2, "items");
         return new FeedState(whisperScope, list2, str3, z4, z5, z6, str4, z7);
     }
 
@@ -58,7 +59,7 @@ public final class FeedState {
             return false;
         }
         FeedState feedState = (FeedState) obj;
-        if (this.scope == feedState.scope && rh.k_2.c(this.items, feedState.items) && rh.k_2.c(this.cursor, feedState.cursor) && this.hasMore == feedState.hasMore && this.loading == feedState.loading && this.loadingMore == feedState.loadingMore && rh.k_2.c(this.error, feedState.error) && this.known == feedState.known) {
+        if (this.scope == feedState.scope && Intrinsics.areEqual(this.items, feedState.items) && Intrinsics.areEqual(this.cursor, feedState.cursor) && this.hasMore == feedState.hasMore && this.loading == feedState.loading && this.loadingMore == feedState.loadingMore && Intrinsics.areEqual(this.error, feedState.error) && this.known == feedState.known) {
             return true;
         }
         return false;

@@ -3,6 +3,7 @@ package app.whisper2;
 import app.media6.MediaCache2;
 import app.playback.PlaybackControl;
 import app.ui4.VoiceMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 // content of the whisper viewer overlay: provides the playback control, then
 // renders the viewer screen with the captured state and callbacks.
@@ -52,7 +53,7 @@ public final class HamsOverlayContent implements qh.f_2 {
         p1.p_2 composableContainer = (p1.p_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int changed = (Integer) obj3;
-        rh.k_2.g(composableContainer, "$this$HamsOverlay");
+        Intrinsics.checkNotNullParameter(composableContainer, "$this$HamsOverlay");
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             o2.t1_2 provided = VoiceMessages.voiceStateLocal.a(this.style);
             // The argument order must match the ViewerScreenContent constructor. Many callbacks

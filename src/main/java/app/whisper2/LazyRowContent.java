@@ -4,6 +4,7 @@ import app.ui2.MultiFunction;
 import app.whisper.WhisperMine;
 import app.theme.HamsPalette;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 // content of the whispers row: the own card first, then either four fixed
 // items or one item per entry, plus a hint when there are no entries.
@@ -42,7 +43,7 @@ public final class LazyRowContent implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         r1.h_2 lazyListScope = (r1.h_2) obj;
-        rh.k_2.g(lazyListScope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         WhisperMine whisperMine = this.mine;
         qh.a_2 function0 = this.onOpen;
         qh.a_2 function02 = this.onPublish;

@@ -8,6 +8,7 @@ import app.whisper.EntryEvictor;
 import app.whisper.PhotoUploader;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * holder keeps the previous emission between calls, so one instance must serve a single collection
@@ -59,7 +60,7 @@ public final class LiveStatusCollector implements fi.j_2 {
                     else {
                         final PhotoUploader repository = owner.repository;
                         final String id = whisper.getId();
-                        rh.k_2.g(id, "id");
+                        Intrinsics.checkNotNullParameter(id, "id");
                         // The same add check keeps a repeated id from starting a second
                         // EntryEvictor.
                         if (repository.pendingIds.add(id)) {

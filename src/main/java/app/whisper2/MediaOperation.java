@@ -5,9 +5,9 @@ import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.tasks.Modifier2;
 import app.whisper.Whisper;
-import bh.Unit;
+import kotlin.Unit;
 import java.io.File;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selects the composable by kind: 0 is StoryMedia, 1 is mediaPreview, and any other value is

@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.io.File;
 
 import app.whisper.WhisperDraft;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $r8$classId picks the body of b: 0 swaps a publish item's media file, 1 places a measurable at
@@ -48,7 +49,7 @@ public final class MediaSwapAction implements qh.c_2 {
                 // The old draft file is deleted only when it is not the new file and rh.k_2.c on
                 // the draft source and the old file's Uri returns false.
                 if (file2 != null) {
-                    if (file2.equals(file) || rh.k_2.c(publishItem.draft.source, Uri.fromFile(file2))) {
+                    if (file2.equals(file) || Intrinsics.areEqual(publishItem.draft.source, Uri.fromFile(file2))) {
                         file2 = null;
                     }
                     if (file2 != null) {

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.whisper.MediaType;
 import app.whisper.Whisper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataLambda implements qh.c_2 {
     public final /* synthetic */ int $r8$classId;
@@ -21,13 +22,13 @@ public final class MetadataLambda implements qh.c_2 {
         switch (this.$r8$classId) {
             case 0: {
                 h4.k_2 semantics = (h4.k_2) obj;
-                rh.k_2.g(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 h4.v_2.b(semantics, this.f$0.value);
                 return bh.c0_2.a;
             }
             default: {
                 Whisper it = (Whisper) obj;
-                rh.k_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Whisper.copyDefault$default(it, null, null, null, null, null, 0L, null, null, null, null, false, null, this.f$0.index, 0, 0L, 0L, 0, 0, false, false, false, null, 4190207, null);
             }
         }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // measures the child wider than the incoming constraints by twice the padding,
 // while the layout itself keeps the incoming width.
 public final class OffsetLayout implements qh.f_2 {
@@ -14,8 +16,8 @@ public final class OffsetLayout implements qh.f_2 {
         x3.q0_2 layoutScope = (x3.q0_2) obj;
         x3.n0_2 measurable = (x3.n0_2) obj2;
         long j = ((w4.a_2) obj3).a;
-        rh.k_2.g(layoutScope, "$this$layout");
-        rh.k_2.g(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         // For example, padding that converts to 8 px gives i2 = 16. With w4.a_2.h(j) = 300, both
         // width slots of the child get 316, while the layout reports width 300.
         int i2 = layoutScope.o0(paddingDp) * 2;

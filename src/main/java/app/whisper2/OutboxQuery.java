@@ -18,6 +18,7 @@ import link.MarkRow;
 import link.MsgRow;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated operations. queryKind is fixed at construction and picks the
@@ -33,7 +34,7 @@ public final class OutboxQuery implements qh.c_2 {
 
    private final Object loadMediaOutbox(Object input) throws Exception {
       p9.a_2 connection = (p9.a_2)input;
-      rh.k_2.g(connection, "_connection");
+      Intrinsics.checkNotNullParameter(connection, "_connection");
       // Only rows in the 'queued' state are read, oldest first. client_id breaks ties between rows
       // with equal created_at_ms, so the order stays the same from one read to the next.
       p9.c_2 statement = connection.y0("SELECT * FROM media_outbox WHERE state = 'queued' ORDER BY created_at_ms ASC, client_id ASC");
@@ -210,7 +211,7 @@ public final class OutboxQuery implements qh.c_2 {
 
    private final Object loadOutbox(Object input) throws Exception {
       p9.a_2 connection = (p9.a_2)input;
-      rh.k_2.g(connection, "_connection");
+      Intrinsics.checkNotNullParameter(connection, "_connection");
       // The same queue rule as the media outbox applies here: queued rows only, ordered by
       // created_at_ms and then client_id.
       p9.c_2 statement = connection.y0("SELECT * FROM outbox WHERE state = 'queued' ORDER BY created_at_ms ASC, client_id ASC");
@@ -287,7 +288,7 @@ public final class OutboxQuery implements qh.c_2 {
 
    private final Object loadGaps(Object input) throws Exception {
       p9.a_2 connection = (p9.a_2)input;
-      rh.k_2.g(connection, "_connection");
+      Intrinsics.checkNotNullParameter(connection, "_connection");
       // Newest gap first, with no tiebreak, so gaps sharing a created_at_ms come back in no fixed
       // order.
       p9.c_2 statement = connection.y0("SELECT * FROM gaps ORDER BY created_at_ms DESC");
@@ -326,14 +327,14 @@ public final class OutboxQuery implements qh.c_2 {
          switch (this.queryKind) {
             case 0: {
                Whisper whisper = (Whisper)input;
-               rh.k_2.g(whisper, "it");
+               Intrinsics.checkNotNullParameter(whisper, "it");
                return whisper.getId();
             }
             case 1:
                return FormatUtil.g("more", (Integer)input);
             case 2: {
                ri.h_2 builder = (ri.h_2)input;
-               rh.k_2.g(builder, "$this$Json");
+               Intrinsics.checkNotNullParameter(builder, "$this$Json");
                // The builder is changed in place, and what comes back is a fixed object, not the
                // builder.
                builder.c = true;
@@ -341,16 +342,16 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 3: {
                ConvRow row = (ConvRow)input;
-               rh.k_2.g(row, "it");
+               Intrinsics.checkNotNullParameter(row, "it");
                String id = row.getIdValue();
                // A row passes only if its id matches LinkCodec.uuidPattern and its kind is one of
                // the literals direct or group. The kind check is skipped when the id fails.
-               return LinkCodec.uuidPattern.f(id)
-                  && (rh.k_2.c(row.getKindValue(), "direct") || rh.k_2.c(row.getKindValue(), "group"));
+               return LinkCodec.uuidPattern.matches(id)
+                  && (Intrinsics.areEqual(row.getKindValue(), "direct") || Intrinsics.areEqual(row.getKindValue(), "group"));
             }
             case 4: {
                MsgRow row = (MsgRow)input;
-               rh.k_2.g(row, "it");
+               Intrinsics.checkNotNullParameter(row, "it");
                String source = row.getSourceValue();
                zh.k_2 uuidPattern = LinkCodec.uuidPattern;
                // Source and channel must both match the pattern. Here the checksum value is the
@@ -358,11 +359,11 @@ public final class OutboxQuery implements qh.c_2 {
                // later getters are not called.
                return uuidPattern.f(source)
                   && uuidPattern.f(row.getChannelValue())
-                  && (rh.k_2.c(row.getChecksumValue(), "direct") || rh.k_2.c(row.getChecksumValue(), "group"));
+                  && (Intrinsics.areEqual(row.getChecksumValue(), "direct") || Intrinsics.areEqual(row.getChecksumValue(), "group"));
             }
             case 5: {
                MarkRow row = (MarkRow)input;
-               rh.k_2.g(row, "it");
+               Intrinsics.checkNotNullParameter(row, "it");
                String state = row.getStateValue();
                zh.k_2 uuidPattern = LinkCodec.uuidPattern;
                boolean valid;
@@ -383,24 +384,24 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 6: {
                GapRow row = (GapRow)input;
-               rh.k_2.g(row, "it");
+               Intrinsics.checkNotNullParameter(row, "it");
                // Only the reason aliases stale and gap give true; any other alias gives false.
-               return rh.k_2.c(row.getReasonAlias(), "stale") || rh.k_2.c(row.getReasonAlias(), "gap");
+               return Intrinsics.areEqual(row.getReasonAlias(), "stale") || Intrinsics.areEqual(row.getReasonAlias(), "gap");
             }
             case 7:
                // Every string passes, but the cast still throws for a non-String input.
-               rh.k_2.g((String)input, "it");
+               Intrinsics.checkNotNullParameter((String)input, "it");
                return Boolean.TRUE;
             case 8: {
                bh.l_2 pair = (bh.l_2)input;
-               rh.k_2.g(pair, "it");
+               Intrinsics.checkNotNullParameter(pair, "it");
                // A value that does not implement Comparable fails this cast with
                // ClassCastException.
                return (Comparable)pair.V;
             }
             case 9: {
                Span span = (Span)input;
-               rh.k_2.g(span, "it");
+               Intrinsics.checkNotNullParameter(span, "it");
                int start = span.start;
                int end = span.end;
                String mark = span.mark;
@@ -410,7 +411,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 10: {
                LineInfo line = (LineInfo)input;
-               rh.k_2.g(line, "l");
+               Intrinsics.checkNotNullParameter(line, "l");
                // The indent is the distance from line start to content start, so start 10 and
                // contentStart 14 give 4. It is paired with an empty string.
                Integer indent = line.contentStart - line.start;
@@ -418,32 +419,32 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 11: {
                String text = (String)input;
-               rh.k_2.g(text, "it");
+               Intrinsics.checkNotNullParameter(text, "it");
                return zh.t_2.w0(text, "h:", false);
             }
             case 12: {
                String text = (String)input;
-               rh.k_2.g(text, "it");
+               Intrinsics.checkNotNullParameter(text, "it");
                return zh.t_2.w0(text, "c:", false);
             }
             case 13: {
                Span span = (Span)input;
-               rh.k_2.g(span, "it");
+               Intrinsics.checkNotNullParameter(span, "it");
                return span.start;
             }
             case 14: {
                Span span = (Span)input;
-               rh.k_2.g(span, "it");
+               Intrinsics.checkNotNullParameter(span, "it");
                return span.end;
             }
             case 15: {
                bh.l_2 pair = (bh.l_2)input;
-               rh.k_2.g(pair, "it");
+               Intrinsics.checkNotNullParameter(pair, "it");
                return (Comparable)pair.U;
             }
             case 16: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // Reads listed conversations that are not requests: pinned first, then newest
                // message, with id ascending as the tiebreak.
                p9.c_2 statement = connection.y0("SELECT * FROM conversations WHERE is_request = 0 AND listed = 1 ORDER BY pinned DESC, last_message_at_ms DESC, id ASC");
@@ -618,7 +619,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 17: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // Reads listed message requests, newest first. Unlike the main list, pinned is not
                // part of the order here.
                p9.c_2 statement = connection.y0("SELECT * FROM conversations WHERE is_request = 1 AND listed = 1 ORDER BY last_message_at_ms DESC, id ASC");
@@ -791,7 +792,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 18: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                p9.c_2 statement = connection.y0("SELECT id FROM conversations");
                ArrayList<String> ids;
                try {
@@ -809,7 +810,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 19: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // The whole event queue is read with no state filter, and event_id orders rows that
                // share a created_at_ms.
                p9.c_2 statement = connection.y0("SELECT * FROM event_outbox ORDER BY created_at_ms ASC, event_id ASC");
@@ -865,7 +866,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 20: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                p9.c_2 statement = connection.y0("SELECT id FROM chat_groups WHERE listed = 1");
                ArrayList<String> ids;
                try {
@@ -882,7 +883,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 21: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // Pinned groups come first, then the most recent. Equal timestamps fall back to id
                // in descending order, the opposite of the conversation lists.
                p9.c_2 statement = connection.y0("SELECT * FROM chat_groups WHERE listed = 1 ORDER BY pinned DESC, last_message_at_ms DESC, id DESC");
@@ -1013,7 +1014,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 23: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // Only finished, unacknowledged downloads are read, oldest first, in a batch
                // bounded by the LIMIT placeholder. Rows past the limit remain for a later read as
                // long as their acked flag stays 0.
@@ -1085,7 +1086,7 @@ public final class OutboxQuery implements qh.c_2 {
             }
             case 24: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // UNION drops duplicates, so a file used both as a path and as a poster appears
                // once. Null posters are filtered out. With no ORDER BY, the list order is
                // unspecified.
@@ -1109,7 +1110,7 @@ public final class OutboxQuery implements qh.c_2 {
                return this.loadOutbox(input);
             case 27: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                p9.c_2 statement = connection.y0("SELECT COUNT(*) FROM outbox");
 
                int count;
@@ -1135,7 +1136,7 @@ public final class OutboxQuery implements qh.c_2 {
             // delete.
             default: {
                p9.a_2 connection = (p9.a_2)input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                // Removes download rows that have no matching live message. A message that is
                // missing and one whose deleted flag is non-zero both make the row go.
                p9.c_2 statement = connection.y0(

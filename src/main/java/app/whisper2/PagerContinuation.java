@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import app.util3.MediaEntry;
 

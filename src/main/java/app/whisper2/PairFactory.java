@@ -1,10 +1,10 @@
 package app.whisper2;
 
-import bh.Pair;
+import kotlin.Pair;
 import app.whisper.WhisperOutboxState;
 import java.util.Map;
-import qh.Function3;
-import rh.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 // Reference to Pair's two-argument constructor.
 public final class PairFactory extends FunctionReference implements Function3 {

@@ -1,9 +1,9 @@
 package app.whisper2;
 
 import app.tasks.Modifier;
-import bh.Unit;
+import kotlin.Unit;
 import app.media5.Composer;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls levelMeter again with the captured arguments, passing the captured flags with bit 0 set.

@@ -2,7 +2,7 @@ package app.whisper2;
 
 import app.dispatch.Bits;
 import java.io.File;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers owned, replaces and session, with null fields compared safely.

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.whisper.WhisperJob;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 // a whisper job with its media file, poster, upload progress and running flag.
 public final class PendingWhisper {
@@ -32,7 +33,7 @@ public final class PendingWhisper {
             return false;
         }
         PendingWhisper pendingWhisper = (PendingWhisper) obj;
-        if (rh.k_2.c(this.job, pendingWhisper.job) && rh.k_2.c(this.file, pendingWhisper.file) && rh.k_2.c(this.poster, pendingWhisper.poster) && rh.k_2.c(this.progress, pendingWhisper.progress) && this.running == pendingWhisper.running) {
+        if (Intrinsics.areEqual(this.job, pendingWhisper.job) && Intrinsics.areEqual(this.file, pendingWhisper.file) && Intrinsics.areEqual(this.poster, pendingWhisper.poster) && Intrinsics.areEqual(this.progress, pendingWhisper.progress) && this.running == pendingWhisper.running) {
             return true;
         }
         return false;

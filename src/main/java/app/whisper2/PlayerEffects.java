@@ -3,6 +3,7 @@ package app.whisper2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two lambdas sharing one class. kind 0 comes from the ExoPlayer constructor and kind 1 from the
@@ -40,7 +41,7 @@ public final class PlayerEffects implements qh.c_2 {
                     o2.b1_2 fourthState = (o2.b1_2) fourth;
                     o2.b1_2 fifthState = (o2.b1_2) fifth;
                     PlayerHolder holder = (PlayerHolder) sixth;
-                    rh.k_2.g((o2.j0_2) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((o2.j0_2) arg, "$this$DisposableEffect");
                     // The listener is built from flag and the four states, then registered on the
                     // player.
                     GroupRecord listener = new GroupRecord(flag, secondState, player, thirdState, fourthState, fifthState);
@@ -73,7 +74,7 @@ public final class PlayerEffects implements qh.c_2 {
                         // Moving to a different id puts the target one above the initial when
                         // neither navigator.c nor flag is true, and one below otherwise. Example:
                         // initial 2 gives target 3 or 1.
-                        if (!rh.k_2.c(((y8.i) transitionScope.c()).Z, ((y8.i) transitionScope.b()).Z)) {
+                        if (!Intrinsics.areEqual(((y8.i) transitionScope.c()).Z, ((y8.i) transitionScope.b()).Z)) {
                             if (!(Boolean) navigator.c.getValue() && !(Boolean) flag.getValue()) {
                                 zIndex += 1.0F;
                             } else {

@@ -3,7 +3,7 @@ package app.whisper2;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.media5.MutableState;
 import m6.PlayerEventListener;
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 import x6.PlaybackPlayer;
 
 public final class PlayerStateListener implements PlayerEventListener {

@@ -3,7 +3,7 @@ package app.whisper2;
 import app.dispatch.Bits;
 import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * flags is printed as "direct" and message as "query"; equals and hashCode cover all five fields.

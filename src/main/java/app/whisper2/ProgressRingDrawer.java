@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressRingDrawer implements qh.c_2 {
     public final long trackColor;
     public final float sweep;
@@ -14,7 +16,7 @@ public final class ProgressRingDrawer implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         j3.d_2 Canvas = (j3.d_2) obj;
-        rh.k_2.g(Canvas, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Sizes sit on an 18-unit grid: radius 7 and stroke 2. For example, 36 gives a unit of 2,
         // a radius of 14 and a stroke of 4.
         float unit = g3.e_2.c(Canvas.d()) / 18.0f;

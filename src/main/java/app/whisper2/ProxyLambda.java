@@ -7,13 +7,13 @@ import app.chat2.ComposerState;
 import app.chat2.ReactionMenusKt;
 import app.richtext.RichFmt;
 import app.whisper.Whisper;
-import bh.Function;
-import bh.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import f3.p_2;
 import app.media5.Composer;
-import qh.Function0;
-import qh.Function1;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import w2.ComposableLambda;
 
 /**

@@ -4,6 +4,7 @@ import app.whisper.MediaType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publish sheet state: the items, the index at of the current one, the audience, a busy flag and
@@ -17,8 +18,8 @@ public final class PublishCompose {
     public final int at;
 
     public PublishCompose(final List items, final int at, final MediaType audience, final boolean busy, final String error) {
-        rh.k_2.g(items, "items");
-        rh.k_2.g(audience, "audience");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(audience, "audience");
         this.items = (List<PublishItem>) items;
         this.at = at;
         this.audience = audience;
@@ -46,8 +47,8 @@ public final class PublishCompose {
         if ((mask & 0x10) != 0x0) {
             error = publishCompose.error;
         }
-        rh.k_2.g(items, "items");
-        rh.k_2.g(audience, "audience");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(audience, "audience");
         return new PublishCompose(items, at, audience, busy, error);
     }
 
@@ -84,7 +85,7 @@ public final class PublishCompose {
      * matches.
      */
     public final PublishCompose mapSession(final String session, final qh.c_2 function1) {
-        rh.k_2.g(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         final Iterator<PublishItem> iterator = this.items.iterator();
         int n3 = 0;
         while (true) {
@@ -92,7 +93,7 @@ public final class PublishCompose {
                 n3 = -1;
                 break;
             }
-            if (rh.k_2.c(iterator.next().draft.session, session)) {
+            if (Intrinsics.areEqual(iterator.next().draft.session, session)) {
                 break;
             }
             ++n3;
@@ -129,7 +130,7 @@ public final class PublishCompose {
             return false;
         }
         final PublishCompose other = (PublishCompose) o;
-        return rh.k_2.c(this.items, other.items) && this.at == other.at && this.audience == other.audience && this.busy == other.busy && rh.k_2.c(this.error, other.error);
+        return Intrinsics.areEqual(this.items, other.items) && this.at == other.at && this.audience == other.audience && this.busy == other.busy && Intrinsics.areEqual(this.error, other.error);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.whisper.WhisperDraft;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublishItem {
     public final WhisperDraft draft;
@@ -25,8 +26,8 @@ public final class PublishItem {
             caption = publishItem.caption;
         }
         final boolean b = (n & 0x4) != 0x0 ? publishItem.trim : false;
-        rh.k_2.g(whisperDraft, "draft");
-        rh.k_2.g(caption, "caption");
+        Intrinsics.checkNotNullParameter(whisperDraft, "draft");
+        Intrinsics.checkNotNullParameter(caption, "caption");
         return new PublishItem(whisperDraft, caption, b);
     }
 
@@ -39,7 +40,7 @@ public final class PublishItem {
             return false;
         }
         final PublishItem other = (PublishItem) o;
-        return rh.k_2.c(this.draft, other.draft) && rh.k_2.c(this.caption, other.caption) && this.trim == other.trim;
+        return Intrinsics.areEqual(this.draft, other.draft) && Intrinsics.areEqual(this.caption, other.caption) && this.trim == other.trim;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.theme.Spacing;
 import app.theme.Typography;
 import app.util.AppUtils;
 import app.whisper.WhisperDraft;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the media preview for one draft inside a BoxWithConstraints. An edit chip, a remove chip
@@ -57,7 +58,7 @@ public final class PublishPreview implements qh.f_2 {
         o2.s_2 composer = (o2.s_2) obj2;
         int intValue = (Integer) obj3;
         a3.h_2 verticalAlignment = a3.d_2.e0;
-        rh.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         if ((intValue & 6) == 0) {
             intValue |= composer.f(BoxWithConstraints) ? 4 : 2;
         }
@@ -101,7 +102,7 @@ public final class PublishPreview implements qh.f_2 {
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written only when composer.S is true or the stored value differs from
             // hashCode.
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -140,7 +141,7 @@ public final class PublishPreview implements qh.f_2 {
             }
             // This is an exact string match on the mime type, and only "image/gif" hides the edit
             // chip.
-            boolean isGif = rh.k_2.c(whisperDraft.mime, "image/gif");
+            boolean isGif = Intrinsics.areEqual(whisperDraft.mime, "image/gif");
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Every branch opens with composer.a0 and is closed by the composer.p(false) after the
             // if, so both arms must keep exactly one a0 call.
@@ -164,7 +165,7 @@ public final class PublishPreview implements qh.f_2 {
                 }
                 o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                 o2.b_2.C(localMap1, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                     a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                 }
                 o2.b_2.C(materialized1, composer, setModifier);
@@ -194,7 +195,7 @@ public final class PublishPreview implements qh.f_2 {
                 }
                 o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                 o2.b_2.C(localMap2, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                 }
                 o2.b_2.C(materialized2, composer, setModifier);

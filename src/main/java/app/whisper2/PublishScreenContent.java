@@ -22,6 +22,7 @@ import app.whisper.WhisperText;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every value the publish sheet needs. n lays out, top to bottom: loading row, header, a
@@ -101,7 +102,7 @@ public final class PublishScreenContent implements qh.e_2 {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -138,7 +139,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             o2.b_2.C(boxPolicy, composer, setPolicy);
             o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -200,7 +201,7 @@ public final class PublishScreenContent implements qh.e_2 {
                         }
                         o2.b_2.C(cardPolicy, composer, setPolicy);
                         o2.b_2.C(cardLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), cardKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), cardKeyHash)) {
                             a0.h_2.v(cardKeyHash, composer, cardKeyHash, setKeyHash);
                         }
                         o2.b_2.C(cardMaterialized, composer, setModifier);
@@ -250,7 +251,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             o2.b_2.C(captionPolicy, composer, setPolicy);
             o2.b_2.C(captionLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), captionKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), captionKeyHash)) {
                 a0.h_2.v(captionKeyHash, composer, captionKeyHash, setKeyHash);
             }
             o2.b_2.C(captionMaterialized, composer, setModifier);
@@ -278,7 +279,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             o2.b_2.C(rowPolicy, composer, setPolicy);
             o2.b_2.C(rowLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o2.b_2.C(rowMaterialized, composer, setModifier);
@@ -317,7 +318,7 @@ public final class PublishScreenContent implements qh.e_2 {
             }
             o2.b_2.C(audiencePolicy, composer, setPolicy);
             o2.b_2.C(audienceLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), audienceKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), audienceKeyHash)) {
                 a0.h_2.v(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
             }
             o2.b_2.C(audienceMaterialized, composer, setModifier);

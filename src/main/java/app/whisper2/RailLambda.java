@@ -8,6 +8,7 @@ import app.profile.GradientDrawLambda;
 import app.theme.HamsPalette;
 import app.dialog.AppIcons;
 import app.dialog.LinearGradientBrush;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 wraps a new kind 1 instance inside ActionBar. Kind 1 draws the own-whisper rail item with
@@ -39,7 +40,7 @@ public final class RailLambda implements qh.f_2 {
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
                 o2.s_2 composer = (o2.s_2) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
-                rh.k_2.g(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Masks 17 and 16 differ from the 19 and 18 used by kind 1 because kind 1 also
                 // folds scope-change bits into the int.
                 if (composer.R(iIntValue & 1, (iIntValue & 17) != 16)) {
@@ -53,7 +54,7 @@ public final class RailLambda implements qh.f_2 {
                 p1.p_2 railItemScope = (p1.p_2) obj;
                 o2.s_2 composer2 = (o2.s_2) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
-                rh.k_2.g(railItemScope, "$this$RailItem");
+                Intrinsics.checkNotNullParameter(railItemScope, "$this$RailItem");
                 // If neither bit of 6 is set yet, 4 is added when f reports the scope changed,
                 // else 2.
                 if ((iIntValue2 & 6) == 0) {
@@ -92,7 +93,7 @@ public final class RailLambda implements qh.f_2 {
                     z3.h_2 setLocals = z3.j_2.e;
                     o2.b_2.C(locals, composer2, setLocals);
                     z3.h_2 setHash = z3.j_2.g;
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, setHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -138,7 +139,7 @@ public final class RailLambda implements qh.f_2 {
                     }
                     o2.b_2.C(measurePolicy2, composer2, setMeasurePolicy);
                     o2.b_2.C(locals2, composer2, setLocals);
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode2)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash);
                     }
                     o2.b_2.C(materialized2, composer2, setModifier);
@@ -175,7 +176,7 @@ public final class RailLambda implements qh.f_2 {
                     }
                     o2.b_2.C(measurePolicy3, composer2, setMeasurePolicy);
                     o2.b_2.C(locals3, composer2, setLocals);
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode3)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), hashCode3)) {
                         a0.h_2.v(hashCode3, composer2, hashCode3, setHash);
                     }
                     o2.b_2.C(materialized3, composer2, setModifier);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.whisper.WhisperMine;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the contacts rail. contacts and mine are required at construction.
@@ -15,8 +16,8 @@ public final class RailState {
     public final boolean known;
 
     public RailState(List list, WhisperMine whisperMine, boolean z, boolean z2) {
-        rh.k_2.g(list, "contacts");
-        rh.k_2.g(whisperMine, "mine");
+        Intrinsics.checkNotNullParameter(list, "contacts");
+        Intrinsics.checkNotNullParameter(whisperMine, "mine");
         this.contacts = list;
         this.mine = whisperMine;
         this.loading = z;
@@ -35,8 +36,8 @@ public final class RailState {
         }
         boolean z = (i & 4) != 0 ? railState.loading : false;
         boolean z2 = railState.known;
-        rh.k_2.g(list, "contacts");
-        rh.k_2.g(whisperMine, "mine");
+        Intrinsics.checkNotNullParameter(list, "contacts");
+        Intrinsics.checkNotNullParameter(whisperMine, "mine");
         return new RailState(list, whisperMine, z, z2);
     }
 
@@ -48,7 +49,7 @@ public final class RailState {
             return false;
         }
         RailState railState = (RailState) obj;
-        return rh.k_2.c(this.contacts, railState.contacts) && rh.k_2.c(this.mine, railState.mine) && this.loading == railState.loading && this.known == railState.known;
+        return Intrinsics.areEqual(this.contacts, railState.contacts) && Intrinsics.areEqual(this.mine, railState.mine) && this.loading == railState.loading && this.known == railState.known;
     }
 
     public final int hashCode() {

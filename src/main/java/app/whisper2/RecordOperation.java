@@ -2,11 +2,11 @@ package app.whisper2;
 
 import app.media5.Composer;
 import app.media5.ComposerUtils;
-import bh.Unit;
+import kotlin.Unit;
 import h3.Color3;
 import n3.Icon;
-import qh.Function0;
-import qh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes IconTextButton with the captured arguments in constructor order.

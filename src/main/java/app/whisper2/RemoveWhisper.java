@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.whisper.Whisper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying one whisper to remove. Two events are equal exactly when their whispers are
@@ -11,7 +12,7 @@ public final class RemoveWhisper implements WhisperEvent {
 
     public RemoveWhisper(Whisper whisper) {
         // The whisper argument goes through this check before it is stored.
-        rh.k_2.g(whisper, "whisper");
+        Intrinsics.checkNotNullParameter(whisper, "whisper");
         this.whisper = whisper;
     }
 
@@ -19,7 +20,7 @@ public final class RemoveWhisper implements WhisperEvent {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof RemoveWhisper)) return false;
-        if (!rh.k_2.c(this.whisper, ((RemoveWhisper) other).whisper)) return false;
+        if (!Intrinsics.areEqual(this.whisper, ((RemoveWhisper) other).whisper)) return false;
         return true;
     }
 

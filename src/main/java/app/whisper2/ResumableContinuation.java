@@ -1,7 +1,8 @@
 package app.whisper2;
 
 import app.sync.ChannelRepository;
-import hh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ChannelRepository.load. Every resume re-enters load with this same object.
@@ -12,7 +13,7 @@ public final class ResumableContinuation extends ContinuationImpl
     public int labelBits;
     public final ChannelRepository owner;
     
-    public ResumableContinuation(final ChannelRepository owner, final fh.Continuation completion) {
+    public ResumableContinuation(final ChannelRepository owner, final Continuation completion) {
         this.owner = owner;
         super(completion);
     }

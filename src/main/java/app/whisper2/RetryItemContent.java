@@ -6,6 +6,7 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 import app.dialog.ButtonVariant;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // item content shown when loading the whispers list failed: either the error
 // text with a retry button, or a single tappable error line that retries.
@@ -35,7 +36,7 @@ public final class RetryItemContent implements qh.f_2 {
                 u1.f_2 item = (u1.f_2) obj;
                 o2.s_2 composer = (o2.s_2) obj2;
                 int changed = (Integer) obj3;
-                rh.k_2.g(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The second argument is false only when (changed & 0x11) is exactly 16. For
                 // example, changed 16 gives false, while 17 or 0 give true.
                 if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -62,7 +63,7 @@ public final class RetryItemContent implements qh.f_2 {
                     z3.h_2 setHash = z3.j_2.g;
                     // The hash is written when S is set or when the stored value differs from
                     // hashCode, so an unchanged hash causes no write.
-                    if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
                     o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -102,7 +103,7 @@ public final class RetryItemContent implements qh.f_2 {
                 u1.f_2 item2 = (u1.f_2) obj;
                 o2.s_2 composer2 = (o2.s_2) obj2;
                 int changed2 = (Integer) obj3;
-                rh.k_2.g(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.R(changed2 & 1, (changed2 & 0x11) != 16)) {
                     a3.o_2 modifier2 = a3.o_2.b;
                     a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(
@@ -122,7 +123,7 @@ public final class RetryItemContent implements qh.f_2 {
                     o2.b_2.C(boxPolicy, composer2, z3.j_2.f);
                     o2.b_2.C(locals2, composer2, z3.j_2.e);
                     z3.h_2 setHash2 = z3.j_2.g;
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode2)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash2);
                     }
                     o2.b_2.C(materialized2, composer2, z3.j_2.d);

@@ -2,16 +2,16 @@ package app.whisper2;
 
 import app.theme.HamsPalette;
 import app.util2.AppHelpers;
-import bh.Pair;
-import bh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import g3.Size;
 import h3.Brush;
 import h3.Color;
 import j3.DrawScope;
 import j3.Stroke;
 import nd.GradientFactory;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a ring of up to 12 arcs around the canvas centre. Highlighted mode uses a gold-to-brand

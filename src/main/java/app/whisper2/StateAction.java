@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.whisper.Whisper;
 import app.whisper.WhisperPerson;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateAction implements qh.a_2 {
     public final /* synthetic */ int $r8$classId;
@@ -31,7 +32,7 @@ public final class StateAction implements qh.a_2 {
                 return bh.c0_2.a;
             case 3:
                 WhisperPerson author = this.f$0.getAuthor();
-                rh.k_2.g(author, "author");
+                Intrinsics.checkNotNullParameter(author, "author");
                 fi.g1_2 mutableStateFlow = this.f$1.uiState;
                 // Each pass rebuilds the copy from the value just read, and the loop exits only
                 // when k returns true. Only the PageRequest built from author is supplied.

@@ -10,6 +10,7 @@ import app.theme.HamsPalette;
 import app.theme.Typography;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the viewers bottom panel: a title that depends on the viewers list, a fixed hint
@@ -34,7 +35,7 @@ public final class StoryViewersPanel implements qh.f_2 {
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int changed = ((Number) obj3).intValue();
-        rh.k_2.g(HamsBottomPanel, "$this$HamsBottomPanel");
+        Intrinsics.checkNotNullParameter(HamsBottomPanel, "$this$HamsBottomPanel");
         // The second argument is false only when bits 0 and 4 of changed read 16. For example, 16
         // gives false and 17 gives true. The else branch calls U() instead of drawing.
         if (composer.R(changed & 1, (changed & 17) != 16)) {
@@ -61,7 +62,7 @@ public final class StoryViewersPanel implements qh.f_2 {
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written when S is set or the stored value differs from
             // compositeKeyHash.
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(compositeKeyHash))) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -100,7 +101,7 @@ public final class StoryViewersPanel implements qh.f_2 {
                 }
                 o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
                 o2.b_2.C(boxLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(boxKeyHash))) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(boxKeyHash))) {
                     a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 o2.b_2.C(boxMaterialized, composer, setModifier);

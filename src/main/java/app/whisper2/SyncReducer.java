@@ -24,6 +24,7 @@ import app.whisper.WhisperMine;
 import app.whisper.WhisperOutboxState;
 import app.whisper.WhisperRailSnap;
 import app.whisper.WhisperScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles four kinds of emitted item, chosen by kind. Every branch returns the same unit value,
@@ -70,7 +71,7 @@ public final class SyncReducer implements fi.j_2 {
                         SnapshotCache snapshotCache = controller.stateStore;
                         String userId = controller.currentUserId;
                         WhisperScope whisperScope = feedState.scope;
-                        rh.k_2.g(whisperScope, "scope");
+                        Intrinsics.checkNotNullParameter(whisperScope, "scope");
                         SerializerEntry entry = (SerializerEntry) ch.z_2.a0(whisperScope, WhisperCacheKeys.feedCacheKeys);
                         Iterable items = feedState.items;
                         String cursor = feedState.cursor;
@@ -78,7 +79,7 @@ public final class SyncReducer implements fi.j_2 {
                         // One timestamp is taken for the whole pass, so every whisper is judged
                         // for expiry against the same instant.
                         long currentTimeMillis = System.currentTimeMillis();
-                        rh.k_2.g(items, "items");
+                        Intrinsics.checkNotNullParameter(items, "items");
                         ArrayList fresh = new ArrayList<>();
                         for (Object element : items) {
                             if (!WhisperExpiry.isExpired(((Whisper) element).getCreatedAt(), currentTimeMillis)) {
@@ -130,7 +131,7 @@ public final class SyncReducer implements fi.j_2 {
                         Whisper message = (Whisper) entry.getValue();
                         // Keeps a whisper if it is own or its author id equals the current user
                         // id. Everything else is dropped.
-                        if (!message.isOwn() && !rh.k_2.c(message.getAuthor().getId(), userId)) {
+                        if (!message.isOwn() && !Intrinsics.areEqual(message.getAuthor().getId(), userId)) {
                             continue;
                         }
                         visible.put(entry.getKey(), entry.getValue());
@@ -148,7 +149,7 @@ public final class SyncReducer implements fi.j_2 {
                         ArrayList ownJobs = new ArrayList<>();
                         // Only jobs whose owner id equals userId become pending whispers.
                         for (Object job : jobs) {
-                            if (rh.k_2.c(((WhisperJob) job).getOwnerId(), userId)) {
+                            if (Intrinsics.areEqual(((WhisperJob) job).getOwnerId(), userId)) {
                                 ownJobs.add(job);
                             }
                         }
@@ -163,7 +164,7 @@ public final class SyncReducer implements fi.j_2 {
                             WhisperJob job = (WhisperJob) backwards.previous();
                             outbox.getClass();
                             MessageOutboxFileStore fileStore = outbox.fileStore;
-                            rh.k_2.g(job, "job");
+                            Intrinsics.checkNotNullParameter(job, "job");
                             String mediaName = job.getMediaName();
                             fileStore.getClass();
                             File mediaFile;
@@ -185,7 +186,7 @@ public final class SyncReducer implements fi.j_2 {
                             // Progress stays null for a job with no entry in progress. running is
                             // true only for the job whose id equals outboxState.running.
                             Float jobProgress = (Float) progress.get(job.getId());
-                            boolean running = rh.k_2.c(job.getId(), outboxState.running);
+                            boolean running = Intrinsics.areEqual(job.getId(), outboxState.running);
                             pendingWhispers.add(new PendingWhisper(job, mediaFile, thumbFile, jobProgress, running));
                         }
                         whispersUi = WhispersUi.copy(current, null, null, 0L, null, null, null, false, null, null, null,
@@ -211,7 +212,7 @@ public final class SyncReducer implements fi.j_2 {
                                             break alreadyListed;
                                         }
                                         listedId = ((Whisper) listed.next()).getId();
-                                    } while (!rh.k_2.c(listedId, whisper.getId()));
+                                    } while (!Intrinsics.areEqual(listedId, whisper.getId()));
                                     // A whisper already in the feed, matched by id, only refreshes
                                     // the timestamp slot. Feed and rail stay unchanged.
                                     whispersUi = WhispersUi.copy(whispersUi, null, null, System.currentTimeMillis(), null,
@@ -269,7 +270,7 @@ public final class SyncReducer implements fi.j_2 {
                         // that state's current value.
                         for (String id : (Set<String>) visible.keySet()) {
                             outbox.getClass();
-                            rh.k_2.g(id, "id");
+                            Intrinsics.checkNotNullParameter(id, "id");
                             fi.g1_2 outboxFlow = outbox.state;
                             Object expectedState;
                             WhisperOutboxState currentState;
@@ -282,7 +283,7 @@ public final class SyncReducer implements fi.j_2 {
                         }
                         // A single whisper picks the message. Visibility "private" gives the
                         // only-you text, and anything else gives the 24-hour text.
-                        controller.showMessage(rh.k_2.c(((Whisper) ch.m_2.F0((Iterable) visible.values())).getVisibility(), "private")
+                        controller.showMessage(Intrinsics.areEqual(((Whisper) ch.m_2.F0((Iterable) visible.values())).getVisibility(), "private")
                                 ? "نُشرت همستك لك وحدك"
                                 : "نُشرت همستك — تختفي بعد 24 ساعة");
                     }

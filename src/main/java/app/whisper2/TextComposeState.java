@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.dispatch.Bits;
 import app.whisper.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable compose-form state.
@@ -14,7 +15,7 @@ public final class TextComposeState {
     public final String error;
 
     public TextComposeState(String text, int tone, MediaType audience, boolean busy, String error) {
-        rh.k_2.g(audience, "audience");
+        Intrinsics.checkNotNullParameter(audience, "audience");
         this.text = text;
         this.tone = tone;
         this.audience = audience;
@@ -47,7 +48,7 @@ public final class TextComposeState {
             error = textComposeState.error;
         }
         textComposeState.getClass();
-        rh.k_2.g(newAudience, "audience");
+        Intrinsics.checkNotNullParameter(newAudience, "audience");
         return new TextComposeState(newText, newTone, newAudience, newBusy, error);
     }
 
@@ -60,7 +61,7 @@ public final class TextComposeState {
             return false;
         }
         TextComposeState textComposeState = (TextComposeState) obj;
-        if (!rh.k_2.c(this.text, textComposeState.text) || this.tone != textComposeState.tone || this.audience != textComposeState.audience || this.busy != textComposeState.busy || !rh.k_2.c(this.error, textComposeState.error)) {
+        if (!Intrinsics.areEqual(this.text, textComposeState.text) || this.tone != textComposeState.tone || this.audience != textComposeState.audience || this.busy != textComposeState.busy || !Intrinsics.areEqual(this.error, textComposeState.error)) {
             return false;
         }
         return true;

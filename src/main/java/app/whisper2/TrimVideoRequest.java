@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 // a picked video that still has to be trimmed, with an optional notice.
 public final class TrimVideoRequest implements app.whisper2.TrimSource {
@@ -24,10 +25,10 @@ public final class TrimVideoRequest implements app.whisper2.TrimSource {
             return false;
         }
         TrimVideoRequest trimVideoRequest = (TrimVideoRequest) obj;
-        if (!rh.k_2.c(this.source, trimVideoRequest.source)) {
+        if (!Intrinsics.areEqual(this.source, trimVideoRequest.source)) {
             return false;
         }
-        return rh.k_2.c(this.notice, trimVideoRequest.notice);
+        return Intrinsics.areEqual(this.notice, trimVideoRequest.notice);
     }
 
     /**

@@ -10,6 +10,7 @@ import app.whisper.WhisperText;
 import app.whisper.WhisperViewer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRow implements qh.g_2 {
     public final List viewers;
@@ -67,7 +68,7 @@ public final class UserRow implements qh.g_2 {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -92,7 +93,7 @@ public final class UserRow implements qh.g_2 {
             }
             o2.b_2.C(columnPolicy, composer, setPolicy);
             o2.b_2.C(columnLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o2.b_2.C(columnMaterialized, composer, setModifier);

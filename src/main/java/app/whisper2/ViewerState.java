@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.dispatch.Bits;
 import app.format.FormatUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the viewer state with value equality over all eight fields. Only hint is null-checked in
@@ -20,7 +21,7 @@ public final class ViewerState {
     public final boolean story;
 
     public ViewerState(List list, int i, boolean z, List list2, int i2, boolean z2, String str, boolean z3) {
-        rh.k_2.g(list2, "chain");
+        Intrinsics.checkNotNullParameter(list2, "chain");
         this.items = list;
         this.index = i;
         this.story = z;
@@ -52,8 +53,8 @@ public final class ViewerState {
         boolean z2 = (i2 & 32) != 0 ? viewerState.loading : false;
         String str2 = (i2 & 64) != 0 ? viewerState.hint : str;
         boolean z3 = (i2 & 128) != 0 ? viewerState.moved : true;
-        rh.k_2.g(list2, "list");
-        rh.k_2.g(list3, "chain");
+        Intrinsics.checkNotNullParameter(list2, "list");
+        Intrinsics.checkNotNullParameter(list3, "chain");
         return new ViewerState(list2, i3, z, list3, i4, z2, str2, z3);
     }
 
@@ -66,7 +67,7 @@ public final class ViewerState {
             return false;
         }
         ViewerState viewerState = (ViewerState) obj;
-        if (rh.k_2.c(this.items, viewerState.items) && this.index == viewerState.index && this.story == viewerState.story && rh.k_2.c(this.chain, viewerState.chain) && this.position == viewerState.position && this.loading == viewerState.loading && rh.k_2.c(this.hint, viewerState.hint) && this.moved == viewerState.moved) {
+        if (Intrinsics.areEqual(this.items, viewerState.items) && this.index == viewerState.index && this.story == viewerState.story && Intrinsics.areEqual(this.chain, viewerState.chain) && this.position == viewerState.position && this.loading == viewerState.loading && Intrinsics.areEqual(this.hint, viewerState.hint) && this.moved == viewerState.moved) {
             return true;
         }
         return false;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.dispatch.Bits;
 import app.whisper.Whisper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * whisper must be given, while list and error may be null. All three take part in equality and
@@ -15,7 +16,7 @@ public final class ViewersWhisperState {
     public final String error;
 
     public ViewersWhisperState(Whisper whisper, List list, String error) {
-        rh.k_2.g(whisper, "whisper");
+        Intrinsics.checkNotNullParameter(whisper, "whisper");
         this.whisper = whisper;
         this.list = list;
         this.error = error;
@@ -28,7 +29,7 @@ public final class ViewersWhisperState {
     public static ViewersWhisperState copy$default(ViewersWhisperState viewersWhisperState, List list, String str, int i) {
         Whisper whisper = viewersWhisperState.whisper;
         List list2 = (i & 2) != 0 ? viewersWhisperState.list : list;
-        rh.k_2.g(whisper, "whisper");
+        Intrinsics.checkNotNullParameter(whisper, "whisper");
         return new ViewersWhisperState(whisper, list2, str);
     }
 
@@ -41,7 +42,7 @@ public final class ViewersWhisperState {
             return false;
         }
         ViewersWhisperState viewersWhisperState = (ViewersWhisperState) obj;
-        if (rh.k_2.c(this.whisper, viewersWhisperState.whisper) && rh.k_2.c(this.list, viewersWhisperState.list) && rh.k_2.c(this.error, viewersWhisperState.error)) {
+        if (Intrinsics.areEqual(this.whisper, viewersWhisperState.whisper) && Intrinsics.areEqual(this.list, viewersWhisperState.list) && Intrinsics.areEqual(this.error, viewersWhisperState.error)) {
             return true;
         }
         return false;

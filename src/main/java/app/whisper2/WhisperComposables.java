@@ -255,7 +255,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -357,7 +357,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(measurePolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -389,8 +389,8 @@ public abstract class WhisperComposables {
      * tracks its levels and elapsed time, and hands the result to onReady.
      */
     public static final void showRecorderDialog(qh.f_2 onReady, qh.a_2 onDismiss, PlayerController source, o2.s_2 composer, int changed) {
-        rh.k_2.g(onReady, "onReady");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onReady, "onReady");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(-1282247607);
         int dirty = changed | (composer.h(onReady) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | (composer.f(source) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
@@ -403,7 +403,7 @@ public abstract class WhisperComposables {
             // empty, so later passes reuse the same instance.
             if (cachedRecorder == empty) {
                 Context applicationContext = context.getApplicationContext();
-                rh.k_2.f(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 cachedRecorder = new VoiceRecorder(applicationContext);
                 composer.k0(cachedRecorder);
             }
@@ -548,7 +548,7 @@ public abstract class WhisperComposables {
         }
         elapsedMs.i(0L);
         Context applicationContext = context.getApplicationContext();
-        rh.k_2.f(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         File dir = new File(applicationContext.getCacheDir(), "hams-prep");
         dir.mkdirs();
         // A random UUID name gives each take its own file under cache/hams-prep, so a new take
@@ -662,7 +662,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(measurePolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -758,7 +758,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(measurePolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -837,7 +837,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -878,7 +878,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -915,7 +915,7 @@ public abstract class WhisperComposables {
     }
 
     public static final void TintedIcon(long tint, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        rh.k_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.b0(-1630061708);
         int dirty = (composer.e(tint) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -973,7 +973,7 @@ public abstract class WhisperComposables {
                             aspectRatio = 1.0F;
                         }
                         String id = whisper.getId();
-                        rh.k_2.g(id, "id");
+                        Intrinsics.checkNotNullParameter(id, "id");
                         File file = cache.mediaFile(id);
                         // A downloaded file takes precedence. Otherwise the image is loaded from
                         // the whisper's media URL.
@@ -1026,7 +1026,7 @@ public abstract class WhisperComposables {
                         if (cache != null) {
                             String id = whisper.getId();
                             boolean uploaded = whisper.isUploaded();
-                            rh.k_2.g(id, "id");
+                            Intrinsics.checkNotNullParameter(id, "id");
                             File file = cache.videoFile(id);
                             if (!cache.isReady(file)) {
                                 file = null;
@@ -1073,7 +1073,7 @@ public abstract class WhisperComposables {
                         o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                         o2.b_2.C(localMap, composer, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1134,7 +1134,7 @@ public abstract class WhisperComposables {
                         o2.b_2.C(columnPolicy, composer, z3.j_2.f);
                         o2.b_2.C(localMap, composer, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1208,7 +1208,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1648,8 +1648,8 @@ public abstract class WhisperComposables {
      * Only onSend is called when a reply is sent.
      */
     public static final void composeReply(final Whisper whisper, final String name, final qh.c_2 onSend, o2.s_2 composer, final int $changed) {
-        rh.k_2.g(whisper, "w");
-        rh.k_2.g(onSend, "onSend");
+        Intrinsics.checkNotNullParameter(whisper, "w");
+        Intrinsics.checkNotNullParameter(onSend, "onSend");
         composer.b0(-1597632779);
         int $dirty = $changed;
         // Each parameter takes two bits of $dirty. The stored value is compared only when the
@@ -1707,7 +1707,7 @@ public abstract class WhisperComposables {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only on insert or when it differs from the stored one, to
             // avoid redundant updates.
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1739,7 +1739,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(boxPlacement, composer, setMeasurePolicy);
             o2.b_2.C(fieldLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), fieldKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), fieldKeyHash)) {
                 Bits.applyKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
             }
             o2.b_2.C(placed, composer, setModifier);
@@ -1798,7 +1798,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(boxPlacement2, composer, setMeasurePolicy);
             o2.b_2.C(sendLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), sendKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), sendKeyHash)) {
                 Bits.applyKeyHash(sendKeyHash, composer, sendKeyHash, setKeyHash);
             }
             o2.b_2.C(placed2, composer, setModifier);
@@ -2385,7 +2385,7 @@ public abstract class WhisperComposables {
             z3.h_2 setCompoundKey = z3.j_2.g;
             // The compound key is written when the first branch above was taken, or when the
             // stored value differs from compoundKey.
-            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -2410,11 +2410,11 @@ public abstract class WhisperComposables {
     /** لوحة سفلية لاختيار جمهور الهمسة. */
     public static final void audienceSheet(MediaType value, Integer number, qh.c_2 onChange, qh.a_2 onManageClose,
             qh.a_2 onSave, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onChange, "onChange");
-        rh.k_2.g(onManageClose, "onManageClose");
-        rh.k_2.g(onSave, "onSave");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(1020604915);
         // value is compared by its ordinal, not by the object. There are six slots in order: 4/2,
         // 32/16, 256/128, 2048/1024, 16384/8192 and 131072/65536.
@@ -2439,7 +2439,7 @@ public abstract class WhisperComposables {
 
     /** أيقونة كلّ جمهور. */
     public static final n3.f_2 audienceStyle(MediaType mediaType) {
-        rh.k_2.g(mediaType, "a");
+        Intrinsics.checkNotNullParameter(mediaType, "a");
         // Only ordinals 0, 1 and 2 have an icon. Any other ordinal throws.
         int ordinal = mediaType.ordinal();
         if (ordinal == 0) {
@@ -2511,7 +2511,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -2544,8 +2544,8 @@ public abstract class WhisperComposables {
 
     /** يرسم خلفية الهمسة بحسب نغمتها. */
     public static final a3.r_2 drawBackground(a3.r_2 modifier, WhisperTone whisperTone) {
-        rh.k_2.g(modifier, "<this>");
-        rh.k_2.g(whisperTone, "t");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(whisperTone, "t");
         return androidx.compose.ui.draw.a_2.b(modifier, new SwitchedFunction(11, whisperTone));
     }
 
@@ -2599,7 +2599,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -2681,7 +2681,7 @@ public abstract class WhisperComposables {
                 o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                 o2.b_2.C(itemLocalMap, composer, z3.j_2.e);
                 z3.h_2 itemSetCompoundKey = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), itemCompoundKey)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), itemCompoundKey)) {
                     ComposerHelpers.updateCompoundKey(itemCompoundKey, composer, itemCompoundKey,
                             itemSetCompoundKey);
                 }
@@ -2749,7 +2749,7 @@ public abstract class WhisperComposables {
     /** نغمة الهمسة بحسب رقم النمط؛ أيّ رقم آخر يتبع الثيم. */
     public static final WhisperTone themeFor(int i, HamsPalette hamsPalette) {
         Float zero = 0.0F;
-        rh.k_2.g(hamsPalette, "p");
+        Intrinsics.checkNotNullParameter(hamsPalette, "p");
         // Styles 1 to 5 use fixed colours. Any other number, including 0 and negatives, follows
         // the palette.
         switch (i) {
@@ -3451,7 +3451,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -3472,7 +3472,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -3677,7 +3677,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -3706,7 +3706,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
             o2.b_2.C(rowLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o2.b_2.C(rowMaterialized, composer, setModifier);
@@ -3941,7 +3941,7 @@ public abstract class WhisperComposables {
             // The key hash is written only on the first pass or when the value stored in the slot
             // differs from it. Every layout node in this file repeats this order: policy, locals,
             // key hash, then modifier.
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -3977,7 +3977,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(columnPolicy, composer, nodeSetter);
             o2.b_2.C(rowPolicyLat, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash2)) {
                 a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
             o2.b_2.C(composedModifier2, composer, setModifier);
@@ -3993,7 +3993,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(rowPolicy2, composer, nodeSetter);
             o2.b_2.C(columnPolicyLat, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash3)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash3)) {
                 a0.h_2.v(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
             }
             o2.b_2.C(composedModifier3, composer, setModifier);
@@ -4049,7 +4049,7 @@ public abstract class WhisperComposables {
                 }
                 o2.b_2.C(boxPolicy, composer, nodeSetter);
                 o2.b_2.C(rowPolicyLat2, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash4)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash4)) {
                     a0.h_2.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
                 }
                 o2.b_2.C(composedModifier4, composer, setModifier);
@@ -4093,7 +4093,7 @@ public abstract class WhisperComposables {
                 }
                 o2.b_2.C(rowPolicy3, composer, nodeSetter);
                 o2.b_2.C(yLayoutStateLoninv, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash5)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash5)) {
                     a0.h_2.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
                 }
                 o2.b_2.C(composedModifier5, composer, setModifier);
@@ -4126,7 +4126,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(yLayoutStateLat11, composer, nodeSetter);
             o2.b_2.C(yLayoutStateLat12, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash6)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash6)) {
                 a0.h_2.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
             }
             o2.b_2.C(composedModifier6, composer, setModifier);
@@ -4211,7 +4211,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(yLayoutStateLatinv, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             o2.b_2.C(composedModifier, composer, z3.j_2.d);
@@ -4232,7 +4232,7 @@ public abstract class WhisperComposables {
                 // then the remote URL for the id.
                 if (file2 == null) {
                     String id = whisper.getId();
-                    rh.k_2.g(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     File fileMediaFile = mediaCache.mediaFile(id);
                     if (mediaCache.isReady(fileMediaFile)) {
                         readyFile = fileMediaFile;
@@ -4303,7 +4303,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(row, composer, z3.j_2.f);
             o2.b_2.C(composed, composer, z3.j_2.e);
             z3.h_2 setHashCode = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
             o2.b_2.C(pixelel, composer, z3.j_2.d);
@@ -4376,7 +4376,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(rowPolicyLat, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             o2.b_2.C(composedModifier, composer, z3.j_2.d);
@@ -4499,7 +4499,7 @@ public abstract class WhisperComposables {
       z3.h_2 setLocals = z3.j_2.e;
       o2.b_2.C(locals, composer, setLocals);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       z3.h_2 setModifier = z3.j_2.d;
@@ -4518,7 +4518,7 @@ public abstract class WhisperComposables {
       }
       o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
       o2.b_2.C(rowLocals, composer, setLocals);
-      if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+      if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       o2.b_2.C(rowModifier, composer, setModifier);
@@ -4541,7 +4541,7 @@ public abstract class WhisperComposables {
       }
       o2.b_2.C(textPolicy, composer, setMeasurePolicy);
       o2.b_2.C(textLocals, composer, setLocals);
-      if (composer.S || !rh.k_2.c(composer.O(), textKeyHash)) {
+      if (composer.S || !Intrinsics.areEqual(composer.O(), textKeyHash)) {
         Bits.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
       }
       o2.b_2.C(textModifier, composer, setModifier);
@@ -4666,7 +4666,7 @@ public abstract class WhisperComposables {
       z3.h_2 setLocals = z3.j_2.e;
       o2.b_2.C(locals, composer, setLocals);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       z3.h_2 setModifier = z3.j_2.d;
@@ -4683,7 +4683,7 @@ public abstract class WhisperComposables {
       }
       o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
       o2.b_2.C(boxLocals, composer, setLocals);
-      if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+      if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
         Bits.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
       }
       o2.b_2.C(boxModifier, composer, setModifier);
@@ -4736,7 +4736,7 @@ public abstract class WhisperComposables {
         }
         o2.b_2.C(scrimPolicy, composer, setMeasurePolicy);
         o2.b_2.C(scrimLocals, composer, setLocals);
-        if (composer.S || !rh.k_2.c(composer.O(), scrimKeyHash)) {
+        if (composer.S || !Intrinsics.areEqual(composer.O(), scrimKeyHash)) {
           Bits.updateKeyHash(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
         }
         o2.b_2.C(scrimModifier, composer, setModifier);
@@ -4813,7 +4813,7 @@ public abstract class WhisperComposables {
       o2.b_2.C(boxPolicy, composer, z3.j_2.f);
       o2.b_2.C(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       o2.b_2.C(pillModifier, composer, z3.j_2.d);
@@ -4939,7 +4939,7 @@ public abstract class WhisperComposables {
                 // query matches the same people everywhere. The name and handle below are folded
                 // the same way.
                 String needle = zh.m_2.b1(query).toString().toLowerCase(Locale.ROOT);
-                rh.k_2.f(needle, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(needle, "toLowerCase(...)");
                 // An empty needle skips filtering, so every person stays in the list.
                 if (needle.length() != 0) {
                     // Keep people whose name or handle contains the query
@@ -4951,10 +4951,10 @@ public abstract class WhisperComposables {
                         String name = (String) nameOf.b(person);
                         Locale locale = Locale.ROOT;
                         String lowerName = name.toLowerCase(locale);
-                        rh.k_2.f(lowerName, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                         if (!zh.m_2.z0(lowerName, needle, false)) {
                             String lowerHandle = person.handle().toLowerCase(locale);
-                            rh.k_2.f(lowerHandle, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerHandle, "toLowerCase(...)");
                             if (!zh.m_2.z0(lowerHandle, needle, false)) {
                                 continue;
                             }
@@ -5002,7 +5002,7 @@ public abstract class WhisperComposables {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(rowLocals, composer, setLocals);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -5029,7 +5029,7 @@ public abstract class WhisperComposables {
             }
             o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setKey);
             }
             o2.b_2.C(boxModifier, composer, setModifier);
@@ -5088,7 +5088,7 @@ public abstract class WhisperComposables {
                 }
                 o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
                 o2.b_2.C(columnLocals, composer, setLocals);
-                if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), columnKey)) {
                     a0.h_2.v(columnKey, composer, columnKey, setKey);
                 }
                 o2.b_2.C(columnModifier, composer, setModifier);
@@ -5171,11 +5171,11 @@ public abstract class WhisperComposables {
     // ── Privacy sheet ───────────────────────────────────────────────────
     public static final void PrivacySheet(PrivacyState state, qh.c_2 nameOf, qh.c_2 onPage, qh.c_2 onQuery,
             qh.e_2 onToggle, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
-        rh.k_2.g(nameOf, "nameOf");
-        rh.k_2.g(onPage, "onPage");
-        rh.k_2.g(onQuery, "onQuery");
-        rh.k_2.g(onToggle, "onToggle");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(nameOf, "nameOf");
+        Intrinsics.checkNotNullParameter(onPage, "onPage");
+        Intrinsics.checkNotNullParameter(onQuery, "onQuery");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(513519097);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(nameOf) ? 32 : 16)
                 | (composer.h(onPage) ? 256 : 128) | (composer.h(onQuery) ? 2048 : 1024)
@@ -5202,12 +5202,12 @@ public abstract class WhisperComposables {
     public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, qh.c_2 onCaption,
             qh.c_2 onAudience, qh.a_2 onManageClose, qh.a_2 onEdit, qh.a_2 onPublish, qh.a_2 onDismiss,
             PlayerController player, qh.c_2 onChange, qh.a_2 onAction, o2.s_2 composer, int changed) {
-        rh.k_2.g(onCaption, "onCaption");
-        rh.k_2.g(onAudience, "onAudience");
-        rh.k_2.g(onManageClose, "onManageClose");
-        rh.k_2.g(onEdit, "onEdit");
-        rh.k_2.g(onPublish, "onPublish");
-        rh.k_2.g(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onCaption, "onCaption");
+        Intrinsics.checkNotNullParameter(onAudience, "onAudience");
+        Intrinsics.checkNotNullParameter(onManageClose, "onManageClose");
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        Intrinsics.checkNotNullParameter(onPublish, "onPublish");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.b0(2108693328);
         int dirtyState = changed | (composer.h(state) ? 4 : 2);
         int dirty = dirtyState | (composer.f(index) ? 32 : 16) | (composer.h(media) ? 256 : 128)
@@ -5224,7 +5224,7 @@ public abstract class WhisperComposables {
             WhisperDraft draft = state.snapshot().draft;
             zh.k_2 pattern = WhisperText.pattern;
             String caption = state.snapshot().caption;
-            rh.k_2.g(caption, "value");
+            Intrinsics.checkNotNullParameter(caption, "value");
             // Characters left out of 280, counted in code points
             int remaining = 280 - caption.codePointCount(0, caption.length());
             BottomSheetContainer.sheet(onDismiss, 0.34F, "whisper_publish",
@@ -5264,7 +5264,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(boxLocals, composer, z3.j_2.e);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setKey);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -5364,7 +5364,7 @@ public abstract class WhisperComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(rowLocals, composer, z3.j_2.e);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
             o2.b_2.C(rowModifier, composer, z3.j_2.d);

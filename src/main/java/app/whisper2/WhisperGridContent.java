@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the staggered grid in a fixed order: rail, heading, groups, then one of loading, error,
@@ -55,7 +56,7 @@ public final class WhisperGridContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         u1.d_2 receiver = (u1.d_2) obj;
-        rh.k_2.g(receiver, "$this$LazyVerticalStaggeredGrid");
+        Intrinsics.checkNotNullParameter(receiver, "$this$LazyVerticalStaggeredGrid");
         FeedState state = this.state;
         FeedScope scope2 = state.scope;
         List items = state.items;
@@ -112,7 +113,7 @@ public final class WhisperGridContent implements Function1 {
             // The empty state needs both whispers and groups to be empty.
             if (groups.isEmpty()) {
                 zh.k_2 scopeEntries = FeedScopes.entries;
-                rh.k_2.g(scope2, "scope");
+                Intrinsics.checkNotNullParameter(scope2, "scope");
                 // Empty-state copy per scope; the first scope shows none.
                 int ordinal = scope2.ordinal();
                 if (ordinal != 0) {

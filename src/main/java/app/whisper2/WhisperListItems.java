@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the person at index in items as a selectable row with avatar, name and handle. A ring
@@ -125,7 +126,7 @@ public final class WhisperListItems implements Function4 {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(rowLocals, $composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if ($composer.S || !rh.k_2.c($composer.O(), rowKeyHash)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.O(), rowKeyHash)) {
                 Bits.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -151,7 +152,7 @@ public final class WhisperListItems implements Function4 {
             }
             o2.b_2.C(columnMeasurePolicy, $composer, setMeasurePolicy);
             o2.b_2.C(columnLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), columnKeyHash)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.O(), columnKeyHash)) {
                 Bits.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             o2.b_2.C(columnModifier, $composer, setModifier);
@@ -185,7 +186,7 @@ public final class WhisperListItems implements Function4 {
             }
             o2.b_2.C(boxMeasurePolicy, $composer, setMeasurePolicy);
             o2.b_2.C(boxLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), boxKeyHash)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.O(), boxKeyHash)) {
                 Bits.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, $composer, setModifier);

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // colours of a whisper: ink and sprig colours, a base brush and an optional glow.
 public final class WhisperTone {
     public final long ink;
@@ -27,10 +29,10 @@ public final class WhisperTone {
         }
         WhisperTone whisperTone = (WhisperTone) obj;
         // The two colours are compared with h3.r_2.c instead of ==; base and glow use rh.k_2.c.
-        if (!h3.r_2.c(this.ink, whisperTone.ink) || !h3.r_2.c(this.sprig, whisperTone.sprig) || !rh.k_2.c(this.base, whisperTone.base)) {
+        if (!h3.r_2.c(this.ink, whisperTone.ink) || !h3.r_2.c(this.sprig, whisperTone.sprig) || !Intrinsics.areEqual(this.base, whisperTone.base)) {
             return false;
         }
-        return rh.k_2.c(this.glow, whisperTone.glow);
+        return Intrinsics.areEqual(this.glow, whisperTone.glow);
     }
 
     /**

@@ -9,6 +9,7 @@ import app.whisper2.WhisperCallbacks;
 import app.theme.HamsPalette;
 import app.whisper.WhisperPerson;
 import app.whisper.WhisperText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out the whispers grid inside a BoxWithConstraints. The column count is chosen from the
@@ -48,7 +49,7 @@ public final class WhispersFeed implements qh.f_2 {
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         o2.s_2 composer = (o2.s_2) obj2;
         int intValue = (Integer) obj3;
-        rh.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         int i = 2;
         if ((intValue & 6) == 0) {
             intValue |= composer.f(BoxWithConstraints) ? 4 : 2;

@@ -11,6 +11,7 @@ import app.whisper.WhisperPerson;
 import app.whisper.WhisperText;
 import app.sync4.SerializerEntry;
 import app.chat.ContactNameRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A whole-screen snapshot. Derived lists below are recomputed on every call rather than cached.
@@ -38,8 +39,8 @@ public final class WhispersUi {
     public final Whisper reporting;
 
     public WhispersUi(FeedState feedState, RailState railState, long j, ContentType contentType, TextComposeState textComposeState, PublishCompose publishCompose, boolean z, String str, ViewerState viewerState, Whisper whisper, AppSettings appSettings, bh.l_2 pair, PrivacyState privacyState, Integer num, String str2, Map map, boolean z2, List list, ViewersWhisperState viewersWhisperState, Whisper whisper2) {
-        rh.k_2.g(map, "names");
-        rh.k_2.g(list, "pending");
+        Intrinsics.checkNotNullParameter(map, "names");
+        Intrinsics.checkNotNullParameter(list, "pending");
         this.feed = feedState;
         this.rail = railState;
         this.now = j;
@@ -89,10 +90,10 @@ public final class WhispersUi {
         ViewersWhisperState viewersWhisperState2 = (i & 262144) != 0 ? whispersUi.viewers : viewersWhisperState;
         Whisper whisper4 = (i & 524288) != 0 ? whispersUi.reporting : whisper2;
         whispersUi.getClass();
-        rh.k_2.g(feedState2, "feed");
-        rh.k_2.g(railState2, "rail");
-        rh.k_2.g(map2, "names");
-        rh.k_2.g(list2, "pending");
+        Intrinsics.checkNotNullParameter(feedState2, "feed");
+        Intrinsics.checkNotNullParameter(railState2, "rail");
+        Intrinsics.checkNotNullParameter(map2, "names");
+        Intrinsics.checkNotNullParameter(list2, "pending");
         return new WhispersUi(feedState2, railState2, j2, contentType2, textComposeState2, publishCompose2, z3, str3, viewerState2, whisper3, appSettings2, pair2, privacyState2, num2, str4, map2, z4, list2, viewersWhisperState2, whisper4);
     }
 
@@ -135,7 +136,7 @@ public final class WhispersUi {
      * Looks up names by person id, passing the person's own display name as the fallback argument.
      */
     public final String displayNameFor(WhisperPerson whisperPerson) {
-        rh.k_2.g(whisperPerson, "p");
+        Intrinsics.checkNotNullParameter(whisperPerson, "p");
         SerializerEntry serializerEntry = ContactNameRepository.contactNamesKey;
         return AppUtils.mapOrFallback(this.names, whisperPerson.getPersonId(), whisperPerson.getDisplayName());
     }
@@ -152,7 +153,7 @@ public final class WhispersUi {
         }
         WhispersUi whispersUi = (WhispersUi) obj;
         // sheet is compared by identity while other object fields go through rh.k_2.c.
-        return rh.k_2.c(this.feed, whispersUi.feed) && rh.k_2.c(this.rail, whispersUi.rail) && this.now == whispersUi.now && this.sheet == whispersUi.sheet && rh.k_2.c(this.text, whispersUi.text) && rh.k_2.c(this.publish, whispersUi.publish) && this.preparing == whispersUi.preparing && rh.k_2.c(this.preparingOf, whispersUi.preparingOf) && rh.k_2.c(this.viewer, whispersUi.viewer) && rh.k_2.c(this.menu, whispersUi.menu) && rh.k_2.c(this.confirm, whispersUi.confirm) && rh.k_2.c(this.audienceFor, whispersUi.audienceFor) && rh.k_2.c(this.privacy, whispersUi.privacy) && rh.k_2.c(this.closeCount, whispersUi.closeCount) && rh.k_2.c(this.notice, whispersUi.notice) && rh.k_2.c(this.names, whispersUi.names) && this.offline == whispersUi.offline && rh.k_2.c(this.pending, whispersUi.pending) && rh.k_2.c(this.viewers, whispersUi.viewers) && rh.k_2.c(this.reporting, whispersUi.reporting);
+        return Intrinsics.areEqual(this.feed, whispersUi.feed) && Intrinsics.areEqual(this.rail, whispersUi.rail) && this.now == whispersUi.now && this.sheet == whispersUi.sheet && Intrinsics.areEqual(this.text, whispersUi.text) && Intrinsics.areEqual(this.publish, whispersUi.publish) && this.preparing == whispersUi.preparing && Intrinsics.areEqual(this.preparingOf, whispersUi.preparingOf) && Intrinsics.areEqual(this.viewer, whispersUi.viewer) && Intrinsics.areEqual(this.menu, whispersUi.menu) && Intrinsics.areEqual(this.confirm, whispersUi.confirm) && Intrinsics.areEqual(this.audienceFor, whispersUi.audienceFor) && Intrinsics.areEqual(this.privacy, whispersUi.privacy) && Intrinsics.areEqual(this.closeCount, whispersUi.closeCount) && Intrinsics.areEqual(this.notice, whispersUi.notice) && Intrinsics.areEqual(this.names, whispersUi.names) && this.offline == whispersUi.offline && Intrinsics.areEqual(this.pending, whispersUi.pending) && Intrinsics.areEqual(this.viewers, whispersUi.viewers) && Intrinsics.areEqual(this.reporting, whispersUi.reporting);
     }
 
     /**

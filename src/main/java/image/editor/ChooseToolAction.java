@@ -1,11 +1,12 @@
 package image.editor;
 
-import bh.Unit;
+import kotlin.Unit;
 import editor.EditDoc;
 import editor.Preset;
 import editor.Tool;
 import app.media5.MutableState;
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to chooseTool. It forwards every captured value, plus the chosen tool, to onToolClick.
@@ -44,7 +45,7 @@ public final class ChooseToolAction extends rh.i implements Function1 {
     public final Object invoke(Object o) {
         Tool tool = (Tool) o;
         // A null tool throws here, before any editor state is touched.
-        rh.Intrinsics.checkNotNullParameter(tool, "p0");
+        Intrinsics.checkNotNullParameter(tool, "p0");
         EditorComposables.onToolClick(this.$isOpen, this.viewModel, this.viewState, this.$uiState, this.$selection, this.$input, this.newLayer, this.$cropAspect$delegate, this.$maskRect$delegate, this.$brushSize$delegate, tool);
         return Unit.INSTANCE;
     }

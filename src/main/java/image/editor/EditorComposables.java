@@ -68,6 +68,7 @@ import app.dispatch4.d2_2;
 
 import app.media5.p1_2;
 import app.media5.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -107,7 +108,7 @@ public abstract class EditorComposables {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -237,7 +238,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -273,7 +274,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);
@@ -520,7 +521,7 @@ public abstract class EditorComposables {
                 // A value that passes the check against 0.0F gives no fixed aspect (null). A null
                 // value takes the displayed image's own shape: 3000x4000 after a quarter turn
                 // gives 0.75. Without a document it stays null.
-                if (!rh.k_2.b(aspect, 0.0F)) {
+                if (!Intrinsics.areEqual(aspect, 0.0F)) {
                     if (aspect == null) {
                         if (displaySize != null) {
                             aspect = displaySize.readW() / displaySize.readH();
@@ -631,7 +632,7 @@ public abstract class EditorComposables {
                             break;
                         }
                         found = iterator.next();
-                    } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+                    } while (!Intrinsics.areEqual(((Layer) found).getId(), layerId));
                     TextLayer textLayer;
                     if (found instanceof TextLayer) {
                         textLayer = (TextLayer) found;
@@ -649,7 +650,7 @@ public abstract class EditorComposables {
                         Iterable layers = doc.getLayers();
                         ArrayList remaining = new ArrayList<>();
                         for (Object layer : layers) {
-                            if (!rh.k_2.c(((Layer) layer).getId(), layerId)) {
+                            if (!Intrinsics.areEqual(((Layer) layer).getId(), layerId)) {
                                 remaining.add(layer);
                             }
                         }
@@ -677,7 +678,7 @@ public abstract class EditorComposables {
                     int capacity = ch.n_2.u(layers, 10);
                     ArrayList updated = new ArrayList<>(capacity);
                     for (Layer layer : (Iterable<Layer>) layers) {
-                        if (rh.k_2.c(layer.getId(), layerId)) {
+                        if (Intrinsics.areEqual(layer.getId(), layerId)) {
                             // The mask 557 (512 + 32 + 8 + 4 + 1) keeps id, x, y, rotation and
                             // maxWidth from textLayer. Text, size, colour, style and align come
                             // from the draft. Every layer sharing this id receives the same copy.
@@ -786,7 +787,7 @@ public abstract class EditorComposables {
                 break;
             }
             found = iterator.next();
-        } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+        } while (!Intrinsics.areEqual(((Layer) found).getId(), layerId));
         TextLayer textLayer;
         if (found instanceof TextLayer) {
             textLayer = (TextLayer) found;
@@ -920,7 +921,7 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -996,7 +997,7 @@ public abstract class EditorComposables {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1161,7 +1162,7 @@ public abstract class EditorComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1211,7 +1212,7 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1300,7 +1301,7 @@ public abstract class EditorComposables {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1377,7 +1378,7 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1513,7 +1514,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1536,7 +1537,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);
@@ -1575,7 +1576,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(styleBoxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap2, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             o2.b_2.C(materialized2, composer, setModifier);
@@ -1651,7 +1652,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(swatchesPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap3, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
             o2.b_2.C(materialized3, composer, setModifier);
@@ -1676,7 +1677,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(sliderPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap4, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode4)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode4)) {
                 a0.h_2.v(hashCode4, composer, hashCode4, setHash);
             }
             o2.b_2.C(materialized4, composer, setModifier);
@@ -1711,7 +1712,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(fieldAreaPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap5, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode5)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode5)) {
                 a0.h_2.v(hashCode5, composer, hashCode5, setHash);
             }
             o2.b_2.C(materialized5, composer, setModifier);
@@ -1801,7 +1802,7 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1859,7 +1860,7 @@ public abstract class EditorComposables {
                 o2.b_2.C(columnPolicy, composer, z3.j_2.f);
                 o2.b_2.C(localMap1, composer, z3.j_2.e);
                 z3.h_2 itemSetHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                     a0.h_2.v(hashCode1, composer, hashCode1, itemSetHash);
                 }
                 o2.b_2.C(materialized1, composer, z3.j_2.d);
@@ -1946,7 +1947,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -2000,7 +2001,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(doneRowPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);

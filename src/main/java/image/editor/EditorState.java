@@ -26,7 +26,7 @@ public final class EditorState {
 
     public EditorState(EditDoc initial) {
         // initial must be non-null; setTool keeps the same rule for later documents.
-        Intrinsics.g(initial, "initial");
+        Intrinsics.checkNotNullParameter(initial, "initial");
         this.tool = initial;
         this.entries = new LinkedHashMap();
         // Scale 1 with zero offsets leaves the first view untransformed.
@@ -44,7 +44,7 @@ public final class EditorState {
     }
 
     public final void setTool(EditDoc editDoc) {
-        Intrinsics.g(editDoc, "<set-?>");
+        Intrinsics.checkNotNullParameter(editDoc, "<set-?>");
         this.tool = editDoc;
     }
 }

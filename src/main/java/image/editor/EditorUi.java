@@ -2,6 +2,7 @@ package image.editor;
 
 import app.dispatch.Bits;
 import editor.EditDoc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorUi {
     public final EditPhase phase;
@@ -59,10 +60,10 @@ public final class EditorUi {
         if (phase != that.phase) {
             return false;
         }
-        if (!rh.k_2.c(failure, that.failure)) {
+        if (!Intrinsics.areEqual(failure, that.failure)) {
             return false;
         }
-        if (!rh.k_2.c(doc, that.doc)) {
+        if (!Intrinsics.areEqual(doc, that.doc)) {
             return false;
         }
         if (canUndo != that.canUndo) {
@@ -74,7 +75,7 @@ public final class EditorUi {
         if (busy != that.busy) {
             return false;
         }
-        if (!rh.k_2.c(toast, that.toast)) {
+        if (!Intrinsics.areEqual(toast, that.toast)) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import app.dispatch4.d2_2;
 import app.media5.p1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
@@ -116,7 +117,7 @@ public final class FilterPanel implements qh.e_2 {
                         z3.h_2 setKeyHash = z3.j_2.g;
                         // The key hash is written only on insert or when the stored value differs,
                         // so unchanged nodes are not touched.
-                        if (composer.S || !rh.k_2.c(composer.O(), headerHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), headerHash)) {
                             a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -164,7 +165,7 @@ public final class FilterPanel implements qh.e_2 {
                         }
                         o2.b_2.C(chipPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(chipLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), chipHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), chipHash)) {
                             a0.h_2.v(chipHash, composer, chipHash, setKeyHash);
                         }
                         o2.b_2.C(chipMaterialized, composer, setModifier);
@@ -202,7 +203,7 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                             o2.b_2.C(rowLocals, composer, setLocals);
-                            if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
                                 a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                             }
                             o2.b_2.C(rowModifier, composer, setModifier);
@@ -290,7 +291,7 @@ public final class FilterPanel implements qh.e_2 {
                         }
                         o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(rowLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
                             a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                         }
                         o2.b_2.C(rowModifier, composer, setModifier);
@@ -339,7 +340,7 @@ public final class FilterPanel implements qh.e_2 {
                             z3.h_2 columnSetLocals = z3.j_2.e;
                             o2.b_2.C(columnLocals, composer, columnSetLocals);
                             z3.h_2 columnSetKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.k_2.c(composer.O(), columnHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), columnHash)) {
                                 a0.h_2.v(columnHash, composer, columnHash, columnSetKeyHash);
                             }
                             z3.h_2 columnSetModifier = z3.j_2.d;
@@ -365,7 +366,7 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             o2.b_2.C(boxPolicy, composer, columnSetPolicy);
                             o2.b_2.C(boxLocals, composer, columnSetLocals);
-                            if (composer.S || !rh.k_2.c(composer.O(), boxHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
                                 a0.h_2.v(boxHash, composer, boxHash, columnSetKeyHash);
                             }
                             o2.b_2.C(boxModifier, composer, columnSetModifier);

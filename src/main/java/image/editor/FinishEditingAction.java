@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelKt;
 import app.chat.StickerLambda;
 import app.render.DocumentRenderer;
 import app.ui2.MessageJobContinuation;
-import bh.Unit;
+import kotlin.Unit;
 import editor.EditDoc;
 import editor.History;
 import editor.Preset;
-import fi.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.media5.MutableState;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to finishEditing. A call does nothing while the editor is closed or while a save is

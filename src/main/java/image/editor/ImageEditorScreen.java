@@ -42,6 +42,7 @@ import app.media5.p1_2;
 import app.media5.r2_2;
 
 import p1.i1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen body for the image editor. Every field is set once in the constructor and only read while
@@ -152,7 +153,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written again only on the S path, or when the stored value differs from
             // hashCode. A pass with an unchanged hash skips the write.
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -171,7 +172,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             }
             o2.b_2.C(columnMeasure, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);
@@ -253,7 +254,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             }
             o2.b_2.C(boxMeasure1, composer, setMeasurePolicy);
             o2.b_2.C(localMap2, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             o2.b_2.C(materialized2, composer, setModifier);
@@ -394,7 +395,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     }
                     found = iterator.next();
                     layer = (Layer) found;
-                } while (!rh.k_2.c(layer.id(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
+                } while (!Intrinsics.areEqual(layer.id(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
                 Layer selectedLayer = (Layer) found;
 
                 // Tool panel column
@@ -414,7 +415,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                 o2.b_2.C(panelMeasure, composer, z3.j_2.f);
                 o2.b_2.C(localMap3, composer, z3.j_2.e);
                 z3.h_2 setPanelHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode3)) {
                     a0.h_2.v(hashCode3, composer, hashCode3, setPanelHash);
                 }
                 o2.b_2.C(materialized3, composer, z3.j_2.d);

@@ -1,7 +1,7 @@
 package image.editor;
 
 import editor.EPoint;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayerItem implements GestureState {
     public final String itemId;

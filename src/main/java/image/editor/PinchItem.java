@@ -2,7 +2,7 @@ package image.editor;
 
 import app.dispatch.Bits;
 import editor.EPoint;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a two-finger gesture's start values. Equality and hashing cover every field.

@@ -3,10 +3,10 @@ package image.editor;
 import androidx.lifecycle.ViewModelKt;
 import app.render.DocumentRenderer;
 import app.render.RenderResult;
-import bh.Unit;
+import kotlin.Unit;
 import editor.EditDoc;
-import qh.Function4;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

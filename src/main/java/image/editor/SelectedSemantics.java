@@ -1,5 +1,7 @@
 package image.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectedSemantics implements qh.c_2 {
     public final int index;
     public final int selectedIndex;
@@ -16,7 +18,7 @@ public final class SelectedSemantics implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         h4.k_2 semantics = (h4.k_2) obj;
-        rh.k_2.g(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // tab role, selected when this index is the selected one
         h4.v_2.d(semantics, 4);
         h4.v_2.e(semantics, index == selectedIndex);

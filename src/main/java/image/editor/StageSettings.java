@@ -23,7 +23,7 @@ public final class StageSettings {
     public StageSettings(Tool tool, boolean circle, Float lockRatio, int drawColor, float drawWidthDp, boolean eraser, MaskKind privacyKind, float privacyWidthDp, boolean compare, String hide) {
         // privacyKind is the one reference field hashCode reads without a null check, so it must
         // be non-null.
-        Intrinsics.g(privacyKind, "privacyKind");
+        Intrinsics.checkNotNullParameter(privacyKind, "privacyKind");
         this.tool = tool;
         this.circle = circle;
         this.lockRatio = lockRatio;
@@ -51,7 +51,7 @@ public final class StageSettings {
         if (this.circle != that.circle) {
             return false;
         }
-        if (!Intrinsics.c(this.lockRatio, that.lockRatio)) {
+        if (!Intrinsics.areEqual(this.lockRatio, that.lockRatio)) {
             return false;
         }
         if (this.drawColor != that.drawColor) {
@@ -74,7 +74,7 @@ public final class StageSettings {
         if (this.compare != that.compare) {
             return false;
         }
-        if (!Intrinsics.c(this.hide, that.hide)) {
+        if (!Intrinsics.areEqual(this.hide, that.hide)) {
             return false;
         }
         return true;

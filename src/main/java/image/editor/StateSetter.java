@@ -2,6 +2,7 @@ package image.editor;
 
 import editor.FilterKind;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument setter whose `kind` decides the expected argument type and how the state is
@@ -36,7 +37,7 @@ public final class StateSetter implements qh.c_2 {
             case 2:
                 {
                     FilterKind filterKind = (FilterKind) obj;
-                    rh.k_2.g(filterKind, "it");
+                    Intrinsics.checkNotNullParameter(filterKind, "it");
                     state.setValue(filterKind);
                     break;
                 }
@@ -70,13 +71,13 @@ public final class StateSetter implements qh.c_2 {
             case 6:
                 {
                     String str = (String) obj;
-                    rh.k_2.g(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     state.setValue(str);
                     break;
                 }
             default:
                 {
-                    rh.k_2.g((la.f_2) obj, "it");
+                    Intrinsics.checkNotNullParameter((la.f_2) obj, "it");
                     // The argument's value is not used. Any call sets the state to true.
                     state.setValue(Boolean.TRUE);
                     break;

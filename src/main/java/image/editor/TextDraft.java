@@ -17,9 +17,9 @@ public final class TextDraft {
 
     public TextDraft(String text, int color, TextStyle style, TextAlign align, float scale) {
         // text, style and align must be non-null, as hashCode dereferences all three.
-        Intrinsics.g(text, "text");
-        Intrinsics.g(style, "style");
-        Intrinsics.g(align, "align");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(align, "align");
         this.text = text;
         this.color = color;
         this.style = style;
@@ -49,7 +49,7 @@ public final class TextDraft {
             return false;
         }
         TextDraft that = (TextDraft) other;
-        if (!Intrinsics.c(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
         if (this.color != that.color) {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.dispatch.Bits;
 import app.media5.p1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the transform panel. With {@code classId} 0 it draws the panel, with 1 it calls
@@ -119,7 +120,7 @@ public final class TransformPanelContent implements qh.e_2 {
                     z3.h_2 setCompositeKeyHash = z3.j_2.g;
                     // The hash is written when composer.S is set or when the stored value differs
                     // from the current hash.
-                    if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                         Bits.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     o2.b_2.C(materialize, composer, z3.j_2.d);

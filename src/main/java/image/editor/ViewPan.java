@@ -24,10 +24,10 @@ public final class ViewPan implements GestureState {
             return false;
         }
         ViewPan that = (ViewPan) other;
-        if (!Intrinsics.c(this.start, that.start)) {
+        if (!Intrinsics.areEqual(this.start, that.start)) {
             return false;
         }
-        if (!Intrinsics.c(this.end, that.end)) {
+        if (!Intrinsics.areEqual(this.end, that.end)) {
             return false;
         }
         return true;

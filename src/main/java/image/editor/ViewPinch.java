@@ -38,10 +38,10 @@ public final class ViewPinch implements GestureState {
         if (Float.compare(this.startZoom, that.startZoom) != 0) {
             return false;
         }
-        if (!Intrinsics.c(this.midStart, that.midStart)) {
+        if (!Intrinsics.areEqual(this.midStart, that.midStart)) {
             return false;
         }
-        if (!Intrinsics.c(this.startTime, that.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, that.startTime)) {
             return false;
         }
         return true;

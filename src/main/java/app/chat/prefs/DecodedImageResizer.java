@@ -4,7 +4,7 @@ import android.graphics.ImageDecoder;
 
 import imaging.ImageDecoderUtils;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downscales decoded images so that neither side exceeds 1440 pixels.
@@ -12,9 +12,9 @@ import rh.k_2;
 public final class DecodedImageResizer implements ImageDecoder.OnHeaderDecodedListener {
     @Override
     public final void onHeaderDecoded(ImageDecoder d, ImageDecoder.ImageInfo info, ImageDecoder.Source unused) {
-        k_2.g(d, "d");
-        k_2.g(info, "info");
-        k_2.g(unused, "<unused var>");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(unused, "<unused var>");
         int largestSide = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
         // Images whose larger side is 1440 or less keep their decoded size.
         if (largestSide > 1440) {

@@ -3,7 +3,7 @@ package app.chat.prefs;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperSettings {
 
@@ -11,7 +11,7 @@ public final class WallpaperSettings {
     public final Map scoped;
 
     public WallpaperSettings(String global, Map scoped) {
-        k_2.g(scoped, "scoped");
+        Intrinsics.checkNotNullParameter(scoped, "scoped");
         this.global = global;
         this.scoped = scoped;
     }
@@ -39,10 +39,10 @@ public final class WallpaperSettings {
             return false;
         }
         WallpaperSettings that = (WallpaperSettings) other;
-        if (!k_2.c(this.global, that.global)) {
+        if (!Intrinsics.areEqual(this.global, that.global)) {
             return false;
         }
-        return k_2.c(this.scoped, that.scoped);
+        return Intrinsics.areEqual(this.scoped, that.scoped);
     }
 
     public final int hashCode() {

@@ -34,7 +34,7 @@ implements qh.a_2 {
                 // other branches, or the cast throws.
                 ConversationListViewModel receiver = (ConversationListViewModel)this.V;
                 // Clearing sets the send state to null rather than to an empty list.
-                receiver.sendState.l(null);
+                receiver.sendState.setValue(null);
                 return bh.c0_2.a;
             }
             case 1: {

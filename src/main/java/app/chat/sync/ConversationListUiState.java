@@ -6,13 +6,13 @@ import app.story.Conversation;
 import app.sse.ConnectionState;
 import app.sync.HydrationProgress;
 import app.util.AppUtils;
-import bh.Pair;
-import app.common.EmptyList;
-import app.common.EmptyMap;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import delivery.DeliveryIssue;
 import j.FormatUtil;
 import app.sync4.SerializerEntry;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zh.Strings;
 
 import java.util.List;
@@ -45,11 +45,11 @@ public final class ConversationListUiState {
         // and deviceLimit false, an empty hydration, empty requests and maps, and null gap,
         // selection, notice and deliveryIssue. With mask 131071 all six bits are set, so every
         // argument is ignored.
-        this((mask & 1) != 0 ? EmptyList.U : items, (mask & 2) == 0, (mask & 4) != 0 ? false : refreshing, (mask & 8) != 0 ? false : loadedFromServer, (mask & 16) != 0 ? null : error, (mask & 32) != 0 ? ConnectionState.IDLE : connection, false, false, new HydrationProgress(false, 0, 0), null, EmptyList.U, EmptyMap.U, EmptyMap.U, EmptyMap.U, null, null, null);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : items, (mask & 2) == 0, (mask & 4) != 0 ? false : refreshing, (mask & 8) != 0 ? false : loadedFromServer, (mask & 16) != 0 ? null : error, (mask & 32) != 0 ? ConnectionState.IDLE : connection, false, false, new HydrationProgress(false, 0, 0), null, EmptyList.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), null, null, null);
     }
 
     public final String displayName(Conversation c) {
-        Intrinsics.g(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         SerializerEntry namesKey = ContactNameRepository.contactNamesKey;
         String peerId = c.peerId;
         String str = c.peerName;
@@ -72,7 +72,7 @@ public final class ConversationListUiState {
             return false;
         }
         ConversationListUiState conversationListUiState = (ConversationListUiState) obj;
-        if (!Intrinsics.c(items, conversationListUiState.items)) {
+        if (!Intrinsics.areEqual(items, conversationListUiState.items)) {
             return false;
         }
         if (cacheLoaded != conversationListUiState.cacheLoaded) {
@@ -84,7 +84,7 @@ public final class ConversationListUiState {
         if (loadedFromServer != conversationListUiState.loadedFromServer) {
             return false;
         }
-        if (!Intrinsics.c(error, conversationListUiState.error)) {
+        if (!Intrinsics.areEqual(error, conversationListUiState.error)) {
             return false;
         }
         // connection and deliveryIssue are compared by reference, unlike the other object fields.
@@ -97,28 +97,28 @@ public final class ConversationListUiState {
         if (deviceLimit != conversationListUiState.deviceLimit) {
             return false;
         }
-        if (!Intrinsics.c(hydration, conversationListUiState.hydration)) {
+        if (!Intrinsics.areEqual(hydration, conversationListUiState.hydration)) {
             return false;
         }
-        if (!Intrinsics.c(gap, conversationListUiState.gap)) {
+        if (!Intrinsics.areEqual(gap, conversationListUiState.gap)) {
             return false;
         }
-        if (!Intrinsics.c(requests, conversationListUiState.requests)) {
+        if (!Intrinsics.areEqual(requests, conversationListUiState.requests)) {
             return false;
         }
-        if (!Intrinsics.c(names, conversationListUiState.names)) {
+        if (!Intrinsics.areEqual(names, conversationListUiState.names)) {
             return false;
         }
-        if (!Intrinsics.c(presence, conversationListUiState.presence)) {
+        if (!Intrinsics.areEqual(presence, conversationListUiState.presence)) {
             return false;
         }
-        if (!Intrinsics.c(typing, conversationListUiState.typing)) {
+        if (!Intrinsics.areEqual(typing, conversationListUiState.typing)) {
             return false;
         }
-        if (!Intrinsics.c(selection, conversationListUiState.selection)) {
+        if (!Intrinsics.areEqual(selection, conversationListUiState.selection)) {
             return false;
         }
-        return Intrinsics.c(notice, conversationListUiState.notice) && deliveryIssue == conversationListUiState.deliveryIssue;
+        return Intrinsics.areEqual(notice, conversationListUiState.notice) && deliveryIssue == conversationListUiState.deliveryIssue;
     }
 
     public final int hashCode() {
@@ -154,13 +154,13 @@ public final class ConversationListUiState {
      * for that.
      */
     public ConversationListUiState(List items, boolean cacheLoaded, boolean refreshing, boolean loadedFromServer, String error, ConnectionState connection, boolean paused, boolean deviceLimit, HydrationProgress hydration, Pair gap, List requests, Map names, Map presence, Map typing, List selection, String notice, DeliveryIssue deliveryIssue) {
-        Intrinsics.g(items, "items");
-        Intrinsics.g(connection, "connection");
-        Intrinsics.g(hydration, "hydration");
-        Intrinsics.g(requests, "requests");
-        Intrinsics.g(names, "names");
-        Intrinsics.g(presence, "presence");
-        Intrinsics.g(typing, "typing");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(hydration, "hydration");
+        Intrinsics.checkNotNullParameter(requests, "requests");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(presence, "presence");
+        Intrinsics.checkNotNullParameter(typing, "typing");
         this.items = items;
         this.cacheLoaded = cacheLoaded;
         this.refreshing = refreshing;

@@ -16,12 +16,12 @@ import app.sync.FlowSources;
 import app.sync.IndexedFlow;
 import app.ui5.c0_2;
 import delivery.DeliveryLedger;
-import fi.Flow;
-import fi.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import fi.l0_2;
 import fi.m0_2;
 import fi.r0_2;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Drives the conversation list, combining the cached conversations, refresh state, connection,
  *  sync status and side inputs into one UI state. */
@@ -38,11 +38,11 @@ public final class ConversationListViewModel extends ViewModel {
 
     public ConversationListViewModel(InboxRepository repository, SseSession sse, FlowSources sync, MessageRepository messaging, ContactNameRepository names, MessagingState live, DeliveryLedger outbox) {
         super();
-        Intrinsics.g(repository, "repository");
-        Intrinsics.g(sync, "sync");
-        Intrinsics.g(messaging, "messaging");
-        Intrinsics.g(names, "names");
-        Intrinsics.g(live, "live");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(sync, "sync");
+        Intrinsics.checkNotNullParameter(messaging, "messaging");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(live, "live");
         this.repository = repository;
         this.messaging = messaging;
         this.names = names;
@@ -57,7 +57,7 @@ public final class ConversationListViewModel extends ViewModel {
         l0_2 combined = new l0_2(sources, new SideCombiner(5, null, 1));
         r0_2 connection = sse.connectionStateFlow;
         // sse itself is not checked above, so its connection flow is checked here instead.
-        Intrinsics.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // The five inputs are positional: the cached list with refresh state and connection, three
         // sync flows, and the triple of side inputs, notice and delivery verdict.
         l0_2 merged = fi.n_2.j(fi.n_2.i(repository.loadConversations(), this.refreshState, connection, new ChatSyncLambda(4, null, 3)), sync.statusFlow, sync.pageFlow, sync.indexedFlow, fi.n_2.i(combined, this.gapState, outbox.verdict, StateConstructorRef.INSTANCE), new ResultMapper(2, null));

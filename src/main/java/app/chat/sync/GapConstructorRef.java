@@ -1,8 +1,8 @@
 package app.chat.sync;
 
-import bh.Pair;
-import fh.Continuation;
-import qh.Function3;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import rh.a_2;
 
 import java.util.List;

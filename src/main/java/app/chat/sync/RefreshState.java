@@ -1,7 +1,7 @@
 package app.chat.sync;
 
 import app.dispatch.Bits;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshState {
     public final boolean refreshing;
@@ -34,7 +34,7 @@ public final class RefreshState {
         if (this != obj) {
             if (obj instanceof RefreshState) {
                 RefreshState refreshState = (RefreshState) obj;
-                if (refreshing == refreshState.refreshing && loadedFromServer == refreshState.loadedFromServer && Intrinsics.c(error, refreshState.error)) {
+                if (refreshing == refreshState.refreshing && loadedFromServer == refreshState.loadedFromServer && Intrinsics.areEqual(error, refreshState.error)) {
                     return true;
                 }
             }

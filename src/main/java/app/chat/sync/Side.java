@@ -1,7 +1,7 @@
 package app.chat.sync;
 
 import j.FormatUtil;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -19,10 +19,10 @@ public final class Side {
      * it as 0.
      */
     public Side(List requests, Map names, Map presence, Map typing, List selection) {
-        Intrinsics.g(requests, "requests");
-        Intrinsics.g(names, "names");
-        Intrinsics.g(presence, "presence");
-        Intrinsics.g(typing, "typing");
+        Intrinsics.checkNotNullParameter(requests, "requests");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(presence, "presence");
+        Intrinsics.checkNotNullParameter(typing, "typing");
         this.requests = requests;
         this.names = names;
         this.presence = presence;
@@ -41,19 +41,19 @@ public final class Side {
             return false;
         }
         Side side = (Side) obj;
-        if (!Intrinsics.c(requests, side.requests)) {
+        if (!Intrinsics.areEqual(requests, side.requests)) {
             return false;
         }
-        if (!Intrinsics.c(names, side.names)) {
+        if (!Intrinsics.areEqual(names, side.names)) {
             return false;
         }
-        if (!Intrinsics.c(presence, side.presence)) {
+        if (!Intrinsics.areEqual(presence, side.presence)) {
             return false;
         }
-        if (!Intrinsics.c(typing, side.typing)) {
+        if (!Intrinsics.areEqual(typing, side.typing)) {
             return false;
         }
-        if (!Intrinsics.c(selection, side.selection)) {
+        if (!Intrinsics.areEqual(selection, side.selection)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.chat.sync;
 
-import bh.Triple;
+import kotlin.Triple;
 import delivery.DeliveryVerdict;
-import fh.Continuation;
-import qh.Function4;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 import rh.a_2;
 
 /**

@@ -16,6 +16,7 @@ import k4.w;
 
 import app.ui6.g1_2;
 import app.ui6.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EmoticonUtils {
     public static final LinkedHashMap<String, List<Shape>> emoticonPaths;
@@ -211,7 +212,7 @@ public abstract class EmoticonUtils {
      * str appends nothing.
      */
     public static final void appendEmoticons(k4.d_2 spanBuilder, String str) {
-        rh.k_2.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         mh.i matches = zh.k_2.c(pattern, str);
         int nextIndex = 0;
         o0_2 iterator = new o0_2(matches);
@@ -250,8 +251,8 @@ public abstract class EmoticonUtils {
      * An unknown code draws nothing.
      */
     public static final void drawEmoticon(j3.d_2 drawScope, String str) {
-        rh.k_2.g(drawScope, "<this>");
-        rh.k_2.g(str, "code");
+        Intrinsics.checkNotNullParameter(drawScope, "<this>");
+        Intrinsics.checkNotNullParameter(str, "code");
         List<Shape> shapes = emoticonPaths.get(str);
         if (shapes == null) {
             return;
@@ -345,7 +346,7 @@ public abstract class EmoticonUtils {
         // The capacity never drops below 16.
         LinkedHashMap map = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
         for (String code : codes) {
-            rh.k_2.g(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             String str = "emo:" + code;
             w style = new w(emojiColor, emojiColor);
             w2.c_2 composableLambda = new w2.c_2(new ig.e_2(code, 1), true, -722858650);

@@ -1,6 +1,7 @@
 package app.sticker.shape;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filled path with an optional stroke. stroke may be null, and equals and hashCode allow for
@@ -42,10 +43,10 @@ public final class FillShape implements Shape {
             return false;
         }
         FillShape fillShape = (FillShape) obj;
-        if (!rh.k_2.c(this.pathData, fillShape.pathData)) {
+        if (!Intrinsics.areEqual(this.pathData, fillShape.pathData)) {
             return false;
         }
-        if (Long.compare(this.fill, fillShape.fill) != 0 || !rh.k_2.c(this.stroke, fillShape.stroke) || Float.compare(this.width, fillShape.width) != 0) {
+        if (Long.compare(this.fill, fillShape.fill) != 0 || !Intrinsics.areEqual(this.stroke, fillShape.stroke) || Float.compare(this.width, fillShape.width) != 0) {
             return false;
         }
         return this.roundJoin == fillShape.roundJoin;

@@ -1,6 +1,7 @@
 package app.sticker.shape;
 
 import app.dispatch.Bits;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stroked path with a width and a color.
@@ -31,7 +32,7 @@ public final class LineShape implements Shape {
             return false;
         }
         LineShape lineShape = (LineShape) obj;
-        if (!rh.k_2.c(this.pathData, lineShape.pathData)) {
+        if (!Intrinsics.areEqual(this.pathData, lineShape.pathData)) {
             return false;
         }
         return Float.compare(this.width, lineShape.width) == 0 && this.color == lineShape.color;

@@ -30,6 +30,7 @@ import app.media5.r2_2;
 import app.media5.w0_2;
 
 import x3.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one cell of the sticker grid for the item at index: a square cell holding the clickable
@@ -104,7 +105,7 @@ public final class StickerItemContent implements qh.g_2 {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key-hash setter runs only when S is set or the stored value differs from
             // cellKeyHash.
-            if (composer.S || !rh.k_2.c(composer.O(), cellKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), cellKeyHash)) {
                 Bits.updateKeyHash(cellKeyHash, composer, cellKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -145,7 +146,7 @@ public final class StickerItemContent implements qh.g_2 {
             }
             o2.b_2.C(imagePolicy, composer, setMeasurePolicy);
             o2.b_2.C(imageLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), imageKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), imageKeyHash)) {
                 Bits.updateKeyHash(imageKeyHash, composer, imageKeyHash, setKeyHash);
             }
             o2.b_2.C(imageMaterialized, composer, setModifier);
@@ -202,7 +203,7 @@ public final class StickerItemContent implements qh.g_2 {
                 }
                 o2.b_2.C(deletePolicy, composer, setMeasurePolicy);
                 o2.b_2.C(deleteLocals, composer, setLocals);
-                if (composer.S || !rh.k_2.c(composer.O(), deleteKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), deleteKeyHash)) {
                     Bits.updateKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
                 }
                 o2.b_2.C(deleteMaterialized, composer, setModifier);

@@ -62,7 +62,7 @@ import fi.g1_2;
 
 import java.util.Map;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import rh.x_2;
 
 import app.services.p_2;
@@ -145,13 +145,13 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
         Map data = message.a();
         // The call check comes before the security and chat checks, so a payload with both flags
         // is handled only as a call.
-        if (k_2.c(data.get("hams_call"), "1")) {
+        if (Intrinsics.areEqual(data.get("hams_call"), "1")) {
             Boolean fulfilled = (Boolean) c0_2.B(i.U, new CallLogFetcher(this, message, null, 1));
             Object obj = data.get("call_event");
             // The log call itself is stripped from the build; only the check of its argument remains.
-            k_2.g(
+            Intrinsics.checkNotNullParameter(
                     "CALL FCM event=" + obj + " handled=" + (fulfilled != null ? fulfilled : "timeout"), "message");
-        } else if (k_2.c(data.get("hams_sec"), "1")) {
+        } else if (Intrinsics.areEqual(data.get("hams_sec"), "1")) {
             NotificationHelper notifier2 = notifier;
             if (notifier2 != null) {
                 Context context = notifier2.context;
@@ -189,10 +189,10 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     builder.g = activity;
                     new s_2(context).a("security", 2, builder.a());
                 }
-                k_2.g(
+                Intrinsics.checkNotNullParameter(
                         "L4 FCM security shown=" + canPostNotifications, "message");
             } else {
-                k_2.l("notifier");
+                Intrinsics.throwUninitializedPropertyAccessException("notifier");
                 throw null;
             }
         } else {
@@ -204,7 +204,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                 RouteType routeType = parseRoute.kind;
                 // A "k" of "s" only asks for a sync. The outcome's class name is logged, a null
                 // outcome or name is logged as "timeout", and nothing is shown.
-                if (k_2.c(
+                if (Intrinsics.areEqual(
                         message.a().get("k"),
                         "s")) {
                     SyncOutcome syncResult = (SyncOutcome) c0_2.B(i.U,
@@ -217,7 +217,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     } else {
                         str = "timeout";
                     }
-                    k_2.g("N7c FCM sync outcome=" + str, "message");
+                    Intrinsics.checkNotNullParameter("N7c FCM sync outcome=" + str, "message");
                     return;
                 }
                 // Whether FCM delivered a high-priority message at a lower priority.
@@ -252,7 +252,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     // messages are still counted. lagMs is the current time minus message.b(): a
                     // value 1500 lower than now logs lagMs=1500.
                     deliveryLedger.update(new WakeRecorder(str2, message.b(), System.currentTimeMillis(), z), true);
-                    k_2.g("L6d WAKE lagMs=" + (System.currentTimeMillis() - message.b()) + " downgraded=" + z, "message");
+                    Intrinsics.checkNotNullParameter("L6d WAKE lagMs=" + (System.currentTimeMillis() - message.b()) + " downgraded=" + z, "message");
                     ThemePreferences lookState2 = lookState;
                     if (lookState2 != null) {
                         // When opted out, only a sync is requested and no notification is built.
@@ -262,8 +262,8 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                         }
                         ChannelHolder channelHolder = activeChat;
                         if (channelHolder != null) {
-                            boolean areEqual = k_2.c(channelHolder.channel.getValue(), str2);
-                            k_2.g("N6 FCM received kind=" + routeType + " viewing=" + areEqual, "message");
+                            boolean areEqual = Intrinsics.areEqual(channelHolder.channel.getValue(), str2);
+                            Intrinsics.checkNotNullParameter("N6 FCM received kind=" + routeType + " viewing=" + areEqual, "message");
                             // If the user is already in this chat, a sync is enough and nothing is
                             // shown.
                             if (areEqual) {
@@ -272,22 +272,22 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                             }
                             // Only an exact Boolean.TRUE counts as muted; a null result goes on to
                             // the notification path.
-                            if (k_2.c(c0_2.B(i.U, new MuteStatusChecker(this, parseRoute, null, 1)), Boolean.TRUE)) {
-                                k_2.g("L9 FCM muted notify=false kind=" + routeType, "message");
+                            if (Intrinsics.areEqual(c0_2.B(i.U, new MuteStatusChecker(this, parseRoute, null, 1)), Boolean.TRUE)) {
+                                Intrinsics.checkNotNullParameter("L9 FCM muted notify=false kind=" + routeType, "message");
                                 getSyncService().requestSync("fcm-muted");
                                 return;
                             }
                         } else {
-                            k_2.l("active");
+                            Intrinsics.throwUninitializedPropertyAccessException("active");
                             throw null;
                         }
                     } else {
-                        k_2.l(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "look");
                         throw null;
                     }
                 } else {
-                    k_2.l(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "delivery");
                     throw null;
                 }
@@ -304,26 +304,26 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                 NotificationText content;
                 if (z2) {
                     LocalFailure localNotification = (LocalFailure) resolution;
-                    k_2.g("L6c NOTIFY local pulls=" + localNotification.pulls + " ms=" + elapsedRealtime2, "message");
+                    Intrinsics.checkNotNullParameter("L6c NOTIFY local pulls=" + localNotification.pulls + " ms=" + elapsedRealtime2, "message");
                     content = localNotification.text;
                 } else if (resolution instanceof GenericFailure) {
                     String str3 = ((GenericFailure) resolution).reason;
-                    k_2.g("L6c NOTIFY generic reason=" + str3 + " ms=" + elapsedRealtime2, "message");
+                    Intrinsics.checkNotNullParameter("L6c NOTIFY generic reason=" + str3 + " ms=" + elapsedRealtime2, "message");
                     // When previews are off, the generic text is expected, so no catch-up sync is
                     // requested.
-                    if (!k_2.c(str3, "preview-off")) {
+                    if (!Intrinsics.areEqual(str3, "preview-off")) {
                         getSyncService().requestSync("fcm-generic");
                     }
                     // Generic text has no media, so it never gets a picture below.
                     content = new NotificationText("همس", (routeType == RouteType.GROUP ? "رسالة جديدة في مجموعة" : "رسالة جديدة"), null);
                 } else {
-                    if (k_2.c(resolution, Withdrawn.INSTANCE)) {
-                        k_2.g("L6c NOTIFY withdrawn notify=false ms=" + elapsedRealtime2, "message");
+                    if (Intrinsics.areEqual(resolution, Withdrawn.INSTANCE)) {
+                        Intrinsics.checkNotNullParameter("L6c NOTIFY withdrawn notify=false ms=" + elapsedRealtime2, "message");
                         return;
-                    } else if (k_2.c(resolution, AlreadyRead.INSTANCE)) {
-                        k_2.g("L6d NOTIFY already-read notify=false ms=" + elapsedRealtime2, "message");
+                    } else if (Intrinsics.areEqual(resolution, AlreadyRead.INSTANCE)) {
+                        Intrinsics.checkNotNullParameter("L6d NOTIFY already-read notify=false ms=" + elapsedRealtime2, "message");
                         return;
-                    } else if (k_2.c(resolution, Silent.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(resolution, Silent.INSTANCE)) {
                         return;
                     } else {
                         throw new f_2(0);
@@ -335,7 +335,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                     // The text is shown first, without waiting for the picture. A second call with
                     // the bitmap follows only if the download returns one.
                     boolean showMessage = notificationHelper3.showMessage(parseRoute, kind, content.body, content.media, null);
-                    k_2.g("N6 NOTIFY shown=" + showMessage + " text=" + (z2 ? "local" : "generic") + " kind=" + routeType, "message");
+                    Intrinsics.checkNotNullParameter("N6 NOTIFY shown=" + showMessage + " text=" + (z2 ? "local" : "generic") + " kind=" + routeType, "message");
                     LocalFailure localFailure = (LocalFailure) (z2 ? resolution : null);
                     PictureKind picKind = null;
                     if (localFailure != null) {
@@ -357,16 +357,16 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                             if (notificationHelper4 != null) {
                                 notificationHelper4.showMessage(parseRoute, kind, content.body, str5, picture);
                             } else {
-                                k_2.l("notifier");
+                                Intrinsics.throwUninitializedPropertyAccessException("notifier");
                                 throw null;
                             }
                         }
-                        k_2.g(
+                        Intrinsics.checkNotNullParameter(
                                 "C NOTIFY picture=" + (picture != null) + " kind=" + picKind, "message");
                         return;
                     }
                 } else {
-                    k_2.l("notifier");
+                    Intrinsics.throwUninitializedPropertyAccessException("notifier");
                     throw null;
                 }
             }
@@ -387,7 +387,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
                             null, 17),
                     3);
         } else {
-            k_2.l("push");
+            Intrinsics.throwUninitializedPropertyAccessException("push");
             throw null;
         }
     }
@@ -400,7 +400,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
         if (syncCoordinator != null) {
             return syncCoordinator;
         }
-        k_2.l("sync");
+        Intrinsics.throwUninitializedPropertyAccessException("sync");
         throw null;
     }
 }
