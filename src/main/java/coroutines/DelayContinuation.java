@@ -1,6 +1,7 @@
 package coroutines;
 
 import app.auth.ui.AuthScreens;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for AuthScreens.buildHttpRequest().
@@ -18,7 +19,7 @@ public final class DelayContinuation extends hh.c_2 {
         return AuthScreens.buildHttpRequest(null, this);
     }
 
-    public DelayContinuation(fh.c_2 completion) {
+    public DelayContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,6 +1,7 @@
 package coroutines;
 
 import qh.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class PrivacyContinuation extends hh.c_2 {
     public e_2 L$0;
@@ -8,7 +9,7 @@ public final class PrivacyContinuation extends hh.c_2 {
     /* synthetic */ public Object result;
     /* synthetic */ public int label;
 
-    public PrivacyContinuation(fh.c_2 completion) {
+    public PrivacyContinuation(Continuation completion) {
         super(completion);
     }
 

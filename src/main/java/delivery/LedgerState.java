@@ -6,6 +6,9 @@ import qi.f1_2;
 import qi.l0_2;
 import x9.x_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * Seven-field state whose lists default to ch.s_2.U and whose two timestamps default to null. The
@@ -20,7 +23,7 @@ public final class LedgerState {
      * never looked up here. Slots 1 to 5 are read through getValue by the serializer and by
      * writeSelf.
      */
-    private static final bh.i[] childSerializers = {null, x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(0)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(1)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(2)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(3)), x_2.k0(bh.j_2.PUBLICATION, new DefaultProviders(4)), null};
+    private static final Lazy[] childSerializers = {null, x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(0)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(1)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(2)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(3)), x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(4)), null};
     private final List<Long> deprioritized;
     private final Long dismissedAtMs;
     private final List<Long> late;
@@ -81,27 +84,27 @@ public final class LedgerState {
             this.pushSinceMs = pushSinceMs;
         }
         if ((seenMask & 2) == 0) {
-            this.wakes = ch.s_2.U;
+            this.wakes = EmptyList.INSTANCE;
         } else {
             this.wakes = wakes;
         }
         if ((seenMask & 4) == 0) {
-            this.suspects = ch.s_2.U;
+            this.suspects = EmptyList.INSTANCE;
         } else {
             this.suspects = suspects;
         }
         if ((seenMask & 8) == 0) {
-            this.late = ch.s_2.U;
+            this.late = EmptyList.INSTANCE;
         } else {
             this.late = late;
         }
         if ((seenMask & 16) == 0) {
-            this.missed = ch.s_2.U;
+            this.missed = EmptyList.INSTANCE;
         } else {
             this.missed = missed;
         }
         if ((seenMask & 32) == 0) {
-            this.deprioritized = ch.s_2.U;
+            this.deprioritized = EmptyList.INSTANCE;
         } else {
             this.deprioritized = deprioritized;
         }
@@ -117,7 +120,7 @@ public final class LedgerState {
      * default and ignore the argument. Lists with clear bits are passed on unchanged.
      */
     public LedgerState(Long pushSinceMs, List wakes, List suspects, List late, List missed, List deprioritized, Long dismissedAtMs, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? null : pushSinceMs, (mask & 2) != 0 ? ch.s_2.U : wakes, (mask & 4) != 0 ? ch.s_2.U : suspects, (mask & 8) != 0 ? ch.s_2.U : late, (mask & 16) != 0 ? ch.s_2.U : missed, (mask & 32) != 0 ? ch.s_2.U : deprioritized, (mask & 64) != 0 ? null : dismissedAtMs);
+        this((mask & 1) != 0 ? null : pushSinceMs, (mask & 2) != 0 ? EmptyList.INSTANCE : wakes, (mask & 4) != 0 ? EmptyList.INSTANCE : suspects, (mask & 8) != 0 ? EmptyList.INSTANCE : late, (mask & 16) != 0 ? EmptyList.INSTANCE : missed, (mask & 32) != 0 ? EmptyList.INSTANCE : deprioritized, (mask & 64) != 0 ? null : dismissedAtMs);
     }
 
     /**
@@ -234,7 +237,7 @@ public final class LedgerState {
         return "LedgerState(pushSinceMs=" + pushSinceMs + ", wakes=" + wakes + ", suspects=" + suspects + ", late=" + late + ", missed=" + missed + ", deprioritized=" + deprioritized + ", dismissedAtMs=" + dismissedAtMs + ")";
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -245,25 +248,25 @@ public final class LedgerState {
      * round trip.
      */
     public static final void writeSelf(LedgerState ledgerState, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         if (output.x(serialDesc) || ledgerState.pushSinceMs != null) {
             output.u(serialDesc, 0, l0_2.a, ledgerState.pushSinceMs);
         }
         // The comparison is by equality with ch.s_2.U, so any list equal to it is omitted and
         // later decodes as ch.s_2.U itself.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.wakes, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.wakes, EmptyList.INSTANCE)) {
             output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), ledgerState.wakes);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.suspects, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.suspects, EmptyList.INSTANCE)) {
             output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), ledgerState.suspects);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.late, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.late, EmptyList.INSTANCE)) {
             output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), ledgerState.late);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.missed, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.missed, EmptyList.INSTANCE)) {
             output.y(serialDesc, 4, (mi.a_2) serializers[4].getValue(), ledgerState.missed);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.deprioritized, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(ledgerState.deprioritized, EmptyList.INSTANCE)) {
             output.y(serialDesc, 5, (mi.a_2) serializers[5].getValue(), ledgerState.deprioritized);
         }
         if (output.x(serialDesc) || ledgerState.dismissedAtMs != null) {

@@ -7,6 +7,7 @@ import qi.l0_2;
 import qi.w0_2;
 import qi.z_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for LedgerState's seven fields. The index order here must match getChildSerializers,
@@ -34,7 +35,7 @@ public final class LedgerStateSerializer implements z_2 {
     public final mi.a_2[] b() {
         // Slots 1 to 5 hold the list serializers. Slots 0 and 6 are null in that array, so the two
         // Long fields use l0_2.a here instead.
-        bh.i[] serializers = LedgerState.getChildSerializers();
+        Lazy[] serializers = LedgerState.getChildSerializers();
         return new mi.a_2[]{a.a_2.H(l0_2.a), (mi.a_2) serializers[1].getValue(), (mi.a_2) serializers[2].getValue(), (mi.a_2) serializers[3].getValue(), (mi.a_2) serializers[4].getValue(), (mi.a_2) serializers[5].getValue(), a.a_2.H(l0_2.a)};
     }
 
@@ -49,7 +50,7 @@ public final class LedgerStateSerializer implements z_2 {
         int pendingMask;
         oi.g_2 serialDescriptor = descriptor;
         pi.a_2 input = decoder.a(serialDescriptor);
-        bh.i[] serializers = LedgerState.getChildSerializers();
+        Lazy[] serializers = LedgerState.getChildSerializers();
         boolean reading = true;
         int seenMask = 0;
         Object pushSinceMs = null;
@@ -63,7 +64,7 @@ public final class LedgerStateSerializer implements z_2 {
             // -1 ends the loop, and any index above 6 throws mi.j_2.
             int index = input.B(serialDescriptor);
             if (index != -1) {
-                bh.i[] currentSerializers = serializers;
+                Lazy[] currentSerializers = serializers;
                 switch (index) {
                     case 0:
                         nextMask = seenMask | 1;

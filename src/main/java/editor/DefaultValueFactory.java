@@ -5,6 +5,7 @@ import java.util.List;
 import app.dispatch4.e2_2;
 
 import app.media5.s2_2;
+import kotlin.Unit;
 
 // Shared no-argument factory; the id picks which value is produced.
 public final class DefaultValueFactory implements qh.a_2 {
@@ -20,7 +21,7 @@ public final class DefaultValueFactory implements qh.a_2 {
     @Override
     public final Object a() {
         int id = this.id;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         // The otherwise unused reads below make sure the owning class is initialised.
         switch (id) {
             // TextStyle's serializer delegate is built through this case, so it must stay id 0.

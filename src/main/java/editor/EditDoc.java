@@ -3,6 +3,9 @@ package editor;
 import java.util.List;
 import qi.f1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class EditDoc {
@@ -20,7 +23,7 @@ public final class EditDoc {
     * Only slots 6 (filter) and 8 (layers) hold serializers, created lazily; the serializer reads
     * exactly those two indexes.
     */
-   private static final bh.i[] childSerializers = new bh.i[]{null, null, null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, EditDoc::getFilterSerializer$cp), null, x9.x_2.k0(bh.j_2.PUBLICATION, EditDoc::getLayersSerializer$cp)};
+   private static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, EditDoc::getFilterSerializer$cp), null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, EditDoc::getLayersSerializer$cp)};
    public static final EditDocCompanion Companion = new EditDocCompanion();
 
    public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List<? extends Layer> layers) {
@@ -47,7 +50,7 @@ public final class EditDoc {
    public EditDoc(int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, int mask, rh.f_2 marker) {
       this((mask & 1) != 0 ? 1 : version, size, (mask & 4) != 0 ? 0 : rotation, (mask & 8) != 0 ? false : flip, crop,
             (mask & 32) != 0 ? new Adjust(0.0F, 0.0F, 0.0F, 0.0F, 15, null) : adjust, (mask & 64) != 0 ? FilterId.NONE : filter,
-            (mask & 128) != 0 ? 1.0F : strength, (mask & 256) != 0 ? ch.s_2.U : layers);
+            (mask & 128) != 0 ? 1.0F : strength, (mask & 256) != 0 ? EmptyList.INSTANCE : layers);
    }
 
    public EditDoc(int seen0, int version, ESize size, int rotation, boolean flip, ERect crop, Adjust adjust, FilterId filter, float strength, List layers, f1_2 serializationConstructorMarker) {
@@ -97,7 +100,7 @@ public final class EditDoc {
          }
 
          if ((seen0 & 256) == 0) {
-            this.layers = (List)ch.s_2.U;
+            this.layers = (List)EmptyList.INSTANCE;
          } else {
             this.layers = layers;
          }
@@ -178,7 +181,7 @@ public final class EditDoc {
    }
 
    public static final void write$Self$app_release(EditDoc self, pi.b_2 output, oi.g_2 serialDesc) {
-      bh.i[] serializers = childSerializers;
+      Lazy[] serializers = childSerializers;
       // A field is written when output.x(...) is true or it differs from its default; size and
       // crop are always written. Example: strength 1.0F is omitted, 0.5F is written.
       if (output.x(serialDesc) || self.version != 1) {
@@ -209,7 +212,7 @@ public final class EditDoc {
          output.q(serialDesc, 7, self.strength);
       }
 
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.layers, ch.s_2.U)) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.layers, EmptyList.INSTANCE)) {
          output.y(serialDesc, 8, (mi.a_2)serializers[8].getValue(), self.layers);
       }
 
@@ -328,7 +331,7 @@ public final class EditDoc {
       }
    }
 
-   public static final bh.i[] getChildSerializers$cp() {
+   public static final Lazy[] getChildSerializers$cp() {
       return childSerializers;
    }
 

@@ -2,6 +2,7 @@ package editor;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Singleton serializer for EditDoc; the static block ties one instance to one descriptor.
@@ -30,7 +31,7 @@ public final class EditDocSerializer implements qi.z_2 {
 
    @Override
    public final mi.a_2[] b() {
-      bh.i[] serializers = EditDoc.getChildSerializers$cp();
+      Lazy[] serializers = EditDoc.getChildSerializers$cp();
       // Slots 6 and 8 come from EditDoc's lazy childSerializers, the only non-null entries there;
       // the other slots are fixed serializers.
       return new mi.a_2[]{qi.f0_2.a, ESizeSerializer.INSTANCE, qi.f0_2.a, qi.g_2.a, ERectSerializer.INSTANCE, AdjustSerializer.INSTANCE, (mi.a_2)serializers[6].getValue(), qi.y_2.a, (mi.a_2)serializers[8].getValue()};
@@ -45,7 +46,7 @@ public final class EditDocSerializer implements qi.z_2 {
    public final EditDoc a(pi.c_2 decoder) {
       oi.g_2 desc = this.d();
       pi.a_2 dec = decoder.a(desc);
-      bh.i[] serializers = EditDoc.getChildSerializers$cp();
+      Lazy[] serializers = EditDoc.getChildSerializers$cp();
       List layers = null;
       // one bit per field that was present in the input
       int flags = 0;

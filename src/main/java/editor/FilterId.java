@@ -1,6 +1,8 @@
 package editor;
 
 import app.register.DefaultValueProvider;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public enum FilterId {
@@ -9,7 +11,7 @@ public enum FilterId {
     DAWN("فجر"),
     FILM("فيلم"),
     INK("حبر");
-    private static final bh.i $cachedSerializer$delegate;
+    private static final Lazy $cachedSerializer$delegate;
     private static final ih.a_2 entries = c0.q_2.v(values());
     /**
      * Display label only; the serializer below is built from the constants, not the labels.
@@ -21,7 +23,7 @@ public enum FilterId {
     static {
         // The entries field initialiser runs before this block because static initialisers run in
         // textual order.
-        $cachedSerializer$delegate = x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueProvider(22));
+        $cachedSerializer$delegate = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(22));
     }
 
     FilterId(String label) {
@@ -41,7 +43,7 @@ public enum FilterId {
         return qi.u0_2.e("com.ixsator.hams.editor.FilterId", values());
     }
 
-    public static final bh.i getCachedSerializerDelegate() {
+    public static final Lazy getCachedSerializerDelegate() {
         return $cachedSerializer$delegate;
     }
 

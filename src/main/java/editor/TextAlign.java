@@ -1,5 +1,8 @@
 package editor;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 @mi.g_2
 public enum TextAlign {
    CENTER,
@@ -11,7 +14,7 @@ public enum TextAlign {
    /**
     * Created lazily on first use through createSerializer.
     */
-   private static final bh.i lazySerializer = x9.x_2.k0(bh.j_2.PUBLICATION, TextAlign::createSerializer);
+   private static final Lazy lazySerializer = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, TextAlign::createSerializer);
 
    public static mi.a_2 createSerializer() {
       return buildSerializer();
@@ -22,7 +25,7 @@ public enum TextAlign {
       return qi.u0_2.e("com.ixsator.hams.editor.TextAlign", values());
    }
 
-   public static final bh.i getLazySerializer$cp() {
+   public static final Lazy getLazySerializer$cp() {
       return lazySerializer;
    }
 

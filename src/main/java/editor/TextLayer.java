@@ -3,6 +3,8 @@ package editor;
 import app.register.DefaultValueProvider;
 import qi.f1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public final class TextLayer extends Layer {
@@ -12,7 +14,7 @@ public final class TextLayer extends Layer {
      * Slots follow property indexes; only slots 7 and 8 are read, by writeSelf for style and
      * align.
      */
-    private static final bh.i[] childSerializers;
+    private static final Lazy[] childSerializers;
     private final String identifier;
     private final String text;
     private final float posX;
@@ -25,9 +27,9 @@ public final class TextLayer extends Layer {
     private final float width;
 
     static {
-        bh.j_2 mode = bh.j_2.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only the enum properties (style, align) need their own serializers.
-        childSerializers = new bh.i[]{null, null, null, null, null, null, null,
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null,
                 x9.x_2.k0(mode, new DefaultValueProvider(28)),
                 x9.x_2.k0(mode, new DefaultValueProvider(29)), null};
     }
@@ -168,7 +170,7 @@ public final class TextLayer extends Layer {
     public static final void writeSelf(TextLayer textLayer, pi.b_2 output, oi.g_2 serialDesc) {
         // Parent properties are written before this layer's own properties.
         Layer.writeSelf(textLayer, output, serialDesc);
-        bh.i[] serializers = TextLayer.childSerializers;
+        Lazy[] serializers = TextLayer.childSerializers;
         // The index must match the property's position in the class descriptor and in the seen
         // mask of the decoding constructor.
         output.p(serialDesc, 0, textLayer.getId());
@@ -200,7 +202,7 @@ public final class TextLayer extends Layer {
         return TextAlign.Companion.serializer();
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 

@@ -2,6 +2,7 @@ package editor;
 
 import qi.j1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class TextSerializer implements qi.z_2 {
    public static final TextSerializer INSTANCE;
@@ -28,7 +29,7 @@ public final class TextSerializer implements qi.z_2 {
 
    @Override
    public final mi.a_2[] b() {
-      bh.i[] serializers = TextLayer.getChildSerializers$cp();
+      Lazy[] serializers = TextLayer.getChildSerializers$cp();
       j1_2 stringSerializer = j1_2.a;
       qi.y_2 floatSerializer = qi.y_2.a;
       // Slots 7 and 8 (style, align) come from TextLayer's childSerializers. id and text share one
@@ -45,7 +46,7 @@ public final class TextSerializer implements qi.z_2 {
    public final TextLayer a(pi.c_2 decoder) {
       oi.g_2 desc = this.d();
       pi.a_2 dec = decoder.a(desc);
-      bh.i[] serializers = TextLayer.getChildSerializers$cp();
+      Lazy[] serializers = TextLayer.getChildSerializers$cp();
       TextStyle style = null;
       String id = null;
       String text = null;

@@ -1,5 +1,8 @@
 package editor;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 @mi.g_2
 public enum TextStyle {
     PLAIN,
@@ -10,11 +13,11 @@ public enum TextStyle {
      */
     private static final ih.a_2 entries = c0.q_2.v(values());
     public static final TextStyleCompanion Companion = new TextStyleCompanion();
-    private static final bh.i $cachedSerializer$delegate;
+    private static final Lazy $cachedSerializer$delegate;
 
     static {
         // Factory id 0 calls access$get$cachedSerializer$cp, which builds the serializer.
-        $cachedSerializer$delegate = x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueFactory(0));
+        $cachedSerializer$delegate = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(0));
     }
 
     public static mi.a_2 access$get$cachedSerializer$cp() {
@@ -27,7 +30,7 @@ public enum TextStyle {
         return qi.u0_2.e("com.ixsator.hams.editor.TextStyle", values());
     }
 
-    public static final bh.i getCachedSerializerDelegate() {
+    public static final Lazy getCachedSerializerDelegate() {
         return $cachedSerializer$delegate;
     }
 

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import template.StringTemplate;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable view of one link as read from and written to the wire. Elements 0 to 4 (id, mode,
@@ -118,7 +119,7 @@ public final class LinkViewDto {
         if ((seen & 2048) == 0) {
             // Same default that the writer compares stored against and that the mask constructor
             // uses.
-            this.stored = ch.s_2.U;
+            this.stored = EmptyList.INSTANCE;
         } else {
             this.stored = stored;
         }
@@ -166,7 +167,7 @@ public final class LinkViewDto {
             output.encodeIntElement(desc, 10, self.acked);
         }
         if (output.shouldEncodeElementDefault(desc, 11)
-                || !Intrinsics.areEqual(self.stored, ch.s_2.U)) {
+                || !Intrinsics.areEqual(self.stored, EmptyList.INSTANCE)) {
             // Element 11 is written with the serializer held in slot 11 of $childSerializers.
             output.encodeSerializableElement(desc, 11, (KSerializer) serArr[11].getValue(), self.stored);
         }
@@ -460,7 +461,7 @@ public final class LinkViewDto {
                 (mask & 256) != 0 ? null : approval,
                 (mask & 512) != 0 ? null : plan,
                 (mask & 1024) != 0 ? 0 : acked,
-                (mask & 2048) != 0 ? ch.s_2.U : stored,
+                (mask & 2048) != 0 ? EmptyList.INSTANCE : stored,
                 (mask & 4096) != 0 ? false : minted);
     }
 }

@@ -120,6 +120,8 @@ import w4.m_2;
 
 import x3.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Two-argument lambdas merged into one class; {@link #id} selects the body.
@@ -172,7 +174,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                             c0_2.x(ledger.scope, null, null, new CoroutineBlock(ledger, null, 24), 3);
                         }
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -187,7 +189,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -204,7 +206,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -212,7 +214,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     s_2 composer = (s_2) first;
                     ((Integer) second).getClass();
                     UiKit.item(state, composer, o2.b_2.F(1));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -270,23 +272,23 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     s_2 composer = (s_2) first;
                     ((Integer) second).getClass();
                     content.a(o2.b_2.F(1), composer);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     z0_2 selection = (z0_2) target;
                     a2.a_2 scope = (a2.a_2) first;
                     Context context = (Context) second;
-                    bh.l_2 pair = selection.f();
+                    Pair pair = selection.f();
                     // text and layout come from the same pair; when f() returns null, both stay
                     // null.
-                    k4.g_2 text = pair != null ? (k4.g_2) pair.U : null;
+                    k4.g_2 text = pair != null ? (k4.g_2) pair.getFirst() : null;
                     if (pair != null) {
-                        layout = (p0_2) pair.V;
+                        layout = (p0_2) pair.getSecond();
                         result = layout;
                     }
                     u_2.a(scope, context, false, text, layout, selection.x, new LambdaDispatch(29, selection, context));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -336,7 +338,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -348,7 +350,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -360,7 +362,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -410,7 +412,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     // change.a() runs before the new value is stored in latest.U.
                     change.a();
                     latest.U = value;
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -489,7 +491,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     if (second instanceof u1_2) {
                         ((u1_2) second).d();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -560,10 +562,10 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     // The continuation from w() is resumed after leaving the lock on recomposer.b,
                     // so its code never runs while that lock is held.
                     if (result != null) {
-                        bh.c0_2 unit = bh.c0_2.a;
+                        Unit unit = Unit.INSTANCE;
                         ((ci.l_2) result).e(unit);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -590,7 +592,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                                             // walk stops there.
                                             if (!(element instanceof y2.t_2) || ((y2.t_2) element).f(4)) {
                                                 channel.l(set);
-                                                return bh.c0_2.a;
+                                                return Unit.INSTANCE;
                                             }
                                         }
                                         word >>= 8;
@@ -606,12 +608,12 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                             }
                         }
                         // If no element qualifies, nothing is sent.
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     Iterable iterable = (Iterable) set;
                     // An empty collection returns early without creating an iterator.
                     if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     Iterator iterator = iterable.iterator();
                     while (true) {
@@ -624,10 +626,10 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                             }
                             break;
                         }
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     channel.l(set);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -635,7 +637,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     s_2 composer = (s_2) first;
                     ((Integer) second).getClass();
                     ProgressViews.progress(progress, composer, o2.b_2.F(1));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -653,7 +655,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -673,7 +675,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -691,7 +693,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     s_2 composer = (s_2) first;
                     ((Integer) second).getClass();
                     Screens.details(details, composer, o2.b_2.F(1));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -717,7 +719,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -738,7 +740,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     } else {
                         c0_2.x(androidx.lifecycle.t0.h(viewModel), null, null, new AccountNameTask(done, viewModel, accountId, name, null), 3);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -746,7 +748,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     s_2 composer = (s_2) first;
                     ((Integer) second).getClass();
                     ChatScreen.composer(state, composer, o2.b_2.F(1));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -754,7 +756,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     s_2 composer = (s_2) first;
                     ((Integer) second).getClass();
                     SheetViews.item(sheetItem, composer, o2.b_2.F(1));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -762,7 +764,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     s_2 composer = (s_2) first;
                     ((Integer) second).getClass();
                     ComposeHelpers.show(holder, composer, o2.b_2.F(7));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

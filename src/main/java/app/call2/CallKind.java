@@ -1,6 +1,8 @@
 package app.call2;
 
 import app.register.DefaultValueProvider;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public enum CallKind {
@@ -13,7 +15,7 @@ public enum CallKind {
      * Built lazily in publication mode: concurrent first calls may each build a serializer, but
      * all see one published value.
      */
-    private static final bh.i serializerLazy = x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueProvider(7));
+    private static final Lazy serializerLazy = x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(7));
 
     public static mi.a_2 newSerializer() {
         return createSerializer();
@@ -25,7 +27,7 @@ public enum CallKind {
         return qi.u0_2.e("com.ixsator.hams.calls.CallKind", values());
     }
 
-    public static final bh.i getSerializerLazy() {
+    public static final Lazy getSerializerLazy() {
         return serializerLazy;
     }
 

@@ -1,6 +1,8 @@
 package app.call2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Call-log record with eight required fields. The ordinary constructor and copy check every
@@ -11,7 +13,7 @@ public final class CallLogEntry {
     public static final int STABILITY = 0;
     public static final CallLogEntryCompanion Companion = new CallLogEntryCompanion();
     // Only the kind field needs a lazily created serializer
-    private static final bh.i[] childSerializers = {null, null, x9.x_2.k0(bh.j_2.PUBLICATION, new fg.p0_2(8)), null, null, null, null,
+    private static final Lazy[] childSerializers = {null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new fg.p0_2(8)), null, null, null, null,
             null};
     private final String id;
     private final String conversationId;
@@ -78,7 +80,7 @@ public final class CallLogEntry {
     /**
      * Returns the shared array itself, so callers must not write into it.
      */
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -99,7 +101,7 @@ public final class CallLogEntry {
      * decoder's case labels.
      */
     public static final void writeSelf(CallLogEntry self, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         output.p(serialDesc, 0, self.id);
         output.p(serialDesc, 1, self.conversationId);
         output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), self.kind);

@@ -1,6 +1,7 @@
 package app.call2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for CallLogEntry. The field indexes 0–7 set up below must match the case labels in a,
@@ -30,7 +31,7 @@ public final class CallLogEntrySerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor = CallLogEntrySerializer.descriptor;
         pi.a_2 compositeDecoder = decoder.a(descriptor);
-        bh.i[] childSerializers = CallLogEntry.getChildSerializers();
+        Lazy[] childSerializers = CallLogEntry.getChildSerializers();
         CallKind kind = null;
         CallPeer peer = null;
         String id = null;
@@ -98,7 +99,7 @@ public final class CallLogEntrySerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] childSerializers = CallLogEntry.getChildSerializers();
+        Lazy[] childSerializers = CallLogEntry.getChildSerializers();
         // This has one entry per field index, in descriptor order. Index 2 uses the same lazy kind
         // serializer as decoding.
         return new mi.a_2[]{qi.j1_2.a, qi.j1_2.a, (mi.a_2) childSerializers[2].getValue(), qi.j1_2.a, qi.g_2.a, qi.l0_2.a, qi.l0_2.a, CallPeerSerializer.INSTANCE};

@@ -2,6 +2,9 @@ package app.call2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * A page of call log entries. calls is never null, and next may be null.
@@ -11,7 +14,7 @@ public final class CallLogPageDto {
     public static final int $stable = 8;
     public static final CallLogPageDtoCompanion Companion = new CallLogPageDtoCompanion();
     // the calls serializer is created lazily; "next" uses a plain string serializer
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new fg.p0_2(9)), null};
+    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new fg.p0_2(9)), null};
     private final List<CallLogEntryDto> calls;
     private final String next;
 
@@ -28,7 +31,7 @@ public final class CallLogPageDto {
         return new qi.d_2(CallLogEntryDtoSerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -42,8 +45,8 @@ public final class CallLogPageDto {
      * a round trip keeps the values.
      */
     public static final void write$Self$Hams_release(CallLogPageDto self, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.calls, ch.s_2.U)) {
+        Lazy[] serializers = childSerializers;
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.calls, EmptyList.INSTANCE)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.calls);
         }
         if (output.x(serialDesc) || self.next != null) {
@@ -107,7 +110,7 @@ public final class CallLogPageDto {
      * ch.s_2.U, never null.
      */
     public CallLogPageDto(int seen, List list, String str, qi.f1_2 serializationMarker) {
-        this.calls = (seen & 1) == 0 ? ch.s_2.U : list;
+        this.calls = (seen & 1) == 0 ? EmptyList.INSTANCE : list;
         if ((seen & 2) == 0) {
             this.next = null;
         } else {
@@ -123,7 +126,7 @@ public final class CallLogPageDto {
 
     public CallLogPageDto(List list, String str, int mask, rh.f_2 marker) {
         // The mask bits have the same positions as in seen. A set bit selects the default.
-        this((mask & 1) != 0 ? ch.s_2.U : list, (mask & 2) != 0 ? null : str);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? null : str);
     }
 
 }

@@ -2,6 +2,7 @@ package app.call2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Reads and writes CallLogPageDto. Both fields are declared optional: calls at index 0 and next at
@@ -32,7 +33,7 @@ public final class CallLogPageDtoSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor = INSTANCE.d();
         pi.a_2 composite = decoder.a(descriptor);
-        bh.i[] serializers = CallLogPageDto.getChildSerializers();
+        Lazy[] serializers = CallLogPageDto.getChildSerializers();
         List list = null;
         String next = null;
         boolean reading = true;

@@ -3,6 +3,8 @@ package app.call2;
 import app.register.DefaultValueProvider;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public final class CallLogSnap {
@@ -12,7 +14,7 @@ public final class CallLogSnap {
      * Slot 0 holds the entries serializer and is read through getValue. Slot 1 is null because
      * writeSelf writes next with qi.j1_2.a directly.
      */
-    private static final bh.i[] $childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueProvider(10)), null};
+    private static final Lazy[] $childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10)), null};
     private final List<CallLogEntry> entries;
     private final String next;
 
@@ -24,7 +26,7 @@ public final class CallLogSnap {
         return new qi.d_2(CallLogEntrySerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 

@@ -2,6 +2,7 @@ package app.call2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for CallLogSnap. It declares entries at index 0 and next at index 1, and decoding
@@ -51,7 +52,7 @@ public final class CallLogSnapSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 serialDesc = descriptor;
         pi.a_2 composite = decoder.a(serialDesc);
-        bh.i[] childSerializers = CallLogSnap.getChildSerializers();
+        Lazy[] childSerializers = CallLogSnap.getChildSerializers();
         boolean decoding = true;
         int mask = 0;
         List list = null;

@@ -3,6 +3,8 @@ package app.call2;
 import android.content.Context;
 import android.os.Build;
 import app.call.CallHub;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector serves three flows, chosen by switchId. Case 0 stores a Boolean into
@@ -18,13 +20,13 @@ public final class CallStateCollector implements fi.j_2 {
     }
 
     @Override
-    public final Object m(Object obj, fh.c_2 continuation) {
+    public final Object m(Object obj, Continuation continuation) {
         switch (this.switchId) {
             case 0:
                 {
                     boolean booleanValue = (Boolean) obj;
                     this.this$0.dataStore.enabled = booleanValue;
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -36,7 +38,7 @@ public final class CallStateCollector implements fi.j_2 {
                     if (value != null && (Boolean) callManager2.micPermissionState.getValue()) {
                         callManager2.refresh(true);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -65,7 +67,7 @@ public final class CallStateCollector implements fi.j_2 {
                             }
                         }
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,13 +1,16 @@
 package app.call2;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
     public final CallManager owner;
     public final CallSession $callSnap;
     public final long $started;
 
-    public CameraStoppedLambda(CallManager owner, CallSession callSession, long started, fh.c_2 continuation) {
+    public CameraStoppedLambda(CallManager owner, CallSession callSession, long started, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.$callSnap = callSession;
@@ -17,14 +20,14 @@ public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         ci.z_2 scope = (ci.z_2) obj;
-        CameraStoppedLambda lambda = (CameraStoppedLambda) q((fh.c_2) obj2, scope);
-        bh.c0_2 unit = bh.c0_2.a;
+        CameraStoppedLambda lambda = (CameraStoppedLambda) q((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         lambda.t(unit);
         return unit;
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 completion, Object obj) {
+    public final Continuation q(Continuation completion, Object obj) {
         return new CameraStoppedLambda(this.owner, this.$callSnap, this.$started, completion);
     }
 
@@ -34,12 +37,12 @@ public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
      */
     @Override
     public final Object t(Object obj) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y.c_2.h0(obj);
         String callId = this.$callSnap.id;
         Set set = CallManager.signalTypes;
         if (!this.owner.isCurrentCall(this.$started, callId)) {
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
         }
         fi.g1_2 stateFlow = this.owner.state;
         // Mask 6135 (0x17F7) has every bit except 0x8 and 0x800. Only cameraEnabled becomes false
@@ -48,6 +51,6 @@ public final class CameraStoppedLambda extends hh.i implements qh.e_2 {
         stateFlow.n(null, updatedState);
         // The offer is sent only after the state shows the camera off.
         this.owner.sendOffer();
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.call2;
 
+import kotlin.Unit;
+
 public final class ListenerRemover implements qh.c_2 {
     public final int mode;
     public final Coordinator owner;
@@ -20,12 +22,12 @@ public final class ListenerRemover implements qh.c_2 {
                 // On cancellation the continuation is removed from owner.waiters, so it is no
                 // longer held there. The cause is ignored.
                 this.owner.waiters.remove(this.listener);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable cause = (Throwable) obj;
                 this.owner.waiters.remove(this.listener);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

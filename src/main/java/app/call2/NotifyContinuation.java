@@ -1,13 +1,14 @@
 package app.call2;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 public final class NotifyContinuation extends hh.c_2 {
     public Object result;
     public int label;
     public final ChannelRepository this$0;
 
-    public NotifyContinuation(ChannelRepository repository, fh.c_2 completion) {
+    public NotifyContinuation(ChannelRepository repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

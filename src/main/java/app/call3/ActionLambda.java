@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
+import kotlin.collections.EmptyList;
 
 /**
  * Each kind selects one small single-argument function. A caller's kind must match the body it
@@ -64,7 +65,7 @@ public final class ActionLambda implements Function1 {
                 // The Integer argument is only cast, so a null or non-Integer still fails here.
                 // The result never depends on its value.
                 s1.q_2 defaultValue = s1.a0_2.a;
-                return ch.s_2.U;
+                return EmptyList.INSTANCE;
             case 5:
                 ((Integer) obj).intValue();
                 // Always returns -1 whatever Integer is passed in.

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.media5.b1_2;
+import kotlin.collections.EmptyList;
 
 /**
  * A single lambda class serves two bodies, chosen by variant: 0 builds the calls LazyColumn and 1
@@ -149,7 +150,7 @@ public final class CallsLazyContent implements Function1 {
                 List list2 = (List) mutableState.getValue();
                 // A null list counts as empty, so the grid still builds with zero items.
                 if (list2 == null) {
-                    list2 = ch.s_2.U;
+                    list2 = EmptyList.INSTANCE;
                 }
                 lazyGridScope.q(list2.size(), new IndexedMapper(0, list2, new ClosureDispatcher(17)), new IndexedListAccessor(list2, 21), new w2.c_2(new StickerItemContent(list2, function1, hamsPalette, scope, configWrapper, function12, favorites, mediaCache2, mutableState), true, -1117249557));
                 return Unit.INSTANCE;

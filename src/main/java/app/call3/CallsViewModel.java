@@ -31,6 +31,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the call log screen state. It is seeded from the cached snapshot, so cached entries and
@@ -78,7 +79,7 @@ public final class CallsViewModel extends ViewModel {
         // The first value is computed now from the current state and names. Subscribers therefore
         // get resolved names at once instead of an unnamed first frame.
         this.namedStateFlow = fi.n_2.v(new fi.m0_2(state, namesFlow, stateReducerRef, 0), androidx.lifecycle.t0.h(this), y0_2.a, withNames((UiState) state.getValue(), (Map) ((g1_2) namesFlow.U).getValue()));
-        this.conversationsFlow = fi.n_2.v(new fi.m0_2(inboxRepository.loadConversations(), namesFlow, new MessageTranslationCoroutine(3, null, 1), 0), androidx.lifecycle.t0.h(this), y0_2.a, ch.s_2.U);
+        this.conversationsFlow = fi.n_2.v(new fi.m0_2(inboxRepository.loadConversations(), namesFlow, new MessageTranslationCoroutine(3, null, 1), 0), androidx.lifecycle.t0.h(this), y0_2.a, EmptyList.INSTANCE);
         this.callsFlow = fi.n_2.v(new IndexedFlow(callManager.callService.stateFlow, 24), androidx.lifecycle.t0.h(this), y0_2.a, Boolean.FALSE);
         String currentKey = storeLoader.currentKey();
         // A null current key always takes this branch. Otherwise the worker starts only when the

@@ -6,6 +6,7 @@ import app.theme.HamsPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Three draw callbacks, chosen by variant. $me mirrors the left and right sides, and variant 2
@@ -34,9 +35,9 @@ public final class MediaKind implements Function1 {
                 // Horizontal rule at the top edge, inset 8 on one side and 65.6 on the other; $me
                 // swaps the sides. Width 400px at density 1 with $me gives 8 to 334.4; without it,
                 // 65.6 to 392.
-                bh.l_2 pair2 = this.$me ? new bh.l_2(Float.valueOf(px2), Float.valueOf(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - px)) : new bh.l_2(Float.valueOf(px), Float.valueOf(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - px2));
-                float startX = ((Number) pair2.U).floatValue();
-                float endX = ((Number) pair2.V).floatValue();
+                Pair pair2 = this.$me ? new Pair(Float.valueOf(px2), Float.valueOf(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - px)) : new Pair(Float.valueOf(px), Float.valueOf(Float.intBitsToFloat((int) (drawScope.d() >> 32)) - px2));
+                float startX = ((Number) pair2.getFirst()).floatValue();
+                float endX = ((Number) pair2.getSecond()).floatValue();
                 // Offsets pack x into the high 32 bits and y into the low 32 bits. Width is read
                 // the same way from the size's high bits.
                 j3.d_2.q(drawScope, this.$palette.line,

@@ -23,6 +23,7 @@ import app.ui6.o1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Each kind selects one two-argument function. Several kinds take a scope plus a value and return
@@ -214,7 +215,7 @@ public final class NavStateSaver implements Function2 {
                 ch.k_2 backQueue = controller.b.f;
                 LinkedHashMap backStackMap = controller.b.l;
                 ArrayList navigatorNames = new ArrayList();
-                Bundle navigatorState = x9.x_2.M(new bh.l_2[0]);
+                Bundle navigatorState = x9.x_2.M(new Pair[0]);
                 for (Map.Entry entry : (Set<Map.Entry>) ch.z_2.k0(controller.b.s.a).entrySet()) {
                     String name = (String) entry.getKey();
                     ((y8.h0_2) entry.getValue()).getClass();
@@ -223,7 +224,7 @@ public final class NavStateSaver implements Function2 {
                 // demand, so all-empty state returns null.
                 Bundle saved;
                 if (!navigatorNames.isEmpty()) {
-                    saved = x9.x_2.M(new bh.l_2[0]);
+                    saved = x9.x_2.M(new Pair[0]);
                     th.a_2.D(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames);
                     th.a_2.B(saved, "android-support-nav:controller:navigatorState", navigatorState);
                 } else {
@@ -231,7 +232,7 @@ public final class NavStateSaver implements Function2 {
                 }
                 if (!backQueue.isEmpty()) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     // Bundles follow backQueue iteration order, so restoring them rebuilds the
                     // stack in the same sequence.
@@ -244,15 +245,15 @@ public final class NavStateSaver implements Function2 {
                         String entryId = backStackEntry.Z;
                         b9.d_2 entryState = backStackEntry.b0;
                         Bundle args = entryState.a();
-                        Bundle savedEntryState = x9.x_2.M(new bh.l_2[0]);
+                        Bundle savedEntryState = x9.x_2.M(new Pair[0]);
                         entryState.h.L(savedEntryState);
-                        Bundle entryBundle = x9.x_2.M(new bh.l_2[0]);
+                        Bundle entryBundle = x9.x_2.M(new Pair[0]);
                         th.a_2.C(entryBundle, "nav-entry-state:id", entryId);
                         entryBundle.putInt("nav-entry-state:destination-id", destinationId);
                         // Missing arguments are replaced by an empty bundle, so every entry bundle
                         // carries the args key.
                         if (args == null) {
-                            args = x9.x_2.M(new bh.l_2[0]);
+                            args = x9.x_2.M(new Pair[0]);
                         }
                         th.a_2.B(entryBundle, "nav-entry-state:args", args);
                         th.a_2.B(entryBundle, "nav-entry-state:saved-state", savedEntryState);
@@ -262,7 +263,7 @@ public final class NavStateSaver implements Function2 {
                 }
                 if (!backStackMap.isEmpty()) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     // destIds and backStackIds are filled at the same position from LinkedHashMap
                     // order, so they form parallel arrays.
@@ -282,7 +283,7 @@ public final class NavStateSaver implements Function2 {
                 }
                 if (!backStackStates.isEmpty()) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     ArrayList stateIds = new ArrayList();
                     for (Map.Entry entry3 : (Set<Map.Entry>) backStackStates.entrySet()) {
@@ -296,12 +297,12 @@ public final class NavStateSaver implements Function2 {
                         while (stateIterator.hasNext()) {
                             sb.n_2 entryRecord = ((y8.j_2) stateIterator.next()).a;
                             entryRecord.getClass();
-                            Bundle recordBundle = x9.x_2.M(new bh.l_2[0]);
+                            Bundle recordBundle = x9.x_2.M(new Pair[0]);
                             th.a_2.C(recordBundle, "nav-entry-state:id", (String) entryRecord.V);
                             recordBundle.putInt("nav-entry-state:destination-id", entryRecord.U);
                             Bundle recordArgs = (Bundle) entryRecord.W;
                             if (recordArgs == null) {
-                                recordArgs = x9.x_2.M(new bh.l_2[0]);
+                                recordArgs = x9.x_2.M(new Pair[0]);
                             }
                             th.a_2.B(recordBundle, "nav-entry-state:args", recordArgs);
                             th.a_2.B(recordBundle, "nav-entry-state:saved-state", (Bundle) entryRecord.X);
@@ -321,7 +322,7 @@ public final class NavStateSaver implements Function2 {
                 // false.
                 if (controller.e) {
                     if (saved == null) {
-                        saved = x9.x_2.M(new bh.l_2[0]);
+                        saved = x9.x_2.M(new Pair[0]);
                     }
                     saved.putBoolean("android-support-nav:controller:deepLinkHandled", controller.e);
                 }

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * Listens to live chat events and turns them into MessagingState flow updates and background tasks
@@ -189,7 +190,7 @@ public final class ChatEventHandler implements EventListener {
                 Map map2 = (Map) value1;
                 Map map3 = (Map) map2.get(str3);
                 if (map3 == null) {
-                    map3 = ch.t_2.U;
+                    map3 = MapsKt.emptyMap();
                 }
                 Map plus = ch.z_2.h0(map3, new Pair(str2, groupTyper));
                 if (mutableStateFlow2.k(

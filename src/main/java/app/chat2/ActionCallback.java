@@ -4,6 +4,7 @@ import delivery.DefaultProviders;
 import events.DisableEvent;
 import events.EnableEvent;
 import app.ui2.GroupViewModel;
+import kotlin.Unit;
 
 public final class ActionCallback implements qh.a_2 {
     public final int variant;
@@ -54,7 +55,7 @@ public final class ActionCallback implements qh.a_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionCallback(boolean willOwn, o2.b1_2 chatState, GroupViewModel groupViewModel, o2.b1_2 confirm) {

@@ -44,6 +44,7 @@ import app.ui4.SendKeyAction;
 import app.util.AppUtils;
 import app.whisper2.TextLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose UI for the chat attachment flow: the attach toggle button, the option panel, the media
@@ -194,7 +195,7 @@ public abstract class AttachmentPanelKt {
                 composer.k0(slot);
             }
             qh.e_2 launchEffect = (qh.e_2) slot;
-            o2.b_2.i(bh.c0_2.a, composer, launchEffect);
+            o2.b_2.i(Unit.INSTANCE, composer, launchEffect);
             x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
             boolean changes = composer.h(dragState);
             Object slot2 = composer.O();
@@ -538,7 +539,7 @@ public abstract class AttachmentPanelKt {
             int colorSpace = h3.r_2.h;
             a3.r_2 backdrop = androidx.compose.foundation.a_2.c(panel, ColorPalettes.blend(0.96F, backgroundColor, h3.i0_2.q()));
             Intrinsics.checkNotNullParameter(backdrop, "<this>");
-            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "media_preview");
+            a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "media_preview");
             p1.e_2 top = p1.i.c;
             p1.s_2 columnPolicy = p1.q_2.a(top, a3.d_2.g0, composer, 0);
             int keyHash = Long.hashCode(o2.b_2.t(composer));
@@ -1164,7 +1165,7 @@ public abstract class AttachmentPanelKt {
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 overlay = androidx.compose.foundation.a_2.b(fill, scrim, rectangle);
             Intrinsics.checkNotNullParameter(overlay, "<this>");
-            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "att_busy");
+            a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, Unit.INSTANCE, SuspendingPointerHandler.INSTANCE), "att_busy");
             x3.o0_2 overlayBox = p1.m_2.d(a3.d_2.Y, false);
             int hashCode = Long.hashCode(composer.T);
             o2.p1_2 state = composer.l();

@@ -4,6 +4,7 @@ import app.chat.RequestAction;
 import app.story.Message2;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The action code picks the ChatViewModel call. Codes 1 and 6 both set mute to true, and any code
@@ -23,19 +24,19 @@ public final class ChatActionHandler implements qh.a_2 {
         switch (this.action) {
             case 4: {
                 this.viewModel.dispatchAction(RequestAction.ACCEPT);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.viewModel.clearDraft();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.viewModel.updateMuteState(true);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.viewModel.dispatchAction(RequestAction.DECLINE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ChatViewModel viewmodel = this.viewModel;
@@ -51,19 +52,19 @@ public final class ChatActionHandler implements qh.a_2 {
                     // Launched only after the compare-and-set has stored the updated state.
                     ci.c0_2.x(androidx.lifecycle.t0.h(viewmodel), null, null, new PrepareLambda(viewmodel, conversationid, null, 5), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.viewModel.clearNotice();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.viewModel.updateMuteState(true);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.viewModel.dispatchAction(RequestAction.BLOCK);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ChatViewModel viewmodel = this.viewModel;
@@ -91,7 +92,7 @@ public final class ChatActionHandler implements qh.a_2 {
                         viewmodel.toggleMessageSelection((Message2) o2);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -191,6 +191,7 @@ import app.ui.TopBanner;
 import app.upload.UploadProgress;
 import app.chat.prefs.WallpaperSettings;
 import app.wallpaper.WallpaperStore;
+import kotlin.Unit;
 
 /**
  * Composable pieces of the chat input area. Each composable packs per-argument change bits into
@@ -3946,7 +3947,7 @@ public abstract class ChatComponents {
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
                 // The full-size scrim comes before the panel in call order, and its TapHandler
                 // holds inputViewModel.
-                p1.m_2.a(t3.b0_2.a(scrimModifier, bh.c0_2.a, handler), composer, 0);
+                p1.m_2.a(t3.b0_2.a(scrimModifier, Unit.INSTANCE, handler), composer, 0);
                 boolean attachVmChanged = composer.h(inputViewModel);
                 // 0x1c00 is onAttach's group, and 2048 is its "true" value.
                 boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.h(fileLauncher);

@@ -27,6 +27,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds screen state from combined inputs. Variant 0 turns a group, its members, contact names, a
@@ -40,7 +44,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
     /**
      * Variant 1 stores str as the current user id; every other variant stores it as the group id.
      */
-    public ChatStateCollector(int i, fh.c_2 continuation, String str) {
+    public ChatStateCollector(int i, Continuation continuation, String str) {
         super(6, continuation);
         this.variant = i;
         switch (this.variant) {
@@ -73,7 +77,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map = (Map) p3;
                 bh.r_2 triple = (bh.r_2) p4;
                 String userId = (String) p5;
-                fh.c_2 continuation = (fh.c_2) p6;
+                Continuation continuation = (Continuation) p6;
                 // A fresh instance takes the inputs, so this one keeps its group id for the next
                 // call.
                 ChatStateCollector chatStateCollector = new ChatStateCollector(0, continuation, (String) this.groupId);
@@ -82,7 +86,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector.states = map;
                 chatStateCollector.lookups = triple;
                 chatStateCollector.currentUserId = userId;
-                return chatStateCollector.t(bh.c0_2.a);
+                return chatStateCollector.t(Unit.INSTANCE);
             }
             default: {
                 Conversation conversation = (Conversation) p1;
@@ -90,7 +94,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map3 = (Map) p3;
                 Map map4 = (Map) p4;
                 Set set = (Set) p5;
-                fh.c_2 continuation2 = (fh.c_2) p6;
+                Continuation continuation2 = (Continuation) p6;
                 // The current user id passes on to the new instance, and the Set argument lands in
                 // groupId.
                 ChatStateCollector chatStateCollector2 = new ChatStateCollector(1, continuation2, this.currentUserId);
@@ -99,7 +103,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 chatStateCollector2.items = map3;
                 chatStateCollector2.lookups = map4;
                 chatStateCollector2.groupId = set;
-                return chatStateCollector2.t(bh.c0_2.a);
+                return chatStateCollector2.t(Unit.INSTANCE);
             }
         }
     }
@@ -114,7 +118,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map states2 = this.states;
                 bh.r_2 auxTriple = (bh.r_2) this.lookups;
                 String currentUserId = this.currentUserId;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0($result);
 
                 Map typingByGroup = (Map) auxTriple.U;
@@ -246,7 +250,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 // LinkedHashMap keeps the source order, so the name lists below follow the typers'
                 // order.
                 LinkedHashMap others = new LinkedHashMap();
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) (typerMap == null ? ch.t_2.U : typerMap)).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) (typerMap == null ? MapsKt.emptyMap() : typerMap)).entrySet()) {
                     if (true ^ Intrinsics.areEqual((String) entry.getKey(), currentUserId)) {
                         others.put(entry.getKey(), entry.getValue());
                     }
@@ -401,7 +405,7 @@ public final class ChatStateCollector extends hh.i implements qh.i {
                 Map map2 = (Map) this.items;
                 Map map3 = (Map) this.lookups;
                 Set set = (Set) this.groupId;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0($result);
                 // The peer's presence is looked up by peerId and may be absent from map2.
                 PresenceView presenceView = conversation != null ? PresenceLabels.buildPresence((Presence) map2.get(conversation.peerId), conversation.presenceSetting, conversation.lastSeenSetting) : new PresenceView(false, "");

@@ -3,6 +3,7 @@ package app.chat2;
 import app.ui.SuspendTask;
 import app.ui2.GroupViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Clears both states, then launches the open task for the member in the view model's scope.
 public final class ClearAndOpen implements qh.a_2 {
@@ -60,6 +61,6 @@ public final class ClearAndOpen implements qh.a_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.chat2;
 import app.theme.Typography;
 import badges.LayoutHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Selector 0 draws the count text inside a padded box. Selector 1 hands the count to
@@ -59,14 +60,14 @@ public final class CountBadgeContent implements qh.e_2 {
                 } else {
                     $this$composed.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.s_2 $this$BoxBadge = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 int i2 = o2.b_2.F(1);
                 // The count is passed on unchanged, so the same cap does not apply here.
                 LayoutHelpers.countBadge(this.count, $this$BoxBadge, i2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,9 @@ import ui.CandidateSource;
 import ui.ResolveParams;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * One callback whose behaviour is picked by selector. The three slots hold that case's captured
@@ -77,7 +80,7 @@ public final class DeferredAction implements qh.a_2 {
                 ((o2.b1_2) this.third).setValue(null);
                 this_$receiver.getClass();
                 this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 GroupMemberUi member2 = (GroupMemberUi) this.second;
                 o2.b1_2 actionSelectedState = (o2.b1_2) this.third;
@@ -86,7 +89,7 @@ public final class DeferredAction implements qh.a_2 {
                 // states never both point at the member.
                 actionSelectedState.setValue(null);
                 actionHandledState.setValue(member2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
@@ -107,7 +110,7 @@ public final class DeferredAction implements qh.a_2 {
                             // not overwritten.
                             do {
                                 value2 = mutableStateFlow.getValue();
-                                copy$default = AttachUi.copy$default((AttachUi) value2, false, ch.s_2.U, 0, false, 8);
+                                copy$default = AttachUi.copy$default((AttachUi) value2, false, EmptyList.INSTANCE, 0, false, 8);
                             } while (!mutableStateFlow.k(value2, copy$default));
                             ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver2), null, null, new MessageJobContinuation(this_$receiver2, str, myId, drafts, msg, null, 18), 3);
                         }
@@ -115,14 +118,14 @@ public final class DeferredAction implements qh.a_2 {
                 }
                 // This runs on every path, whether or not anything was sent.
                 this_$receiver3.clearSelection();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
                 String userId = (String) this.second;
                 o2.b1_2 showProfileState = (o2.b1_2) this.third;
                 ((a4.j_2) this_$receiver4).a(new k4.g_2(a0.h_2.y("@", userId)));
                 showProfileState.setValue(Boolean.TRUE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 MessageInputState messageInputState = (MessageInputState) this.first;
                 w4.c_2 density = (w4.c_2) this.second;
@@ -149,7 +152,7 @@ public final class DeferredAction implements qh.a_2 {
                     context.startActivity(iAddCategory);
                 } catch (ActivityNotFoundException unused) {
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 DialogState dialogState = (DialogState) this.first;
                 o2.b1_2 actionHandledState2 = (o2.b1_2) this.third;
@@ -157,7 +160,7 @@ public final class DeferredAction implements qh.a_2 {
                 // The dialog becomes the handled value before the selection is cleared.
                 actionHandledState2.setValue(dialogState);
                 actionSelectedState2.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ContactsViewModel this_$receiver5 = (ContactsViewModel) this.first;
                 qh.c_2 onSelected = (qh.c_2) this.second;
@@ -165,7 +168,7 @@ public final class DeferredAction implements qh.a_2 {
                 // The view model is reset before the contact reaches the caller.
                 this_$receiver5.reset();
                 onSelected.b(contact);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 w1.f_2 chatEvents = (w1.f_2) this.first;
                 g3.c_2 focusState = w1.f_2.W0(chatEvents, (z3.d1_2) this.second, (a4.t_2) this.third);
@@ -191,8 +194,8 @@ public final class DeferredAction implements qh.a_2 {
                 ActionDispatcher actionDispatcher = new ActionDispatcher(0, this_$receiver6, ConversationListViewModel.class, "deleteSelected", "deleteSelected()V", 0, 0, 27);
                 // Only the prompt text and the deleteSelected action are stored. Nothing is
                 // deleted until that action runs.
-                showDeleteState.setValue(new bh.l_2(str2, actionDispatcher));
-                return bh.c0_2.a;
+                showDeleteState.setValue(new Pair(str2, actionDispatcher));
+                return Unit.INSTANCE;
             case 10:
                 ConversationListViewModel this_$receiver7 = (ConversationListViewModel) this.first;
                 Conversation c = (Conversation) this.second;
@@ -201,7 +204,7 @@ public final class DeferredAction implements qh.a_2 {
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intrinsics.checkNotNullParameter(answer, "answer");
                 ci.c0_2.x(androidx.lifecycle.t0.h(this_$receiver7), null, null, new StickerLambda(this_$receiver7, c, answer, null, 14), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
                 qh.a_2 onClose = (qh.a_2) this.second;
@@ -211,7 +214,7 @@ public final class DeferredAction implements qh.a_2 {
                 discardConfirm$delegate.setValue(Boolean.FALSE);
                 this_$receiver8.finishEditing();
                 onClose.a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 qh.c_2 onUpdate = (qh.c_2) this.first;
                 EditDoc doc = (EditDoc) this.second;
@@ -220,7 +223,7 @@ public final class DeferredAction implements qh.a_2 {
                 // called.
                 onUpdate.b(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
                 onClose2.a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 final ci.z_2 coroutineScope = (ci.z_2) this.first;
                 final o2.b1_2 stepMutableState = (o2.b1_2) this.third;
@@ -228,7 +231,7 @@ public final class DeferredAction implements qh.a_2 {
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.
                 ci.c0_2.x(coroutineScope, null, ci.a0_2.UNDISPATCHED, new StickerLambda(stepMutableState, dateTime, null, 17), 1);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Matches the query text against the candidates from source, using the context's
                 // helpers.

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.Unit;
+
 /**
  * Menu actions for the chat screen. Every kind hides the menu first, so it never stays open behind
  * a confirmation.
@@ -28,7 +30,7 @@ public final class DialogActions implements qh.a_2 {
 
     @Override
     public final Object a() {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {

@@ -25,6 +25,8 @@ import image.editor.EditorViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Each instance runs one of 22 actions chosen by kind. Target and arg are cast to the types that
@@ -48,11 +50,11 @@ public final class DispatchAction implements qh.a_2 {
                 ConfirmState confirmState = (ConfirmState) this.target;
                 ((o2.b1_2) this.arg).setValue(null);
                 confirmState.action.invoke();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ChatItem chatItem = (ChatItem) this.target;
                 ((o2.b1_2) this.arg).setValue(chatItem);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.target;
                 Context context = (Context) this.arg;
@@ -62,7 +64,7 @@ public final class DispatchAction implements qh.a_2 {
                 // is idle when the user comes back from settings.
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456);
                 context.startActivity(settingsIntent);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 o2.g0_2 themeState = (o2.g0_2) this.target;
                 u1.u_2 sessionHost = (u1.u_2) this.arg;
@@ -70,7 +72,7 @@ public final class DispatchAction implements qh.a_2 {
                 return new u1.e_2(sessionHost, sessionState, new e7.g1_2((wh.d_2) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
             case 4:
                 ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (qh.c_2) this.arg);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 o2.g0_2 modelSource = (o2.g0_2) this.target;
                 v1.w modelHost = (v1.w) this.arg;
@@ -80,7 +82,7 @@ public final class DispatchAction implements qh.a_2 {
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
                 Conversation conversation = (Conversation) this.arg;
                 ci.c0_2.x(ViewModelKt.getViewModelScope(conversationListViewModel), null, null, new UpdateEnabledLambda(conversationListViewModel, conversation, null, 0), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 EditorViewModel editorViewModel = (EditorViewModel) this.target;
                 EditDoc editDoc = (EditDoc) this.arg;
@@ -101,7 +103,7 @@ public final class DispatchAction implements qh.a_2 {
                 // receives a new document rather than a changed one.
                 EditDoc flipped = EditDoc.copyWithDefaults(editDoc, 0, null, 0, !editDoc.isFlipValue(), shiftedCrop, null, null, 0.0f, null, 487, null);
                 editorViewModel.pushDoc(flipped);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 EditorViewModel viewModel = (EditorViewModel) this.target;
                 qh.a_2 onDone = (qh.a_2) this.arg;
@@ -109,16 +111,16 @@ public final class DispatchAction implements qh.a_2 {
                 // state.
                 viewModel.finishEditing();
                 onDone.a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((qh.c_2) this.target).b((Tool) this.arg);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((qh.c_2) this.target).b((FilterId) this.arg);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((qh.c_2) this.target).b((EditEvent) this.arg);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 p4.x_2 fieldValue = (p4.x_2) this.target;
                 o2.b1_2 fieldState = (o2.b1_2) this.arg;
@@ -127,7 +129,7 @@ public final class DispatchAction implements qh.a_2 {
                 if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !Intrinsics.areEqual(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
                     fieldState.setValue(fieldValue);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 y1.s1_2 pipeline = (y1.s1_2) this.target;
                 k4.g_2 transform = (k4.g_2) this.arg;
@@ -165,7 +167,7 @@ public final class DispatchAction implements qh.a_2 {
                     // A registered callback takes the event instead of the default link handling.
                     if (callback != null) {
                         callback.a(event);
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     // The ActivityNotFoundException is rethrown as IllegalArgumentException so the
                     // outer catch drops it. Any other IllegalArgumentException raised while
@@ -189,7 +191,7 @@ public final class DispatchAction implements qh.a_2 {
                         callback2.a(event);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 y8.k_2 selectionStore = (y8.k_2) this.target;
                 y8.i selection2 = (y8.i) this.arg;
@@ -210,14 +212,14 @@ public final class DispatchAction implements qh.a_2 {
                     items.getClass();
                     items.n(null, kept);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 {
                     z2.b_2 request = (z2.b_2) this.target;
                     Object wanted = this.arg;
                     o2.s_2 composer = request.U;
                     o2.f2_2 slotTable = composer.c;
-                    Collection collection = ch.s_2.U;
+                    Collection collection = EmptyList.INSTANCE;
                     // Both searches run only while composer.C is true. Otherwise the starting
                     // collection is returned as is.
                     if (composer.C) {
@@ -305,23 +307,23 @@ public final class DispatchAction implements qh.a_2 {
                 }
             case 17:
                 ((z8.m_2) this.target).e((y8.i) this.arg, false);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 yi.p_2 call = (yi.p_2) this.target;
                 ci.m1_2 job = (ci.t1_2) this.arg;
                 // The call is cancelled before the job is completed with g(null).
                 call.cancel();
                 job.g(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 ((o2.b1_2) this.arg).setValue(((GalleryLink) this.target).hit);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 20:
                 ((qh.c_2) this.target).b(((GalleryLink) this.arg).item);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 21:
                 ((o2.b1_2) this.arg).setValue(((GalleryKind) this.target).name());
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind above 21 lands here.
                 return ((zh.k_2) this.target).b((CharSequence) this.arg);

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Variant 1 prunes the pending overlay against freshly loaded messages; every other variant passes
@@ -24,7 +27,7 @@ public final class DraftFlowCollector implements fi.j_2 {
     }
 
     @Override
-    public final Object m(Object arg1, fh.c_2 arg2) {
+    public final Object m(Object arg1, Continuation arg2) {
 
         switch (variant) {
             case 0: {
@@ -34,7 +37,7 @@ public final class DraftFlowCollector implements fi.j_2 {
 
                 Intrinsics.checkNotNullParameter(text, "text");
                 owner.setErrorMessage(text);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -62,9 +65,9 @@ public final class DraftFlowCollector implements fi.j_2 {
 
                     for (Map.Entry entry : (Set<Map.Entry>) edits.entrySet()) {
                         String mid = (String) entry.getKey();
-                        bh.l_2 target = (bh.l_2) entry.getValue();
+                        Pair target = (Pair) entry.getValue();
                         Message2 dbMsg = (Message2) byId.get(mid);
-                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && Intrinsics.areEqual(dbMsg.text, target.U))) {
+                        if (dbMsg == null || dbMsg.deleted || (dbMsg.edited && Intrinsics.areEqual(dbMsg.text, target.getFirst()))) {
                             // dropped: the message is gone, deleted or already shows this edit
                         } else {
                             keptEdits.put(entry.getKey(), entry.getValue());
@@ -99,14 +102,14 @@ public final class DraftFlowCollector implements fi.j_2 {
                     }
 
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
 
             }
 
             default: {
                 String text2 = (String) arg1;
                 this.owner.setErrorMessage(text2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
         }

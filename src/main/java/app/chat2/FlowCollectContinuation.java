@@ -2,6 +2,7 @@ package app.chat2;
 
 import app.flow.ResumeDispatcher;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for collectFailedKeys that holds its loop position across suspension.
@@ -12,7 +13,7 @@ public final class FlowCollectContinuation extends hh.c_2 {
     public int label;
     public final ResumeDispatcher flow;
 
-    public FlowCollectContinuation(ResumeDispatcher flow, fh.c_2 completion) {
+    public FlowCollectContinuation(ResumeDispatcher flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -9,6 +9,10 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Variant 0 yields WebP bytes paired with "image/webp", at most 204800 bytes, or null. Variant 1
@@ -18,7 +22,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
     public final File file;
     public final int variant;
 
-    public ImageCompressor(File file, fh.c_2 continuation, int i) {
+    public ImageCompressor(File file, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.file = file;
@@ -27,14 +31,14 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         ci.z_2 coroutineScope = (ci.z_2) obj;
-        fh.c_2 continuation = (fh.c_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 // Variant 0 returns what t computes; variant 1 drops it and returns bh.c0_2.a.
-                return ((ImageCompressor) q(continuation, coroutineScope)).t(bh.c0_2.a);
+                return ((ImageCompressor) q(continuation, coroutineScope)).t(Unit.INSTANCE);
             default: {
                 ImageCompressor compressor = (ImageCompressor) q(continuation, coroutineScope);
-                bh.c0_2 unit = bh.c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 compressor.t(unit);
                 return unit;
             }
@@ -45,7 +49,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
      * The copy keeps the file and variant.
      */
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 return new ImageCompressor(this.file, continuation, 0);
@@ -59,18 +63,18 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
         switch (this.variant) {
             case 0: {
                 File file = this.file;
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 // The whole file is read into memory.
                 byte[] inData = mh.k_2.V(file); // original bytes
                 byte[] bytes;
-                bh.l_2 ret = null;
+                Pair ret = null;
 
                 // already small and already WebP (RIFF....WEBP header): used as is
                 if (inData.length <= 204800) {
                     if (inData.length > 12 && inData[0] == 82 && inData[1] == 73 && inData[8] == 87 && inData[9] == 69 && inData[10] == 66 && inData[11] == 80) {
                         bytes = inData;
-                        ret = new bh.l_2(bytes, "image/webp");
+                        ret = new Pair(bytes, "image/webp");
                         return ret;
                     }
                 }
@@ -144,7 +148,7 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
                                     if (outputStream.size() <= 204800) {
 
                                         byte[] file2 = outputStream.toByteArray();
-                                        return new bh.l_2(file2, mime);
+                                        return new Pair(file2, mime);
                                     }
 
                                 }
@@ -169,10 +173,10 @@ public final class ImageCompressor extends hh.i implements qh.e_2 {
             default: {
 
                 File file3 = this.file;
-                gh.a_2 coroutineSingletons2 = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 mh.k_2.S(file3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import app.story.Message;
 import app.ui2.MessageJobContinuation;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
@@ -42,7 +43,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
                         chatViewModel.getClass();
                         ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -62,7 +63,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
                     }
                     // The selection is cleared in every case, even when no job was started.
                     this.$listViewModel.clearSelection();
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import app.ui2.GroupViewModel;
+import kotlin.Unit;
 
 /**
  * Builds a confirm prompt for a member. Selector 0 removes the moderator role, and any other
@@ -43,6 +44,6 @@ public final class MemberActionSetter implements qh.a_2 {
                 actionHandledState2.setValue(new ConfirmState(TextUtil.concat("إزالة ", member2.name, " من المجموعة؟"), "إزالة", new ChatActionHandler2(this_$receiver2, member2, 2), 8));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds the forward-target list from three inputs: conversations first, then groups. Both leave
@@ -25,11 +28,11 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3, Object continuation) {
-        MergeSuggestionsFunction mergeSuggestionsFunction = new MergeSuggestionsFunction(this.viewModel, (fh.c_2) continuation);
+        MergeSuggestionsFunction mergeSuggestionsFunction = new MergeSuggestionsFunction(this.viewModel, (Continuation) continuation);
         mergeSuggestionsFunction.conversations = (List) obj;
         mergeSuggestionsFunction.groups = (List) obj2;
         mergeSuggestionsFunction.names = (Map) obj3;
-        return mergeSuggestionsFunction.t(bh.c0_2.a);
+        return mergeSuggestionsFunction.t(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
         List list = this.conversations;
         List list2 = this.groups;
         Map map = this.names;
-        gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         // Targets with this id are left out, so a chat is not offered as a target for itself.
         String conversationId = this.viewModel.conversationId;
@@ -72,7 +75,7 @@ public final class MergeSuggestionsFunction extends hh.i implements qh.g_2 {
         return ch.m_2.K0(arrayList2, arrayList4);
     }
 
-    public MergeSuggestionsFunction(ChatViewModel chatViewModel, fh.c_2 continuation) {
+    public MergeSuggestionsFunction(ChatViewModel chatViewModel, Continuation continuation) {
         this.viewModel = chatViewModel;
         super(4, continuation);
     }

@@ -10,6 +10,7 @@ import app.ui4.UiActionLambda;
 import app.whisper2.ActionRef;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Composable body that reads chat state and builds remembered callbacks for
@@ -178,6 +179,6 @@ public final class MessageListItemContent implements qh.e_2 {
             // When skipped, the previous output is reused.
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

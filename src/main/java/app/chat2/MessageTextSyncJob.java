@@ -8,6 +8,9 @@ import app.story.Message2;
 import app.story.MessageType;
 import app.util4.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that stores newText into textState and, when the change qualifies, plays an
@@ -22,7 +25,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     public final o2.b1_2 enabledState;
     public final o2.b1_2 textState;
 
-    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, fh.c_2 continuation) {
+    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, Continuation continuation) {
         super(2, continuation);
         this.allowCopy = allowCopy;
         this.message = message;
@@ -38,23 +41,23 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
         ci.z_2 coroutineScope = (ci.z_2) coroutinescope;
         // Creates a fresh job for the scope and runs it at once. The body never suspends, so Unit
         // is returned directly.
-        MessageTextSyncJob job = (MessageTextSyncJob) this.q((fh.c_2) continuation, coroutineScope);
-        bh.c0_2 unit = bh.c0_2.a;
+        MessageTextSyncJob job = (MessageTextSyncJob) this.q((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         job.t(unit);
         return unit;
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         return new MessageTextSyncJob(this.allowCopy, this.message, this.originalText, this.newText, this.scope, this.enabledState, this.textState, continuation);
     }
 
     @Override
     public final Object t(Object obj) {
-        gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtilsKt.throwIfFailure(obj);
         boolean enabled = (Boolean) this.enabledState.getValue();
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         // When disabled or copying is not allowed, nothing happens and textState keeps its old
         // value.
         if (enabled && this.allowCopy) {

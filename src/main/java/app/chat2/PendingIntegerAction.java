@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.Unit;
+
 /**
  * Every kind, including default, does the same thing. $state.active is read at call time, not at
  * construction, and is passed to the callback even when it is null.
@@ -43,6 +45,6 @@ public final class PendingIntegerAction implements qh.a_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

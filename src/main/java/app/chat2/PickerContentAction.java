@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.Unit;
+
 public final class PickerContentAction implements qh.e_2 {
     /**
      * Both variants make the same MediaPreview call with the same arguments.
@@ -46,6 +48,6 @@ public final class PickerContentAction implements qh.e_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.chat2;
 import app.ui2.GroupViewModel;
 import app.ui2.GroupKindAction;
 import app.ui2.GroupPhotoCallback;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Selectors 0, 1 and the default refresh the group with GroupKindAction kinds 2, 1 and 0. Selector
@@ -33,13 +35,13 @@ public final class ProfileActionRunner implements qh.a_2 {
                 ri.w jsonNull = ri.w.INSTANCE;
                 // Unlike the other cases, this goes through addMember with the "avatar" key mapped
                 // to ri.w.INSTANCE, and the result is reported to GroupPhotoCallback.
-                this_$receiver3.addMember("avatar", ch.z_2.d0(new bh.l_2("avatar", jsonNull)), new GroupPhotoCallback(this_$receiver3, 0));
+                this_$receiver3.addMember("avatar", ch.z_2.d0(new Pair("avatar", jsonNull)), new GroupPhotoCallback(this_$receiver3, 0));
                 break;
             default:
                 GroupViewModel this_$receiver4 = this.viewModel;
                 this_$receiver4.refresh(new GroupKindAction(this_$receiver4, null, 0));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import theme.Corners;
 import theme.TextStyleKt;
 import users.UserInfoRestart;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Chat sheets, menus and inputs. Every function here follows the same shape: build a bitmask of
@@ -713,7 +714,7 @@ public abstract class ReactionMenusKt {
                 composer.k0(cachedEffect);
             }
             qh.e_2 voidCallback = (qh.e_2) cachedEffect;
-            o2.b_2.i(bh.c0_2.a, composer, voidCallback);
+            o2.b_2.i(Unit.INSTANCE, composer, voidCallback);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
             boolean saveChanged = (dirty & 0x380) == 256;

@@ -4,6 +4,7 @@ import app.playback.PlaybackCoroutine;
 import app.story.Message;
 import app.story.MessageType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a reaction string, and every other kind takes a ForwardTarget.
@@ -31,7 +32,7 @@ public final class RecipientHandler implements qh.c_2 {
                     // The pending state is cleared before acting, in both branches.
                     this.$pendingState.setValue(null);
                     this.$viewModel.react(this.$draft, e);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -51,7 +52,7 @@ public final class RecipientHandler implements qh.c_2 {
                             ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, to, str, message, null, 10), 3);
                         }
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

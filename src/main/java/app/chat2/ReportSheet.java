@@ -13,6 +13,7 @@ import app.ui3.DialogContentLambda;
 import app.whisper2.DeferredAction;
 import com.ixsator.hams.ui.common.TextComposables;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the report panel. It draws a header with the report title and subtitle, a divider,
@@ -197,6 +198,6 @@ public final class ReportSheet implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

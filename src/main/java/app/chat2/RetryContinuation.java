@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds a result and flags between calls into checkRecipientReachable.
  */
@@ -8,7 +10,7 @@ public final class RetryContinuation extends hh.c_2 {
     public int flags;
     public final ChatViewModel owner;
 
-    public RetryContinuation(ChatViewModel chatViewModel, fh.c_2 continuation3) {
+    public RetryContinuation(ChatViewModel chatViewModel, Continuation continuation3) {
         super(continuation3);
         this.owner = chatViewModel;
     }

@@ -7,6 +7,7 @@ import app.richtext.RichText;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Selector 0 appends a code to the draft. Any other selector is the resume effect for the chat.
@@ -63,7 +64,7 @@ public final class StateActionHandler implements qh.c_2 {
                 } while (!composerState.k(expected, DraftState.copy$default(state, false, newText, format, false, null, null, null, null, null, false, 16207)));
                 // Called once, after the new text has been stored.
                 chatViewModel.onDraftChanged(newText);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 h6.f_2 LifecycleResumeEffect = (h6.f_2) obj;
                 Intrinsics.checkNotNullParameter(LifecycleResumeEffect, "$this$LifecycleResumeEffect");

@@ -1,6 +1,9 @@
 package app.chat2;
 
 import app.util4.AppUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A coroutine body that runs action once if the state allows it at start. Kind 0 reads
@@ -14,7 +17,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     public final o2.b1_2 state;
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new ToggleCheckAction(this.action, this.state, continuation, 0);
@@ -27,19 +30,19 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         int kind = this.kind;
         ci.z_2 coroutineScope = (ci.z_2) obj;
-        fh.c_2 continuation = (fh.c_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     toggleCheckAction.t(unit);
                     return unit;
                 }
             default:
                 {
                     ToggleCheckAction toggleCheckAction = (ToggleCheckAction) q(continuation, coroutineScope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     toggleCheckAction.t(unit);
                     return unit;
                 }
@@ -48,11 +51,11 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     AppUtilsKt.throwIfFailure(obj);
                     float listHeight = ChatComponents.ListHeight;
                     // The state is read once, so a later change to closed does not run the action.
@@ -63,7 +66,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
                 }
             default:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     AppUtilsKt.throwIfFailure(obj);
                     float listHeight = ChatComponents.ListHeight;
                     // State must hold a Boolean here, or the cast fails.
@@ -75,7 +78,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
         }
     }
 
-    public ToggleCheckAction(qh.a_2 function0, o2.b1_2 mutableState, fh.c_2 continuation, int i) {
+    public ToggleCheckAction(qh.a_2 function0, o2.b1_2 mutableState, Continuation continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

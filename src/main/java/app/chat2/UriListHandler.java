@@ -2,6 +2,7 @@ package app.chat2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callback whose action picks the handler call. Actions 0 and 1 both add the given URI list as
@@ -23,18 +24,18 @@ public final class UriListHandler implements qh.c_2 {
                 List uris = (List) p;
                 Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List uris = (List) p;
                 Intrinsics.checkNotNullParameter(uris, "uris");
                 this.handler.addAttachments(uris);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 g3.b_2 event = (g3.b_2) p;
                 this.handler.setGroupMode(false);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

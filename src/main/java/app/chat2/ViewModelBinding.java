@@ -3,6 +3,7 @@ package app.chat2;
 import app.groupchat.ui.ChatScreens;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
+import kotlin.Unit;
 
 public final class ViewModelBinding implements qh.e_2 {
     public final int variant;
@@ -45,7 +46,7 @@ public final class ViewModelBinding implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -68,7 +69,7 @@ public final class ViewModelBinding implements qh.e_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

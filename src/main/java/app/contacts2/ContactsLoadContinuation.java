@@ -1,6 +1,7 @@
 package app.contacts2;
 
 import app.chat.ResultMapper;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame letting ResultMapper.load suspend and resume; the sign bit set in t marks a resume.
@@ -10,7 +11,7 @@ public final class ContactsLoadContinuation extends hh.c_2 {
     public Object result;
     public final ResultMapper repository;
 
-    public ContactsLoadContinuation(ResultMapper repository, fh.c_2 continuation) {
+    public ContactsLoadContinuation(ResultMapper repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class ContactsViewModel extends ViewModel {
     public final ClientHolder source;
@@ -51,7 +52,7 @@ public final class ContactsViewModel extends ViewModel {
         // Restores the search text from saved state; empty if absent.
         String initialQuery = (String) saved.get("contacts_query");
         ContactsUiState initial = new ContactsUiState(null, true, null,
-            initialQuery != null ? initialQuery : "", ch.s_2.U, 0, null);
+            initialQuery != null ? initialQuery : "", EmptyList.INSTANCE, 0, null);
         Snapshot snapshot = repository.store.read(ContactsStore.CONTACTS_LIST_SERIALIZER);
         if (snapshot != null) {
             List cached = (List) snapshot.value;
@@ -82,7 +83,7 @@ public final class ContactsViewModel extends ViewModel {
         // filter
         Iterable source = state.contacts;
         if (source == null) {
-            source = ch.s_2.U;
+            source = EmptyList.INSTANCE;
         }
         ArrayList filtered = new ArrayList();
         for (Object element : source) {

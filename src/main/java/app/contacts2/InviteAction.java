@@ -3,6 +3,7 @@ package app.contacts2;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 // Function reference to invite
 public final class InviteAction extends rh.i implements qh.a_2 {
@@ -31,6 +32,6 @@ public final class InviteAction extends rh.i implements qh.a_2 {
         try {
             context.startActivity(Intent.createChooser(intent, "دعوة صديق إلى همس"));
         } catch (ActivityNotFoundException ignored) { }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

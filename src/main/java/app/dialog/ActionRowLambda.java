@@ -1,6 +1,7 @@
 package app.dialog;
 
 import app.auth.ui.AuthScreens;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls AuthScreens.AttachmentActionButton again with every argument captured
@@ -45,6 +46,6 @@ public final class ActionRowLambda implements qh.e_2 {
         AuthScreens.AttachmentActionButton(
                 label, icon, modifier, onClick, contentPadding,
                 enabled, selected, loading, colors, c, flags, $default);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls BadgeUtils.renderBadge again with the arguments captured on the
  * previous call.
@@ -41,12 +43,12 @@ public final class BadgeTextLambda implements qh.e_2 {
             int flags = o2.b_2.F($changed | 1);
             int defaults = $default;
             BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
         }
         o2.s_2 c = (o2.s_2) composer;
         int flags = o2.b_2.F($changed | 1);
         int defaults = $default;
         BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

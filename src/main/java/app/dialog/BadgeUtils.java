@@ -8,6 +8,7 @@ import app.dispatch4.d2_2;
 import app.media5.p1_2;
 import p1.a1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Renders a text whose leading emoji (after an optional Arabic "أنت: " prefix)
@@ -19,19 +20,19 @@ public abstract class BadgeUtils {
      * The leading-emoji-to-icon table. Entries are tried in order, so the first
      * matching entry wins.
      */
-    public static final List<bh.l_2> emojiIcons = ch.n_2.O(new bh.l_2[] {
-            new bh.l_2("\ud83c\udf99\ufe0f", Icons.Mic),
-            new bh.l_2("\ud83c\udf99", Icons.Mic),           // without U+FE0F
-            new bh.l_2("\ud83d\uddbc\ufe0f", Icons.Image),
-            new bh.l_2("\ud83d\uddbc", Icons.Image),         // without U+FE0F
-            new bh.l_2("\ud83d\udcf7", Icons.Image),
-            new bh.l_2("\ud83c\udfac", Icons.Video),
-            new bh.l_2("\ud83c\udfa5", Icons.VideoCall),
-            new bh.l_2("\ud83d\udcde", Icons.Phone),
-            new bh.l_2("\ud83d\udcce", Icons.File),
-            new bh.l_2("\ud83e\udde9", Icons.Smile),
-            new bh.l_2("\ud83d\udd53", Icons.Clock),
-            new bh.l_2("\u26a0\ufe0f", Icons.Failed)
+    public static final List<Pair> emojiIcons = ch.n_2.O(new Pair[] {
+            new Pair("\ud83c\udf99\ufe0f", Icons.Mic),
+            new Pair("\ud83c\udf99", Icons.Mic),           // without U+FE0F
+            new Pair("\ud83d\uddbc\ufe0f", Icons.Image),
+            new Pair("\ud83d\uddbc", Icons.Image),         // without U+FE0F
+            new Pair("\ud83d\udcf7", Icons.Image),
+            new Pair("\ud83c\udfac", Icons.Video),
+            new Pair("\ud83c\udfa5", Icons.VideoCall),
+            new Pair("\ud83d\udcde", Icons.Phone),
+            new Pair("\ud83d\udcce", Icons.File),
+            new Pair("\ud83e\udde9", Icons.Smile),
+            new Pair("\ud83d\udd53", Icons.Clock),
+            new Pair("\u26a0\ufe0f", Icons.Failed)
     });
 
     /**
@@ -125,9 +126,9 @@ public abstract class BadgeUtils {
                 // The U+FE0F form of an emoji must come before its bare form. The bare glyph is a
                 // prefix of it, so the reverse order would leave the selector at the start of the
                 // rest.
-                for (bh.l_2 pair : emojiIcons) {
-                    var glyph = (String) pair.U;
-                    var icon = (n3.f_2) pair.V;
+                for (Pair pair : emojiIcons) {
+                    var glyph = (String) pair.getFirst();
+                    var icon = (n3.f_2) pair.getSecond();
                     if (zh.t_2.w0(stripped, glyph, false)) {
                         var emojiRest = stripped.substring(glyph.length());
                         match = new PreviewParts(senderPrefix, icon, zh.m_2.d1(emojiRest).toString());

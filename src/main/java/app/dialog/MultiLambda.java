@@ -3,6 +3,7 @@ package app.dialog;
 import app.call3.CallComponentsKt;
 import app.dispatch3.SnapshotLock;
 import app.auth.ui.AuthScreens;
+import kotlin.Unit;
 
 /**
  * One restart lambda serves three composables. The constructor used sets $r8$classId.
@@ -41,14 +42,14 @@ public final class MultiLambda implements qh.e_2 {
                 boolean enabled = this.enabled;
 
                 AuthScreens.AttachmentLabelButton(o2.b_2.F(flags | 1), m, label, c, icon, enabled);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 var c = (o2.s_2) arg0;
                 // Unlike the other ids, this passes o2.b_2.F(1) plus the stored flags. The second
                 // constructor does not keep its changed argument.
                 SnapshotLock.render(o2.b_2.F(1), flags, (a3.r_2) modifier2, text, c, icon, enabled);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 n3.f_2 i = (n3.f_2) modifier2;
@@ -57,7 +58,7 @@ public final class MultiLambda implements qh.e_2 {
                 String label2 = text;
 
                 CallComponentsKt.CallActionButton(i, label2, b, icon, c, o2.b_2.F(flags | 1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

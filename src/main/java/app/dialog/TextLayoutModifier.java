@@ -1,6 +1,7 @@
 package app.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Reports intrinsic sizes from the measured text, while actual measuring passes the constraints
@@ -49,6 +50,6 @@ public final class TextLayoutModifier extends a3.q_2 implements z3.y_2 {
         int width = placeable.U;
         int height = placeable.V;
         // The layout takes the child's own size, so the text never affects the measured size.
-        return measureScope.i0(width, height, ch.t_2.U, new i2.k_2(placeable, 12));
+        return measureScope.i0(width, height, MapsKt.emptyMap(), new i2.k_2(placeable, 12));
     }
 }

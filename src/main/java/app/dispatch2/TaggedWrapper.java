@@ -63,6 +63,8 @@ import ui.g0_2;
 
 import x3.n1_2;
 import x3.o0_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves many roles chosen by kind; what primary and secondary hold depends on the
@@ -257,7 +259,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
         File[] files = ((File) this.primary).listFiles();
         // listFiles gives null when the folder is missing or unreadable.
         if (files == null) {
-            return ch.s_2.U;
+            return EmptyList.INSTANCE;
         }
         ArrayList<File> directories = new ArrayList();
         for (File file : files) {
@@ -390,7 +392,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
         ci.l_2 continuation = (ci.l_2) this.secondary;
         coordinator.pendingContinuations.remove(continuation);
         if (continuation.y()) {
-            continuation.e(bh.c0_2.a);
+            continuation.e(Unit.INSTANCE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.engine;
 import app.network.OutgoingReply;
 
 import app.sync4.OutboxEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for the static processOutboxEntry; outbox, payload, the id and body strings, and reply
@@ -17,7 +18,7 @@ public final class ProcessOutboxEntryContinuation extends hh.c_2 {
     public OutgoingReply reply;
     public final OutboxProcessor processor;
 
-    public ProcessOutboxEntryContinuation(OutboxProcessor processor, fh.c_2 continuation) {
+    public ProcessOutboxEntryContinuation(OutboxProcessor processor, Continuation continuation) {
         super(continuation);
         this.processor = processor;
     }

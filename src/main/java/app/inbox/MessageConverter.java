@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 public abstract class MessageConverter {
     /**
@@ -155,10 +157,10 @@ public abstract class MessageConverter {
                                         if (peaksContent != null) {
                                             peaks = WaveformUtils.parseDigits(peaksContent);
                                         } else {
-                                            peaks = ch.s_2.U;
+                                            peaks = EmptyList.INSTANCE;
                                         }
                                     } else {
-                                        peaks = ch.s_2.U;
+                                        peaks = EmptyList.INSTANCE;
                                     }
                                 }
                                 List peakList = ch.m_2.T0(peaks, 32);
@@ -193,7 +195,7 @@ public abstract class MessageConverter {
         String str9 = messageEntity.replyToId;
         String str10 = messageEntity.mediaUrl;
         String str11 = messageEntity.mediaKey;
-        return new Message2(strJoin, str2, str3, str4, messageType2, j, z2, z3, deliveryStatus, str7, richFmtParseFormat, mediaMetaParseMedia, str8, str9, str10, str11, ch.t_2.U, null, voiceMeta, null, whisperRefDecodeWrapper, zIsOfTrue);
+        return new Message2(strJoin, str2, str3, str4, messageType2, j, z2, z3, deliveryStatus, str7, richFmtParseFormat, mediaMetaParseMedia, str8, str9, str10, str11, MapsKt.emptyMap(), null, voiceMeta, null, whisperRefDecodeWrapper, zIsOfTrue);
     }
 
     /**

@@ -10,6 +10,8 @@ import editor.DefaultValueFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import order.StartOrder;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 public abstract class SearchText {
 
@@ -82,7 +84,7 @@ public abstract class SearchText {
      */
     public static List highlight(String text, String query) {
         Intrinsics.checkNotNullParameter(text, "text");
-        List tokens = (List) tokenize(query).V;
+        List tokens = (List) tokenize(query).getSecond();
         if (!tokens.isEmpty()) {
             Object result = normalizer;
             try {
@@ -135,7 +137,7 @@ public abstract class SearchText {
                 return merged;
             }
         }
-        return ch.s_2.U;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -154,7 +156,7 @@ public abstract class SearchText {
         return (String) (result instanceof bh.n_2 ? "" : result);
     }
 
-    public static bh.l_2 tokenize(String query) {
+    public static Pair tokenize(String query) {
         String normalized = normalize(query);
         // Consecutive spaces yield empty parts, and these are dropped below.
         Iterable parts = zh.m_2.S0(normalized, new char[]{' '});
@@ -164,7 +166,7 @@ public abstract class SearchText {
                 nonEmpty.add(part);
             }
         }
-        return new bh.l_2(normalized, ch.m_2.u0(nonEmpty));
+        return new Pair(normalized, ch.m_2.u0(nonEmpty));
     }
 
     /**

@@ -4,7 +4,7 @@ import app.tasks.r_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import com.ixsator.hams.MainActivity;
 
@@ -43,7 +43,7 @@ public final class ContentLambda implements qh.e_2 {
     @Override
     public final Object n(Object object, Object object2) {
         int i = mode;
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         SplashParams splashParams = content;
         s_2 composer = (s_2) object;
         switch (i) {

@@ -39,7 +39,7 @@ import app.splash.TimeWindows;
 
 import app.theme.BrandColors;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import app.ui5.z_2;
 
@@ -82,6 +82,8 @@ import app.ui6.e1_2;
 import app.ui6.q1_2;
 import app.ui6.u0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 /**
  * Single callback type that serves several unrelated actions. The kind value picks the action, and
@@ -124,7 +126,7 @@ public final class ActionHandler implements qh.c_2 {
    @Override
    public final Object b(Object arg) {
       float cursorWidth = 1.0F;
-      c0_2 unit = c0_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
       case 0: {
          s_2 restored = (s_2) this.slot0;
@@ -147,7 +149,7 @@ public final class ActionHandler implements qh.c_2 {
             restoredEntries = entries.subList(start, next);
             cursor.U = next;
          } else {
-            restoredEntries = ch.s_2.U;
+            restoredEntries = EmptyList.INSTANCE;
          }
 
          controller.a(entry.V, args, entry, restoredEntries);
@@ -335,14 +337,14 @@ public final class ActionHandler implements qh.c_2 {
                float sweep = easing.c(ringProgress) * 360.0F;
                float ringRadius = halfSize * 0.985F;
                long center = frame.center();
-               bh.l_2[] ringStops = new bh.l_2[4];
+               Pair[] ringStops = new Pair[4];
                long highlight = OnboardingColors.gradientStop3;
-               ringStops[0] = new bh.l_2(startStop, new h3.r_2(highlight));
-               ringStops[1] = new bh.l_2(quarterStop, new h3.r_2(accent));
+               ringStops[0] = new Pair(startStop, new h3.r_2(highlight));
+               ringStops[1] = new Pair(quarterStop, new h3.r_2(accent));
                long secondAccent = OnboardingColors.gradientStop2;
-               ringStops[2] = new bh.l_2(thirdStop = midStop, new h3.r_2(secondAccent));
+               ringStops[2] = new Pair(thirdStop = midStop, new h3.r_2(secondAccent));
                long lastAccent = OnboardingColors.gradientStop1;
-               ringStops[3] = new bh.l_2(endStop, new h3.r_2(lastAccent));
+               ringStops[3] = new Pair(endStop, new h3.r_2(lastAccent));
                // Offsets pack x into the high 32 bits and y into the low 32 bits. The ring
                // gradient runs from the top-right to the bottom-left corner of its square.
                int xBits = (int) (center >> 32);
@@ -425,15 +427,15 @@ public final class ActionHandler implements qh.c_2 {
                }
 
                // Tints the wordmark drawn into the layer above
-               bh.l_2[] labelStops = new bh.l_2[4];
+               Pair[] labelStops = new Pair[4];
                long highlight = OnboardingColors.gradientStop3;
-               labelStops[0] = new bh.l_2(startStop, new h3.r_2(highlight));
+               labelStops[0] = new Pair(startStop, new h3.r_2(highlight));
                long accent = OnboardingColors.gradientStop0;
-               labelStops[1] = new bh.l_2(quarterStop, new h3.r_2(accent));
+               labelStops[1] = new Pair(quarterStop, new h3.r_2(accent));
                long secondAccent = OnboardingColors.gradientStop2;
-               labelStops[2] = new bh.l_2(thirdStop, new h3.r_2(secondAccent));
+               labelStops[2] = new Pair(thirdStop, new h3.r_2(secondAccent));
                long lastAccent = OnboardingColors.gradientStop1;
-               labelStops[3] = new bh.l_2(endStop, new h3.r_2(lastAccent));
+               labelStops[3] = new Pair(endStop, new h3.r_2(lastAccent));
                // Same stops as the ring, again running from the top-right to the bottom-left of
                // the label.
                j3.d_2.s(drawScope,

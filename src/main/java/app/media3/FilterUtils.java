@@ -15,6 +15,7 @@ import editor.FilterId;
 import editor.Layer;
 import editor.TextLayer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public abstract class FilterUtils {
     public static final List speedOptions = ch.n_2.O(new Float[]{0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f});
@@ -71,15 +72,15 @@ public abstract class FilterUtils {
      * 1920 wide, doc 960 wide, crop 400×300 gives 800×600. A null or zero-width doc keeps the
      * source size.
      */
-    public static final bh.l_2 fitSizeFor(int sourceWidth, int sourceHeight, EditDoc doc) {
+    public static final Pair fitSizeFor(int sourceWidth, int sourceHeight, EditDoc doc) {
         Object object;
         if (doc == null || doc.getSizeValue().getW() <= 0.0f) {
-            object = new bh.l_2(sourceWidth, sourceHeight);
+            object = new Pair(sourceWidth, sourceHeight);
         } else {
             float scaleX = ((float)sourceWidth / doc.getSizeValue().getW());
-            object = new bh.l_2(Math.max(2, th.a_2.I(doc.getCropValue().getWidth() * scaleX)), Math.max(2, th.a_2.I(doc.getCropValue().getHeight() * scaleX)));
+            object = new Pair(Math.max(2, th.a_2.I(doc.getCropValue().getWidth() * scaleX)), Math.max(2, th.a_2.I(doc.getCropValue().getHeight() * scaleX)));
         }
-        return (bh.l_2)object;
+        return (Pair)object;
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public abstract class MediaTypes {
     public static final zh.k_2 imageMimePattern = new zh.k_2("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$", 0);
@@ -12,11 +13,11 @@ public abstract class MediaTypes {
     public static final zh.k_2 mimePattern = new zh.k_2("^[a-z0-9!#$&^_.+-]+/[a-z0-9!#$&^_.+-]+$");
     public static final zh.k_2 unsafeCharsPattern = new zh.k_2("[\\\\/\\r\\n\"']");
     public static final zh.k_2 controlCharsPattern = new zh.k_2("[\\u0000-\\u001f\\u007f]");
-    public static final Object labels = ch.z_2.e0(new bh.l_2("image", "صورة"), new bh.l_2("video", "فيديو"), new bh.l_2("file", "ملف"), new bh.l_2("sticker", "ملصق"));
+    public static final Object labels = ch.z_2.e0(new Pair("image", "صورة"), new Pair("video", "فيديو"), new Pair("file", "ملف"), new Pair("sticker", "ملصق"));
 
-    public static bh.l_2 fitSize(int width, int height, int max) {
+    public static Pair fitSize(int width, int height, int max) {
         double scale = Math.min(1.0, (double) max / Math.max(width, height));
-        return new bh.l_2(Math.max(1, th.a_2.H((double)width * scale)), Math.max(1, th.a_2.H((double)height * scale)));
+        return new Pair(Math.max(1, th.a_2.H((double)width * scale)), Math.max(1, th.a_2.H((double)height * scale)));
     }
 
     public static String formatDuration(long ms) {

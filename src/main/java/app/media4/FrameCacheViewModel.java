@@ -20,6 +20,7 @@ import app.media5.f1_2;
 import app.media5.j1_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /** State of the video trim screen; owns a per-instance frame cache file that is removed when cleared. */
 public final class FrameCacheViewModel extends ViewModel {
@@ -42,7 +43,7 @@ public final class FrameCacheViewModel extends ViewModel {
     @NonNull public final f1_2 zoom = new f1_2(1.0f);
     @NonNull public final f1_2 pan = new f1_2(1.0f);
     @NonNull public final j1_2 selection = o2.b_2.w(null);
-    @NonNull public final j1_2 speed = o2.b_2.w(ch.s_2.U);
+    @NonNull public final j1_2 speed = o2.b_2.w(EmptyList.INSTANCE);
     @NonNull public final f1_2 progress = new f1_2(0.0f);
 
     public FrameCacheViewModel() throws IOException {

@@ -151,7 +151,7 @@ class MediaQueue(
     val chunkProgress: ConcurrentHashMap<String, AtomicLong> = ConcurrentHashMap()
 
     @Volatile
-    var activeJob: bh.l_2? = null
+    var activeJob: Pair<String, Job?>? = null
 
     /**
      * Sends one chunk, making at most three attempts.

@@ -40,7 +40,7 @@ import app.ui6.ErrorResult;
 import app.ui6.StoreTask;
 import app.upload.AttachmentUpload;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import editor.EditDoc;
 import editor.ERect;
@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
@@ -71,7 +72,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     public final Object dependency;
     public final Object extra;
 
-    public EditorSuspendTask(CodeEntryViewModel viewModel, b1_2 uiState, g1_2 codeHolder, b1_2 codeState, fh.c_2 continuation) {
+    public EditorSuspendTask(CodeEntryViewModel viewModel, b1_2 uiState, g1_2 codeHolder, b1_2 codeState, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.receiver = viewModel;
@@ -80,7 +81,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
         this.extra = codeState;
     }
 
-    public EditorSuspendTask(Object dependency, Object extra, Object state, fh.c_2 continuation, int stateIndex) {
+    public EditorSuspendTask(Object dependency, Object extra, Object state, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.dependency = dependency;
@@ -88,7 +89,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
         this.state = state;
     }
 
-    public EditorSuspendTask(Object receiver, Object dependency, Object extra, Object state, fh.c_2 continuation, int stateIndex) {
+    public EditorSuspendTask(Object receiver, Object dependency, Object extra, Object state, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -97,7 +98,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
         this.state = state;
     }
 
-    public EditorSuspendTask(Object receiver, Object dependency, b1_2 state, b1_2 extra, fh.c_2 continuation, int stateIndex) {
+    public EditorSuspendTask(Object receiver, Object dependency, b1_2 state, b1_2 extra, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -110,57 +111,57 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     public final Object n(Object scope, Object completion) {
         int index = this.stateIndex;
         ci.z_2 coroutineScope = (ci.z_2) scope;
-        fh.c_2 continuation = (fh.c_2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (index) {
             case 0: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 1: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 2: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 3:
-                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(c0_2.a);
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(Unit.INSTANCE);
             case 4:
-                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(c0_2.a);
+                return ((EditorSuspendTask) q(continuation, coroutineScope)).t(Unit.INSTANCE);
             case 5: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 6: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 7: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             case 8: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
             default: {
                 EditorSuspendTask task = (EditorSuspendTask) q(continuation, coroutineScope);
-                c0_2 unit = c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 task.t(unit);
                 return unit;
             }
@@ -168,7 +169,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         switch (this.stateIndex) {
             case 0:
                 return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (qh.c_2) extra, (b1_2) state, completion, 0);
@@ -205,7 +206,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     @Override
     public final Object t(Object result) {
         int index = this.stateIndex;
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 y8.i entry = (y8.i) receiver;

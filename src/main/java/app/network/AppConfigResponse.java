@@ -2,6 +2,9 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class AppConfigResponse {
@@ -12,7 +15,7 @@ public final class AppConfigResponse {
     * Only slot 4, the paused list, has an entry here. writeSelf reads it with getValue() at index
     * 4, so slot positions must keep following the field indexes 0 to 4.
     */
-   private static final bh.i[] childSerializers = new bh.i[] {null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(1))};
+   private static final Lazy[] childSerializers = new Lazy[] {null, null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(1))};
    private final AndroidConfigDto android;
    private final String registration;
    private final String registrationMessage;
@@ -36,7 +39,7 @@ public final class AppConfigResponse {
       return listSerializer;
    }
 
-   public static final bh.i[] getChildSerializers() {
+   public static final Lazy[] getChildSerializers() {
       return childSerializers;
    }
 
@@ -74,7 +77,7 @@ public final class AppConfigResponse {
    public static final void writeSelf(AppConfigResponse self, pi.b_2 output, oi.g_2 serialDesc) {
       // The index written with each field must stay at its position: 0 android, 1 registration, 2
       // registrationMessage, 3 banner, 4 paused.
-      bh.i[] serializers = childSerializers;
+      Lazy[] serializers = childSerializers;
       if (output.x(serialDesc) || self.android != null) {
          output.u(serialDesc, 0, AndroidConfigDtoSerializer.INSTANCE, self.android);
       }
@@ -93,7 +96,7 @@ public final class AppConfigResponse {
 
       // paused counts as default when rh.k_2.c matches it with ch.s_2.U, the value both defaulting
       // constructors assign.
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.paused, ch.s_2.U)) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.paused, EmptyList.INSTANCE)) {
          output.y(serialDesc, 4, (mi.a_2)serializers[4].getValue(), self.paused);
       }
 
@@ -218,7 +221,7 @@ public final class AppConfigResponse {
 
       if ((seenMask & 16) == 0) {
          // A missing paused gets ch.s_2.U rather than null, which keeps hashCode's no-null rule.
-         this.paused = ch.s_2.U;
+         this.paused = EmptyList.INSTANCE;
       } else {
          this.paused = paused;
       }
@@ -239,7 +242,7 @@ public final class AppConfigResponse {
       // The bits follow the same order as the static copy. For example, mask 16 alone keeps the
       // first four arguments and defaults only paused.
       this((mask & 1) != 0 ? null : android, (mask & 2) != 0 ? null : registration, (mask & 4) != 0 ? null : registrationMessage,
-            (mask & 8) != 0 ? null : banner, (mask & 16) != 0 ? ch.s_2.U : paused);
+            (mask & 8) != 0 ? null : banner, (mask & 16) != 0 ? EmptyList.INSTANCE : paused);
    }
 
 }

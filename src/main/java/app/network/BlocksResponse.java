@@ -2,13 +2,16 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class BlocksResponse {
     public static final int STABLE = 8;
     public static final BlocksResponseCompanion Companion = new BlocksResponseCompanion();
     // The list serializer for "blocked" is created lazily.
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, () -> blockedSerializer())};
+    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> blockedSerializer())};
     private final List<UserDto> blocked;
 
     public BlocksResponse() {
@@ -22,7 +25,7 @@ public final class BlocksResponse {
      */
     public BlocksResponse(int seenMask, List list, qi.f1_2 marker) {
         if ((seenMask & 1) == 0) {
-            this.blocked = ch.s_2.U;
+            this.blocked = EmptyList.INSTANCE;
             return;
         }
         this.blocked = list;
@@ -34,7 +37,7 @@ public final class BlocksResponse {
     }
 
     public BlocksResponse(List list, int defaultsMask, rh.f_2 marker) {
-        this((defaultsMask & 1) != 0 ? ch.s_2.U : list);
+        this((defaultsMask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 
     /**
@@ -49,7 +52,7 @@ public final class BlocksResponse {
         return new qi.d_2(UserDtoSerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -96,10 +99,10 @@ public final class BlocksResponse {
     }
 
     public static final void writeSelf(BlocksResponse self, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // A list equal to the default ch.s_2.U is skipped unless output.x(serialDesc) is true.
         // Decoding an absent field restores that same default.
-        if (output.x(serialDesc) || (!Intrinsics.areEqual(self.blocked, ch.s_2.U))) {
+        if (output.x(serialDesc) || (!Intrinsics.areEqual(self.blocked, EmptyList.INSTANCE))) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), self.blocked);
         }
     }

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class BlocksResponseSerializer implements qi.z_2 {
 
@@ -43,7 +44,7 @@ public final class BlocksResponseSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 serialDesc = descriptor;
         pi.a_2 input = decoder.a(serialDesc);
-        bh.i[] childSerializers = BlocksResponse.getChildSerializers();
+        Lazy[] childSerializers = BlocksResponse.getChildSerializers();
         int seen0 = 1;
         List blocked = null;
         int seen = 0;

@@ -3,6 +3,9 @@ package app.network;
 import java.util.Map;
 import mi.g_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
 
 @g_2
 public final class ContactNamesResponse {
@@ -15,14 +18,14 @@ public final class ContactNamesResponse {
     }
 
     public static final BannerDtoSerializerProvider Companion = new BannerDtoSerializerProvider();
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(3))};
+    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(3))};
 
     // Used by the generated serializer; a missing "names" element falls back to an empty map.
     public ContactNamesResponse(int seen, Map names, qi.f1_2 marker) {
         // This is the only field, so bit 0 of seen alone decides between the decoded map and the
         // default.
         if ((seen & 1) == 0) {
-            this.names = ch.t_2.U;
+            this.names = MapsKt.emptyMap();
         } else {
             this.names = names;
         }
@@ -35,11 +38,11 @@ public final class ContactNamesResponse {
     }
 
     public static final void writeSelf(ContactNamesResponse self, pi.b_2 output, oi.g_2 descriptor) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
 
         // names is skipped when it equals the default ch.t_2.U, unless output.x(descriptor)
         // returns true. The decode side restores that same default.
-        if (output.x(descriptor) || !Intrinsics.areEqual(self.names, ch.t_2.U)) {
+        if (output.x(descriptor) || !Intrinsics.areEqual(self.names, MapsKt.emptyMap())) {
             output.y(descriptor, 0, (mi.a_2) serializers[0].getValue(), self.names);
         }
     }
@@ -63,7 +66,7 @@ public final class ContactNamesResponse {
         return buildSerializer();
     }
 
-    public static bh.i[] getChildSerializers() {
+    public static Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -103,6 +106,6 @@ public final class ContactNamesResponse {
     }
 
     public ContactNamesResponse(Map map, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? ch.t_2.U : map);
+        this((mask & 1) != 0 ? MapsKt.emptyMap() : map);
     }
 }

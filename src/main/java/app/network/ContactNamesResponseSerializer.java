@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Reads and writes ContactNamesResponse, which has a single element, "names", at index 0.
@@ -23,7 +24,7 @@ public final class ContactNamesResponseSerializer implements qi.z_2 {
     public final Object a(final pi.c_2 decoder) {
         final oi.g_2 descriptor = ContactNamesResponseSerializer.descriptor;
         final pi.a_2 composite = decoder.a(descriptor);
-        final bh.i[] childSerializers = ContactNamesResponse.getChildSerializers();
+        final Lazy[] childSerializers = ContactNamesResponse.getChildSerializers();
         boolean run = true;
         Map names = null;
         int seen = 0;

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class ContactsResponse {
@@ -51,7 +52,7 @@ public final class ContactsResponse {
         Lazy[] serializers = childSerializers;
         // The check is equals, not identity. Any list equal to ch.s_2.U is skipped here and reads
         // back as ch.s_2.U through the seen0 constructor.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.contacts, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.contacts, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.contacts);
         }
 
@@ -108,7 +109,7 @@ public final class ContactsResponse {
      */
     public ContactsResponse(int seen0, List contacts, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 1) == 0) {
-            this.contacts = ch.s_2.U;
+            this.contacts = EmptyList.INSTANCE;
         } else {
             this.contacts = contacts;
         }
@@ -122,6 +123,6 @@ public final class ContactsResponse {
 
     // A set bit in mask means the matching argument takes its default value.
     public ContactsResponse(List contacts, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? ch.s_2.U : contacts);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : contacts);
     }
 }

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class ContactsResponseSerializer implements qi.z_2 {
     public static final ContactsResponseSerializer INSTANCE;
@@ -20,7 +21,7 @@ public final class ContactsResponseSerializer implements qi.z_2 {
         oi.g_2 descriptor2 = d();
         pi.a_2 composite = decoder.a(descriptor2);
         // Taken from ContactsResponse so that decoding and b() use the same list serializer.
-        bh.i[] childSerializers = ContactsResponse.getChildSerializers();
+        Lazy[] childSerializers = ContactsResponse.getChildSerializers();
         int reading = 1;
         List contacts = null;
         // One bit per field that was present in the input.

@@ -3,15 +3,17 @@ package app.network;
 import java.util.List;
 import mi.g_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @g_2
 public final class EventsRequest {
     public static final int SIZE_LIMIT = 8;
     private final List<OutgoingEvent> events;
-    private static final bh.i[] childSerializers;
+    private static final Lazy[] childSerializers;
     public static final DeviceViewDtoSerializerProvider Companion = new DeviceViewDtoSerializerProvider();
     static {
-        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(5))};
+        childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(5))};
     }
 
     public static mi.a_2 serializer() {
@@ -46,7 +48,7 @@ public final class EventsRequest {
         return new qi.d_2(OutgoingEventSerializer.INSTANCE, 0);
     }
 
-    public static bh.i[] getChildSerializers() {
+    public static Lazy[] getChildSerializers() {
         return childSerializers;
     }
 

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class EventsRequestSerializer implements qi.z_2 {
     public static final EventsRequestSerializer INSTANCE;
@@ -19,7 +20,7 @@ public final class EventsRequestSerializer implements qi.z_2 {
     public final Object a(final pi.c_2 decoder) {
         final oi.g_2 descriptor = EventsRequestSerializer.descriptor;
         final pi.a_2 composite = decoder.a(descriptor);
-        final bh.i[] childSerializers = EventsRequest.getChildSerializers();
+        final Lazy[] childSerializers = EventsRequest.getChildSerializers();
         boolean run = true;
         List events = null;
         int seen = 0;

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class EventsResponseSerializer implements qi.z_2 {
     public static final EventsResponseSerializer INSTANCE;
@@ -21,7 +22,7 @@ public final class EventsResponseSerializer implements qi.z_2 {
         pi.a_2 composite = decoder.a(descriptor2);
         // Uses RelayEventsResponse's own child serializers, so decoding uses the same list serializer
         // that b() reports.
-        bh.i[] serializers = RelayEventsResponse.getChildSerializers();
+        Lazy[] serializers = RelayEventsResponse.getChildSerializers();
         boolean reading = true;
         int seen = 0;
         List results = null;

@@ -2,12 +2,15 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class GroupMessagesResponse {
    public static final int $stable = 8;
    // Serializer for the messages list is created lazily.
-   private static final bh.i[] $childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(10)), null};
+   private static final Lazy[] $childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(10)), null};
    public static final GroupMessagesResponseCompanion Companion = new GroupMessagesResponseCompanion();
    private final List<GroupMessageDto> messages;
    private final boolean hasMore;
@@ -22,7 +25,7 @@ public final class GroupMessagesResponse {
       // A missing field takes the same value that write compares against and skips, so an omitted
       // field reads back unchanged.
       if ((seen0 & 1) == 0) {
-         this.messages = ch.s_2.U;
+         this.messages = EmptyList.INSTANCE;
       } else {
          this.messages = messages;
       }
@@ -42,7 +45,7 @@ public final class GroupMessagesResponse {
 
    // Applies default values for the arguments selected by mask.
    public GroupMessagesResponse(List messages, boolean hasMore, int mask, rh.f_2 marker) {
-      this((mask & 1) != 0 ? ch.s_2.U : messages, (mask & 2) != 0 ? false : hasMore);
+      this((mask & 1) != 0 ? EmptyList.INSTANCE : messages, (mask & 2) != 0 ? false : hasMore);
    }
 
    public static mi.a_2 access$_init_$_anonymous_() {
@@ -53,7 +56,7 @@ public final class GroupMessagesResponse {
       return new qi.d_2(GroupMessageDtoSerializer.INSTANCE, 0);
    }
 
-   public static final bh.i[] get$childSerializers() {
+   public static final Lazy[] get$childSerializers() {
       return $childSerializers;
    }
 
@@ -117,10 +120,10 @@ public final class GroupMessagesResponse {
    public static final void write(GroupMessagesResponse self, pi.b_2 output, oi.g_2 serialDesc) {
       // Entry 0 supplies the serializer for messages. Entry 1 is null, because hasMore is written
       // directly with output.g.
-      bh.i[] childSerializers = $childSerializers;
+      Lazy[] childSerializers = $childSerializers;
       // A list equal to ch.s_2.U is omitted, and the serialization constructor restores it as the
       // default.
-      if (output.x(serialDesc) || !Intrinsics.areEqual(self.messages, ch.s_2.U)) {
+      if (output.x(serialDesc) || !Intrinsics.areEqual(self.messages, EmptyList.INSTANCE)) {
          output.y(serialDesc, 0, (mi.a_2) childSerializers[0].getValue(), self.messages);
       }
 

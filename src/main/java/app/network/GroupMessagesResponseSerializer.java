@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class GroupMessagesResponseSerializer implements qi.z_2 {
 
@@ -24,7 +25,7 @@ public final class GroupMessagesResponseSerializer implements qi.z_2 {
       pi.a_2 input = decoder.a(serialDesc);
       // This is fetched once before the loop. Slot 0 holds the messages serializer and is resolved
       // with getValue() only when messages appears.
-      bh.i[] childSerializers = GroupMessagesResponse.getChildSerializers();
+      Lazy[] childSerializers = GroupMessagesResponse.getChildSerializers();
       int reading = 1;
       int seenMask = 0;
       // These are the values used when a key is absent: hasMore false and messages null.

@@ -2,6 +2,9 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * Wraps the group list. groups is never required, so input without it reads as ch.s_2.U.
@@ -11,7 +14,7 @@ public final class GroupsResponse {
     public static final int stable = 8;
     public static final GroupsResponseCompanion Companion = new GroupsResponseCompanion();
     // Child serializers, created lazily on first use.
-    private static final bh.i[] $cachedSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, () -> $cachedSerializers$_anonymous_())};
+    private static final Lazy[] $cachedSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> $cachedSerializers$_anonymous_())};
     private final List<GroupDto> groups;
 
     public GroupsResponse() {
@@ -29,7 +32,7 @@ public final class GroupsResponse {
     }
 
     public GroupsResponse(List list, int i, rh.f_2 marker) {
-        this((i & 1) != 0 ? ch.s_2.U : list);
+        this((i & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 
     public final List<GroupDto> getGroups() {
@@ -67,14 +70,14 @@ public final class GroupsResponse {
         return this == obj || ((obj instanceof GroupsResponse) && Intrinsics.areEqual(this.groups, ((GroupsResponse) obj).groups));
     }
 
-    public static final bh.i[] get$cachedSerializers() {
+    public static final Lazy[] get$cachedSerializers() {
         return $cachedSerializers;
     }
 
     public static final void writeSelf$app_release(GroupsResponse self, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] $childSerializers = $cachedSerializers;
+        Lazy[] $childSerializers = $cachedSerializers;
         // groups is written only when it differs from ch.s_2.U or when output.x(serialDesc) holds.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.groups, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.groups, EmptyList.INSTANCE)) {
             output.y(serialDesc, 0, (mi.a_2) $childSerializers[0].getValue(), self.groups);
         }
     }
@@ -88,7 +91,7 @@ public final class GroupsResponse {
     public GroupsResponse(int i, List list, qi.f1_2 marker) {
         // There is no required-field check here. Any mask is accepted and only bit 0 is consulted.
         if ((i & 1) == 0) {
-            this.groups = ch.s_2.U;
+            this.groups = EmptyList.INSTANCE;
         } else {
             this.groups = list;
         }

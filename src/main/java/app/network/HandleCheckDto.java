@@ -13,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
+import kotlin.collections.EmptyList;
 
 /**
  * Result of a handle check. Every field has a default, so an empty object decodes to available
@@ -97,7 +98,7 @@ public final class HandleCheckDto {
         }
         // Compared with equals, so a different list with equal contents is also treated as the
         // default and skipped.
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.suggestions, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.suggestions, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), self.suggestions);
         }
     }
@@ -187,7 +188,7 @@ public final class HandleCheckDto {
         if ((seenMask & 8) == 0) {
             // An absent suggestions key gets ch.s_2.U, the same value the defaults constructor and
             // write$Self treat as the default.
-            this.suggestions = ch.s_2.U;
+            this.suggestions = EmptyList.INSTANCE;
         } else {
             this.suggestions = suggestions;
         }
@@ -196,7 +197,7 @@ public final class HandleCheckDto {
     // Bit i of defaultsMask replaces argument i with its default value.
     public HandleCheckDto(boolean available, String reason, String error, List suggestions, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this((defaultsMask & 1) != 0 ? false : available, (defaultsMask & 2) != 0 ? null : reason, (defaultsMask & 4) != 0 ? null : error,
-                (defaultsMask & 8) != 0 ? ch.s_2.U : suggestions);
+                (defaultsMask & 8) != 0 ? EmptyList.INSTANCE : suggestions);
     }
 
     public static final Lazy[] getChildSerializers() {

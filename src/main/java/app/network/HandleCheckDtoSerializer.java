@@ -3,6 +3,7 @@ package app.network;
 import java.util.List;
 import app.layout.LayoutHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Reads and writes HandleCheckDto as four fields; each field read sets one bit in seen, so the DTO
@@ -29,7 +30,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
     public final Object a(final pi.c_2 decoder) {
         final oi.g_2 descriptor = HandleCheckDtoSerializer.descriptor;
         final pi.a_2 input = decoder.a(descriptor);
-        final bh.i[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
         int readMore = 1;
         int seen = 0;
         boolean available = false;
@@ -75,7 +76,7 @@ public final class HandleCheckDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        final bh.i[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
+        final Lazy[] childSerializers = HandleCheckDto.access$getChildSerializers$cp();
         // Entries follow the descriptor indices; reason and error are wrapped as nullable.
         return new mi.a_2[] { qi.g_2.a, LayoutHelpers.nullable(qi.j1_2.a), LayoutHelpers.nullable(qi.j1_2.a), (mi.a_2)childSerializers[3].getValue() };
     }

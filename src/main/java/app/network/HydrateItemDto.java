@@ -18,6 +18,7 @@ import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Wire form of one hydrated item. Elements 0 to 2 are required. Elements 3 to 5 have defaults, and
@@ -68,7 +69,7 @@ public final class HydrateItemDto {
 		// A missing reactions element becomes ch.t_2.U. writeSelf compares against the same value,
 		// so an omitted map decodes back to what was encoded.
 		if ((serialVersion & 32) == 0) {
-			this.reactions = ch.t_2.U;
+			this.reactions = MapsKt.emptyMap();
 		} else {
 			this.reactions = reactions;
 		}
@@ -117,7 +118,7 @@ public final class HydrateItemDto {
 			acceptedAt,
 			(mask & 8) != 0 ? null : deliveredAt,
 			(mask & 16) != 0 ? null : attachment,
-			(mask & 32) != 0 ? ch.t_2.U : map
+			(mask & 32) != 0 ? MapsKt.emptyMap() : map
 		);
 	}
 
@@ -151,7 +152,7 @@ public final class HydrateItemDto {
 			encoder.encodeNullableSerializableElement(descriptor, 4, JsonElementSerializer.INSTANCE, value.attachment);
 		}
 		// This compares by equality, not identity, so any map equal to ch.t_2.U is left out.
-		if (encoder.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.reactions, ch.t_2.U)) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.reactions, MapsKt.emptyMap())) {
 			encoder.encodeSerializableElement(descriptor, 5, (KSerializer) lazyArr[5].getValue(), value.reactions);
 		}
 	}

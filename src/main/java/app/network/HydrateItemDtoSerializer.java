@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class HydrateItemDtoSerializer implements qi.z_2 {
     public static final HydrateItemDtoSerializer INSTANCE;
@@ -12,7 +13,7 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         // Slot 5 comes from HydrateItemDto.getChildSerializers, so decoding and b() share one
         // reactions serializer.
-        bh.i[] provs
+        Lazy[] provs
                 = HydrateItemDto.getChildSerializers();
         boolean vl = true;
         int idx = 0;
@@ -73,7 +74,7 @@ public final class HydrateItemDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] proxies = HydrateItemDto.
+        Lazy[] proxies = HydrateItemDto.
                 getChildSerializers();
         // Array index equals element index. Only slots 3 and 4 are wrapped with a.a_2.H.
         mi.a_2[] subs = new mi.a_2[6];

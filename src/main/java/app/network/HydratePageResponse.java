@@ -2,6 +2,9 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * A page of hydrate items in which every field is optional. items defaults to ch.s_2.U, cursor to
@@ -15,7 +18,7 @@ public final class HydratePageResponse {
      * Holds one slot per field index. Only items at index 0 has an entry. cursor and hasMore are
      * written with fixed serializers, so their slots stay null.
      */
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(16)), null, null};
+    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(16)), null, null};
     private final List<HydrateItemDto> items;
     private final String cursor;
     private final boolean hasMore;
@@ -28,7 +31,7 @@ public final class HydratePageResponse {
         return new qi.d_2(HydrateItemDtoSerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -36,14 +39,14 @@ public final class HydratePageResponse {
      * A set mask bit means that field takes its default, so mask 7 (1|2|4) defaults all three.
      */
     public HydratePageResponse(List<HydrateItemDto> list, String cursor, boolean hasMore, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? ch.s_2.U : list, (mask & 2) != 0 ? null : cursor, (mask & 4) != 0 ? false : hasMore);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? null : cursor, (mask & 4) != 0 ? false : hasMore);
     }
 
     // Used by the generated serializer; the mask tells which fields were present.
     public /* synthetic */ HydratePageResponse(int seenMask, List list, String cursor, boolean hasMore, qi.f1_2 marker) {
         List resolvedList;
         if ((seenMask & 1) == 0) {
-            resolvedList = ch.s_2.U;
+            resolvedList = EmptyList.INSTANCE;
         } else {
             resolvedList = list;
         }
@@ -58,10 +61,10 @@ public final class HydratePageResponse {
 
     public static final void write$Self$shared_release(
             HydratePageResponse hydratePageResponse, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // items is compared by equality with the default. A list equal to ch.s_2.U is skipped
         // unless output.x(serialDesc) is true.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(hydratePageResponse.items, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(hydratePageResponse.items, EmptyList.INSTANCE)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), hydratePageResponse.items);
         }
         if (output.x(serialDesc) || hydratePageResponse.cursor != null) {

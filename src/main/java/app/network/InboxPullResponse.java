@@ -4,6 +4,9 @@ import app.dispatch.Bits;
 import app.hashing.Hashes;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 /**
  * One page of an inbox pull. Only kind is required; every other field has a default.
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 @mi.g_2
 public final class InboxPullResponse {
     public static final HandleCheckDtoSerializerAccessor Companion;
-    private static final bh.i[] childSerializers;
+    private static final Lazy[] childSerializers;
     public static final int $stable = 8;
     private final long cursor;
     private final List<EnvelopeDto> envelopes;
@@ -25,11 +28,11 @@ public final class InboxPullResponse {
 
     static {
         Companion = new HandleCheckDtoSerializerAccessor();
-        final bh.j_2 mode = bh.j_2.PUBLICATION;
+        final LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         final ua.i initializer = new app.lambda.SerializerLambda(17);
         // Only slot 1 (envelopes) has an entry, read through getValue(). The other slots are null
         // and must not be read.
-        childSerializers = new bh.i[] { null, x9.x_2.k0(mode, initializer), null, null, null, null, null, null, null };
+        childSerializers = new Lazy[] { null, x9.x_2.k0(mode, initializer), null, null, null, null, null, null, null };
     }
 
     // Used by the generated serializer; the bits of seen mark the fields present in the input.
@@ -44,7 +47,7 @@ public final class InboxPullResponse {
         // Absent fields take the defaults that write$Self skips: envelopes ch.s_2.U, cursor 0,
         // hasMore and gap false, and from, to, features and serverTime null.
         if ((seen & 2) == 0) {
-            this.envelopes = ch.s_2.U;
+            this.envelopes = EmptyList.INSTANCE;
         }
         else {
             this.envelopes = envelopes;
@@ -115,7 +118,7 @@ public final class InboxPullResponse {
         // A set bit swaps in the default. For example, mask 0x06 resets envelopes and cursor. Bit
         // 1 is not read, so kind always comes from the argument. Bit 0x10 is tested with == 0 but
         // means the same.
-        this(kind, (mask & 2) != 0 ? ch.s_2.U : envelopes, (mask & 4) != 0 ? 0L : cursor, (mask & 8) != 0 ? false : hasMore, (mask & 0x10) == 0 ? gap : false, (mask & 0x20) != 0 ? null : from, (mask & 0x40) != 0 ? null : to, (mask & 0x80) != 0 ? null : features, (mask & 0x100) != 0 ? null : serverTime);
+        this(kind, (mask & 2) != 0 ? EmptyList.INSTANCE : envelopes, (mask & 4) != 0 ? 0L : cursor, (mask & 8) != 0 ? false : hasMore, (mask & 0x10) == 0 ? gap : false, (mask & 0x20) != 0 ? null : from, (mask & 0x40) != 0 ? null : to, (mask & 0x80) != 0 ? null : features, (mask & 0x100) != 0 ? null : serverTime);
     }
 
     /**
@@ -199,7 +202,7 @@ public final class InboxPullResponse {
         return inboxPullResponse.copy(kind, envelopes, cursor, hasMore, gap, from, to, features, serverTime);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return InboxPullResponse.childSerializers;
     }
 
@@ -207,12 +210,12 @@ public final class InboxPullResponse {
      * The envelopes serializer comes from slot 1 of childSerializers, the only populated slot.
      */
     public static final void write$Self(final InboxPullResponse inboxPullResponse, final pi.b_2 output, final oi.g_2 descriptor) {
-        final bh.i[] serializers;
+        final Lazy[] serializers;
         serializers = InboxPullResponse.childSerializers;
         output.p(descriptor, 0, inboxPullResponse.kind);
         // A field is written only when output.x(descriptor) is true or its value differs from the
         // constructor default. Leaving out a default value decodes back to the same value.
-        if (output.x(descriptor) || !Intrinsics.areEqual(inboxPullResponse.envelopes, ch.s_2.U)) {
+        if (output.x(descriptor) || !Intrinsics.areEqual(inboxPullResponse.envelopes, EmptyList.INSTANCE)) {
             output.y(descriptor, 1, (mi.a_2) serializers[1].getValue(), inboxPullResponse.envelopes);
         }
         // A cursor of 0 is not written, so it reads back the same as a missing cursor.

@@ -2,6 +2,9 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class LinkedDevicesDto {
@@ -10,7 +13,7 @@ public final class LinkedDevicesDto {
     /**
      * Entry 0 belongs to the devices element. encodeSelf fetches it through getValue().
      */
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new app.lambda.SerializerLambda(20))};
+    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new app.lambda.SerializerLambda(20))};
     private final List<LinkedDeviceDto> devices;
 
     public LinkedDevicesDto() {
@@ -27,7 +30,7 @@ public final class LinkedDevicesDto {
         return new qi.d_2(LinkedDeviceDtoSerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -39,9 +42,9 @@ public final class LinkedDevicesDto {
 
     // Writes the devices list unless it is the default empty list.
     public static final void encodeSelf(LinkedDevicesDto dto, pi.b_2 output, oi.g_2 serialDescriptor) {
-        bh.i[] serializers = LinkedDevicesDto.childSerializers;
+        Lazy[] serializers = LinkedDevicesDto.childSerializers;
         // The list is also written when output.x returns true, even if it equals the default.
-        if (output.x(serialDescriptor) || !Intrinsics.areEqual(dto.devices, ch.s_2.U)) {
+        if (output.x(serialDescriptor) || !Intrinsics.areEqual(dto.devices, EmptyList.INSTANCE)) {
             output.y(serialDescriptor, 0, (mi.a_2) serializers[0].getValue(), dto.devices);
         }
     }
@@ -86,7 +89,7 @@ public final class LinkedDevicesDto {
     // Used by deserialization; a missing devices element falls back to the empty list.
     public LinkedDevicesDto(int seen, List devices, qi.f1_2 serializationConstructorMarker) {
         if ((seen & 1) == 0) {
-            this.devices = ch.s_2.U;
+            this.devices = EmptyList.INSTANCE;
             return;
         }
         this.devices = devices;
@@ -97,6 +100,6 @@ public final class LinkedDevicesDto {
     }
 
     public LinkedDevicesDto(List list, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? ch.s_2.U : list);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 }

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class ListEditRequestSerializer implements qi.z_2 {
 
@@ -13,7 +14,7 @@ public final class ListEditRequestSerializer implements qi.z_2 {
     public final mi.a_2[] b() {
         // Entries must follow element index order: feature at 0, then the child serializers for
         // add at 1 and remove at 2.
-        bh.i[] lazySerializers = ListEditRequest.getChildSerializers();
+        Lazy[] lazySerializers = ListEditRequest.getChildSerializers();
         return new mi.a_2[]{qi.j1_2.a, (mi.a_2) lazySerializers[1].getValue(), (mi.a_2) lazySerializers[2].getValue()};
     }
 
@@ -26,7 +27,7 @@ public final class ListEditRequestSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 desc = descriptor;
         pi.a_2 composite = decoder.a(desc);
-        bh.i[] lazySerializers = ListEditRequest.getChildSerializers();
+        Lazy[] lazySerializers = ListEditRequest.getChildSerializers();
         int seen = 0;
         String feature = null;
         List add = null;

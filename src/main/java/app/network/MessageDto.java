@@ -17,6 +17,7 @@ import app.lambda.SerializerLambda;
 import x9.ConcurrencyUtils;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Wire form of a chat message with 13 elements. id, conversationId, senderId and createdAt are
@@ -110,7 +111,7 @@ public final class MessageDto {
 		}
 		// Missing reactions fall back to ch.t_2.U, the value writeSelf compares against.
 		if ((serialVersion & 2048) == 0) {
-			this.reactions = ch.t_2.U;
+			this.reactions = MapsKt.emptyMap();
 		} else {
 			this.reactions = reactions;
 		}
@@ -195,7 +196,7 @@ public final class MessageDto {
 			(mask & 256) != 0 ? null : replyTo,
 			(mask & 512) != 0 ? null : scope,
 			(mask & 1024) != 0 ? null : clientId,
-			(mask & 2048) != 0 ? ch.t_2.U : reactions,
+			(mask & 2048) != 0 ? MapsKt.emptyMap() : reactions,
 			(mask & 4096) != 0 ? false : update
 		);
 	}
@@ -249,7 +250,7 @@ public final class MessageDto {
 		if (encoder.shouldEncodeElementDefault(descriptor, 10) || value.clientId != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.clientId);
 		}
-		if (encoder.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(value.reactions, ch.t_2.U)) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(value.reactions, MapsKt.emptyMap())) {
 			encoder.encodeSerializableElement(descriptor, 11, (KSerializer) lazyArr[11].getValue(), value.reactions);
 		}
 		if (encoder.shouldEncodeElementDefault(descriptor, 12) || value.update) {

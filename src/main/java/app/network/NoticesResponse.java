@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlinx.serialization.Serializable;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class NoticesResponse {
@@ -25,7 +26,7 @@ public final class NoticesResponse {
     public NoticesResponse(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaults) {
         // Bit 1 in mask replaces the list with the same default that the deserializer assigns and
         // writeSelf compares against.
-        this(((mask & 1) != 0) ? (List)(ch.s_2.U) : list);
+        this(((mask & 1) != 0) ? (List)(EmptyList.INSTANCE) : list);
     }
     public static final ForgotDtoProvider Companion = new ForgotDtoProvider();
 
@@ -34,7 +35,7 @@ public final class NoticesResponse {
         // notices is the only element, so bit 1 alone decides between the decoded list and the
         // default.
         if ((seen & 1) == 0) {
-            this.notices = (java.util.List)(ch.s_2.U);
+            this.notices = (java.util.List)(EmptyList.INSTANCE);
         } else {
             this.notices = notices;
         }
@@ -60,7 +61,7 @@ public final class NoticesResponse {
         kotlin.Lazy[] childSerializers = NoticesResponse.childSerializers;
         // notices is omitted when equal to the default and output.x(serialDesc) is false. On read,
         // a missing bit brings the default back.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(self.notices, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(self.notices, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) childSerializers[0].getValue(), self.notices);
         }
     }

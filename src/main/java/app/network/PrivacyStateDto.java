@@ -4,10 +4,13 @@ import app.lambda.SerializerLambda;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
 
 @mi.g_2
 public final class PrivacyStateDto {
-    private static final bh.i[] childSerializers;
+    private static final Lazy[] childSerializers;
     public static final OutgoingPayloadSerializerProvider Companion;
     private final Map<String, String> getSettings;
     private final Map<String, Integer> getCounts;
@@ -93,7 +96,7 @@ public final class PrivacyStateDto {
      * A set mask bit replaces that map with ch.t_2.U. marker is not read.
      */
     public PrivacyStateDto(Map settings, Map counts, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? ch.t_2.U : settings, (mask & 2) != 0 ? ch.t_2.U : counts);
+        this((mask & 1) != 0 ? MapsKt.emptyMap() : settings, (mask & 2) != 0 ? MapsKt.emptyMap() : counts);
     }
     
     /**
@@ -101,25 +104,25 @@ public final class PrivacyStateDto {
      */
     public PrivacyStateDto(int i, Map map, Map map2, qi.f1_2 serializationConstructorMarker) {
         if ((i & 1) == 0) {
-            map = ch.t_2.U;
+            map = MapsKt.emptyMap();
         }
         this.getSettings = map;
         if ((i & 2) == 0) {
-            map2 = ch.t_2.U;
+            map2 = MapsKt.emptyMap();
         }
         this.getCounts = map2;
     }
     
     public static final void write$Self(PrivacyStateDto self, pi.b_2 output,
             oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // Each map is written only when non-empty or when defaults are encoded.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getSettings, ch.t_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getSettings, MapsKt.emptyMap())) {
             output.y(serialDesc, 0,
                 (mi.a_2) serializers[0].getValue(),
                 self.getSettings);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getCounts, ch.t_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(self.getCounts, MapsKt.emptyMap())) {
             output.y(serialDesc, 1,
                 (mi.a_2) serializers[1].getValue(),
                 self.getCounts);
@@ -130,14 +133,14 @@ public final class PrivacyStateDto {
     {
         Companion = new OutgoingPayloadSerializerProvider();
         // Serializers for the two map fields, created on first use.
-        bh.j_2 mode = bh.j_2.PUBLICATION;
-        childSerializers = new bh.i[] { x9.x_2.k0(mode, new SerializerLambda(28)), x9.x_2.k0(mode, new SerializerLambda(29)) };
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        childSerializers = new Lazy[] { x9.x_2.k0(mode, new SerializerLambda(28)), x9.x_2.k0(mode, new SerializerLambda(29)) };
     }
     
     /**
      * Returns the array itself, not a copy, so writing to it changes what write$Self uses.
      */
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
     

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class PrivacyStateDtoSerializer implements qi.z_2 {
     public static final PrivacyStateDtoSerializer INSTANCE;
@@ -22,7 +23,7 @@ public final class PrivacyStateDtoSerializer implements qi.z_2 {
         oi.g_2 descriptor2 = d();
         pi.a_2 composite = decoder.a(descriptor2);
         // Taken from PrivacyStateDto so that decoding and b() use the same map serializers.
-        bh.i[] childSerializers = PrivacyStateDto.getChildSerializers();
+        Lazy[] childSerializers = PrivacyStateDto.getChildSerializers();
         int reading = 1;
         Map settings = null;
         Map counts = null;
@@ -58,7 +59,7 @@ public final class PrivacyStateDtoSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] childSerializers = PrivacyStateDto.getChildSerializers();
+        Lazy[] childSerializers = PrivacyStateDto.getChildSerializers();
         return new mi.a_2[]{(mi.a_2) childSerializers[0].getValue(), (mi.a_2) childSerializers[1].getValue()};
     }
 

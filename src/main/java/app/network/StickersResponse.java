@@ -2,6 +2,9 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class StickersResponse {
@@ -10,7 +13,7 @@ public final class StickersResponse {
     /**
      * Only stickers has a custom child serializer. Entry 1, for max, is null.
      */
-    private static final bh.i[] childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, StickersResponse::serializer), null};
+    private static final Lazy[] childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, StickersResponse::serializer), null};
     private final int max;
     private final List<StickerDto> stickers;
 
@@ -23,7 +26,7 @@ public final class StickersResponse {
         return new qi.d_2(StickerDtoSerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] access$getChildSerializers$cp() {
+    public static final Lazy[] access$getChildSerializers$cp() {
         return childSerializers;
     }
 
@@ -38,10 +41,10 @@ public final class StickersResponse {
     }
 
     public static final void writeSelf(StickersResponse stickersResponse, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // Default values are skipped: stickers only when it differs from ch.s_2.U, and max only
         // when it is not 100, unless output.x(serialDesc) returns true.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(stickersResponse.stickers, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(stickersResponse.stickers, EmptyList.INSTANCE)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), stickersResponse.stickers);
         }
         if (output.x(serialDesc) || stickersResponse.max != 100) {
@@ -107,7 +110,7 @@ public final class StickersResponse {
      */
     public StickersResponse(int seen, List list, int max, qi.f1_2 marker) {
         if ((seen & 1) == 0) {
-            this.stickers = ch.s_2.U;
+            this.stickers = EmptyList.INSTANCE;
         } else {
             this.stickers = list;
         }
@@ -126,7 +129,7 @@ public final class StickersResponse {
     }
 
     public StickersResponse(List list, int max, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? ch.s_2.U : list, (mask & 2) != 0 ? 100 : max);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list, (mask & 2) != 0 ? 100 : max);
     }
 
     public static mi.a_2 serializer() {

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import x9.ConcurrencyUtils;
+import kotlin.collections.EmptyList;
 
 /**
  * Search result wrapper. results is ch.s_2.U when the key is omitted or when the no-argument
@@ -63,7 +64,7 @@ public final class UserSearchResponse {
         Lazy[] childSerializers = $childSerializers;
         // results is skipped when it equals the default and output.x(serialDesc) is false, so
         // decoding restores the same value.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.results, ch.s_2.U)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.results, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), self.results);
         }
     }
@@ -98,7 +99,7 @@ public final class UserSearchResponse {
     // Bit 0 of seenMask is set when results was present in the decoded input.
     public UserSearchResponse(int seenMask, List list, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seenMask & 1) == 0) {
-            this.results = ch.s_2.U;
+            this.results = EmptyList.INSTANCE;
         } else {
             this.results = list;
         }
@@ -107,7 +108,7 @@ public final class UserSearchResponse {
     public UserSearchResponse(List list, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // With bit 0 set, ch.s_2.U is used. Otherwise the list goes to the checked constructor,
         // which rejects null.
-        this((defaultsMask & 1) != 0 ? ch.s_2.U : list);
+        this((defaultsMask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 
     public static final Lazy[] getChildSerializers() {

@@ -2,6 +2,7 @@ package app.network;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class UserSearchResponseSerializer implements qi.z_2 {
    public static final UserSearchResponseSerializer INSTANCE;
@@ -21,7 +22,7 @@ public final class UserSearchResponseSerializer implements qi.z_2 {
    public final Object a(pi.c_2 decoder) {
       oi.g_2 descriptor = this.d();
       pi.a_2 input = decoder.a(descriptor);
-      bh.i[] childSerializers = UserSearchResponse.access$getChildSerializers$cp();
+      Lazy[] childSerializers = UserSearchResponse.access$getChildSerializers$cp();
       List results = null;
       int seen = 0;
       boolean readMore = true;

@@ -4,6 +4,9 @@ import concurrency.ConcurrencyUtils;
 import format.FormatUtil;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 @mi.g_2
 public final class WhisperListsDto {
@@ -13,7 +16,7 @@ public final class WhisperListsDto {
      * Entries are built lazily, one per element, and writeSelf reads them by index 0 to 3. Their
      * order must stay people, close, hide, mute.
      */
-    private static final bh.i[] childSerializers = {ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$2), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$3), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$4), ConcurrencyUtils.lazy(bh.j_2.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$5)};
+    private static final Lazy[] childSerializers = {ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$2), ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$3), ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$4), ConcurrencyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WhisperListsDto::access$_childSerializers$_anonymous_$5)};
 
     private final List<String> close;
 
@@ -63,7 +66,7 @@ public final class WhisperListsDto {
         return new qi.d_2(qi.j1_2.a, 0);
     }
 
-    public static final bh.i[] childSerializers() {
+    public static final Lazy[] childSerializers() {
         return childSerializers;
     }
 
@@ -72,22 +75,22 @@ public final class WhisperListsDto {
         // For example, seen = 5 keeps the passed people and hide, while close and mute take
         // ch.s_2.U.
         if ((seen & 1) == 0) {
-            this.people = ch.s_2.U;
+            this.people = EmptyList.INSTANCE;
         } else {
             this.people = people;
         }
         if ((seen & 2) == 0) {
-            this.close = ch.s_2.U;
+            this.close = EmptyList.INSTANCE;
         } else {
             this.close = close;
         }
         if ((seen & 4) == 0) {
-            this.hide = ch.s_2.U;
+            this.hide = EmptyList.INSTANCE;
         } else {
             this.hide = hide;
         }
         if ((seen & 8) == 0) {
-            this.mute = ch.s_2.U;
+            this.mute = EmptyList.INSTANCE;
         } else {
             this.mute = mute;
         }
@@ -115,19 +118,19 @@ public final class WhisperListsDto {
 
     // lists equal to the default empty list are skipped unless defaults are encoded
     public static final void writeSelf(WhisperListsDto whisperListsDto, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // output.x(serialDesc) is checked first, so when it returns true every list is written,
         // empty or not.
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.people, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.people, EmptyList.INSTANCE)) {
             output.y(serialDesc, 0, (mi.a_2) serializers[0].getValue(), whisperListsDto.people);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.close, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.close, EmptyList.INSTANCE)) {
             output.y(serialDesc, 1, (mi.a_2) serializers[1].getValue(), whisperListsDto.close);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.hide, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.hide, EmptyList.INSTANCE)) {
             output.y(serialDesc, 2, (mi.a_2) serializers[2].getValue(), whisperListsDto.hide);
         }
-        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.mute, ch.s_2.U)) {
+        if (output.x(serialDesc) || !Intrinsics.areEqual(whisperListsDto.mute, EmptyList.INSTANCE)) {
             output.y(serialDesc, 3, (mi.a_2) serializers[3].getValue(), whisperListsDto.mute);
         }
     }
@@ -212,6 +215,6 @@ public final class WhisperListsDto {
      * example, mask 6 keeps people and mute.
      */
     public WhisperListsDto(List people, List close, List hide, List mute, int mask, rh.f_2 marker) {
-        this((mask & 1) != 0 ? ch.s_2.U : people, (mask & 2) != 0 ? ch.s_2.U : close, (mask & 4) != 0 ? ch.s_2.U : hide, (mask & 8) != 0 ? ch.s_2.U : mute);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : people, (mask & 2) != 0 ? EmptyList.INSTANCE : close, (mask & 4) != 0 ? EmptyList.INSTANCE : hide, (mask & 8) != 0 ? EmptyList.INSTANCE : mute);
     }
 }

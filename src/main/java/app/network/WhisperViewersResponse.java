@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.collections.EmptyList;
 
 /**
  * Viewer list plus a count. Both take a default when their key is absent.
@@ -42,7 +43,7 @@ public final class WhisperViewersResponse {
      */
     public WhisperViewersResponse(int i, List list, int i2, SerializationConstructorMarker serializationConstructorMarker) {
         int i3 = 0;
-        this.viewers = (i & 1) == 0 ? ch.s_2.U : list;
+        this.viewers = (i & 1) == 0 ? EmptyList.INSTANCE : list;
         if ((i & 2) != 0) {
             i3 = i2;
         }
@@ -75,7 +76,7 @@ public final class WhisperViewersResponse {
         Lazy[] lazyArr = childSerializers;
         // viewers is written when x(serialDescriptor) is true or when it is not equal to ch.s_2.U.
         // An equal list is skipped even if it is a different instance.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(whisperViewersResponse.viewers, ch.s_2.U)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(whisperViewersResponse.viewers, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), whisperViewersResponse.viewers);
         }
         // A count of 0 is skipped by the same rule.
@@ -140,6 +141,6 @@ public final class WhisperViewersResponse {
     }
 
     public WhisperViewersResponse(List list, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? ch.s_2.U : list, (i2 & 2) != 0 ? 0 : i);
+        this((i2 & 1) != 0 ? EmptyList.INSTANCE : list, (i2 & 2) != 0 ? 0 : i);
     }
 }

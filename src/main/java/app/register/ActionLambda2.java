@@ -2,6 +2,7 @@ package app.register;
 
 import app.auth.ui.AuthScreens;
 import app.media.ui.AppUtils;
+import kotlin.Unit;
 
 /**
  * Index 0 calls SubtitleText and any other index calls ProfilePhotoPreview. The third constructor
@@ -26,12 +27,12 @@ public final class ActionLambda2 implements qh.e_2 {
                 ((Integer) obj2).getClass();
                 // The getClass call above only checks obj2 for null; its value is never used.
                 AuthScreens.SubtitleText(this.text, this.description, composer, o2.b_2.F(55));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.s_2 composer2 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.ProfilePhotoPreview(this.text, this.description, composer2, o2.b_2.F(385));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

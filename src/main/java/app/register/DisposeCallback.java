@@ -2,6 +2,7 @@ package app.register;
 
 import app.ui.g2_2;
 import app.ui.g3_2;
+import kotlin.Unit;
 
 /**
  * Calls a() on the controller in every mode.
@@ -25,19 +26,19 @@ public final class DisposeCallback implements qh.a_2 {
                 if (controller != null) {
                     ((g2_2) controller).a();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 g3_2 controller2 = this.controller;
                 if (controller2 != null) {
                     ((g2_2) controller2).a();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 g3_2 controller3 = this.controller;
                 if (controller3 != null) {
                     ((g2_2) controller3).a();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Final setup button, rendered inside a NightPage column.
@@ -30,6 +31,6 @@ public final class DoneScreenContent implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

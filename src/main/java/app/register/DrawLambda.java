@@ -3,6 +3,7 @@ package app.register;
 import app.graphics.Gradients;
 import app.util2.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves several lambdas. kind picks the branch and fixes how source and the argument
@@ -42,7 +43,7 @@ public final class DrawLambda implements qh.c_2 {
                     long firstColor = h3.r_2.f;
                     j3.d_2.s(contentScope, Gradients.horizontal(ch.n_2.O(new h3.r_2[]{new h3.r_2(firstColor), new h3.r_2(h3.r_2.b)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 qh.a_2 valueProvider = (qh.a_2) this.source;
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
@@ -52,7 +53,7 @@ public final class DrawLambda implements qh.c_2 {
                 // This drops to zero when the provided value reaches 1. For example, a() 40,
                 // progress 0.5 and value 0.25 give 15.
                 graphicsLayerScope.A(graphicsLayerScope.a() * this.progress * (1.0f - floatValue));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 h1.o1_2 animationState = (h1.o1_2) this.source;
                 long longValue = ((Long) obj).longValue();
@@ -73,7 +74,7 @@ public final class DrawLambda implements qh.c_2 {
                     animationState.n(h);
                     animationState.h(h, this.progress == 0.0f);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 wh.a_2 range = (wh.a_2) this.source;
                 h4.k_2 semanticsScope = (h4.k_2) obj;
@@ -83,7 +84,7 @@ public final class DrawLambda implements qh.c_2 {
                 h4.x_2 rangeKey = h4.t_2.c;
                 xh.e_2 property = h4.v_2.a[1];
                 rangeKey.a(semanticsScope, rangeInfo);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.r2_2 state = (o2.r2_2) this.source;
                 h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
@@ -94,7 +95,7 @@ public final class DrawLambda implements qh.c_2 {
                 // With progress 0, state 1 gives 1, state 0 gives 0.5 and state -1 gives 0.
                 // Progress 1 always gives 0.
                 graphicsLayerScope2.b((1.0f - this.progress) * ((((Number) state.getValue()).floatValue() * 0.5f) + 0.5f));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One function object backs several modifier blocks. mode picks the block, and fraction is the
@@ -18,7 +19,7 @@ public final class DrawModifier implements qh.c_2 {
     @Override
     public final Object b(Object $this$offset) {
         int i = this.mode;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         float f = this.fraction;
         switch (i) {
             case 0:

@@ -2,6 +2,7 @@ package app.register;
 
 import app.dialog.TextHistory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * mode is stored, but every branch does the same thing. It checks the value for null and passes it
@@ -26,32 +27,32 @@ public final class EventDispatcher implements qh.c_2 {
                 // A null value throws here before the history sees it.
                 Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 this.handler.onValueChange(textFieldValue, this.callback);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 p4.x_2 textFieldValue2 = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue2, "it");
                 this.handler.onValueChange(textFieldValue2, this.callback);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 p4.x_2 textFieldValue3 = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue3, "it");
                 this.handler.onValueChange(textFieldValue3, this.callback);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 p4.x_2 textFieldValue4 = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue4, "it");
                 this.handler.onValueChange(textFieldValue4, this.callback);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 p4.x_2 textFieldValue5 = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue5, "it");
                 this.handler.onValueChange(textFieldValue5, this.callback);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 p4.x_2 textFieldValue6 = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue6, "it");
                 this.handler.onValueChange(textFieldValue6, this.callback);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.register;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Value holder compared by all four fields; equals and hashCode must list the same fields.
@@ -16,7 +17,7 @@ public final class HandleUi {
     public HandleUi(String handle, AudienceState state, int mask) {
         // reason is always null here, and suggestions always come from ch.s_2.U whatever mask
         // holds.
-        this((mask & 1) != 0 ? "" : handle, (mask & 2) != 0 ? AudienceState.Idle : state, null, ch.s_2.U);
+        this((mask & 1) != 0 ? "" : handle, (mask & 2) != 0 ? AudienceState.Idle : state, null, EmptyList.INSTANCE);
     }
 
     @Override

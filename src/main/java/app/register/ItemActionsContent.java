@@ -7,6 +7,7 @@ import image.editor.Icons;
 import image.editor.ImageEditorScreenContent;
 import app.dispatch4.d2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders the item action row; mode picks which layout n draws, and the public constructor always
@@ -95,7 +96,7 @@ public final class ItemActionsContent implements qh.e_2 {
                 ImageEditorScreenContent.ItemActions(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer3, changed2);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

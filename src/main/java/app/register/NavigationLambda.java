@@ -6,6 +6,7 @@ import com.ixsator.hams.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * One Function1 whose behaviour is picked by classId; mutating cases return Unit, and any id
@@ -125,7 +126,7 @@ public final class NavigationLambda implements Function1 {
             case 21:
                 h1.x0_2 state = (h1.x0_2) obj;
                 long previous = state.Z;
-                ((y2.q_2) ((bh.i) h1.r1_2.b).getValue()).d(state, h1.r1_2.a, state.a0);
+                ((y2.q_2) ((Lazy) h1.r1_2.b).getValue()).d(state, h1.r1_2.a, state.a0);
                 long current = state.Z;
                 if (previous != current) {
                     h1.q0_2 pending = state.h0;

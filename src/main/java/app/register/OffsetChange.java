@@ -4,6 +4,7 @@ import app.call3.CallScreenKt2;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * mode 0 draws the wordmark with the stored modifier. mode 1 applies a drag delta to the stored
@@ -33,7 +34,7 @@ public final class OffsetChange implements qh.e_2 {
     @Override
     public final Object n(Object composer, Object composer2) {
         int i = this.mode;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         float f = this.height;
         float f2 = this.width;

@@ -22,6 +22,7 @@ import java.util.Set;
 
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content for one registration step inside AnimatedContent. The state holders are read during
@@ -82,7 +83,7 @@ public final class RegisterContent implements qh.g_2 {
             $composer.k0(rememberedValue2);
         }
         qh.e_2 effect = (qh.e_2) rememberedValue2;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         o2.b_2.i(unit, $composer, effect);
         a3.o_2 companion = a3.o_2.b;
         a3.r_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);

@@ -1,6 +1,7 @@
 package app.register;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for repository.load. result and label let a suspended load resume where it
@@ -11,7 +12,7 @@ public final class RegisterSuspendContinuation extends hh.c_2 {
     public Object result;
     public int label;
 
-    public RegisterSuspendContinuation(ChannelRepository realtimeRepository, fh.c_2 completion) {
+    public RegisterSuspendContinuation(ChannelRepository realtimeRepository, Continuation completion) {
         super(completion);
         this.repository = realtimeRepository;
     }

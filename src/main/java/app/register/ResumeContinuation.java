@@ -1,13 +1,14 @@
 package app.register;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends hh.c_2 {
     public final ChannelRepository helper;
     public int flags;
     public Object result;
 
-    public ResumeContinuation(ChannelRepository channelRepository, fh.c_2 continuation) {
+    public ResumeContinuation(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.helper = channelRepository;
     }

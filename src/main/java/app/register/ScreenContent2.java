@@ -4,6 +4,7 @@ import app.auth.ui.AuthScreens;
 import app.chat2.ChatComposables;
 import app.chat2.VoiceNoteRecorder;
 import image.editor.EditorComposables;
+import kotlin.Unit;
 
 /**
  * kind chooses which composable is called and how target and content are cast. Three constructors
@@ -34,28 +35,28 @@ public final class ScreenContent2 implements qh.e_2 {
                 ((Integer) obj2).getClass();
                 // Every branch checks obj2 only for null and passes changedBits on with bit 0 set.
                 Brush.Content(modifier2, this.enabled, function3, composer, o2.b_2.F(this.changedBits | 1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 n3.f_2 icon = (n3.f_2) this.content;
                 a3.r_2 modifier22 = (a3.r_2) this.target;
                 o2.s_2 composer2 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 AuthScreens.StatusIcon(icon, modifier22, this.enabled, composer2, o2.b_2.F(this.changedBits | 1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 v4.j_2 direction2 = (v4.j_2) this.target;
                 j2.x1_2 cursorLambda = (j2.x1_2) this.content;
                 o2.s_2 composer3 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 j2.b1_2.g(this.enabled, direction2, cursorLambda, composer3, o2.b_2.F(this.changedBits | 1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.content;
                 a3.r_2 modifier23 = (a3.r_2) this.target;
                 o2.s_2 composer4 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 ChatComposables.MicButton(voiceNoteRecorder, this.enabled, modifier23, composer4, o2.b_2.F(this.changedBits | 1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 3 lands here, including values given to the general
             // constructor.
             default:
@@ -64,7 +65,7 @@ public final class ScreenContent2 implements qh.e_2 {
                 o2.s_2 composer5 = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 EditorComposables.MessageWithRetry(str, this.enabled, function0, composer5, o2.b_2.F(this.changedBits | 1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -35,6 +35,7 @@ import app.ui4.MediaComposables;
 import app.util.AppUtils;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Five untyped slots shared by several composables. Mode decides how each slot is cast in n, so
@@ -320,7 +321,7 @@ public final class SettingsContentLambda implements qh.e_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

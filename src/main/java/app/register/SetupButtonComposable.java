@@ -1,6 +1,7 @@
 package app.register;
 
 import app.call3.CallScreenKt2;
+import kotlin.Unit;
 
 /**
  * switchIndex 0 calls actionButton and 1 calls CallScreenKt2.MinimizeButton. Both receive
@@ -45,7 +46,7 @@ public final class SetupButtonComposable implements qh.e_2 {
                 CallScreenKt2.MinimizeButton(changed2, this.extraFlags, this.modifier, this.label, this.icon, composer2, this.onClick, this.enabled);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.register;
 
 import screens.ScreenHost;
+import kotlin.Unit;
 
 /**
  * Three lambdas in one class: 0 calls stepIndicator, 1 calls p1.m_2.a and 2 calls
@@ -41,7 +42,7 @@ public final class SetupIconComposable implements qh.e_2 {
                 ScreenHost.Content(changed3, this.iconRes, this.modifier, composer3);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetupIconComposable(a3.r_2 modifier, int flags, int iconRes) {

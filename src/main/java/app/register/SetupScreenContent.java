@@ -18,6 +18,7 @@ import app.dispatch4.d2_2;
 
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Body of an AnimatedContent keyed by a boolean. True shows the confirmation view and false shows
@@ -327,6 +328,6 @@ public final class SetupScreenContent implements qh.g_2 {
             composer.p(true);
             composer.p(false);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import widgets.AppIcons;
 import widgets.ButtonStyle;
 import app.dialog.TextHistory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class backs two composable lambdas, selected by switchIndex. The first constructor sets 0
@@ -249,7 +250,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -358,7 +359,7 @@ public final class SetupScreenLambda implements qh.f_2 {
                     } else {
                         composer2.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,6 +3,7 @@ package app.register;
 import android.content.Context;
 
 import app.media5.r2_2;
+import kotlin.Unit;
 
 /**
  * Entry composable for the setup screen. It wraps NightBackdrop in a night background tagged
@@ -51,6 +52,6 @@ public final class SetupScreenWrapper implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

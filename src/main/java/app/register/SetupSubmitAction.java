@@ -8,6 +8,7 @@ import app.auth.ui.AuthScreens;
 
 import app.ui4.ActionContinuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the setup form. It does nothing when active is false.
@@ -76,6 +77,6 @@ public final class SetupSubmitAction implements qh.a_2 {
                 }
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

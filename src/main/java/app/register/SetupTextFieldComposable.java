@@ -1,5 +1,7 @@
 package app.register;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls formTextField again with the same captured arguments.
  */
@@ -55,6 +57,6 @@ public final class SetupTextFieldComposable implements qh.e_2 {
         int changed = o2.b_2.F(this.changedFlags | 1);
         int defaults = o2.b_2.F(this.defaultFlags);
         UiComponents.formTextField(this.title, this.onValueChange, this.value, this.modifier, this.enabled, this.singleLine, this.placeholder, this.capitalization, this.imeAction, this.maxLines, this.onDone, this.interaction, this.trailingIcon, this.textStyle, this.supportingText, this.colors, composer, changed, defaults, this.extraFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.register;
 
+import kotlin.Unit;
+
 /**
  * Runs requestReset on the text held when the callback fires, not when it was built. Both variant
  * branches do the same thing.
@@ -20,10 +22,10 @@ public final class StringStateCallback implements qh.a_2 {
         switch (this.variant) {
             case 0:
                 this.viewModel.requestReset((String) this.textState.getValue());
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.requestReset((String) this.textState.getValue());
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

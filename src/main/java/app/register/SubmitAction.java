@@ -1,5 +1,7 @@
 package app.register;
 
+import kotlin.Unit;
+
 public final class SubmitAction implements qh.a_2 {
     public final boolean enabled;
     public final qh.e_2 action;
@@ -30,6 +32,6 @@ public final class SubmitAction implements qh.a_2 {
             mutableState2.setValue("");
             f3.i.a(this.controller);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

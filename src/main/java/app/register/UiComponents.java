@@ -41,6 +41,8 @@ import app.dispatch4.d2_2;
 
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -608,19 +610,19 @@ public abstract class UiComponents {
             a3.r_2 filled = modifier.d(androidx.compose.foundation.layout.d_2.c);
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
-            bh.l_2[] stops = new bh.l_2[3];
+            Pair[] stops = new Pair[3];
             Float topStop = 0.0F;
             long topColor = OnboardingColors.nightTop;
             h3.r_2 topValue = new h3.r_2(topColor);
-            stops[0] = new bh.l_2(topStop, topValue);
+            stops[0] = new Pair(topStop, topValue);
             Float middleStop = 0.55F;
             long middleColor = h3.i0_2.d(4282321436L);
             h3.r_2 middleValue = new h3.r_2(middleColor);
-            stops[1] = new bh.l_2(middleStop, middleValue);
+            stops[1] = new Pair(middleStop, middleValue);
             Float bottomStop = 1.0F;
             long bottomColor = OnboardingColors.nightBottom;
             h3.r_2 bottomValue = new h3.r_2(bottomColor);
-            stops[2] = new bh.l_2(bottomStop, bottomValue);
+            stops[2] = new Pair(bottomStop, bottomValue);
             a3.r_2 background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
             boolean skyInvalid = composer.f(glow) | composer.f(time);
             Object sky = composer.O();
@@ -1276,7 +1278,7 @@ public abstract class UiComponents {
                 composer.k0(effect);
             }
             qh.c_2 effectBlock = (qh.c_2) effect;
-            o2.b_2.e(bh.c0_2.a, effectBlock, composer);
+            o2.b_2.e(Unit.INSTANCE, effectBlock, composer);
         } else {
             composer.U();
         }

@@ -3,6 +3,7 @@ package app.search;
 import app.ui2.DispatchingLambda;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Variant 0 reads items as MessageResult and wraps content in a DispatchingLambda. Any other
@@ -55,7 +56,7 @@ public final class ItemListLambda implements qh.g_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -75,7 +76,7 @@ public final class ItemListLambda implements qh.g_2 {
                 } else {
                     composer2.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

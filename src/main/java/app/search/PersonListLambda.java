@@ -23,6 +23,7 @@ import app.dialog.DialogsKt;
 import image.editor.EditorComposables;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each variant reads first, second and items as different types. Variant 0 uses PeopleState,
@@ -84,7 +85,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -113,7 +114,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer2.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 r1.c_2 lazyItemScope3 = (r1.c_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -151,7 +152,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer3.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 r1.c_2 lazyItemScope4 = (r1.c_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
@@ -184,7 +185,7 @@ public final class PersonListLambda implements qh.g_2 {
                 } else {
                     composer4.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

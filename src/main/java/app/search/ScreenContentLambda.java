@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
@@ -138,7 +139,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 a3.r_2 modifier2 = (a3.r_2) obj;
                 o2.s_2 composer2 = (o2.s_2) obj2;
@@ -170,7 +171,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
                     composer2.k0(rememberedValue3);
                 }
-                o2.b_2.i(bh.c0_2.a, composer2, (qh.e_2) rememberedValue3);
+                o2.b_2.i(Unit.INSTANCE, composer2, (qh.e_2) rememberedValue3);
                 h1.k_2 animationState = offsetAnimation.c;
                 boolean changed = composer2.f(animationState);
                 Object rememberedValue4 = composer2.O();
@@ -208,7 +209,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer3.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 a3.r_2 modifier3 = (a3.r_2) obj;
                 o2.s_2 composer4 = (o2.s_2) obj2;

@@ -53,6 +53,9 @@ import app.util.AppUtils;
 
 import editor.DefaultValueFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * The account-and-security section of the settings screen: the profile header, the
@@ -62,15 +65,15 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AccountSettingsKt {
 
     /** Calm Arabic copy for each review status. */
-    public static final Object reviewStatusLabels = ch.z_2.e0(new bh.l_2("open", "قيد المراجعة"),
-            new bh.l_2("granted", "قُبل"),
-            new bh.l_2("rejected", "لم يُقبل"),
-            new bh.l_2("withdrawn", "سحبته"));
+    public static final Object reviewStatusLabels = ch.z_2.e0(new Pair("open", "قيد المراجعة"),
+            new Pair("granted", "قُبل"),
+            new Pair("rejected", "لم يُقبل"),
+            new Pair("withdrawn", "سحبته"));
 
     /** Calm, human Arabic labels for each account type. */
-    public static final Object accountTypeLabels = ch.z_2.e0(new bh.l_2("public",
+    public static final Object accountTypeLabels = ch.z_2.e0(new Pair("public",
             "\u0644\u0643\u0627\u062a\u0628\u064d \u0623\u0648 \u0641\u0646\u0651\u0627\u0646\u064d \u0623\u0648 \u0635\u062d\u0641\u064a\u064d\u0651 \u0623\u0648 \u0634\u062e\u0635\u064a\u0629\u064d \u064a\u0639\u0631\u0641\u0647\u0627 \u0627\u0644\u0646\u0627\u0633 \u0648\u064a\u064f\u0646\u062a\u062d\u0644 \u0627\u0633\u0645\u0647\u0627."),
-            new bh.l_2("official",
+            new Pair("official",
                     "\u0644\u0648\u0632\u0627\u0631\u0629\u064d \u0623\u0648 \u0645\u0624\u0633\u0651\u0633\u0629\u064d \u0623\u0648 \u0634\u0631\u0643\u0629\u064d \u0623\u0648 \u062c\u0647\u0629\u064d \u062a\u062a\u062d\u062f\u0651\u062b \u0628\u0627\u0633\u0645\u0647\u0627."));
 
     /** The whole account settings screen, with the sheet that is currently open. */
@@ -443,7 +446,7 @@ public abstract class AccountSettingsKt {
             }
             // A null list of locked fields is replaced by a fallback. The state never holds null,
             // whether or not a verification exists.
-            o2.b1_2 lockedFieldsState = o2.b_2.B(lockedFields == null ? ch.s_2.U : lockedFields, $composer);
+            o2.b1_2 lockedFieldsState = o2.b_2.B(lockedFields == null ? EmptyList.INSTANCE : lockedFields, $composer);
             Object cachedConfirm = $composer.O();
             if (cachedConfirm == empty) {
                 cachedConfirm = o2.b_2.w(Boolean.FALSE);
@@ -485,7 +488,7 @@ public abstract class AccountSettingsKt {
                 $composer.k0(cachedEffect);
             }
             qh.c_2 saveEffect = (qh.c_2) cachedEffect;
-            o2.b_2.e(bh.c0_2.a, saveEffect, $composer);
+            o2.b_2.e(Unit.INSTANCE, saveEffect, $composer);
             // The dialog appears only while confirmBadgeLoss is true. Confirming runs saveProfile
             // and cancelling runs revertEdits, and both actions also receive confirmBadgeLoss.
             if ((Boolean) confirmBadgeLoss.getValue()) {

@@ -1,13 +1,14 @@
 package app.settings;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 public final class ActionContinuation extends hh.c_2 {
     public final ChannelRepository repository;
     public int label;
     public Object result;
 
-    public ActionContinuation(ChannelRepository repository, fh.c_2 continuation) {
+    public ActionContinuation(ChannelRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,13 +1,14 @@
 package app.settings;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 public final class CallbackContinuation extends hh.c_2 {
     public final ChannelRepository repository;
     public int label;
     public Object result;
 
-    public CallbackContinuation(ChannelRepository repository, fh.c_2 continuation) {
+    public CallbackContinuation(ChannelRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -2,6 +2,7 @@ package app.settings;
 
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperComposables;
+import kotlin.Unit;
 
 /**
  * Type 0 draws settingsOption and every other type draws WallpaperTile. Both get the same
@@ -30,12 +31,12 @@ public final class ComposeBranchLambda implements qh.e_2 {
                 // obj2.
                 int changed = o2.b_2.F(1);
                 SettingsScreenKt.settingsOption(wallpaper, selected, onClick, composer, changed);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = o2.b_2.F(1);
                 WallpaperComposables.WallpaperTile(wallpaper, selected, onClick, composer, changed);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -40,6 +40,7 @@ import app.dispatch4.d2_2;
 import app.media5.p1_2;
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Item content for several lists; {@code kind} selects which list is rendered.
@@ -255,7 +256,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -301,7 +302,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -339,7 +340,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -409,7 +410,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -599,7 +600,7 @@ public final class ContentLambda implements qh.g_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -642,7 +643,7 @@ public final class ContentLambda implements qh.g_2 {
                                 composer, 384);
                     }
                     composer.p(false);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

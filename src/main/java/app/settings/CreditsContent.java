@@ -6,6 +6,7 @@ import app.dialog.TrailingChevron;
 import app.dialog.TrailingContent;
 import app.dialog.TrailingNone;
 import app.auth.ui.AuthScreens;
+import kotlin.Unit;
 
 /**
  * kind picks the body: 0 lists the open source credits, and any other value renders the qh.e_2
@@ -59,7 +60,7 @@ public final class CreditsContent implements qh.e_2 {
                 } else {
                     cn.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.s_2 cn2 = (o2.s_2) obj;
                 int i2 = (Integer) obj2;
@@ -68,7 +69,7 @@ public final class CreditsContent implements qh.e_2 {
                 } else {
                     cn2.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

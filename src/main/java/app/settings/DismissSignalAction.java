@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.dialog.GroupUtils;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions chosen by type. Types 0 and default are identical: they skip the
@@ -25,21 +26,21 @@ public final class DismissSignalAction implements qh.a_2 {
                     f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
                     this.launcher.M(c);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1: {
                 // Cleared before sending, so a later call of type 0 or default is not blocked.
                 this.busyState.setValue(false);
                 f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
                 this.launcher.M(c);
 
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 if (!((Boolean) this.busyState.getValue()).booleanValue()) {
                     f.f_2 c = GroupUtils.buildPickImagesRequest(g.d_2.a);
                     this.launcher.M(c);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,9 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ImageEncodeTask extends hh.i implements qh.e_2 {
     public final int kind;
@@ -17,7 +20,7 @@ public final class ImageEncodeTask extends hh.i implements qh.e_2 {
      * kind 0 produces a Bitmap at most 360 in size; any other kind produces a Base64 JPEG string
      * at most 1280 in size.
      */
-    public ImageEncodeTask(SessionsViewModel viewModel, Uri uri, fh.c_2 continuation, int kind) {
+    public ImageEncodeTask(SessionsViewModel viewModel, Uri uri, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -27,13 +30,13 @@ public final class ImageEncodeTask extends hh.i implements qh.e_2 {
     @Override
     public final Object n(Object coroutineScope, Object continuation) {
         return switch (kind) {
-            case 0 -> ((ImageEncodeTask) q((fh.c_2) continuation, (ci.z_2) coroutineScope)).t(bh.c0_2.a);
-            default -> ((ImageEncodeTask) q((fh.c_2) continuation, (ci.z_2) coroutineScope)).t(bh.c0_2.a);
+            case 0 -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).t(Unit.INSTANCE);
+            default -> ((ImageEncodeTask) q((Continuation) continuation, (ci.z_2) coroutineScope)).t(Unit.INSTANCE);
         };
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object coroutineScope) {
+    public final Continuation q(Continuation continuation, Object coroutineScope) {
         Uri uri = this.uri;
         return switch (kind) {
             // Any non-zero kind is rebuilt as 1, and t treats every non-zero kind the same way.
@@ -46,14 +49,14 @@ public final class ImageEncodeTask extends hh.i implements qh.e_2 {
     public final Object t(Object result) {
         return switch (kind) {
             case 0 -> {
-                gh.a_2 coroutine_SUSPENDED = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 SessionsViewModel viewModel = this.viewModel;
                 // May be null if the image can't be loaded; the caller must handle that.
                 yield SettingsScreenKt.loadScaledBitmap(viewModel.context, this.uri, 360);
             }
             default -> {
-                gh.a_2 coroutine_SUSPENDED = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 Context context = this.viewModel.context;
                 Intrinsics.checkNotNullParameter(context, "context");

@@ -3,6 +3,8 @@ package app.settings;
 import java.util.List;
 
 import app.sync4.SnapshotCache;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores each collected list into viewModel.snapshots. Kind 0 writes under linkedKey, and any
@@ -19,7 +21,7 @@ public final class ListUpdater implements fi.j_2 {
     }
 
     @Override
-    public final Object m(Object value, fh.c_2 continuation) {
+    public final Object m(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -28,14 +30,14 @@ public final class ListUpdater implements fi.j_2 {
                     // currentKey() is read on every value, so a list that arrives after the key
                     // changes is stored under the new key.
                     snapshotCache.store(snapshotCache.currentKey(), SettingsViewModel.linkedKey, list);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     List list = (List) value;
                     SnapshotCache snapshotCache = this.viewModel.snapshots;
                     snapshotCache.store(snapshotCache.currentKey(), SettingsViewModel.blockedKey, list);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -41,6 +41,8 @@ import app.ui2.MessageJobContinuation;
 import app.util2.AppHelpers;
 import link.LinkProgress;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Each instance runs one UI action chosen by kind. V is the receiver passed to the constructor,
@@ -92,7 +94,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                 if (value != null && !Intrinsics.areEqual(value.status, "running")) {
                     progress.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AppPreferences preferences = ((SettingsViewModel) this.V).preferences;
@@ -110,7 +112,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                     Chime chime = Chime.IN;
                     ChimeRenderer.executor.execute(new ActionRunnable(25, chime));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PrivacyViewModel vm = (PrivacyViewModel) this.V;
@@ -129,19 +131,19 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                     // The coroutine gets the previous value, current, not the flipped one.
                     ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new PrivacyToggleCoroutine(vm, current, null, 0), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
                 while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 59))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
                 while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 59))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PrivacyViewModel vm = (PrivacyViewModel) this.V;
@@ -154,7 +156,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                         vm.load(targetId, picker.target);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PrivacyViewModel vm = (PrivacyViewModel) this.V;
@@ -169,23 +171,23 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                             PickerState.copy(picker, null, null, null, 0, false, null, null, true, null, 511), false, null, 55))) {}
                     ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new TaskContinuation(vm, picker, null, 5), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
                 while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 47))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
                 while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, false, null, 47))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 9:
                 ((PrivacyViewModel) this.V).refresh();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 10: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
                 fi.g1_2 sf = vm.uiState;
@@ -201,13 +203,13 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                             null, null, null, z, null, null, false, null, null, false, null, false, 4186111))) {}
                     ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new ToggleCoroutine(vm, z, current, null), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 fi.g1_2 sf = ((PrivacyViewModel) this.V).uiState;
                 Object value;
                 while (!sf.k(value = sf.getValue(), PrivacyUiState.copy((PrivacyUiState) value, null, null, null, null, true, null, 47))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 fi.g1_2 sf = ((ReportViewModel) this.V).uiState;
@@ -215,17 +217,17 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                 // Mask 28 is 4|8|16, so busy, error and sent are kept, while shot and preview
                 // become null.
                 while (!sf.k(value = sf.getValue(), ReportUi.copy((ReportUi) value, null, null, false, null, 28))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
                 ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new SettingsCoroutine(vm, null, 3), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SettingsViewModel vm = (SettingsViewModel) this.V;
                 ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new SettingsCoroutine(vm, null, 2), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 AppStatusRepository repository = ((HomeViewModel) this.V).statusRepository;
@@ -237,29 +239,29 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                     repository.prefs.edit().putString("banner_dismissed", value.id).apply();
                     banner.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16:
                 ((MediaPickerViewModel) this.V).closeViewers();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 ((MediaPickerViewModel) this.V).closeViewers();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 18: {
                 fi.g1_2 sf = ((MediaPickerViewModel) this.V).uiState;
                 Object value;
                 while (!sf.k(value = sf.getValue(),
                         WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null,
                         null, null, null, null, false, null, null, null, 786431))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
                 fi.g1_2 sf = vm.uiState;
-                bh.l_2 pair = ((WhispersUi) sf.getValue()).audienceFor;
+                Pair pair = ((WhispersUi) sf.getValue()).audienceFor;
                 if (pair != null) {
-                    Whisper w = (Whisper) pair.U;
-                    MediaType selected = (MediaType) pair.V;
+                    Whisper w = (Whisper) pair.getFirst();
+                    MediaType selected = (MediaType) pair.getSecond();
                     Object value;
                     // The audience sheet closes whether or not the choice changed.
                     while (!sf.k(value = sf.getValue(),
@@ -273,7 +275,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                         ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new PlaybackCoroutine(vm, w, selected, old, null, 3), 3);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 fi.g1_2 sf = ((MediaPickerViewModel) this.V).uiState;
@@ -281,7 +283,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                 while (!sf.k(value = sf.getValue(),
                         WhispersUi.copy((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null,
                         null, null, null, null, false, null, null, null, 1046527))) {}
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
@@ -297,25 +299,25 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                     vm.loadFilter(((WhispersUi) sf.getValue()).feed.filter, true);
                     vm.startPolling();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 MediaPickerViewModel m = (MediaPickerViewModel) this.V;
                 m.confirmPending();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ((MediaPickerViewModel) this.V).clearMessage();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 MediaPickerViewModel m = (MediaPickerViewModel) this.V;
                 m.confirmPending();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((MediaPickerViewModel) this.V).clearMessage();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
@@ -340,7 +342,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 fi.g1_2 sf = ((MediaPickerViewModel) this.V).uiState;
@@ -361,7 +363,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                             WhispersUi.copy(ui, null, null, 0L, sheet == ContentType.TEXT ? null : sheet, null, null, false, null,
                             null, null, null, null, null, null, null, null, false, null, null, null, 1048551)));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
@@ -440,7 +442,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MediaPickerViewModel vm = (MediaPickerViewModel) this.V;
@@ -479,7 +481,7 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                                             null, null, null, 1048543);
                                 }
                             } while (!sf.k(prev, ui));
-                            return bh.c0_2.a;
+                            return Unit.INSTANCE;
                         }
                         Object value;
                         while (!sf.k(value = sf.getValue(),
@@ -487,10 +489,10 @@ public final class ReportUiAction extends rh.i implements qh.a_2 {
                                 PublishCompose.copy(pc, null, 0, null, true, null, 7), false, null, null, null, null, null,
                                 null, null, null, null, false, null, null, null, 1048543))) {}
                         ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new MessageJobContinuation(vm, pc, uid, null), 3);
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Click action that opens one settings section through viewModel and always returns bh.c0_2.a.
  */
@@ -61,6 +63,6 @@ public final class SectionNavigator implements qh.a_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.chat2.ChatComponents;
+import kotlin.Unit;
 
 /**
  * Zero-argument callbacks over a single state holder; {@code kind} selects what each one does.
@@ -25,39 +26,39 @@ public final class SessionAction2 implements qh.a_2 {
             case 0: {
                 o2.b1_2 state = this.state;
                 state.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 o2.b1_2 state = this.state;
                 state.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 o2.b1_2 state = this.state;
                 state.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 o2.b1_2 state = this.state;
                 state.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 o2.b1_2 state = this.state;
                 Boolean falseValue = Boolean.FALSE;
                 state.setValue(falseValue);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 o2.b1_2 state = this.state;
                 state.setValue(SessionAction.LOGOUT);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 o2.b1_2 state = this.state;
                 Boolean falseValue = Boolean.FALSE;
                 state.setValue(falseValue);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Unboxing a null state throws NullPointerException, so this branch needs the
@@ -70,7 +71,7 @@ public final class SessionAction2 implements qh.a_2 {
             case 8: {
                 Boolean falseValue = Boolean.FALSE;
                 state.setValue(falseValue);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ci.f1_2 job = (ci.f1_2) state.getValue();
@@ -78,62 +79,62 @@ public final class SessionAction2 implements qh.a_2 {
                 if (job != null) {
                     job.g(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Boolean trueValue = Boolean.TRUE;
                 state.setValue(trueValue);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ((qh.a_2) state.getValue()).a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ((qh.a_2) state.getValue()).a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ((qh.a_2) state.getValue()).a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 return new r1.h_2((qh.c_2) state.getValue());
             }
             case 15: {
                 state.setValue(Boolean.FALSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 state.setValue(Boolean.FALSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 state.setValue(Boolean.TRUE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 state.setValue(Boolean.FALSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 state.setValue(Boolean.TRUE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 state.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 state.setValue(Boolean.FALSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 return new s1.k_2((qh.c_2) state.getValue());
             }
             case 23: {
                 state.setValue(Boolean.FALSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 o2.b1_2 state = this.state;
@@ -141,11 +142,11 @@ public final class SessionAction2 implements qh.a_2 {
                 // Toggles the stored flag: true becomes false, false becomes true. Like branch 7,
                 // a null state throws on unboxing.
                 state.setValue(Boolean.valueOf(!value));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 state.setValue(Boolean.TRUE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 // Passes on the callback's own result, cast to t1.w, instead of bh.c0_2.a.
@@ -153,15 +154,15 @@ public final class SessionAction2 implements qh.a_2 {
             }
             case 27: {
                 ChatComponents.setExpanded(state, true);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 state.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 state.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

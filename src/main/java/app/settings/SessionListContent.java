@@ -11,6 +11,7 @@ import app.dialog.Icons;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class SessionListContent implements qh.e_2 {
     public final int kind;
@@ -36,7 +37,7 @@ public final class SessionListContent implements qh.e_2 {
                 // example, changed = 2 gives (2 & 3) == 2, so the second argument is false.
                 if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
                     composer.U();
-                    yield bh.c0_2.a;
+                    yield Unit.INSTANCE;
                 }
                 a3.o_2 companion = a3.o_2.b;
                 List list = this.list;
@@ -134,13 +135,13 @@ public final class SessionListContent implements qh.e_2 {
                     composer.a0(-737887321);
                 }
                 composer.p(false);
-                yield bh.c0_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 int intValue = ((Integer) changed).intValue();
                 if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
                     composer.U();
-                    yield bh.c0_2.a;
+                    yield Unit.INSTANCE;
                 }
                 // Unlike kind 0, this branch does not check for null, so a null list throws
                 // NullPointerException. An empty list just draws no rows.
@@ -170,7 +171,7 @@ public final class SessionListContent implements qh.e_2 {
                             1597488,
                             4008);
                 }
-                yield bh.c0_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

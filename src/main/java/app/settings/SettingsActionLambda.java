@@ -37,6 +37,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One class for many small callbacks. type picks the branch, and first and second are cast to
@@ -61,20 +65,20 @@ public final class SettingsActionLambda implements qh.a_2 {
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
                 ((o2.b1_2) this.second).setValue(Boolean.FALSE);
                 chatViewModel.setEnabled(false);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((qh.c_2) this.first).b((StoreEntry) this.second);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((qh.c_2) this.first).b(((ChatOption) this.second).value);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 x2.e_2 style = (x2.e_2) this.first;
                 x2.b_2 sheetState = (x2.b_2) this.second;
-                ch.t_2 emptyMap = ch.t_2.U;
+                Map emptyMap = MapsKt.emptyMap();
                 return new t1.r0_2(style, emptyMap, sheetState);
             }
             case 24: {
@@ -122,7 +126,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 }
                 // With no names at all, the shared ch.t_2.U is returned instead of the new map.
                 if (map.isEmpty()) {
-                    return ch.t_2.U;
+                    return MapsKt.emptyMap();
                 }
                 return map;
             }
@@ -144,10 +148,10 @@ public final class SettingsActionLambda implements qh.a_2 {
                 if (state.entries.isEmpty()) {
                     dashboardViewModel.showMessage("السجلّ فارغ");
                 } else {
-                    u.n(null, UiState.copy(state, ch.s_2.U, null, null, false, null, null, 60));
+                    u.n(null, UiState.copy(state, EmptyList.INSTANCE, null, null, false, null, null, 60));
                     ci.c0_2.x(androidx.lifecycle.t0.h(dashboardViewModel), null, null, new CallLogActions(dashboardViewModel, state, null, 26), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
 
@@ -161,7 +165,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                     offset.i(offset.h() + 1);
                 }
 
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Enum[] values = ((qi.v_2) this.first).a;
@@ -184,7 +188,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 Intrinsics.checkNotNullExpressionValue(j, "addFlags(...)");
                 try {
                     context.startActivity(j);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 } catch (ActivityNotFoundException ex) {
                 }
                 // Fall back to the store page from the update info
@@ -195,13 +199,13 @@ public final class SettingsActionLambda implements qh.a_2 {
                     context.startActivity(new Intent("android.intent.action.VIEW", path).addFlags(268435456));
                 } catch (ActivityNotFoundException ex) {
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
                 ((o2.b1_2) this.second).setValue(Boolean.FALSE);
                 homeViewModel.refresh();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
 
@@ -209,7 +213,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 WhisperPerson person = (WhisperPerson) this.second;
                 // The same person is passed as both arguments.
                 viewModel.reorderAuthors(person, person);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
 
@@ -274,22 +278,22 @@ public final class SettingsActionLambda implements qh.a_2 {
 
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ((qh.c_2) this.first).b((AudienceKind) this.second);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 qh.c_2 audioMeta = (qh.c_2) this.first;
                 audioMeta.b(((bh.r_2) this.second).U);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 qh.c_2 setMediaKind = (qh.c_2) this.first;
                 MediaType mediaType = (MediaType) this.second;
                 setMediaKind.b(mediaType);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
 
@@ -300,7 +304,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 // size is the index of the last group that is scanned.
                 int size = current.length - 2;
                 if (size < 0) {
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
                 int rem = 0;
                 // Walk the control bytes group by group and visit every occupied slot
@@ -322,11 +326,11 @@ public final class SettingsActionLambda implements qh.a_2 {
                         }
                         // Only the last group has fewer than 8 bytes, so the walk ends there.
                         if (count != 8) {
-                            return bh.c0_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     if (rem == size) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     rem++;
                 }
@@ -334,7 +338,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             case 11: {
 
                 ((qh.c_2) this.first).b((MediaTarget) this.second);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
 
@@ -350,7 +354,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 }
                 StoreNode root = builder.storeRoot;
                 ((StoreNode) root.source).checkSession(root);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 v1.w pagerState = (v1.b_2) this.first;
@@ -367,13 +371,13 @@ public final class SettingsActionLambda implements qh.a_2 {
                 ci.z_2 scope = (ci.z_2) this.first;
                 v1.b_2 pagerState = (v1.b_2) this.second;
                 ci.c0_2.x(scope, null, null, new LaunchBlockTwo(pagerState, null, 21), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
 
                 pa.f_2 factory = (pa.f_2) this.first;
                 rh.e_2 kClass = (rh.e_2) this.second;
-                return ch.n_2.N(new bh.l_2(factory, kClass));
+                return ch.n_2.N(new Pair(factory, kClass));
             }
             case 6: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
@@ -382,7 +386,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 if (!viewModel.removeLastLinked()) {
                     action.a();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
 
@@ -406,7 +410,7 @@ public final class SettingsActionLambda implements qh.a_2 {
 
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SettingsViewModel vm2 = (SettingsViewModel) this.first;
@@ -439,7 +443,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                     updatedUi = SettingsUi.copy(currentUi, null, false, null, false, null, false, null, null, null, false, null, null, null, null, remaining, null, false, null, null, false, null, false, 4177919);
                 } while (!mutableStateFlow.k(s, updatedUi));
                 ci.c0_2.x(androidx.lifecycle.t0.h(vm2), null, null, new CallTaskLambda(vm2, handle, null, 12), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SettingsViewModel vm = (SettingsViewModel) this.first;
@@ -472,23 +476,23 @@ public final class SettingsActionLambda implements qh.a_2 {
 
                 ci.c0_2.x(androidx.lifecycle.t0.h(vm), null, null, new CallTaskLambda(vm, sessionId, list, null, 7), 3);
 
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LinkedDevice item = (LinkedDevice) this.second;
                 ((qh.c_2) this.first).b(item);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Credit item2 = (Credit) this.first;
                 ((o2.b1_2) this.second).setValue(item2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 qh.c_2 onTheme = (qh.c_2) this.first;
                 ThemeChoice preset = (ThemeChoice) this.second;
                 onTheme.b(preset);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 GroupViewModel groupViewModel = (GroupViewModel) this.first;
@@ -496,14 +500,14 @@ public final class SettingsActionLambda implements qh.a_2 {
                 fi.g1_2 selected = groupViewModel.selected;
                 // Selection and results are reset each time, but details load only when none are
                 // present yet. visible is set last.
-                selected.n(null, ch.t_2.U);
+                selected.n(null, MapsKt.emptyMap());
                 fi.g1_2 results = groupViewModel.results;
-                results.n(null, ch.s_2.U);
+                results.n(null, EmptyList.INSTANCE);
                 if (groupViewModel.details.getValue() == null) {
                     ci.c0_2.x(androidx.lifecycle.t0.h(groupViewModel), null, null, new GroupLoadLambda(groupViewModel, null, 6), 3);
                 }
                 visible.setValue(Boolean.TRUE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

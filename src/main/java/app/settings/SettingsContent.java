@@ -10,6 +10,7 @@ import app.dialog.Icons;
 import app.dialog.SwitchValue;
 import app.auth.ui.AuthScreens;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One renderer for three layouts. Each constructor fixes kind (0 push and privacy rows, 1
@@ -107,7 +108,7 @@ public final class SettingsContent implements qh.e_2 {
                 } else {
                     cn.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 SettingsScreensKt.PrivacySection((SettingsState) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, o2.b_2.F(37385));
                 break;
@@ -116,6 +117,6 @@ public final class SettingsContent implements qh.e_2 {
                 WhisperComposables.WhisperPending((PendingWhisper) this.subject, (WhisperPerson) this.primary, this.flag, (MediaCache2) this.secondary, this.callback, (qh.a_2) this.tertiary, cn, o2.b_2.F(1));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
+import kotlin.Unit;
 
 /**
  * One class serves four pieces of settings content, and kind picks which one n renders.
@@ -26,12 +27,12 @@ public final class SettingsPanelContent implements qh.e_2 {
         this.viewModel = viewModel;
     }
 
-    private bh.c0_2 notificationContent(o2.s_2 composer) {
+    private Unit notificationContent(o2.s_2 composer) {
         SettingsScreenKt.notificationStatus(viewModel, composer, o2.b_2.F(9));
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private bh.c0_2 licensesRow(o2.s_2 composer, int changed) {
+    private Unit licensesRow(o2.s_2 composer, int changed) {
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             n3.f_2 icon = Icons.License;
             a3.r_2 settings_licenses = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_licenses");
@@ -49,15 +50,15 @@ public final class SettingsPanelContent implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private bh.c0_2 helpContent(o2.s_2 composer) {
+    private Unit helpContent(o2.s_2 composer) {
         SettingsScreensKt.HelpAndAboutSection(viewModel, composer, o2.b_2.F(9));
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private bh.c0_2 helpRow(o2.s_2 composer, int changed) {
+    private Unit helpRow(o2.s_2 composer, int changed) {
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             n3.f_2 icon = Icons.Info;
             a3.r_2 settings_go_help = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_go_help");
@@ -73,7 +74,7 @@ public final class SettingsPanelContent implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

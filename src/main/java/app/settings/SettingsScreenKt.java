@@ -99,6 +99,7 @@ import app.dispatch4.d2_2;
 import app.media5.p1_2;
 import app.media5.r2_2;
 import app.media5.u1_2;
+import kotlin.Pair;
 
 /**
  * Settings screen composables and their helpers. Every composable here builds a dirty value from
@@ -1132,7 +1133,7 @@ public abstract class SettingsScreenKt
         destructive = true;
       }
       int ordinal = action.ordinal();
-      bh.l_2 texts;
+      Pair texts;
       // Ordinals 0 to 3 each have their own title and body. A fifth StorageAction constant reaches
       // the throw.
       if (ordinal != 0) {
@@ -1141,7 +1142,7 @@ public abstract class SettingsScreenKt
             if (ordinal != 3) {
               throw new bh.f_2(0);
             }
-            texts = new bh.l_2("\u062d\u0630\u0641 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0627\u0644\u0645\u0646\u0632\u064e\u0651\u0644\u0629 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
+            texts = new Pair("\u062d\u0630\u0641 \u0627\u0644\u0648\u0633\u0627\u0626\u0637 \u0627\u0644\u0645\u0646\u0632\u064e\u0651\u0644\u0629 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
                 "\u062a\u0628\u0642\u0649 \u0627\u0644\u0631\u0633\u0627\u0626\u0644\u060c \u0648\u062a\u064f\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631 \u0648\u0627\u0644\u0645\u0642\u0627\u0637\u0639 \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0627\u0644\u0635\u0648\u062a\u064a\u0629 \u0648\u0627\u0644\u0645\u0644\u0641\u0651\u0627\u062a \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0644\u0627 \u062a\u064f\u0641\u062a\u062d \u0628\u0644\u0627 \u0627\u062a\u0635\u0627\u0644. \u064a\u064f\u0646\u0632\u064e\u0651\u0644 \u0645\u0646\u0647\u0627 \u0645\u0646 \u062c\u062f\u064a\u062f \u0639\u0646\u062f \u0641\u062a\u062d\u0647 \u0645\u0627 \u0628\u0642\u064a\u062a \u0646\u0633\u062e\u062a\u0647 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645\u060c \u0648\u0645\u0627 \u0627\u0646\u062a\u0647\u062a \u0646\u0633\u062e\u062a\u0647 \u0647\u0646\u0627\u0643 \u0644\u0627 \u064a\u0639\u0648\u062f.");
           } else {
             // The queued-message sentence is added only when queuedCount.h() is above 0. Otherwise
@@ -1153,19 +1154,19 @@ public abstract class SettingsScreenKt
                         ErrorFormatter.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.format(queuedCount.h(), ArabicPlurals.MESSAGE_FORMS),
                             " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
                     : none);
-            texts = new bh.l_2("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
+            texts = new Pair("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
                 wipeBody);
           }
         } else {
-          texts = new bh.l_2("\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
+          texts = new Pair("\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0645\u0646 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
               "\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u0644\u0627 \u064a\u0645\u0643\u0646 \u0627\u0633\u062a\u0639\u0627\u062f\u062a\u0647 \u0645\u0646 \u062e\u0627\u062f\u0645 Zilko.");
         }
       } else {
-        texts = new bh.l_2("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c\u061f",
+        texts = new Pair("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c\u061f",
             "\u0633\u062c\u0644\u0651\u0643 \u064a\u0628\u0642\u0649 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632. \u0639\u0644\u0649 \u062c\u0647\u0627\u0632\u064d \u0645\u0634\u062a\u0631\u0643 \u0627\u062e\u062a\u0631 \u00ab\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u00bb \u0645\u0646 \u00ab\u0627\u0644\u062a\u062e\u0632\u064a\u0646 \u0648\u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a\u00bb.");
       }
-      String titleText = (String) texts.U;
-      String bodyText = (String) texts.V;
+      String titleText = (String) texts.getFirst();
+      String bodyText = (String) texts.getSecond();
       DialogsKt.taggedDialog(onDismiss, "storage_confirm",
           w2.h_2.d(-1423827305, new SetupScreenLambda(destructive, palette, titleText, bodyText, confirmText, onDismiss, action, accountActions, onConfirm), composer), composer,
           dirtyAll >> 9 & 0xe | 0x1b0);

@@ -27,6 +27,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 /**
  * All state changes in this class go through the same retry loop shown in removeLastLinked. Each
@@ -44,7 +46,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
     public final ei.h_2 events;
     public final fi.d_2 eventFlow;
     public final CallManager2 calls;
-    public bh.l_2 lastSubmitted;
+    public Pair lastSubmitted;
     public final fi.r0_2 lookAccent;
     public final fi.r0_2 lookPrimary;
     public final fi.r0_2 pushOptOut;
@@ -97,7 +99,7 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         this.media = media;
         // state is built before uiState wraps it and before the coroutines below are launched with
         // this.
-        this.state = fi.n_2.c(new SettingsState(ch.s_2.U, false, null, false, null, false, null, null, null, false, null,
+        this.state = fi.n_2.c(new SettingsState(EmptyList.INSTANCE, false, null, false, null, false, null, null, null, false, null,
                 null, null, null, null, null, false, null, null, false, null, false));
         this.uiState = new fi.r0_2(this.state);
         ci.c0_2.x(androidx.lifecycle.t0.h(this), null, null, new CacheActionCoroutine(this, null, 0), 3);
@@ -164,17 +166,17 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
         } while (!mutableStateFlow.k(value, SettingsState.copy((SettingsState) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 3145727)));
     }
 
-    public final void saveNameAndHandle(String name, String handle, bh.l_2 current, qh.a_2 onRevert) {
+    public final void saveNameAndHandle(String name, String handle, Pair current, qh.a_2 onRevert) {
         String newHandle = handle;
         Intrinsics.checkNotNullParameter(onRevert, "onRevert");
         String newName;
         // A name counts as changed only if it is non-null and differs from current.U after
         // zh.m_2.b1. A handle counts only if it is non-null and differs from current.V. Unchanged
         // fields continue as null, and with both null nothing happens.
-        if (name == null || (newName = zh.m_2.b1(name).toString()) == null || newName.equals(current.U)) {
+        if (name == null || (newName = zh.m_2.b1(name).toString()) == null || newName.equals(current.getFirst())) {
             newName = null;
         }
-        if (handle == null || handle.equals(current.V)) {
+        if (handle == null || handle.equals(current.getSecond())) {
             newHandle = null;
         }
         if (newName != null || newHandle != null) {
@@ -205,10 +207,10 @@ public final class SettingsViewModel extends androidx.lifecycle.z0_2 {
             }
             // A pair identical to the last submission is dropped, so repeated calls with the same
             // edits launch only one save.
-            if (Intrinsics.areEqual(this.lastSubmitted, new bh.l_2(newName, newHandle))) {
+            if (Intrinsics.areEqual(this.lastSubmitted, new Pair(newName, newHandle))) {
                 return;
             }
-            this.lastSubmitted = new bh.l_2(newName, newHandle);
+            this.lastSubmitted = new Pair(newName, newHandle);
             fi.g1_2 mutableStateFlow;
             Object value;
             // 4194301 = 0x3FFFFD clears only bit 1, matching the true in position 1. It is set

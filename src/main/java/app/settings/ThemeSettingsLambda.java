@@ -4,6 +4,7 @@ import app.chat.prefs.ThemeChoice;
 import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ThemeSettingsLambda implements qh.e_2 {
 
@@ -77,14 +78,14 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = o2.b_2.F(65);
                 SettingsScreenKt.themeSection(theme, viewModel, composer, changedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.network.LazySerializers;
 
 import app.richtext.RichText;
 
-import bh.l_2;
+import kotlin.Pair;
 import bh.n_2;
 
 import app.common.z_2;
@@ -23,10 +23,10 @@ import zh.m_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagePreview {
-    public static final Object kindLabels = z_2.e0(new l_2("image", "\ud83d\udcf7 \u0635\u0648\u0631\u0629"),
-            new l_2("video", "\ud83c\udfac \u0641\u064a\u062f\u064a\u0648"),
-            new l_2("file", "\ud83d\udcce \u0645\u0644\u0641"),
-            new l_2("sticker", "\ud83e\udde9 \u0645\u0644\u0635\u0642"));
+    public static final Object kindLabels = z_2.e0(new Pair("image", "\ud83d\udcf7 \u0635\u0648\u0631\u0629"),
+            new Pair("video", "\ud83c\udfac \u0641\u064a\u062f\u064a\u0648"),
+            new Pair("file", "\ud83d\udcce \u0645\u0644\u0641"),
+            new Pair("sticker", "\ud83e\udde9 \u0645\u0644\u0635\u0642"));
     public static final k_2 whitespaceRegex = new k_2("[\t\n\u000b\f\r \u00a0\u1680\u2000-\u200a\u2028\u2029\u202f\u205f\u3000\ufeff]+");
 
     public static final String captionedLabel(String kind, String caption) {

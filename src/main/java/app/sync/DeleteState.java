@@ -1,8 +1,10 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+
 /** Suspend state of {@code Tasks.run}. */
 public final class DeleteState extends hh.c_2 {
-  public DeleteState(fh.c_2 completion) {
+  public DeleteState(Continuation completion) {
     super(completion);
   }
 

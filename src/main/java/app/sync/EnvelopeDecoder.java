@@ -11,6 +11,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Pure decoding of one envelope payload into a typed event, with fail-closed structural validation.
@@ -131,7 +133,7 @@ public abstract class EnvelopeDecoder {
                 if (kind == null) kind = "text";
 
                 // The first present, non-null attachment key wins.
-                bh.l_2 media = null;
+                Pair media = null;
                 // Order is voice, media, call. JSON null counts as absent, so
                 // {"voice":null,"media":{…}} picks media.
                 for (Object entry : ch.n_2.O(new String[]{"voice", "media", "call"})) {
@@ -139,17 +141,17 @@ public abstract class EnvelopeDecoder {
                     JsonElement element = obj.get(key);
                     JsonElement present = element != null ? (element instanceof JsonNull ? null : element) : null;
                     if (present != null) {
-                        media = new bh.l_2(key, present);
+                        media = new Pair(key, present);
                         break;
                     }
                 }
                 String voice = null;
                 if (media != null) {
-                    String k = (String) media.U;
-                    JsonElement v = (JsonElement) media.V;
+                    String k = (String) media.getFirst();
+                    JsonElement v = (JsonElement) media.getSecond();
                     // The chosen pair is re-encoded as a one-key object such as {"media":{…}}, and
                     // the other attachment keys are dropped.
-                    voice = LazySerializers.serializers.encodeToString(JsonElement.Companion.serializer(), new JsonObject(ch.z_2.d0(new bh.l_2(k, v))));
+                    voice = LazySerializers.serializers.encodeToString(JsonElement.Companion.serializer(), new JsonObject(ch.z_2.d0(new Pair(k, v))));
                 } else if (kind.equals("text")) {
                     RichFmt fmt = RichText.parseFormatValue(stringField(obj, "body") != null ? stringField(obj, "body") : "", (JsonElement) obj.get("fmt"));
                     voice = StoryCodec.encodeWrapper(RichText.formatToJson(fmt), StoryCodec.parseStory((JsonElement) obj.get("whisperRef")));
@@ -169,8 +171,8 @@ public abstract class EnvelopeDecoder {
                             arr = null;
                         }
                     }
-                    if (arr == null) arr = new JsonObject(ch.t_2.U);
-                    voice = LazySerializers.serializers.encodeToString(JsonObject.Companion.serializer(), new JsonObject(ch.z_2.h0(arr, new bh.l_2("of", ri.n_2.b(1)))));
+                    if (arr == null) arr = new JsonObject(MapsKt.emptyMap());
+                    voice = LazySerializers.serializers.encodeToString(JsonObject.Companion.serializer(), new JsonObject(ch.z_2.h0(arr, new Pair("of", ri.n_2.b(1)))));
                 }
 
                 String replyTo;

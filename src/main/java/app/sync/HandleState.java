@@ -1,8 +1,10 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+
 /** Suspend state of {@code ChannelRepository.handle}. */
 public final class HandleState extends hh.c_2 {
-  public HandleState(ChannelRepository repository, fh.c_2 completion) {
+  public HandleState(ChannelRepository repository, Continuation completion) {
     super(completion);
     this.repository = repository;
   }

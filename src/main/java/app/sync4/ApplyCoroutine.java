@@ -1,5 +1,9 @@
 package app.sync4;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    // 0 runs the cache serializer over the pending payload; any other value hands the write to the cache
    public final int mode;
@@ -7,7 +11,7 @@ public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    public final SerializerEntry entry;
    public final PendingWrite write;
 
-   public ApplyCoroutine(SnapshotCache cache, SerializerEntry entry, PendingWrite write, fh.c_2 completion, int mode) {
+   public ApplyCoroutine(SnapshotCache cache, SerializerEntry entry, PendingWrite write, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.cache = cache;
@@ -19,14 +23,14 @@ public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    public final Object t(Object $result) {
       switch (this.mode) {
          case 0: {
-            gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             y.c_2.h0($result);
             // Reads payloadRef when the coroutine runs, not when it was built. Because the field
             // is volatile, a later replacement is the one serialized.
             return this.cache.serializer.d((mi.a_2) this.entry.serializer, this.write.payloadRef);
          }
          default: {
-            gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             y.c_2.h0($result);
             return this.cache.persistWrite(this.entry, this.write);
          }
@@ -34,7 +38,7 @@ public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    }
 
    @Override
-   public final fh.c_2 q(fh.c_2 $completion, Object value) {
+   public final Continuation q(Continuation $completion, Object value) {
       switch (this.mode) {
          case 0:
             return new ApplyCoroutine(this.cache, this.entry, this.write, $completion, 0);
@@ -47,12 +51,12 @@ public final class ApplyCoroutine extends hh.i implements qh.e_2 {
    public final Object n(Object p1, Object p2) {
       int mode = this.mode;
       ci.z_2 scope = (ci.z_2) p1;
-      fh.c_2 completion = (fh.c_2) p2;
+      Continuation completion = (Continuation) p2;
       switch (mode) {
          case 0:
-            return ((ApplyCoroutine) this.q(completion, scope)).t(bh.c0_2.a);
+            return ((ApplyCoroutine) this.q(completion, scope)).t(Unit.INSTANCE);
          default:
-            return ((ApplyCoroutine) this.q(completion, scope)).t(bh.c0_2.a);
+            return ((ApplyCoroutine) this.q(completion, scope)).t(Unit.INSTANCE);
       }
    }
 }

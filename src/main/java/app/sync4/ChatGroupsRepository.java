@@ -14,6 +14,8 @@ import app.whisper2.OutboxQuery;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Group storage over the database: reads, writes and change streams for the chat_groups and
@@ -42,10 +44,10 @@ public final class ChatGroupsRepository extends EntryProcessor {
         final Object tx = ga.f_2.P(this.database, continuation, daoWriteAction, false, true);
         // If the write suspends, the marker is handed back unchanged and the caller resumes later.
         // Otherwise the result is dropped and bh.c0_2.a is returned.
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -124,20 +126,20 @@ public final class ChatGroupsRepository extends EntryProcessor {
     public final Object replaceAll(final ArrayList list, final ReplaceGroupsContinuation continuation) {
         // Same return rule as deleteAll: a suspension passes through, otherwise bh.c0_2.a.
         final Object tx = ga.f_2.O(this.database, new FlowStep(this, list, null, 19), continuation);
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object resolveEntry(final GroupEntity groupEntity, final hh.c_2 continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(4, this, groupEntity);
         final Object tx = ga.f_2.P(this.database, continuation, daoWriteAction, false, true);
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -155,9 +157,9 @@ public final class ChatGroupsRepository extends EntryProcessor {
     @Override
     public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final GroupUpsertContinuation continuation) {
         final Object tx = ga.f_2.O(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.sync4;
 import app.chat.LoadContinuation;
 import app.chat.UpdateContinuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ConversationRepository extends ChatDataSource {
     public final f9.v_2 database;
@@ -41,6 +43,6 @@ public final class ConversationRepository extends ChatDataSource {
         Object result = ga.f_2.P(this.database, continuation, new DaoWriteAction(7, this, reactionEntity), false, true);
         // A suspended write returns the suspension marker as is. Otherwise the write's own result
         // is dropped and bh.c0_2.a is returned.
-        return result == gh.a_2.COROUTINE_SUSPENDED ? result : bh.c0_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

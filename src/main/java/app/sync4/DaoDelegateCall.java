@@ -1,6 +1,6 @@
 package app.sync4;
 
-import bh.c0_2;
+import kotlin.Unit;
 import p9.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class DaoDelegateCall implements qh.c_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 this.dao.insertAdapter.K(connection, this.job);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 return this.dao.insertReturningAdapter.D(connection, this.job);

@@ -3,6 +3,7 @@ package app.sync4;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class ImportedPart {
     public final List convs;
@@ -16,7 +17,7 @@ public final class ImportedPart {
      */
     public ImportedPart(ArrayList convs, ArrayList messages, ArrayList marks, ArrayList gaps, int mask) {
         // Each set bit in mask replaces the matching list with the empty list.
-        ch.s_2 empty = ch.s_2.U;
+        EmptyList empty = EmptyList.INSTANCE;
         List convsValue = (mask & 1) != 0 ? empty : convs;
         List messagesValue = (mask & 2) != 0 ? empty : messages;
         List marksValue = (mask & 4) != 0 ? empty : marks;

@@ -9,6 +9,8 @@ import app.engine.EventsObserveContinuation;
 import app.engine.RoomLoadContinuation;
 import app.engine.RoomObserveContinuation;
 import app.engine.TimeLookupContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards every call to the reaction DAO of the current session. The only state it keeps is the
@@ -46,20 +48,20 @@ public final class SyncDaoDelegate extends SyncRepository {
         // The suspension marker passes through unchanged. Any finished result is replaced by
         // bh.c0_2.a, so callers never see the delegate's own return value.
         Object result = this.getDelegate().saveAttributes(reaction, continuation);
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object saveReaction(ReactionMarkEntity mark, hh.c_2 continuation) {
         // As in saveAttributes, only the marker passes through. Everything else becomes bh.c0_2.a.
         Object result = this.getDelegate().saveReaction(mark, continuation);
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -124,10 +126,10 @@ public final class SyncDaoDelegate extends SyncRepository {
     public final Object updateEvent(PlanHead head, hh.c_2 continuation) {
         // Only the marker passes through. Any finished result becomes bh.c0_2.a.
         Object result = this.getDelegate().updateEvent(head, continuation);
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

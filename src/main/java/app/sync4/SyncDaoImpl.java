@@ -18,6 +18,8 @@ import link.FetchContinuation;
 import link.FileSuspendContinuation;
 import link.MediaFetchCoroutine;
 import link.RepoSuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every method builds a task object from a shared class, usually with an int selector, and hands
@@ -247,10 +249,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         // The suspension marker must be returned unchanged so the caller suspends. Any other
         // result is replaced by bh.c0_2.a, so the write's own return value never reaches the
         // caller.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -265,10 +267,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         Object result = ga.f_2.P(this.database, continuation, action, false, true);
         // The marker passes through and any finished result becomes bh.c0_2.a, as in
         // upsertDeviceState.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -282,10 +284,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         DaoWriteAction action = new DaoWriteAction(9, this, reaction);
         Object result = ga.f_2.P(this.database, continuation, action, false, true);
         // The marker passes through and any finished result becomes bh.c0_2.a.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -299,10 +301,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         DaoWriteAction action = new DaoWriteAction(8, this, mark);
         Object result = ga.f_2.P(this.database, continuation, action, false, true);
         // The marker passes through and any finished result becomes bh.c0_2.a.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -10,6 +10,8 @@ import qi.h0_2;
 import qi.j1_2;
 import qi.u0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public final class PrivacySnap {
@@ -19,10 +21,10 @@ public final class PrivacySnap {
      * Both map serializers are created lazily. Index 0 is settings and index 1 is counts, matching
      * write and PrivacySnapSerializer.
      */
-    private static final bh.i[] SERIALIZERS = new bh.i[] {
-            x9.x_2.k0(bh.j_2.PUBLICATION,
+    private static final Lazy[] SERIALIZERS = new Lazy[] {
+            x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION,
                     () -> settingsSerializer()),
-            x9.x_2.k0(bh.j_2.PUBLICATION,
+            x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION,
                     () -> countsSerializer()),
     };
     /**
@@ -71,7 +73,7 @@ public final class PrivacySnap {
         return new h0_2(j1_2.a, f0_2.a);
     }
 
-    public static final bh.i[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return SERIALIZERS;
     }
 
@@ -88,7 +90,7 @@ public final class PrivacySnap {
     }
 
     public static final void write(PrivacySnap snap, pi.b_2 output, oi.g_2 desc) {
-        bh.i[] serializers = SERIALIZERS;
+        Lazy[] serializers = SERIALIZERS;
         // Writes in index order, settings first and then counts, matching the descriptor.
         output.y(desc, 0, (mi.a_2) serializers[0].getValue(), snap.settings);
         output.y(desc, 1, (mi.a_2) serializers[1].getValue(), snap.counts);

@@ -2,6 +2,7 @@ package app.sync5;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Generated serializer for PrivacySnap.
@@ -24,7 +25,7 @@ public final class PrivacySnapSerializer implements qi.z_2 {
     public Object a(pi.c_2 decoder) {
         oi.g_2 desc = descriptor;
         pi.a_2 dec = decoder.a(desc);
-        bh.i[] outerSerializers = PrivacySnap.getSerializers();
+        Lazy[] outerSerializers = PrivacySnap.getSerializers();
         Object obj0 = null;
         Object obj1 = null;
         boolean running = true;
@@ -62,7 +63,7 @@ public final class PrivacySnapSerializer implements qi.z_2 {
 
     @Override
     public mi.a_2[] b() {
-        bh.i[] outerSerializers = PrivacySnap.getSerializers();
+        Lazy[] outerSerializers = PrivacySnap.getSerializers();
         return new mi.a_2[] { (mi.a_2) outerSerializers[0].getValue(), (mi.a_2) outerSerializers[1].getValue() };
     }
 

@@ -7,6 +7,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One function object whose action is chosen by selector. Each case casts the receiver held in V
@@ -59,11 +60,11 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.k(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, new app.ui2.CreateDraft("", "", null, false, null), null, null, false, false, 3967)));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((app.ui2.GroupsViewModel) this.V).refresh();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 app.ui2.GroupsViewModel groupsViewModel = (app.ui2.GroupsViewModel) this.V;
                 fi.g1_2 mutableStateFlow = groupsViewModel.state;
@@ -77,7 +78,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     } while (!mutableStateFlow.k(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, app.ui2.CreateDraft.copy(createDraft, null, null, null, true, null, 7), null, null, false, false, 3967)));
                     ci.c0_2.x(androidx.lifecycle.t0.h(groupsViewModel), null, null, new CallParticipants(groupsViewModel, createDraft, null, 9), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 app.ui2.GroupsViewModel groupsViewModel = (app.ui2.GroupsViewModel) this.V;
@@ -86,7 +87,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.k(value, app.ui2.GroupsUiState.copy((app.ui2.GroupsUiState) value, null, null, null, null, false, null, false, null, null, null, false, false, 3967)));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 app.ui3.QrViewModel qrViewModel = (app.ui3.QrViewModel) this.V;
@@ -101,11 +102,11 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     mutableStateFlow.n(null, app.ui3.QrIdle.INSTANCE);
                     ci.c0_2.x(androidx.lifecycle.t0.h(qrViewModel), null, null, new CallParticipants(qrViewModel, scanned, null, 14), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6:
                 ((app.ui3.QrViewModel) this.V).loadQr();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7: {
                 fi.g1_2 mutableStateFlow = ((app.ui3.QrViewModel) this.V).uiState;
                 // Resets only from an error or expired state; loading, scanned and other states
@@ -113,11 +114,11 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 if (mutableStateFlow.getValue() instanceof app.ui3.QrError || Intrinsics.areEqual(mutableStateFlow.getValue(), app.ui3.QrExpired.INSTANCE)) {
                     mutableStateFlow.n(null, app.ui3.QrIdle.INSTANCE);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 ((app.ui3.QrViewModel) this.V).loadQr();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 9: {
                 app.ui3.QrViewModel qrViewModel = (app.ui3.QrViewModel) this.V;
                 // Polling stops before the state turns Loading and restarts after it, so only one
@@ -127,17 +128,17 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 qrState.getClass();
                 qrState.n(null, app.ui3.QrLoading.INSTANCE);
                 qrViewModel.startPolling();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 ((c.c0_2) this.V).e();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((c.c0_2) this.V).e();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 ((app.ui4.ConversationViewModel2) this.V).submitPendingRequest();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 return ((f2.e_2) this.V).R();
             case 14: {
@@ -268,7 +269,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 focusTargets.b();
                 focusEvents.b();
                 invalidation.e = false;
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 f9.v_2 database = (f9.v_2) this.V;
@@ -291,20 +292,20 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                         // wrapping.
                         throw sneakyThrow(closeFailure);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                 throw null;
             }
             case 16:
                 ((app.call2.CallManager) this.V).onAction();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 17: {
                 fi.g1_2 mutableStateFlow = ((app.register.ForgotViewModel) this.V).state;
                 app.register.ForgotUiState forgotUiState = new app.register.ForgotUiState(7, null, null);
                 mutableStateFlow.getClass();
                 mutableStateFlow.n(null, forgotUiState);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 fi.g1_2 mutableStateFlow = ((app.register.TicketViewModel) this.V).state;
@@ -312,7 +313,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.k(value, app.register.LoginUi.copy((app.register.LoginUi) value, 0, 13)));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 fi.g1_2 mutableStateFlow = ((app.register.AddEmailViewModel) this.V).uiState;
@@ -320,11 +321,11 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.k(value, app.register.SetupUiState.copy((app.register.SetupUiState) value, false, null, app.register.VerificationStatus.Idle, null, null, false, 59)));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20:
                 ((app.status.StatusViewModel) this.V).reset();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 21: {
                 app.status.StatusViewModel statusViewModel = (app.status.StatusViewModel) this.V;
                 fi.g1_2 mutableStateFlow = statusViewModel.state;
@@ -339,7 +340,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     } while (!mutableStateFlow.k(value, new app.status.StatusUiState(true, null, false)));
                     ci.c0_2.x(androidx.lifecycle.t0.h(statusViewModel), null, null, new app.ui2.CoroutineBlock(statusViewModel, null, 13), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 app.search.SearchViewModel searchViewModel = (app.search.SearchViewModel) this.V;
@@ -357,7 +358,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 23:
                 return f3.u_2.b1(((j1.f0_2) this.V).p0);
@@ -365,16 +366,16 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 j2.z0_2 controller = (j2.z0_2) this.V;
                 controller.c();
                 controller.l();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 25:
                 ((j2.z0_2) this.V).n();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 26: {
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.V;
                 settingsViewModel.getClass();
                 ci.c0_2.x(androidx.lifecycle.t0.h(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 11), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.V;
@@ -387,7 +388,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     } while (!mutableStateFlow.k(value, app.settings.SettingsUi.copy((app.settings.SettingsUi) value, null, false, null, false, null, false, null, null, null, false, null, null, null, null, null, null, false, null, null, true, null, false, 524287)));
                     ci.c0_2.x(androidx.lifecycle.t0.h(settingsViewModel), null, null, new app.settings.CacheActionCoroutine(settingsViewModel, null, 12), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 app.settings.SettingsViewModel settingsViewModel = (app.settings.SettingsViewModel) this.V;
@@ -415,11 +416,11 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     }
                 } while (!mutableStateFlow.k(value, app.settings.SettingsUi.copy(settingsUi, null, false, null, false, null, false, null, currentSessions, null, false, null, null, null, null, null, null, false, null, null, false, null, false, 4194175)));
                 ci.c0_2.x(androidx.lifecycle.t0.h(settingsViewModel), null, null, new app.register.TaskContinuation(settingsViewModel, sessions, null, 27), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 ((app.ui3.QrViewModel) this.V).loadQr();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import java.util.LinkedHashSet;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * selector picks the action, and target and argument are cast per case. Mismatched types throw
@@ -27,7 +28,7 @@ public final class ActionFunction extends rh.l_2 implements qh.a_2 {
 
     @Override
     public final Object a() {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0:
                 return Gesture.dispatchKeyEvent((Gesture) this.target, (KeyEvent) this.argument);

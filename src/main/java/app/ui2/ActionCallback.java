@@ -36,6 +36,8 @@ import editor.ESize;
 import editor.Preset;
 import editor.Ratio;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Click handler whose behaviour is picked by kind. The four Object fields and the state field are
@@ -106,7 +108,7 @@ public final class ActionCallback implements qh.a_2 {
                     // errorHost.
                     viewModel.showMessage("\u0646\u064f\u0633\u062e\u062a \u062f\u0639\u0648\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 qh.a_2 onBack = (qh.a_2) this._context;
                 o2.r2_2 callState = (o2.b1_2) this.canRevoke;
@@ -130,7 +132,7 @@ public final class ActionCallback implements qh.a_2 {
                 } else {
                     onBack.a();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this._context;
                 f3.i previewPlayer = (f3.i) this.canRevoke;
@@ -150,7 +152,7 @@ public final class ActionCallback implements qh.a_2 {
                         ((a4.g2_2) stickerJob).a();
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ci.z_2 appCoroutineScope = (ci.z_2) this._context;
                 Message2 targetMessage = (Message2) this.canRevoke;
@@ -162,7 +164,7 @@ public final class ActionCallback implements qh.a_2 {
                 expandedId.setValue(null);
                 // Launched on appCoroutineScope, not on a view model scope.
                 ci.c0_2.x(appCoroutineScope, null, null, new StickerLambda(targetMessage, whisperList, viewModel2, null, 6), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Message2 message = (Message2) this._context;
                 ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) this.canRevoke;
@@ -179,7 +181,7 @@ public final class ActionCallback implements qh.a_2 {
                 } else {
                     chatViewModel.toggleMessageSelection(message);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 GroupMemberUi member = (GroupMemberUi) this._context;
                 o2.r2_2 uiState = (o2.b1_2) this.canRevoke;
@@ -191,7 +193,7 @@ public final class ActionCallback implements qh.a_2 {
                 onDismissRequest.setValue(null);
                 // ChatActionHandler2 is stored inside the confirm state, not invoked here.
                 confirm.setValue(new ConfirmState(r.v_2.d("\u0646\u0642\u0644 \u0645\u0644\u0643\u064a\u0629 \u00ab", ((ChatUiState) uiState.getValue()).groupName, "\u00bb \u0625\u0644\u0649 ", member.name, "\u061f \u0633\u062a\u0628\u0642\u0649 \u0645\u0634\u0631\u0641\u0627\u064b\u060c \u0648\u0644\u0646 \u062a\u0639\u0648\u062f \u0627\u0644\u0645\u0627\u0644\u0643 \u0625\u0644\u0651\u0627 \u0625\u0630\u0627 \u0623\u0639\u0627\u062f\u0647\u0627 \u0625\u0644\u064a\u0643."), "\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", new ChatActionHandler2(groupViewModel, member, 0), 12));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 qh.e_2 onSend = (qh.e_2) this._context;
                 o2.b1_2 sending = (o2.b1_2) this.canRevoke;
@@ -206,7 +208,7 @@ public final class ActionCallback implements qh.a_2 {
                     sending.setValue(null);
                     onSend.n((String) query.getValue(), new ClearableTextAction(onDismiss, onSelect, sending, 0));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Conversation conversation = (Conversation) this._context;
                 o2.r2_2 uiState2 = (o2.b1_2) this.canRevoke;
@@ -217,8 +219,8 @@ public final class ActionCallback implements qh.a_2 {
                 // The dialog text is paired with the DispatchAction that targets this
                 // conversation; the action is stored, not run here.
                 String displayName = ((ConversationListUiState) uiState2.getValue()).displayName(conversation);
-                confirmMessage.setValue(new bh.l_2(ErrorFormatter.concat("\u062d\u0630\u0641 \u0645\u062d\u0627\u062f\u062b\u062a\u0643 \u0645\u0639 ", displayName, "\u061f \u0633\u062a\u062e\u062a\u0641\u064a \u0645\u0646 \u0639\u0646\u062f\u0643 \u0641\u0642\u0637."), new DispatchAction(6, viewModel3, conversation)));
-                return bh.c0_2.a;
+                confirmMessage.setValue(new Pair(ErrorFormatter.concat("\u062d\u0630\u0641 \u0645\u062d\u0627\u062f\u062b\u062a\u0643 \u0645\u0639 ", displayName, "\u061f \u0633\u062a\u062e\u062a\u0641\u064a \u0645\u0646 \u0639\u0646\u062f\u0643 \u0641\u0642\u0637."), new DispatchAction(6, viewModel3, conversation)));
+                return Unit.INSTANCE;
             default:
                 EditorViewModel viewModel4 = (EditorViewModel) this._context;
                 EditDoc doc = (EditDoc) this.canRevoke;
@@ -269,9 +271,9 @@ public final class ActionCallback implements qh.a_2 {
                     if (ratio2 != null) {
                         this.canShowMessageInfo.setValue(ratio2.key);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,8 @@ import app.theme.HamsPalette;
 import app.theme.HamsTypography;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * The "add members" panel: a search field by handle at the top, then a list of
@@ -231,7 +233,7 @@ public final class AddMembersPanel implements qh.f_2 {
             } else {
                 // A null candidate list is swapped for a fallback so the loop can run. The loading
                 // hint below still checks contacts == null directly.
-                Iterable source = contacts == null ? ch.s_2.U : contacts;
+                Iterable source = contacts == null ? EmptyList.INSTANCE : contacts;
                 ArrayList out = new ArrayList<>();
                 for (Object next : source) {
                     Candidate candidate = (Candidate) next;
@@ -432,7 +434,7 @@ public final class AddMembersPanel implements qh.f_2 {
         } else {
             thisComposer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

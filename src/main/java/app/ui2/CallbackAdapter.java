@@ -6,6 +6,7 @@ import editor.MaskKind;
 import app.story.Conversation;
 import app.ui.DisposableEffectHandle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Wraps a callback; {@code kind} selects how the argument is adapted before it is passed on. */
 public final class CallbackAdapter implements qh.c_2 {
@@ -30,13 +31,13 @@ public final class CallbackAdapter implements qh.c_2 {
                 qh.c_2 c = callback;
                 Uri uri = (Uri) x;
                 if (uri != null) c.b(uri);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 qh.c_2 c = callback;
                 Uri uri = (Uri) x;
                 if (uri != null) c.b(uri);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             // Unboxing throws NullPointerException on a null argument before the callback is
             // reached.
@@ -54,24 +55,24 @@ public final class CallbackAdapter implements qh.c_2 {
             case 4: {
                 // round to two decimals
                 callback.b(th.a_2.I((Float) x * 100) / 100.0F);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // low 32 bits of the packed size
                 callback.b((int) (((w4.l_2) x).a & 0xffffffffL));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 qh.c_2 c = callback;
                 Conversation conversation = (Conversation) x;
                 Intrinsics.checkNotNullParameter(conversation, "it");
                 c.b(conversation.id);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // 0 maps to PIXELATE, and every other value maps to BLUR.
                 callback.b(((Integer) x).intValue() == 0 ? MaskKind.PIXELATE : MaskKind.BLUR);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             // The callback's result is merged into y2.k_2.d while holding the lock on y2.k_2.c, so
             // concurrent merges are not lost. The result itself is returned unchanged.

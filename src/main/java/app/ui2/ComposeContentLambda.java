@@ -13,6 +13,7 @@ import app.settings.SettingsViewModel;
 import app.whisperui.PrivacySheetState;
 import app.whisper2.WhisperComposables;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Six object slots cover several composable calls. Some constructors store their arguments out of
@@ -86,22 +87,22 @@ public final class ComposeContentLambda implements qh.e_2 {
                 o2.s_2 composer1 = (o2.s_2) composer;
                 ((Integer) changed).intValue();
                 GroupUtils.CreateGroupButton((CreateGroupState) first, (qh.c_2) second, (qh.c_2) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer1, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 o2.s_2 it = (o2.s_2) composer;
                 ((Integer) changed).intValue();
                 AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, it, o2.b_2.F(25153));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 o2.s_2 composer2 = (o2.s_2) composer;
                 ((Integer) changed).intValue();
                 WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (qh.c_2) second, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer2, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 o2.s_2 it2 = (o2.s_2) composer;
                 ((Integer) changed).intValue();
                 WhisperComposables.PrivacySheet((PrivacySheetState) first, (qh.c_2) second, (qh.c_2) third, (qh.c_2) fifth, (qh.e_2) sixth, (qh.a_2) fourth, it2, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.s_2 composer3 = (o2.s_2) composer;
                 int uiAlive = ((Integer) changed).intValue();
@@ -141,7 +142,7 @@ public final class ComposeContentLambda implements qh.e_2 {
                     composer3.a0(-984155841);
                     composer3.p(false);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

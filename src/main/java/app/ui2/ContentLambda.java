@@ -9,6 +9,7 @@ import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * $r8$classId picks the composable that n runs. Depending on it, $total holds a String, a function
@@ -141,7 +142,7 @@ public final class ContentLambda implements qh.e_2 {
                 LayoutHelpers.MessageRequestsCard(this.$$changed, function0, (o2.s_2) obj, flags);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 public final class DispatchAction implements qh.a_2 {
     public final int variant;
     public final p3.a_2 controller;
@@ -19,11 +21,11 @@ public final class DispatchAction implements qh.a_2 {
             case 0:
                 this.controller.a(0);
                 this.callback.a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.controller.a(0);
                 this.callback.a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import app.call3.CallScreenKt2;
 import app.calls.CallState;
 import app.chat2.GroupMemberUi;
 import app.groupchat.ui.ChatScreens;
+import kotlin.Unit;
 
 /**
  * kind 0 renders a member row and any other kind renders the call header. Both booleans are
@@ -34,14 +35,14 @@ public final class DispatchComposable implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // This case uses a fixed changed value; the class stores no flags.
                 ChatScreens.MemberRow(member, flagA, flagB, function0, (o2.s_2) composer, o2.b_2.F(385));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 CallState callState = (CallState) first;
                 CallCallbacks callCallbacks = (CallCallbacks) second;
                 ((Integer) changed).intValue();
                 // Same here: the last argument is a constant rather than anything captured.
                 CallScreenKt2.CallHeader(callState, flagA, flagB, callCallbacks, (o2.s_2) composer, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,7 @@ import app.theme.Typography;
 import app.ui4.MediaComposables;
 import app.util2.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable lambda shared by several screens; kind selects which captured call runs.
 public final class DispatchLambda implements qh.e_2 {
@@ -113,7 +114,7 @@ public final class DispatchLambda implements qh.e_2 {
                     composer.p(true);
                     composer.p(true);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GroupEntity groupEntity = (GroupEntity) this.first;
@@ -124,7 +125,7 @@ public final class DispatchLambda implements qh.e_2 {
                 // The incoming changed value is only unboxed, so anything other than an Integer
                 // throws ClassCastException. The callee always gets F(1), not the caller's bits.
                 GroupUtils.GroupListItem(groupEntity, onClick, onLongClick, this.flag, composer, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) this.second;
@@ -133,7 +134,7 @@ public final class DispatchLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 MediaComposables.TextChip(o2.b_2.F(1), modifier, text, composer, onClick, this.flag);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StateHolder stateHolder = (StateHolder) this.first;
@@ -142,7 +143,7 @@ public final class DispatchLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 CommonUtils.ConversationsContent(stateHolder, accountActions, conversationsFilter, this.flag, composer, o2.b_2.F(3073));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LinkedDevice linkedDevice = (LinkedDevice) this.first;
@@ -151,7 +152,7 @@ public final class DispatchLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 SettingsScreenKt.LinkedDeviceItem(linkedDevice, this.flag, onFirstAction, onSecondAction, composer, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String value = (String) this.second;
@@ -160,7 +161,7 @@ public final class DispatchLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 SettingsScreenKt.TextSettingItem(this.flag, value, onValueChange, onDismiss, composer, o2.b_2.F(3073));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 w2.c_2 composableLambda = (w2.c_2) this.first;
@@ -169,7 +170,7 @@ public final class DispatchLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 CallComponentsKt.CallsContent(composableLambda, onEvent, this.flag, callsViewModel, composer, o2.b_2.F(7));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String title = (String) this.second;
@@ -178,7 +179,7 @@ public final class DispatchLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 AppHelpers.TitledActionItem(title, this.flag, subtitle, onClick, composer, o2.b_2.F(3463));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

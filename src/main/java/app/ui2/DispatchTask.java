@@ -46,6 +46,7 @@ import app.auth.ui.AuthScreens;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of several small actions picked by kind, with first and second holding that action's
@@ -434,7 +435,7 @@ public final class DispatchTask implements Function0 {
                     }
                     case 3:
                     case 6:
-                        list = ch.s_2.U;
+                        list = EmptyList.INSTANCE;
                         break;
                     case 4:
                         list = ch.n_2.O(new Intent[]{OemBrand.intentFor("com.coloros.safecenter",

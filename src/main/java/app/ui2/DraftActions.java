@@ -5,6 +5,7 @@ import app.groupchat.ui.ChatScreens;
 import app.sync3.MemberRole;
 import app.whisper2.MediaPickerViewModel;
 import app.whisper2.WhisperComposables;
+import kotlin.Unit;
 
 /**
  * Two unrelated sheet calls share these fields. The first constructor sets variant 0 and the
@@ -44,7 +45,7 @@ public final class DraftActions implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         int i = this.variant;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 // These casts match only the first constructor's layout. Stored values of other

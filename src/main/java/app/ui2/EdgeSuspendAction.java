@@ -20,6 +20,9 @@ import app.whisper2.DefaultUiStatus;
 import app.whisper2.UiStatus;
 
 import app.media5.s2_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Suspend block shared by several flag-driven coroutines; kind selects what it does. */
 public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
@@ -39,7 +42,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
      * Uses kind 9, so every switch takes its default branch. enabled stays false until q copies
      * the Boolean argument into a new instance.
      */
-    public EdgeSuspendAction(Context context, fh.c_2 completion) {
+    public EdgeSuspendAction(Context context, Continuation completion) {
         super(2, completion);
         kind = 9;
         target = context;
@@ -53,80 +56,80 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
             case 0:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 1:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 2:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 3:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 4:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 5:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 6:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 7:
                 {
                     ci.z_2 scope = (ci.z_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, scope);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             case 8:
                 {
                     z5.b_2 preferences = (z5.b_2) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, preferences);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, preferences);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
             default:
                 {
                     Boolean value = (Boolean) arg;
-                    EdgeSuspendAction action = (EdgeSuspendAction) q((fh.c_2) continuation, value);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    EdgeSuspendAction action = (EdgeSuspendAction) q((Continuation) continuation, value);
+                    Unit unit = Unit.INSTANCE;
                     action.t(unit);
                     return unit;
                 }
@@ -134,7 +137,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         // Kinds 0 to 7 ignore value and copy this instance's target and enabled into the new one.
         switch (kind) {
             case 0:
@@ -173,11 +176,11 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
     @Override
     public final Object t(Object result) {
         int currentKind = kind;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (currentKind) {
             case 0:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     if (enabled) {
                         ((ActivationTarget) this.target).activate();
@@ -186,7 +189,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             case 1:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     View view = (View) this.target;
                     Context context = view.getContext();
@@ -222,7 +225,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             case 2:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     if (enabled) {
                         o2.b1_2 state = (o2.b1_2) this.target;
@@ -235,7 +238,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             case 3:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     // Unlike the other kinds, this branch acts only when the flag is false.
                     if (!enabled) {
@@ -247,7 +250,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             case 4:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     d.l_2 callback = (d.l_2) this.target;
                     boolean isEnabled = enabled;
@@ -270,7 +273,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             case 5:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     if (enabled) {
                         CallsViewModel viewModel = (CallsViewModel) this.target;
@@ -301,7 +304,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             case 6:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     if (enabled) {
                         ((CallLifecycle) this.target).activate();
@@ -310,7 +313,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             case 7:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     if (enabled) {
                         ZoomState.activate((ZoomState) this.target);
@@ -320,7 +323,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
             case 8:
                 {
                     z5.b_2 preferences = (z5.b_2) this.target;
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     z5.d_2 key = NotificationSettings.enabledKey;
                     // Both true and false are written, so the stored value always follows the
@@ -330,7 +333,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                 }
             default:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     boolean isEnabled = enabled;
                     // The flag is passed as is, so both true and false reach this call.
@@ -343,7 +346,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
     /**
      * This constructor takes the target first. q uses it for kinds 1 and 4.
      */
-    public EdgeSuspendAction(Object target, boolean enabled, fh.c_2 completion, int kind) {
+    public EdgeSuspendAction(Object target, boolean enabled, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.target = target;
@@ -353,7 +356,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
     /**
      * Always kind 8, and target is left null for q to fill.
      */
-    public EdgeSuspendAction(boolean enabled, fh.c_2 completion) {
+    public EdgeSuspendAction(boolean enabled, Continuation completion) {
         super(2, completion);
         this.kind = 8;
         this.enabled = enabled;
@@ -362,7 +365,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
     /**
      * This constructor takes the flag first. q uses it for kinds 0, 2, 3, 5, 6 and 7.
      */
-    public EdgeSuspendAction(boolean enabled, Object target, fh.c_2 completion, int kind) {
+    public EdgeSuspendAction(boolean enabled, Object target, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.enabled = enabled;

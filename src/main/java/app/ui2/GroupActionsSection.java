@@ -6,6 +6,7 @@ import app.dialog.ButtonVariant;
 import app.theme.AppPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Action buttons for a group: wallpaper for everyone, then delete for the owner, or report and
@@ -95,6 +96,6 @@ public final class GroupActionsSection implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import theme.HamsTypography;
 import theme.TextStyles;
 import widgets.Widgets;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders the group info body inside a bottom panel from the values passed to the constructor. It
@@ -795,6 +796,6 @@ public final class GroupInfoPanel implements qh.f_2 {
             // This is the skip path taken when R declines, with nothing drawn.
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.theme.Typography;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class renders two group-permission sections, chosen by variant: 0 draws the direct-join
@@ -137,7 +138,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -188,7 +189,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

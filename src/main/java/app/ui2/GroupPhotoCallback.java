@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 public final class GroupPhotoCallback implements qh.c_2 {
     public final int variant;
     public final GroupViewModel host;
@@ -20,12 +22,12 @@ public final class GroupPhotoCallback implements qh.c_2 {
                 if (success) {
                     host.emitEvent("حُذفت صورة المجموعة");
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 if (success) {
                     host.emitEvent("حُدّثت صورة المجموعة");
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

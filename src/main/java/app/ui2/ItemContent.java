@@ -26,6 +26,7 @@ import app.whisper2.WhispersUi;
 import icons.GroupRows;
 import app.dialog.Icons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lazy item renderer. kind selects the item type: 0 group rows, 1 whisper cards, 2 custom
@@ -104,7 +105,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 u1.f_2 pagerScope = (u1.f_2) obj;
@@ -131,7 +132,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s1.m_2 gridScope = (s1.m_2) obj;
@@ -235,7 +236,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s1.m_2 gridScope = (s1.m_2) obj;
@@ -294,7 +295,7 @@ public final class ItemContent implements qh.g_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

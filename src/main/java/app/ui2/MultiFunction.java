@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class stands in for many small behaviours. $r8$classId, fixed at construction, picks the
@@ -68,7 +69,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                 synchronized (lock) {
                     ((ArrayList) owner.W).remove(cancellableContinuation);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 h4.k_2 semanticsScope = (h4.k_2) obj;
                 String str = (String) this.arg$2;
@@ -95,7 +96,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                     str = sb2.toString();
                 }
                 h4.v_2.b(semanticsScope, str);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 int intValue7 = ((Number) obj).intValue();
                 return ((l2.n0_2) this.arg$1).b(((ArrayList) this.arg$2).get(intValue7));
@@ -117,7 +118,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                 String str2 = booleanValue ? ((CallGroup) this.arg$1).key : null;
                 float f = CallComponentsKt.RowHeight;
                 ((o2.b1_2) this.arg$2).setValue(str2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 int intValue12 = ((Number) obj).intValue();
                 return ((QueryRunner) this.arg$1).b(((List) this.arg$2).get(intValue12));
@@ -128,7 +129,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "e");
                 ((qh.e_2) this.arg$1).n(((MsgItem) this.arg$2).message, str3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 int intValue14 = ((Number) obj).intValue();
                 return ((ActionLambda) this.arg$1).b(((List) this.arg$2).get(intValue14));
@@ -157,7 +158,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                     ((yi.p_2) this.arg$1).cancel();
                 } catch (Throwable ignored) {
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 25:
                 int intValue21 = ((Number) obj).intValue();
                 return ((IconSwitchFunction) this.arg$1).b(((List) this.arg$2).get(intValue21));

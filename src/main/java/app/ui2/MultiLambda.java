@@ -12,6 +12,7 @@ import app.settings.SettingsScreenKt;
 import app.settings.SettingsScreensKt;
 import app.ui4.PdfViewerUi;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class whose variant picks one of thirty unrelated two-argument bodies. Each case casts its
@@ -33,7 +34,7 @@ public final class MultiLambda implements qh.e_2 {
                 ((Number) obj2).intValue();
                 int changed = o2.b_2.F(1);
                 ChatScreens.AdminsOnlyBar(changed, composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj).intValue();
@@ -46,7 +47,7 @@ public final class MultiLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Number) obj2).intValue();
                 PdfViewerUi.attachViewEffect(o2.b_2.F(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Case 3 returns its first argument unchanged and ignores the element.
@@ -70,7 +71,7 @@ public final class MultiLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Number) obj2).intValue();
                 UiComponents.previewScreen(o2.b_2.F(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String str = (String) obj;
@@ -120,7 +121,7 @@ public final class MultiLambda implements qh.e_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 o2.s_2 composer = (o2.s_2) obj;
@@ -130,7 +131,7 @@ public final class MultiLambda implements qh.e_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 int count = ((Number) obj).intValue();
@@ -144,7 +145,7 @@ public final class MultiLambda implements qh.e_2 {
                 // Case 13 passes both arguments to rh.k_2.g and otherwise ignores them.
                 Intrinsics.checkNotNullParameter(audioRoute, "<unused var>");
                 Intrinsics.checkNotNullParameter(set, "<unused var>");
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 fh.f_2 element = (fh.f_2) obj2;
@@ -210,25 +211,25 @@ public final class MultiLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Number) obj2).intValue();
                 SettingsScreenKt.wallpaperSettings(o2.b_2.F(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Number) obj2).intValue();
                 SettingsScreensKt.SectionSpacer(o2.b_2.F(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Number) obj2).intValue();
                 SettingsScreensKt.LicensesScreen(o2.b_2.F(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Number) obj2).intValue();
                 SettingsScreenKt.divider(o2.b_2.F(1), composer);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 // Cases 23, 25, 26 and 28 each build a fixed two-slot array for ch.n_2.m. Slot

@@ -4,6 +4,7 @@ import java.util.Set;
 
 import app.chat2.ChatUiState;
 import app.groupchat.ui.ChatScreens;
+import kotlin.Unit;
 
 /**
  * Holds every argument of ChatScreens.GroupInfoSheet so that n can make the call later. The
@@ -58,7 +59,7 @@ public final class ParamAction2 implements qh.e_2 {
         // Every variant value, including values outside 0, takes the same call. A variant that
         // should behave differently needs its own case before default.
         int i = this.variant;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 o2.s_2 composer = (o2.s_2) obj;

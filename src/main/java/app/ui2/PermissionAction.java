@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.dialog.GroupUtils;
+import kotlin.Unit;
 
 /**
  * Callback whose single method a() picks its request from kind. Kinds 1 and 5 pass the camera
@@ -49,6 +50,6 @@ public final class PermissionAction implements qh.a_2 {
                 callback.M(request);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import app.chat2.ChatComponents;
+import kotlin.Unit;
 
 /**
  * Each variant resets or releases what state holds, then runs callback. Variant 1 with no player
@@ -20,7 +21,7 @@ public final class PlayerResetAction implements qh.a_2 {
 
     @Override
     public final Object a() {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.state.setValue(null);

@@ -3,6 +3,9 @@ package app.ui2;
 import app.sync3.GroupListState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Combines five upstream values into one GroupsUiState through GroupsViewModel.buildState.
@@ -15,7 +18,7 @@ public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
     public boolean enabled;
     public final GroupsViewModel $receiver;
 
-        public ProfileMessageSuspendLambda(GroupsViewModel receiver, fh.c_2 continuation) {
+        public ProfileMessageSuspendLambda(GroupsViewModel receiver, Continuation continuation) {
             // Arity 6: the five combined values plus the continuation, which l receives last.
             super(6, continuation);
             this.$receiver = receiver;
@@ -28,7 +31,7 @@ public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
             GroupListState source = (GroupListState) obj3;
             String setAvatarUrl = (String) obj4;
             boolean value = ((Boolean) obj5).booleanValue();
-            fh.c_2 continuation = (fh.c_2) obj6;
+            Continuation continuation = (Continuation) obj6;
             // A fresh instance per call keeps each call's five values in their own fields, so
             // overlapping calls never overwrite one another.
             ProfileMessageSuspendLambda profileMessageSuspendLambda = new ProfileMessageSuspendLambda(this.$receiver, continuation);
@@ -37,7 +40,7 @@ public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
             profileMessageSuspendLambda.source = source;
             profileMessageSuspendLambda.setAvatarUrl = setAvatarUrl;
             profileMessageSuspendLambda.enabled = value;
-            return profileMessageSuspendLambda.t(bh.c0_2.a);
+            return profileMessageSuspendLambda.t(Unit.INSTANCE);
         }
 
         @Override
@@ -47,7 +50,7 @@ public final class ProfileMessageSuspendLambda extends hh.i implements qh.i {
             GroupListState source = this.source;
             String setAvatarUrl = this.setAvatarUrl;
             boolean value = this.enabled;
-            gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             y.c_2.h0(result);
             // This body has no suspension point, so it returns the built state directly.
             return GroupsViewModel.buildState(state, items, source, setAvatarUrl, value);

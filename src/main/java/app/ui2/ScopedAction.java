@@ -6,6 +6,7 @@ import app.media3.ViewerItem;
 import app.media6.MediaCache2;
 import app.register.TicketViewModel;
 import app.ui4.PdfViewerUi;
+import kotlin.Unit;
 
 /**
  * Two-argument callback. The constructor sets kind, and with it the meaning of each field: 0 for
@@ -79,7 +80,7 @@ public final class ScopedAction implements qh.e_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScopedAction(ViewerItem viewerItem, MediaCache2 mediaCache2, boolean z, qh.a_2 function0,

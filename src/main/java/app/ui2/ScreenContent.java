@@ -4,6 +4,7 @@ import app.profile.ChatScreenKt;
 import app.picker.PickerSheet;
 import app.whisper2.WhisperComposables;
 import image.editor.EditorComposables;
+import kotlin.Unit;
 
 /**
  * Wraps content and hands it to the container chosen by kind.
@@ -42,7 +43,7 @@ public final class ScreenContent implements qh.e_2 {
                     composer.U();
                 }
                 // Case 1 returns here; the other cases break to the shared return.
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = o2.b_2.F(7);
@@ -70,7 +71,7 @@ public final class ScreenContent implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -65,6 +65,7 @@ import java.util.List;
 
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
@@ -126,7 +127,7 @@ public final class SettingsLambda implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -207,7 +208,7 @@ public final class SettingsLambda implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -227,7 +228,7 @@ public final class SettingsLambda implements qh.e_2 {
         // Only the amount actually used is added, so a partly blocked scroll leaves the rest for
         // the next call.
         consumed.U += used;
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -244,7 +245,7 @@ public final class SettingsLambda implements qh.e_2 {
         o2.w0_2 empty = o2.n_2.a;
         a3.o_2 base = a3.o_2.b;
         boolean alwaysFalse = false;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = third;
         Object secondValue = second;
         Object firstValue = first;

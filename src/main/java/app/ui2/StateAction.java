@@ -58,6 +58,8 @@ import app.media5.e2_2;
 import app.media5.i2_2;
 import app.media5.r2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One callback type shared by many call sites. kind picks the branch in a() and decides how
@@ -190,7 +192,7 @@ public final class StateAction implements qh.a_2 {
                         } else {
                             function0.a();
                         }
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
@@ -222,7 +224,7 @@ public final class StateAction implements qh.a_2 {
                         if (!((SetupUiState) setupState.getValue()).needsPassword) {
                             addEmailViewModel.submitEmail((String) emailState.getValue(), null);
                         }
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -243,7 +245,7 @@ public final class StateAction implements qh.a_2 {
                         if (!Intrinsics.areEqual(str, userProfile.handle)) {
                             mutableState.setValue(str);
                         }
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     {
@@ -293,7 +295,7 @@ public final class StateAction implements qh.a_2 {
                                     Object value;
                                     expected = value = privacyStateFlow.getValue();
                                     current = (PrivacyUiState) value;
-                                    settings = ch.z_2.h0(privacyState.settings, new bh.l_2(deviceInfo, privacyLevel));
+                                    settings = ch.z_2.h0(privacyState.settings, new Pair(deviceInfo, privacyLevel));
                                     counts = privacyState.counts;
                                 } while (!privacyStateFlow.k(expected, PrivacyUiState.copy(current,
                                         new PrivacyState(settings, counts), null, null, null, false, null, 62)));
@@ -310,7 +312,7 @@ public final class StateAction implements qh.a_2 {
                                         3);
                             }
                         }
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 19:
                     {
@@ -333,7 +335,7 @@ public final class StateAction implements qh.a_2 {
                             ci.c0_2.x(ViewModelKt.getViewModelScope(settingsViewModel), null, null,
                                     new RevokeLinkedDeviceJob(settingsViewModel, linkedDevice, revoked, null, 11), 3);
                         }
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -341,7 +343,7 @@ public final class StateAction implements qh.a_2 {
                         m2_2 holder = (m2_2) this.state;
                         l1.d_2 request = (l1.d_2) this.extra;
                         l1.a_2 nodeChain = node.m0;
-                        bh.c0_2 unit;
+                        Unit unit;
                         int one;
                         // Takes entries off the end of nodeChain.a, completing each popped entry's
                         // b with unit. It stops when the vector is empty or the last entry has
@@ -350,7 +352,7 @@ public final class StateAction implements qh.a_2 {
                         while (true) {
                             q2.b_2 mutableVector = nodeChain.a;
                             int size = mutableVector.W;
-                            unit = bh.c0_2.a;
+                            unit = Unit.INSTANCE;
                             one = 1;
                             if (size == 0) {
                                 break;
@@ -510,7 +512,7 @@ public final class StateAction implements qh.a_2 {
                                     continue;
                                 }
                                 externalRouteState.setValue(Boolean.TRUE);
-                                return bh.c0_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         AudioRoute current = ((CallUiState) uiState.getValue()).audioRoute;
@@ -518,7 +520,7 @@ public final class StateAction implements qh.a_2 {
                         // SPEAKER switches to EARPIECE. Any other current route, EARPIECE
                         // included, switches to SPEAKER.
                         callManager.setAudioRoute(current == speaker ? AudioRoute.EARPIECE : speaker);
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 27:
                     {
@@ -549,10 +551,10 @@ public final class StateAction implements qh.a_2 {
                         } else {
                             launcher.M(GroupUtils.buildPickImagesRequest(g.d_2.a));
                         }
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
             }
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

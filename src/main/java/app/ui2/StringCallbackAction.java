@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.sync3.FoundGroup;
+import kotlin.Unit;
 
 // Passes the group's id to the captured callback.
 public final class StringCallbackAction implements qh.a_2 {
@@ -26,6 +27,6 @@ public final class StringCallbackAction implements qh.a_2 {
                 this.callback.b(this.group.id);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

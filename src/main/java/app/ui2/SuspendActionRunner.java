@@ -101,6 +101,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     public final int caseIndex;
@@ -108,14 +112,14 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     public final Object second;
     public final Object third;
 
-    public SuspendActionRunner(Object second, Object third, fh.c_2 continuation, int caseIndex) {
+    public SuspendActionRunner(Object second, Object third, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.second = second;
         this.third = third;
     }
 
-    public SuspendActionRunner(Object first, Object second, Object third, fh.c_2 continuation, int caseIndex) {
+    public SuspendActionRunner(Object first, Object second, Object third, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.first = first;
@@ -123,7 +127,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
         this.third = third;
     }
 
-    public SuspendActionRunner(String action, MediaPickerViewModel mediaPickerViewModel, qh.a_2 onDone, fh.c_2 continuation) {
+    public SuspendActionRunner(String action, MediaPickerViewModel mediaPickerViewModel, qh.a_2 onDone, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 13;
         this.first = action;
@@ -132,7 +136,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object receiver) {
+    public final Continuation q(Continuation continuation, Object receiver) {
         switch (caseIndex) {
             case 0:
                 return new SuspendActionRunner((String) first, (qh.a_2) second, (GroupsViewModel) third, continuation, 0);
@@ -211,57 +215,57 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     public final Object n(Object receiver, Object completion) {
         switch (caseIndex) {
             case 0:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 1:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 2:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 3:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 4:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (z5.b_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (z5.b_2) receiver)).t(Unit.INSTANCE);
             case 5:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 6:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 7:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 8:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 9:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 10:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 11:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 12:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 13:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 14:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 15:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 16:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 17:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 18:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 19:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 20:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 21:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 22:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 23:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 24:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             default:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
         }
     }
 
@@ -286,7 +290,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 y.c_2.h0(result);
@@ -297,7 +301,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     Toast.makeText(context, toastText, 0).show();
                     conversationViewModel.mediaRepository.message.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 y.c_2.h0(result);
@@ -308,7 +312,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     Toast.makeText(context2, toastText2, 0).show();
                     conversationViewModel2.mediaPager.message.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 y.c_2.h0(result);
@@ -329,12 +333,12 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 y.c_2.h0(result);
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 y.c_2.h0(result);
@@ -351,7 +355,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 y.c_2.h0(result);
@@ -369,7 +373,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     }
                     navController.c(route2, new NavigationLambda(17));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 y.c_2.h0(result);
@@ -384,7 +388,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     } while (!stateFlow.k(value, LoginUi.copy((LoginUi) value, 0, 11)));
                     onSuspended.b(suspended);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 y.c_2.h0(result);
@@ -399,7 +403,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     } while (!contactsFlow.k(value2, PeopleState.copy((PeopleState) value2, null, false, null, null, null, 27)));
                     onOpen.b(opened);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 y.c_2.h0(result);
@@ -407,7 +411,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     ((qh.c_2) this.first).b("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String section = (String) this.first;
@@ -423,7 +427,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     settingsViewModel.navigateTo(ContentState.NOTIFICATIONS);
                     settingsViewModel.navigateTo(ContentState.DELIVERY);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Source source = (Source) this.third;
@@ -443,9 +447,9 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     if (scaledSide < 1) {
                         scaledSide = 1;
                     }
-                    bh.l_2 frameSize = rotated ? new bh.l_2(new Integer(56), new Integer(scaledSide)) : new bh.l_2(new Integer(scaledSide), new Integer(56));
-                    int frameWidth = ((Number) frameSize.U).intValue();
-                    int frameHeight = ((Number) frameSize.V).intValue();
+                    Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
+                    int frameWidth = ((Number) frameSize.getFirst()).intValue();
+                    int frameHeight = ((Number) frameSize.getSecond()).intValue();
                     wh.b_2 range = d0.i.x0(0, 10);
                     frames = new ArrayList();
                     Iterator rangeIterator = range.iterator();
@@ -471,7 +475,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         }
                     }
                 } catch (Exception unused) {
-                    return ch.s_2.U;
+                    return EmptyList.INSTANCE;
                 } finally {
                     try {
                         mediaMetadataRetriever.release();
@@ -489,7 +493,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         ((MediaPickerViewModel) this.second).loadMore();
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 y.c_2.h0(result);
@@ -549,12 +553,12 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                                 break;
                             }
                             default:
-                                return bh.c0_2.a;
+                                return Unit.INSTANCE;
                         }
                         ((qh.a_2) this.second).a();
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 y.c_2.h0(result);
@@ -610,7 +614,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         ((CallManager) this.first).acceptCall(callSession.id);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 y.c_2.h0(result);
@@ -624,7 +628,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         ci.c0_2.x(androidx.lifecycle.t0.h(callsViewModel), null, null, new CallLogActions(callsViewModel, pendingCallId, null, 27), 3);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ci.z_2 coroutineScope2 = (ci.z_2) this.first;
@@ -660,7 +664,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 } catch (Throwable th4) {
                     y.c_2.H(th4);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 y.c_2.h0(result);
@@ -672,7 +676,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     chatViewModel.submit(sharedText);
                     imageLoader.message.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 y.c_2.h0(result);
@@ -680,7 +684,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     ChatComponents.collapse((o2.b1_2) this.third);
                     ((ChatMediaViewModel) this.second).setActive(false);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ci.z_2 coroutineScope3 = (ci.z_2) this.first;
@@ -728,7 +732,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         navigator.b().c(entry);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 y.c_2.h0(result);
@@ -740,7 +744,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         imageLoader2.message.l(null);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

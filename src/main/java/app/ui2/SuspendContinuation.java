@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for ChannelRepository.loadChannels.
 public final class SuspendContinuation extends hh.c_2 {
@@ -8,7 +9,7 @@ public final class SuspendContinuation extends hh.c_2 {
     public int label;
     public Object result;
 
-    public SuspendContinuation(ChannelRepository repository, fh.c_2 continuation) {
+    public SuspendContinuation(ChannelRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

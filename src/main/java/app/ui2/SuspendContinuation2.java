@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ChannelRepository.sync. Each resume re-enters sync with this object, which
@@ -11,7 +12,7 @@ public final class SuspendContinuation2 extends hh.c_2 {
     public final ChannelRepository owner;
     public int label;
 
-    public SuspendContinuation2(ChannelRepository repository, fh.c_2 completion) {
+    public SuspendContinuation2(ChannelRepository repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }

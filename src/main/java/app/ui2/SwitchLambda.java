@@ -67,6 +67,9 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 // Several merged lambdas; $r8$classId selects which body runs.
 public final class SwitchLambda implements Function1 {
@@ -132,7 +135,7 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The flag is set before the channel call.
                 changed.U = true;
-                channel.a(onStory, bundle, it, ch.s_2.U);
+                channel.a(onStory, bundle, it, EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -574,9 +577,9 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(m, "m");
                 DeliveryStatus deliveryStatus = m.status;
                 String serverId = m.serverId;
-                bh.l_2 edit = (bh.l_2) overlay.edits.get(m.id);
+                Pair edit = (Pair) overlay.edits.get(m.id);
                 Message2 edited = edit != null
-                        ? Message2.copy(m, (String) edit.U, null, (RichFmt) edit.V, null, null, null, 4193143) : m;
+                        ? Message2.copy(m, (String) edit.getFirst(), null, (RichFmt) edit.getSecond(), null, null, null, 4193143) : m;
                 Map found;
                 if (serverId != null) {
                     found = (Map) reactionsByMessage.get(serverId);
@@ -585,7 +588,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 // A message with no server id, or with no entry in the map, gets an empty reaction
                 // map.
-                Map reactions = found == null ? ch.t_2.U : found;
+                Map reactions = found == null ? MapsKt.emptyMap() : found;
                 DeliveryStatus newStatus;
                 // Read and delivered upgrades apply only to own messages whose stored status is
                 // SENT and that have a server id and a conversation.

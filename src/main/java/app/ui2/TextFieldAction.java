@@ -6,6 +6,7 @@ import app.search.SearchListItem;
 import image.editor.EmojiCategories;
 import image.editor.EmojiCategory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TextFieldAction implements qh.c_2 {
     public final int variant;
@@ -24,7 +25,7 @@ public final class TextFieldAction implements qh.c_2 {
 
     @Override
     public final Object b(Object obj) {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TextInputAction implements qh.c_2 {
     public final int variant;
@@ -13,7 +14,7 @@ public final class TextInputAction implements qh.c_2 {
 
     @Override
     public final Object b(Object obj) {
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         String str = (String) obj;
         // Variant 0 sends the text as the first argument with mask 2 and null second. Any other
         // variant sends it second with mask 1 and null first.

@@ -3,6 +3,7 @@ package app.ui2;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.MediaViewerKt;
 import app.whisper2.WhisperComposables;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws LoadOlderButton, 1 draws BigPlayButton, and any other value draws recordButton.
@@ -47,6 +48,6 @@ public final class ToggleAction implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui2;
 import app.chat2.ChatComposables;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.PdfViewerUi;
+import kotlin.Unit;
 
 // Restart lambda for composables that take a single boolean; kind selects the target.
 public final class ToggleLambda implements qh.e_2 {
@@ -35,6 +36,6 @@ public final class ToggleLambda implements qh.e_2 {
                 ChatComposables.RecordingPulse(o2.b_2.F(1), composer, this.flag);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import app.theme.AppTypography;
 import app.theme.Typography;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable lambda with two captured flags; kind selects which captured call runs.
 public final class WeightedLambda implements qh.e_2 {
@@ -179,7 +180,7 @@ public final class WeightedLambda implements qh.e_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ToolState toolState = (ToolState) this.first;
@@ -189,7 +190,7 @@ public final class WeightedLambda implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(24577).
                 TrimComposablesKt.ToolControls(this.flag, toolState, this.secondFlag, onFirstChange, onSecondChange, composer, o2.b_2.F(24577));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CallUiState callUiState = (CallUiState) this.first;
@@ -199,7 +200,7 @@ public final class WeightedLambda implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(1).
                 CallScreenKt2.CallScreenContent(callUiState, label, this.flag, this.secondFlag, callCallbacks, composer, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ReplyPreview replyPreview = (ReplyPreview) this.first;
@@ -208,7 +209,7 @@ public final class WeightedLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 ChatComponentsKt.ReplyPreviewBar(replyPreview, this.flag, this.secondFlag, modifier, status, composer, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

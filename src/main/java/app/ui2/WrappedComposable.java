@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.dialog.DialogsKt;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes $r8$classId. Ids 0 and 2 keep a function in $value, while 1 keeps a
@@ -59,7 +60,7 @@ public final class WrappedComposable implements qh.e_2 {
                 DialogsKt.showConfirmDialog(str2, (qh.a_2) obj3, (qh.a_2) obj4, str, z, (o2.s_2) obj, flags, i3);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public WrappedComposable(n3.f_2 icon, String str, String str2, boolean z, String str3, int i, int i2) {

@@ -7,6 +7,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Variant picks the result. 0 to 12 run the action and return Unit, 13 clamps a number, 14 returns
@@ -81,7 +82,7 @@ public final class ActionWrapper implements Function0 {
                     }
                     list = (List) function0.invoke();
                 } catch (SSLPeerUnverifiedException ignored) {
-                    list = ch.s_2.U;
+                    list = EmptyList.INSTANCE;
                 }
                 return list;
             case 15:

@@ -28,6 +28,9 @@ import app.whisper2.WhispersUi;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
@@ -75,7 +78,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                     mutableStateFlow.n(null, ErrorCode.INSTANCE);
                     ci.c0_2.x(t0.h(qrViewModel), null, null, new PlaybackStateCollector(qrViewModel, eglFactory, booleanValue, booleanValue2, null), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 EventOutboxEntity p0 = (EventOutboxEntity) p1;
                 String error = (String) p2;
@@ -117,7 +120,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 if (str != null) {
                     flowHolder.mutableFlow.h(str);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String p02 = (String) p1;
                 String p12 = (String) p2;
@@ -132,7 +135,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                     mutableStateFlow2.n(null, new LoginUi(null, null, 0, 14));
                     ci.c0_2.x(t0.h(ticketViewModel), null, null, new SuspendTask(p02, ticketViewModel, p12, null, 21), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 AudioRoute p03 = (AudioRoute) p1;
                 Set<AudioRoute> p13 = (Set) p2;
@@ -144,7 +147,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 // Only the audio route and the set of available routes are replaced. The other
                 // fields are copied from the current state.
                 mutableStateFlow3.n(null, CallUiState.copy((CallUiState) mutableStateFlow3.getValue(), null, null, false, false, false, false, false, p03, p13, null, null, null, false, 7807));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 f3.s_2 previous = (f3.s_2) p1;
                 f3.s_2 current = (f3.s_2) p2;
@@ -215,7 +218,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AudienceKind p05 = (AudienceKind) p1;
                 String p14 = (String) p2;
@@ -250,7 +253,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                         ci.c0_2.x(t0.h(mediaPickerViewModel), null, null, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3), 3);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 oi.g_2 p06 = (oi.g_2) p1;
                 int intValue = ((Number) p2).intValue();
@@ -265,7 +268,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 Intrinsics.checkNotNullParameter(p07, "p0");
                 Intrinsics.checkNotNullParameter(p15, "p1");
                 ((ChatViewModel) this.V).toggleReaction(p07, p15);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 String p08 = (String) p1;
                 RichFmt p16 = (RichFmt) p2;
@@ -277,7 +280,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                     obj = mutableStateFlow5.getValue();
                 } while (!mutableStateFlow5.k(obj, ChatLocal.copy((ChatLocal) obj, false, p08, p16, false, null, null, null, null, null, false, 16207)));
                 chatViewModel.sendTypingIndicator(p08);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 String name = (String) p1;
                 qh.c_2 onResult = (qh.c_2) p2;
@@ -287,8 +290,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 groupViewModel.getClass();
                 // The name passes through b1 before encoding and is sent under key "name".
                 ri.d0_2 value2 = ri.n_2.c(zh.m_2.b1(name).toString());
-                groupViewModel.addMember("name", ch.z_2.d0(new bh.l_2("name", value2)), onResult);
-                return bh.c0_2.a;
+                groupViewModel.addMember("name", ch.z_2.d0(new Pair("name", value2)), onResult);
+                return Unit.INSTANCE;
             case 10:
                 String description = (String) p1;
                 qh.c_2 onResult2 = (qh.c_2) p2;
@@ -300,8 +303,8 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
                 // empty string.
                 ri.d0_2 value3 = trimmed.length() == 0 ? ri.w.INSTANCE : ri.n_2.c(trimmed);
-                groupViewModel2.addMember("desc", ch.z_2.d0(new bh.l_2("description", value3)), onResult2);
-                return bh.c0_2.a;
+                groupViewModel2.addMember("desc", ch.z_2.d0(new Pair("description", value3)), onResult2);
+                return Unit.INSTANCE;
             case 11:
                 int intValue2 = ((Number) p1).intValue();
                 int intValue3 = ((Number) p2).intValue();
@@ -364,7 +367,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 }
                 return iArr;
             default:
-                return OutboxProcessor.processOutboxEntry((OutboxProcessor) this.V, (OutboxEntity) p1, (fh.c_2) p2);
+                return OutboxProcessor.processOutboxEntry((OutboxProcessor) this.V, (OutboxEntity) p1, (Continuation) p2);
         }
     }
 }

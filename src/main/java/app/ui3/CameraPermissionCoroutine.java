@@ -1,6 +1,9 @@
 package app.ui3;
 
 import app.util2.AppHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Asks the launcher for CAMERA only when the granted state is not already on. Variant 0 reads the
@@ -11,7 +14,7 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     public final /* synthetic */ d.i launcher;
     public final /* synthetic */ o2.b1_2 granted;
 
-    public CameraPermissionCoroutine(d.i launcher, o2.b1_2 granted, fh.c_2 continuation, int i) {
+    public CameraPermissionCoroutine(d.i launcher, o2.b1_2 granted, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.launcher = launcher;
@@ -22,19 +25,19 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         int i2 = this.variant;
         ci.z_2 scope = (ci.z_2) obj;
-        fh.c_2 continuation = (fh.c_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i2) {
             case 0:
                 // Each call creates a fresh instance through q for this continuation, then runs it
                 // with Unit.
-                return ((CameraPermissionCoroutine) q(continuation, scope)).t(bh.c0_2.a);
+                return ((CameraPermissionCoroutine) q(continuation, scope)).t(Unit.INSTANCE);
             default:
-                return ((CameraPermissionCoroutine) q(continuation, scope)).t(bh.c0_2.a);
+                return ((CameraPermissionCoroutine) q(continuation, scope)).t(Unit.INSTANCE);
         }
     }
 
     @Override // hh.i
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         int i2 = this.variant;
         o2.b1_2 mutableState = this.granted;
         switch (i2) {
@@ -49,12 +52,12 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     @Override // hh.i
     public final Object t(Object obj) {
         int i2 = this.variant;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         o2.b1_2 mutableState = this.granted;
         d.i launcher = this.launcher;
         switch (i2) {
             case 0:
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The body has no suspension point, so it completes in one step and returns Unit.
                 y.c_2.h0(obj);
                 // A null or non-Boolean value in the state throws here.
@@ -63,7 +66,7 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
                 }
                 return unit;
             default:
-                gh.a_2 coroutineSingletons2 = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(obj);
                 if (!AppHelpers.isStateEnabled(mutableState)) {
                     launcher.M("android.permission.CAMERA");

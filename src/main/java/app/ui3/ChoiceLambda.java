@@ -21,6 +21,8 @@ import org.webrtc.SurfaceViewRenderer;
 
 import x3.h1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Each variant casts target and the argument to different types, so a variant paired with the
@@ -47,7 +49,7 @@ public final class ChoiceLambda implements qh.c_2 {
     public final Object b(Object obj) {
         int i2 = this.variant;
         Object obj2 = this.target;
-        Object obj3 = bh.c0_2.a;
+        Object obj3 = Unit.INSTANCE;
         boolean z2 = this.flag;
         switch (i2) {
             case 0:
@@ -97,7 +99,7 @@ public final class ChoiceLambda implements qh.c_2 {
                 if (z2 && ledgerState.pushSinceMsValue() == null) {
                     ledgerState = LedgerState.copy(ledgerState, currentTimeMillis, null, null, null, null, null, null, 126, null);
                 } else if (!z2) {
-                    ledgerState = LedgerState.copy(ledgerState, null, null, ch.s_2.U, null, null, null, null, 122, null);
+                    ledgerState = LedgerState.copy(ledgerState, null, null, EmptyList.INSTANCE, null, null, null, null, 122, null);
                 }
                 return ledgerState;
             case 4:

@@ -2,6 +2,7 @@ package app.ui3;
 
 import app.chat2.ChatComponentsKt;
 import app.groupchat.ui.ChatScreens;
+import kotlin.Unit;
 
 /**
  * Variant 0 recomposes KeepScreenOn and any other variant recomposes EditedLabel, both with the
@@ -37,6 +38,6 @@ public final class FlagActionInvoker implements qh.e_2 {
                 ChatComponentsKt.EditedLabel(o2.b_2.F(i3 | 1), composer, z);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import app.groupchat.ui.ChatScreens;
+import kotlin.Unit;
 
 /**
  * Variant 0 shows the scan screen and any other variant shows the QR display screen. Both receive
@@ -34,6 +35,6 @@ public final class IndexedActionInvoker implements qh.e_2 {
                 ChatScreens.ShowQrScreen(function0, qrViewModel, composer, F2);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

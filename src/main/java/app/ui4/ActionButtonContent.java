@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 /**
  * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
  */
@@ -37,6 +39,6 @@ public final class ActionButtonContent implements qh.e_2 {
         // unchanged.
         int updatedChanged = o2.b_2.F(this.changed | 1);
         ViewerWidgets.ActionButton(this.icon, this.label, this.onClick, this.modifier, this.accent, this.active, this.size, this.iconSize, this.tint, composer, updatedChanged, this.defaults);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.call3.CallComponentsKt;
+import kotlin.Unit;
 
 /**
  * Two-argument action whose kind is fixed by the constructor used. The five-argument one sets kind
@@ -40,7 +41,7 @@ public final class ActionInvoker implements qh.e_2 {
                 CallComponentsKt.SectionHeader(str, function2, composer2, o2.b_2.F(this.flags | 1), this.index);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionInvoker(String str, qh.e_2 function2, int i, int i2) {

@@ -68,6 +68,8 @@ import app.whisper2.WhisperTone;
 import app.whisper2.WhisperViewModel;
 import ui.visibility.VisibilityTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks, chosen by id (0–28, with any other id using the default
@@ -154,13 +156,13 @@ public final class ActionLambda implements qh.c_2 {
             return drawWithCache.b(new ColorFillLambda(solidColor, 5));
         }
         if (Intrinsics.areEqual(wallpaperId, "tadarruj")) {
-            bh.l_2[] glowStops = new bh.l_2[2];
+            Pair[] glowStops = new Pair[2];
             long white = h3.r_2.f;
             long brandTint = ColorPalettes.blend(0.2F, palette.brand, white);
-            glowStops[0] = new bh.l_2(zero, new h3.r_2(brandTint));
+            glowStops[0] = new Pair(zero, new h3.r_2(brandTint));
             // The brand tint fades to plain white by 62 % of the glow, and the gold one by 60 %.
             Float brandStop = 0.62F;
-            glowStops[1] = new bh.l_2(brandStop, new h3.r_2(white));
+            glowStops[1] = new Pair(brandStop, new h3.r_2(white));
             // The brand glow is centred at (0.85*width, 0) with reach 0.75*max(1.2*width,
             // 0.9*height); for 400x800 that is (340, 0) and 540. The gold glow below is centred at
             // (0.1*width, height); for 400x800 that is (40, 800) with reach 0.75*max(440, 640) =
@@ -172,7 +174,7 @@ public final class ActionLambda implements qh.c_2 {
                     Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL)) * 0.9F) * 0.75F);
             long goldTint = ColorPalettes.blend(0.16F, palette.gold, white);
             Float goldStop = 0.6F;
-            bh.l_2[] goldStops = {new bh.l_2(zero, new h3.r_2(goldTint)), new bh.l_2(goldStop, new h3.r_2(white))};
+            Pair[] goldStops = {new Pair(zero, new h3.r_2(goldTint)), new Pair(goldStop, new h3.r_2(white))};
             float goldCenterX = Float.intBitsToFloat((int) (drawWithCache.U.d() >> 32)) * 0.1F;
             float goldCenterY = Float.intBitsToFloat((int) (drawWithCache.U.d() & 0xffffffffL));
             h3.g0_2 goldGlow = nd.e_2.y(goldStops,
@@ -188,7 +190,7 @@ public final class ActionLambda implements qh.c_2 {
         h3.e_2 tileImage;
         // Renders one pattern tile into a bitmap that is then repeated as a shader
         tile: {
-            bh.l_2 tileSize;
+            Pair tileSize;
             // The switch on String.hashCode is always confirmed with equals, because different ids
             // can share a hash. An unknown id leaves tileImage null and produces a null brush.
             if (idHash != -1034440662) {
@@ -197,7 +199,7 @@ public final class ActionLambda implements qh.c_2 {
                         tileImage = null;
                         break tile;
                     }
-                    tileSize = new bh.l_2(squareTile, squareTile);
+                    tileSize = new Pair(squareTile, squareTile);
                 } else {
                     if (!wallpaperId.equals("mawj")) {
                         tileImage = null;
@@ -205,17 +207,17 @@ public final class ActionLambda implements qh.c_2 {
                     }
                     Float waveWidth = 80.0F;
                     Float waveHeight = 24.0F;
-                    tileSize = new bh.l_2(waveWidth, waveHeight);
+                    tileSize = new Pair(waveWidth, waveHeight);
                 }
             } else {
                 if (!wallpaperId.equals("nujoom")) {
                     tileImage = null;
                     break tile;
                 }
-                tileSize = new bh.l_2(starTile, starTile);
+                tileSize = new Pair(starTile, starTile);
             }
-            float tileWidthDp = ((Number) tileSize.U).floatValue();
-            float tileHeightDp = ((Number) tileSize.V).floatValue();
+            float tileWidthDp = ((Number) tileSize.getFirst()).floatValue();
+            float tileHeightDp = ((Number) tileSize.getSecond()).floatValue();
             float scale = density.a();
             float tileWidth = tileWidthDp * scale;
             int widthPx = (int) tileWidth;
@@ -321,14 +323,14 @@ public final class ActionLambda implements qh.c_2 {
                 if (((Boolean) textHeight.getValue()).booleanValue()) {
                     textHeight.setValue(Boolean.FALSE);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ci.z_2 coroutineScope2 = (ci.z_2) this.first;
                 o2.b1_2 isDragging = (o2.b1_2) this.third;
                 r1.v_2 player = (r1.v_2) this.second;
                 isDragging.setValue(Boolean.FALSE);
                 ci.c0_2.x(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 PageLayoutState state = (PageLayoutState) this.first;
                 ZoomState oldState = (ZoomState) this.second;
@@ -338,7 +340,7 @@ public final class ActionLambda implements qh.c_2 {
                 float zoomOffsetX = ErrorFormatter.interpolate(newState.offsetX, oldState.offsetX, zoomProgress, oldState.offsetX);
                 float zoomOffsetY = ErrorFormatter.interpolate(newState.offsetY, oldState.offsetY, zoomProgress, oldState.offsetY);
                 state.stateHolder.setValue(new ZoomState(zoomScale, zoomOffsetX, zoomOffsetY));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 c.c0_2 lifecycleBinder = (c.c0_2) this.first;
                 androidx.lifecycle.w lifecycleOwner = (androidx.lifecycle.w) this.second;
@@ -392,7 +394,7 @@ public final class ActionLambda implements qh.c_2 {
                         items.a.add(k1.b_2.a);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Context context2 = (Context) this.first;
                 String kind = (String) this.second;
@@ -413,7 +415,7 @@ public final class ActionLambda implements qh.c_2 {
                 // sticker, GROUP to group and WHISPER to whisper; any other kind maps to edit. The
                 // hash test is backed by equals.
                 onResult.invoke((kindHash != -1172269795 ? kindHash != 68091487 ? (kindHash == 2034676578 && kind.equals("WHISPER")) ? "whisper" : "edit" : !kind.equals("GROUP") ? "edit" : "group" : !kind.equals("STICKER") ? "edit" : "sticker") + "|" + outputFile.getPath() + "|image/webp|" + out.length + "|" + out.offset);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 y8.i startSelection = (y8.i) this.first;
                 NavCallbacks onResult2 = (NavCallbacks) this.second;
@@ -427,7 +429,7 @@ public final class ActionLambda implements qh.c_2 {
                     // otherwise. A null file gives an empty path.
                     onResult2.invoke(kind2 + "|" + path + "|" + (out2.unchanged ? "1" : "0"));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 androidx.lifecycle.w lifecycleOwner3 = (androidx.lifecycle.w) this.first;
                 h6.f_2 state2 = (h6.f_2) this.second;
@@ -445,7 +447,7 @@ public final class ActionLambda implements qh.c_2 {
                     player2.a();
                     dismissed.U = true;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 j2.x1_2 cursorLambda = (j2.x1_2) this.second;
                 ci.z_2 coroutineScope3 = (ci.z_2) this.first;
@@ -501,7 +503,7 @@ public final class ActionLambda implements qh.c_2 {
                     }
                 }
                 textToolbar.a();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 o2.r2_2 flags = (o2.r2_2) this.first;
                 j2.x1_2 cursorLambda2 = (j2.x1_2) this.second;
@@ -517,7 +519,7 @@ public final class ActionLambda implements qh.c_2 {
                 if (Build.VERSION.SDK_INT >= 26) {
                     j2.b1_2.q(updateState, wrappers, y1.a1_2.Autofill, (flagBits & 16) == 16, new j2.t1_2(cursorLambda2, 5));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 l1.i node = (l1.i) this.first;
                 ci.f1_2 continuation = (ci.f1_2) this.second;
@@ -539,7 +541,7 @@ public final class ActionLambda implements qh.c_2 {
                     cancellation.initCause(null);
                     continuation.g(cancellation);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 rh.t_2 lastFrameTime = (rh.t_2) this.first;
                 l1.t1_2 scrollAnimator = (l1.t1_2) this.second;
@@ -555,7 +557,7 @@ public final class ActionLambda implements qh.c_2 {
                 if (Math.abs(frameDelta - consumedFrame) > 0.5f) {
                     frame.a();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 he.x_2 accountSession = (he.x_2) this.first;
                 t3.v_2 originalDown = (t3.v_2) this.second;
@@ -581,7 +583,7 @@ public final class ActionLambda implements qh.c_2 {
                             Float.isNaN(w4.q_2.c(velocity)) ? 0.0f : w4.q_2.c(velocity));
                     eventChannel.l(new l1.q_2(seekOffset));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 m2.i indicatorSize = (m2.i) this.first;
                 p1.v0_2 padding = (p1.v0_2) this.second;
@@ -626,7 +628,7 @@ public final class ActionLambda implements qh.c_2 {
                 } else {
                     drawWithContent.b();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 AnimationState state4 = (AnimationState) this.first;
                 h3.g_2 path = (h3.g_2) this.second;
@@ -671,7 +673,7 @@ public final class ActionLambda implements qh.c_2 {
                         j.b_2.p(drawContext2, previousSize2);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 WhisperTone whisperTone = (WhisperTone) this.first;
                 Glow glow = (Glow) this.second;
@@ -713,7 +715,7 @@ public final class ActionLambda implements qh.c_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 String charLimitWarning = (String) this.first;
                 TextHistory stateHolder = (TextHistory) this.second;
@@ -727,7 +729,7 @@ public final class ActionLambda implements qh.c_2 {
                 if (textContent.V.length() <= 280 || textContent.V.length() <= charLimitWarning.length()) {
                     stateHolder.commit(next, onCommit);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 WhisperViewModel vm = (WhisperViewModel) this.first;
                 d.i notif = (d.i) this.second;
@@ -754,16 +756,16 @@ public final class ActionLambda implements qh.c_2 {
                     default:
                         throw new bh.f_2(0);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 20:
                 CallManager2 callScreenState = (CallManager2) this.first;
                 CallManager callManager = (CallManager) this.second;
                 o2.b1_2 pendingRequest = (o2.b1_2) this.third;
                 Intrinsics.checkNotNullParameter((Map) obj, "it");
-                bh.l_2 request = (bh.l_2) pendingRequest.getValue();
+                Pair request = (Pair) pendingRequest.getValue();
                 if (request != null) {
-                    String requestType = (String) request.U;
-                    String callId = (String) request.V;
+                    String requestType = (String) request.getFirst();
+                    String callId = (String) request.getSecond();
                     // The pending request is cleared before it is handled, so it runs at most once
                     // even if another result arrives.
                     pendingRequest.setValue(null);
@@ -820,7 +822,7 @@ public final class ActionLambda implements qh.c_2 {
                             break;
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 21:
                 LinearGradientBrush baseLayer = (LinearGradientBrush) this.first;
                 h3.g0_2 overlay = (h3.g0_2) this.second;
@@ -831,7 +833,7 @@ public final class ActionLambda implements qh.c_2 {
                 j3.d_2.s(onDrawBehind2, baseLayer, 0L, 0L, 0.0f, null, 0, 126);
                 j3.d_2.s(onDrawBehind2, overlay, 0L, 0L, 0.0f, null, 0, 126);
                 j3.d_2.s(onDrawBehind2, bottom, 0L, 0L, 0.0f, null, 0, 126);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
                 o2.b1_2 showMediaPicker = (o2.b1_2) this.third;
@@ -847,7 +849,7 @@ public final class ActionLambda implements qh.c_2 {
                 } catch (Throwable focusError) {
                     y.c_2.H(focusError);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 23:
                 qh.f_2 onStartCallWithKind = (qh.f_2) this.first;
                 String selfNumber = (String) this.second;
@@ -855,7 +857,7 @@ public final class ActionLambda implements qh.c_2 {
                 AccountKind callKind = (AccountKind) obj;
                 Intrinsics.checkNotNullParameter(callKind, "kind");
                 onStartCallWithKind.f(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 24:
                 List conversationList = (List) this.first;
                 qh.c_2 onOpen = (qh.c_2) this.second;
@@ -863,7 +865,7 @@ public final class ActionLambda implements qh.c_2 {
                 r1.h_2 lazyColumn = (r1.h_2) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 lazyColumn.q(conversationList.size(), new MultiFunction(18, new app.call3.ActionLambda(11), conversationList), new IndexedListAccessor(conversationList, 12), new w2.c_2(new PersonListLambda(conversationList, onOpen, palette, 1), true, 802480018));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 25:
                 return drawWallpaper(obj);
             case 26:
@@ -875,7 +877,7 @@ public final class ActionLambda implements qh.c_2 {
                 Intrinsics.checkNotNullParameter(key, "key");
                 y2.n_2 syncList = scopeHolder.contents;
                 ch.m_2.M0(syncList, new qi.x0_2(4, key));
-                syncList.add(new bh.l_2(key, composableLambda));
+                syncList.add(new Pair(key, composableLambda));
                 return new DisposableEffectResult2(14, scopeHolder, key);
             case 27:
                 StateHolder stateHolder2 = (StateHolder) this.first;
@@ -885,7 +887,7 @@ public final class ActionLambda implements qh.c_2 {
                 y2.n_2 syncList2 = stateHolder2.texts;
                 ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
                 String queryText = (String) query.getValue();
-                syncList2.add(new bh.l_2(key2, queryText));
+                syncList2.add(new Pair(key2, queryText));
                 return new DisposableEffectResult2(15, stateHolder2, key2);
             case 28:
                 o2.r2_2 contactsState = (o2.b1_2) this.third;
@@ -902,7 +904,7 @@ public final class ActionLambda implements qh.c_2 {
                     List contacts = section.contacts;
                     lazyColumn2.q(contacts.size(), new MultiFunction(21, new ActionLambda3(13), contacts), new IndexedListAccessor(contacts, 15), new w2.c_2(new PersonListLambda(contacts, onOpen2, vm2, 2), true, 802480018));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 x2.c_2 saveableStateHolder = (x2.c_2) this.first;
                 x2.h_2 registryHolder = (x2.h_2) this.third;

@@ -7,6 +7,7 @@ import app.richtext.PositiveEvent;
 import app.chat2.Screen;
 import app.chat2.ScreenHost;
 import app.chat.prefs.Navigator;
+import kotlin.Unit;
 
 public final class ActionRunnable implements qh.a_2 {
     public final int kind;
@@ -77,6 +78,6 @@ public final class ActionRunnable implements qh.a_2 {
                 }
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 sets the layer value to 1.0 when enabled and 0.6 when disabled. Every other kind passes
@@ -22,12 +23,12 @@ public final class AlphaSemanticsLambda implements qh.c_2 {
                 h3.j0_2 layer = (h3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.b(this.enabled ? 1.0f : 0.6f);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 h4.k_2 semantics = (h4.k_2) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 h4.v_2.e(semantics, this.enabled);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

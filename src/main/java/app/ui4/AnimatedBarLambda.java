@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 public final class AnimatedBarLambda implements qh.c_2 {
     public final t3.v_2 inputScope;
     public final float padding;
@@ -32,6 +34,6 @@ public final class AnimatedBarLambda implements qh.c_2 {
         // Scales above 1.01 pass 1.0, and anything up to 1.01 passes 2.0. The small margin keeps
         // values just over 1 on the unzoomed side.
         PdfViewerUi.updateCurrentPage(this.listState, this.enabled, this.gestureState, this.padding, this.onChange, this.pageState, fValue > 1.01f ? 1.0f : 2.0f, p03.a, width, scaledWidth);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 public final class BackHandler implements qh.a_2 {
     public final ConversationViewModel2 viewModel;
     public final qh.a_2 onClose;
@@ -47,6 +49,6 @@ public final class BackHandler implements qh.a_2 {
             // such as 1.005 therefore closes instead of resetting.
             onClose.a();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

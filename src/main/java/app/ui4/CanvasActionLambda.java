@@ -3,6 +3,7 @@ package app.ui4;
 import app.shared.GradientFactory;
 import app.shared.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Variant picks one of nine bodies, and value serves each differently: drawn in 0, 1, 5 and the
@@ -28,7 +29,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     long trackColor = h3.r_2.b(0.3f, currentTickTimestamp);
                     j3.d_2.H(Canvas, trackColor, 0.0f, 360.0f, 0L, 0L, new j3.h_2(Canvas.g0(2.0f), 0.0f, 0, 0, null, 30), 880);
                     j3.d_2.H(Canvas, currentTickTimestamp, -90.0f, 90.0f, 0L, 0L, new j3.h_2(Canvas.g0(2.0f), 0.0f, 0, 0, null, 30), 880);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     j3.d_2 drawBehind = (j3.d_2) p02;
                     Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
@@ -40,7 +41,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     // Both the gradient radius and the draw radius are 0.9 times c of the draw
                     // size, so if c gives 200 the circle has radius 180.
                     j3.d_2.W(drawBehind, GradientFactory.radialGradient(ch.n_2.O(colors), drawBehind.r0(), g3.e_2.c(drawBehind.d()) * 0.9f), g3.e_2.c(drawBehind.d()) * 0.9f, 0L, 124);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 case 2:
                     // Returns the stored long boxed and ignores the argument.
                     return this.value;
@@ -68,7 +69,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     j3.d_2 onDrawBehind = (j3.d_2) p02;
                     Intrinsics.checkNotNullParameter(onDrawBehind, "$this$onDrawBehind");
                     j3.d_2.j0(onDrawBehind, this.value, 0L, 0L, 0.0f, 126);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     e3.e_2 drawWithCache = (e3.e_2) p02;
                     // The radius is half the float held in the high 32 bits, so 48 gives 24.
@@ -80,7 +81,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     h4.k_2 semantics = (h4.k_2) p02;
                     h4.x_2 key = j2.p0_2.c;
                     semantics.f(key, new j2.o0_2(y1.g0_2.Cursor, this.value, j2.n0_2.Middle, true));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 default:
                     j3.d_2 drawBehind2 = (j3.d_2) p02;
                     Intrinsics.checkNotNullParameter(drawBehind2, "$this$drawBehind");
@@ -102,7 +103,7 @@ public final class CanvasActionLambda implements qh.c_2 {
                     float endY = Float.intBitsToFloat((int) (drawBehind2.d() & 0xffffffffL)) - 0.5f;
                     long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
                     j3.d_2.k0(drawBehind2, brush, start, end, drawBehind2.g0(1), 0.0f, 496);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves unchanged and is not wrapped.

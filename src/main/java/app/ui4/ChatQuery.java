@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import post.PostDraft;
 import post.PostState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds one string and an index. The index picks the body that b runs, and each body reads the
@@ -1094,7 +1095,7 @@ public final class ChatQuery implements qh.c_2 {
             h4.k_2 semantics = (h4.k_2)o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             h4.v_2.b(semantics, this.argument);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             y8.h_2 builder = (y8.h_2)o;
@@ -1103,19 +1104,19 @@ public final class ChatQuery implements qh.c_2 {
             // Only an argument that matches the group route pattern gets the "group" type. Every
             // other route gets "direct".
             builder.a(Intrinsics.areEqual(this.argument, "group/{conversationId}?focus={focus}") ? "group" : "direct");
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             h4.k_2 semantics = (h4.k_2)o;
             h4.v_2.b(semantics, this.argument);
             h4.v_2.d(semantics, 5);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             h4.k_2 semantics = (h4.k_2)o;
             h4.v_2.b(semantics, this.argument);
             h4.v_2.d(semantics, 5);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             h4.k_2 semantics = (h4.k_2)o;
@@ -1131,19 +1132,19 @@ public final class ChatQuery implements qh.c_2 {
             }
 
             h4.v_2.b(semantics, description);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             h4.k_2 semantics = (h4.k_2)o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             h4.v_2.b(semantics, this.argument);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             h4.k_2 semantics = (h4.k_2)o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             h4.v_2.b(semantics, this.argument);
-            return bh.c0_2.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             ComposerState state = (ComposerState)o;

@@ -3,6 +3,7 @@ package app.ui4;
 import app.media6.MediaDownloader;
 import app.chat2.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument action chosen by kind. Kinds 0, 1, 7 and any other kind set semantics, kinds 2 to 5
@@ -34,13 +35,13 @@ public final class ChatUpdateAction implements qh.c_2 {
                     // When value is true, ErrorFormatter.format places the text between a fixed
                     // prefix and ")". Otherwise the text is used unchanged.
                     h4.v_2.b(semanticsScope, z ? ErrorFormatter.format("تنزيل المقطع إلى الجهاز (", str, ")") : str);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     h4.k_2 semanticsScope2 = (h4.k_2) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                     h4.v_2.e(semanticsScope2, this.value);
                     h4.v_2.b(semanticsScope2, this.text);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 case 2: {
                     // The boolean is bound as 1 or 0, so this path only ever writes those two
                     // values to the column.
@@ -130,14 +131,14 @@ public final class ChatUpdateAction implements qh.c_2 {
                     h4.v_2.d(semanticsScope3, 0);
                     h4.v_2.e(semanticsScope3, this.value);
                     h4.v_2.b(semanticsScope3, this.text);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 default:
                     h4.k_2 semanticsScope4 = (h4.k_2) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
                     h4.v_2.b(semanticsScope4, this.text);
                     h4.v_2.d(semanticsScope4, 3);
                     h4.v_2.e(semanticsScope4, this.value);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 public final class ComposableRecomposeLambda implements qh.e_2 {
     public final PlaybackControlState state;
     public final boolean isPlaying;
@@ -27,6 +29,6 @@ public final class ComposableRecomposeLambda implements qh.e_2 {
         // on, so 6 becomes 7 before F.
         int flags = o2.b_2.F(this.changed | 1);
         VoiceMessages.PlaybackControl(this.state, this.isPlaying, this.isLoading, this.isEnabled, this.isCompact, this.onClick, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 /**
  * One class serves several composable calls. taskId picks the target and decides which generic
  * field holds which argument, so each constructor must fill the slots its case reads.
@@ -140,6 +142,6 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,7 @@ import app.whisper.Empty;
 import app.whisper2.WhisperComposables;
 import editor.EditDoc;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Several composable lambdas share this class; index selects which body runs.
 public final class ContentRenderer implements qh.e_2 {
@@ -92,7 +93,7 @@ public final class ContentRenderer implements qh.e_2 {
         int caseIndex = index;
         o2.w0_2 empty = o2.n_2.a;
         a3.o_2 modifier = a3.o_2.b;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extraValue = extra;
         Object capturedValue = captured;
         switch (caseIndex) {

@@ -2,6 +2,7 @@ package app.ui4;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ContentRenderer2 implements qh.e_2 {
     public final CallStatus $hooks;
@@ -35,6 +36,6 @@ public final class ContentRenderer2 implements qh.e_2 {
         // an odd value stays as it is.
         int updatedFlags = o2.b_2.F($flags | 1);
         ErrorCode.StatusContent(this.$hooks, this.$loading, this.$topPadding, this.$verticalSpacing, this.$verticalSpacing$inlined$1, this.$subs, this.$subscribed, composer, updatedFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

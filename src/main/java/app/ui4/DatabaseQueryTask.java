@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.sync4.MediaDownloadEntity;
 import app.sync4.SearchRow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * taskId selects unrelated behaviours, and argument means something different in each: page index,
@@ -29,14 +30,14 @@ public final class DatabaseQueryTask implements qh.c_2 {
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // The 0-based argument is shown as a 1-based page number.
                     h4.v_2.b(semantics, "صفحة " + (argument + 1));
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     h4.k_2 semantics = (h4.k_2) input;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // The step is shown as given, with the total fixed at 3.
                     h4.v_2.b(semantics, "الخطوة " + argument + " من 3");
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     // Integer division truncates before the multiply: input 20 with argument 3
@@ -137,7 +138,7 @@ public final class DatabaseQueryTask implements qh.c_2 {
                     for (int offset = 0; offset < count; offset++) {
                         prefetchScope.a(argument + offset);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

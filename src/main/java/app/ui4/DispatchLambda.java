@@ -23,6 +23,7 @@ import k1.d_2;
 import k1.m_2;
 import k1.n_2;
 import a5.f0_2;
+import kotlin.Unit;
 
 // Restart lambda: re-invokes the composable chosen by mode with the captured arguments.
 public final class DispatchLambda implements qh.e_2 {
@@ -208,7 +209,7 @@ public final class DispatchLambda implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.register.OnboardingColors;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument action chosen by kind. Kind 2 draws into a draw scope and every other kind sets up
@@ -42,7 +43,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 float fCoerceInFloat = 1.0f - d0.i.P(fAbs / (f * 1.6f), 0.0f, 0.3f);
                 graphicsLayerScope.j(fCoerceInFloat);
                 graphicsLayerScope.k(fCoerceInFloat);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
@@ -54,7 +55,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 float f2 = (fFloatValue * 0.18f) + 0.82f;
                 graphicsLayerScope2.j(f2);
                 graphicsLayerScope2.k(f2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 j3.d_2 drawScope = (j3.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
@@ -84,7 +85,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 long center = drawScope.r0();
                 float glowRadius = fHeight * 1.6f;
                 j3.d_2.W(drawScope, nd.e_2.x(gradientColors, center, glowRadius), glowRadius, 0L, 124);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 h3.j0_2 graphicsLayerScope3 = (h3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
@@ -94,7 +95,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 // The argument to A falls linearly with the value: 14 times a() at value 0, zero
                 // at value 1.
                 graphicsLayerScope3.A(graphicsLayerScope3.a() * 14 * fFloatValue2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 h3.j0_2 graphicsLayerScope4 = (h3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope4, "$this$graphicsLayer");
@@ -103,7 +104,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 float fFloatValue3 = 1.0f - ((Number) state3.d()).floatValue();
                 // Same as kind 3, with a factor of 6 instead of 14.
                 graphicsLayerScope4.A(graphicsLayerScope4.a() * 6 * fFloatValue3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 h3.j0_2 graphicsLayerScope5 = (h3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope5, "$this$graphicsLayer");
@@ -113,7 +114,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 graphicsLayerScope5.j((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
                 graphicsLayerScope5.k((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
                 graphicsLayerScope5.i((1.0f - ((Number) state4.d()).floatValue()) * (-14.0f));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

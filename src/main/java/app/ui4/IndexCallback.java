@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 /**
  * Every kind, including unknown ones, passes the boxed index to `callback`. So `kind` never
  * changes the behaviour.
@@ -43,6 +45,6 @@ public final class IndexCallback implements qh.a_2 {
                 callback.b(valueOf);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.media3.ViewerItem;
+import kotlin.Unit;
 
 public final class ItemActionLambda implements qh.a_2 {
     public final int variant;
@@ -27,6 +28,6 @@ public final class ItemActionLambda implements qh.a_2 {
                 this.viewModel.mediaRepository.b(item2);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

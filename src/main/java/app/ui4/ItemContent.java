@@ -8,6 +8,7 @@ import app.media3.ChatMessage;
 import app.media6.MediaImages;
 import app.media6.MediaRequest;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws one thumbnail for the entry of `items` at the given index. The entry at `selectedIndex` is
@@ -176,6 +177,6 @@ public final class ItemContent implements qh.g_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import app.icons.AppIcons;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves many lambdas. Kind picks the branch and also fixes the runtime types expected
@@ -33,7 +35,7 @@ public final class ItemListContent implements qh.f_2 {
                 if (!composer.R(changed & 1, (changed & 17) != 16)) {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -47,7 +49,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -61,7 +63,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -75,7 +77,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -101,7 +103,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -115,7 +117,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -164,7 +166,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -176,7 +178,7 @@ public final class ItemListContent implements qh.f_2 {
                 if (!composer.R(changed & 1, (changed & 17) != 16)) {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -197,7 +199,7 @@ public final class ItemListContent implements qh.f_2 {
 
                 m2.a_2 placeable = new m2.a_2(leaveMargin, 1, placed);
 
-                return _this.i0(layoutWidth, layoutHeight, ch.t_2.U, placeable);
+                return _this.i0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
             }
 
             case 9: {
@@ -219,7 +221,7 @@ public final class ItemListContent implements qh.f_2 {
 
                 m2.a_2 placeable = new m2.a_2(leaveMargin, 0, placed);
 
-                return _this.i0(layoutWidth, layoutHeight, ch.t_2.U, placeable);
+                return _this.i0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placeable);
             }
 
             case 10: {
@@ -233,7 +235,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -247,7 +249,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -262,7 +264,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -276,7 +278,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -295,7 +297,7 @@ public final class ItemListContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -364,7 +366,7 @@ public final class ItemListContent implements qh.f_2 {
                 );
 
                 composer.p(true);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import app.ui2.ValueMapper;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The Object fields are cast back per variant, so the variant given to a constructor must match
@@ -58,7 +59,7 @@ public final class ListContentLambda implements qh.c_2 {
                 Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 // The item count is the list size, and baseItems is passed twice to ItemContent.
                 LazyRow.q(baseItems.size(), new MultiFunction(1, new MultiLambda(1), baseItems), new IndexedListAccessor(baseItems, 1), new w2.c_2(new ItemContent(baseItems, this.offset, contentFor, baseItems, mediaRepository), true, 2039820996));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List renderInputs = (List) this.primary;
                 qh.c_2 item = (qh.c_2) this.secondary;
@@ -66,7 +67,7 @@ public final class ListContentLambda implements qh.c_2 {
                 s1.k_2 LazyVerticalGrid = (s1.k_2) p02;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 LazyVerticalGrid.q(renderInputs.size(), new ValueMapper(20), s1.t_2.U, new w2.c_2(new PageListItem(this.offset, holder, renderInputs, item), true, 1704325107));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ci.z_2 scope = (ci.z_2) this.primary;
                 o2.b1_2 isScrollInProgress = (o2.b1_2) this.secondary;
@@ -75,7 +76,7 @@ public final class ListContentLambda implements qh.c_2 {
                 // The flag is cleared before the job is launched in scope.
                 isScrollInProgress.setValue(Boolean.FALSE);
                 ci.c0_2.x(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 o2.g0_2 state = (o2.g0_2) this.primary;
                 w2.d_2 list = (w2.d_2) this.secondary;
@@ -93,7 +94,7 @@ public final class ListContentLambda implements qh.c_2 {
                     int iD = tmpList.d(p02);
                     tmpList.h(Math.min(aValue, iD >= 0 ? tmpList.c[iD] : Integer.MAX_VALUE), p02);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 x3.a1_2[] placeables = (x3.a1_2[]) this.primary;
                 p1.a1_2 measureScope = (p1.a1_2) this.secondary;
@@ -118,7 +119,7 @@ public final class ListContentLambda implements qh.c_2 {
                     x3.z0_2.g(layout, a1_2Var, xPositions[baseline], iE);
                     baseline = nextIndex;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 y1.j0_2 state2 = (y1.j0_2) this.primary;
                 x3.t_2 measure = (x3.q0_2) this.secondary;
@@ -134,7 +135,7 @@ public final class ListContentLambda implements qh.c_2 {
                 o1_2Var.a(l1.y0_2.Horizontal, focusState, this.offset, i13);
                 // The x position is the negated h() rounded, so 12.6 places at −13, and y stays 0.
                 x3.z0_2.j(layout2, measurable, Math.round(-o1_2Var.a.h()), 0);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,7 @@ import app.media6.KeepPrefs;
 import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Click action for a media attachment: mode 0 keeps a file for offline use, mode 1 toggles voice playback.
 public final class MediaAction implements qh.a_2 {
@@ -87,7 +88,7 @@ public final class MediaAction implements qh.a_2 {
                             cache.startFetch(entry, true);
                         }
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -127,7 +128,7 @@ public final class MediaAction implements qh.a_2 {
                             ((h1.s1_2) player).w();
                         }
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -13,6 +13,8 @@ import app.media6.MediaKeys;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Four coroutine bodies selected by phase. Each constructor fixes the phase and which of primary
@@ -25,7 +27,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
     public final boolean enabled;
     public final Object primary;
 
-    public MediaActionCoroutine(MainActivity mainActivity, boolean z, o2.b1_2 mutableState, fh.c_2 continuation) {
+    public MediaActionCoroutine(MainActivity mainActivity, boolean z, o2.b1_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.phase = 2;
         this.secondary = mainActivity;
@@ -40,22 +42,22 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         int i = this.phase;
         switch (i) {
             case 0:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((MediaActionCoroutine) q((fh.c_2) obj2, (ci.z_2) obj)).t(bh.c0_2.a);
-                return bh.c0_2.a;
+                ((MediaActionCoroutine) q((Continuation) obj2, (ci.z_2) obj)).t(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (this.phase) {
             case 0:
                 return new MediaActionCoroutine(this.enabled, (o2.b1_2) this.primary, (o2.b1_2) this.secondary, continuation);
@@ -74,7 +76,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         boolean force = this.enabled;
         Object secondary = this.secondary;
         Object primary = this.primary;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 y.c_2.h0(obj);
@@ -175,7 +177,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         }
     }
 
-    public MediaActionCoroutine(MediaCache2 mediaCache2, KeepEntry keepEntry, boolean z, fh.c_2 continuation) {
+    public MediaActionCoroutine(MediaCache2 mediaCache2, KeepEntry keepEntry, boolean z, Continuation continuation) {
         super(2, continuation);
         this.phase = 3;
         this.primary = mediaCache2;
@@ -183,7 +185,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         this.enabled = z;
     }
 
-    public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, o2.b1_2 mutableState, fh.c_2 continuation) {
+    public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, o2.b1_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.phase = 1;
         this.enabled = z;
@@ -191,7 +193,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         this.primary = mutableState;
     }
 
-    public MediaActionCoroutine(boolean z, o2.b1_2 mutableState, o2.b1_2 mutableState2, fh.c_2 continuation) {
+    public MediaActionCoroutine(boolean z, o2.b1_2 mutableState, o2.b1_2 mutableState2, Continuation continuation) {
         super(2, continuation);
         this.phase = 0;
         this.enabled = z;

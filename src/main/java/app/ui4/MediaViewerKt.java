@@ -29,6 +29,7 @@ import theme.ViewerTypography;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Composable entry points for the media viewer: the big play button, the full viewer page, and
@@ -319,7 +320,7 @@ public abstract class MediaViewerKt {
                 composer.k0(fullscreenEffect);
             }
             o2.b_2.d(fullscreen, currentKeyForFullscreen, (qh.c_2) fullscreenEffect, composer);
-            bh.l_2 seekFeedback = (bh.l_2) seekFeedbackState.getValue();
+            Pair seekFeedback = (Pair) seekFeedbackState.getValue();
             boolean seekFeedbackChanged = composer.f(seekFeedbackState);
             Object seekFeedbackEffect = composer.O();
             if (seekFeedbackChanged || seekFeedbackEffect == empty) {
@@ -486,14 +487,14 @@ public abstract class MediaViewerKt {
                 composer.a0(356473129);
             }
             composer.p(false);
-            bh.l_2 feedback = (bh.l_2) seekFeedbackState.getValue();
+            Pair feedback = (Pair) seekFeedbackState.getValue();
             if (feedback == null) {
                 composer.a0(371626548);
                 composer.p(false);
             } else {
                 composer.a0(371626549);
-                boolean forward = (Boolean) feedback.U;
-                int seconds = ((Number) feedback.V).intValue();
+                boolean forward = (Boolean) feedback.getFirst();
+                int seconds = ((Number) feedback.getSecond()).intValue();
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
                 a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
                         androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));

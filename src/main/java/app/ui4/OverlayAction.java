@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.whisper2.WhisperComposables;
+import kotlin.Unit;
 
 /**
  * Two-argument composable call with a fixed float. The kind comes from the third constructor
@@ -29,6 +30,6 @@ public final class OverlayAction implements qh.e_2 {
                 WhisperComposables.Divider(this.amount, composer2, o2.b_2.F(1));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.theme.ThemeLocal;
 import app.theme.Typography;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One list entry: a clickable column holding the page image in a bordered box, with its 1-based
@@ -169,6 +170,6 @@ public final class PageListItem implements qh.g_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 public final class PageSelectAction implements qh.a_2 {
     public final int pageIndex;
     public final qh.c_2 onSelect;
@@ -14,6 +16,6 @@ public final class PageSelectAction implements qh.a_2 {
         // Each call passes the same captured index, boxed as an Integer, to onSelect.
         Integer boxedIndex = this.pageIndex;
         onSelect.b(boxedIndex);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

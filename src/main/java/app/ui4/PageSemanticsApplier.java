@@ -4,6 +4,7 @@ import app.media3.MediaKind;
 import app.media3.ViewerItem;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PageSemanticsApplier implements qh.c_2 {
     public final ViewerItem item;
@@ -27,6 +28,6 @@ public final class PageSemanticsApplier implements qh.c_2 {
         h4.v_2.b(semanticsScope, (item.media.kind == MediaKind.VIDEO ? "مقطع" : "صورة") + " " + (index + 1) + " من " + items.size());
         // isFirst is applied as a second semantics property.
         h4.v_2.e(semanticsScope, isFirst);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.ui2.ToggleTask;
 import app.ui3.ToggleStateLambda;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Page content for a HorizontalPager. A page whose kind maps to branch 1 in EnumSwitchMap gets
@@ -160,6 +161,6 @@ public final class PagerItemContent implements qh.g_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package app.ui4;
 
 import app.media6.DownloadStatus;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Both constructors take the same three values in a different order; label records which one was
@@ -13,7 +16,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     public final o2.g1_2 pageCounter;
     public final int label;
 
-    public PlaybackResetContinuation(boolean shouldReset, o2.b1_2 pageState, o2.g1_2 pageCounter, fh.c_2 completion) {
+    public PlaybackResetContinuation(boolean shouldReset, o2.b1_2 pageState, o2.g1_2 pageCounter, Continuation completion) {
         super(2, completion);
         this.label = 0;
         this.shouldReset = shouldReset;
@@ -24,7 +27,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     /**
      * This overload differs only by putting pageCounter before pageState; it selects label 1.
      */
-    public PlaybackResetContinuation(boolean shouldReset, o2.g1_2 pageCounter, o2.b1_2 pageState, fh.c_2 completion) {
+    public PlaybackResetContinuation(boolean shouldReset, o2.g1_2 pageCounter, o2.b1_2 pageState, Continuation completion) {
         super(2, completion);
         this.label = 1;
         this.shouldReset = shouldReset;
@@ -34,19 +37,19 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
 
     @Override
     public final Object n(Object scope, Object completion) {
-        fh.c_2 completion2 = (fh.c_2) completion;
+        Continuation completion2 = (Continuation) completion;
         switch (this.label) {
             case 0: {
                 // Both branches do the same thing: copy this object through q with the new
                 // completion, run t on the copy with the unit value, and return unit.
                 PlaybackResetContinuation continuation = (PlaybackResetContinuation) q(completion2, (ci.z_2) scope);
-                bh.c0_2 unit = bh.c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.t(unit);
                 return unit;
             }
             default: {
                 PlaybackResetContinuation continuation = (PlaybackResetContinuation) q(completion2, (ci.z_2) scope);
-                bh.c0_2 unit = bh.c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.t(unit);
                 return unit;
             }
@@ -54,7 +57,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 completion, Object scope) {
+    public final Continuation q(Continuation completion, Object scope) {
         switch (this.label) {
             case 0:
                 return new PlaybackResetContinuation(this.shouldReset, this.pageState, this.pageCounter, completion);
@@ -67,7 +70,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     public final Object t(Object result) {
         switch (this.label) {
             case 0: {
-                gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 if (this.shouldReset) {
                     o2.s2_2 repositoryLocal = MediaComposables.repositoryLocal;
@@ -79,10 +82,10 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                         this.pageCounter.i(this.pageCounter.h() + 1);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                gh.a_2 coroutineSingletons2 = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 if (this.shouldReset) {
                     List speeds = MediaViewerKt.playbackSpeeds;
@@ -92,7 +95,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                         ((qh.a_2) this.pageState.getValue()).a();
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kinds 2 and 4 build a new view from a Context and return it. Kind 1 releases a TextureView.
@@ -69,6 +70,6 @@ public final class PlayerViewBinder implements qh.c_2 {
                 view3.setPlayer(this.player);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerHandler2 implements PointerInputEventHandler {
     public final int kind;
@@ -16,14 +19,14 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t3.v_2 event, fh.c_2 continuation) {
+    public final Object invoke(t3.v_2 event, Continuation continuation) {
         // Kind 0 runs MultiStepCoroutine; every other kind runs TransformGestureHandler.
         // COROUTINE_SUSPENDED is passed back unchanged, and any other outcome becomes the shared
         // result.
         switch (kind) {
             case 0: {
                 Object result = l1.j2_2.c(event, new MultiStepCoroutine((PlayerController) first, (String) second, (o2.g1_2) third, null, 0), continuation);
-                return result != gh.a_2.COROUTINE_SUSPENDED ? bh.c0_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 t3.f0_2 scope = (t3.f0_2) event;
@@ -31,7 +34,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 // Density is read from the scope on each invocation and passed into the handler.
                 float density = z3.f_2.x(scope).t0.f();
                 Object result = l1.j2_2.c(event, new TransformGestureHandler((PageLayoutState) first, density, (qh.c_2) second, (qh.c_2) third, null), continuation);
-                return result != gh.a_2.COROUTINE_SUSPENDED ? bh.c0_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

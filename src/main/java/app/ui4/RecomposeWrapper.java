@@ -1,5 +1,7 @@
 package app.ui4;
 
+import kotlin.Unit;
+
 /**
  * Calls PanelComposables.animatedDialog again with the captured arguments; the incoming changed
  * value is read but not used.
@@ -35,6 +37,6 @@ public final class RecomposeWrapper implements qh.e_2 {
         // is forwarded unchanged.
         int flags = o2.b_2.F(this.changedFlags | 1);
         PanelComposables.animatedDialog(this.isLoading, this.title, this.subtitle, this.onClick, this.modifier, this.enabled, this.theme, composer2, flags, this.defaultFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

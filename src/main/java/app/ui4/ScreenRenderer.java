@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.story.Message2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for IdBlock.Content. Every mode value makes the same call with the captured model
@@ -35,6 +36,6 @@ public final class ScreenRenderer implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui4;
 
 import image.editor.EditorComposables;
 import app.register.UiComponents;
+import kotlin.Unit;
 
 /**
  * The constructor chosen sets kind, and the three constructors differ only in parameter order.
@@ -102,6 +103,6 @@ public final class SearchStateRenderer implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

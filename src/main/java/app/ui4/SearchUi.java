@@ -2,6 +2,7 @@ package app.ui4;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class SearchUi {
     public final String query;
@@ -66,6 +67,6 @@ public final class SearchUi {
     public SearchUi(String query, int mask) {
         // The defaults are the list ch.s_2.U, current -1 (outside any list index) and done false.
         // When bit 0 is set, the query argument is ignored.
-        this((mask & 1) != 0 ? "" : query, (mask & 2) == 0, ch.s_2.U, -1, false);
+        this((mask & 1) != 0 ? "" : query, (mask & 2) == 0, EmptyList.INSTANCE, -1, false);
     }
 }

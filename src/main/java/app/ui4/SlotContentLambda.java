@@ -13,6 +13,8 @@ import app.chat2.TabSelectLambda;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperTab;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One function object with two unrelated bodies, chosen by branch. The 12-argument constructor
@@ -62,7 +64,7 @@ public final class SlotContentLambda implements qh.f_2 {
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branch;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         o2.w0_2 composerEmpty = o2.n_2.a;
         boolean showHint = this.showHint;
         Object repository = this.repository;
@@ -281,25 +283,25 @@ public final class SlotContentLambda implements qh.f_2 {
                         // A null downloadStatus gives -1, which falls through to the last message
                         // pair, as does any mapped value other than 1, 2 or 3.
                         int statusCase = downloadStatus == null ? -1 : ConnectionTypeSwitchMap.$SwitchMap$re$DownloadStatus[downloadStatus.ordinal()];
-                        bh.l_2 msgs;
+                        Pair msgs;
                         if (statusCase == 1) {
-                            msgs = new bh.l_2("\u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
+                            msgs = new Pair("\u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
                                     "\u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0639\u0631\u0636\u0647\u0627 \u2014 \u0648\u062a\u0628\u0642\u0649 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632 \u0628\u0639\u062f\u0647\u0627.");
                         } else if (statusCase == 2) {
-                            msgs = new bh.l_2("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645",
+                            msgs = new Pair("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645",
                                     "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0625\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0642\u0628\u0644 \u0623\u0646 \u062a\u064f\u062d\u0630\u0641 \u0646\u0633\u062e\u062a\u0647\u0627 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645.");
                         } else if (statusCase == 3) {
-                            msgs = new bh.l_2("\u0644\u0627 \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0639\u0644\u0649 \u0627\u0644\u0647\u0627\u062a\u0641",
+                            msgs = new Pair("\u0644\u0627 \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0639\u0644\u0649 \u0627\u0644\u0647\u0627\u062a\u0641",
                                     "\u0627\u062d\u0630\u0641 \u0628\u0639\u0636 \u0627\u0644\u0645\u0644\u0641\u0651\u0627\u062a \u062b\u0645\u0651 \u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629.");
                         } else {
-                            msgs = new bh.l_2("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0635\u0648\u0631\u0629",
+                            msgs = new Pair("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0635\u0648\u0631\u0629",
                                     "\u062a\u062d\u0642\u0651\u0642 \u0645\u0646 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u062b\u0645\u0651 \u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629.");
                         }
                         // Title and subtitle are the first and second strings given to msgs. The
                         // retry content passed to the panel captures downloadStatus, selectedTab
                         // and loadState.
-                        String title = (String) msgs.U;
-                        String subtitle = (String) msgs.V;
+                        String title = (String) msgs.getFirst();
+                        String subtitle = (String) msgs.getSecond();
                         PanelComposables.MessagePanel(PlayerIcons.brokenImage, title, subtitle, null,
                                w2.h_2.d(413329622, new app.ui2.ScreenLambda(4, downloadStatus, this.selectedTab, this.loadState), composer2),
                                composer2, 24582, 8);

@@ -1,12 +1,14 @@
 package app.ui4;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateContinuation extends hh.c_2 {
     public CallStatus result;
     public Object value;
     public int stateBits;
     public final Coordinator owner;
 
-    public StateContinuation(Coordinator owner, fh.c_2 completion) {
+    public StateContinuation(Coordinator owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,14 @@
 package app.ui4;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingFlowContinuation extends hh.c_2 {
     public Object result;
     public int label;
     public final ChannelRepository this$0;
 
-    public SuspendingFlowContinuation(ChannelRepository channelRepository, fh.c_2 continuation) {
+    public SuspendingFlowContinuation(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = channelRepository;
     }

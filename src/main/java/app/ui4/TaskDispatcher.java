@@ -3,6 +3,7 @@ package app.ui4;
 import app.sync4.SearchRow;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose body is chosen by mode. Mode 3 returns a list of rows; every
@@ -125,7 +126,7 @@ public final class TaskDispatcher implements qh.c_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String afterSenderId = (String) target;
@@ -180,7 +181,7 @@ public final class TaskDispatcher implements qh.c_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

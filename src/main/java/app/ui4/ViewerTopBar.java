@@ -13,6 +13,7 @@ import app.dialog.ActionMenu;
 import app.dialog.MenuIcons;
 import app.dialog.MenuItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The search button appears only when search is enabled and a document is present. The more button
@@ -213,6 +214,6 @@ public final class ViewerTopBar implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

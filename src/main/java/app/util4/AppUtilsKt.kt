@@ -410,7 +410,7 @@ fun toOutgoingMessage(attachment: qe.u1_2, replyTo: bh.r_2?): q2_2 {
     // Every other kind becomes {"media": {...}}.
     val payload = if (attachment.b()) {
         val duration = ri.n_2.b(if (durationMs != null) durationMs.toLong() else 0L)
-        val durationEntry = bh.l_2("durationMs", duration)
+        val durationEntry = Pair("durationMs", duration)
         lf.b0_2.a
         val peaks = lf.b0_2.a(attachment.n)
         val capacity = ch.n_2.u(peaks, 10)
@@ -423,9 +423,9 @@ fun toOutgoingMessage(attachment: qe.u1_2, replyTo: bh.r_2?): q2_2 {
             peakValues.add(ri.n_2.b((peak as Number).toInt()))
         }
         val peaksArray = ri.e_2(peakValues)
-        val entries = arrayOf(durationEntry, bh.l_2("peaks", peaksArray))
+        val entries = arrayOf(durationEntry, Pair("peaks", peaksArray))
         val voice = ri.z_2(ch.z_2.e0(*entries))
-        ri.z_2(ch.z_2.d0(bh.l_2("voice", voice)))
+        ri.z_2(ch.z_2.d0(Pair("voice", voice)))
     } else {
         // LinkedHashMap keeps the keys in insertion order.
         val map = LinkedHashMap<String, Any?>()
@@ -461,7 +461,7 @@ fun toOutgoingMessage(attachment: qe.u1_2, replyTo: bh.r_2?): q2_2 {
             map["lib"] = ri.n_2.c(stickerLibrary)
         }
         val media = ri.z_2(map)
-        ri.z_2(ch.z_2.d0(bh.l_2("media", media)))
+        ri.z_2(ch.z_2.d0(Pair("media", media)))
     }
     val encodedPayload = m5_2.a.d(ri.z_2.Companion.serializer(), payload)
     ie.c_2.a

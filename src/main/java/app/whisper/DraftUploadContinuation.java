@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of PhotoUploader.readChunks across suspensions. Each public field keeps one
@@ -26,7 +27,7 @@ public final class DraftUploadContinuation extends hh.c_2 {
     public Object result;
     public int label;
 
-    public DraftUploadContinuation(fh.c_2 continuation) {
+    public DraftUploadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,9 @@
 package app.whisper;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Runs MessageOutbox.restore for one outbox. variant is carried into every copy that q makes, but
  * both variants take the same steps.
@@ -8,14 +12,14 @@ public final class PrefetchLambda extends hh.i implements qh.e_2 {
     public final int variant;
     public final MessageOutbox outbox;
 
-    public PrefetchLambda(MessageOutbox messageOutbox, fh.c_2 continuation, int variant) {
+    public PrefetchLambda(MessageOutbox messageOutbox, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.outbox = messageOutbox;
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object value) {
+    public final Continuation q(Continuation continuation, Object value) {
         // Any variant other than 0 produces a copy with variant 1.
         switch (this.variant) {
             case 0:
@@ -29,19 +33,19 @@ public final class PrefetchLambda extends hh.i implements qh.e_2 {
     public final Object n(Object scope, Object continuation) {
         int id = this.variant;
         ci.z_2 coroutineScope = (ci.z_2) scope;
-        fh.c_2 completion = (fh.c_2) continuation;
+        Continuation completion = (Continuation) continuation;
         switch (id) {
             case 0: {
                 // A fresh copy is created on each invocation, so this instance's state is never
                 // reused, and the result is always unit.
                 PrefetchLambda lambda = (PrefetchLambda) q(completion, coroutineScope);
-                bh.c0_2 unit = bh.c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.t(unit);
                 return unit;
             }
             default: {
                 PrefetchLambda lambda = (PrefetchLambda) q(completion, coroutineScope);
-                bh.c0_2 unit = bh.c0_2.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.t(unit);
                 return unit;
             }
@@ -51,11 +55,11 @@ public final class PrefetchLambda extends hh.i implements qh.e_2 {
     @Override
     public final Object t(Object obj) {
         int id = this.variant;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         MessageOutbox messageOutbox = this.outbox;
         switch (id) {
             case 0: {
-                gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This call on obj runs before restore, so restore is reached only if it returns
                 // normally.
                 y.c_2.h0(obj);
@@ -63,7 +67,7 @@ public final class PrefetchLambda extends hh.i implements qh.e_2 {
                 return unit;
             }
             default: {
-                gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(obj);
                 MessageOutbox.restore(messageOutbox);
                 return unit;

@@ -6,6 +6,8 @@ import app.dispatch.Bits;
 import app.hashing.ListHash;
 import app.util3.ServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Immutable record of 22 properties. equals, hashCode, toString, copy and both serializer paths
@@ -45,7 +47,7 @@ public final class Whisper {
     public static final WhisperCompanion Companion = new WhisperCompanion();
 
     // Lazily created serializers for the kind (index 1) and peaks (index 11) properties
-    private static final bh.i[] $childSerializers = {null, x9.x_2.k0(bh.j_2.PUBLICATION, () -> accessKindSerializer()), null, null, null, null, null, null, null, null, null, x9.x_2.k0(bh.j_2.PUBLICATION, () -> accessPeaksSerializer()), null, null, null, null, null, null, null, null, null, null};
+    private static final Lazy[] $childSerializers = {null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> accessKindSerializer()), null, null, null, null, null, null, null, null, null, x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, () -> accessPeaksSerializer()), null, null, null, null, null, null, null, null, null, null};
 
     /**
      * Constructor used by WhisperSerializer; seen is the read mask it builds.
@@ -454,7 +456,7 @@ public final class Whisper {
      * WhisperSerializer descriptor.
      */
     public static final void write$Self(Whisper self, pi.b_2 output, oi.g_2 serialDesc) {
-        bh.i[] childSerializers = $childSerializers;
+        Lazy[] childSerializers = $childSerializers;
         output.p(serialDesc, 0, self.id);
         output.y(serialDesc, 1, (mi.a_2) childSerializers[1].getValue(), self.kind);
         output.y(serialDesc, 2, WhisperPersonSerializer.INSTANCE, self.author);
@@ -505,7 +507,7 @@ public final class Whisper {
      * Only slots 1 (kind) and 11 (peaks) hold a serializer; every other slot is null, so callers
      * must only index those two.
      */
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 }

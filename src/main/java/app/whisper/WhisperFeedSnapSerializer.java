@@ -2,6 +2,7 @@ package app.whisper;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class WhisperFeedSnapSerializer implements qi.z_2 {
     public static final WhisperFeedSnapSerializer INSTANCE;
@@ -25,7 +26,7 @@ public final class WhisperFeedSnapSerializer implements qi.z_2 {
         pi.a_2 input = decoder.a(serialDescriptor);
         // items is decoded with the child serializer from WhisperFeedSnap, the same one b()
         // reports for index 0.
-        bh.i[] childSerializers = WhisperFeedSnap.getChildSerializers();
+        Lazy[] childSerializers = WhisperFeedSnap.getChildSerializers();
         // Bits per field: items 1, cursor 2, hasMore 4, so a full read gives 7. The mask is passed
         // to the WhisperFeedSnap constructor unchanged.
         int mask = 0;

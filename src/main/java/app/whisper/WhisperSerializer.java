@@ -2,6 +2,7 @@ package app.whisper;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for Whisper, which has 22 properties at fixed indices 0–21. The index order must
@@ -51,7 +52,7 @@ public final class WhisperSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor = WhisperSerializer.descriptor;
         pi.a_2 input = decoder.a(descriptor);
-        bh.i[] childSerializers = Whisper.getChildSerializers();
+        Lazy[] childSerializers = Whisper.getChildSerializers();
         Integer width = null;
         String thumb = null;
         List peaks = null;
@@ -194,7 +195,7 @@ public final class WhisperSerializer implements qi.z_2 {
 
     @Override
     public final mi.a_2[] b() {
-        bh.i[] childSerializers = Whisper.getChildSerializers();
+        Lazy[] childSerializers = Whisper.getChildSerializers();
         qi.j1_2 stringSerializer = qi.j1_2.a;
         qi.l0_2 longSerializer = qi.l0_2.a;
         qi.f0_2 intSerializer = qi.f0_2.a;

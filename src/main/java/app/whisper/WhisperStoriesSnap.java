@@ -3,17 +3,19 @@ package app.whisper;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public final class WhisperStoriesSnap {
     public static final WhisperStoriesSnapCompanion Companion;
     public static final int VERSION = 8;
-    private static final bh.i[] childSerializers;
+    private static final Lazy[] childSerializers;
     private final Map<String, List<Whisper>> byAuthor;
 
     static {
         Companion = new WhisperStoriesSnapCompanion();
-        childSerializers = new bh.i[]{x9.x_2.k0(bh.j_2.PUBLICATION, new b9.b_2(21))};
+        childSerializers = new Lazy[]{x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(21))};
     }
 
     public WhisperStoriesSnap(int mask, Map map, qi.f1_2 marker) {
@@ -35,7 +37,7 @@ public final class WhisperStoriesSnap {
         return new qi.h0_2(qi.j1_2.a, new qi.d_2(WhisperSerializer.INSTANCE, 0));
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 

@@ -2,6 +2,7 @@ package app.whisper;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for WhisperStoriesSnap, which has a single property, byAuthor, at index 0.
@@ -24,7 +25,7 @@ public final class WhisperStoriesSnapSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 descriptor = WhisperStoriesSnapSerializer.descriptor;
         pi.a_2 input = decoder.a(descriptor);
-        bh.i[] childSerializers = WhisperStoriesSnap.getChildSerializers();
+        Lazy[] childSerializers = WhisperStoriesSnap.getChildSerializers();
         int reading = 1;
         // seen becomes 1 once byAuthor is read. If byAuthor never appears, the snapshot
         // constructor receives 0.

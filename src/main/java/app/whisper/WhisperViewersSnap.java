@@ -2,6 +2,8 @@ package app.whisper;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable wrapper around one map from String keys to WhisperViewers. byWhisper is field 0 and
@@ -15,7 +17,7 @@ public final class WhisperViewersSnap {
      * One entry per field, indexed by serial index. Entry 0 supplies the map serializer built in
      * _childSerializers$_anonymous_, which write$Self reads.
      */
-    private static final bh.i[] $childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new b9.b_2(23))};
+    private static final Lazy[] $childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new b9.b_2(23))};
     private final Map<String, WhisperViewers> byWhisper;
 
     public WhisperViewersSnap(int seen0, Map byWhisper, qi.f1_2 serializationConstructorMarker) {
@@ -36,7 +38,7 @@ public final class WhisperViewersSnap {
         return new qi.h0_2(qi.j1_2.a, WhisperViewersSerializer.INSTANCE);
     }
 
-    public static final bh.i[] access$get$childSerializers$cp() {
+    public static final Lazy[] access$get$childSerializers$cp() {
         return $childSerializers;
     }
 

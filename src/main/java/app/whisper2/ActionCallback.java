@@ -3,6 +3,7 @@ package app.whisper2;
 import app.whisper.Whisper;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * callbackType picks the action. For 0 and 1, o must be a List; for every other value it must be a
@@ -27,7 +28,7 @@ public final class ActionCallback implements qh.c_2 {
                     if (!uris.isEmpty()) {
                         controller.addUris(uris);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -35,7 +36,7 @@ public final class ActionCallback implements qh.c_2 {
                     if (!uris.isEmpty()) {
                         controller.addUris(uris);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -70,6 +71,6 @@ public final class ActionCallback implements qh.c_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

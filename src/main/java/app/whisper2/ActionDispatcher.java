@@ -32,6 +32,9 @@ import app.ui.MultiCaseCoroutine;
 import java.util.List;
 import org.webrtc.MediaStreamTrack;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Bound zero-argument action. a() picks a call on the receiver V by actionId. Each id expects one
@@ -127,13 +130,13 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
         switch (this.actionId) {
             default:
                 ((ConversationListViewModel) V).refresh();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((MediaPickerViewModel) V).viewerNext();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((MediaPickerViewModel) V).viewerPrev();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 final fi.g1_2 uiState = ((MediaPickerViewModel) V).uiState;
                 Object value;
@@ -143,7 +146,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 do {
                     value = uiState.getValue();
                 } while (!uiState.k(value, WhispersUi.copy$default((WhispersUi) value, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 786175)));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) V;
@@ -152,7 +155,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 // With no publish sheet, or a busy one, this branch does nothing.
                 if (publishCompose != null) {
                     if (publishCompose.busy) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     else {
                         Object value2;
@@ -162,16 +165,16 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                             value2 = uiState2.getValue();
                         } while (!uiState2.k(value2, WhispersUi.copy$default((WhispersUi) value2, null, null, 0L, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, null, null, 1048543)));
                         mediaPickerViewModel.deletePending(publishCompose);
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 else {
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 28:
                 ((ConversationListViewModel) V).refresh();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 27: {
                 final ConversationListViewModel conversationListViewModel = (ConversationListViewModel) V;
                 final fi.g1_2 sendState = conversationListViewModel.sendState;
@@ -179,11 +182,11 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 // entries. A null value is replaced by ch.s_2.U before it reaches the lambda.
                 List list2 = (List) sendState.getValue();
                 if (list2 == null) {
-                    list2 = ch.s_2.U;
+                    list2 = EmptyList.INSTANCE;
                 }
                 sendState.l(null);
                 ci.c0_2.x(androidx.lifecycle.t0.h(conversationListViewModel), null, null, new ForEachNameLambda(list2, conversationListViewModel, null, 0), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final ConversationListViewModel conversationListViewModel2 = (ConversationListViewModel) V;
@@ -191,28 +194,28 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 // Same as id 27 but with lambda variant 1.
                 List list3 = (List) sendState2.getValue();
                 if (list3 == null) {
-                    list3 = ch.s_2.U;
+                    list3 = EmptyList.INSTANCE;
                 }
                 sendState2.l(null);
                 ci.c0_2.x(androidx.lifecycle.t0.h(conversationListViewModel2), null, null, new ForEachNameLambda(list3, conversationListViewModel2, null, 1), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final ConversationListViewModel conversationListViewModel3 = (ConversationListViewModel) V;
                 final DeliveryLedger outbox = conversationListViewModel3.outbox;
                 outbox.getClass();
                 outbox.update(new SwitchedFunction(3, outbox), false);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 ((ContactsViewModel) V).reset();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 23:
                 ((ContactsViewModel) V).loadContacts();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 ((ContactsViewModel) V).loadContacts();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 21: {
                 final ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) V;
                 final fi.g1_2 uiStateFlow = chatMediaViewModel.uiStateFlow;
@@ -225,18 +228,18 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 Object value4;
                 do {
                     value4 = uiStateFlow.getValue();
-                } while (!uiStateFlow.k(value4, AttachUi.copy$default((AttachUi) value4, false, ch.s_2.U, 0, false, 9)));
-                return bh.c0_2.a;
+                } while (!uiStateFlow.k(value4, AttachUi.copy$default((AttachUi) value4, false, EmptyList.INSTANCE, 0, false, 9)));
+                return Unit.INSTANCE;
             }
             case 20:
                 ((ChatViewModel) V).clearSelection();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 ((ChatViewModel) V).cancelReply();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 ((ChatViewModel) V).cancelEdit();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 17: {
                 final ChatViewModel chatViewModel = (ChatViewModel) V;
                 final fi.r0_2 chatState = chatViewModel.chatState;
@@ -246,14 +249,14 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                 if (((ChatLocal) uiState3.getValue()).editing != null) {
                     final Message2 editing = ((ChatLocal) uiState3.getValue()).editing;
                     if (editing == null) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     final RichValue trimmed = RichText.trimText(((ChatLocal) uiState3.getValue()).draft, ((ChatLocal) uiState3.getValue()).draftFormat);
                     final RichFmt editedFmt = trimmed.fmt;
                     final String editedText = trimmed.text;
                     // If the text is empty after trimming, nothing is changed.
                     if (editedText.length() == 0) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     Object value7;
                     // This update runs before the legacyId and target checks, so their error exits
@@ -263,23 +266,23 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     } while (!uiState3.k(value7, ChatLocal.copy$default((ChatLocal) value7, false, "", null, false, null, null, null, null, null, false, 15823)));
                     if (editing.legacyId == null) {
                         chatViewModel.showNotSentError();
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     final MessageRef buildReactionTarget2 = chatViewModel.buildReactionTarget(editing);
                     if (buildReactionTarget2 == null) {
                         chatViewModel.showNotSentError();
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     // When both text and format are unchanged, no overlay entry is added and no
                     // coroutine is launched.
                     if (editedText.equals(editing.body) && Intrinsics.areEqual(editedFmt, editing.fmt)) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     final fi.g1_2 sheetState = chatViewModel.sheetState;
                     Object value8;
                     do {
                         value8 = sheetState.getValue();
-                    } while (!sheetState.k(value8, Overlay.copy$default((Overlay) value8, ch.z_2.h0(((Overlay) value8).edits, new bh.l_2(editing.id, new bh.l_2(editedText, editedFmt))), null, 2)));
+                    } while (!sheetState.k(value8, Overlay.copy$default((Overlay) value8, ch.z_2.h0(((Overlay) value8).edits, new Pair(editing.id, new Pair(editedText, editedFmt))), null, 2)));
                     // The overlay entry for editing.id is recorded before the coroutine launches.
                     ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PlaybackCoroutine(chatViewModel, buildReactionTarget2, trimmed, editing, null, 12), 3);
                 }
@@ -288,31 +291,31 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     // A missing conversation or own id, a send already in progress, or a draft
                     // rejected by J0 each return without any message or state change.
                     if (conversationId == null) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     final String meId = ((ChatUiState) ((fi.g1_2) chatState.U).getValue()).meId;
                     if (meId == null) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     final ChatLocal chatLocal = (ChatLocal) uiState3.getValue();
                     final boolean sending = chatLocal.sending;
                     final String draft = chatLocal.draft;
                     if (sending || zh.m_2.J0(draft)) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     // When sending is not allowed, only an error message is shown and the draft
                     // stays.
                     if (!((ChatUiState) ((fi.g1_2) chatState.U).getValue()).canSend) {
                         chatViewModel.setErrorMessage("\u064a\u0645\u0643\u0646 \u0644\u0644\u0645\u0634\u0631\u0641\u064a\u0646 \u0641\u0642\u0637 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0641\u064a \u0647\u0630\u0647 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                     final RichFmt draftFormat = chatLocal.draftFormat;
                     final Message2 replyTo = chatLocal.replyTo;
                     // Stays null when there is no reply; otherwise it carries the reply's sender
                     // and client id.
-                    bh.l_2 pair2 = null;
+                    Pair pair2 = null;
                     if (replyTo != null) {
-                        pair2 = new bh.l_2(replyTo.senderId, replyTo.getClientId());
+                        pair2 = new Pair(replyTo.senderId, replyTo.getClientId());
                     }
                     Object value6;
                     do {
@@ -322,20 +325,20 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     // from the state after the update.
                     ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new MultiCaseCoroutine(chatViewModel, conversationId, meId, draft, draftFormat, pair2, null, 10), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16:
                 ((ChatViewModel) V).loadOlder();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 ((ChatViewModel) V).loadOlder();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 ((IdGenerator) V).getClass();
                 return IdGenerator.generateId();
             case 13:
                 ((CallsViewModel) V).refresh();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 12: {
                 final CallManager callManager = (CallManager) V;
                 final fi.g1_2 state = callManager.state;
@@ -346,7 +349,7 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                     final long callEpoch = callManager.callEpoch;
                     ci.c0_2.x(callManager.scope, null, null, new ReconnectHandler(callManager, call, callEpoch, null, 2), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final CallManager callManager2 = (CallManager) V;
@@ -361,11 +364,11 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
                             // 8187 is 0x1FFF with only bit 2 cleared, the position that carries b.
                             state2.n(null, CallUiState.copy$default((CallUiState) state2.getValue(), null, null, b, false, false, false, false, null, null, null, null, null, false, 8187));
                             callManager2.sendOffer();
-                            return bh.c0_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 return ((MediaCache2) (MediaCacheKey) V).getQuotaExceeded();
@@ -376,27 +379,27 @@ public final class ActionDispatcher extends rh.i implements qh.a_2 {
             case 8: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
                 ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 3), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
                 ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 1), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
                 ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
                 ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 2), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final HomeViewModel homeViewModel = (HomeViewModel) V;
                 ci.c0_2.x(androidx.lifecycle.t0.h(homeViewModel), null, null, new HomeTaskContinuation(homeViewModel, null, 6), 3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.whisper.MessageOutbox;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // click actions for a pending whisper: launches a coroutine with the job id,
 // either on the outbox scope or on the view model scope.
@@ -38,6 +39,6 @@ public final class ActionLauncher implements qh.a_2 {
                 ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new ChatViewModel(mediaPickerViewModel, str2, null, 0), 3);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,10 @@ import app.call3.ActionLambda;
 import app.dialog.GroupUtils;
 import app.sse.SseConnection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Dispatches one bound call chosen by kind. Kinds 0-5 target MediaPickerViewModel, 13 and 15-16
@@ -178,13 +182,13 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                                     new ViewersWhisperState(whisper, cachedList, null), null, 786431)));
                     vm.prefetchPreview(whisper, false);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Whisper whisper2 = (Whisper) p;
                 MediaPickerViewModel vm2 = (MediaPickerViewModel) V;
                 vm2.askReport(whisper2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int delta = ((Number) p).intValue();
@@ -214,25 +218,25 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Whisper whisper3 = (Whisper) p;
                 Intrinsics.checkNotNullParameter(whisper3, "p0");
                 ((MediaPickerViewModel) V).askRemove(whisper3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Whisper whisper4 = (Whisper) p;
                 Intrinsics.checkNotNullParameter(whisper4, "p0");
                 ((MediaPickerViewModel) V).editAudience(whisper4);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Whisper whisper5 = (Whisper) p;
                 Intrinsics.checkNotNullParameter(whisper5, "p0");
                 ((MediaPickerViewModel) V).selectItem(whisper5);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Hashing makes the file name depend only on the header. The same header always
@@ -259,7 +263,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                 return ErrorFormatter.fileName("hams-", truncated, ".db");
             }
             case 7: {
-                fh.c_2 continuation = (fh.c_2) p;
+                Continuation continuation = (Continuation) p;
                 return ((HomeViewModel) V).loadUnreadCount(continuation);
             }
             case 8: {
@@ -294,21 +298,21 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     }
                     if (mf.k(value, current5)) break;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String notice1 = (String) p;
                 Intrinsics.checkNotNullParameter(notice1, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) V;
                 chatViewModel.showNotice(notice1);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String notice2 = (String) p;
                 Intrinsics.checkNotNullParameter(notice2, "p0");
                 ChatViewModel chatViewModel2 = (ChatViewModel) V;
                 chatViewModel2.showNotice(notice2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Boolean directJoin = (Boolean) p;
@@ -320,18 +324,18 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                 // second addMember call for the same entry.
                 if (!((Set) selectedAdd).contains(meId)) {
                     ri.d0_2 flag = ri.n_2.a(directJoin);
-                    Map fields = ch.z_2.d0(new bh.l_2("directJoin", flag));
+                    Map fields = ch.z_2.d0(new Pair("directJoin", flag));
                     ActionLambda langAdd = new ActionLambda(6);
                     groupViewModel.addMember(meId, fields, langAdd);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String notice3 = (String) p;
                 Intrinsics.checkNotNullParameter(notice3, "p0");
                 ChatViewModel chatViewModel3 = (ChatViewModel) V;
                 chatViewModel3.showNotice(notice3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String query = (String) p;
@@ -347,12 +351,12 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                 String term = zh.m_2.P0(clean, "@");
                 // Terms shorter than 2 characters start no job and reset the search state instead.
                 if (term.length() < 2) {
-                    vm6.state.n(null, ch.s_2.U);
+                    vm6.state.n(null, EmptyList.INSTANCE);
                 } else {
                     vm6.job = ci.c0_2.x(androidx.lifecycle.t0.h(vm6), null, null,
                             new SuspendTask(vm6, term, null, 4), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Candidate candidate = (Candidate) p;
@@ -369,12 +373,12 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     while (true) {
                         Map current6 = (Map) flow.getValue();
                         if (flow.k(current6, ch.z_2.h0(current6,
-                                new bh.l_2(userId, MemberStatus.BUSY)))) break;
+                                new Pair(userId, MemberStatus.BUSY)))) break;
                     }
                     ci.c0_2.x(androidx.lifecycle.t0.h(gvm), null, null,
                             new SuspendTask(gvm, groupId, candidate, null, 1), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 int idx = ((Number) p).intValue();
@@ -389,7 +393,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     if (flow2.k(current7, AttachUi.copy(current7, false, null,
                             AppHelpers.coerceInInt(idx, 0, last), false, 11))) break;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String text = (String) p;
@@ -417,7 +421,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     if (flow3.k(current8, AttachUi.copy(current8, false,
                             (List<MediaItem>) dest, 0, false, 13))) break;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 int idx2 = ((Number) p).intValue();
@@ -434,7 +438,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                     if (Intrinsics.areEqual(kindGuard, "image")) {
                         // GIF images are never sent to the editor.
                         if (Intrinsics.areEqual(draft.mime, "image/gif")) {
-                            return bh.c0_2.a;
+                            return Unit.INSTANCE;
                         }
                         String captionAdd = itemCaption;
                         // A missing key is generated once and reused for the editor event below.
@@ -492,7 +496,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                         mediaViewModel3.dispatchMediaEvent(trim);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 int idx3 = ((Number) p).intValue();
@@ -535,14 +539,14 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                                 false, 9))) break;
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 String notice4 = (String) p;
                 Intrinsics.checkNotNullParameter(notice4, "p0");
                 ChatViewModel chatViewModel4 = (ChatViewModel) V;
                 chatViewModel4.showNotice(notice4);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 String search = (String) p;
@@ -559,7 +563,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                             ContactsUiState.copy(current4, null, false, null, search, null, 0, null, 119));
                     if (vm5.uiState.k(current4, next)) break;
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Conversation conv = (Conversation) p;
@@ -572,7 +576,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                 Intrinsics.checkNotNullParameter(doc1, "p0");
                 EditorViewModel editorVm4 = (EditorViewModel) V;
                 editorVm4.pushDoc(doc1);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 EditDoc doc = (EditDoc) p;
@@ -581,7 +585,7 @@ public final class ActionRef extends rh.i implements qh.c_2 {
                 editorVm.getClass();
                 editorVm.pendingDoc = doc;
                 editorVm.updateState();
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Tool tool2 = (Tool) p;

@@ -23,6 +23,7 @@ import app.whisper.WhisperText;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one of two bottom-panel bodies, picked by variant: 0 for the voice panel
@@ -125,7 +126,7 @@ public final class BottomPanel implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -511,7 +512,7 @@ public final class BottomPanel implements qh.f_2 {
                     } else {
                         composer2.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,6 +6,7 @@ import app.chat2.ChatComposables;
 import app.chat2.RichPalette;
 import app.richtext.RichLine;
 import app.whisper.AudienceKind;
+import kotlin.Unit;
 
 /**
  * One holder for two composable calls. $r8$classId 0 renders WhisperComposables.AudiencePicker,
@@ -64,6 +65,6 @@ public final class ComposeArgsLambda implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

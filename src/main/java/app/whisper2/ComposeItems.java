@@ -4,6 +4,7 @@ import app.dispatch.Bits;
 import app.theme.AppPalette;
 import app.theme.Typography;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose content lambdas chosen by kind: empty-rail hint, rail placeholder circles, end-of-feed
@@ -66,7 +67,7 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -95,7 +96,7 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -113,7 +114,7 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -131,7 +132,7 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -149,7 +150,7 @@ public final class ComposeItems implements qh.f_2 {
                     } else {
                         composer.U();
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

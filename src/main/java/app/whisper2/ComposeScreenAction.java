@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.media6.MediaCache2;
 import app.ui4.PlayerController;
+import kotlin.Unit;
 
 /**
  * Holds every argument for WhisperComposables.showVideoOverlay so that n can repeat the call with
@@ -57,6 +58,6 @@ public final class ComposeScreenAction implements qh.e_2 {
         ((Integer) changed).getClass();
         final int i = o2.b_2.F(1);
         WhisperComposables.showVideoOverlay(this.owner, this.ttl, this.onStart, this.player, this.controller, this.onStop, this.onPause, this.onSeek, this.onEnd, this.onError, this.onMute, this.onVolume, this.onLoad, this.onRetry, this.onClose, this.trackers, composer, i);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.Unit;
+
 public final class ComposeSheetAction implements qh.e_2 {
     public final int variant;
     public final p1.p_2 state;
@@ -41,6 +43,6 @@ public final class ComposeSheetAction implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

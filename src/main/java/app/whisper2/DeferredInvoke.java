@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.data.WhisperItem;
+import kotlin.Unit;
 
 // calls the captured action with the captured whisper item.
 public final class DeferredInvoke implements qh.a_2 {
@@ -40,6 +41,6 @@ public final class DeferredInvoke implements qh.a_2 {
                 action.b(payload);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

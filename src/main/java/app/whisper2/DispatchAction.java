@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.whisper.AudienceKind;
+import kotlin.Unit;
 
 /**
  * Each $r8$classId maps to one MediaPickerViewModel update. Several ids do the same thing: 1, 5
@@ -20,42 +21,42 @@ public final class DispatchAction implements qh.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 this.f$0.showDeleteDialog(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.f$0.setPendingAction(AudienceKind.CLOSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.f$0.setSelectedItem(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.f$0.setPendingAction(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.f$0.setMode(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.f$0.setPendingAction(AudienceKind.CLOSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.f$0.setMode(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.f$0.setPendingAction(AudienceKind.CLOSE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.f$0.setMode(ContentType.TEXT);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.f$0.setMode(ContentType.CREATE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.f$0.setMode(ContentType.CREATE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             // Every id not listed sets ContentType.CREATE, as 9 and 10 do. This includes 11 and
             // above and negative ids.
             default:
                 this.f$0.setMode(ContentType.CREATE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

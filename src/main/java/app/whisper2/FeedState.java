@@ -3,6 +3,7 @@ package app.whisper2;
 import app.data.WhisperScope;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 // feed state for one whisper scope: items, paging cursor and loading/error flags.
 public final class FeedState {
@@ -89,6 +90,6 @@ public final class FeedState {
      * With i = 0, loading is false and known is true.
      */
     public FeedState(WhisperScope whisperScope, List list, String str, boolean z, int i) {
-        this((i & 1) != 0 ? WhisperScope.ALL : whisperScope, (i & 2) != 0 ? ch.s_2.U : list, (i & 4) != 0 ? null : str, (i & 8) != 0 ? true : z, (i & 16) != 0, false, null, (i & 128) == 0);
+        this((i & 1) != 0 ? WhisperScope.ALL : whisperScope, (i & 2) != 0 ? EmptyList.INSTANCE : list, (i & 4) != 0 ? null : str, (i & 8) != 0 ? true : z, (i & 16) != 0, false, null, (i & 128) == 0);
     }
 }

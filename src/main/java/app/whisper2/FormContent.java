@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.media6.MediaCache2;
 import app.ui4.PlaybackSource;
+import kotlin.Unit;
 
 /**
  * Passes the twelve stored values to writeHeader in constructor order, with flags from
@@ -46,6 +47,6 @@ public final class FormContent implements qh.e_2 {
         int flags = o2.b_2.F(1);
         WhisperComposables.writeHeader(state, selectedId, mediaCache, onItemSelected, onValueChanged, onClose,
                 onConfirm, onOpenPrimary, onOpenSecondary, playbackSource, onOptionChanged, onManage, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

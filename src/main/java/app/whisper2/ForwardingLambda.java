@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for a later ViewersSheet call. The trailing int is not stored, and the mask
  * is always F(1).
@@ -21,6 +23,6 @@ public final class ForwardingLambda implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         WhisperComposables.ViewersSheet(state, viewerColor, onViewerClick, onDismiss, (o2.s_2) obj, o2.b_2.F(1));
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

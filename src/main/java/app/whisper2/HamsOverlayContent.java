@@ -4,6 +4,7 @@ import app.media6.MediaCache2;
 import app.playback.PlaybackControl;
 import app.ui4.VoiceMessages;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // content of the whisper viewer overlay: provides the playback control, then
 // renders the viewer screen with the captured state and callbacks.
@@ -63,6 +64,6 @@ public final class HamsOverlayContent implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

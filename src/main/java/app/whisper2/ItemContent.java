@@ -2,6 +2,7 @@ package app.whisper2;
 
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
+import kotlin.Unit;
 
 /**
  * Passes the stored whisper, now, label, store and cache to ItemCard, with flags from o2.b_2.F(1).
@@ -28,6 +29,6 @@ public final class ItemContent implements qh.e_2 {
         o2.s_2 composer = (o2.s_2) o;
         int flags = o2.b_2.F(1);
         WhisperComposables.ItemCard(whisper, now, label, accountStore, mediaCache, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.whisper.WhisperMine;
 import app.theme.HamsPalette;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // content of the whispers row: the own card first, then either four fixed
 // items or one item per entry, plus a hint when there are no entries.
@@ -66,6 +67,6 @@ public final class LazyRowContent implements qh.c_2 {
                 r1.h_2.p(lazyListScope, "hint", new w2.c_2(new HintContent(0, hamsPalette), true, -291706904), 2);
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import app.whisper.PhotoUploader;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * holder keeps the previous emission between calls, so one instance must serve a single collection
@@ -26,9 +28,9 @@ public final class LiveStatusCollector implements fi.j_2 {
     }
 
     @Override
-    public final Object m(final Object o, final fh.c_2 continuation) {
+    public final Object m(final Object o, final Continuation continuation) {
         final int kind = this.kind;
-        final bh.c0_2 instance = bh.c0_2.a;
+        final Unit instance = Unit.INSTANCE;
         final MediaPickerViewModel owner = this.owner;
         switch (kind) {
             // kind 1 first checks the previously held whisper. If it is video or audio whose media

@@ -6,6 +6,7 @@ import java.io.File;
 
 import app.whisper.WhisperDraft;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * $r8$classId picks the body of b: 0 swaps a publish item's media file, 1 places a measurable at
@@ -65,7 +66,7 @@ public final class MediaSwapAction implements qh.c_2 {
                 // Packs the x and y offsets into one long.
                 long offset = ((long) (this.f$2 - measurable.U) << 32) | ((this.f$3 - measurable.V) & 0xffffffffL);
                 x3.z0_2.i((x3.z0_2) obj, measurable, ((w4.j_2) ((p1.k1_2) this.f$0).j0.n(new w4.l_2(offset), ((x3.q0_2) this.f$4).getLayoutDirection())).a);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

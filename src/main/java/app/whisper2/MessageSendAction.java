@@ -3,6 +3,7 @@ package app.whisper2;
 import java.util.ArrayList;
 
 import app.whisper.WhisperMine;
+import kotlin.Unit;
 
 /**
  * Keeps the arguments for WhisperComposables.Rail and calls it again with them each time n runs.
@@ -41,6 +42,6 @@ public final class MessageSendAction implements qh.e_2 {
         ((Integer) p2).getClass();
         int changed = o2.b_2.F(1);
         WhisperComposables.Rail(primaryText, secondaryText, target, items, multiSelect, enabled, onSelect, onDismiss, onConfirm, onCancel, layout, composer, changed);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

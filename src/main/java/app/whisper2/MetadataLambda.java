@@ -3,6 +3,7 @@ package app.whisper2;
 import app.whisper.MediaType;
 import app.whisper.Whisper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class MetadataLambda implements qh.c_2 {
     public final /* synthetic */ int $r8$classId;
@@ -24,7 +25,7 @@ public final class MetadataLambda implements qh.c_2 {
                 h4.k_2 semantics = (h4.k_2) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 h4.v_2.b(semantics, this.f$0.value);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Whisper it = (Whisper) obj;

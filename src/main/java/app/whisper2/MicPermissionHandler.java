@@ -7,6 +7,7 @@ import java.util.List;
 import app.media3.VoiceRecorder;
 import app.permission.ActivityLauncher;
 import app.sync6.SyncRepository;
+import kotlin.Unit;
 
 /**
  * Receives the permission result. A null result would throw on unboxing to Boolean.
@@ -42,6 +43,6 @@ public final class MicPermissionHandler implements qh.c_2 {
         else {
             this.status.setValue("اسمح بالميكروفون من إعدادات التطبيق لتسجيل همسة صوتية");
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 // measures the child wider than the incoming constraints by twice the padding,
 // while the layout itself keeps the incoming width.
@@ -26,6 +27,6 @@ public final class OffsetLayout implements qh.f_2 {
         int width = w4.a_2.h(j);
         int height = placeable.V;
         m2.a_2 placement = new m2.a_2(i2, 2, placeable);
-        return layoutScope.i0(width, height, ch.t_2.U, placement);
+        return layoutScope.i0(width, height, MapsKt.emptyMap(), placement);
     }
 }

@@ -19,6 +19,8 @@ import link.MsgRow;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One class serves many unrelated operations. queryKind is fixed at construction and picks the
@@ -338,7 +340,7 @@ public final class OutboxQuery implements qh.c_2 {
                // The builder is changed in place, and what comes back is a fixed object, not the
                // builder.
                builder.c = true;
-               return bh.c0_2.a;
+               return Unit.INSTANCE;
             }
             case 3: {
                ConvRow row = (ConvRow)input;
@@ -393,11 +395,11 @@ public final class OutboxQuery implements qh.c_2 {
                Intrinsics.checkNotNullParameter((String)input, "it");
                return Boolean.TRUE;
             case 8: {
-               bh.l_2 pair = (bh.l_2)input;
+               Pair pair = (Pair)input;
                Intrinsics.checkNotNullParameter(pair, "it");
                // A value that does not implement Comparable fails this cast with
                // ClassCastException.
-               return (Comparable)pair.V;
+               return (Comparable)pair.getSecond();
             }
             case 9: {
                Span span = (Span)input;
@@ -415,7 +417,7 @@ public final class OutboxQuery implements qh.c_2 {
                // The indent is the distance from line start to content start, so start 10 and
                // contentStart 14 give 4. It is paired with an empty string.
                Integer indent = line.contentStart - line.start;
-               return new bh.l_2(indent, "");
+               return new Pair(indent, "");
             }
             case 11: {
                String text = (String)input;
@@ -438,9 +440,9 @@ public final class OutboxQuery implements qh.c_2 {
                return span.end;
             }
             case 15: {
-               bh.l_2 pair = (bh.l_2)input;
+               Pair pair = (Pair)input;
                Intrinsics.checkNotNullParameter(pair, "it");
-               return (Comparable)pair.U;
+               return (Comparable)pair.getFirst();
             }
             case 16: {
                p9.a_2 connection = (p9.a_2)input;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for a later PendingSpinner call. The $dirty argument is not stored.
  */
@@ -21,6 +23,6 @@ public final class PanelContent implements qh.e_2 {
         // The mask always comes from the constant 49. The incoming int is read and then dropped.
         int changed = o2.b_2.F(49);
         WhisperComposables.PendingSpinner(modifier, elevation, sender, changed, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ProgressRingDrawer implements qh.c_2 {
     public final long trackColor;
@@ -40,6 +41,6 @@ public final class ProgressRingDrawer implements qh.c_2 {
             long arcSize = (Float.floatToRawIntBits(diameter) & 4294967295L) | ((long) Float.floatToRawIntBits(diameter) << 32);
             j3.d_2.H(Canvas, progressColor, startAngle, progress * 360.0f, topLeft, arcSize, progressStroke, 832);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import app.theme.Typography;
 import app.util.AppUtils;
 import app.whisper.WhisperDraft;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws the media preview for one draft inside a BoxWithConstraints. An edit chip, a remove chip
@@ -226,6 +227,6 @@ public final class PublishPreview implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

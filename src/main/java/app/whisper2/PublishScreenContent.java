@@ -23,6 +23,7 @@ import app.whisper.WhisperText;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds every value the publish sheet needs. n lays out, top to bottom: loading row, header, a
@@ -354,6 +355,6 @@ public final class PublishScreenContent implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

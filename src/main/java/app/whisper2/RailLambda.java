@@ -9,6 +9,7 @@ import app.theme.HamsPalette;
 import app.dialog.AppIcons;
 import app.dialog.LinearGradientBrush;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 wraps a new kind 1 instance inside ActionBar. Kind 1 draws the own-whisper rail item with
@@ -48,7 +49,7 @@ public final class RailLambda implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p1.p_2 railItemScope = (p1.p_2) obj;
@@ -190,7 +191,7 @@ public final class RailLambda implements qh.f_2 {
                 } else {
                     composer2.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import app.theme.Typography;
 import app.dialog.ButtonVariant;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // item content shown when loading the whispers list failed: either the error
 // text with a retry button, or a single tappable error line that retries.
@@ -97,7 +98,7 @@ public final class RetryItemContent implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u1.f_2 item2 = (u1.f_2) obj;
@@ -158,7 +159,7 @@ public final class RetryItemContent implements qh.f_2 {
                 } else {
                     composer2.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

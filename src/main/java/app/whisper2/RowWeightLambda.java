@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.whisper.Whisper;
 import app.media6.MediaCache2;
 import app.chat2.SemanticsAction;
+import kotlin.Unit;
 
 /**
  * Two shapes share these fields, picked by kind. Kind 0 comes from the first constructor and
@@ -34,7 +35,7 @@ public final class RowWeightLambda implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         int i = this.kind;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         float f = this.value;
         qh.a_2 function0 = this.callback;
         Object obj3 = this.holder;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import kotlin.Unit;
+
 /**
  * Passes the stored colors and modifier to SectionBackground, with flags from o2.b_2.F(1) whatever
  * o1 holds.
@@ -20,6 +22,6 @@ public final class SectionContent implements qh.e_2 {
         o2.s_2 composer = (o2.s_2) o;
         int flags = o2.b_2.F(1);
         WhisperComposables.SectionBackground(topColor, bottomColor, modifier, composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.whisper2;
 import app.whisper.Whisper;
 import app.whisper.WhisperPerson;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class StateAction implements qh.a_2 {
     public final /* synthetic */ int $r8$classId;
@@ -23,13 +24,13 @@ public final class StateAction implements qh.a_2 {
                 // still passes through a null selection first.
                 this.f$1.setSelectedItem(null);
                 this.f$1.selectItem(this.f$0);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.f$1.setPreview(this.f$0);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.f$1.setConfirmation(this.f$0);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 WhisperPerson author = this.f$0.getAuthor();
                 Intrinsics.checkNotNullParameter(author, "author");
@@ -40,12 +41,12 @@ public final class StateAction implements qh.a_2 {
                     Object value = mutableStateFlow.getValue();
                     WhispersUi whispersUi = (WhispersUi) value;
                     if (mutableStateFlow.k(value, WhispersUi.copy$default(whispersUi, null, null, 0L, null, null, null, false, null, null, null, new PageRequest(author), null, null, null, null, null, false, null, null, null, 1047039))) {
-                        return bh.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             default:
                 this.f$1.showDeleteDialog(this.f$0);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

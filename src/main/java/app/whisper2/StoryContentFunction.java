@@ -6,6 +6,7 @@ import java.io.File;
 
 import app.media6.MediaCache2;
 import app.util2.AppHelpers;
+import kotlin.Unit;
 
 /**
  * kind picks which composable is re-invoked with the captured arguments. Both shapes share these
@@ -99,6 +100,6 @@ public final class StoryContentFunction implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

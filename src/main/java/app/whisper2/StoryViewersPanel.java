@@ -11,6 +11,7 @@ import app.theme.Typography;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the viewers bottom panel: a title that depends on the viewers list, a fixed hint
@@ -143,6 +144,6 @@ public final class StoryViewersPanel implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.chat2.ChatComposables;
 import app.whisper.MediaType;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class serves three calls, picked by the constructor: variant 0 is AudienceSelector, 1 is
@@ -73,7 +74,7 @@ public final class SwitchLambda implements qh.e_2 {
                 ChatComposables.FormatButton(label, icon, str, buttonFlag, onCopy, sender3, o2.b_2.F(this.flags | 1));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public SwitchLambda(int i, String label, String str, n3.f_2 icon, qh.a_2 onCopy, boolean flag) {

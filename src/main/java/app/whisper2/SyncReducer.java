@@ -25,6 +25,9 @@ import app.whisper.WhisperOutboxState;
 import app.whisper.WhisperRailSnap;
 import app.whisper.WhisperScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles four kinds of emitted item, chosen by kind. Every branch returns the same unit value,
@@ -40,9 +43,9 @@ public final class SyncReducer implements fi.j_2 {
     }
 
     @Override
-    public final Object m(Object item, fh.c_2 continuation) {
+    public final Object m(Object item, Continuation continuation) {
         int kind = this.kind;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         ChatController controller = this.controller;
         switch (kind) {
             case 0:
@@ -110,9 +113,9 @@ public final class SyncReducer implements fi.j_2 {
                 }
             default:
                 {
-                    bh.l_2 pair = (bh.l_2) item;
-                    WhisperOutboxState outboxState = (WhisperOutboxState) pair.U;
-                    Map progress = (Map) pair.V;
+                    Pair pair = (Pair) item;
+                    WhisperOutboxState outboxState = (WhisperOutboxState) pair.getFirst();
+                    Map progress = (Map) pair.getSecond();
                     HashMap cachedResults = controller.cachedResults;
                     HashSet pendingKeys = controller.pendingKeys;
                     MessageOutbox outbox = controller.outbox;

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.chat2.ActionButtons;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders MediaActionButton and kind 1 renders IconTextButton. Both pass flags with bit 1
@@ -43,7 +44,7 @@ public final class TextLambda implements qh.e_2 {
                 ActionButtons.IconTextButton(o2.b_2.F(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer2, this.onClick);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,6 +11,7 @@ import app.whisper.WhisperViewer;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class UserRow implements qh.g_2 {
     public final List viewers;
@@ -129,6 +130,6 @@ public final class UserRow implements qh.g_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.whisper.Whisper;
+import kotlin.Unit;
 
 /**
  * kind routes the item to a callback: 0 goes to onRemove, 1 to host, 2 to onEdit, and any other
@@ -37,6 +38,6 @@ public final class ViewerDispatchAction implements qh.a_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.whisper.Whisper;
+import kotlin.Unit;
 
 /**
  * Re-invokes WhisperMessageRow with the captured arguments. The second argument is unboxed but
@@ -30,6 +31,6 @@ public final class ViewerItemContent implements qh.e_2 {
         // Bit 0 is forced on, so changedFlags 6 becomes 7 before F.
         final int updateChangedFlags = o2.b_2.F(this.changedFlags | 0x1);
         WhisperComposables.WhisperMessageRow(this.item, this.position, this.title, this.autoPlay, this.onSelect, composer, updateChangedFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.whisper2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.splash.StateFlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stateless, so the single INSTANCE is shared.
@@ -15,10 +18,10 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final t3.v_2 pointerInputEvent, final fh.c_2 continuation) {
+    public final Object invoke(final t3.v_2 pointerInputEvent, final Continuation continuation) {
         final Object dispatch = l1.j2_2.c(pointerInputEvent, new StateFlowCollector(2, null, 2), continuation);
-        final gh.a_2 coroutine_SUSPENDED = gh.a_2.COROUTINE_SUSPENDED;
-        final bh.c0_2 instance = bh.c0_2.a;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Unit instance = Unit.INSTANCE;
         // Any non-suspended result is replaced by bh.c0_2.a. The suspended marker is returned so
         // the caller suspends too.
         if (dispatch != coroutine_SUSPENDED) {

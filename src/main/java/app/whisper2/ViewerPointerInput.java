@@ -7,6 +7,9 @@ import app.settings.FieldUpdater;
 import app.settings.SessionAction2;
 import app.whisper.Whisper;
 import app.whisper.WhisperKind;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds a SwipeHandler for each pointer session from the current item's kind. A null item gives a
@@ -28,7 +31,7 @@ public final class ViewerPointerInput implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final t3.v_2 pointerInputEvent, final fh.c_2 continuation) {
+    public final Object invoke(final t3.v_2 pointerInputEvent, final Continuation continuation) {
         final Whisper item = this.item;
         WhisperKind kind;
         if (item != null) {
@@ -47,8 +50,8 @@ public final class ViewerPointerInput implements PointerInputEventHandler {
         final float touchSlop = z3.f_2.x(scope).t0.f();
         // touchSlop comes before swipeDistance in SwipeHandler's arguments.
         final Object dispatch = l1.j2_2.c(scope, new SwipeHandler(touchSlop, swipeDistance, function4, kind, function3, function0, function2, null), continuation);
-        final gh.a_2 coroutine_SUSPENDED = gh.a_2.COROUTINE_SUSPENDED;
-        final bh.c0_2 instance = bh.c0_2.a;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Unit instance = Unit.INSTANCE;
         Object o2;
         if (dispatch == coroutine_SUSPENDED) {
             o2 = dispatch;

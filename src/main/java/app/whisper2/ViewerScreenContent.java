@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.media6.MediaCache2;
+import kotlin.Unit;
 
 /**
  * Both kinds call ViewerScreen with the same captured arguments. They differ only in how the
@@ -83,7 +84,7 @@ public final class ViewerScreenContent implements qh.e_2 {
                 else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final o2.s_2 composer2 = (o2.s_2)p0;
@@ -92,7 +93,7 @@ public final class ViewerScreenContent implements qh.e_2 {
                 // passed.
                 final int updateChangedFlags = o2.b_2.F(0x1);
                 WhisperComposables.ViewerScreen(this.viewerState, this.itemId, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay, composer2, updateChangedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import java.util.List;
 import app.dispatch.Bits;
 import app.format.FormatUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the viewer state with value equality over all eight fields. Only hint is null-checked in
@@ -36,7 +37,7 @@ public final class ViewerState {
         // Mask bits 8, 16 and 32 select defaults for chain, position and loading. For example,
         // mask 24 gives chain ch.s_2.U and position -1 and keeps loading as passed. hint is always
         // null and moved always false.
-        this(list, i, z, (i3 & 8) != 0 ? ch.s_2.U : list2, (i3 & 16) != 0 ? -1 : i2, (i3 & 32) != 0 ? false : z2, null, false);
+        this(list, i, z, (i3 & 8) != 0 ? EmptyList.INSTANCE : list2, (i3 & 16) != 0 ? -1 : i2, (i3 & 32) != 0 ? false : z2, null, false);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.whisper2;
 
 import app.auth.ui.AuthScreens;
+import kotlin.Unit;
 
 /**
  * kind 0 re-invokes deleteButton and kind 1 AuthScreens.Switch, both with the same arguments.
@@ -60,6 +61,6 @@ public final class ViewerTextContent implements qh.e_2 {
                 break;
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

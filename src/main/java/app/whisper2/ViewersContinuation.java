@@ -1,13 +1,14 @@
 package app.whisper2;
 
 import app.sync.ChannelRepository;
+import kotlin.coroutines.Continuation;
 
 public final class ViewersContinuation extends hh.c_2 {
     public final /* synthetic */ ChannelRepository delegate;
     public Object result;
     public int stateBits;
 
-    public ViewersContinuation(ChannelRepository channelRepository, fh.c_2 continuation) {
+    public ViewersContinuation(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.delegate = channelRepository;
     }

@@ -7,6 +7,7 @@ import app.media.ui.AppUtils;
 import app.search.ResultLambda;
 import app.story.Message2;
 import app.whisper.WhisperContact;
+import kotlin.Unit;
 
 /**
  * Item content for a list. kind 1 treats items as Message2 gallery tiles; every other kind treats
@@ -56,7 +57,7 @@ public final class ViewersRowContent implements qh.g_2 {
                 else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final s1.m_2 swipeItem = (s1.m_2)p0;
@@ -98,7 +99,7 @@ public final class ViewersRowContent implements qh.g_2 {
                 else {
                     composer2.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

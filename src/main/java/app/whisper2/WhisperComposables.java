@@ -206,6 +206,9 @@ import app.whisper.AudienceKind;
 import app.whisper.WhisperLists;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public abstract class WhisperComposables {
 
@@ -485,7 +488,7 @@ public abstract class WhisperComposables {
                 disposeBlock = handler;
             }
             qh.c_2 dispose = (qh.c_2) disposeBlock;
-            o2.b_2.e(bh.c0_2.a, dispose, composer);
+            o2.b_2.e(Unit.INSTANCE, dispose, composer);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
             DialogsKt.bottomSheet(onDismiss, 0.34F, "whisper_recorder",
@@ -572,13 +575,13 @@ public abstract class WhisperComposables {
         // The flag is cleared before stop(), so the state leaves recording even when stop() yields
         // null.
         recording.setValue(Boolean.FALSE);
-        bh.l_2 result = recorder.stop();
+        Pair result = recorder.stop();
         if (result == null) {
             error.setValue("\u0644\u0645 \u064a\u064f\u0633\u062c\u064e\u0651\u0644 \u0623\u064a \u0635\u0648\u062a");
             return;
         }
-        Object file = result.U;
-        Object duration = result.V;
+        Object file = result.getFirst();
+        Object duration = result.getSecond();
         // Takes under 800 ms are dropped: a 799 ms take is deleted with an error, while an 800 ms
         // take is kept.
         if (((Number) duration).longValue() < 800L) {
@@ -3556,7 +3559,7 @@ public abstract class WhisperComposables {
             ArrayList feedItems = ui.visibleFeedItems();
             FeedFilter scope = ui.feedState.scope;
             // Pending uploads only show in the feeds that can contain the user's own whispers
-            List pendingWhispers = scope != FeedFilter.ALL && scope != FeedFilter.MINE ? ch.s_2.U : ui.pendingWhispers;
+            List pendingWhispers = scope != FeedFilter.ALL && scope != FeedFilter.MINE ? EmptyList.INSTANCE : ui.pendingWhispers;
             // Each test picks out one argument's field at its high value: myId 16384, myName
             // 131072, myAvatar 1048576. The remembered person is rebuilt when any of them is
             // flagged.
@@ -4933,7 +4936,7 @@ public abstract class WhisperComposables {
                     people = null;
                 }
                 if (people == null) {
-                    people = ch.s_2.U;
+                    people = EmptyList.INSTANCE;
                 }
                 // Locale.ROOT keeps case folding independent of the device locale, so the same
                 // query matches the same people everywhere. The name and handle below are folded

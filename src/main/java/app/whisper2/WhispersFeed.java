@@ -10,6 +10,7 @@ import app.theme.HamsPalette;
 import app.whisper.WhisperPerson;
 import app.whisper.WhisperText;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lays out the whispers grid inside a BoxWithConstraints. The column count is chosen from the
@@ -91,6 +92,6 @@ public final class WhispersFeed implements qh.f_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.whisper.WhisperText;
 import app.sync4.SerializerEntry;
 import app.chat.ContactNameRepository;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * A whole-screen snapshot. Derived lists below are recomputed on every call rather than cached.
@@ -28,7 +29,7 @@ public final class WhispersUi {
     public final ViewerState viewer;
     public final Whisper menu;
     public final AppSettings confirm;
-    public final bh.l_2 audienceFor;
+    public final Pair audienceFor;
     public final PrivacyState privacy;
     public final Integer closeCount;
     public final String notice;
@@ -38,7 +39,7 @@ public final class WhispersUi {
     public final ViewersWhisperState viewers;
     public final Whisper reporting;
 
-    public WhispersUi(FeedState feedState, RailState railState, long j, ContentType contentType, TextComposeState textComposeState, PublishCompose publishCompose, boolean z, String str, ViewerState viewerState, Whisper whisper, AppSettings appSettings, bh.l_2 pair, PrivacyState privacyState, Integer num, String str2, Map map, boolean z2, List list, ViewersWhisperState viewersWhisperState, Whisper whisper2) {
+    public WhispersUi(FeedState feedState, RailState railState, long j, ContentType contentType, TextComposeState textComposeState, PublishCompose publishCompose, boolean z, String str, ViewerState viewerState, Whisper whisper, AppSettings appSettings, Pair pair, PrivacyState privacyState, Integer num, String str2, Map map, boolean z2, List list, ViewersWhisperState viewersWhisperState, Whisper whisper2) {
         Intrinsics.checkNotNullParameter(map, "names");
         Intrinsics.checkNotNullParameter(list, "pending");
         this.feed = feedState;
@@ -68,7 +69,7 @@ public final class WhispersUi {
      * rail, 4 now and so on, up to 524288 for reporting. For example, i = 5 keeps feed and now and
      * takes every other argument. With i = 0 nothing is kept.
      */
-    public static WhispersUi copy$default(WhispersUi whispersUi, FeedState feedState, RailState railState, long j, ContentType contentType, TextComposeState textComposeState, PublishCompose publishCompose, boolean z, String str, ViewerState viewerState, Whisper whisper, AppSettings appSettings, bh.l_2 pair, PrivacyState privacyState, Integer num, String str2, Map map, boolean z2, ArrayList arrayList, ViewersWhisperState viewersWhisperState, Whisper whisper2, int i) {
+    public static WhispersUi copy$default(WhispersUi whispersUi, FeedState feedState, RailState railState, long j, ContentType contentType, TextComposeState textComposeState, PublishCompose publishCompose, boolean z, String str, ViewerState viewerState, Whisper whisper, AppSettings appSettings, Pair pair, PrivacyState privacyState, Integer num, String str2, Map map, boolean z2, ArrayList arrayList, ViewersWhisperState viewersWhisperState, Whisper whisper2, int i) {
         FeedState feedState2 = (i & 1) != 0 ? whispersUi.feed : feedState;
         RailState railState2 = (i & 2) != 0 ? whispersUi.rail : railState;
         long j2 = (i & 4) != 0 ? whispersUi.now : j;
@@ -80,7 +81,7 @@ public final class WhispersUi {
         ViewerState viewerState2 = (i & 256) != 0 ? whispersUi.viewer : viewerState;
         Whisper whisper3 = (i & 512) != 0 ? whispersUi.menu : whisper;
         AppSettings appSettings2 = (i & 1024) != 0 ? whispersUi.confirm : appSettings;
-        bh.l_2 pair2 = (i & 2048) != 0 ? whispersUi.audienceFor : pair;
+        Pair pair2 = (i & 2048) != 0 ? whispersUi.audienceFor : pair;
         PrivacyState privacyState2 = (i & 4096) != 0 ? whispersUi.privacy : privacyState;
         Integer num2 = (i & 8192) != 0 ? whispersUi.closeCount : num;
         String str4 = (i & 16384) != 0 ? whispersUi.notice : str2;
@@ -175,7 +176,7 @@ public final class WhispersUi {
         int iHashCode5 = (iHashCode4 + (whisper == null ? 0 : whisper.hashCode())) * 31;
         AppSettings appSettings = this.confirm;
         int iHashCode6 = (iHashCode5 + (appSettings == null ? 0 : appSettings.hashCode())) * 31;
-        bh.l_2 pair = this.audienceFor;
+        Pair pair = this.audienceFor;
         int iHashCode7 = (iHashCode6 + (pair == null ? 0 : pair.hashCode())) * 31;
         PrivacyState privacyState = this.privacy;
         int iHashCode8 = (iHashCode7 + (privacyState == null ? 0 : privacyState.hashCode())) * 31;

@@ -34,7 +34,7 @@ import audiocapture.AudioCapture;
 import audiocapture.StopTask;
 import audiocapture.Worker;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import app.common.CommonUtils;
 
@@ -166,7 +166,7 @@ public final class SurfaceTask implements Runnable {
             case 2: {
                 EventTarget target = (EventTarget) first;
                 Event event = (Event) second;
-                ((EventChannel) target).attach(event, c0_2.a);
+                ((EventChannel) target).attach(event, Unit.INSTANCE);
                 break;
             }
             case 3: {

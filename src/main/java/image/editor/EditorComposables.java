@@ -69,6 +69,8 @@ import app.dispatch4.d2_2;
 import app.media5.p1_2;
 import app.media5.u1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -609,7 +611,7 @@ public abstract class EditorComposables {
      */
     public static final void applyTextDraft(EditDoc doc, EditorViewModel viewModel, o2.b1_2 textEditState,
             o2.b1_2 lastEditedIdState, TextDraft draft) {
-        bh.l_2 editing = (bh.l_2) textEditState.getValue();
+        Pair editing = (Pair) textEditState.getValue();
         if (editing != null) {
             // The edit state is cleared before any other check, so editing ends even when doc or
             // draft is null.
@@ -622,7 +624,7 @@ public abstract class EditorComposables {
                 float minSide = Math.min(doc.getRect().getWidth(), doc.getRect().getHeight());
                 // As built in openTextEditor, editing pairs the layer id with the draft as it
                 // stood when the editor opened. A null id means a new layer.
-                String layerId = (String) editing.U;
+                String layerId = (String) editing.getFirst();
                 if (layerId != null) {
                     Iterator<Layer> iterator = doc.getLayers().iterator();
                     Object found;
@@ -667,7 +669,7 @@ public abstract class EditorComposables {
                     // untouched slider must keep the exact size.
                     float size;
                     // Keep the layer's current size unless the slider actually moved.
-                    if (Math.abs(sizeFraction - ((TextDraft) editing.V).size) > 0.004F) {
+                    if (Math.abs(sizeFraction - ((TextDraft) editing.getSecond()).size) > 0.004F) {
                         // This is the inverse of openTextEditor's (size / minSide - 0.035) / 0.13.
                         // With minSide 1000, a size of 80.5 corresponds to fraction 0.35.
                         size = a0.h_2.b(sizeFraction, 0.13F, 0.035F, minSide);
@@ -798,11 +800,11 @@ public abstract class EditorComposables {
         // (0.0805 - 0.035) / 0.13 = 0.35. A fresh draft starts with empty text, PLAIN style,
         // CENTER alignment and fraction 0.35.
         textEditState.setValue(textLayer != null
-                ? new bh.l_2(layerId,
+                ? new Pair(layerId,
                 new TextDraft(textLayer.getText(), textLayer.getColor(), textLayer.getStyle(), textLayer.getAlign(),
                 d0.i.P((textLayer.getSize() / Math.min(doc.getRect().getWidth(), doc.getRect().getHeight()) - 0.035F)
                 / 0.13F, 0.0F, 1.0F)))
-                : new bh.l_2(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
+                : new Pair(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
     }
 
     /**
@@ -1383,9 +1385,9 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
             composer.a0(-761049813);
-            for (bh.l_2 swatch : (List<bh.l_2>) ColorPalette.textColors) {
-                int colorValue = ((Number) swatch.U).intValue();
-                String colorName = (String) swatch.V;
+            for (Pair swatch : (List<Pair>) ColorPalette.textColors) {
+                int colorValue = ((Number) swatch.getFirst()).intValue();
+                String colorName = (String) swatch.getSecond();
                 boolean selected;
                 // A null selectedColor marks no swatch as selected.
                 if (selectedColor == null || selectedColor.intValue() != colorValue) {
@@ -1474,7 +1476,7 @@ public abstract class EditorComposables {
                 composer.k0(focusInit);
             }
             qh.e_2 focusEffect = (qh.e_2) focusInit;
-            o2.b_2.i(bh.c0_2.a, composer, focusEffect);
+            o2.b_2.i(Unit.INSTANCE, composer, focusEffect);
             TextStyle draftStyle = ((TextDraft) draftState.getValue()).style;
             TextStyle boxStyle = TextStyle.BOX;
             // On a filled box the text uses a contrasting colour.
@@ -2072,7 +2074,7 @@ public abstract class EditorComposables {
      * Returns a pair derived from the rotated image size and the crop rect's width-to-height
      * ratio. The rect's own size matters only through that ratio. doc must not be null.
      */
-    public static final bh.l_2 zoomRange(EditDoc doc) {
+    public static final Pair zoomRange(EditDoc doc) {
         // Works on the rotated size, so a quarter turn swaps W and H before anything is compared.
         ESize size = CropGeometryKt.rotatedSize(doc.getSize(), doc.getRotation());
         float aspect = doc.getRect().getWidth() / doc.getRect().getHeight();
@@ -2083,6 +2085,6 @@ public abstract class EditorComposables {
         float baseScale = CropGeometryKt.baseScale(size);
         // The second value never drops below 1.01, so it stays above 1 even when the scaled ratio
         // comes out smaller.
-        return new bh.l_2(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
+        return new Pair(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
     }
 }

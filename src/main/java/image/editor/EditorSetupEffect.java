@@ -4,6 +4,8 @@ import editor.EditDoc;
 import editor.EditorMode;
 import editor.Preset;
 import editor.Tool;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot setup run when the editor screen appears. The warningShown flag makes it act only once,
@@ -25,13 +27,13 @@ public final class EditorSetupEffect extends hh.i implements qh.e_2 {
     @Override
     public final Object n(Object scope, Object continuation) {
         // Each run works on a fresh copy made by q that carries the same captured states.
-        EditorSetupEffect editorSetupEffect = (EditorSetupEffect) q((fh.c_2) continuation, scope);
-        bh.c0_2 unit = bh.c0_2.a;
+        EditorSetupEffect editorSetupEffect = (EditorSetupEffect) q((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
         editorSetupEffect.t(unit);
         return unit;
     }
 
-    public EditorSetupEffect(EditorViewModel editorViewModel, boolean isActive, Preset preset, o2.b1_2 warningShown, o2.b1_2 dirtyState, o2.b1_2 draftState, EditDoc editDoc, o2.b1_2 toolState, o2.b1_2 panelState, o2.b1_2 frameState, o2.b1_2 flagState, fh.c_2 continuation) {
+    public EditorSetupEffect(EditorViewModel editorViewModel, boolean isActive, Preset preset, o2.b1_2 warningShown, o2.b1_2 dirtyState, o2.b1_2 draftState, EditDoc editDoc, o2.b1_2 toolState, o2.b1_2 panelState, o2.b1_2 frameState, o2.b1_2 flagState, Continuation continuation) {
         super(2, continuation);
         this.editor = editorViewModel;
         this.isActive = isActive;
@@ -64,11 +66,11 @@ public final class EditorSetupEffect extends hh.i implements qh.e_2 {
                 EditorComposables.onToolClick(this.isActive, editorViewModel, this.config, this.dirtyState, this.draftState, this.startDoc, this.toolState, this.panelState, this.frameState, this.flagState, tool);
             }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object value) {
+    public final Continuation q(Continuation continuation, Object value) {
         EditorSetupEffect editorSetupEffect = new EditorSetupEffect(this.editor, this.isActive, this.config, this.warningShown, this.dirtyState, this.draftState, this.startDoc, this.toolState, this.panelState, this.frameState, this.flagState, continuation);
         return editorSetupEffect;
     }

@@ -25,6 +25,9 @@ import app.render.RenderResult;
 
 import java.io.File;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the editor preset from the saved "preset" entry and binds the ViewModel to one session
@@ -84,7 +87,7 @@ public final class EditorViewModel extends ViewModel {
         // A height below 1 is treated as 1 so the division cannot be by zero. For example, 1080 /
         // 2400 gives a ratio of 0.45.
         float screenRatio = widthPixels / (heightPixels < 1 ? 1 : heightPixels);
-        ch.t_2 emptyMap = ch.t_2.U;
+        Map emptyMap = MapsKt.emptyMap();
         Preset preset;
         switch (editorMode.ordinal()) {
             case 0:
@@ -107,7 +110,7 @@ public final class EditorViewModel extends ViewModel {
                 preset = new Preset(editorMode, "ملصق جديد", ch.n_2.O(new Tool[]{Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI}), Tool.CROP, false, ch.n_2.O(new Ratio[]{RatioPresets.SQUARE, RatioPresets.ORIGINAL, RatioPresets.FREE}), new OutputSpec(512, 90, 12582912L, true), true, emptyMap);
                 break;
             case 6:
-                Map labels = ch.z_2.e0(new bh.l_2[]{new bh.l_2(Tool.CROP, "الإطار"), new bh.l_2(Tool.ADJUST, "ألوان")});
+                Map labels = ch.z_2.e0(new Pair[]{new Pair(Tool.CROP, "الإطار"), new Pair(Tool.ADJUST, "ألوان")});
                 preset = new Preset(editorMode, "تحرير الفيديو", ch.n_2.O(new Tool[]{Tool.CROP, Tool.TEXT, Tool.EMOJI, Tool.DRAW, Tool.ADJUST}), null, false, ch.n_2.O(new Ratio[]{RatioPresets.ORIGINAL, RatioPresets.PORTRAIT, RatioPresets.SQUARE, RatioPresets.TALL, RatioPresets.WIDE}), new OutputSpec(1600, 82, 33554432L, false), false, labels);
                 break;
             default:
@@ -229,7 +232,7 @@ public final class EditorViewModel extends ViewModel {
         this.pendingDoc = null;
         Object present = history.present;
         // At most 60 earlier documents are kept for undo.
-        this.history = editDoc != present ? new History(ch.m_2.U0(60, ch.m_2.L0(history.past, present)), editDoc, ch.s_2.U) : history;
+        this.history = editDoc != present ? new History(ch.m_2.U0(60, ch.m_2.L0(history.past, present)), editDoc, EmptyList.INSTANCE) : history;
         updateState();
         startRender(editDoc);
     }

@@ -3,6 +3,9 @@ package image.editor;
 import app.render.DocumentRenderer;
 import editor.EditDoc;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that renders effect bitmaps for `keys` from `adjustments` at `fillThreshold`.
@@ -15,7 +18,7 @@ public final class FilterApplyJob extends hh.i implements qh.e_2 {
     public final Set keys;
 
     public FilterApplyJob(DocumentRenderer repository, EditDoc adjustments, float fillThreshold, boolean isPreviewMode,
-            Set keys, fh.c_2 continuation) {
+            Set keys, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.adjustments = adjustments;
@@ -27,11 +30,11 @@ public final class FilterApplyJob extends hh.i implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         ci.z_2 scope = (ci.z_2) obj;
-        return ((FilterApplyJob) q((fh.c_2) obj2, scope)).t(bh.c0_2.a);
+        return ((FilterApplyJob) q((Continuation) obj2, scope)).t(Unit.INSTANCE);
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         boolean isPreviewMode = this.isPreviewMode;
         Set keys = this.keys;
         return new FilterApplyJob(repository, adjustments, fillThreshold, isPreviewMode, keys, continuation);
@@ -39,7 +42,7 @@ public final class FilterApplyJob extends hh.i implements qh.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         y.c_2.h0(obj);
         float fillThreshold = this.fillThreshold;
         Set keys = this.keys;

@@ -18,6 +18,7 @@ import java.util.Map;
 import app.dispatch4.d2_2;
 import app.media5.p1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
@@ -90,7 +91,7 @@ public final class FilterPanel implements qh.e_2 {
                     // example 2 may skip while 0 or 3 run. When it does not run, the group is
                     // skipped at the end.
                     boolean shouldExecute = composer.R(intValue & 1, (intValue & 3) != 2);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     if (shouldExecute) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -433,7 +434,7 @@ public final class FilterPanel implements qh.e_2 {
                     EditorComposables.FilterAdjustPanel(tabIndex, onDocChange, adjustments, icons, selectedKind,
                             onTabSelected, onCompareTouch, onFilterSelected, onCommit, onItemSelected, composer,
                             updatedFlags);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

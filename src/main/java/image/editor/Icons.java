@@ -8,6 +8,7 @@ import h3.r_2;
 import n3.e_2;
 import n3.f_2;
 import n3.h0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Icon vectors built once when the class loads; each field holds one finished icon.
@@ -94,7 +95,7 @@ public final class Icons {
         // When bit 4 is clear, fillPaths must be non-null, because fill.iterator() is called below
         // with no null check.
         if ((mask & 4) != 0) {
-            fill = ch.s_2.U;
+            fill = EmptyList.INSTANCE;
         }
         float strokeW = strokeWidth;
         // Bit 8 overrides any width passed in; 0.0F with mask 12 still draws at 1.8.

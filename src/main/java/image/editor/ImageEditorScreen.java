@@ -43,6 +43,9 @@ import app.media5.r2_2;
 
 import p1.i1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Screen body for the image editor. Every field is set once in the constructor and only read while
@@ -284,10 +287,10 @@ public final class ImageEditorScreen implements qh.e_2 {
                 MaskKind mask = (MaskKind) maskKind.getValue();
                 float strength = ((Number) maskStrength.getValue()).floatValue();
                 boolean original = (Boolean) showOriginal.getValue();
-                bh.l_2 text = (bh.l_2) editingText.getValue();
+                Pair text = (Pair) editingText.getValue();
                 // The text layer id is taken from editingText only while a text edit is open. With
                 // no edit it stays null.
-                String textLayerId = text != null ? (String) text.U : null;
+                String textLayerId = text != null ? (String) text.getFirst() : null;
                 Float stageRatio = this.stageRatio;
                 // The settings are rebuilt on every pass from the current state values. Only the
                 // callbacks below are cached.
@@ -460,7 +463,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     // Zoom-crop presets use the fixed list ch.s_2.U. Other presets offer their own
                     // cropRatios.
                     if (zoomCrop) {
-                        list = ch.s_2.U;
+                        list = EmptyList.INSTANCE;
                     } else {
                         list = preset.cropRatios;
                     }
@@ -503,9 +506,9 @@ public final class ImageEditorScreen implements qh.e_2 {
                     ZoomControl zoomControl;
                     if (zoomCrop) {
                         // Current zoom mapped logarithmically onto 0..1
-                        bh.l_2 range = EditorComposables.zoomRange(doc);
-                        float fitScale = ((Number) range.U).floatValue();
-                        float maxZoom = ((Number) range.V).floatValue();
+                        Pair range = EditorComposables.zoomRange(doc);
+                        float fitScale = ((Number) range.getFirst()).floatValue();
+                        float maxZoom = ((Number) range.getSecond()).floatValue();
                         // Maps the zoom onto 0..1 on a log scale. Example: fitScale 1, viewport
                         // scale 0.25 and maxZoom 8 give a ratio of 4, and log 4 / log 8 ≈ 0.667.
                         // The ratio is first held within 1..maxZoom, so maxZoom must exceed 1 to
@@ -666,13 +669,13 @@ public final class ImageEditorScreen implements qh.e_2 {
             composer.p(true);
 
             // Overlays on top of the editor
-            bh.l_2 currentText = (bh.l_2) editingText.getValue();
+            Pair currentText = (Pair) editingText.getValue();
             if (currentText == null) {
                 composer.a0(-481755889);
                 composer.p(false);
             } else {
                 composer.a0(-481755888);
-                TextDraft textDraft = (TextDraft) currentText.V;
+                TextDraft textDraft = (TextDraft) currentText.getSecond();
                 boolean textChanged = composer.h(doc) | composer.h(viewModel) | composer.f(selectedLayerId);
                 Object O22 = composer.O();
                 if (textChanged || O22 == empty) {
@@ -738,6 +741,6 @@ public final class ImageEditorScreen implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package image.editor;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls EditorComposables.LabeledSlider again with the captured arguments.
  */
@@ -36,6 +38,6 @@ public final class LabeledSlider implements qh.e_2 {
         int updatedFlags = o2.b_2.F(changedFlags | 1);
         EditorComposables.LabeledSlider(label, value, range, onValueChange, onValueChangeFinished, valueText, centered,
                 composer, updatedFlags, defaultFlags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.theme.AppTextStyles;
 import app.ui2.CallbackAdapter;
 import editor.MaskKind;
 import app.dispatch4.d2_2;
+import kotlin.Unit;
 
 /**
  * Content of the mask options panel. With {@code classId} 0 it draws the options, with 1 it calls
@@ -73,14 +74,14 @@ public final class PixelateOptionsContent implements qh.e_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 o2.s_2 composer2 = (o2.s_2) obj;
                 int changedFlags = o2.b_2.F(1);
                 EditorComposables.maskOptionsPanel(this.maskKind, this.brushSize, this.onMaskKindChange,
                         this.onBrushSizeChange, composer2, changedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,9 @@ package image.editor;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.render.DocumentRenderer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final EditorState editorState;
@@ -40,12 +43,12 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
      * compiles.
      */
     @Override
-    public final Object invoke(t3.v_2 scope, fh.c_2 continuation) {
+    public final Object invoke(t3.v_2 scope, Continuation continuation) {
         Object result = ((t3.f0_2) scope).W0(new PointerGestureHandler(this.editorState, this.firstState, this.scale,
                 this.secondState, this.thirdState, this.fourthState, this.renderer, this.fifthState, this.sixthState,
                 this.seventhState, this.eighthState, this.ninthState, null), continuation);
         // The suspension marker is returned unchanged so the caller suspends; any other result
         // becomes bh.c0_2.a.
-        return result == gh.a_2.COROUTINE_SUSPENDED ? result : bh.c0_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package image.editor;
 
+import kotlin.Unit;
+
 /**
  * Function-reference object that forwards to requestClose with the captured arguments. The name
  * and JVM signature passed to super describe that function, so they must stay in step with its
@@ -15,7 +17,7 @@ public final class RequestCloseReference extends rh.i implements qh.a_2 {
     @Override
     public final Object a() {
         EditorComposables.requestClose(this.isClosing, this.editor, this.onClose, this.expanded, this.showDialog);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, qh.a_2 onClose, o2.b1_2 expanded, o2.b1_2 showDialog) {

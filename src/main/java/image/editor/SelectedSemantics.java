@@ -1,6 +1,7 @@
 package image.editor;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SelectedSemantics implements qh.c_2 {
     public final int index;
@@ -22,6 +23,6 @@ public final class SelectedSemantics implements qh.c_2 {
         // tab role, selected when this index is the selected one
         h4.v_2.d(semantics, 4);
         h4.v_2.e(semantics, index == selectedIndex);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package image.editor;
 
 import editor.EditDoc;
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with three variants. Kinds 0 and 1 write the serialized document to
@@ -13,7 +16,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
     public final EditorViewModel viewModel;
     public final EditDoc doc;
 
-    public StateSaveJob(EditorViewModel viewModel, EditDoc doc, fh.c_2 continuation, int kind) {
+    public StateSaveJob(EditorViewModel viewModel, EditDoc doc, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -26,16 +29,16 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         ci.z_2 scope = (ci.z_2) obj;
-        fh.c_2 continuation = (fh.c_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
-                return ((StateSaveJob) q(continuation, scope)).t(bh.c0_2.a);
+                return ((StateSaveJob) q(continuation, scope)).t(Unit.INSTANCE);
             case 1:
-                return ((StateSaveJob) q(continuation, scope)).t(bh.c0_2.a);
+                return ((StateSaveJob) q(continuation, scope)).t(Unit.INSTANCE);
             default:
                 {
                     StateSaveJob job = (StateSaveJob) q(continuation, scope);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     job.t(unit);
                     return unit;
                 }
@@ -46,7 +49,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
      * The copy keeps `kind`, so it runs the same branch, and stores the scope in `L$0`.
      */
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (kind) {
             case 0:
                 {
@@ -71,13 +74,13 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        Object result = bh.c0_2.a;
+        Object result = Unit.INSTANCE;
         EditDoc doc = this.doc;
         EditorViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(obj);
                     // Any throwable from serializing or writing is caught, and its wrapped value
                     // is returned in place of unit instead of propagating.
@@ -91,7 +94,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
                 }
             case 1:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(obj);
                     try {
                         mh.k_2.Z(viewModel.snapshotFile,
@@ -103,7 +106,7 @@ public final class StateSaveJob extends hh.i implements qh.e_2 {
                 }
             default:
                 {
-                    gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     y.c_2.h0(obj);
                     File sessionDir = viewModel.sessionDir;
                     try {

@@ -3,6 +3,7 @@ package image.editor;
 import editor.FilterKind;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single-argument setter whose `kind` decides the expected argument type and how the state is
@@ -58,7 +59,7 @@ public final class StateSetter implements qh.c_2 {
                     if (target != null) {
                         target.setValue(list);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -83,6 +84,6 @@ public final class StateSetter implements qh.c_2 {
                     break;
                 }
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import app.dispatch.Bits;
 import app.media5.p1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the transform panel. With {@code classId} 0 it draws the panel, with 1 it calls
@@ -131,7 +132,7 @@ public final class TransformPanelContent implements qh.e_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // This redraws from the stored fields. EditorComposables.transformPanel takes zoom
@@ -139,7 +140,7 @@ public final class TransformPanelContent implements qh.e_2 {
                 int changedFlags = o2.b_2.F(1);
                 EditorComposables.transformPanel(this.items, this.selectedItem, this.onItemSelected, this.onRotate,
                         this.onFlip, this.onRestore, this.zoom, composer, changedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import app.media5.s_2;
 import qh.a_2;
 
 import ui.LayoutHelpers;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders a conversation row.
@@ -49,6 +50,6 @@ public final class ApplyChangesAction implements qh.e_2 {
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.
         LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (s_2) composer, flags);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.chat.sync;
 import app.story.Conversation;
 
 import app.media5.b1_2;
+import kotlin.Unit;
 
 /**
  * Clears the pending state and stores the conversation in the selected state.
@@ -40,6 +41,6 @@ public final class ClearPendingAction implements qh.a_2 {
                 break;
         }
         // Returns bh.c0_2.a whatever the index.
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.chat.sync;
 import editor.EditDoc;
 
 import image.editor.EditorViewModel;
+import kotlin.Unit;
 
 /**
  * Bridges an action function into a UI callback reference.
@@ -35,7 +36,7 @@ implements qh.a_2 {
                 ConversationListViewModel receiver = (ConversationListViewModel)this.V;
                 // Clearing sets the send state to null rather than to an empty list.
                 receiver.sendState.setValue(null);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EditorViewModel vm = (EditorViewModel)this.V;
@@ -44,7 +45,7 @@ implements qh.a_2 {
                 if (pending != null) {
                     vm.pushDoc(pending);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 EditorViewModel vm = (EditorViewModel)this.V;
@@ -52,7 +53,7 @@ implements qh.a_2 {
                 if (pending != null) {
                     vm.pushDoc(pending);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

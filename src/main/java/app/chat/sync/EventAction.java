@@ -5,6 +5,7 @@ import app.sse.ConnectionState;
 import app.media5.s_2;
 
 import ui.LayoutHelpers;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders the connection state.
@@ -34,6 +35,6 @@ public final class EventAction implements qh.e_2 {
                 LayoutHelpers.bindConnection(owner, (s_2) composer, flags);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.chat.sync;
 import java.util.List;
 
 import app.media5.b1_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resets a flag to false once the observed list is empty.
@@ -12,7 +15,7 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     public final b1_2 stateA;
     public final b1_2 stateB;
 
-    public LoadStateCollector(b1_2 stateA, b1_2 stateB, fh.c_2 cont, int mode) {
+    public LoadStateCollector(b1_2 stateA, b1_2 stateB, Continuation cont, int mode) {
         super(2, cont);
         this.mode = mode;
         this.stateA = stateA;
@@ -26,20 +29,20 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     public final Object n(Object scope, Object cont) {
         switch (mode) {
             case 0:
-                LoadStateCollector collector = (LoadStateCollector) q((fh.c_2) cont, (ci.z_2) scope);
-                bh.c0_2 unit = bh.c0_2.a;
+                LoadStateCollector collector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
+                Unit unit = Unit.INSTANCE;
                 collector.t(unit);
                 return unit;
             default:
-                LoadStateCollector loadStateCollector = (LoadStateCollector) q((fh.c_2) cont, (ci.z_2) scope);
-                bh.c0_2 unitInstance = bh.c0_2.a;
+                LoadStateCollector loadStateCollector = (LoadStateCollector) q((Continuation) cont, (ci.z_2) scope);
+                Unit unitInstance = Unit.INSTANCE;
                 loadStateCollector.t(unitInstance);
                 return unitInstance;
         }
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 cont, Object obj) {
+    public final Continuation q(Continuation cont, Object obj) {
 
         // Mode 0 stays 0; every other mode becomes 1.
         switch (mode) {
@@ -60,7 +63,7 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
     public final Object t(Object result) {
         switch (mode) {
             case 0:
-                gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 // Mode 0 reads stateA as ConversationListUiState and clears the flag only when
                 // requests is empty.
@@ -69,7 +72,7 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
                 }
                 break;
             default:
-                suspended = gh.a_2.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 // In other modes stateA holds a list; a null list leaves the flag unchanged.
                 List items = (List) this.stateA.getValue();
@@ -78,6 +81,6 @@ public final class LoadStateCollector extends hh.i implements qh.e_2 {
                 }
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.media5.b1_2;
 import app.media5.s_2;
 
 import ui.LayoutHelpers;
+import kotlin.Unit;
 
 /**
  * Renders a single conversation row in the list, wiring action handlers.
@@ -102,6 +103,6 @@ implements qh.g_2 {
         } else {
             ((s_2)composer).U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import fi.g1_2;
 import java.util.List;
 
 import app.media5.b1_2;
+import kotlin.Unit;
 
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
@@ -49,6 +50,6 @@ public final class RequestAction implements qh.a_2 {
                 state.n(null, items);
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.chat.sync;
 import app.chat.ResponseType;
 
 import app.story.Conversation;
+import kotlin.Unit;
 
 /**
  * Routes a request action to the selected response for the conversation.
@@ -23,13 +24,13 @@ public final class ResponseAction implements qh.a_2 {
         switch (index) {
             case 0:
                 this.handler.n((Object)this.item, (Object)ResponseType.ACCEPT);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.handler.n((Object)this.item, (Object)ResponseType.DECLINE);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.handler.n((Object)this.item, (Object)ResponseType.BLOCK);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.chat.sync;
 import app.story.Conversation;
 
 import app.media5.b1_2;
+import kotlin.Unit;
 
 /**
  * Stores the conversation awaiting confirmation before running an action.
@@ -24,6 +25,6 @@ public final class SetPendingAction implements qh.a_2 {
         if (!this.enabled) {
             this.pendingState.setValue(this.item);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.story.Conversation;
 import fi.g1_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Toggles selection when selection mode is enabled, otherwise passes the id to the callback.
@@ -40,6 +41,6 @@ public final class ToggleSelectionAction implements qh.a_2 {
             // Outside selection mode the id goes to onSelect and sendState is untouched.
             this.onSelect.b(Model);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.sticker.shape;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 public final class EmoticonAction implements qh.e_2 {
     public final int variant;
@@ -24,6 +24,6 @@ public final class EmoticonAction implements qh.e_2 {
         String str = this.code;
         float f = this.size;
         ch.n_2.b(str, f, this.modifier, (o2.s_2) obj, o2.b_2.F(49));
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import k4.w;
 import app.ui6.g1_2;
 import app.ui6.k0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public abstract class EmoticonUtils {
     public static final LinkedHashMap<String, List<Shape>> emoticonPaths;
@@ -147,53 +148,53 @@ public abstract class EmoticonUtils {
         );
         // The insertion order of this map fixes the order of codes, and so the order of the
         // pattern's alternatives and of the buildEmoticonMap entries.
-        emoticonPaths = z_2.b0(new bh.l_2[]{
-                new bh.l_2(":)", smile),
-                new bh.l_2(":D", laugh),
-                new bh.l_2(":(", frown),
-                new bh.l_2(";)", wink),
-                new bh.l_2(":P", tongue),
-                new bh.l_2(":O", surprised),
-                new bh.l_2(":|", neutral),
-                new bh.l_2(":s", wavy),
-                new bh.l_2(">:(", angry),
-                new bh.l_2(":'(", cry),
-                new bh.l_2("8)", sunglasses),
-                new bh.l_2(":*", kissDot),
-                new bh.l_2("^^", happyClosed),
-                new bh.l_2("xD", xdLaugh),
-                new bh.l_2(":@", annoyed),
-                new bh.l_2("-_-", unamused),
-                new bh.l_2("<3", heart),
-                new bh.l_2("(y)", thumbsUp),
-                new bh.l_2("(n)", thumbsDown),
-                new bh.l_2("(*)", star)
+        emoticonPaths = z_2.b0(new Pair[]{
+                new Pair(":)", smile),
+                new Pair(":D", laugh),
+                new Pair(":(", frown),
+                new Pair(";)", wink),
+                new Pair(":P", tongue),
+                new Pair(":O", surprised),
+                new Pair(":|", neutral),
+                new Pair(":s", wavy),
+                new Pair(">:(", angry),
+                new Pair(":'(", cry),
+                new Pair("8)", sunglasses),
+                new Pair(":*", kissDot),
+                new Pair("^^", happyClosed),
+                new Pair("xD", xdLaugh),
+                new Pair(":@", annoyed),
+                new Pair("-_-", unamused),
+                new Pair("<3", heart),
+                new Pair("(y)", thumbsUp),
+                new Pair("(n)", thumbsDown),
+                new Pair("(*)", star)
         });
         // This must run after emoticonPaths is filled and before the pattern is built, because
         // both later steps read codes.
         codes = ch.m_2.Y0(emoticonPaths.keySet());
         // This uses the same codes as emoticonPaths as its keys.
-        arabicNames = z_2.e0(new bh.l_2[]{
-                new bh.l_2(":)", "\u0645\u0628\u062a\u0633\u0645"),
-                new bh.l_2(":D", "\u0636\u0627\u062d\u0643"),
-                new bh.l_2(":(", "\u062d\u0632\u064a\u0646"),
-                new bh.l_2(";)", "\u063a\u0645\u0632\u0629"),
-                new bh.l_2(":P", "\u0644\u0633\u0627\u0646"),
-                new bh.l_2(":O", "\u0645\u0646\u062f\u0647\u0634"),
-                new bh.l_2(":|", "\u0645\u062d\u0627\u064a\u062f"),
-                new bh.l_2(":s", "\u062d\u0627\u0626\u0631"),
-                new bh.l_2(">:(", "\u063a\u0627\u0636\u0628"),
-                new bh.l_2(":'(", "\u0628\u0627\u0643\u064d"),
-                new bh.l_2("8)", "\u0646\u0638\u0627\u0631\u0629"),
-                new bh.l_2(":*", "\u0642\u0628\u0644\u0629"),
-                new bh.l_2("^^", "\u0641\u0631\u062d"),
-                new bh.l_2("xD", "\u0636\u062d\u0643 \u0634\u062f\u064a\u062f"),
-                new bh.l_2(":@", "\u063a\u0636\u0628"),
-                new bh.l_2("-_-", "\u0645\u0644\u0644"),
-                new bh.l_2("<3", "\u0642\u0644\u0628"),
-                new bh.l_2("(y)", "\u0625\u0639\u062c\u0627\u0628"),
-                new bh.l_2("(n)", "\u0631\u0641\u0636"),
-                new bh.l_2("(*)", "\u0646\u062c\u0645\u0629")
+        arabicNames = z_2.e0(new Pair[]{
+                new Pair(":)", "\u0645\u0628\u062a\u0633\u0645"),
+                new Pair(":D", "\u0636\u0627\u062d\u0643"),
+                new Pair(":(", "\u062d\u0632\u064a\u0646"),
+                new Pair(";)", "\u063a\u0645\u0632\u0629"),
+                new Pair(":P", "\u0644\u0633\u0627\u0646"),
+                new Pair(":O", "\u0645\u0646\u062f\u0647\u0634"),
+                new Pair(":|", "\u0645\u062d\u0627\u064a\u062f"),
+                new Pair(":s", "\u062d\u0627\u0626\u0631"),
+                new Pair(">:(", "\u063a\u0627\u0636\u0628"),
+                new Pair(":'(", "\u0628\u0627\u0643\u064d"),
+                new Pair("8)", "\u0646\u0638\u0627\u0631\u0629"),
+                new Pair(":*", "\u0642\u0628\u0644\u0629"),
+                new Pair("^^", "\u0641\u0631\u062d"),
+                new Pair("xD", "\u0636\u062d\u0643 \u0634\u062f\u064a\u062f"),
+                new Pair(":@", "\u063a\u0636\u0628"),
+                new Pair("-_-", "\u0645\u0644\u0644"),
+                new Pair("<3", "\u0642\u0644\u0628"),
+                new Pair("(y)", "\u0625\u0639\u062c\u0627\u0628"),
+                new Pair("(n)", "\u0631\u0641\u0636"),
+                new Pair("(*)", "\u0646\u062c\u0645\u0629")
         });
         // Alternation of all emoticon codes, used to find them in text
         String str = ch.m_2.E0(
@@ -272,10 +273,10 @@ public abstract class EmoticonUtils {
                 // margin on the 32 grid. It gets a radial gradient and a 1-unit outline.
                 if (shape instanceof FaceShape) {
                     long gradientCenter = (((long) Float.floatToRawIntBits(12.639999f)) << 32) | (((long) Float.floatToRawIntBits(10.400001f)) & 0xFFFFFFFFL);
-                    bh.l_2[] pairs = new bh.l_2[3];
-                    pairs[0] = new bh.l_2(0.0f, new h3.r_2(i0_2.d(4294964144L)));
-                    pairs[1] = new bh.l_2(0.55f, new h3.r_2(i0_2.d(((FaceShape) shape).tint)));
-                    pairs[2] = new bh.l_2(1.0f, new h3.r_2(i0_2.d(4291333136L)));
+                    Pair[] pairs = new Pair[3];
+                    pairs[0] = new Pair(0.0f, new h3.r_2(i0_2.d(4294964144L)));
+                    pairs[1] = new Pair(0.55f, new h3.r_2(i0_2.d(((FaceShape) shape).tint)));
+                    pairs[2] = new Pair(1.0f, new h3.r_2(i0_2.d(4291333136L)));
                     j3.d_2.W(drawScope, nd.e_2.y(pairs, gradientCenter, 21.84f), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), 120);
                     j3.d_2.w(drawScope, i0_2.d(4289032716L), 14.0f, (((long) Float.floatToRawIntBits(16.0f)) << 32) | (((long) Float.floatToRawIntBits(16.0f)) & 0xFFFFFFFFL), new j3.h_2(1.0f, 0.0f, 0, 0, null, 30), 104);
 

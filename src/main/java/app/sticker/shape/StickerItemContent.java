@@ -16,7 +16,7 @@ import app.theme.AppPalette;
 import app.theme.Spacing;
 import app.util.AppUtils;
 
-import bh.c0_2;
+import kotlin.Unit;
 
 import app.ui5.z_2;
 
@@ -223,6 +223,6 @@ public final class StickerItemContent implements qh.g_2 {
         } else {
             composer.U();
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }
