@@ -36,13 +36,19 @@ import app.sync4.SuspendDaoDelegate;
 import app.sync4.SwitchingMessageQueries;
 import app.util.Checks;
 
+import worker.KeepEntryPoint;
+import worker.OutboxEntryPoint;
+import worker.UploadEntryPoint;
+import worker.WhisperEntryPoint;
+
 /**
  * Root component. Each InstanceProvider field comes from Bits.provider(this, n) with its own
  * index, and the accessors below cast and return what those providers give.
  */
 public final class AppComponent implements MatchKind, CallHost, ChatHost, SearchException, StateMarker,
         BundleSerializerImpl, Decoration, GalleryHost, CoordinatorEntry, RegistrarEntry, ControllerEntry, ManagerEntry,
-        ProcessorEntry, StorageEntry, RootEntry, RootAccess, ComponentMarker {
+        ProcessorEntry, StorageEntry, RootEntry, RootAccess, ComponentMarker, OutboxEntryPoint, UploadEntryPoint,
+        WhisperEntryPoint, KeepEntryPoint {
     public final DelegateProvider coordinatorHolder;
     public final InstanceProvider navigatorProvider;
     public final ClientBuilder context;
@@ -379,6 +385,31 @@ public final class AppComponent implements MatchKind, CallHost, ChatHost, Search
     @Override
     public final SessionManager getManagerDefault() {
         return (SessionManager) this.managerProvider.get();
+    }
+
+    /**
+     * The workers' entry points hand out the providers themselves, so a worker resolves its
+     * binding only when it runs: the outbox processor (index 2), the media queue (45), the whisper
+     * outbox (47) and, through setHolder, the media cache (42).
+     */
+    @Override
+    public final InstanceProvider getProcessorProvider() {
+        return this.processorProvider;
+    }
+
+    @Override
+    public final InstanceProvider getMediaProvider() {
+        return this.mediaProvider;
+    }
+
+    @Override
+    public final InstanceProvider getWhispersProvider() {
+        return this.whispersProvider;
+    }
+
+    @Override
+    public final InstanceProvider getSetHolder() {
+        return this.setHolder;
     }
 
     /**

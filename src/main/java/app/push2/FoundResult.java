@@ -2,7 +2,7 @@ package app.push2;
 
 import rh.k_2;
 
-public final class FoundResult implements MappedState {
+public final class FoundResult implements ResolutionOutcome {
     public final String kind;
     public final NotificationText text;
 

@@ -56,11 +56,11 @@ class MessageResolver(private val parent: PushPipeline, private val cacheLookup:
             body = if (senderName.isNotEmpty()) "رسالة جديدة من $senderName" else "رسالة جديدة"
         }
 
-        return ResolutionOutcome.Found(
+        return FoundResult(
             NotificationText(
-                title = senderName.ifEmpty { "همس" },
-                body = body,
-                id = message.serverId,
+                senderName.ifEmpty { "همس" },
+                body,
+                message.serverId,
             ),
             message.kind,
         )

@@ -7,6 +7,18 @@ import app.pull.NewArrived
 import app.pull.PullFailed
 import app.pull.PullResult
 import app.pull.RaceResolved
+import app.push2.Appeal as PushResult
+import app.push2.AlreadyRead as DuplicateResult
+import app.push2.FoundResult as Found
+import app.push2.GenericFailure as ErrorCode
+import app.push2.LocalFailure as ResponseFailure
+import app.push2.MessageResolver as OutboundSerializer
+import app.push2.ResolutionOutcome as ProbeResponse
+import app.push2.ResolutionOutcome.Deleted as HiddenResponse
+import app.push2.ResolutionOutcome.Missing as IgnoredResponse
+import app.push2.ResolutionOutcome.Suppressed as DuplicateResponse
+import app.push2.Silent as Candidate
+import app.push2.Withdrawn as CallViewModel
 import app.retry.Unexpected
 import app.state.SendTracker
 import java.util.Locale
@@ -75,7 +87,7 @@ class PullProbe(
         token: String,
         knownTimeoutMs: Long,
     ): ProbeResponse? = try {
-        client.sendSafe(route, token, knownTimeoutMs)
+        client.buildMessage(route, token, knownTimeoutMs)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

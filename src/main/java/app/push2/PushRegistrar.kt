@@ -1,13 +1,14 @@
 package app.push2
 
 import app.model.SessionManager
-import app.network.AuthorizedCaller
+import app.network.ErrorMapper as AuthorizedCaller
 import app.network.PushApi
 import app.push.TokenProvider
 import app.retry.ApiResult
 import app.settings.PushSettingsRepository
-import app.state.PermissionGate
+import app.actions.AppealHolder as PermissionGate
 import app.state.StatusSink
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -33,12 +34,12 @@ class PushRegistrar(
     suspend fun register(token: String): Boolean = mutex.withLock {
         // A repeat of the last successfully registered token returns true without a server call.
         if (registeredToken == token) return@withLock true
-        when (caller.authorizedCall { api.dispatchTracker(listOf(token)) }) {
+        when (caller.executeRequest(registerTokenCall(this@PushRegistrar, token))) {
             is ApiResult.Success -> {
                 // The token is remembered only on Success, so after a Failure the next call
                 // retries.
                 registeredToken = token
-                statusSink.onPushState(true)
+                statusSink(true)
                 true
             }
             is ApiResult.Failure -> false
@@ -49,8 +50,8 @@ class PushRegistrar(
     suspend fun registerIfNeeded(): Boolean {
         // Opt-out and permission are checked before fetching, so no token is requested while push
         // is off.
-        if (settings.pushOptOut()) return false
-        if (!permission.status.isGranted()) return false
+        if (settings()) return false
+        if (!permission.appeal.canPostNotifications()) return false
         val token = tokens.fetchToken()
         if (token.isNullOrBlank()) return false
         return register(token)
@@ -61,9 +62,13 @@ class PushRegistrar(
         // The lock is held only while reading, so the fetchToken fallback runs unlocked.
         val token = mutex.withLock { registeredToken } ?: tokens.fetchToken()
         if (token.isNullOrBlank()) return
-        caller.authorizedCall { api.dispatchTracker(listOf("")) }
+        caller.executeRequest(unregisterTokenCall(this, token))
         // Clearing the token makes the next register call reach the server again.
         mutex.withLock { registeredToken = null }
-        statusSink.onPushState(false)
+        statusSink(false)
     }
 }
+
+/** TokenProvider.fetchToken, which takes its continuation as an argument, as a suspend call. */
+private suspend fun TokenProvider.fetchToken(): String? =
+    suspendCoroutineUninterceptedOrReturn<String?> { fetchToken(it) }

@@ -6,9 +6,9 @@ import app.network.PushUnregisterRequest
 // Deferred calls that register or unregister this device's push token
 fun registerTokenCall(registrar: PushRegistrar, token: String) = suspend {
     // Nothing is sent until the returned lambda is invoked; the platform is always "android".
-    registrar.api.registerPushToken(PushRegisterRequest("android", token))
+    registrar.api.registerPush(PushRegisterRequest("android", token))
 }
 
 fun unregisterTokenCall(registrar: PushRegistrar, token: String) = suspend {
-    registrar.api.unregisterPushToken(PushUnregisterRequest(token))
+    registrar.api.unregisterPush(PushUnregisterRequest(token))
 }

@@ -18,7 +18,7 @@ internal class MediaKeepWorker(
         // الاستثناء يُعدّ false.
         val ok = runCatching {
             // Only an explicit true from downloadAllVoices counts as done.
-            component.setHolder.get().downloadAllVoices()
+            component.setHolder.get().drainKeepQueue()
         }.getOrDefault(false)
         log("L8 MEDIA keep-worker done=$ok run=$runAttemptCount")
         // A false result or a thrown error repeats the whole voice download on the next attempt.

@@ -1,0 +1,15 @@
+package worker;
+
+import app.provide.InstanceProvider;
+import app.session.SessionManager;
+
+import link.LinkRepository;
+
+/**
+ * Entry point of the root component for LinkWorker.
+ */
+public interface LinkEntryPoint {
+    SessionManager getManagerDefault();
+
+    InstanceProvider<LinkRepository> getLinkProvider();
+}
