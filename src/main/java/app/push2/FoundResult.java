@@ -2,7 +2,7 @@ package app.push2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FoundResult implements MappedState {
+public final class FoundResult implements ResolutionOutcome {
     public final String kind;
     public final NotificationText text;
 
