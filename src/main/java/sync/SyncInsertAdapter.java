@@ -1,7 +1,8 @@
 package sync;
 
+import androidx.sqlite.SQLiteStatement;
+
 import cc.b_2;
-import p9.c_2;
 import rh.k_2;
 
 public final class SyncInsertAdapter
@@ -121,7 +122,7 @@ public final class SyncInsertAdapter
     * are written as 1 for true and 0 for false.
     */
    @Override
-   public final void j(c_2 sqlStatement, Object object) {
+   public final void j(SQLiteStatement sqlStatement, Object object) {
       int variant = this.variant;
       // Only case 6 reads this, at position 18. It starts at 1, and case 6 resets it to 0 only
       // when archiveMore is false, so true binds 1 and false binds 0. Changing this starting value
@@ -136,25 +137,25 @@ public final class SyncInsertAdapter
             k_2.g(conversationEntity2, "entity");
             // Positions 1 to 5 are bound without a null check. Positions 6 and 7 take the e path
             // when their field is null.
-            sqlStatement.D(1, conversationEntity2.conversationId);
-            sqlStatement.D(2, conversationEntity2.kind);
-            sqlStatement.D(3, conversationEntity2.peerId);
-            sqlStatement.D(4, conversationEntity2.peerHandle);
-            sqlStatement.D(5, conversationEntity2.peerName);
+            sqlStatement.bindText(1, conversationEntity2.conversationId);
+            sqlStatement.bindText(2, conversationEntity2.kind);
+            sqlStatement.bindText(3, conversationEntity2.peerId);
+            sqlStatement.bindText(4, conversationEntity2.peerHandle);
+            sqlStatement.bindText(5, conversationEntity2.peerName);
             if (conversationEntity2.peerAvatar == null) {
-               sqlStatement.e(6);
+               sqlStatement.bindNull(6);
             } else {
-               sqlStatement.D(6, conversationEntity2.peerAvatar);
+               sqlStatement.bindText(6, conversationEntity2.peerAvatar);
             }
 
             if (conversationEntity2.preview == null) {
-               sqlStatement.e(7);
+               sqlStatement.bindNull(7);
             } else {
-               sqlStatement.D(7, conversationEntity2.preview);
+               sqlStatement.bindText(7, conversationEntity2.preview);
             }
 
-            sqlStatement.D(8, conversationEntity2.lastMessageAt);
-            sqlStatement.d(9, conversationEntity2.lastMessageAtMs);
+            sqlStatement.bindText(8, conversationEntity2.lastMessageAt);
+            sqlStatement.bindLong(9, conversationEntity2.lastMessageAtMs);
             // This starts as the false encoding. The oneWay check below only raises it to 1, so a
             // false oneWay binds 0 at position 22 without any assignment in the branch.
             long oneWayFlag = 0L;
@@ -168,45 +169,45 @@ public final class SyncInsertAdapter
                conversationFlag = 0L;
             }
 
-            sqlStatement.d(10, conversationFlag);
-            sqlStatement.d(11, conversationEntity2.unread);
+            sqlStatement.bindLong(10, conversationFlag);
+            sqlStatement.bindLong(11, conversationEntity2.unread);
             if (conversationEntity2.pinned) {
                conversationFlag = 1L;
             } else {
                conversationFlag = 0L;
             }
 
-            sqlStatement.d(12, conversationFlag);
+            sqlStatement.bindLong(12, conversationFlag);
             if (conversationEntity2.isRequest) {
                conversationFlag = 1L;
             } else {
                conversationFlag = 0L;
             }
 
-            sqlStatement.d(13, conversationFlag);
+            sqlStatement.bindLong(13, conversationFlag);
             if (conversationEntity2.listed) {
                conversationFlag = 1L;
             } else {
                conversationFlag = 0L;
             }
 
-            sqlStatement.d(14, conversationFlag);
+            sqlStatement.bindLong(14, conversationFlag);
             if (conversationEntity2.clearedUpTo == null) {
-               sqlStatement.e(15);
+               sqlStatement.bindNull(15);
             } else {
-               sqlStatement.D(15, conversationEntity2.clearedUpTo);
+               sqlStatement.bindText(15, conversationEntity2.clearedUpTo);
             }
 
             if (conversationEntity2.peerDeliveredUpTo == null) {
-               sqlStatement.e(16);
+               sqlStatement.bindNull(16);
             } else {
-               sqlStatement.D(16, conversationEntity2.peerDeliveredUpTo);
+               sqlStatement.bindText(16, conversationEntity2.peerDeliveredUpTo);
             }
 
             if (conversationEntity2.peerReadUpTo == null) {
-               sqlStatement.e(17);
+               sqlStatement.bindNull(17);
             } else {
-               sqlStatement.D(17, conversationEntity2.peerReadUpTo);
+               sqlStatement.bindText(17, conversationEntity2.peerReadUpTo);
             }
 
             if (conversationEntity2.peerOnline) {
@@ -215,44 +216,44 @@ public final class SyncInsertAdapter
                conversationFlag = 0L;
             }
 
-            sqlStatement.d(18, conversationFlag);
+            sqlStatement.bindLong(18, conversationFlag);
             if (conversationEntity2.peerLastSeenAt == null) {
-               sqlStatement.e(19);
+               sqlStatement.bindNull(19);
             } else {
-               sqlStatement.D(19, conversationEntity2.peerLastSeenAt);
+               sqlStatement.bindText(19, conversationEntity2.peerLastSeenAt);
             }
 
             if (conversationEntity2.peerJoinedAt == null) {
-               sqlStatement.e(20);
+               sqlStatement.bindNull(20);
             } else {
-               sqlStatement.D(20, conversationEntity2.peerJoinedAt);
+               sqlStatement.bindText(20, conversationEntity2.peerJoinedAt);
             }
 
             if (conversationEntity2.peerVerified == null) {
-               sqlStatement.e(21);
+               sqlStatement.bindNull(21);
             } else {
-               sqlStatement.D(21, conversationEntity2.peerVerified);
+               sqlStatement.bindText(21, conversationEntity2.peerVerified);
             }
 
             if (conversationEntity2.oneWay) {
                oneWayFlag = 1L;
             }
 
-            sqlStatement.d(22, oneWayFlag);
+            sqlStatement.bindLong(22, oneWayFlag);
             break;
          case 1:
             EventOutboxEntity eventOutboxEntity = (EventOutboxEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(eventOutboxEntity, "entity");
-            sqlStatement.D(1, eventOutboxEntity.eventId);
-            sqlStatement.D(2, eventOutboxEntity.senderId);
-            sqlStatement.D(3, eventOutboxEntity.kind);
-            sqlStatement.D(4, eventOutboxEntity.convKind);
-            sqlStatement.D(5, eventOutboxEntity.conversationId);
-            sqlStatement.D(6, eventOutboxEntity.eventClass);
-            sqlStatement.D(7, eventOutboxEntity.payload);
-            sqlStatement.d(8, eventOutboxEntity.createdAt);
-            sqlStatement.d(9, eventOutboxEntity.attempts);
+            sqlStatement.bindText(1, eventOutboxEntity.eventId);
+            sqlStatement.bindText(2, eventOutboxEntity.senderId);
+            sqlStatement.bindText(3, eventOutboxEntity.kind);
+            sqlStatement.bindText(4, eventOutboxEntity.convKind);
+            sqlStatement.bindText(5, eventOutboxEntity.conversationId);
+            sqlStatement.bindText(6, eventOutboxEntity.eventClass);
+            sqlStatement.bindText(7, eventOutboxEntity.payload);
+            sqlStatement.bindLong(8, eventOutboxEntity.createdAt);
+            sqlStatement.bindLong(9, eventOutboxEntity.attempts);
             // This local is declared inside case 1 but stays in scope for the rest of the switch
             // block, and cases 7 and 19 assign and bind it too. Each of those cases sets it on
             // both branches before reading it, so no value carries from one case to another.
@@ -265,11 +266,11 @@ public final class SyncInsertAdapter
                flag = 0L;
             }
 
-            sqlStatement.d(10, flag);
+            sqlStatement.bindLong(10, flag);
             if (eventOutboxEntity.lastError == null) {
-               sqlStatement.e(11);
+               sqlStatement.bindNull(11);
             } else {
-               sqlStatement.D(11, eventOutboxEntity.lastError);
+               sqlStatement.bindText(11, eventOutboxEntity.lastError);
             }
             break;
          case 2:
@@ -277,40 +278,40 @@ public final class SyncInsertAdapter
             TombstoneEntity tombstoneEntity = (TombstoneEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(tombstoneEntity, "entity");
-            sqlStatement.D(1, tombstoneEntity.senderId);
-            sqlStatement.D(2, tombstoneEntity.msgId);
+            sqlStatement.bindText(1, tombstoneEntity.senderId);
+            sqlStatement.bindText(2, tombstoneEntity.msgId);
             if (tombstoneEntity.conversationId == null) {
-               sqlStatement.e(3);
+               sqlStatement.bindNull(3);
             } else {
-               sqlStatement.D(3, tombstoneEntity.conversationId);
+               sqlStatement.bindText(3, tombstoneEntity.conversationId);
             }
 
             if (tombstoneEntity.legacyId == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, tombstoneEntity.legacyId);
+               sqlStatement.bindText(4, tombstoneEntity.legacyId);
             }
 
-            sqlStatement.d(5, tombstoneEntity.deletedAtMs);
+            sqlStatement.bindLong(5, tombstoneEntity.deletedAtMs);
             break;
          case 3:
             // Both fields are bound directly. There is no null path in this case.
             ReactionEntity reactionEntity = (ReactionEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(reactionEntity, "entity");
-            sqlStatement.D(1, reactionEntity.legacyId);
-            sqlStatement.D(2, reactionEntity.map);
+            sqlStatement.bindText(1, reactionEntity.legacyId);
+            sqlStatement.bindText(2, reactionEntity.map);
             break;
          case 4:
             ReactionMarkEntity reactionMarkEntity = (ReactionMarkEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(reactionMarkEntity, "entity");
-            sqlStatement.D(1, reactionMarkEntity.refSenderId);
-            sqlStatement.D(2, reactionMarkEntity.refMsgId);
-            sqlStatement.D(3, reactionMarkEntity.reactorId);
-            sqlStatement.D(4, reactionMarkEntity.emoji);
-            sqlStatement.d(5, reactionMarkEntity.atMs);
-            sqlStatement.D(6, reactionMarkEntity.eventId);
+            sqlStatement.bindText(1, reactionMarkEntity.refSenderId);
+            sqlStatement.bindText(2, reactionMarkEntity.refMsgId);
+            sqlStatement.bindText(3, reactionMarkEntity.reactorId);
+            sqlStatement.bindText(4, reactionMarkEntity.emoji);
+            sqlStatement.bindLong(5, reactionMarkEntity.atMs);
+            sqlStatement.bindText(6, reactionMarkEntity.eventId);
             long markActiveFlag;
             if (reactionMarkEntity.active) {
                markActiveFlag = 1L;
@@ -318,24 +319,24 @@ public final class SyncInsertAdapter
                markActiveFlag = 0L;
             }
 
-            sqlStatement.d(7, markActiveFlag);
+            sqlStatement.bindLong(7, markActiveFlag);
             break;
          case 5:
             GroupMemberEntity groupMemberEntity = (GroupMemberEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(groupMemberEntity, "entity");
-            sqlStatement.D(1, groupMemberEntity.groupId);
-            sqlStatement.D(2, groupMemberEntity.userId);
-            sqlStatement.D(3, groupMemberEntity.handle);
-            sqlStatement.D(4, groupMemberEntity.name);
+            sqlStatement.bindText(1, groupMemberEntity.groupId);
+            sqlStatement.bindText(2, groupMemberEntity.userId);
+            sqlStatement.bindText(3, groupMemberEntity.handle);
+            sqlStatement.bindText(4, groupMemberEntity.name);
             if (groupMemberEntity.avatar == null) {
-               sqlStatement.e(5);
+               sqlStatement.bindNull(5);
             } else {
-               sqlStatement.D(5, groupMemberEntity.avatar);
+               sqlStatement.bindText(5, groupMemberEntity.avatar);
             }
 
-            sqlStatement.D(6, groupMemberEntity.color);
-            sqlStatement.D(7, groupMemberEntity.role);
+            sqlStatement.bindText(6, groupMemberEntity.color);
+            sqlStatement.bindText(7, groupMemberEntity.role);
             long creatorFlag;
             if (groupMemberEntity.isCreator) {
                creatorFlag = 1L;
@@ -343,12 +344,12 @@ public final class SyncInsertAdapter
                creatorFlag = 0L;
             }
 
-            sqlStatement.d(8, creatorFlag);
-            sqlStatement.d(9, groupMemberEntity.position);
+            sqlStatement.bindLong(8, creatorFlag);
+            sqlStatement.bindLong(9, groupMemberEntity.position);
             if (groupMemberEntity.verified == null) {
-               sqlStatement.e(10);
+               sqlStatement.bindNull(10);
             } else {
-               sqlStatement.D(10, groupMemberEntity.verified);
+               sqlStatement.bindText(10, groupMemberEntity.verified);
             }
             break;
          case 6:
@@ -357,33 +358,33 @@ public final class SyncInsertAdapter
             GroupEntity groupEntity = (GroupEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(groupEntity, "entity");
-            sqlStatement.D(1, groupEntity.id);
-            sqlStatement.D(2, groupEntity.handle);
-            sqlStatement.D(3, groupEntity.name);
+            sqlStatement.bindText(1, groupEntity.id);
+            sqlStatement.bindText(2, groupEntity.handle);
+            sqlStatement.bindText(3, groupEntity.name);
             if (groupEntity.description == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, groupEntity.description);
+               sqlStatement.bindText(4, groupEntity.description);
             }
 
             if (groupEntity.avatar == null) {
-               sqlStatement.e(5);
+               sqlStatement.bindNull(5);
             } else {
-               sqlStatement.D(5, groupEntity.avatar);
+               sqlStatement.bindText(5, groupEntity.avatar);
             }
 
-            sqlStatement.D(6, groupEntity.ownerId);
-            sqlStatement.D(7, groupEntity.createdAt);
-            sqlStatement.d(8, groupEntity.createdAtMs);
-            sqlStatement.D(9, groupEntity.lastMessageAt);
-            sqlStatement.d(10, groupEntity.lastMessageAtMs);
+            sqlStatement.bindText(6, groupEntity.ownerId);
+            sqlStatement.bindText(7, groupEntity.createdAt);
+            sqlStatement.bindLong(8, groupEntity.createdAtMs);
+            sqlStatement.bindText(9, groupEntity.lastMessageAt);
+            sqlStatement.bindLong(10, groupEntity.lastMessageAtMs);
             if (groupEntity.preview == null) {
-               sqlStatement.e(11);
+               sqlStatement.bindNull(11);
             } else {
-               sqlStatement.D(11, groupEntity.preview);
+               sqlStatement.bindText(11, groupEntity.preview);
             }
 
-            sqlStatement.d(12, groupEntity.memberCount);
+            sqlStatement.bindLong(12, groupEntity.memberCount);
             long groupFlag;
             if (groupEntity.pinned) {
                groupFlag = 1L;
@@ -391,26 +392,26 @@ public final class SyncInsertAdapter
                groupFlag = 0L;
             }
 
-            sqlStatement.d(13, groupFlag);
+            sqlStatement.bindLong(13, groupFlag);
             if (groupEntity.directJoin) {
                groupFlag = 1L;
             } else {
                groupFlag = 0L;
             }
 
-            sqlStatement.d(14, groupFlag);
-            sqlStatement.D(15, groupEntity.sendPolicy);
+            sqlStatement.bindLong(14, groupFlag);
+            sqlStatement.bindText(15, groupEntity.sendPolicy);
             if (groupEntity.listed) {
                groupFlag = 1L;
             } else {
                groupFlag = 0L;
             }
 
-            sqlStatement.d(16, groupFlag);
+            sqlStatement.bindLong(16, groupFlag);
             if (groupEntity.clearedUpTo == null) {
-               sqlStatement.e(17);
+               sqlStatement.bindNull(17);
             } else {
-               sqlStatement.D(17, groupEntity.clearedUpTo);
+               sqlStatement.bindText(17, groupEntity.clearedUpTo);
             }
 
             // There is no else branch. The true encoding comes from the value set at the top of
@@ -420,75 +421,75 @@ public final class SyncInsertAdapter
             }
 
             // The int flag is cast to long, so position 18 receives 1 or 0.
-            sqlStatement.d(18, (long)archiveMoreFlag);
+            sqlStatement.bindLong(18, (long)archiveMoreFlag);
             break;
          case 7:
             MediaJobEntity mediaJobEntity = (MediaJobEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(mediaJobEntity, "entity");
-            sqlStatement.D(1, mediaJobEntity.clientId);
-            sqlStatement.D(2, mediaJobEntity.conversationId);
-            sqlStatement.D(3, mediaJobEntity.senderId);
-            sqlStatement.D(4, mediaJobEntity.kind);
-            sqlStatement.D(5, mediaJobEntity.path);
-            sqlStatement.D(6, mediaJobEntity.mime);
-            sqlStatement.D(7, mediaJobEntity.name);
-            sqlStatement.d(8, mediaJobEntity.bytes);
+            sqlStatement.bindText(1, mediaJobEntity.clientId);
+            sqlStatement.bindText(2, mediaJobEntity.conversationId);
+            sqlStatement.bindText(3, mediaJobEntity.senderId);
+            sqlStatement.bindText(4, mediaJobEntity.kind);
+            sqlStatement.bindText(5, mediaJobEntity.path);
+            sqlStatement.bindText(6, mediaJobEntity.mime);
+            sqlStatement.bindText(7, mediaJobEntity.name);
+            sqlStatement.bindLong(8, mediaJobEntity.bytes);
             if (mediaJobEntity.width == null) {
-               sqlStatement.e(9);
+               sqlStatement.bindNull(9);
             } else {
                // The null check has to come first. Calling intValue() on a null width would throw
                // NullPointerException before position 9 is bound.
-               sqlStatement.d(9, mediaJobEntity.width.intValue());
+               sqlStatement.bindLong(9, mediaJobEntity.width.intValue());
             }
 
             if (mediaJobEntity.height == null) {
-               sqlStatement.e(10);
+               sqlStatement.bindNull(10);
             } else {
                // As with width, null is handled before intValue() is called.
-               sqlStatement.d(10, mediaJobEntity.height.intValue());
+               sqlStatement.bindLong(10, mediaJobEntity.height.intValue());
             }
 
             if (mediaJobEntity.durationMs == null) {
-               sqlStatement.e(11);
+               sqlStatement.bindNull(11);
             } else {
-               sqlStatement.d(11, mediaJobEntity.durationMs);
+               sqlStatement.bindLong(11, mediaJobEntity.durationMs);
             }
 
             if (mediaJobEntity.thumbPath == null) {
-               sqlStatement.e(12);
+               sqlStatement.bindNull(12);
             } else {
-               sqlStatement.D(12, mediaJobEntity.thumbPath);
+               sqlStatement.bindText(12, mediaJobEntity.thumbPath);
             }
 
             if (mediaJobEntity.thumbMime == null) {
-               sqlStatement.e(13);
+               sqlStatement.bindNull(13);
             } else {
-               sqlStatement.D(13, mediaJobEntity.thumbMime);
+               sqlStatement.bindText(13, mediaJobEntity.thumbMime);
             }
 
             if (mediaJobEntity.thumbName == null) {
-               sqlStatement.e(14);
+               sqlStatement.bindNull(14);
             } else {
-               sqlStatement.D(14, mediaJobEntity.thumbName);
+               sqlStatement.bindText(14, mediaJobEntity.thumbName);
             }
 
-            sqlStatement.D(15, mediaJobEntity.caption);
+            sqlStatement.bindText(15, mediaJobEntity.caption);
             if (mediaJobEntity.localUri == null) {
-               sqlStatement.e(16);
+               sqlStatement.bindNull(16);
             } else {
-               sqlStatement.D(16, mediaJobEntity.localUri);
+               sqlStatement.bindText(16, mediaJobEntity.localUri);
             }
 
             if (mediaJobEntity.uploadId == null) {
-               sqlStatement.e(17);
+               sqlStatement.bindNull(17);
             } else {
-               sqlStatement.D(17, mediaJobEntity.uploadId);
+               sqlStatement.bindText(17, mediaJobEntity.uploadId);
             }
 
-            sqlStatement.D(18, mediaJobEntity.msgId);
-            sqlStatement.d(19, mediaJobEntity.createdAt);
-            sqlStatement.d(20, mediaJobEntity.attempts);
+            sqlStatement.bindText(18, mediaJobEntity.msgId);
+            sqlStatement.bindLong(19, mediaJobEntity.createdAt);
+            sqlStatement.bindLong(20, mediaJobEntity.attempts);
             // This reuses the flag declared in case 1. It is assigned on both branches before
             // position 21 reads it.
             if (mediaJobEntity.urgent) {
@@ -497,15 +498,15 @@ public final class SyncInsertAdapter
                flag = 0L;
             }
 
-            sqlStatement.d(21, flag);
-            sqlStatement.D(22, mediaJobEntity.state);
+            sqlStatement.bindLong(21, flag);
+            sqlStatement.bindText(22, mediaJobEntity.state);
             if (mediaJobEntity.lastError == null) {
-               sqlStatement.e(23);
+               sqlStatement.bindNull(23);
             } else {
-               sqlStatement.D(23, mediaJobEntity.lastError);
+               sqlStatement.bindText(23, mediaJobEntity.lastError);
             }
 
-            sqlStatement.D(24, mediaJobEntity.convKind);
+            sqlStatement.bindText(24, mediaJobEntity.convKind);
             // Both branches assign the shared flag again before position 25 reads it, so the value
             // bound at 21 does not leak here.
             if (mediaJobEntity.autoRetry) {
@@ -514,7 +515,7 @@ public final class SyncInsertAdapter
                flag = 0L;
             }
 
-            sqlStatement.d(25, flag);
+            sqlStatement.bindLong(25, flag);
             break;
          case 8:
             // Cases 8, 10 and 16 bind the same 18 positions in the same way. A change to one has
@@ -522,29 +523,29 @@ public final class SyncInsertAdapter
             MessageEntity messageEntity = (MessageEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(messageEntity, "entity");
-            sqlStatement.D(1, messageEntity.senderId);
-            sqlStatement.D(2, messageEntity.msgId);
-            sqlStatement.D(3, messageEntity.conversationId);
+            sqlStatement.bindText(1, messageEntity.senderId);
+            sqlStatement.bindText(2, messageEntity.msgId);
+            sqlStatement.bindText(3, messageEntity.conversationId);
             if (messageEntity.legacyId == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, messageEntity.legacyId);
+               sqlStatement.bindText(4, messageEntity.legacyId);
             }
 
-            sqlStatement.D(5, messageEntity.body);
-            sqlStatement.D(6, messageEntity.kind);
+            sqlStatement.bindText(5, messageEntity.body);
+            sqlStatement.bindText(6, messageEntity.kind);
             if (messageEntity.threadId == null) {
-               sqlStatement.e(7);
+               sqlStatement.bindNull(7);
             } else {
-               sqlStatement.D(7, messageEntity.threadId);
+               sqlStatement.bindText(7, messageEntity.threadId);
             }
 
-            sqlStatement.D(8, messageEntity.createdAt);
-            sqlStatement.d(9, messageEntity.timestamp);
+            sqlStatement.bindText(8, messageEntity.createdAt);
+            sqlStatement.bindLong(9, messageEntity.timestamp);
             if (messageEntity.serverId == null) {
-               sqlStatement.e(10);
+               sqlStatement.bindNull(10);
             } else {
-               sqlStatement.d(10, messageEntity.serverId);
+               sqlStatement.bindLong(10, messageEntity.serverId);
             }
 
             long messageFlag;
@@ -554,40 +555,40 @@ public final class SyncInsertAdapter
                messageFlag = 0L;
             }
 
-            sqlStatement.d(11, messageFlag);
+            sqlStatement.bindLong(11, messageFlag);
             if (messageEntity.edited) {
                messageFlag = 1L;
             } else {
                messageFlag = 0L;
             }
 
-            sqlStatement.d(12, messageFlag);
+            sqlStatement.bindLong(12, messageFlag);
             if (messageEntity.readAt == null) {
-               sqlStatement.e(13);
+               sqlStatement.bindNull(13);
             } else {
-               sqlStatement.d(13, messageEntity.readAt);
+               sqlStatement.bindLong(13, messageEntity.readAt);
             }
 
             if (messageEntity.replyToId == null) {
-               sqlStatement.e(14);
+               sqlStatement.bindNull(14);
             } else {
-               sqlStatement.D(14, messageEntity.replyToId);
+               sqlStatement.bindText(14, messageEntity.replyToId);
             }
 
             if (messageEntity.mediaUrl == null) {
-               sqlStatement.e(15);
+               sqlStatement.bindNull(15);
             } else {
-               sqlStatement.D(15, messageEntity.mediaUrl);
+               sqlStatement.bindText(15, messageEntity.mediaUrl);
             }
 
             if (messageEntity.mediaKey == null) {
-               sqlStatement.e(16);
+               sqlStatement.bindNull(16);
             } else {
-               sqlStatement.D(16, messageEntity.mediaKey);
+               sqlStatement.bindText(16, messageEntity.mediaKey);
             }
 
-            sqlStatement.D(17, messageEntity.status);
-            sqlStatement.D(18, messageEntity.origin);
+            sqlStatement.bindText(17, messageEntity.status);
+            sqlStatement.bindText(18, messageEntity.origin);
             break;
          case 9:
             // There are 13 positions. Only 9 to 12 take the e path when null; the rest are bound
@@ -595,12 +596,12 @@ public final class SyncInsertAdapter
             OutboxEntity outboxEntity = (OutboxEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(outboxEntity, "entity");
-            sqlStatement.D(1, outboxEntity.clientId);
-            sqlStatement.D(2, outboxEntity.conversationId);
-            sqlStatement.D(3, outboxEntity.senderId);
-            sqlStatement.D(4, outboxEntity.body);
-            sqlStatement.d(5, outboxEntity.createdAtMs);
-            sqlStatement.d(6, outboxEntity.attempts);
+            sqlStatement.bindText(1, outboxEntity.clientId);
+            sqlStatement.bindText(2, outboxEntity.conversationId);
+            sqlStatement.bindText(3, outboxEntity.senderId);
+            sqlStatement.bindText(4, outboxEntity.body);
+            sqlStatement.bindLong(5, outboxEntity.createdAtMs);
+            sqlStatement.bindLong(6, outboxEntity.attempts);
             long triedFlag;
             if (outboxEntity.tried) {
                triedFlag = 1L;
@@ -608,61 +609,61 @@ public final class SyncInsertAdapter
                triedFlag = 0L;
             }
 
-            sqlStatement.d(7, triedFlag);
-            sqlStatement.D(8, outboxEntity.state);
+            sqlStatement.bindLong(7, triedFlag);
+            sqlStatement.bindText(8, outboxEntity.state);
             if (outboxEntity.error == null) {
-               sqlStatement.e(9);
+               sqlStatement.bindNull(9);
             } else {
-               sqlStatement.D(9, outboxEntity.error);
+               sqlStatement.bindText(9, outboxEntity.error);
             }
 
             if (outboxEntity.replyToId == null) {
-               sqlStatement.e(10);
+               sqlStatement.bindNull(10);
             } else {
-               sqlStatement.D(10, outboxEntity.replyToId);
+               sqlStatement.bindText(10, outboxEntity.replyToId);
             }
 
             if (outboxEntity.threadId == null) {
-               sqlStatement.e(11);
+               sqlStatement.bindNull(11);
             } else {
-               sqlStatement.D(11, outboxEntity.threadId);
+               sqlStatement.bindText(11, outboxEntity.threadId);
             }
 
             if (outboxEntity.mediaUrl == null) {
-               sqlStatement.e(12);
+               sqlStatement.bindNull(12);
             } else {
-               sqlStatement.D(12, outboxEntity.mediaUrl);
+               sqlStatement.bindText(12, outboxEntity.mediaUrl);
             }
 
-            sqlStatement.D(13, outboxEntity.convKind);
+            sqlStatement.bindText(13, outboxEntity.convKind);
             break;
          case 10:
             MessageEntity newMessage = (MessageEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(newMessage, "entity");
-            sqlStatement.D(1, newMessage.senderId);
-            sqlStatement.D(2, newMessage.msgId);
-            sqlStatement.D(3, newMessage.conversationId);
+            sqlStatement.bindText(1, newMessage.senderId);
+            sqlStatement.bindText(2, newMessage.msgId);
+            sqlStatement.bindText(3, newMessage.conversationId);
             if (newMessage.legacyId == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, newMessage.legacyId);
+               sqlStatement.bindText(4, newMessage.legacyId);
             }
 
-            sqlStatement.D(5, newMessage.body);
-            sqlStatement.D(6, newMessage.kind);
+            sqlStatement.bindText(5, newMessage.body);
+            sqlStatement.bindText(6, newMessage.kind);
             if (newMessage.threadId == null) {
-               sqlStatement.e(7);
+               sqlStatement.bindNull(7);
             } else {
-               sqlStatement.D(7, newMessage.threadId);
+               sqlStatement.bindText(7, newMessage.threadId);
             }
 
-            sqlStatement.D(8, newMessage.createdAt);
-            sqlStatement.d(9, newMessage.timestamp);
+            sqlStatement.bindText(8, newMessage.createdAt);
+            sqlStatement.bindLong(9, newMessage.timestamp);
             if (newMessage.serverId == null) {
-               sqlStatement.e(10);
+               sqlStatement.bindNull(10);
             } else {
-               sqlStatement.d(10, newMessage.serverId);
+               sqlStatement.bindLong(10, newMessage.serverId);
             }
 
             long newMessageFlag;
@@ -672,47 +673,47 @@ public final class SyncInsertAdapter
                newMessageFlag = 0L;
             }
 
-            sqlStatement.d(11, newMessageFlag);
+            sqlStatement.bindLong(11, newMessageFlag);
             if (newMessage.edited) {
                newMessageFlag = 1L;
             } else {
                newMessageFlag = 0L;
             }
 
-            sqlStatement.d(12, newMessageFlag);
+            sqlStatement.bindLong(12, newMessageFlag);
             if (newMessage.readAt == null) {
-               sqlStatement.e(13);
+               sqlStatement.bindNull(13);
             } else {
-               sqlStatement.d(13, newMessage.readAt);
+               sqlStatement.bindLong(13, newMessage.readAt);
             }
 
             if (newMessage.replyToId == null) {
-               sqlStatement.e(14);
+               sqlStatement.bindNull(14);
             } else {
-               sqlStatement.D(14, newMessage.replyToId);
+               sqlStatement.bindText(14, newMessage.replyToId);
             }
 
             if (newMessage.mediaUrl == null) {
-               sqlStatement.e(15);
+               sqlStatement.bindNull(15);
             } else {
-               sqlStatement.D(15, newMessage.mediaUrl);
+               sqlStatement.bindText(15, newMessage.mediaUrl);
             }
 
             if (newMessage.mediaKey == null) {
-               sqlStatement.e(16);
+               sqlStatement.bindNull(16);
             } else {
-               sqlStatement.D(16, newMessage.mediaKey);
+               sqlStatement.bindText(16, newMessage.mediaKey);
             }
 
-            sqlStatement.D(17, newMessage.status);
-            sqlStatement.D(18, newMessage.origin);
+            sqlStatement.bindText(17, newMessage.status);
+            sqlStatement.bindText(18, newMessage.origin);
             break;
          case 11:
             ReactionEntity reactionRow = (ReactionEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(reactionRow, "entity");
-            sqlStatement.D(1, reactionRow.legacyId);
-            sqlStatement.D(2, reactionRow.map);
+            sqlStatement.bindText(1, reactionRow.legacyId);
+            sqlStatement.bindText(2, reactionRow.map);
             break;
          case 12:
             // There are ten positions. Positions 2, 3, 7 and 8 have null paths, and the three
@@ -720,21 +721,21 @@ public final class SyncInsertAdapter
             DeviceStateEntity deviceStateEntity = (DeviceStateEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(deviceStateEntity, "entity");
-            sqlStatement.d(1, deviceStateEntity.id);
+            sqlStatement.bindLong(1, deviceStateEntity.id);
             if (deviceStateEntity.deviceId == null) {
-               sqlStatement.e(2);
+               sqlStatement.bindNull(2);
             } else {
-               sqlStatement.D(2, deviceStateEntity.deviceId);
+               sqlStatement.bindText(2, deviceStateEntity.deviceId);
             }
 
             if (deviceStateEntity.secret == null) {
-               sqlStatement.e(3);
+               sqlStatement.bindNull(3);
             } else {
-               sqlStatement.D(3, deviceStateEntity.secret);
+               sqlStatement.bindText(3, deviceStateEntity.secret);
             }
 
-            sqlStatement.d(4, deviceStateEntity.ackedSeq);
-            sqlStatement.D(5, deviceStateEntity.state);
+            sqlStatement.bindLong(4, deviceStateEntity.ackedSeq);
+            sqlStatement.bindText(5, deviceStateEntity.state);
             long deviceFlag;
             if (deviceStateEntity.hydrated) {
                deviceFlag = 1L;
@@ -742,17 +743,17 @@ public final class SyncInsertAdapter
                deviceFlag = 0L;
             }
 
-            sqlStatement.d(6, deviceFlag);
+            sqlStatement.bindLong(6, deviceFlag);
             if (deviceStateEntity.lastSeenMs == null) {
-               sqlStatement.e(7);
+               sqlStatement.bindNull(7);
             } else {
-               sqlStatement.d(7, deviceStateEntity.lastSeenMs);
+               sqlStatement.bindLong(7, deviceStateEntity.lastSeenMs);
             }
 
             if (deviceStateEntity.updatedMs == null) {
-               sqlStatement.e(8);
+               sqlStatement.bindNull(8);
             } else {
-               sqlStatement.d(8, deviceStateEntity.updatedMs);
+               sqlStatement.bindLong(8, deviceStateEntity.updatedMs);
             }
 
             if (deviceStateEntity.paused) {
@@ -761,32 +762,32 @@ public final class SyncInsertAdapter
                deviceFlag = 0L;
             }
 
-            sqlStatement.d(9, deviceFlag);
+            sqlStatement.bindLong(9, deviceFlag);
             if (deviceStateEntity.flagged) {
                deviceFlag = 1L;
             } else {
                deviceFlag = 0L;
             }
 
-            sqlStatement.d(10, deviceFlag);
+            sqlStatement.bindLong(10, deviceFlag);
             break;
          case 13:
             ReactionEntity reactionItem = (ReactionEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(reactionItem, "entity");
-            sqlStatement.D(1, reactionItem.legacyId);
-            sqlStatement.D(2, reactionItem.map);
+            sqlStatement.bindText(1, reactionItem.legacyId);
+            sqlStatement.bindText(2, reactionItem.map);
             break;
          case 14:
             ReactionMarkEntity reactionMark = (ReactionMarkEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(reactionMark, "entity");
-            sqlStatement.D(1, reactionMark.refSenderId);
-            sqlStatement.D(2, reactionMark.refMsgId);
-            sqlStatement.D(3, reactionMark.reactorId);
-            sqlStatement.D(4, reactionMark.emoji);
-            sqlStatement.d(5, reactionMark.atMs);
-            sqlStatement.D(6, reactionMark.eventId);
+            sqlStatement.bindText(1, reactionMark.refSenderId);
+            sqlStatement.bindText(2, reactionMark.refMsgId);
+            sqlStatement.bindText(3, reactionMark.reactorId);
+            sqlStatement.bindText(4, reactionMark.emoji);
+            sqlStatement.bindLong(5, reactionMark.atMs);
+            sqlStatement.bindText(6, reactionMark.eventId);
             long reactionMarkFlag;
             if (reactionMark.active) {
                reactionMarkFlag = 1L;
@@ -794,7 +795,7 @@ public final class SyncInsertAdapter
                reactionMarkFlag = 0L;
             }
 
-            sqlStatement.d(7, reactionMarkFlag);
+            sqlStatement.bindLong(7, reactionMarkFlag);
             break;
          case 15:
             // Positions 2 and 5 take the e path when null. The counts at 3, 4, 6 and 7 are bound
@@ -802,23 +803,23 @@ public final class SyncInsertAdapter
             HydrationEntity hydrationEntity = (HydrationEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(hydrationEntity, "entity");
-            sqlStatement.D(1, hydrationEntity.conversationId);
+            sqlStatement.bindText(1, hydrationEntity.conversationId);
             if (hydrationEntity.cursor == null) {
-               sqlStatement.e(2);
+               sqlStatement.bindNull(2);
             } else {
-               sqlStatement.D(2, hydrationEntity.cursor);
+               sqlStatement.bindText(2, hydrationEntity.cursor);
             }
 
-            sqlStatement.d(3, hydrationEntity.expected);
-            sqlStatement.d(4, hydrationEntity.expectedTombstones);
+            sqlStatement.bindLong(3, hydrationEntity.expected);
+            sqlStatement.bindLong(4, hydrationEntity.expectedTombstones);
             if (hydrationEntity.maxLegacyId == null) {
-               sqlStatement.e(5);
+               sqlStatement.bindNull(5);
             } else {
-               sqlStatement.D(5, hydrationEntity.maxLegacyId);
+               sqlStatement.bindText(5, hydrationEntity.maxLegacyId);
             }
 
-            sqlStatement.d(6, hydrationEntity.received);
-            sqlStatement.d(7, hydrationEntity.receivedTombstones);
+            sqlStatement.bindLong(6, hydrationEntity.received);
+            sqlStatement.bindLong(7, hydrationEntity.receivedTombstones);
             long doneFlag;
             if (hydrationEntity.done) {
                doneFlag = 1L;
@@ -826,35 +827,35 @@ public final class SyncInsertAdapter
                doneFlag = 0L;
             }
 
-            sqlStatement.d(8, doneFlag);
+            sqlStatement.bindLong(8, doneFlag);
             break;
          case 16:
             MessageEntity ignoredMessage = (MessageEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(ignoredMessage, "entity");
-            sqlStatement.D(1, ignoredMessage.senderId);
-            sqlStatement.D(2, ignoredMessage.msgId);
-            sqlStatement.D(3, ignoredMessage.conversationId);
+            sqlStatement.bindText(1, ignoredMessage.senderId);
+            sqlStatement.bindText(2, ignoredMessage.msgId);
+            sqlStatement.bindText(3, ignoredMessage.conversationId);
             if (ignoredMessage.legacyId == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, ignoredMessage.legacyId);
+               sqlStatement.bindText(4, ignoredMessage.legacyId);
             }
 
-            sqlStatement.D(5, ignoredMessage.body);
-            sqlStatement.D(6, ignoredMessage.kind);
+            sqlStatement.bindText(5, ignoredMessage.body);
+            sqlStatement.bindText(6, ignoredMessage.kind);
             if (ignoredMessage.threadId == null) {
-               sqlStatement.e(7);
+               sqlStatement.bindNull(7);
             } else {
-               sqlStatement.D(7, ignoredMessage.threadId);
+               sqlStatement.bindText(7, ignoredMessage.threadId);
             }
 
-            sqlStatement.D(8, ignoredMessage.createdAt);
-            sqlStatement.d(9, ignoredMessage.timestamp);
+            sqlStatement.bindText(8, ignoredMessage.createdAt);
+            sqlStatement.bindLong(9, ignoredMessage.timestamp);
             if (ignoredMessage.serverId == null) {
-               sqlStatement.e(10);
+               sqlStatement.bindNull(10);
             } else {
-               sqlStatement.d(10, ignoredMessage.serverId);
+               sqlStatement.bindLong(10, ignoredMessage.serverId);
             }
 
             long ignoredMessageFlag;
@@ -864,60 +865,60 @@ public final class SyncInsertAdapter
                ignoredMessageFlag = 0L;
             }
 
-            sqlStatement.d(11, ignoredMessageFlag);
+            sqlStatement.bindLong(11, ignoredMessageFlag);
             if (ignoredMessage.edited) {
                ignoredMessageFlag = 1L;
             } else {
                ignoredMessageFlag = 0L;
             }
 
-            sqlStatement.d(12, ignoredMessageFlag);
+            sqlStatement.bindLong(12, ignoredMessageFlag);
             if (ignoredMessage.readAt == null) {
-               sqlStatement.e(13);
+               sqlStatement.bindNull(13);
             } else {
-               sqlStatement.d(13, ignoredMessage.readAt);
+               sqlStatement.bindLong(13, ignoredMessage.readAt);
             }
 
             if (ignoredMessage.replyToId == null) {
-               sqlStatement.e(14);
+               sqlStatement.bindNull(14);
             } else {
-               sqlStatement.D(14, ignoredMessage.replyToId);
+               sqlStatement.bindText(14, ignoredMessage.replyToId);
             }
 
             if (ignoredMessage.mediaUrl == null) {
-               sqlStatement.e(15);
+               sqlStatement.bindNull(15);
             } else {
-               sqlStatement.D(15, ignoredMessage.mediaUrl);
+               sqlStatement.bindText(15, ignoredMessage.mediaUrl);
             }
 
             if (ignoredMessage.mediaKey == null) {
-               sqlStatement.e(16);
+               sqlStatement.bindNull(16);
             } else {
-               sqlStatement.D(16, ignoredMessage.mediaKey);
+               sqlStatement.bindText(16, ignoredMessage.mediaKey);
             }
 
-            sqlStatement.D(17, ignoredMessage.status);
-            sqlStatement.D(18, ignoredMessage.origin);
+            sqlStatement.bindText(17, ignoredMessage.status);
+            sqlStatement.bindText(18, ignoredMessage.origin);
             break;
          case 17:
             // There are eleven positions, and only position 4 has a null path.
             MediaDownloadEntity mediaDownloadEntity = (MediaDownloadEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(mediaDownloadEntity, "entity");
-            sqlStatement.D(1, mediaDownloadEntity.senderId);
-            sqlStatement.D(2, mediaDownloadEntity.msgId);
-            sqlStatement.D(3, mediaDownloadEntity.mediaId);
+            sqlStatement.bindText(1, mediaDownloadEntity.senderId);
+            sqlStatement.bindText(2, mediaDownloadEntity.msgId);
+            sqlStatement.bindText(3, mediaDownloadEntity.mediaId);
             if (mediaDownloadEntity.legacyId == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, mediaDownloadEntity.legacyId);
+               sqlStatement.bindText(4, mediaDownloadEntity.legacyId);
             }
 
-            sqlStatement.D(5, mediaDownloadEntity.conversationId);
-            sqlStatement.D(6, mediaDownloadEntity.kind);
-            sqlStatement.d(7, mediaDownloadEntity.bytes);
-            sqlStatement.D(8, mediaDownloadEntity.state);
-            sqlStatement.d(9, mediaDownloadEntity.attempts);
+            sqlStatement.bindText(5, mediaDownloadEntity.conversationId);
+            sqlStatement.bindText(6, mediaDownloadEntity.kind);
+            sqlStatement.bindLong(7, mediaDownloadEntity.bytes);
+            sqlStatement.bindText(8, mediaDownloadEntity.state);
+            sqlStatement.bindLong(9, mediaDownloadEntity.attempts);
             long ackedFlag;
             if (mediaDownloadEntity.acked) {
                ackedFlag = 1L;
@@ -925,32 +926,32 @@ public final class SyncInsertAdapter
                ackedFlag = 0L;
             }
 
-            sqlStatement.d(10, ackedFlag);
-            sqlStatement.d(11, mediaDownloadEntity.createdAtMs);
+            sqlStatement.bindLong(10, ackedFlag);
+            sqlStatement.bindLong(11, mediaDownloadEntity.createdAtMs);
             break;
          case 18:
             ConversationEntity conversationEntity = (ConversationEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(conversationEntity, "entity");
-            sqlStatement.D(1, conversationEntity.conversationId);
-            sqlStatement.D(2, conversationEntity.kind);
-            sqlStatement.D(3, conversationEntity.peerId);
-            sqlStatement.D(4, conversationEntity.peerHandle);
-            sqlStatement.D(5, conversationEntity.peerName);
+            sqlStatement.bindText(1, conversationEntity.conversationId);
+            sqlStatement.bindText(2, conversationEntity.kind);
+            sqlStatement.bindText(3, conversationEntity.peerId);
+            sqlStatement.bindText(4, conversationEntity.peerHandle);
+            sqlStatement.bindText(5, conversationEntity.peerName);
             if (conversationEntity.peerAvatar == null) {
-               sqlStatement.e(6);
+               sqlStatement.bindNull(6);
             } else {
-               sqlStatement.D(6, conversationEntity.peerAvatar);
+               sqlStatement.bindText(6, conversationEntity.peerAvatar);
             }
 
             if (conversationEntity.preview == null) {
-               sqlStatement.e(7);
+               sqlStatement.bindNull(7);
             } else {
-               sqlStatement.D(7, conversationEntity.preview);
+               sqlStatement.bindText(7, conversationEntity.preview);
             }
 
-            sqlStatement.D(8, conversationEntity.lastMessageAt);
-            sqlStatement.d(9, conversationEntity.lastMessageAtMs);
+            sqlStatement.bindText(8, conversationEntity.lastMessageAt);
+            sqlStatement.bindLong(9, conversationEntity.lastMessageAtMs);
             long ignoredConversationFlag;
             if (conversationEntity.lastMessageMine) {
                ignoredConversationFlag = 1L;
@@ -958,45 +959,45 @@ public final class SyncInsertAdapter
                ignoredConversationFlag = 0L;
             }
 
-            sqlStatement.d(10, ignoredConversationFlag);
-            sqlStatement.d(11, conversationEntity.unread);
+            sqlStatement.bindLong(10, ignoredConversationFlag);
+            sqlStatement.bindLong(11, conversationEntity.unread);
             if (conversationEntity.pinned) {
                ignoredConversationFlag = 1L;
             } else {
                ignoredConversationFlag = 0L;
             }
 
-            sqlStatement.d(12, ignoredConversationFlag);
+            sqlStatement.bindLong(12, ignoredConversationFlag);
             if (conversationEntity.isRequest) {
                ignoredConversationFlag = 1L;
             } else {
                ignoredConversationFlag = 0L;
             }
 
-            sqlStatement.d(13, ignoredConversationFlag);
+            sqlStatement.bindLong(13, ignoredConversationFlag);
             if (conversationEntity.listed) {
                ignoredConversationFlag = 1L;
             } else {
                ignoredConversationFlag = 0L;
             }
 
-            sqlStatement.d(14, ignoredConversationFlag);
+            sqlStatement.bindLong(14, ignoredConversationFlag);
             if (conversationEntity.clearedUpTo == null) {
-               sqlStatement.e(15);
+               sqlStatement.bindNull(15);
             } else {
-               sqlStatement.D(15, conversationEntity.clearedUpTo);
+               sqlStatement.bindText(15, conversationEntity.clearedUpTo);
             }
 
             if (conversationEntity.peerDeliveredUpTo == null) {
-               sqlStatement.e(16);
+               sqlStatement.bindNull(16);
             } else {
-               sqlStatement.D(16, conversationEntity.peerDeliveredUpTo);
+               sqlStatement.bindText(16, conversationEntity.peerDeliveredUpTo);
             }
 
             if (conversationEntity.peerReadUpTo == null) {
-               sqlStatement.e(17);
+               sqlStatement.bindNull(17);
             } else {
-               sqlStatement.D(17, conversationEntity.peerReadUpTo);
+               sqlStatement.bindText(17, conversationEntity.peerReadUpTo);
             }
 
             if (conversationEntity.peerOnline) {
@@ -1005,23 +1006,23 @@ public final class SyncInsertAdapter
                ignoredConversationFlag = 0L;
             }
 
-            sqlStatement.d(18, ignoredConversationFlag);
+            sqlStatement.bindLong(18, ignoredConversationFlag);
             if (conversationEntity.peerLastSeenAt == null) {
-               sqlStatement.e(19);
+               sqlStatement.bindNull(19);
             } else {
-               sqlStatement.D(19, conversationEntity.peerLastSeenAt);
+               sqlStatement.bindText(19, conversationEntity.peerLastSeenAt);
             }
 
             if (conversationEntity.peerJoinedAt == null) {
-               sqlStatement.e(20);
+               sqlStatement.bindNull(20);
             } else {
-               sqlStatement.D(20, conversationEntity.peerJoinedAt);
+               sqlStatement.bindText(20, conversationEntity.peerJoinedAt);
             }
 
             if (conversationEntity.peerVerified == null) {
-               sqlStatement.e(21);
+               sqlStatement.bindNull(21);
             } else {
-               sqlStatement.D(21, conversationEntity.peerVerified);
+               sqlStatement.bindText(21, conversationEntity.peerVerified);
             }
 
             // Case 0 encodes this flag with an initial 0 and no else branch. Here both branches
@@ -1032,39 +1033,39 @@ public final class SyncInsertAdapter
                ignoredConversationFlag = 0L;
             }
 
-            sqlStatement.d(22, ignoredConversationFlag);
+            sqlStatement.bindLong(22, ignoredConversationFlag);
             break;
          case 19:
             GroupEntity ignoredGroup = (GroupEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(ignoredGroup, "entity");
-            sqlStatement.D(1, ignoredGroup.id);
-            sqlStatement.D(2, ignoredGroup.handle);
-            sqlStatement.D(3, ignoredGroup.name);
+            sqlStatement.bindText(1, ignoredGroup.id);
+            sqlStatement.bindText(2, ignoredGroup.handle);
+            sqlStatement.bindText(3, ignoredGroup.name);
             if (ignoredGroup.description == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, ignoredGroup.description);
+               sqlStatement.bindText(4, ignoredGroup.description);
             }
 
             if (ignoredGroup.avatar == null) {
-               sqlStatement.e(5);
+               sqlStatement.bindNull(5);
             } else {
-               sqlStatement.D(5, ignoredGroup.avatar);
+               sqlStatement.bindText(5, ignoredGroup.avatar);
             }
 
-            sqlStatement.D(6, ignoredGroup.ownerId);
-            sqlStatement.D(7, ignoredGroup.createdAt);
-            sqlStatement.d(8, ignoredGroup.createdAtMs);
-            sqlStatement.D(9, ignoredGroup.lastMessageAt);
-            sqlStatement.d(10, ignoredGroup.lastMessageAtMs);
+            sqlStatement.bindText(6, ignoredGroup.ownerId);
+            sqlStatement.bindText(7, ignoredGroup.createdAt);
+            sqlStatement.bindLong(8, ignoredGroup.createdAtMs);
+            sqlStatement.bindText(9, ignoredGroup.lastMessageAt);
+            sqlStatement.bindLong(10, ignoredGroup.lastMessageAtMs);
             if (ignoredGroup.preview == null) {
-               sqlStatement.e(11);
+               sqlStatement.bindNull(11);
             } else {
-               sqlStatement.D(11, ignoredGroup.preview);
+               sqlStatement.bindText(11, ignoredGroup.preview);
             }
 
-            sqlStatement.d(12, ignoredGroup.memberCount);
+            sqlStatement.bindLong(12, ignoredGroup.memberCount);
             long ignoredGroupFlag;
             if (ignoredGroup.pinned) {
                ignoredGroupFlag = 1L;
@@ -1072,26 +1073,26 @@ public final class SyncInsertAdapter
                ignoredGroupFlag = 0L;
             }
 
-            sqlStatement.d(13, ignoredGroupFlag);
+            sqlStatement.bindLong(13, ignoredGroupFlag);
             if (ignoredGroup.directJoin) {
                ignoredGroupFlag = 1L;
             } else {
                ignoredGroupFlag = 0L;
             }
 
-            sqlStatement.d(14, ignoredGroupFlag);
-            sqlStatement.D(15, ignoredGroup.sendPolicy);
+            sqlStatement.bindLong(14, ignoredGroupFlag);
+            sqlStatement.bindText(15, ignoredGroup.sendPolicy);
             if (ignoredGroup.listed) {
                ignoredGroupFlag = 1L;
             } else {
                ignoredGroupFlag = 0L;
             }
 
-            sqlStatement.d(16, ignoredGroupFlag);
+            sqlStatement.bindLong(16, ignoredGroupFlag);
             if (ignoredGroup.clearedUpTo == null) {
-               sqlStatement.e(17);
+               sqlStatement.bindNull(17);
             } else {
-               sqlStatement.D(17, ignoredGroup.clearedUpTo);
+               sqlStatement.bindText(17, ignoredGroup.clearedUpTo);
             }
 
             // This reuses the flag declared in case 1, assigned on both branches before position
@@ -1102,27 +1103,27 @@ public final class SyncInsertAdapter
                flag = 0L;
             }
 
-            sqlStatement.d(18, flag);
+            sqlStatement.bindLong(18, flag);
             break;
          case 20:
             TombstoneEntity ignoredTombstone = (TombstoneEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(ignoredTombstone, "entity");
-            sqlStatement.D(1, ignoredTombstone.senderId);
-            sqlStatement.D(2, ignoredTombstone.msgId);
+            sqlStatement.bindText(1, ignoredTombstone.senderId);
+            sqlStatement.bindText(2, ignoredTombstone.msgId);
             if (ignoredTombstone.conversationId == null) {
-               sqlStatement.e(3);
+               sqlStatement.bindNull(3);
             } else {
-               sqlStatement.D(3, ignoredTombstone.conversationId);
+               sqlStatement.bindText(3, ignoredTombstone.conversationId);
             }
 
             if (ignoredTombstone.legacyId == null) {
-               sqlStatement.e(4);
+               sqlStatement.bindNull(4);
             } else {
-               sqlStatement.D(4, ignoredTombstone.legacyId);
+               sqlStatement.bindText(4, ignoredTombstone.legacyId);
             }
 
-            sqlStatement.d(5, ignoredTombstone.deletedAtMs);
+            sqlStatement.bindLong(5, ignoredTombstone.deletedAtMs);
             break;
          case 21:
             // All three positions are bound directly. A conflict with a stored row is skipped by
@@ -1130,27 +1131,27 @@ public final class SyncInsertAdapter
             AppliedEventEntity appliedEventEntity = (AppliedEventEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(appliedEventEntity, "entity");
-            sqlStatement.D(1, appliedEventEntity.senderId);
-            sqlStatement.D(2, appliedEventEntity.eventId);
-            sqlStatement.d(3, appliedEventEntity.appliedAtMs);
+            sqlStatement.bindText(1, appliedEventEntity.senderId);
+            sqlStatement.bindText(2, appliedEventEntity.eventId);
+            sqlStatement.bindLong(3, appliedEventEntity.appliedAtMs);
             break;
          case 22:
             // There are nine positions, and only position 9 has a null path.
             PendingEventEntity pendingEventEntity = (PendingEventEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(pendingEventEntity, "entity");
-            sqlStatement.D(1, pendingEventEntity.senderId);
-            sqlStatement.D(2, pendingEventEntity.eventId);
-            sqlStatement.D(3, pendingEventEntity.refSenderId);
-            sqlStatement.D(4, pendingEventEntity.refMsgId);
-            sqlStatement.D(5, pendingEventEntity.type);
-            sqlStatement.D(6, pendingEventEntity.payload);
-            sqlStatement.d(7, pendingEventEntity.createdAtMs);
-            sqlStatement.d(8, pendingEventEntity.retryCount);
+            sqlStatement.bindText(1, pendingEventEntity.senderId);
+            sqlStatement.bindText(2, pendingEventEntity.eventId);
+            sqlStatement.bindText(3, pendingEventEntity.refSenderId);
+            sqlStatement.bindText(4, pendingEventEntity.refMsgId);
+            sqlStatement.bindText(5, pendingEventEntity.type);
+            sqlStatement.bindText(6, pendingEventEntity.payload);
+            sqlStatement.bindLong(7, pendingEventEntity.createdAtMs);
+            sqlStatement.bindLong(8, pendingEventEntity.retryCount);
             if (pendingEventEntity.lastError == null) {
-               sqlStatement.e(9);
+               sqlStatement.bindNull(9);
             } else {
-               sqlStatement.D(9, pendingEventEntity.lastError);
+               sqlStatement.bindText(9, pendingEventEntity.lastError);
             }
             break;
          case 23:
@@ -1158,32 +1159,32 @@ public final class SyncInsertAdapter
             ParkedEnvelopeEntity parkedEnvelopeEntity = (ParkedEnvelopeEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(parkedEnvelopeEntity, "entity");
-            sqlStatement.D(1, parkedEnvelopeEntity.senderId);
-            sqlStatement.D(2, parkedEnvelopeEntity.eventId);
-            sqlStatement.d(3, parkedEnvelopeEntity.sentAtMs);
-            sqlStatement.D(4, parkedEnvelopeEntity.convKind);
-            sqlStatement.D(5, parkedEnvelopeEntity.convId);
-            sqlStatement.D(6, parkedEnvelopeEntity.eventClass);
-            sqlStatement.d(7, parkedEnvelopeEntity.attempts);
+            sqlStatement.bindText(1, parkedEnvelopeEntity.senderId);
+            sqlStatement.bindText(2, parkedEnvelopeEntity.eventId);
+            sqlStatement.bindLong(3, parkedEnvelopeEntity.sentAtMs);
+            sqlStatement.bindText(4, parkedEnvelopeEntity.convKind);
+            sqlStatement.bindText(5, parkedEnvelopeEntity.convId);
+            sqlStatement.bindText(6, parkedEnvelopeEntity.eventClass);
+            sqlStatement.bindLong(7, parkedEnvelopeEntity.attempts);
             if (parkedEnvelopeEntity.payload == null) {
-               sqlStatement.e(8);
+               sqlStatement.bindNull(8);
             } else {
-               sqlStatement.D(8, parkedEnvelopeEntity.payload);
+               sqlStatement.bindText(8, parkedEnvelopeEntity.payload);
             }
 
-            sqlStatement.d(9, parkedEnvelopeEntity.parkedAtMs);
-            sqlStatement.d(10, parkedEnvelopeEntity.expiresAtMs);
+            sqlStatement.bindLong(9, parkedEnvelopeEntity.parkedAtMs);
+            sqlStatement.bindLong(10, parkedEnvelopeEntity.expiresAtMs);
             break;
          case 24:
             // All five positions are bound directly, with no null path.
             GapEntity gapEntity = (GapEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(gapEntity, "entity");
-            sqlStatement.D(1, gapEntity.id);
-            sqlStatement.D(2, gapEntity.fromIso);
-            sqlStatement.D(3, gapEntity.toIso);
-            sqlStatement.D(4, gapEntity.reason);
-            sqlStatement.d(5, gapEntity.createdAtMs);
+            sqlStatement.bindText(1, gapEntity.id);
+            sqlStatement.bindText(2, gapEntity.fromIso);
+            sqlStatement.bindText(3, gapEntity.toIso);
+            sqlStatement.bindText(4, gapEntity.reason);
+            sqlStatement.bindLong(5, gapEntity.createdAtMs);
             break;
          default:
             // Every variant not matched above lands here, matching the default in u. An entity of
@@ -1191,9 +1192,9 @@ public final class SyncInsertAdapter
             SnapshotEntity snapshotEntity = (SnapshotEntity)object;
             k_2.g(sqlStatement, "statement");
             k_2.g(snapshotEntity, "entity");
-            sqlStatement.D(1, snapshotEntity.id);
-            sqlStatement.D(2, snapshotEntity.body);
-            sqlStatement.d(3, snapshotEntity.savedAtMs);
+            sqlStatement.bindText(1, snapshotEntity.id);
+            sqlStatement.bindText(2, snapshotEntity.body);
+            sqlStatement.bindLong(3, snapshotEntity.savedAtMs);
             break;
       }
    }

@@ -1,5 +1,10 @@
 package app.sync4;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import app.push2.ConnectContinuation;
 import app.sync.ChatRequestRunner;
 import app.sync.FlowStep;
@@ -19,11 +24,11 @@ import java.util.List;
  * group_members tables.
  */
 public final class ChatGroupsRepository extends EntryProcessor {
-    public final f9.v_2 database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final ga.l_2 taskRunner;
 
-    public ChatGroupsRepository(final f9.v_2 database) {
+    public ChatGroupsRepository(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(5);
         this.taskRunner = new ga.l_2(4, new InsertAdapter(6), new RowAdapter(4));
@@ -32,13 +37,13 @@ public final class ChatGroupsRepository extends EntryProcessor {
     @Override
     public final Object countRecords(final String id, final GroupLookupContinuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 27);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
     public final Object deleteAll(final List list, final GroupWriteContinuation continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(3, this, list);
-        final Object tx = ga.f_2.P(this.database, continuation, daoWriteAction, false, true);
+        final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
         // If the write suspends, the marker is handed back unchanged and the caller resumes later.
         // Otherwise the result is dropped and bh.c0_2.a is returned.
         if (tx == gh.a_2.COROUTINE_SUSPENDED) {
@@ -50,50 +55,50 @@ public final class ChatGroupsRepository extends EntryProcessor {
     @Override
     public final Object findRecord(final String id, final GroupFindContinuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 28);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
     public final Object findRecords(final String id, final GroupLookupContinuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 24);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
     public final Object insertRecord(final String id, final GroupWriteContinuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 25);
-        return ga.f_2.P(this.database, continuation, chatQuery, false, true);
+        return DBUtil.performSuspending(this.database, false, true, chatQuery, continuation);
     }
 
     @Override
     public final Object loadItems(final String id, final ConnectContinuation continuation) {
         final DbQueryTask dbQueryTask = new DbQueryTask(id, 0);
-        return ga.f_2.P(this.database, continuation, dbQueryTask, true, false);
+        return DBUtil.performSuspending(this.database, true, false, dbQueryTask, continuation);
     }
 
     @Override
     public final Object loadMembers(final String id, final MembersContinuation continuation) {
         final DbQueryTask dbQueryTask = new DbQueryTask(id, 1);
-        return ga.f_2.P(this.database, continuation, dbQueryTask, true, false);
+        return DBUtil.performSuspending(this.database, true, false, dbQueryTask, continuation);
     }
 
     @Override
     public final Object loadPrivacy(final PrivacyLoadContinuation continuation) {
         final OutboxQuery outboxQuery = new OutboxQuery(20);
-        return ga.f_2.P(this.database, continuation, outboxQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, outboxQuery, continuation);
     }
 
     @Override
     public final fi.i observeAll() {
         // Watches only chat_groups, so a change confined to group_members does not reach this
         // stream.
-        return cc.b_2.o(this.database, new String[] { "chat_groups" }, new OutboxQuery(21));
+        return FlowUtil.createFlow(this.database, false, new String[] { "chat_groups" }, new OutboxQuery(21));
     }
 
     @Override
     public final fi.i observeGroup(final String id) {
         rh.k_2.g(id, "id");
-        return cc.b_2.o(this.database, new String[] { "chat_groups" }, new ChatQuery(id, 26));
+        return FlowUtil.createFlow(this.database, false, new String[] { "chat_groups" }, new ChatQuery(id, 26));
     }
 
     @Override
@@ -101,7 +106,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
         rh.k_2.g(groupId, "groupId");
         // Watches only group_members, so a change confined to chat_groups does not reach this
         // stream.
-        return cc.b_2.o(this.database, new String[] { "group_members" }, new DbQueryTask(groupId, 2));
+        return FlowUtil.createFlow(this.database, false, new String[] { "group_members" }, new DbQueryTask(groupId, 2));
     }
 
     @Override
@@ -111,18 +116,18 @@ public final class ChatGroupsRepository extends EntryProcessor {
         sb.append("UPDATE chat_groups SET listed = 0 WHERE id IN (");
         // The IN list is sized from list.size(), and the same list goes to the executor. Its
         // length and order must not change before the statement runs.
-        ua.g_2.f(list.size(), sb);
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         final String string = sb.toString();
         rh.k_2.f(string, "toString(...)");
         final StatementExecutor statementExecutor = new StatementExecutor(0, string, list);
-        return ga.f_2.P(this.database, continuation, statementExecutor, false, true);
+        return DBUtil.performSuspending(this.database, false, true, statementExecutor, continuation);
     }
 
     @Override
     public final Object replaceAll(final ArrayList list, final ReplaceGroupsContinuation continuation) {
         // Same return rule as deleteAll: a suspension passes through, otherwise bh.c0_2.a.
-        final Object tx = ga.f_2.O(this.database, new FlowStep(this, list, null, 19), continuation);
+        final Object tx = DBUtil.performInTransactionSuspending(this.database, new FlowStep(this, list, null, 19), continuation);
         if (tx == gh.a_2.COROUTINE_SUSPENDED) {
             return tx;
         }
@@ -132,7 +137,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
     @Override
     public final Object resolveEntry(final GroupEntity groupEntity, final hh.c_2 continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(4, this, groupEntity);
-        final Object tx = ga.f_2.P(this.database, continuation, daoWriteAction, false, true);
+        final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
         if (tx == gh.a_2.COROUTINE_SUSPENDED) {
             return tx;
         }
@@ -142,18 +147,18 @@ public final class ChatGroupsRepository extends EntryProcessor {
     @Override
     public final Object updateFlag(final String id, final boolean b, final FlagUpdateContinuation continuation) {
         final ChatUpdateAction chatUpdateAction = new ChatUpdateAction(id, 3, b);
-        return ga.f_2.P(this.database, continuation, chatUpdateAction, false, true);
+        return DBUtil.performSuspending(this.database, false, true, chatUpdateAction, continuation);
     }
 
     @Override
     public final Object updateRecord(final String id, final hh.c_2 continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 29);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
     public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final GroupUpsertContinuation continuation) {
-        final Object tx = ga.f_2.O(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
+        final Object tx = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
         if (tx == gh.a_2.COROUTINE_SUSPENDED) {
             return tx;
         }

@@ -1,5 +1,10 @@
 package app.sync4;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import app.batches.BatchUploadContinuation;
 import app.chat2.ChatContinuation;
 import app.conversations.ConversationConfigContinuation;
@@ -17,56 +22,56 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class ConversationDaoImpl extends SyncBackend {
     public final ga.l_2 queryExecutor;
-    public final f9.v_2 database;
+    public final RoomDatabase database;
 
-    public ConversationDaoImpl(f9.v_2 database) {
+    public ConversationDaoImpl(RoomDatabase database) {
         this.database = database;
         this.queryExecutor = new ga.l_2(4, new EntityInsertAdapter(0), new EntityUpdateAdapter(0));
     }
 
     @Override // app.sync4.SyncBackend
     public final Object fetchConfig(String str, ConversationConfigContinuation continuation) {
-        return ga.f_2.P(this.database, continuation, new app.ui4.ChatQuery(str, 14), false, true);
+        return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatQuery(str, 14), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object storeRecord(String str, String str2, String str3, app.sync.FlowStep continuation) {
-        return ga.f_2.O(this.database, new app.sync.DispatchSuspendLambda(this, str, str2, str3, null, 2), continuation);
+        return DBUtil.performInTransactionSuspending(this.database, new app.sync.DispatchSuspendLambda(this, str, str2, str3, null, 2), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object collectMissingKeys(SyncContinuation continuation) {
-        return ga.f_2.P(this.database, continuation, new app.whisper2.OutboxQuery(18), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new app.whisper2.OutboxQuery(18), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object writeSnapshot(String str, ChatContinuation continuation) {
-        return ga.f_2.P(this.database, continuation, new app.ui4.ChatQuery(str, 13), false, true);
+        return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatQuery(str, 13), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object checkEntry(String str, ContinuationImpl continuation) {
-        return ga.f_2.P(this.database, continuation, new app.ui4.ChatQuery(str, 17), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new app.ui4.ChatQuery(str, 17), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object readEntry(String str, ContinuationImpl continuation) {
-        return ga.f_2.P(this.database, continuation, new app.ui4.ChatQuery(str, 11), false, true);
+        return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatQuery(str, 11), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object removeEntry(String str, ContinuationImpl continuation) {
-        return ga.f_2.P(this.database, continuation, new app.ui4.ChatQuery(str, 15), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new app.ui4.ChatQuery(str, 15), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object fetchRemote(String str, SyncContinuation continuation) {
-        return ga.f_2.P(this.database, continuation, new app.ui4.ChatQuery(str, 16), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new app.ui4.ChatQuery(str, 16), continuation);
     }
 
     @Override // app.sync4.SyncBackend
     public final Object uploadBatch(ArrayList list, BatchUploadContinuation continuation) {
-        Object result = ga.f_2.O(this.database, new app.sync.FlowStep(this, list, null, 18), continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.database, new app.sync.FlowStep(this, list, null, 18), continuation);
         // A suspended marker is passed through so the caller suspends. Any finished result is
         // replaced by Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -76,22 +81,22 @@ public final class ConversationDaoImpl extends SyncBackend {
     public final Flow entryFlow(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // The flows name only the conversations table.
-        return cc.b_2.o(this.database, new String[]{"conversations"}, new app.ui4.ChatQuery(id, 12));
+        return FlowUtil.createFlow(this.database, false, new String[]{"conversations"}, new app.ui4.ChatQuery(id, 12));
     }
 
     @Override // app.sync4.SyncBackend
     public final Flow allEntriesFlow() {
-        return cc.b_2.o(this.database, new String[]{"conversations"}, new app.whisper2.OutboxQuery(16));
+        return FlowUtil.createFlow(this.database, false, new String[]{"conversations"}, new app.whisper2.OutboxQuery(16));
     }
 
     @Override // app.sync4.SyncBackend
     public final Flow changesFlow() {
-        return cc.b_2.o(this.database, new String[]{"conversations"}, new app.whisper2.OutboxQuery(17));
+        return FlowUtil.createFlow(this.database, false, new String[]{"conversations"}, new app.whisper2.OutboxQuery(17));
     }
 
     @Override // app.sync4.SyncBackend
     public final Object setEnabled(String str, boolean z, ConversationEnableContinuation continuation) {
-        return ga.f_2.P(this.database, continuation, new app.ui4.ChatUpdateAction(str, 2, z), false, true);
+        return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatUpdateAction(str, 2, z), continuation);
     }
 
     @Override // app.sync4.SyncBackend
@@ -101,22 +106,22 @@ public final class ConversationDaoImpl extends SyncBackend {
         sb.append("UPDATE conversations SET listed = 0 WHERE id IN (");
         // The SQL text depends on list.size(), so it is built on every call. The same list is
         // handed to LambdaDispatcher along with it.
-        ua.g_2.f(list.size(), sb);
+        StringUtil.appendPlaceholders(sb, list.size());
         String string = sb.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        Object result = ga.f_2.P(this.database, continuation, new app.settings.LambdaDispatcher(28, string, list), false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new app.settings.LambdaDispatcher(28, string, list), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override // app.sync4.SyncBackend
     public final Object insertEntries(List list, SyncContinuation continuation) {
-        Object result = ga.f_2.P(this.database, continuation, new app.settings.LambdaDispatcher(29, this, list), false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new app.settings.LambdaDispatcher(29, this, list), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override // app.sync4.SyncBackend
     public final Object updateEntry(String str, String str2, String str3, EntryUpdateContinuation continuation) {
         // str goes last, after str2 and str3. A change to either signature must keep this mapping.
-        return ga.f_2.P(this.database, continuation, new MessageStatusUpdate(0, str2, str3, str), false, true);
+        return DBUtil.performSuspending(this.database, false, true, new MessageStatusUpdate(0, str2, str3, str), continuation);
     }
 }

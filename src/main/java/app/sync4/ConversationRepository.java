@@ -1,13 +1,17 @@
 package app.sync4;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+
 import app.chat.LoadContinuation;
 import app.chat.UpdateContinuation;
 
 public final class ConversationRepository extends ChatDataSource {
-    public final f9.v_2 database;
+    public final RoomDatabase database;
     public final ga.l_2 scope;
 
-    public ConversationRepository(f9.v_2 database) {
+    public ConversationRepository(RoomDatabase database) {
         this.database = database;
         this.scope = new ga.l_2(4, new NetworkClient(11), new TaskHandler(9));
     }
@@ -16,28 +20,28 @@ public final class ConversationRepository extends ChatDataSource {
     public Object insertRows(String id, hh.c_2 continuation) {
         // Insert passes the flag pair false, true, while update and delete pass true, false.
         // UploadStage gets the id with 14 here, and 13 and 15 below.
-        return ga.f_2.P(this.database, continuation, new UploadStage(id, 14), false, true);
+        return DBUtil.performSuspending(this.database, false, true, new UploadStage(id, 14), continuation);
     }
 
     @Override
     public Object updateRows(String id, LoadContinuation loadContinuation) {
-        return ga.f_2.P(this.database, loadContinuation, new UploadStage(id, 13), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new UploadStage(id, 13), loadContinuation);
     }
 
     @Override
     public Object deleteRows(String id, UpdateContinuation updateContinuation) {
-        return ga.f_2.P(this.database, updateContinuation, new UploadStage(id, 15), true, false);
+        return DBUtil.performSuspending(this.database, true, false, new UploadStage(id, 15), updateContinuation);
     }
 
     @Override
     public fi.i observeRows(String conversationId) {
         rh.k_2.g(conversationId, "conversationId");
-        return cc.b_2.o(this.database, new String[]{"reactions", "messages"}, new UploadStage(conversationId, 16));
+        return FlowUtil.createFlow(this.database, false, new String[]{"reactions", "messages"}, new UploadStage(conversationId, 16));
     }
 
     @Override
     public Object applyReport(ReactionEntity reactionEntity, hh.c_2 continuation) {
-        Object result = ga.f_2.P(this.database, continuation, new DaoWriteAction(7, this, reactionEntity), false, true);
+        Object result = DBUtil.performSuspending(this.database, false, true, new DaoWriteAction(7, this, reactionEntity), continuation);
         // A suspended write returns the suspension marker as is. Otherwise the write's own result
         // is dropped and bh.c0_2.a is returned.
         return result == gh.a_2.COROUTINE_SUSPENDED ? result : bh.c0_2.a;

@@ -1,7 +1,8 @@
 package app.sync4;
 
+import androidx.sqlite.SQLiteConnection;
+
 import bh.c0_2;
-import p9.a_2;
 import rh.k_2;
 
 public final class DaoDelegateCall implements qh.c_2 {
@@ -18,7 +19,7 @@ public final class DaoDelegateCall implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         int kind = this.kind;
-        a_2 connection = (a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Kind 0 hands the job to insertAdapter and returns c0_2.a. Every other kind returns
         // whatever insertReturningAdapter gives back.
         switch (kind) {

@@ -1,5 +1,8 @@
 package app.sync4;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import app.push2.LoadContinuation;
@@ -38,8 +41,7 @@ public final class DaoDispatcher
             default:
                 // Each method passes its own MessageQueries tag (10 here, 11 for removeItem, 9 for
                 // observeEvents). Keep each tag paired with its method.
-                return ga.f_2.P((RoomDatabase) target, continuation,
-                        new MessageQueries(10, conversationId, messageId), true, false);
+                return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(10, conversationId, messageId), continuation);
         }
     }
 
@@ -51,8 +53,7 @@ public final class DaoDispatcher
                 return (( SessionRepository ) target).requireSession().database.messageDao()
                         .removeItem(conversationId, messageId, continuation);
             default:
-                return ga.f_2.P((RoomDatabase) target, continuation,
-                        new MessageQueries(11, conversationId, messageId), true, false);
+                return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(11, conversationId, messageId), continuation);
         }
     }
 
@@ -64,8 +65,7 @@ public final class DaoDispatcher
                 return (( SessionRepository ) target).requireSession().database.messageDao()
                         .observeEvents(conversationId, messageId, continuation);
             default:
-                return ga.f_2.P((RoomDatabase) target, continuation,
-                        new MessageQueries(9, conversationId, messageId), true, false);
+                return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(9, conversationId, messageId), continuation);
         }
     }
 
@@ -83,8 +83,7 @@ public final class DaoDispatcher
                 Intrinsics.checkNotNullParameter(conversationId, "conversationId");
                 // The flow is keyed to the "messages" table, so it reacts only to changes in that
                 // table.
-                return cc.b_2.o((RoomDatabase) target, new String[]{"messages"},
-                        new UploadStage(conversationId, 9));
+                return FlowUtil.createFlow((RoomDatabase) target, false, new String[]{"messages"}, new UploadStage(conversationId, 9));
         }
     }
 

@@ -1,5 +1,8 @@
 package app.sync4;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -54,24 +57,24 @@ public final class MessageQueries implements Function1<Object, Object> {
             statement.bindText(2, str2);
             // Column positions are looked up by name because the query selects *, so they follow
             // the table's column order rather than a fixed list.
-            int senderIdIndex = r3.c_2.L(statement, "sender_id");
-            int msgIdIndex = r3.c_2.L(statement, "msg_id");
-            int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
-            int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
-            int bodyIndex = r3.c_2.L(statement, "body");
-            int kindIndex = r3.c_2.L(statement, "kind");
-            int metaIndex = r3.c_2.L(statement, "meta");
-            int createdAtIndex = r3.c_2.L(statement, "created_at");
-            int createdAtMsIndex = r3.c_2.L(statement, "created_at_ms");
-            int acceptedAtMsIndex = r3.c_2.L(statement, "accepted_at_ms");
-            int deletedIndex = r3.c_2.L(statement, "deleted");
-            int editedIndex = r3.c_2.L(statement, "edited");
-            int editedAtMsIndex = r3.c_2.L(statement, "edited_at_ms");
-            int replySenderIdIndex = r3.c_2.L(statement, "reply_sender_id");
-            int replyMsgIdIndex = r3.c_2.L(statement, "reply_msg_id");
-            int replyLegacyIdIndex = r3.c_2.L(statement, "reply_legacy_id");
-            int statusIndex = r3.c_2.L(statement, "status");
-            int originIndex = r3.c_2.L(statement, "origin");
+            int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+            int msgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+            int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+            int legacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+            int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+            int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+            int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int createdAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+            int acceptedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accepted_at_ms");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int editedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited");
+            int editedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited_at_ms");
+            int replySenderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_sender_id");
+            int replyMsgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_msg_id");
+            int replyLegacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_legacy_id");
+            int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
             result = null;
             // A single step is enough: at most the first matching row is read, and null stays when
             // the query returns no row.
@@ -120,11 +123,11 @@ public final class MessageQueries implements Function1<Object, Object> {
         try {
             statement.bindText(1, str);
             statement.bindText(2, str2);
-            int senderIdIndex = r3.c_2.L(statement, "sender_id");
-            int msgIdIndex = r3.c_2.L(statement, "msg_id");
-            int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
-            int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
-            int deletedAtMsIndex = r3.c_2.L(statement, "deleted_at_ms");
+            int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+            int msgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+            int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+            int legacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+            int deletedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted_at_ms");
             result = null;
             if (statement.step()) {
                 String string = statement.getText(senderIdIndex);
@@ -156,15 +159,15 @@ public final class MessageQueries implements Function1<Object, Object> {
         try {
             statement.bindText(1, str);
             statement.bindText(2, str2);
-            int senderIdIndex = r3.c_2.L(statement, "sender_id");
-            int eventIdIndex = r3.c_2.L(statement, "event_id");
-            int refSenderIdIndex = r3.c_2.L(statement, "ref_sender_id");
-            int refMsgIdIndex = r3.c_2.L(statement, "ref_msg_id");
-            int typeIndex = r3.c_2.L(statement, "type");
-            int payloadIndex = r3.c_2.L(statement, "payload");
-            int acceptedAtMsIndex = r3.c_2.L(statement, "accepted_at_ms");
-            int receivedAtMsIndex = r3.c_2.L(statement, "received_at_ms");
-            int fmtIndex = r3.c_2.L(statement, "fmt");
+            int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_id");
+            int refSenderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_sender_id");
+            int refMsgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_msg_id");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int payloadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload");
+            int acceptedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accepted_at_ms");
+            int receivedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "received_at_ms");
+            int fmtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fmt");
             arrayList = new ArrayList<>();
             while (statement.step()) {
                 String string = statement.getText(senderIdIndex);
@@ -204,7 +207,7 @@ public final class MessageQueries implements Function1<Object, Object> {
             statement.bindText(2, str2);
             statement.bindText(3, str);
             statement.step();
-            changes = n6.d_2.K(connection);
+            changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
         } finally {
             statement.close();
         }
@@ -266,7 +269,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -286,7 +289,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -302,24 +305,24 @@ public final class MessageQueries implements Function1<Object, Object> {
                     try {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
-                        int senderIdIndex = r3.c_2.L(statement, "sender_id");
-                        int msgIdIndex = r3.c_2.L(statement, "msg_id");
-                        int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
-                        int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
-                        int bodyIndex = r3.c_2.L(statement, "body");
-                        int kindIndex = r3.c_2.L(statement, "kind");
-                        int metaIndex = r3.c_2.L(statement, "meta");
-                        int createdAtIndex = r3.c_2.L(statement, "created_at");
-                        int createdAtMsIndex = r3.c_2.L(statement, "created_at_ms");
-                        int acceptedAtMsIndex = r3.c_2.L(statement, "accepted_at_ms");
-                        int deletedIndex = r3.c_2.L(statement, "deleted");
-                        int editedIndex = r3.c_2.L(statement, "edited");
-                        int editedAtMsIndex = r3.c_2.L(statement, "edited_at_ms");
-                        int replySenderIdIndex = r3.c_2.L(statement, "reply_sender_id");
-                        int replyMsgIdIndex = r3.c_2.L(statement, "reply_msg_id");
-                        int replyLegacyIdIndex = r3.c_2.L(statement, "reply_legacy_id");
-                        int statusIndex = r3.c_2.L(statement, "status");
-                        int originIndex = r3.c_2.L(statement, "origin");
+                        int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+                        int msgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                        int legacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+                        int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                        int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                        int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int createdAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+                        int acceptedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accepted_at_ms");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int editedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited");
+                        int editedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited_at_ms");
+                        int replySenderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_sender_id");
+                        int replyMsgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_msg_id");
+                        int replyLegacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_legacy_id");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
                         result = null;
                         if (statement.step()) {
                             String string = statement.getText(senderIdIndex);
@@ -376,7 +379,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -393,7 +396,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -431,7 +434,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -447,24 +450,24 @@ public final class MessageQueries implements Function1<Object, Object> {
                     try {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
-                        int senderIdIndex = r3.c_2.L(statement, "sender_id");
-                        int msgIdIndex = r3.c_2.L(statement, "msg_id");
-                        int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
-                        int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
-                        int bodyIndex = r3.c_2.L(statement, "body");
-                        int kindIndex = r3.c_2.L(statement, "kind");
-                        int metaIndex = r3.c_2.L(statement, "meta");
-                        int createdAtIndex = r3.c_2.L(statement, "created_at");
-                        int createdAtMsIndex = r3.c_2.L(statement, "created_at_ms");
-                        int acceptedAtMsIndex = r3.c_2.L(statement, "accepted_at_ms");
-                        int deletedIndex = r3.c_2.L(statement, "deleted");
-                        int editedIndex = r3.c_2.L(statement, "edited");
-                        int editedAtMsIndex = r3.c_2.L(statement, "edited_at_ms");
-                        int replySenderIdIndex = r3.c_2.L(statement, "reply_sender_id");
-                        int replyMsgIdIndex = r3.c_2.L(statement, "reply_msg_id");
-                        int replyLegacyIdIndex = r3.c_2.L(statement, "reply_legacy_id");
-                        int statusIndex = r3.c_2.L(statement, "status");
-                        int originIndex = r3.c_2.L(statement, "origin");
+                        int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+                        int msgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                        int legacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+                        int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                        int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                        int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int createdAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+                        int acceptedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accepted_at_ms");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int editedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited");
+                        int editedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited_at_ms");
+                        int replySenderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_sender_id");
+                        int replyMsgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_msg_id");
+                        int replyLegacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_legacy_id");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
                         result = null;
                         if (statement.step()) {
                             String string = statement.getText(senderIdIndex);
@@ -506,24 +509,24 @@ public final class MessageQueries implements Function1<Object, Object> {
                     try {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
-                        int senderIdIndex = r3.c_2.L(statement, "sender_id");
-                        int msgIdIndex = r3.c_2.L(statement, "msg_id");
-                        int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
-                        int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
-                        int bodyIndex = r3.c_2.L(statement, "body");
-                        int kindIndex = r3.c_2.L(statement, "kind");
-                        int metaIndex = r3.c_2.L(statement, "meta");
-                        int createdAtIndex = r3.c_2.L(statement, "created_at");
-                        int createdAtMsIndex = r3.c_2.L(statement, "created_at_ms");
-                        int acceptedAtMsIndex = r3.c_2.L(statement, "accepted_at_ms");
-                        int deletedIndex = r3.c_2.L(statement, "deleted");
-                        int editedIndex = r3.c_2.L(statement, "edited");
-                        int editedAtMsIndex = r3.c_2.L(statement, "edited_at_ms");
-                        int replySenderIdIndex = r3.c_2.L(statement, "reply_sender_id");
-                        int replyMsgIdIndex = r3.c_2.L(statement, "reply_msg_id");
-                        int replyLegacyIdIndex = r3.c_2.L(statement, "reply_legacy_id");
-                        int statusIndex = r3.c_2.L(statement, "status");
-                        int originIndex = r3.c_2.L(statement, "origin");
+                        int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+                        int msgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                        int legacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+                        int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                        int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                        int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int createdAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+                        int acceptedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accepted_at_ms");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int editedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited");
+                        int editedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited_at_ms");
+                        int replySenderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_sender_id");
+                        int replyMsgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_msg_id");
+                        int replyLegacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_legacy_id");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
                         result = null;
                         if (statement.step()) {
                             String string = statement.getText(senderIdIndex);
@@ -618,24 +621,24 @@ public final class MessageQueries implements Function1<Object, Object> {
                     try {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
-                        int senderIdIndex = r3.c_2.L(statement, "sender_id");
-                        int msgIdIndex = r3.c_2.L(statement, "msg_id");
-                        int conversationIdIndex = r3.c_2.L(statement, "conversation_id");
-                        int legacyIdIndex = r3.c_2.L(statement, "legacy_id");
-                        int bodyIndex = r3.c_2.L(statement, "body");
-                        int kindIndex = r3.c_2.L(statement, "kind");
-                        int metaIndex = r3.c_2.L(statement, "meta");
-                        int createdAtIndex = r3.c_2.L(statement, "created_at");
-                        int createdAtMsIndex = r3.c_2.L(statement, "created_at_ms");
-                        int acceptedAtMsIndex = r3.c_2.L(statement, "accepted_at_ms");
-                        int deletedIndex = r3.c_2.L(statement, "deleted");
-                        int editedIndex = r3.c_2.L(statement, "edited");
-                        int editedAtMsIndex = r3.c_2.L(statement, "edited_at_ms");
-                        int replySenderIdIndex = r3.c_2.L(statement, "reply_sender_id");
-                        int replyMsgIdIndex = r3.c_2.L(statement, "reply_msg_id");
-                        int replyLegacyIdIndex = r3.c_2.L(statement, "reply_legacy_id");
-                        int statusIndex = r3.c_2.L(statement, "status");
-                        int originIndex = r3.c_2.L(statement, "origin");
+                        int senderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sender_id");
+                        int msgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg_id");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                        int legacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legacy_id");
+                        int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                        int kindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                        int metaIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int createdAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+                        int acceptedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accepted_at_ms");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int editedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited");
+                        int editedAtMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "edited_at_ms");
+                        int replySenderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_sender_id");
+                        int replyMsgIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_msg_id");
+                        int replyLegacyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reply_legacy_id");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
                         result = null;
                         if (statement.step()) {
                             String string = statement.getText(senderIdIndex);
@@ -674,7 +677,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -696,7 +699,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(2, str2);
                         statement.bindText(3, str);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -713,7 +716,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -732,7 +735,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }
@@ -750,7 +753,7 @@ public final class MessageQueries implements Function1<Object, Object> {
                         statement.bindText(1, str);
                         statement.bindText(2, str2);
                         statement.step();
-                        changes = n6.d_2.K(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }

@@ -1,8 +1,9 @@
 package app.sync4;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.media.ui.d_2;
-import p9.a_2;
-import p9.c_2;
 import rh.k_2;
 
 /**
@@ -27,28 +28,28 @@ public final class MessageStatusUpdate implements qh.c_2 {
 
     @Override
     public final Object b(Object obj) {
-        a_2 connection = (a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (this.kind) {
             // value fills peer_delivered_up_to and senderId fills peer_read_up_to. Either may be
             // null, and a null value takes a separate call. msgId is matched against
             // conversations.id.
             case 0: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
                 // The finally block closes the statement even when binding or running it throws.
                 try {
                     if (this.value == null) {
-                        statement.e(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.D(1, this.value);
+                        statement.bindText(1, this.value);
                     }
                     if (this.senderId == null) {
-                        statement.e(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.D(2, this.senderId);
+                        statement.bindText(2, this.senderId);
                     }
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -58,12 +59,12 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // the new state.
             case 1: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE media_downloads SET state = ? WHERE sender_id = ? AND msg_id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE media_downloads SET state = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
-                    statement.D(1, this.value);
-                    statement.D(2, this.senderId);
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(1, this.value);
+                    statement.bindText(2, this.senderId);
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -73,12 +74,12 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // Case 6 runs the identical statement.
             case 2: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
-                    statement.D(1, this.value);
-                    statement.D(2, this.senderId);
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(1, this.value);
+                    statement.bindText(2, this.senderId);
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -87,12 +88,12 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // The status is fixed to 'sent', and value is stored as legacy_id, not as status.
             case 3: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE messages SET status = 'sent', legacy_id = ? WHERE sender_id = ? AND msg_id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE messages SET status = 'sent', legacy_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
-                    statement.D(1, this.value);
-                    statement.D(2, this.senderId);
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(1, this.value);
+                    statement.bindText(2, this.senderId);
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -101,12 +102,12 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // Cases 4 and 5 run the same statement, with value as the new status.
             case 4: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
-                    statement.D(1, this.value);
-                    statement.D(2, this.senderId);
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(1, this.value);
+                    statement.bindText(2, this.senderId);
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -114,12 +115,12 @@ public final class MessageStatusUpdate implements qh.c_2 {
             }
             case 5: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
-                    statement.D(1, this.value);
-                    statement.D(2, this.senderId);
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(1, this.value);
+                    statement.bindText(2, this.senderId);
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -127,12 +128,12 @@ public final class MessageStatusUpdate implements qh.c_2 {
             }
             case 6: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
-                    statement.D(1, this.value);
-                    statement.D(2, this.senderId);
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(1, this.value);
+                    statement.bindText(2, this.senderId);
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -143,13 +144,13 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // bound: only undeleted rows with a non-null legacy_id above it are counted.
             case 7: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE conversations SET unread = (SELECT COUNT(*) FROM messages WHERE conversation_id = ? AND sender_id != ? AND deleted = 0 AND legacy_id IS NOT NULL AND legacy_id > ?) WHERE id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE conversations SET unread = (SELECT COUNT(*) FROM messages WHERE conversation_id = ? AND sender_id != ? AND deleted = 0 AND legacy_id IS NOT NULL AND legacy_id > ?) WHERE id = ?");
                 try {
-                    statement.D(1, this.value);
-                    statement.D(2, this.senderId);
-                    statement.D(3, this.msgId);
-                    statement.D(4, this.value);
-                    statement.t0();
+                    statement.bindText(1, this.value);
+                    statement.bindText(2, this.senderId);
+                    statement.bindText(3, this.msgId);
+                    statement.bindText(4, this.value);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -157,20 +158,20 @@ public final class MessageStatusUpdate implements qh.c_2 {
             }
             default: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
                 try {
                     if (this.value == null) {
-                        statement.e(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.D(1, this.value);
+                        statement.bindText(1, this.value);
                     }
                     if (this.senderId == null) {
-                        statement.e(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.D(2, this.senderId);
+                        statement.bindText(2, this.senderId);
                     }
-                    statement.D(3, this.msgId);
-                    statement.t0();
+                    statement.bindText(3, this.msgId);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();

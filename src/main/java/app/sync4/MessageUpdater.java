@@ -1,5 +1,9 @@
 package app.sync4;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 // Runs one of the message UPDATE statements selected by kind and returns the number of changed rows.
 public final class MessageUpdater implements qh.c_2 {
     /**
@@ -37,20 +41,20 @@ public final class MessageUpdater implements qh.c_2 {
                     String detail = this.detail;
                     String senderId = this.senderId;
                     String msgId = this.msgId;
-                    p9.a_2 _connection = (p9.a_2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     rh.k_2.g(_connection, "_connection");
                     // Overwrites legacy_id unconditionally and sets both accepted_at_ms and
                     // created_at_ms to timestamp. detail becomes created_at.
-                    p9.c_2 statement = _connection.y0("UPDATE messages SET status = 'sent', legacy_id = ?, accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
+                    SQLiteStatement statement = _connection.prepare("UPDATE messages SET status = 'sent', legacy_id = ?, accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
                     try {
-                        statement.D(1, value);
-                        statement.d(2, timestamp);
-                        statement.d(3, timestamp);
-                        statement.D(4, detail);
-                        statement.D(5, senderId);
-                        statement.D(6, msgId);
-                        statement.t0();
-                        changed = n6.d_2.K(_connection);
+                        statement.bindText(1, value);
+                        statement.bindLong(2, timestamp);
+                        statement.bindLong(3, timestamp);
+                        statement.bindText(4, detail);
+                        statement.bindText(5, senderId);
+                        statement.bindText(6, msgId);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         // Closing in finally releases the statement even when a bind or step
                         // throws.
@@ -63,25 +67,25 @@ public final class MessageUpdater implements qh.c_2 {
                     String detail = this.detail;
                     String senderId = this.senderId;
                     String msgId = this.msgId;
-                    p9.a_2 _connection = (p9.a_2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     rh.k_2.g(_connection, "_connection");
                     // COALESCE(?, legacy_id) keeps the stored legacy_id when no value is supplied,
                     // and a supplied value replaces it.
-                    p9.c_2 statement = _connection.y0("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
+                    SQLiteStatement statement = _connection.prepare("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
                     String value = this.value;
                     try {
                         if (value == null) {
-                            statement.e(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.D(1, value);
+                            statement.bindText(1, value);
                         }
-                        statement.d(2, timestamp);
-                        statement.d(3, timestamp);
-                        statement.D(4, detail);
-                        statement.D(5, senderId);
-                        statement.D(6, msgId);
-                        statement.t0();
-                        changed = n6.d_2.K(_connection);
+                        statement.bindLong(2, timestamp);
+                        statement.bindLong(3, timestamp);
+                        statement.bindText(4, detail);
+                        statement.bindText(5, senderId);
+                        statement.bindText(6, msgId);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         statement.close();
                     }
@@ -92,24 +96,24 @@ public final class MessageUpdater implements qh.c_2 {
                     String detail = this.detail;
                     String senderId = this.senderId;
                     String msgId = this.msgId;
-                    p9.a_2 _connection = (p9.a_2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     rh.k_2.g(_connection, "_connection");
                     // Same statement and bindings as kind 1.
-                    p9.c_2 statement = _connection.y0("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
+                    SQLiteStatement statement = _connection.prepare("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
                     String value = this.value;
                     try {
                         if (value == null) {
-                            statement.e(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.D(1, value);
+                            statement.bindText(1, value);
                         }
-                        statement.d(2, timestamp);
-                        statement.d(3, timestamp);
-                        statement.D(4, detail);
-                        statement.D(5, senderId);
-                        statement.D(6, msgId);
-                        statement.t0();
-                        changed = n6.d_2.K(_connection);
+                        statement.bindLong(2, timestamp);
+                        statement.bindLong(3, timestamp);
+                        statement.bindText(4, detail);
+                        statement.bindText(5, senderId);
+                        statement.bindText(6, msgId);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         statement.close();
                     }
@@ -120,31 +124,31 @@ public final class MessageUpdater implements qh.c_2 {
                     String detail = this.detail;
                     String senderId = this.senderId;
                     String msgId = this.msgId;
-                    p9.a_2 _connection = (p9.a_2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     rh.k_2.g(_connection, "_connection");
                     // The first acceptance wins. legacy_id and accepted_at_ms keep any existing
                     // value, and created_at_ms and created_at change only while accepted_at_ms is
                     // still NULL. Every SET expression sees the row as it was before the update,
                     // so assigning accepted_at_ms last does not affect the CASE tests. Once a row
                     // is accepted, repeating the call leaves it unchanged apart from status.
-                    p9.c_2 statement = _connection.y0("UPDATE messages SET status = 'sent', legacy_id = COALESCE(legacy_id, ?), created_at_ms = CASE WHEN accepted_at_ms IS NULL THEN ? ELSE created_at_ms END, created_at = CASE WHEN accepted_at_ms IS NULL THEN ? ELSE created_at END, accepted_at_ms = COALESCE(accepted_at_ms, ?) WHERE sender_id = ? AND msg_id = ?");
+                    SQLiteStatement statement = _connection.prepare("UPDATE messages SET status = 'sent', legacy_id = COALESCE(legacy_id, ?), created_at_ms = CASE WHEN accepted_at_ms IS NULL THEN ? ELSE created_at_ms END, created_at = CASE WHEN accepted_at_ms IS NULL THEN ? ELSE created_at END, accepted_at_ms = COALESCE(accepted_at_ms, ?) WHERE sender_id = ? AND msg_id = ?");
                     String value = this.value;
                     try {
                         if (value == null) {
-                            statement.e(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.D(1, value);
+                            statement.bindText(1, value);
                         }
                         // Bind indices follow placeholder order in the SQL: 2 and 4 take
                         // timestamp, and 3 takes detail. Reordering the SET clauses means
                         // rebinding.
-                        statement.d(2, timestamp);
-                        statement.D(3, detail);
-                        statement.d(4, timestamp);
-                        statement.D(5, senderId);
-                        statement.D(6, msgId);
-                        statement.t0();
-                        changed = n6.d_2.K(_connection);
+                        statement.bindLong(2, timestamp);
+                        statement.bindText(3, detail);
+                        statement.bindLong(4, timestamp);
+                        statement.bindText(5, senderId);
+                        statement.bindText(6, msgId);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         statement.close();
                     }
@@ -155,28 +159,28 @@ public final class MessageUpdater implements qh.c_2 {
                     long timestamp = this.timestamp;
                     String senderId = this.senderId;
                     String msgId = this.msgId;
-                    p9.a_2 _connection = (p9.a_2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     rh.k_2.g(_connection, "_connection");
                     // Edits only an undeleted text message, and only with a strictly newer
                     // timestamp. Example: with a stored edited_at_ms of 1000, a timestamp of 1000
                     // changes 0 rows and 1001 changes 1.
-                    p9.c_2 statement = _connection.y0("UPDATE messages SET body = ?, meta = ?, edited = 1, edited_at_ms = ? WHERE sender_id = ? AND msg_id = ? AND deleted = 0 AND kind = 'text' AND (edited_at_ms IS NULL OR edited_at_ms < ?)");
+                    SQLiteStatement statement = _connection.prepare("UPDATE messages SET body = ?, meta = ?, edited = 1, edited_at_ms = ? WHERE sender_id = ? AND msg_id = ? AND deleted = 0 AND kind = 'text' AND (edited_at_ms IS NULL OR edited_at_ms < ?)");
                     try {
-                        statement.D(1, value);
+                        statement.bindText(1, value);
                         String detail = this.detail;
                         if (detail == null) {
-                            statement.e(2);
+                            statement.bindNull(2);
                         } else {
-                            statement.D(2, detail);
+                            statement.bindText(2, detail);
                         }
                         // timestamp is bound twice, as the new edited_at_ms and as the bound in
                         // the WHERE clause.
-                        statement.d(3, timestamp);
-                        statement.D(4, senderId);
-                        statement.D(5, msgId);
-                        statement.d(6, timestamp);
-                        statement.t0();
-                        changed = n6.d_2.K(_connection);
+                        statement.bindLong(3, timestamp);
+                        statement.bindText(4, senderId);
+                        statement.bindText(5, msgId);
+                        statement.bindLong(6, timestamp);
+                        statement.step();
+                        changed = SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         statement.close();
                     }

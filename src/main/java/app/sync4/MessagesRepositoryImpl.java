@@ -1,5 +1,7 @@
 package app.sync4;
 
+import androidx.room.RoomDatabase;
+
 import bh.Unit;
 import app.chat.BlockStep;
 import app.chat.MuteStep;
@@ -10,7 +12,7 @@ import engine.LoadOutboxContinuation;
 import engine.RemoveEntryContinuation;
 import engine.ResetTransferContinuation;
 import engine.ToggleTransferContinuation;
-import f9.v_2;
+import RoomDatabase;
 import app.dispatch3.f_2;
 import app.dispatch3.l_2;
 import gh.CoroutineSingletons;

@@ -1,5 +1,7 @@
 package app.sync4;
 
+import androidx.room.RoomDatabase;
+
 import app.dispatch3.SnapshotLock;
 import app.dispatch3.TaggedTask;
 import kotlin.Unit;
@@ -10,9 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PagedLoader {
     public final TaggedTask pager;
-    public final f9.v_2 source;
+    public final RoomDatabase source;
 
-    public PagedLoader(f9.v_2 source) {
+    public PagedLoader(RoomDatabase source) {
         this.source = source;
         this.pager = new TaggedTask(4, new qe.k_2(25), new QueryAdapter(14));
     }

@@ -1,8 +1,9 @@
 package app.sync4;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.media.ui.d_2;
-import p9.a_2;
-import p9.c_2;
 import rh.k_2;
 
 /**
@@ -25,7 +26,7 @@ public final class PreviewClearStatement implements qh.c_2 {
 
     @Override
     public final Object b(Object it) {
-        a_2 connection = (a_2) it;
+        SQLiteConnection connection = (SQLiteConnection) it;
         switch (this.kind) {
             // Kind 0 and any kind other than 1 or 2 update chat_groups, while kinds 1 and 2 update
             // conversations. Every branch matches conversationId against id.
@@ -34,13 +35,13 @@ public final class PreviewClearStatement implements qh.c_2 {
                 // The inclusive time test leaves rows with a newer last message untouched. With
                 // lastMessageAtMs 1000, a row at 1000 is updated and a row at 1001 keeps its
                 // preview.
-                c_2 statement = connection.y0("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                SQLiteStatement statement = connection.prepare("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
                     // The preview is the same fixed literal in every branch.
-                    statement.D(1, "حُذفت هذه الرسالة");
-                    statement.D(2, this.conversationId);
-                    statement.d(3, this.lastMessageAtMs);
-                    statement.t0();
+                    statement.bindText(1, "حُذفت هذه الرسالة");
+                    statement.bindText(2, this.conversationId);
+                    statement.bindLong(3, this.lastMessageAtMs);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -48,12 +49,12 @@ public final class PreviewClearStatement implements qh.c_2 {
             }
             case 1: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                SQLiteStatement statement = connection.prepare("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
-                    statement.D(1, "حُذفت هذه الرسالة");
-                    statement.D(2, this.conversationId);
-                    statement.d(3, this.lastMessageAtMs);
-                    statement.t0();
+                    statement.bindText(1, "حُذفت هذه الرسالة");
+                    statement.bindText(2, this.conversationId);
+                    statement.bindLong(3, this.lastMessageAtMs);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -61,12 +62,12 @@ public final class PreviewClearStatement implements qh.c_2 {
             }
             case 2: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                SQLiteStatement statement = connection.prepare("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
-                    statement.D(1, "حُذفت هذه الرسالة");
-                    statement.D(2, this.conversationId);
-                    statement.d(3, this.lastMessageAtMs);
-                    statement.t0();
+                    statement.bindText(1, "حُذفت هذه الرسالة");
+                    statement.bindText(2, this.conversationId);
+                    statement.bindLong(3, this.lastMessageAtMs);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();
@@ -74,12 +75,12 @@ public final class PreviewClearStatement implements qh.c_2 {
             }
             default: {
                 k_2.g(connection, "_connection");
-                c_2 statement = connection.y0("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
+                SQLiteStatement statement = connection.prepare("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
-                    statement.D(1, "حُذفت هذه الرسالة");
-                    statement.D(2, this.conversationId);
-                    statement.d(3, this.lastMessageAtMs);
-                    statement.t0();
+                    statement.bindText(1, "حُذفت هذه الرسالة");
+                    statement.bindText(2, this.conversationId);
+                    statement.bindLong(3, this.lastMessageAtMs);
+                    statement.step();
                     return d_2.K(connection);
                 } finally {
                     statement.close();

@@ -1,5 +1,8 @@
 package app.sync4;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,16 +45,16 @@ public final class QueryRunner implements Function1 {
 
             DeviceStateEntity deviceState;
             try {
-               int _columnIndexOfId = r3.c_2.L(_stmt, "id");
-               int _columnIndexOfDeviceId = r3.c_2.L(_stmt, "device_id");
-               int _columnIndexOfSecret = r3.c_2.L(_stmt, "secret");
-               int _columnIndexOfAckedSeq = r3.c_2.L(_stmt, "acked_seq");
-               int _columnIndexOfState = r3.c_2.L(_stmt, "state");
-               int _columnIndexOfHydrated = r3.c_2.L(_stmt, "hydrated");
-               int _columnIndexOfRelayPausedSinceMs = r3.c_2.L(_stmt, "relay_paused_since_ms");
-               int _columnIndexOfLastPullOkMs = r3.c_2.L(_stmt, "last_pull_ok_ms");
-               int _columnIndexOfEventsSupported = r3.c_2.L(_stmt, "events_supported");
-               int _columnIndexOfMediaSupported = r3.c_2.L(_stmt, "media_supported");
+               int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+               int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+               int _columnIndexOfSecret = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "secret");
+               int _columnIndexOfAckedSeq = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "acked_seq");
+               int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+               int _columnIndexOfHydrated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hydrated");
+               int _columnIndexOfRelayPausedSinceMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relay_paused_since_ms");
+               int _columnIndexOfLastPullOkMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_pull_ok_ms");
+               int _columnIndexOfEventsSupported = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "events_supported");
+               int _columnIndexOfMediaSupported = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "media_supported");
                // If that row does not exist, the result is null rather than an exception.
                if (_stmt.step()) {
                   // The stored integer is narrowed to int, so values outside the int range would
@@ -136,24 +139,24 @@ public final class QueryRunner implements Function1 {
 
             Object groups;
             try {
-               int _columnIndexOfId_2 = r3.c_2.L(_stmt_2, "id");
-               int _columnIndexOfHandle = r3.c_2.L(_stmt_2, "handle");
-               int _columnIndexOfName = r3.c_2.L(_stmt_2, "name");
-               int _columnIndexOfDescription = r3.c_2.L(_stmt_2, "description");
-               int _columnIndexOfAvatar = r3.c_2.L(_stmt_2, "avatar");
-               int _columnIndexOfOwnerId = r3.c_2.L(_stmt_2, "owner_id");
-               int _columnIndexOfCreatedAt = r3.c_2.L(_stmt_2, "created_at");
-               int _columnIndexOfCreatedAtMs = r3.c_2.L(_stmt_2, "created_at_ms");
-               int _columnIndexOfLastMessageAt = r3.c_2.L(_stmt_2, "last_message_at");
-               int _columnIndexOfLastMessageAtMs = r3.c_2.L(_stmt_2, "last_message_at_ms");
-               int _columnIndexOfPreview = r3.c_2.L(_stmt_2, "preview");
-               int _columnIndexOfMemberCount = r3.c_2.L(_stmt_2, "member_count");
-               int _columnIndexOfPinned = r3.c_2.L(_stmt_2, "pinned");
-               int _columnIndexOfDirectJoin = r3.c_2.L(_stmt_2, "direct_join");
-               int _columnIndexOfSendPolicy = r3.c_2.L(_stmt_2, "send_policy");
-               int _columnIndexOfListed = r3.c_2.L(_stmt_2, "listed");
-               int _columnIndexOfClearedUpTo = r3.c_2.L(_stmt_2, "cleared_up_to");
-               int _columnIndexOfArchiveMore = r3.c_2.L(_stmt_2, "archive_more");
+               int _columnIndexOfId_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "id");
+               int _columnIndexOfHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "handle");
+               int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "name");
+               int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "description");
+               int _columnIndexOfAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "avatar");
+               int _columnIndexOfOwnerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "owner_id");
+               int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "created_at");
+               int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "created_at_ms");
+               int _columnIndexOfLastMessageAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "last_message_at");
+               int _columnIndexOfLastMessageAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "last_message_at_ms");
+               int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "preview");
+               int _columnIndexOfMemberCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "member_count");
+               int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "pinned");
+               int _columnIndexOfDirectJoin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "direct_join");
+               int _columnIndexOfSendPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "send_policy");
+               int _columnIndexOfListed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "listed");
+               int _columnIndexOfClearedUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "cleared_up_to");
+               int _columnIndexOfArchiveMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "archive_more");
                ArrayList _result = new ArrayList();
 
                while (_stmt_2.step()) {
@@ -253,16 +256,16 @@ public final class QueryRunner implements Function1 {
                long _limit = 200L;
                _stmt_4.bindLong(_argIndex, _limit);
                // No id column is looked up, so the entity is built only from these ten columns.
-               int _columnIndexOfSenderId = r3.c_2.L(_stmt_4, "sender_id");
-               int _columnIndexOfEventId = r3.c_2.L(_stmt_4, "event_id");
-               int _columnIndexOfSeq = r3.c_2.L(_stmt_4, "seq");
-               int _columnIndexOfConvKind = r3.c_2.L(_stmt_4, "conv_kind");
-               int _columnIndexOfConvId = r3.c_2.L(_stmt_4, "conv_id");
-               int _columnIndexOfEventClass = r3.c_2.L(_stmt_4, "event_class");
-               int _columnIndexOfPayloadVersion = r3.c_2.L(_stmt_4, "payload_version");
-               int _columnIndexOfPayload = r3.c_2.L(_stmt_4, "payload");
-               int _columnIndexOfAcceptedAtMs = r3.c_2.L(_stmt_4, "accepted_at_ms");
-               int _columnIndexOfReceivedAtMs = r3.c_2.L(_stmt_4, "received_at_ms");
+               int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "sender_id");
+               int _columnIndexOfEventId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "event_id");
+               int _columnIndexOfSeq = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "seq");
+               int _columnIndexOfConvKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "conv_kind");
+               int _columnIndexOfConvId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "conv_id");
+               int _columnIndexOfEventClass = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "event_class");
+               int _columnIndexOfPayloadVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "payload_version");
+               int _columnIndexOfPayload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "payload");
+               int _columnIndexOfAcceptedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "accepted_at_ms");
+               int _columnIndexOfReceivedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_4, "received_at_ms");
                ArrayList _result = new ArrayList();
 
                while (_stmt_4.step()) {
@@ -304,11 +307,11 @@ public final class QueryRunner implements Function1 {
 
             Object tombstones;
             try {
-               int _columnIndexOfSenderId_2 = r3.c_2.L(_stmt_6, "sender_id");
-               int _columnIndexOfMsgId = r3.c_2.L(_stmt_6, "msg_id");
-               int _columnIndexOfConversationId = r3.c_2.L(_stmt_6, "conversation_id");
-               int _columnIndexOfLegacyId = r3.c_2.L(_stmt_6, "legacy_id");
-               int _columnIndexOfDeletedAtMs = r3.c_2.L(_stmt_6, "deleted_at_ms");
+               int _columnIndexOfSenderId_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "sender_id");
+               int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "msg_id");
+               int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "conversation_id");
+               int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "legacy_id");
+               int _columnIndexOfDeletedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_6, "deleted_at_ms");
                ArrayList _result = new ArrayList();
 
                while (_stmt_6.step()) {
@@ -351,28 +354,28 @@ public final class QueryRunner implements Function1 {
 
             Object conversations;
             try {
-               int _columnIndexOfId_4 = r3.c_2.L(_stmt_8, "id");
-               int _columnIndexOfKind = r3.c_2.L(_stmt_8, "kind");
-               int _columnIndexOfPeerId = r3.c_2.L(_stmt_8, "peer_id");
-               int _columnIndexOfPeerHandle = r3.c_2.L(_stmt_8, "peer_handle");
-               int _columnIndexOfPeerName = r3.c_2.L(_stmt_8, "peer_name");
-               int _columnIndexOfPeerAvatar = r3.c_2.L(_stmt_8, "peer_avatar");
-               int _columnIndexOfPreview_2 = r3.c_2.L(_stmt_8, "preview");
-               int _columnIndexOfLastMessageAt_2 = r3.c_2.L(_stmt_8, "last_message_at");
-               int _columnIndexOfLastMessageAtMs_2 = r3.c_2.L(_stmt_8, "last_message_at_ms");
-               int _columnIndexOfLastMessageMine = r3.c_2.L(_stmt_8, "last_message_mine");
-               int _columnIndexOfUnread = r3.c_2.L(_stmt_8, "unread");
-               int _columnIndexOfPinned_2 = r3.c_2.L(_stmt_8, "pinned");
-               int _columnIndexOfIsRequest = r3.c_2.L(_stmt_8, "is_request");
-               int _columnIndexOfListed_2 = r3.c_2.L(_stmt_8, "listed");
-               int _columnIndexOfClearedUpTo_2 = r3.c_2.L(_stmt_8, "cleared_up_to");
-               int _columnIndexOfPeerDeliveredUpTo = r3.c_2.L(_stmt_8, "peer_delivered_up_to");
-               int _columnIndexOfPeerReadUpTo = r3.c_2.L(_stmt_8, "peer_read_up_to");
-               int _columnIndexOfPeerOnline = r3.c_2.L(_stmt_8, "peer_online");
-               int _columnIndexOfPeerLastSeenAt = r3.c_2.L(_stmt_8, "peer_last_seen_at");
-               int _columnIndexOfPeerJoinedAt = r3.c_2.L(_stmt_8, "peer_joined_at");
-               int _columnIndexOfPeerVerified = r3.c_2.L(_stmt_8, "peer_verified");
-               int _columnIndexOfOneWay = r3.c_2.L(_stmt_8, "one_way");
+               int _columnIndexOfId_4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "id");
+               int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "kind");
+               int _columnIndexOfPeerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_id");
+               int _columnIndexOfPeerHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_handle");
+               int _columnIndexOfPeerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_name");
+               int _columnIndexOfPeerAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_avatar");
+               int _columnIndexOfPreview_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "preview");
+               int _columnIndexOfLastMessageAt_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "last_message_at");
+               int _columnIndexOfLastMessageAtMs_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "last_message_at_ms");
+               int _columnIndexOfLastMessageMine = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "last_message_mine");
+               int _columnIndexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "unread");
+               int _columnIndexOfPinned_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "pinned");
+               int _columnIndexOfIsRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "is_request");
+               int _columnIndexOfListed_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "listed");
+               int _columnIndexOfClearedUpTo_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "cleared_up_to");
+               int _columnIndexOfPeerDeliveredUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_delivered_up_to");
+               int _columnIndexOfPeerReadUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_read_up_to");
+               int _columnIndexOfPeerOnline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_online");
+               int _columnIndexOfPeerLastSeenAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_last_seen_at");
+               int _columnIndexOfPeerJoinedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_joined_at");
+               int _columnIndexOfPeerVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "peer_verified");
+               int _columnIndexOfOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_8, "one_way");
                ArrayList _result = new ArrayList();
 
                while (_stmt_8.step()) {
@@ -528,8 +531,8 @@ public final class QueryRunner implements Function1 {
 
             Object reactions;
             try {
-               int _columnIndexOfLegacyId_2 = r3.c_2.L(_stmt_12, "legacy_id");
-               int _columnIndexOfMap = r3.c_2.L(_stmt_12, "map");
+               int _columnIndexOfLegacyId_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_12, "legacy_id");
+               int _columnIndexOfMap = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_12, "map");
                ArrayList _result = new ArrayList();
 
                while (_stmt_12.step()) {
@@ -554,11 +557,11 @@ public final class QueryRunner implements Function1 {
 
             Object gaps;
             try {
-               int _columnIndexOfId_6 = r3.c_2.L(_stmt_14, "id");
-               int _columnIndexOfFromIso = r3.c_2.L(_stmt_14, "from_iso");
-               int _columnIndexOfToIso = r3.c_2.L(_stmt_14, "to_iso");
-               int _columnIndexOfReason = r3.c_2.L(_stmt_14, "reason");
-               int _columnIndexOfCreatedAtMs_2 = r3.c_2.L(_stmt_14, "created_at_ms");
+               int _columnIndexOfId_6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_14, "id");
+               int _columnIndexOfFromIso = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_14, "from_iso");
+               int _columnIndexOfToIso = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_14, "to_iso");
+               int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_14, "reason");
+               int _columnIndexOfCreatedAtMs_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_14, "created_at_ms");
                ArrayList _result = new ArrayList();
 
                while (_stmt_14.step()) {
@@ -586,13 +589,13 @@ public final class QueryRunner implements Function1 {
 
             Object marks;
             try {
-               int _columnIndexOfRefSenderId = r3.c_2.L(_stmt_16, "ref_sender_id");
-               int _columnIndexOfRefMsgId = r3.c_2.L(_stmt_16, "ref_msg_id");
-               int _columnIndexOfReactorId = r3.c_2.L(_stmt_16, "reactor_id");
-               int _columnIndexOfEmoji = r3.c_2.L(_stmt_16, "emoji");
-               int _columnIndexOfAtMs = r3.c_2.L(_stmt_16, "at_ms");
-               int _columnIndexOfEventId_2 = r3.c_2.L(_stmt_16, "event_id");
-               int _columnIndexOfActive = r3.c_2.L(_stmt_16, "active");
+               int _columnIndexOfRefSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_16, "ref_sender_id");
+               int _columnIndexOfRefMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_16, "ref_msg_id");
+               int _columnIndexOfReactorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_16, "reactor_id");
+               int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_16, "emoji");
+               int _columnIndexOfAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_16, "at_ms");
+               int _columnIndexOfEventId_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_16, "event_id");
+               int _columnIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_16, "active");
                ArrayList _result = new ArrayList();
 
                while (_stmt_16.step()) {
@@ -635,7 +638,7 @@ public final class QueryRunner implements Function1 {
                _stmt_18.step();
                // This is read while the statement is still open, before the finally block closes
                // it.
-               changedRows = n6.d_2.K(_connection);
+               changedRows = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                _stmt_18.close();
             }
@@ -653,7 +656,7 @@ public final class QueryRunner implements Function1 {
             int changedRows;
             try {
                _stmt_22.step();
-               changedRows = n6.d_2.K(_connection);
+               changedRows = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                _stmt_22.close();
             }
@@ -670,7 +673,7 @@ public final class QueryRunner implements Function1 {
             int changedRows;
             try {
                _stmt_24.step();
-               changedRows = n6.d_2.K(_connection);
+               changedRows = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                _stmt_24.close();
             }
@@ -687,7 +690,7 @@ public final class QueryRunner implements Function1 {
             int changedRows;
             try {
                _stmt_26.step();
-               changedRows = n6.d_2.K(_connection);
+               changedRows = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                _stmt_26.close();
             }
@@ -704,7 +707,7 @@ public final class QueryRunner implements Function1 {
             int changedRows;
             try {
                _stmt_28.step();
-               changedRows = n6.d_2.K(_connection);
+               changedRows = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                _stmt_28.close();
             }
@@ -778,9 +781,9 @@ public final class QueryRunner implements Function1 {
 
             Object snapshots;
             try {
-               int _columnIndexOfId_8 = r3.c_2.L(_stmt_34, "id");
-               int _columnIndexOfBody = r3.c_2.L(_stmt_34, "body");
-               int _columnIndexOfSavedAtMs = r3.c_2.L(_stmt_34, "saved_at_ms");
+               int _columnIndexOfId_8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_34, "id");
+               int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_34, "body");
+               int _columnIndexOfSavedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_34, "saved_at_ms");
                ArrayList _result = new ArrayList();
 
                while (_stmt_34.step()) {

@@ -1,5 +1,8 @@
 package app.sync4;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
@@ -45,13 +48,13 @@ public final class ReactionMarkQuery implements Function1 {
                     statement.bindText(4, reaction);
                     // Columns are found by name, so the mapping doesn't depend on the column order
                     // of SELECT *.
-                    int senderIdColumn = r3.c_2.L(statement, "ref_sender_id");
-                    int messageIdColumn = r3.c_2.L(statement, "ref_msg_id");
-                    int reactorIdColumn = r3.c_2.L(statement, "reactor_id");
-                    int emojiColumn = r3.c_2.L(statement, "emoji");
-                    int atMsColumn = r3.c_2.L(statement, "at_ms");
-                    int eventIdColumn = r3.c_2.L(statement, "event_id");
-                    int activeColumn = r3.c_2.L(statement, "active");
+                    int senderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_sender_id");
+                    int messageIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ref_msg_id");
+                    int reactorIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reactor_id");
+                    int emojiColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "emoji");
+                    int atMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "at_ms");
+                    int eventIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_id");
+                    int activeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "active");
                     ReactionMarkEntity reactionMarkEntity = null;
                     if (statement.step()) {
                         // active is stored as an integer, and any nonzero value reads as true.
@@ -79,7 +82,7 @@ public final class ReactionMarkQuery implements Function1 {
                     statement2.step();
                     // The delete runs with a single step. The value returned comes from K on the
                     // same connection, after the delete.
-                    return Integer.valueOf(n6.d_2.K(_connection2));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(_connection2));
                 } finally {
                     statement2.close();
                 }
@@ -98,13 +101,13 @@ public final class ReactionMarkQuery implements Function1 {
                     statement3.bindText(2, messageId3);
                     statement3.bindText(3, reactor3);
                     statement3.bindText(4, reaction3);
-                    int senderIdColumn2 = r3.c_2.L(statement3, "ref_sender_id");
-                    int messageIdColumn2 = r3.c_2.L(statement3, "ref_msg_id");
-                    int reactorIdColumn2 = r3.c_2.L(statement3, "reactor_id");
-                    int emojiColumn2 = r3.c_2.L(statement3, "emoji");
-                    int atMsColumn2 = r3.c_2.L(statement3, "at_ms");
-                    int eventIdColumn2 = r3.c_2.L(statement3, "event_id");
-                    int activeColumn2 = r3.c_2.L(statement3, "active");
+                    int senderIdColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "ref_sender_id");
+                    int messageIdColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "ref_msg_id");
+                    int reactorIdColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "reactor_id");
+                    int emojiColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "emoji");
+                    int atMsColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "at_ms");
+                    int eventIdColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "event_id");
+                    int activeColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "active");
                     ReactionMarkEntity reactionMarkEntity2 = null;
                     if (statement3.step()) {
                         String rowSenderId = statement3.getText(senderIdColumn2);

@@ -1,5 +1,9 @@
 package app.sync4;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,51 +30,51 @@ public final class StatementExecutor implements qh.c_2 {
          int changedRows;
          switch (this.mode) {
             case 0: {
-               p9.a_2 connection = (p9.a_2) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                rh.k_2.g(connection, "_connection");
-               p9.c_2 stmt = connection.y0(this.sql);
+               SQLiteStatement stmt = connection.prepare(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
                   int index = 1;
                   while (iterator.hasNext()) {
                      // Unlike the other modes, this loop does not check each arg for null before
                      // the cast.
-                     stmt.D(index, (String) iterator.next());
+                     stmt.bindText(index, (String) iterator.next());
                      index++;
                   }
                   // A single step runs the statement. The count is read from the connection
                   // afterwards, while the statement is still open.
-                  stmt.t0();
-                  changedRows = n6.d_2.K(connection);
+                  stmt.step();
+                  changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                } finally {
                   stmt.close();
                }
                break;
             }
             case 1: {
-               p9.a_2 connection = (p9.a_2) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                rh.k_2.g(connection, "_connection");
-               p9.c_2 stmt = connection.y0(this.sql);
+               SQLiteStatement stmt = connection.prepare(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
                      rh.k_2.f(arg, "next(...)");
-                     stmt.D(index, (String) arg);
+                     stmt.bindText(index, (String) arg);
                      index++;
                   }
-                  stmt.t0();
-                  changedRows = n6.d_2.K(connection);
+                  stmt.step();
+                  changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                } finally {
                   stmt.close();
                }
                break;
             }
             case 2: {
-               p9.a_2 connection = (p9.a_2) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                rh.k_2.g(connection, "_connection");
-               p9.c_2 stmt = connection.y0(this.sql);
+               SQLiteStatement stmt = connection.prepare(this.sql);
                ArrayList rows;
                try {
                   Iterator iterator = this.args.iterator();
@@ -78,14 +82,14 @@ public final class StatementExecutor implements qh.c_2 {
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
                      rh.k_2.f(arg, "next(...)");
-                     stmt.D(index, (String) arg);
+                     stmt.bindText(index, (String) arg);
                      index++;
                   }
                   rows = new ArrayList<>();
                   // Steps until no row is left and reads only column 0. An empty result gives an
                   // empty list, not null.
-                  while (stmt.t0()) {
-                     rows.add(stmt.Z(0));
+                  while (stmt.step()) {
+                     rows.add(stmt.getText(0));
                   }
                } finally {
                   stmt.close();
@@ -93,20 +97,20 @@ public final class StatementExecutor implements qh.c_2 {
                return rows;
             }
             default: {
-               p9.a_2 connection = (p9.a_2) input;
+               SQLiteConnection connection = (SQLiteConnection) input;
                rh.k_2.g(connection, "_connection");
-               p9.c_2 stmt = connection.y0(this.sql);
+               SQLiteStatement stmt = connection.prepare(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
                      rh.k_2.f(arg, "next(...)");
-                     stmt.D(index, (String) arg);
+                     stmt.bindText(index, (String) arg);
                      index++;
                   }
-                  stmt.t0();
-                  changedRows = n6.d_2.K(connection);
+                  stmt.step();
+                  changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                } finally {
                   stmt.close();
                }

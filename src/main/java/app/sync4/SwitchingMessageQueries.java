@@ -1,7 +1,9 @@
 package app.sync4;
 
+import androidx.room.RoomDatabase;
+
 import cc.b_2;
-import f9.v_2;
+import RoomDatabase;
 import fi.Flow;
 import fi.FlowKt;
 import app.dispatch3.f_2;
