@@ -2,11 +2,11 @@ package sync;
 
 import androidx.sqlite.SQLiteStatement;
 
-import cc.b_2;
+import androidx.room.EntityInsertAdapter;
 import rh.k_2;
 
 public final class SyncInsertAdapter
-    extends b_2 {
+    extends EntityInsertAdapter<Object> {
    // Selects which table and entity type this adapter inserts.
    public final int variant;
 
@@ -15,7 +15,7 @@ public final class SyncInsertAdapter
     * snapshots statement and the SnapshotEntity binding.
     */
    public SyncInsertAdapter(int i) {
-      super(0);
+      super();
       this.variant = i;
    }
 
@@ -26,7 +26,7 @@ public final class SyncInsertAdapter
     * numbers.
     */
    @Override
-   public final String u() {
+   public final String createQuery() {
       int variant = this.variant;
       switch (variant) {
          case 0:
@@ -122,7 +122,7 @@ public final class SyncInsertAdapter
     * are written as 1 for true and 0 for false.
     */
    @Override
-   public final void j(SQLiteStatement sqlStatement, Object object) {
+   public final void bind(SQLiteStatement sqlStatement, Object object) {
       int variant = this.variant;
       // Only case 6 reads this, at position 18. It starts at 1, and case 6 resets it to 0 only
       // when archiveMore is false, so true binds 1 and false binds 0. Changing this starting value

@@ -1,5 +1,8 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -25,13 +28,13 @@ import java.util.List;
  */
 public final class ChatGroupsRepository extends EntryProcessor {
     public final RoomDatabase database;
-    public final InsertAdapter insertAdapter;
-    public final ga.l_2 taskRunner;
+    public final SyncInsertAdapter insertAdapter;
+    public final EntityUpsertAdapter taskRunner;
 
     public ChatGroupsRepository(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertAdapter(5);
-        this.taskRunner = new ga.l_2(4, new InsertAdapter(6), new RowAdapter(4));
+        this.insertAdapter = new SyncInsertAdapter(5);
+        this.taskRunner = new EntityUpsertAdapter(new SyncInsertAdapter(6), new EntityUpdateAdapter(4));
     }
 
     @Override

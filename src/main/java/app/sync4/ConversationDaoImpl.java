@@ -1,19 +1,18 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityUpsertAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import app.batches.BatchUploadContinuation;
-import app.chat2.ChatContinuation;
-import app.conversations.ConversationConfigContinuation;
-import app.conversations.ConversationEnableContinuation;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -21,56 +20,56 @@ import kotlinx.coroutines.flow.Flow;
  * Several methods here differ only in the number passed to ChatQuery or OutboxQuery.
  */
 public final class ConversationDaoImpl extends SyncBackend {
-    public final ga.l_2 queryExecutor;
+    public final EntityUpsertAdapter queryExecutor;
     public final RoomDatabase database;
 
     public ConversationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.queryExecutor = new ga.l_2(4, new EntityInsertAdapter(0), new EntityUpdateAdapter(0));
+        this.queryExecutor = new EntityUpsertAdapter(new SyncInsertAdapter(0), new EntityUpdateAdapter(0));
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object fetchConfig(String str, ConversationConfigContinuation continuation) {
+    public final Object fetchConfig(String str, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatQuery(str, 14), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object storeRecord(String str, String str2, String str3, app.sync.FlowStep continuation) {
+    public final Object storeRecord(String str, String str2, String str3, Continuation continuation) {
         return DBUtil.performInTransactionSuspending(this.database, new app.sync.DispatchSuspendLambda(this, str, str2, str3, null, 2), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object collectMissingKeys(SyncContinuation continuation) {
+    public final Object collectMissingKeys(Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, new app.whisper2.OutboxQuery(18), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object writeSnapshot(String str, ChatContinuation continuation) {
+    public final Object writeSnapshot(String str, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatQuery(str, 13), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object checkEntry(String str, ContinuationImpl continuation) {
+    public final Object checkEntry(String str, Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, new app.ui4.ChatQuery(str, 17), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object readEntry(String str, ContinuationImpl continuation) {
+    public final Object readEntry(String str, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatQuery(str, 11), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object removeEntry(String str, ContinuationImpl continuation) {
+    public final Object removeEntry(String str, Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, new app.ui4.ChatQuery(str, 15), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object fetchRemote(String str, SyncContinuation continuation) {
+    public final Object fetchRemote(String str, Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, new app.ui4.ChatQuery(str, 16), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object uploadBatch(ArrayList list, BatchUploadContinuation continuation) {
+    public final Object uploadBatch(ArrayList list, Continuation continuation) {
         Object result = DBUtil.performInTransactionSuspending(this.database, new app.sync.FlowStep(this, list, null, 18), continuation);
         // A suspended marker is passed through so the caller suspends. Any finished result is
         // replaced by Unit.
@@ -95,12 +94,12 @@ public final class ConversationDaoImpl extends SyncBackend {
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object setEnabled(String str, boolean z, ConversationEnableContinuation continuation) {
+    public final Object setEnabled(String str, boolean z, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, new app.ui4.ChatUpdateAction(str, 2, z), continuation);
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object deleteEntries(ArrayList list, SyncContinuation continuation) {
+    public final Object deleteEntries(ArrayList list, Continuation continuation) {
         StringBuilder sb = new StringBuilder();
         // Rows are not removed. The matching conversations stay in the table with listed set to 0.
         sb.append("UPDATE conversations SET listed = 0 WHERE id IN (");
@@ -114,13 +113,13 @@ public final class ConversationDaoImpl extends SyncBackend {
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object insertEntries(List list, SyncContinuation continuation) {
+    public final Object insertEntries(List list, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new app.settings.LambdaDispatcher(29, this, list), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override // app.sync4.SyncBackend
-    public final Object updateEntry(String str, String str2, String str3, EntryUpdateContinuation continuation) {
+    public final Object updateEntry(String str, String str2, String str3, Continuation continuation) {
         // str goes last, after str2 and str3. A change to either signature must keep this mapping.
         return DBUtil.performSuspending(this.database, false, true, new MessageStatusUpdate(0, str2, str3, str), continuation);
     }

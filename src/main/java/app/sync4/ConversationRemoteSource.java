@@ -1,7 +1,10 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+
 import app.dispatch3.SnapshotLock;
-import app.dispatch3.TaggedTask;
 import app.media2.IdBlock;
 import app.media6.ClearCacheContinuation;
 import app.media6.EntryContinuation;
@@ -19,7 +22,6 @@ import app.whisper.ActionRunner;
 import app.whisper2.OutboxQuery;
 import bh.Unit;
 import cc.ElementUtils;
-import f9.Database;
 import fi.Flow;
 import gh.CoroutineSingletons;
 import hh.ContinuationImpl;
@@ -31,16 +33,16 @@ import hh.ContinuationImpl;
  * pair used by a sibling method of the same kind.
  */
 public final class ConversationRemoteSource extends TransferStore {
-    public final Database client;
-    public final EntityInsertAdapter retryPolicy;
-    public final QueryAdapter attachmentCache;
-    public final TaggedTask mediaQueue;
+    public final RoomDatabase client;
+    public final SyncInsertAdapter retryPolicy;
+    public final EntityUpdateAdapter attachmentCache;
+    public final EntityUpsertAdapter mediaQueue;
 
-    public ConversationRemoteSource(Database client) {
+    public ConversationRemoteSource(RoomDatabase client) {
         this.client = client;
-        this.retryPolicy = new EntityInsertAdapter(7);
-        this.attachmentCache = new QueryAdapter(5);
-        this.mediaQueue = new TaggedTask(4, new EntityInsertAdapter(8), new QueryAdapter(6));
+        this.retryPolicy = new SyncInsertAdapter(7);
+        this.attachmentCache = new EntityUpdateAdapter(5);
+        this.mediaQueue = new EntityUpsertAdapter(new SyncInsertAdapter(8), new EntityUpdateAdapter(6));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -9,11 +12,11 @@ import app.chat.UpdateContinuation;
 
 public final class ConversationRepository extends ChatDataSource {
     public final RoomDatabase database;
-    public final ga.l_2 scope;
+    public final EntityUpsertAdapter scope;
 
     public ConversationRepository(RoomDatabase database) {
         this.database = database;
-        this.scope = new ga.l_2(4, new NetworkClient(11), new TaskHandler(9));
+        this.scope = new EntityUpsertAdapter(new SyncInsertAdapter(11), new EntityUpdateAdapter(9));
     }
 
     @Override

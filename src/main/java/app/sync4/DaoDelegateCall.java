@@ -7,17 +7,17 @@ import rh.k_2;
 
 public final class DaoDelegateCall implements qh.c_2 {
     public final int kind;
-    public final AttachmentDaoImpl dao;
+    public final ConversationRemoteSource dao;
     public final MediaJobEntity job;
 
-    public DaoDelegateCall(AttachmentDaoImpl dao, MediaJobEntity job, int kind) {
+    public DaoDelegateCall(ConversationRemoteSource dao, MediaJobEntity job, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.job = job;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         SQLiteConnection connection = (SQLiteConnection) obj;
         // Kind 0 hands the job to insertAdapter and returns c0_2.a. Every other kind returns
@@ -25,11 +25,11 @@ public final class DaoDelegateCall implements qh.c_2 {
         switch (kind) {
             case 0:
                 k_2.g(connection, "_connection");
-                this.dao.insertAdapter.K(connection, this.job);
+                this.dao.retryPolicy.insert(connection, this.job);
                 return c0_2.a;
             default:
                 k_2.g(connection, "_connection");
-                return this.dao.insertReturningAdapter.D(connection, this.job);
+                return this.dao.attachmentCache.handle(connection, this.job);
         }
     }
 }

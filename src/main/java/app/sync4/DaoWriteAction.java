@@ -1,5 +1,6 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.call2.CallAudioManager;
@@ -25,6 +26,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,27 +57,27 @@ public final class DaoWriteAction implements Function1 {
                 ReactionEntity reactionEntity = (ReactionEntity) this.argument;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                messagesRepositoryImpl.reactionInsertAdapter.u(_connection, reactionEntity);
+                messagesRepositoryImpl.upsertAdapter.upsert(_connection, reactionEntity);
                 return Unit.INSTANCE;
             case 1:
                 MessagesRepositoryImpl messagesRepositoryImpl2 = (MessagesRepositoryImpl) this.receiver;
                 ReactionMarkEntity reactionMarkEntity = (ReactionMarkEntity) this.argument;
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                messagesRepositoryImpl2.reactionMarkInsertAdapter.u(_connection2, reactionMarkEntity);
+                messagesRepositoryImpl2.secondaryUpsertAdapter.upsert(_connection2, reactionMarkEntity);
                 return Unit.INSTANCE;
             case 2:
                 MessagesRepositoryImpl messagesRepositoryImpl3 = (MessagesRepositoryImpl) this.receiver;
                 TombstoneEntity tombstoneEntity = (TombstoneEntity) this.argument;
                 SQLiteConnection _connection3 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection3, "_connection");
-                return messagesRepositoryImpl3.tombstoneInsertAdapter.L(_connection3, tombstoneEntity);
+                return messagesRepositoryImpl3.secondaryInsertAdapter.insertAndReturnId(_connection3, tombstoneEntity);
             case 3:
                 ChatGroupsRepository chatGroupsRepository = (ChatGroupsRepository) this.receiver;
                 Iterable members = (List) this.argument;
                 SQLiteConnection _connection4 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection4, "_connection");
-                EntityInsertAdapter memberInsertAdapter = chatGroupsRepository.memberCache;
+                SyncInsertAdapter memberInsertAdapter = chatGroupsRepository.insertAdapter;
                 // A null list writes nothing and prepares no statement. Null members inside the
                 // list are skipped.
                 if (members != null) {
@@ -86,7 +88,7 @@ public final class DaoWriteAction implements Function1 {
                     try {
                         for (Object member : members) {
                             if (member != null) {
-                                memberInsertAdapter.j(statement, member);
+                                memberInsertAdapter.bind(statement, member);
                                 statement.step();
                                 // reset readies the same statement for the next member, so the SQL
                                 // is not prepared once per row.
@@ -99,11 +101,11 @@ public final class DaoWriteAction implements Function1 {
                         try {
                             throw th;
                         } finally {
-                            x9.x_2.O(statement, th);
+                            AutoCloseableKt.closeFinally(statement, th);
                         }
                     }
                     // On success the statement goes to O with null as the failure.
-                    x9.x_2.O(statement, null);
+                    AutoCloseableKt.closeFinally(statement, null);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -111,117 +113,117 @@ public final class DaoWriteAction implements Function1 {
                 GroupEntity groupEntity = (GroupEntity) this.argument;
                 SQLiteConnection _connection5 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection5, "_connection");
-                chatGroupsRepository2.groupCache.u(_connection5, groupEntity);
+                chatGroupsRepository2.taskRunner.upsert(_connection5, groupEntity);
                 return Unit.INSTANCE;
             case 5:
                 ConversationRemoteSource conversationRemoteSource = (ConversationRemoteSource) this.receiver;
                 MessageEntity messageEntity = (MessageEntity) this.argument;
                 SQLiteConnection _connection6 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection6, "_connection");
-                conversationRemoteSource.mediaQueue.u(_connection6, messageEntity);
+                conversationRemoteSource.mediaQueue.upsert(_connection6, messageEntity);
                 return Unit.INSTANCE;
             case 6:
                 OutboxDaoImpl outboxDaoImpl = (OutboxDaoImpl) this.receiver;
                 List list2 = (List) this.argument;
                 SQLiteConnection _connection7 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection7, "_connection");
-                outboxDaoImpl.transactionRunner.t(_connection7, list2);
+                outboxDaoImpl.transactionRunner.upsert(_connection7, list2);
                 return Unit.INSTANCE;
             case 7:
                 ConversationRepository conversationRepository = (ConversationRepository) this.receiver;
                 ReactionEntity reactionEntity2 = (ReactionEntity) this.argument;
                 SQLiteConnection _connection8 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection8, "_connection");
-                conversationRepository.scope.u(_connection8, reactionEntity2);
+                conversationRepository.scope.upsert(_connection8, reactionEntity2);
                 return Unit.INSTANCE;
             case 8:
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) this.receiver;
                 ReactionMarkEntity reactionMarkEntity2 = (ReactionMarkEntity) this.argument;
                 SQLiteConnection _connection9 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection9, "_connection");
-                syncDaoImpl.pagedMarks.u(_connection9, reactionMarkEntity2);
+                syncDaoImpl.pagedMarks.upsert(_connection9, reactionMarkEntity2);
                 return Unit.INSTANCE;
             case 9:
                 SyncDaoImpl syncDaoImpl2 = (SyncDaoImpl) this.receiver;
                 ReactionEntity reactionEntity3 = (ReactionEntity) this.argument;
                 SQLiteConnection _connection10 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection10, "_connection");
-                syncDaoImpl2.pagedMessages.u(_connection10, reactionEntity3);
+                syncDaoImpl2.pagedMessages.upsert(_connection10, reactionEntity3);
                 return Unit.INSTANCE;
             case 10:
                 SyncDaoImpl syncDaoImpl3 = (SyncDaoImpl) this.receiver;
                 ConversationEntity conversationEntity = (ConversationEntity) this.argument;
                 SQLiteConnection _connection11 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection11, "_connection");
-                return syncDaoImpl3.markQueries.L(_connection11, conversationEntity);
+                return syncDaoImpl3.markQueries.insertAndReturnId(_connection11, conversationEntity);
             case 11:
                 SyncDaoImpl syncDaoImpl4 = (SyncDaoImpl) this.receiver;
                 MessageEntity messageEntity2 = (MessageEntity) this.argument;
                 SQLiteConnection _connection12 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection12, "_connection");
-                return syncDaoImpl4.conversationQueries.L(_connection12, messageEntity2);
+                return syncDaoImpl4.conversationQueries.insertAndReturnId(_connection12, messageEntity2);
             case 12:
                 SyncDaoImpl syncDaoImpl5 = (SyncDaoImpl) this.receiver;
                 ParkedEnvelopeEntity parkedEnvelopeEntity = (ParkedEnvelopeEntity) this.argument;
                 SQLiteConnection _connection13 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection13, "_connection");
-                return syncDaoImpl5.userQueries.L(_connection13, parkedEnvelopeEntity);
+                return syncDaoImpl5.userQueries.insertAndReturnId(_connection13, parkedEnvelopeEntity);
             case 13:
                 SyncDaoImpl syncDaoImpl6 = (SyncDaoImpl) this.receiver;
                 AppliedEventEntity appliedEventEntity = (AppliedEventEntity) this.argument;
                 SQLiteConnection _connection14 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection14, "_connection");
-                return syncDaoImpl6.hydrationQueries.L(_connection14, appliedEventEntity);
+                return syncDaoImpl6.hydrationQueries.insertAndReturnId(_connection14, appliedEventEntity);
             case 14:
                 SyncDaoImpl syncDaoImpl7 = (SyncDaoImpl) this.receiver;
                 PendingEventEntity pendingEventEntity = (PendingEventEntity) this.argument;
                 SQLiteConnection _connection15 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection15, "_connection");
-                return syncDaoImpl7.chatQueries.L(_connection15, pendingEventEntity);
+                return syncDaoImpl7.chatQueries.insertAndReturnId(_connection15, pendingEventEntity);
             case 15:
                 SyncDaoImpl syncDaoImpl8 = (SyncDaoImpl) this.receiver;
                 GroupEntity groupEntity2 = (GroupEntity) this.argument;
                 SQLiteConnection _connection16 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection16, "_connection");
-                return syncDaoImpl8.gapQueries.L(_connection16, groupEntity2);
+                return syncDaoImpl8.gapQueries.insertAndReturnId(_connection16, groupEntity2);
             case 16:
                 SyncDaoImpl syncDaoImpl9 = (SyncDaoImpl) this.receiver;
                 MediaDownloadEntity mediaDownloadEntity = (MediaDownloadEntity) this.argument;
                 SQLiteConnection _connection17 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection17, "_connection");
-                return syncDaoImpl9.messageQueries.L(_connection17, mediaDownloadEntity);
+                return syncDaoImpl9.messageQueries.insertAndReturnId(_connection17, mediaDownloadEntity);
             case 17:
                 SyncDaoImpl syncDaoImpl10 = (SyncDaoImpl) this.receiver;
                 GapEntity gapEntity = (GapEntity) this.argument;
                 SQLiteConnection _connection18 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection18, "_connection");
-                return syncDaoImpl10.settingQueries.L(_connection18, gapEntity);
+                return syncDaoImpl10.settingQueries.insertAndReturnId(_connection18, gapEntity);
             case 18:
                 SyncDaoImpl syncDaoImpl11 = (SyncDaoImpl) this.receiver;
                 HydrationEntity hydrationEntity = (HydrationEntity) this.argument;
                 SQLiteConnection _connection19 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection19, "_connection");
-                syncDaoImpl11.pagedGaps.u(_connection19, hydrationEntity);
+                syncDaoImpl11.pagedGaps.upsert(_connection19, hydrationEntity);
                 return Unit.INSTANCE;
             case 19:
                 SyncDaoImpl syncDaoImpl12 = (SyncDaoImpl) this.receiver;
                 DeviceStateEntity deviceStateEntity = (DeviceStateEntity) this.argument;
                 SQLiteConnection _connection20 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection20, "_connection");
-                syncDaoImpl12.pagedConversations.u(_connection20, deviceStateEntity);
+                syncDaoImpl12.pagedConversations.upsert(_connection20, deviceStateEntity);
                 return Unit.INSTANCE;
             case 20:
                 SyncDaoImpl syncDaoImpl13 = (SyncDaoImpl) this.receiver;
                 TombstoneEntity tombstoneEntity2 = (TombstoneEntity) this.argument;
                 SQLiteConnection _connection21 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection21, "_connection");
-                return syncDaoImpl13.partQueries.L(_connection21, tombstoneEntity2);
+                return syncDaoImpl13.partQueries.insertAndReturnId(_connection21, tombstoneEntity2);
             case 21:
                 PagedLoader pagedLoader = (PagedLoader) this.receiver;
                 SnapshotEntity snapshotEntity = (SnapshotEntity) this.argument;
                 SQLiteConnection _connection22 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection22, "_connection");
-                pagedLoader.pager.u(_connection22, snapshotEntity);
+                pagedLoader.pager.upsert(_connection22, snapshotEntity);
                 return Unit.INSTANCE;
             case 22:
                 MediaCache2 mediaCache2 = (MediaCache2) this.receiver;

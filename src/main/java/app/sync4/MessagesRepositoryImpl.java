@@ -1,5 +1,9 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import bh.Unit;
@@ -12,9 +16,6 @@ import engine.LoadOutboxContinuation;
 import engine.RemoveEntryContinuation;
 import engine.ResetTransferContinuation;
 import engine.ToggleTransferContinuation;
-import RoomDatabase;
-import app.dispatch3.f_2;
-import app.dispatch3.l_2;
 import gh.CoroutineSingletons;
 import hh.c_2;
 import app.model.SubmitCoroutine;
@@ -27,26 +28,26 @@ import app.whisper.ActionRunner;
  * Room-backed implementation of {@link SyncRepository}.
  */
 public final class MessagesRepositoryImpl extends SyncRepository {
-   public final v_2 database;
-   public final EntityInsertAdapter insertAdapter;
-   public final EntityInsertAdapter secondaryInsertAdapter;
+   public final RoomDatabase database;
+   public final SyncInsertAdapter insertAdapter;
+   public final SyncInsertAdapter secondaryInsertAdapter;
    /**
     * All adapters are built once per instance. The numbers select which entity or statement each
     * one handles, and the same number is not interchangeable between classes.
     */
-   public final QueryStatement updateAdapter;
-   public final l_2 upsertAdapter;
-   public final l_2 secondaryUpsertAdapter;
+   public final EntityUpdateAdapter updateAdapter;
+   public final EntityUpsertAdapter upsertAdapter;
+   public final EntityUpsertAdapter secondaryUpsertAdapter;
 
-   public MessagesRepositoryImpl(v_2 database) {
+   public MessagesRepositoryImpl(RoomDatabase database) {
       this.database = database;
-      this.insertAdapter = new EntityInsertAdapter(1);
-      this.secondaryInsertAdapter = new EntityInsertAdapter(2);
-      this.updateAdapter = new QueryStatement(1);
-      // Each l_2 pairs an EntityInsertAdapter with a QueryStatement. The numbers within a pair
+      this.insertAdapter = new SyncInsertAdapter(1);
+      this.secondaryInsertAdapter = new SyncInsertAdapter(2);
+      this.updateAdapter = new EntityUpdateAdapter(1);
+      // Each EntityUpsertAdapter pairs an SyncInsertAdapter with a EntityUpdateAdapter. The numbers within a pair
       // belong together (3 with 2, 4 with 3).
-      this.upsertAdapter = new l_2(4, new EntityInsertAdapter(3), new QueryStatement(2));
-      this.secondaryUpsertAdapter = new l_2(4, new EntityInsertAdapter(4), new QueryStatement(3));
+      this.upsertAdapter = new EntityUpsertAdapter(new SyncInsertAdapter(3), new EntityUpdateAdapter(2));
+      this.secondaryUpsertAdapter = new EntityUpsertAdapter(new SyncInsertAdapter(4), new EntityUpdateAdapter(3));
    }
 
    /**
@@ -56,7 +57,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object applyUpdate(String accountJid, String id, ApplyContinuation action) {
       TwoKeyStatement query = new TwoKeyStatement(1, accountJid, id);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -66,7 +67,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object cancelTransfer(String accountJid, long count, CancelTransferContinuation action) {
       CancelTransferAction query = new CancelTransferAction(this, accountJid, count, null);
-      return f_2.O(this.database, query, action);
+      return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 
    /**
@@ -76,13 +77,13 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object loadChat(String sessionKey, ClearChatContinuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 23);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
    public final Object updateOutbox(EventOutboxEntity entity, c_2 action) {
       TransactionAction query = new TransactionAction(this, entity, 1);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -92,7 +93,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object insertReaction(ReactionEntity entity, c_2 action) {
       DaoWriteAction query = new DaoWriteAction(0, this, entity);
-      Object result = f_2.P(this.database, action, query, false, true);
+      Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          value = Unit.a;
@@ -105,7 +106,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object insertReactionMark(ReactionMarkEntity entity, c_2 action) {
       DaoWriteAction query = new DaoWriteAction(1, this, entity);
-      Object result = f_2.P(this.database, action, query, false, true);
+      Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          value = Unit.a;
@@ -120,7 +121,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
       // SearchContent takes text, value, type and extra before accountJid and id, which is not the
       // parameter order.
       SearchContent query = new SearchContent(text, value, type, extra, accountJid, id);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -130,43 +131,43 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object recordSend(EventOutboxEntity entity, String value, long type, ValueStep extra) {
       RecordSendAction query = new RecordSendAction(this, entity, value, type, null, 0);
-      return f_2.O(this.database, query, extra);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
    public final Object retryTransfer(EventOutboxEntity record, String value, String text, String accountJid, long id, PresenceStep extra) {
       RetryTransferAction query = new RetryTransferAction(this, record, value, text, accountJid, id, null);
-      return f_2.O(this.database, query, extra);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
    public final Object submit(EventOutboxEntity entity, String value, String sessionKey, String id, boolean flag, MuteStep extra) {
       SubmitCoroutine query = new SubmitCoroutine(this, entity, value, sessionKey, id, flag, null);
-      return f_2.O(this.database, query, extra);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
    public final Object runAction(EventOutboxEntity entity, boolean flag, String sessionKey, BlockStep extra) {
       ActionRunner query = new ActionRunner(this, entity, flag, sessionKey, null);
-      return f_2.O(this.database, query, extra);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
    public final Object removeChat(String sessionKey, c_2 action) {
       ChatQuery query = new ChatQuery(sessionKey, 19);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
    public final Object applyDelete(String accountJid, String id, ApplyContinuation action) {
       TwoKeyStatement query = new TwoKeyStatement(0, accountJid, id);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
    public final Object resetChat(String sessionKey, c_2 action) {
       ChatQuery query = new ChatQuery(sessionKey, 18);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -176,19 +177,19 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object clearGroup(String accountJid, String id, String text, String value, ClearGroupContinuation action) {
       ReactionMarkQuery query = new ReactionMarkQuery(1, accountJid, id, text, value);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
    public final Object findChat(String sessionKey, c_2 action) {
       ChatQuery query = new ChatQuery(sessionKey, 20);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
    public final Object insertOutbox(EventOutboxEntity record, c_2 action) {
       TransactionAction query = new TransactionAction(this, record, 0);
-      Object result = f_2.P(this.database, action, query, false, true);
+      Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          value = Unit.a;
@@ -201,13 +202,13 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object insertTombstone(TombstoneEntity entity, ApplyContinuation action) {
       DaoWriteAction query = new DaoWriteAction(2, this, entity);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
    public final Object removeEntry(String accountJid, RemoveEntryContinuation action) {
       ChatQuery query = new ChatQuery(accountJid, 21);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -217,37 +218,37 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object removeGroupEvent(String accountJid, long id, ApplyContinuation action) {
       PreviewClearStatement query = new PreviewClearStatement(id, accountJid, 0);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
    public final Object removeLegacyEvent(String accountJid, long id, ApplyContinuation action) {
       PreviewClearStatement query = new PreviewClearStatement(id, accountJid, 1);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
    public final Object findByAccount(String accountJid, String id, c_2 action) {
       TwoKeyStatement query = new TwoKeyStatement(2, accountJid, id);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
    public final Object loadOutbox(LoadOutboxContinuation action) {
       OutboxQuery query = new OutboxQuery(19);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
    public final Object findReactionMark(String accountJid, String value, String text, String sessionKey, c_2 action) {
       ReactionMarkQuery query = new ReactionMarkQuery(0, accountJid, value, text, sessionKey);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
    public final Object lookupChat(String sessionKey, c_2 action) {
       ChatQuery query = new ChatQuery(sessionKey, 22);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    /**
@@ -257,12 +258,12 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    @Override
    public final Object toggleTransfer(String sessionKey, ToggleTransferContinuation action) {
       TransferToggleAction query = new TransferToggleAction(this, sessionKey, null, 0);
-      return f_2.O(this.database, query, action);
+      return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 
    @Override
    public final Object resetTransfer(String accountJid, ResetTransferContinuation action) {
       TransferToggleAction query = new TransferToggleAction(this, accountJid, null, 1);
-      return f_2.O(this.database, query, action);
+      return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 }

@@ -1,7 +1,10 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+
 import app.dispatch3.SnapshotLock;
-import app.dispatch3.TaggedTask;
 import app.engine.ContinuationStepC;
 import app.engine.ContinuationStepF;
 import app.engine.ContinuationStepK;
@@ -13,7 +16,6 @@ import app.sync.FlowStep;
 import app.sync.SendRetryLambda;
 import app.whisper2.OutboxQuery;
 import bh.Unit;
-import f9.RoomDatabase;
 import gh.CoroutineSingletons;
 import hh.ContinuationImpl;
 import java.util.List;
@@ -24,18 +26,18 @@ import java.util.List;
  */
 public final class OutboxDaoImpl extends TransferStore2 {
     public final RoomDatabase database;
-    public final EntityInsertAdapter retryPolicy;
-    public final RowMapper mapper;
-    public final TaggedTask transactionRunner;
+    public final SyncInsertAdapter retryPolicy;
+    public final EntityUpdateAdapter mapper;
+    public final EntityUpsertAdapter transactionRunner;
 
     /**
      * The adapters and the transaction runner are built once per DAO and shared by every call.
      */
     public OutboxDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.retryPolicy = new EntityInsertAdapter(9);
-        this.mapper = new RowMapper(7);
-        this.transactionRunner = new TaggedTask(4, new EntityInsertAdapter(10), new RowMapper(8));
+        this.retryPolicy = new SyncInsertAdapter(9);
+        this.mapper = new EntityUpdateAdapter(7);
+        this.transactionRunner = new EntityUpsertAdapter(new SyncInsertAdapter(10), new EntityUpdateAdapter(8));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+
 import androidx.room.RoomDatabase;
 
 import app.dispatch3.SnapshotLock;
-import app.dispatch3.TaggedTask;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -11,12 +13,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The pager is created once per loader and shared by every load call.
  */
 public final class PagedLoader {
-    public final TaggedTask pager;
+    public final EntityUpsertAdapter pager;
     public final RoomDatabase source;
 
     public PagedLoader(RoomDatabase source) {
         this.source = source;
-        this.pager = new TaggedTask(4, new qe.k_2(25), new QueryAdapter(14));
+        this.pager = new EntityUpsertAdapter(new SyncInsertAdapter(25), new EntityUpdateAdapter(14));
     }
 
     public final Object load(SnapshotEntity snapshot, RelayContinuation $completion) {

@@ -1,15 +1,10 @@
 package app.sync4;
 
-import app.chat.ThreadStep;
-import app.chat.ToggleContinuation;
-import app.chat2.PrepareLambda;
-import app.sync.IdBlock;
-import app.inbox.UploadContinuation;
+import kotlin.coroutines.Continuation;
 import bh.Unit;
 import fi.Flow;
 import fi.FlowKt;
 import gh.CoroutineSingletons;
-import hh.ContinuationImpl;
 import rh.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,47 +29,47 @@ public final class RoutingMessagingService extends SyncBackend {
     }
 
     @Override
-    public Object fetchConfig(String id, ThreadStep threadStep) {
+    public Object fetchConfig(String id, Continuation threadStep) {
         return resolveDelegate().fetchConfig(id, threadStep);
     }
 
     @Override
-    public Object storeRecord(String id, String key, String value, IdBlock idBlock) {
+    public Object storeRecord(String id, String key, String value, Continuation idBlock) {
         return resolveDelegate().storeRecord(id, key, value, idBlock);
     }
 
     @Override
-    public Object collectMissingKeys(ApplyContinuation2 applyContinuation2) {
+    public Object collectMissingKeys(Continuation applyContinuation2) {
         return resolveDelegate().collectMissingKeys(applyContinuation2);
     }
 
     @Override
-    public Object writeSnapshot(String id, PrepareLambda prepareLambda) {
+    public Object writeSnapshot(String id, Continuation prepareLambda) {
         return resolveDelegate().writeSnapshot(id, prepareLambda);
     }
 
     @Override
-    public Object checkEntry(String id, ContinuationImpl continuation) {
+    public Object checkEntry(String id, Continuation continuation) {
         return resolveDelegate().checkEntry(id, continuation);
     }
 
     @Override
-    public Object readEntry(String id, ContinuationImpl continuation) {
+    public Object readEntry(String id, Continuation continuation) {
         return resolveDelegate().readEntry(id, continuation);
     }
 
     @Override
-    public Object removeEntry(String id, ContinuationImpl continuation) {
+    public Object removeEntry(String id, Continuation continuation) {
         return resolveDelegate().removeEntry(id, continuation);
     }
 
     @Override
-    public Object fetchRemote(String id, ApplyContinuation2 applyContinuation2) {
+    public Object fetchRemote(String id, Continuation applyContinuation2) {
         return resolveDelegate().fetchRemote(id, applyContinuation2);
     }
 
     @Override
-    public Object uploadBatch(ArrayList list, UploadContinuation uploadContinuation) {
+    public Object uploadBatch(ArrayList list, Continuation uploadContinuation) {
         // The delegate's result is dropped. Callers get Unit unless the call suspended.
         // deleteEntries and insertEntries do the same.
         Object outcome = resolveDelegate().uploadBatch(list, uploadContinuation);
@@ -103,24 +98,24 @@ public final class RoutingMessagingService extends SyncBackend {
     }
 
     @Override
-    public Object setEnabled(String id, boolean enabled, ToggleContinuation toggleContinuation) {
+    public Object setEnabled(String id, boolean enabled, Continuation toggleContinuation) {
         return resolveDelegate().setEnabled(id, enabled, toggleContinuation);
     }
 
     @Override
-    public Object deleteEntries(ArrayList list, ApplyContinuation2 applyContinuation2) {
+    public Object deleteEntries(ArrayList list, Continuation applyContinuation2) {
         Object outcome = resolveDelegate().deleteEntries(list, applyContinuation2);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
     @Override
-    public Object insertEntries(List list, ApplyContinuation2 applyContinuation2) {
+    public Object insertEntries(List list, Continuation applyContinuation2) {
         Object outcome = resolveDelegate().insertEntries(list, applyContinuation2);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
     @Override
-    public Object updateEntry(String id, String key, String value, GroupContinuation groupContinuation) {
+    public Object updateEntry(String id, String key, String value, Continuation groupContinuation) {
         return resolveDelegate().updateEntry(id, key, value, groupContinuation);
     }
 }

@@ -1,12 +1,13 @@
 package app.sync4;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import androidx.room.RoomDatabase;
 
-import cc.b_2;
-import RoomDatabase;
 import fi.Flow;
 import fi.FlowKt;
-import app.dispatch3.f_2;
 import hh.c_2;
 import java.util.List;
 import app.media6.BatchContinuation;
@@ -16,7 +17,6 @@ import app.media6.ListContinuation;
 import app.media6.OrphanFileCleaner;
 import app.whisper2.OutboxQuery;
 import rh.Intrinsics;
-import ua.g_2;
 import app.ui4.DatabaseQueryTask;
 
 /**
@@ -26,7 +26,7 @@ import app.ui4.DatabaseQueryTask;
  */
 public final class SwitchingMessageQueries {
    /**
-    * The kind fixes the type of source: 0 needs a SessionRepository, anything else a v_2. A
+    * The kind fixes the type of source: 0 needs a SessionRepository, anything else a RoomDatabase. A
     * mismatch fails with ClassCastException at the first cast.
     */
    public final int kind;
@@ -47,14 +47,14 @@ public final class SwitchingMessageQueries {
             // gets the same list, so the bound values and the IN list stay the same length and
             // order.
             sb.append("SELECT legacy_id FROM messages WHERE legacy_id IN (");
-            g_2.f(list.size(), sb);
+            StringUtil.appendPlaceholders(sb, list.size());
             // Rows with deleted set are left out, so their legacy ids are reported as not
             // existing.
             sb.append(") AND deleted = 0");
             String sql = sb.toString();
             Intrinsics.f(sql, "toString(...)");
             // Throughout this class, reads pass true,false to f_2.P and writes pass false,true.
-            return f_2.P((v_2)this.source, cont, new StatementExecutor(2, sql, list), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new StatementExecutor(2, sql, list), cont);
          }
       }
    }
@@ -64,7 +64,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().updateStanza(stanzaId, myJid, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new TwoKeyStatement(4, stanzaId, myJid), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new TwoKeyStatement(4, stanzaId, myJid), cont);
       }
    }
 
@@ -73,7 +73,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().findByGroup(groupId, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new DbQueryTask(groupId, 4), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new DbQueryTask(groupId, 4), cont);
       }
    }
 
@@ -90,7 +90,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().updateReaction(conversationId, emoji, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new TwoKeyStatement(5, conversationId, emoji), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new TwoKeyStatement(5, conversationId, emoji), cont);
       }
    }
 
@@ -101,11 +101,11 @@ public final class SwitchingMessageQueries {
          default: {
             StringBuilder sb = new StringBuilder();
             sb.append("UPDATE media_downloads SET acked = 1 WHERE media_id IN (");
-            g_2.f(mediaIds.size(), sb);
+            StringUtil.appendPlaceholders(sb, mediaIds.size());
             sb.append(")");
             String sql = sb.toString();
             Intrinsics.f(sql, "toString(...)");
-            return f_2.P((v_2)this.source, cont, new StatementExecutor(1, sql, mediaIds), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new StatementExecutor(1, sql, mediaIds), cont);
          }
       }
    }
@@ -115,7 +115,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().findByDigest(digest, sentAtMs, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new TwoKeyStatement(3, digest, sentAtMs), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new TwoKeyStatement(3, digest, sentAtMs), cont);
       }
    }
 
@@ -134,7 +134,7 @@ public final class SwitchingMessageQueries {
             Intrinsics.g(conversationId, "conversationId");
             // The kind 0 and Room paths pass conversationId to different types (IdBlock kind 3 and
             // DbQueryTask kind 5).
-            return b_2.o((v_2)this.source, new String[]{"media_downloads"}, new DbQueryTask(conversationId, 5));
+            return FlowUtil.createFlow((RoomDatabase)this.source, false, new String[]{"media_downloads"}, new DbQueryTask(conversationId, 5));
       }
    }
 
@@ -143,7 +143,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().loadBatch(limit, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new DatabaseQueryTask(limit, 4), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new DatabaseQueryTask(limit, 4), cont);
       }
    }
 
@@ -154,7 +154,7 @@ public final class SwitchingMessageQueries {
          default:
             // ThreeKeyStatement takes peerHash first, then peerJid and myJid. That differs from
             // the parameter order, so don't reorder it to match.
-            return f_2.P((v_2)this.source, cont, new ThreeKeyStatement(1, peerHash, peerJid, myJid), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new ThreeKeyStatement(1, peerHash, peerJid, myJid), cont);
       }
    }
 
@@ -163,7 +163,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().findByConversation(conversationId, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new DbQueryTask(conversationId, 3), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new DbQueryTask(conversationId, 3), cont);
       }
    }
 
@@ -172,7 +172,7 @@ public final class SwitchingMessageQueries {
          case 0:
             return this.getDelegate().loadAll(cont);
          default:
-            return f_2.P((v_2)this.source, cont, new OutboxQuery(23), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new OutboxQuery(23), cont);
       }
    }
 }

@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.common.CommonUtils.maxString
 import app.story.MessagePreview
 import kotlinx.coroutines.flow.Flow
 
@@ -8,37 +9,47 @@ import kotlinx.coroutines.flow.Flow
  * expect them to move only forward.
  */
 abstract class SyncBackend {
-    abstract suspend fun deleteEntry(conversationId: String)
+    /** Clears the request flag of one conversation. */
+    abstract suspend fun fetchConfig(conversationId: String): Int
 
-    abstract suspend fun updateFields(conversationId: String, primary: String?, secondary: String?)
+    /** Raises the peer markers inside one transaction; true when a marker moved. */
+    open suspend fun storeRecord(conversationId: String, deliveredUpTo: String?, readUpTo: String?): Boolean =
+        validateAndRefresh(this, conversationId, deliveredUpTo, readUpTo)
 
-    abstract suspend fun collectMissingKeys(): Iterable<String>
+    abstract suspend fun collectMissingKeys(): List<String>
 
-    abstract suspend fun clearUnread(conversationId: String)
+    /** Sets the unread count of one conversation to 0. */
+    abstract suspend fun writeSnapshot(conversationId: String): Int
 
     abstract suspend fun checkEntry(conversationId: String): ConversationEntity?
 
-    abstract suspend fun incrementUnread(conversationId: String)
+    /** Hides one conversation (listed = 0). */
+    abstract suspend fun readEntry(conversationId: String): Int
 
-    abstract suspend fun hideEntry(conversationId: String)
+    /** The id of the newest conversation with a peer that is not a request. */
+    abstract suspend fun removeEntry(peerId: String): String?
 
-    abstract suspend fun latestMessage(conversationId: String): MessageEntity?
+    /** The newest message of a conversation. */
+    abstract suspend fun fetchRemote(conversationId: String): MessageEntity?
 
-    abstract suspend fun updateEntries(entries: ArrayList<ConversationEntity>)
+    /** Stores the remote list inside one transaction. */
+    open suspend fun uploadBatch(remote: ArrayList<ConversationEntity>) {
+        syncEntries(this, remote)
+    }
 
-    abstract fun observeEntry(conversationId: String): Flow<ConversationEntity?>
+    abstract fun entryFlow(id: String): Flow<ConversationEntity?>
 
-    abstract fun observeEntries(): Flow<List<ConversationEntity>>
+    abstract fun allEntriesFlow(): Flow<List<ConversationEntity>>
 
-    abstract fun observeArchivedEntries(): Flow<List<ConversationEntity>>
+    abstract fun changesFlow(): Flow<List<ConversationEntity>>
 
-    abstract suspend fun setMuted(conversationId: String, muted: Boolean)
+    abstract suspend fun setEnabled(conversationId: String, enabled: Boolean): Int
 
     abstract suspend fun deleteEntries(conversationIds: ArrayList<String>)
 
     abstract suspend fun insertEntries(entries: List<ConversationEntity>)
 
-    abstract suspend fun updateEntry(conversationId: String, peerDeliveredUpTo: String?, peerReadUpTo: String?)
+    abstract suspend fun updateEntry(conversationId: String, peerDeliveredUpTo: String?, peerReadUpTo: String?): Int
 
     companion object {
         @JvmStatic
@@ -66,20 +77,20 @@ abstract class SyncBackend {
             val enriched = ArrayList<ConversationEntity>(remote.size)
             for (entry in remote) {
                 var preview = entry.preview
-                val lastMessage = backend.latestMessage(entry.conversationId)
+                val lastMessage = backend.fetchRemote(entry.conversationId)
                 // A local message at least as new as the remote entry supplies the preview
-                if (lastMessage != null && (preview == null || lastMessage.timestampMs >= entry.updatedAtMs)) {
+                if (lastMessage != null && (preview == null || lastMessage.timestamp >= entry.lastMessageAtMs)) {
                     preview = MessagePreview.previewText(lastMessage.kind, lastMessage.body, lastMessage.threadId, lastMessage.deleted)
                 }
                 // copy leaves the caller's remote entries unchanged.
-                val synced = entry.copy(preview = preview)
+                val synced = ConversationEntity.`copy$default`(entry, preview, 0, null, null, null, 123904)
                 val current = backend.checkEntry(synced.conversationId)
                 if (current == null) {
-                    enriched.add(synced.copy(pendingSync = false))
+                    enriched.add(ConversationEntity.`copy$default`(synced, null, 0, null, null, null, 115776))
                 } else {
                     // The local unread count and clearedUpTo win over the remote values, and the
                     // peer markers take the larger of the two sides.
-                    enriched.add(synced.copy(unread = current.unread, pendingSync = false, clearedUpTo = current.clearedUpTo, peerDeliveredUpTo = current.peerDeliveredUpTo.maxString(synced.peerDeliveredUpTo), peerReadUpTo = current.peerReadUpTo.maxString(synced.peerReadUpTo)))
+                    enriched.add(ConversationEntity.`copy$default`(synced, null, current.unread, current.clearedUpTo, current.peerDeliveredUpTo.maxString(synced.peerDeliveredUpTo), current.peerReadUpTo.maxString(synced.peerReadUpTo), 64))
                 }
             }
             // An empty remote list skips the insert call.

@@ -1,5 +1,8 @@
 package app.sync4;
 
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -33,40 +36,40 @@ import link.RepoSuspendContinuation;
  */
 public final class SyncDaoImpl extends ChatSyncer {
     public final RoomDatabase database;
-    public final EntityInsertAdapter conversationQueries;
-    public final EntityInsertAdapter messageQueries;
-    public final EntityInsertAdapter markQueries;
-    public final EntityInsertAdapter gapQueries;
-    public final EntityInsertAdapter partQueries;
-    public final EntityInsertAdapter hydrationQueries;
-    public final EntityInsertAdapter chatQueries;
-    public final EntityInsertAdapter userQueries;
-    public final EntityInsertAdapter settingQueries;
-    public final ga.l_2 pagedConversations;
-    public final ga.l_2 pagedMessages;
-    public final ga.l_2 pagedMarks;
-    public final ga.l_2 pagedGaps;
+    public final SyncInsertAdapter conversationQueries;
+    public final SyncInsertAdapter messageQueries;
+    public final SyncInsertAdapter markQueries;
+    public final SyncInsertAdapter gapQueries;
+    public final SyncInsertAdapter partQueries;
+    public final SyncInsertAdapter hydrationQueries;
+    public final SyncInsertAdapter chatQueries;
+    public final SyncInsertAdapter userQueries;
+    public final SyncInsertAdapter settingQueries;
+    public final EntityUpsertAdapter pagedConversations;
+    public final EntityUpsertAdapter pagedMessages;
+    public final EntityUpsertAdapter pagedMarks;
+    public final EntityUpsertAdapter pagedGaps;
 
     public SyncDaoImpl(RoomDatabase database) {
         this.database = database;
         // Selectors 16 to 24 go to the nine query fields in declaration order. Swapping two
         // numbers swaps which instance a field holds, with no compile error.
-        this.conversationQueries = new EntityInsertAdapter(16);
-        this.messageQueries = new EntityInsertAdapter(17);
-        this.markQueries = new EntityInsertAdapter(18);
-        this.gapQueries = new EntityInsertAdapter(19);
-        this.partQueries = new EntityInsertAdapter(20);
-        this.hydrationQueries = new EntityInsertAdapter(21);
-        this.chatQueries = new EntityInsertAdapter(22);
-        this.userQueries = new EntityInsertAdapter(23);
-        this.settingQueries = new EntityInsertAdapter(24);
+        this.conversationQueries = new SyncInsertAdapter(16);
+        this.messageQueries = new SyncInsertAdapter(17);
+        this.markQueries = new SyncInsertAdapter(18);
+        this.gapQueries = new SyncInsertAdapter(19);
+        this.partQueries = new SyncInsertAdapter(20);
+        this.hydrationQueries = new SyncInsertAdapter(21);
+        this.chatQueries = new SyncInsertAdapter(22);
+        this.userQueries = new SyncInsertAdapter(23);
+        this.settingQueries = new SyncInsertAdapter(24);
         // Each paged field pairs an adapter selector from 12 to 15 with a step selector from 10 to
         // 13, two apart. For example, conversations get 12 and 10 and gaps get 15 and 13. Keep
         // each pair together when editing.
-        this.pagedConversations = new ga.l_2(4, new EntityInsertAdapter(12), new QueryStep(10));
-        this.pagedMessages = new ga.l_2(4, new EntityInsertAdapter(13), new QueryStep(11));
-        this.pagedMarks = new ga.l_2(4, new EntityInsertAdapter(14), new QueryStep(12));
-        this.pagedGaps = new ga.l_2(4, new EntityInsertAdapter(15), new QueryStep(13));
+        this.pagedConversations = new EntityUpsertAdapter(new SyncInsertAdapter(12), new EntityUpdateAdapter(10));
+        this.pagedMessages = new EntityUpsertAdapter(new SyncInsertAdapter(13), new EntityUpdateAdapter(11));
+        this.pagedMarks = new EntityUpsertAdapter(new SyncInsertAdapter(14), new EntityUpdateAdapter(12));
+        this.pagedGaps = new EntityUpsertAdapter(new SyncInsertAdapter(15), new EntityUpdateAdapter(13));
     }
 
     @Override
