@@ -4,10 +4,10 @@ public class CancelTransferAction(
     private val store: MessagesRepositoryImpl,
     private val key: String,
     private val timeoutMillis: Long,
-) {
+) : suspend () -> Any? {
     /**
      * Passes key and timeout straight to applyReaction and returns its result unchanged.
      */
-    public suspend operator fun invoke(): Any? =
+    public override suspend fun invoke(): Any? =
         SyncRepository.applyReaction(store, key, timeoutMillis)
 }

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 
@@ -8,14 +9,8 @@ import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import app.push2.ConnectContinuation;
 import app.sync.ChatRequestRunner;
 import app.sync.FlowStep;
-import app.sync3.FlagUpdateContinuation;
-import app.sync3.GroupLookupContinuation;
-import app.sync3.GroupUpsertContinuation;
-import app.sync3.MembersContinuation;
-import app.sync3.ReplaceGroupsContinuation;
 import app.ui4.ChatQuery;
 import app.ui4.ChatUpdateAction;
 import app.whisper2.OutboxQuery;
@@ -38,13 +33,13 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object countRecords(final String id, final GroupLookupContinuation continuation) {
+    public final Object countRecords(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 27);
         return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object deleteAll(final List list, final GroupWriteContinuation continuation) {
+    public final Object deleteAll(final List list, final Continuation continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(3, this, list);
         final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
         // If the write suspends, the marker is handed back unchanged and the caller resumes later.
@@ -56,37 +51,37 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object findRecord(final String id, final GroupFindContinuation continuation) {
+    public final Object findRecord(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 28);
         return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object findRecords(final String id, final GroupLookupContinuation continuation) {
+    public final Object findRecords(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 24);
         return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object insertRecord(final String id, final GroupWriteContinuation continuation) {
+    public final Object insertRecord(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 25);
         return DBUtil.performSuspending(this.database, false, true, chatQuery, continuation);
     }
 
     @Override
-    public final Object loadItems(final String id, final ConnectContinuation continuation) {
+    public final Object loadItems(final String id, final Continuation continuation) {
         final DbQueryTask dbQueryTask = new DbQueryTask(id, 0);
         return DBUtil.performSuspending(this.database, true, false, dbQueryTask, continuation);
     }
 
     @Override
-    public final Object loadMembers(final String id, final MembersContinuation continuation) {
+    public final Object loadMembers(final String id, final Continuation continuation) {
         final DbQueryTask dbQueryTask = new DbQueryTask(id, 1);
         return DBUtil.performSuspending(this.database, true, false, dbQueryTask, continuation);
     }
 
     @Override
-    public final Object loadPrivacy(final PrivacyLoadContinuation continuation) {
+    public final Object loadPrivacy(final Continuation continuation) {
         final OutboxQuery outboxQuery = new OutboxQuery(20);
         return DBUtil.performSuspending(this.database, true, false, outboxQuery, continuation);
     }
@@ -113,7 +108,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object removeEntries(final List list, final hh.c_2 continuation) {
+    public final Object removeEntries(final List list, final Continuation continuation) {
         final StringBuilder sb = new StringBuilder();
         // Hides rows by setting listed to 0 instead of deleting them; the rows stay in the table.
         sb.append("UPDATE chat_groups SET listed = 0 WHERE id IN (");
@@ -128,7 +123,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object replaceAll(final ArrayList list, final ReplaceGroupsContinuation continuation) {
+    public final Object replaceAll(final ArrayList list, final Continuation continuation) {
         // Same return rule as deleteAll: a suspension passes through, otherwise bh.c0_2.a.
         final Object tx = DBUtil.performInTransactionSuspending(this.database, new FlowStep(this, list, null, 19), continuation);
         if (tx == gh.a_2.COROUTINE_SUSPENDED) {
@@ -138,7 +133,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object resolveEntry(final GroupEntity groupEntity, final hh.c_2 continuation) {
+    public final Object resolveEntry(final GroupEntity groupEntity, final Continuation continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(4, this, groupEntity);
         final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
         if (tx == gh.a_2.COROUTINE_SUSPENDED) {
@@ -148,19 +143,19 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object updateFlag(final String id, final boolean b, final FlagUpdateContinuation continuation) {
+    public final Object updateFlag(final String id, final boolean b, final Continuation continuation) {
         final ChatUpdateAction chatUpdateAction = new ChatUpdateAction(id, 3, b);
         return DBUtil.performSuspending(this.database, false, true, chatUpdateAction, continuation);
     }
 
     @Override
-    public final Object updateRecord(final String id, final hh.c_2 continuation) {
+    public final Object updateRecord(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 29);
         return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final GroupUpsertContinuation continuation) {
+    public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final Continuation continuation) {
         final Object tx = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
         if (tx == gh.a_2.COROUTINE_SUSPENDED) {
             return tx;

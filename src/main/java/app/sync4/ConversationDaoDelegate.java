@@ -1,10 +1,8 @@
 package app.sync4;
 
-import app.chat.LoadContinuation;
-import app.chat.UpdateContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -20,19 +18,19 @@ public final class ConversationDaoDelegate extends ChatDataSource {
     }
 
     @Override
-    public Object getConversation(String conversationId, ContinuationImpl $completion) {
+    public Object getConversation(String conversationId, Continuation $completion) {
         ChatDataSource store = repository.requireSession().store.conversationStore();
         return store.getConversation(conversationId, $completion);
     }
 
     @Override
-    public Object observeConversation(String conversationId, LoadContinuation $completion) {
+    public Object observeConversation(String conversationId, Continuation $completion) {
         ChatDataSource store = repository.requireSession().store.conversationStore();
         return store.observeConversation(conversationId, $completion);
     }
 
     @Override
-    public Object updateConversation(String conversationId, UpdateContinuation $completion) {
+    public Object updateConversation(String conversationId, Continuation $completion) {
         ChatDataSource store = repository.requireSession().store.conversationStore();
         return store.updateConversation(conversationId, $completion);
     }
@@ -50,8 +48,7 @@ public final class ConversationDaoDelegate extends ChatDataSource {
     }
 
     @Override
-    public Object applyReport(ReactionEntity reaction,
-                              ContinuationImpl $completion) {
+    public Object applyReport(ReactionEntity reaction, Continuation $completion) {
         ChatDataSource store = repository.requireSession().store.conversationStore();
         Object result = store.applyReport(reaction, $completion);
         // A suspended result passes through. Otherwise the store's value is replaced by Unit.

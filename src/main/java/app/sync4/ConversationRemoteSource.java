@@ -1,30 +1,20 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
+import androidx.room.coroutines.FlowUtil;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 
-import app.dispatch3.SnapshotLock;
 import app.media2.IdBlock;
-import app.media6.ClearCacheContinuation;
-import app.media6.EntryContinuation;
-import app.media6.KeyStoreContinuation;
-import app.media6.RemoveCacheContinuation;
-import app.media6.ResumeContinuation;
-import app.media6.SeekContinuation;
-import app.media6.SeenKeysContinuation;
-import app.media6.SizeContinuation;
-import app.media6.StateSnapshot;
-import app.media6.TimedContinuation;
 import app.sync.ChatRequestRunner;
 import app.ui4.ChatUpdateAction;
 import app.whisper.ActionRunner;
 import app.whisper2.OutboxQuery;
 import bh.Unit;
-import cc.ElementUtils;
 import fi.Flow;
 import gh.CoroutineSingletons;
-import hh.ContinuationImpl;
 
 /**
  * Every store call runs its action through SnapshotLock on client. Methods that build the same
@@ -49,176 +39,176 @@ public final class ConversationRemoteSource extends TransferStore {
     public Flow observeEntry(String id) {
         // The flow is keyed to the "media_outbox" table name only. DbQueryTask is built with 7
         // here, 6 in deleteById and 8 in getEntry.
-        return ElementUtils.observeTables(this.client, new String[]{"media_outbox"}, new DbQueryTask(id, 7));
+        return FlowUtil.createFlow(this.client, false, new String[]{"media_outbox"}, new DbQueryTask(id, 7));
     }
 
     @Override
-    public Object lookupByKey(String id, String key, ContinuationImpl continuation) {
+    public Object lookupByKey(String id, String key, Continuation continuation) {
         // lookupByKey, loadSegment, storeLink and queryByTag build the same StoreAction and differ
         // only in its last argument (2, 3, 0, 1).
-        return SnapshotLock.runLocked(this.client, new StoreAction(this, id, key, null, 2), continuation);
+        return DBUtil.performInTransactionSuspending(this.client, new StoreAction(2, this, id, key), continuation);
     }
 
     @Override
-    public Object loadSegment(String id, String key, ContinuationImpl continuation) {
-        return SnapshotLock.runLocked(this.client, new StoreAction(this, id, key, null, 3), continuation);
+    public Object loadSegment(String id, String key, Continuation continuation) {
+        return DBUtil.performInTransactionSuspending(this.client, new StoreAction(3, this, id, key), continuation);
     }
 
     @Override
-    public Object insertRecord(SeenKeysContinuation seenKeysContinuation) {
-        return SnapshotLock.runLockedFlagged(this.client, seenKeysContinuation, new OutboxQuery(25), true, false);
+    public Object insertRecord(Continuation seenKeysContinuation) {
+        return DBUtil.performSuspending(this.client, true, false, new OutboxQuery(25), seenKeysContinuation);
     }
 
     @Override
-    public Object updateFlag(String id, boolean flag, String value, ContinuationImpl continuation) {
-        return SnapshotLock.runLocked(this.client, new ActionRunner(this, id, flag, value, null, 3), continuation);
+    public Object updateFlag(String id, boolean flag, String value, Continuation continuation) {
+        return DBUtil.performInTransactionSuspending(this.client, new ActionRunner(this, id, flag, value, null, 3), continuation);
     }
 
     @Override
-    public Object updateStatus(String id, String key, String value, DeleteContinuation deleteContinuation) {
+    public Object updateStatus(String id, String key, String value, Continuation deleteContinuation) {
         // MessageStatusUpdate takes value before id and key, the reverse of this method's
         // parameter order. 2, 4 and 3 tell updateStatus, markStatus and markRetry apart.
-        return SnapshotLock.runLockedFlagged(this.client, deleteContinuation, new MessageStatusUpdate(2, value, id, key), false, true);
+        return DBUtil.performSuspending(this.client, false, true, new MessageStatusUpdate(2, value, id, key), deleteContinuation);
     }
 
     @Override
-    public Object saveState(String id, StateSnapshot stateSnapshot) {
-        return SnapshotLock.runLocked(this.client, new FetchAction(this, id, null, 3), stateSnapshot);
+    public Object saveState(String id, Continuation stateSnapshot) {
+        return DBUtil.performInTransactionSuspending(this.client, new FetchAction(3, this, id), stateSnapshot);
     }
 
     @Override
-    public Object markStatus(String id, String key, String value, ContinuationImpl continuation) {
-        return SnapshotLock.runLockedFlagged(this.client, continuation, new MessageStatusUpdate(4, value, id, key), false, true);
+    public Object markStatus(String id, String key, String value, Continuation continuation) {
+        return DBUtil.performSuspending(this.client, false, true, new MessageStatusUpdate(4, value, id, key), continuation);
     }
 
     @Override
-    public Object markRetry(String id, String key, String value, ReadEventContinuation readEventContinuation) {
-        return SnapshotLock.runLockedFlagged(this.client, readEventContinuation, new MessageStatusUpdate(3, value, id, key), false, true);
+    public Object markRetry(String id, String key, String value, Continuation readEventContinuation) {
+        return DBUtil.performSuspending(this.client, false, true, new MessageStatusUpdate(3, value, id, key), readEventContinuation);
     }
 
     @Override
-    public Object setEnabled(String id, boolean enabled, ContinuationImpl continuation) {
-        return SnapshotLock.runLockedFlagged(this.client, continuation, new ChatUpdateAction(id, 4, enabled), false, true);
+    public Object setEnabled(String id, boolean enabled, Continuation continuation) {
+        return DBUtil.performSuspending(this.client, false, true, new ChatUpdateAction(id, 4, enabled), continuation);
     }
 
     @Override
-    public Object trimBytes(String id, String key, long start, long end, ContinuationImpl continuation) {
+    public Object trimBytes(String id, String key, long start, long end, Continuation continuation) {
         // end is passed before start here, the reverse of this method's parameter order. Keep it
         // in step with IdBlock's parameter order.
-        return SnapshotLock.runLockedFlagged(this.client, continuation, new IdBlock(end, start, id, key), false, true);
+        return DBUtil.performSuspending(this.client, false, true, new IdBlock(end, start, id, key), continuation);
     }
 
     @Override
-    public Object saveEntry(MediaJobEntity mediaJobEntity, ContinuationImpl continuation) {
-        return SnapshotLock.runLockedFlagged(this.client, continuation, new DaoDelegateCall(this, mediaJobEntity, 1), false, true);
+    public Object saveEntry(MediaJobEntity mediaJobEntity, Continuation continuation) {
+        return DBUtil.performSuspending(this.client, false, true, new DaoDelegateCall(this, mediaJobEntity, 1), continuation);
     }
 
     @Override
-    public Object attachBatchRecords(MessageEntity messageEntity, RepoPContinuation repoPContinuation) {
+    public Object attachBatchRecords(MessageEntity messageEntity, Continuation repoPContinuation) {
         // Same DaoWriteAction pattern as the other writes. Only the result handling below differs.
-        Object runLockedFlagged = SnapshotLock.runLockedFlagged(this.client, repoPContinuation, new DaoWriteAction(5, this, messageEntity), false, true);
+        Object runLockedFlagged = DBUtil.performSuspending(this.client, false, true, new DaoWriteAction(5, this, messageEntity), repoPContinuation);
         // The suspension marker is passed through unchanged. Any other result is replaced by Unit,
         // so callers never see the inner return value.
         return runLockedFlagged == CoroutineSingletons.COROUTINE_SUSPENDED ? runLockedFlagged : Unit.INSTANCE;
     }
 
     @Override
-    public Object recordTimed(String id, String key, long time, TimedContinuation timedContinuation) {
-        return SnapshotLock.runLockedFlagged(this.client, timedContinuation, new VoiceMessageQuery(id, key, time), true, false);
+    public Object recordTimed(String id, String key, long time, Continuation timedContinuation) {
+        return DBUtil.performSuspending(this.client, true, false, new VoiceMessageQuery(id, key, time), timedContinuation);
     }
 
     @Override
-    public Object storeRecord(String id, RemoveCacheContinuation removeCacheContinuation) {
+    public Object storeRecord(String id, Continuation removeCacheContinuation) {
         // storeRecord, storeMeta, loadBatch and saveState share FetchAction with last argument 0,
         // 1, 2 and 3.
-        return SnapshotLock.runLocked(this.client, new FetchAction(this, id, null, 0), removeCacheContinuation);
+        return DBUtil.performInTransactionSuspending(this.client, new FetchAction(0, this, id), removeCacheContinuation);
     }
 
     @Override
-    public Object updateRecord(String id, String key, ClearCacheContinuation clearCacheContinuation) {
-        return SnapshotLock.runLockedFlagged(this.client, clearCacheContinuation, new MessageQueries(8, id, key), true, false);
+    public Object updateRecord(String id, String key, Continuation clearCacheContinuation) {
+        return DBUtil.performSuspending(this.client, true, false, new MessageQueries(8, id, key), clearCacheContinuation);
     }
 
     @Override
-    public Object countPending(String id, String key, DeleteContinuation deleteContinuation) {
-        return SnapshotLock.runLockedFlagged(this.client, deleteContinuation, new MessageQueries(6, id, key), true, false);
+    public Object countPending(String id, String key, Continuation deleteContinuation) {
+        return DBUtil.performSuspending(this.client, true, false, new MessageQueries(6, id, key), deleteContinuation);
     }
 
     @Override
-    public Object storeMeta(String id, KeyStoreContinuation store) {
-        return SnapshotLock.runLocked(this.client, new FetchAction(this, id, null, 1), store);
+    public Object storeMeta(String id, Continuation store) {
+        return DBUtil.performInTransactionSuspending(this.client, new FetchAction(1, this, id), store);
     }
 
     @Override
-    public Object storeLink(String id, String key, SeekContinuation seekContinuation) {
-        return SnapshotLock.runLocked(this.client, new StoreAction(this, id, key, null, 0), seekContinuation);
+    public Object storeLink(String id, String key, Continuation seekContinuation) {
+        return DBUtil.performInTransactionSuspending(this.client, new StoreAction(0, this, id, key), seekContinuation);
     }
 
     @Override
-    public Object deleteEntry(String id, String key, ContinuationImpl continuation) {
-        return SnapshotLock.runLockedFlagged(this.client, continuation, new MessageQueries(7, id, key), false, true);
+    public Object deleteEntry(String id, String key, Continuation continuation) {
+        return DBUtil.performSuspending(this.client, false, true, new MessageQueries(7, id, key), continuation);
     }
 
     @Override
-    public Object deleteById(String id, ContinuationImpl continuation) {
-        return SnapshotLock.runLockedFlagged(this.client, continuation, new DbQueryTask(id, 6), false, true);
+    public Object deleteById(String id, Continuation continuation) {
+        return DBUtil.performSuspending(this.client, false, true, new DbQueryTask(id, 6), continuation);
     }
 
     @Override
-    public Object storeChunk(String id, String key, long size, String value, SizeContinuation sizeContinuation) {
-        return SnapshotLock.runLocked(this.client, new RecordAction(this, id, key, size, value, null, 0), sizeContinuation);
+    public Object storeChunk(String id, String key, long size, String value, Continuation sizeContinuation) {
+        return DBUtil.performInTransactionSuspending(this.client, new RecordAction(0, this, id, key, size, value), sizeContinuation);
     }
 
     @Override
-    public Object writeChunk(String id, String key, long size, String value, ResumeContinuation resumeContinuation) {
-        return SnapshotLock.runLocked(this.client, new RecordAction(this, id, key, size, value, null, 1), resumeContinuation);
+    public Object writeChunk(String id, String key, long size, String value, Continuation resumeContinuation) {
+        return DBUtil.performInTransactionSuspending(this.client, new RecordAction(1, this, id, key, size, value), resumeContinuation);
     }
 
     @Override
-    public Object attachTo(MediaJobEntity mediaJobEntity, MessageEntity messageEntity, ContinuationImpl continuation) {
-        Object runLocked = SnapshotLock.runLocked(this.client, new ChatRequestRunner(this, mediaJobEntity, messageEntity, null, 10), continuation);
+    public Object attachTo(MediaJobEntity mediaJobEntity, MessageEntity messageEntity, Continuation continuation) {
+        Object runLocked = DBUtil.performInTransactionSuspending(this.client, new ChatRequestRunner(this, mediaJobEntity, messageEntity, null, 10), continuation);
         // Like attachBatchRecords, this returns Unit unless the call suspended.
         return runLocked == CoroutineSingletons.COROUTINE_SUSPENDED ? runLocked : Unit.INSTANCE;
     }
 
     @Override
-    public Object loadBatch(String id, ContinuationImpl continuation) {
-        return SnapshotLock.runLocked(this.client, new FetchAction(this, id, null, 2), continuation);
+    public Object loadBatch(String id, Continuation continuation) {
+        return DBUtil.performInTransactionSuspending(this.client, new FetchAction(2, this, id), continuation);
     }
 
     @Override
-    public Object finishBatch(MediaJobEntity mediaJobEntity, RepoPContinuation repoPContinuation) {
+    public Object finishBatch(MediaJobEntity mediaJobEntity, Continuation repoPContinuation) {
         // Same DaoDelegateCall as saveEntry but with 0 instead of 1. Unlike saveEntry, the result
         // is collapsed to Unit.
-        Object runLockedFlagged = SnapshotLock.runLockedFlagged(this.client, repoPContinuation, new DaoDelegateCall(this, mediaJobEntity, 0), false, true);
+        Object runLockedFlagged = DBUtil.performSuspending(this.client, false, true, new DaoDelegateCall(this, mediaJobEntity, 0), repoPContinuation);
         return runLockedFlagged == CoroutineSingletons.COROUTINE_SUSPENDED ? runLockedFlagged : Unit.INSTANCE;
     }
 
     @Override
-    public Object getEntry(String id, ContinuationImpl continuation) {
-        return SnapshotLock.runLockedFlagged(this.client, continuation, new DbQueryTask(id, 8), true, false);
+    public Object getEntry(String id, Continuation continuation) {
+        return DBUtil.performSuspending(this.client, true, false, new DbQueryTask(id, 8), continuation);
     }
 
     @Override
-    public Object runTransaction(EntryContinuation entryContinuation) {
-        return SnapshotLock.runLockedFlagged(this.client, entryContinuation, new OutboxQuery(24), true, false);
+    public Object runTransaction(Continuation entryContinuation) {
+        return DBUtil.performSuspending(this.client, true, false, new OutboxQuery(24), entryContinuation);
     }
 
     @Override
-    public Object markFinished(String id, String key, String value, long time, String extra, ReactContinuation reactContinuation) {
+    public Object markFinished(String id, String key, String value, long time, String extra, Continuation reactContinuation) {
         // markFinished and markCompleted build the same MessageUpdater and differ only in its last
         // argument (0 vs 1).
-        return SnapshotLock.runLockedFlagged(this.client, reactContinuation, new MessageUpdater(value, time, extra, id, key, 0), false, true);
+        return DBUtil.performSuspending(this.client, false, true, new MessageUpdater(value, time, extra, id, key, 0), reactContinuation);
     }
 
     @Override
-    public Object markCompleted(String id, String key, String value, long time, String extra, DeviceSuspendState deviceSuspendState) {
-        return SnapshotLock.runLockedFlagged(this.client, deviceSuspendState, new MessageUpdater(value, time, extra, id, key, 1), false, true);
+    public Object markCompleted(String id, String key, String value, long time, String extra, Continuation deviceSuspendState) {
+        return DBUtil.performSuspending(this.client, false, true, new MessageUpdater(value, time, extra, id, key, 1), deviceSuspendState);
     }
 
     @Override
-    public Object queryByTag(String id, String key, ContinuationImpl continuation) {
-        Object runLocked = SnapshotLock.runLocked(this.client, new StoreAction(this, id, key, null, 1), continuation);
+    public Object queryByTag(String id, String key, Continuation continuation) {
+        Object runLocked = DBUtil.performInTransactionSuspending(this.client, new StoreAction(1, this, id, key), continuation);
         // The lookup result is dropped. Callers only learn whether the call suspended.
         return runLocked == CoroutineSingletons.COROUTINE_SUSPENDED ? runLocked : Unit.INSTANCE;
     }

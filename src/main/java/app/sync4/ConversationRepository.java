@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 
@@ -7,8 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
-import app.chat.LoadContinuation;
-import app.chat.UpdateContinuation;
 
 public final class ConversationRepository extends ChatDataSource {
     public final RoomDatabase database;
@@ -20,19 +19,19 @@ public final class ConversationRepository extends ChatDataSource {
     }
 
     @Override
-    public Object insertRows(String id, hh.c_2 continuation) {
+    public Object insertRows(String id, Continuation continuation) {
         // Insert passes the flag pair false, true, while update and delete pass true, false.
         // UploadStage gets the id with 14 here, and 13 and 15 below.
         return DBUtil.performSuspending(this.database, false, true, new UploadStage(id, 14), continuation);
     }
 
     @Override
-    public Object updateRows(String id, LoadContinuation loadContinuation) {
+    public Object updateRows(String id, Continuation loadContinuation) {
         return DBUtil.performSuspending(this.database, true, false, new UploadStage(id, 13), loadContinuation);
     }
 
     @Override
-    public Object deleteRows(String id, UpdateContinuation updateContinuation) {
+    public Object deleteRows(String id, Continuation updateContinuation) {
         return DBUtil.performSuspending(this.database, true, false, new UploadStage(id, 15), updateContinuation);
     }
 
@@ -43,7 +42,7 @@ public final class ConversationRepository extends ChatDataSource {
     }
 
     @Override
-    public Object applyReport(ReactionEntity reactionEntity, hh.c_2 continuation) {
+    public Object applyReport(ReactionEntity reactionEntity, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new DaoWriteAction(7, this, reactionEntity), continuation);
         // A suspended write returns the suspension marker as is. Otherwise the write's own result
         // is dropped and bh.c0_2.a is returned.

@@ -1,12 +1,11 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import app.push2.LoadContinuation;
-import app.sync.PageContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -29,7 +28,7 @@ public final class DaoDispatcher
         this.target = target;
     }
 
-    public final Object updateState(String conversationId, String messageId, PageContinuation continuation)
+    public final Object updateState(String conversationId, String messageId, Continuation continuation)
     {
         switch (kind)
         {
@@ -45,7 +44,7 @@ public final class DaoDispatcher
         }
     }
 
-    public final Object removeItem(String conversationId, String messageId, PageContinuation continuation)
+    public final Object removeItem(String conversationId, String messageId, Continuation continuation)
     {
         switch (kind)
         {
@@ -57,7 +56,7 @@ public final class DaoDispatcher
         }
     }
 
-    public final Object observeEvents(String conversationId, String messageId, LoadContinuation continuation)
+    public final Object observeEvents(String conversationId, String messageId, Continuation continuation)
     {
         switch (kind)
         {

@@ -1,18 +1,8 @@
 package app.sync4;
 
-import app.media6.AttemptContinuation;
-import app.media6.ClearContinuation;
-import app.media6.CountContinuation;
-import app.media6.FailureContinuation;
-import app.media6.FindContinuation;
-import app.media6.LoadAllContinuation;
-import app.media6.RescheduleContinuation;
-import app.media6.ResetContinuation;
-import app.media6.SegmentContinuation;
-import app.media6.SenderContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -37,91 +27,85 @@ public final class DelegatingChatDao extends TransferStore
     }
 
     @Override
-    public final Object updateFlag(final String id, final String value, final ContinuationImpl continuation)
+    public final Object storeLink(final String id, final String value, final Continuation continuation)
     {
         // Plain forwards return the delegate's result unchanged, COROUTINE_SUSPENDED included.
-        return delegate().updateFlag(id, value, continuation);
+        return delegate().storeLink(id, value, continuation);
     }
 
     @Override
-    public final Object updateStatus(final String id, final String value, final ContinuationImpl continuation)
+    public final Object countPending(final String id, final String value, final Continuation continuation)
     {
-        return delegate().updateStatus(id, value, continuation);
+        return delegate().countPending(id, value, continuation);
     }
 
     @Override
-    public final Object loadAll(final LoadAllContinuation continuation)
+    public final Object insertRecord(final Continuation continuation)
     {
-        return delegate().loadAll(continuation);
+        return delegate().insertRecord(continuation);
     }
 
     @Override
-    public final Object setUrgent(final String id, final boolean flag, final String value,
-            final ContinuationImpl continuation)
+    public final Object updateFlag(final String id, final boolean flag, final String value, final Continuation continuation)
     {
-        return delegate().setUrgent(id, flag, value, continuation);
+        return delegate().updateFlag(id, flag, value, continuation);
     }
 
     @Override
-    public final Object markUploaded(final String id, final String value, final String detail,
-            final UpdateContinuation continuation)
+    public final Object markRetry(final String id, final String value, final String detail, final Continuation continuation)
     {
-        return delegate().markUploaded(id, value, detail, continuation);
+        return delegate().markRetry(id, value, detail, continuation);
     }
 
     @Override
-    public final Object findByClientId(final String id, final FindContinuation continuation)
+    public final Object getEntry(final String id, final Continuation continuation)
     {
-        return delegate().findByClientId(id, continuation);
+        return delegate().getEntry(id, continuation);
     }
 
     @Override
-    public final Object markState(final String id, final String value, final String detail,
-            final ContinuationImpl continuation)
+    public final Object markStatus(final String id, final String value, final String detail, final Continuation continuation)
     {
-        return delegate().markState(id, value, detail, continuation);
+        return delegate().markStatus(id, value, detail, continuation);
     }
 
     @Override
-    public final Object markSending(final String id, final String value, final String detail,
-            final SendingContinuation continuation)
+    public final Object updateStatus(final String id, final String value, final String detail, final Continuation continuation)
     {
-        return delegate().markSending(id, value, detail, continuation);
+        return delegate().updateStatus(id, value, detail, continuation);
     }
 
     @Override
-    public final Object setAutoRetry(final String id, final boolean flag, final ContinuationImpl continuation)
+    public final Object setEnabled(final String id, final boolean flag, final Continuation continuation)
     {
-        return delegate().setAutoRetry(id, flag, continuation);
+        return delegate().setEnabled(id, flag, continuation);
     }
 
     @Override
-    public final Object updateProgress(final String id, final String value, final long done, final long total,
-            final ContinuationImpl continuation)
+    public final Object trimBytes(final String id, final String value, final long done, final long total, final Continuation continuation)
     {
-        return delegate().updateProgress(id, value, done, total, continuation);
+        return delegate().trimBytes(id, value, done, total, continuation);
     }
 
     @Override
-    public final Object insertRecord(final MediaJobEntity entry, final ContinuationImpl continuation)
+    public final Object saveEntry(final MediaJobEntity entry, final Continuation continuation)
     {
-        return delegate().insertRecord(entry, continuation);
+        return delegate().saveEntry(entry, continuation);
     }
 
     @Override
-    public final Object saveMessage(final MessageEntity message, final SaveContinuation continuation)
+    public final Object attachBatchRecords(final MessageEntity message, final Continuation continuation)
     {
         // Anything other than the suspension marker is replaced by Unit, so callers never see the
         // delegate's own return value. insertWithMessage, saveEntry and markStatus do the same.
-        final Object r = delegate().saveMessage(message, continuation);
+        final Object r = delegate().attachBatchRecords(message, continuation);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 
     @Override
-    public final Object reschedule(final String id, final String value, final long time,
-            final RescheduleContinuation continuation)
+    public final Object recordTimed(final String id, final String value, final long time, final Continuation continuation)
     {
-        return delegate().reschedule(id, value, time, continuation);
+        return delegate().recordTimed(id, value, time, continuation);
     }
 
     /** The real DAO inside the live session. */
@@ -129,119 +113,116 @@ public final class DelegatingChatDao extends TransferStore
     {
         // Looked up on every call rather than cached, so each call sees the session current at
         // that moment.
-        return component.requireSession().database.transferStore();
+        return component.requireSession().database.getPendingDao();
     }
 
     @Override
-    public final Object clearConversation(final String id, final ClearContinuation continuation)
+    public final Object loadBatch(final String id, final Continuation continuation)
     {
-        return delegate().clearConversation(id, continuation);
+        return delegate().loadBatch(id, continuation);
     }
 
     @Override
-    public final Object loadSegment(final String id, final String value, final SegmentContinuation continuation)
+    public final Object loadSegment(final String id, final String value, final Continuation continuation)
     {
         return delegate().loadSegment(id, value, continuation);
     }
 
     @Override
-    public final Object setEnabled(final String id, final String value, final UpdateContinuation continuation)
+    public final Object deleteEntry(final String id, final String value, final Continuation continuation)
     {
-        return delegate().setEnabled(id, value, continuation);
+        return delegate().deleteEntry(id, value, continuation);
     }
 
     @Override
-    public final Object countQueued(final String id, final CountContinuation continuation)
+    public final Object saveState(final String id, final Continuation continuation)
     {
-        return delegate().countQueued(id, continuation);
+        return delegate().saveState(id, continuation);
     }
 
     @Override
-    public final Object lookupSender(final String id, final String value, final SenderContinuation continuation)
+    public final Object updateRecord(final String id, final String value, final Continuation continuation)
     {
-        return delegate().lookupSender(id, value, continuation);
+        return delegate().updateRecord(id, value, continuation);
     }
 
     @Override
-    public final Object lookupByKey(final String id, final String value, final ContinuationImpl continuation)
+    public final Object lookupByKey(final String id, final String value, final Continuation continuation)
     {
         return delegate().lookupByKey(id, value, continuation);
     }
 
     @Override
-    public final Object remove(final String id, final ContinuationImpl continuation)
+    public final Object deleteById(final String id, final Continuation continuation)
     {
-        return delegate().remove(id, continuation);
+        return delegate().deleteById(id, continuation);
     }
 
     @Override
-    public final Object recordAttempt(final String id, final String value, final long time, final String detail,
-            final AttemptContinuation continuation)
+    public final Object storeChunk(final String id, final String value, final long time, final String detail, final Continuation continuation)
     {
-        return delegate().recordAttempt(id, value, time, detail, continuation);
+        return delegate().storeChunk(id, value, time, detail, continuation);
     }
 
     @Override
-    public final Object recordFailure(final String id, final String value, final long time, final String detail,
-            final FailureContinuation continuation)
+    public final Object writeChunk(final String id, final String value, final long time, final String detail, final Continuation continuation)
     {
-        return delegate().recordFailure(id, value, time, detail, continuation);
+        return delegate().writeChunk(id, value, time, detail, continuation);
     }
 
     @Override
-    public final Object insertWithMessage(final MediaJobEntity entry, final MessageEntity message,
-            final ContinuationImpl continuation)
+    public final Object attachTo(final MediaJobEntity entry, final MessageEntity message, final Continuation continuation)
     {
         // Normalized to Unit unless suspended, as in saveMessage.
-        final Object r = delegate().insertWithMessage(entry, message, continuation);
+        final Object r = delegate().attachTo(entry, message, continuation);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 
     @Override
-    public final Object markRetry(final String id, final ContinuationImpl continuation)
+    public final Object storeRecord(final String id, final Continuation continuation)
     {
-        return delegate().markRetry(id, continuation);
+        return delegate().storeRecord(id, continuation);
     }
 
     @Override
-    public final Object saveEntry(final MediaJobEntity entry, final SaveContinuation continuation)
+    public final Object finishBatch(final MediaJobEntity entry, final Continuation continuation)
     {
         // Normalized to Unit unless suspended, as in saveMessage.
-        final Object r = delegate().saveEntry(entry, continuation);
+        final Object r = delegate().finishBatch(entry, continuation);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 
     @Override
-    public final Object dropEntry(final String id, final ContinuationImpl continuation)
+    public final Object storeMeta(final String id, final Continuation continuation)
     {
-        return delegate().dropEntry(id, continuation);
+        return delegate().storeMeta(id, continuation);
     }
 
     @Override
-    public final Object resetStuck(final ResetContinuation continuation)
+    public final Object runTransaction(final Continuation continuation)
     {
-        return delegate().resetStuck(continuation);
+        return delegate().runTransaction(continuation);
     }
 
     @Override
-    public final Object completeUpload(final String id, final String value, final String detail, final long time,
-            final String note, final CompleteContinuation continuation)
+    public final Object markFinished(final String id, final String value, final String detail, final long time,
+            final String note, final Continuation continuation)
     {
-        return delegate().completeUpload(id, value, detail, time, note, continuation);
+        return delegate().markFinished(id, value, detail, time, note, continuation);
     }
 
     @Override
-    public final Object failUpload(final String id, final String value, final String detail, final long time,
-            final String note, final FailContinuation continuation)
+    public final Object markCompleted(final String id, final String value, final String detail, final long time,
+            final String note, final Continuation continuation)
     {
-        return delegate().failUpload(id, value, detail, time, note, continuation);
+        return delegate().markCompleted(id, value, detail, time, note, continuation);
     }
 
     @Override
-    public final Object markStatus(final String id, final String value, final ContinuationImpl continuation)
+    public final Object queryByTag(final String id, final String value, final Continuation continuation)
     {
         // Normalized to Unit unless suspended, as in saveMessage.
-        final Object r = delegate().markStatus(id, value, continuation);
+        final Object r = delegate().queryByTag(id, value, continuation);
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 }

@@ -1,19 +1,13 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
 import bh.Unit;
 import fi.Flow;
 import fi.FlowKt;
 import gh.CoroutineSingletons;
-import hh.c_2;
 import java.util.ArrayList;
 import java.util.List;
-import app.push2.ConnectContinuation;
 import rh.Intrinsics;
-import sync.CountContinuation;
-import app.sync3.JoinContinuation;
-import sync.LoadContinuation;
-import sync.ReplaceAllContinuation;
-import sync.UpdateConversationContinuation;
 
 /**
  * Forwards every call to the {@link EntryProcessor} of the active session's database.
@@ -30,16 +24,16 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object findByPeer(String peerId, FetchContinuation2 continuation) { return getDelegate().findByPeer(peerId, continuation); }
+   public final Object findByPeer(String peerId, Continuation continuation) { return getDelegate().findByPeer(peerId, continuation); }
    @Override
-   public final Object deleteByKey(String key, c_2 continuation) { return getDelegate().deleteByKey(key, continuation); }
+   public final Object deleteByKey(String key, Continuation continuation) { return getDelegate().deleteByKey(key, continuation); }
 
    /**
     * If the delegate suspends, its marker is passed through. Otherwise the delegate's result is
     * dropped and Unit is returned, so callers never see the delete's own result.
     */
    @Override
-   public final Object deleteAll(List entity, FetchContinuation2 continuation) {
+   public final Object deleteAll(List entity, Continuation continuation) {
       Object result = getDelegate().deleteAll(entity, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -48,15 +42,15 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object getByMessageId(String messageId, RetryContinuation continuation) { return getDelegate().getByMessageId(messageId, continuation); }
+   public final Object getByMessageId(String messageId, Continuation continuation) { return getDelegate().getByMessageId(messageId, continuation); }
    @Override
-   public final Object getAll(MergeContinuation continuation) { return getDelegate().getAll(continuation); }
+   public final Object getAll(Continuation continuation) { return getDelegate().getAll(continuation); }
 
    @Override
-   public final Object findByStanzaId(String stanzaId, ConnectContinuation continuation) { return getDelegate().findByStanzaId(stanzaId, continuation); }
+   public final Object findByStanzaId(String stanzaId, Continuation continuation) { return getDelegate().findByStanzaId(stanzaId, continuation); }
 
    @Override
-   public final Object replaceAll(ArrayList signedPreKey, ReplaceAllContinuation continuation) {
+   public final Object replaceAll(ArrayList signedPreKey, Continuation continuation) {
       Object result = getDelegate().replaceAll(signedPreKey, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -65,9 +59,9 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object loadByMessageId(String messageId, LoadContinuation continuation) { return getDelegate().loadByMessageId(messageId, continuation); }
+   public final Object loadByMessageId(String messageId, Continuation continuation) { return getDelegate().loadByMessageId(messageId, continuation); }
    @Override
-   public final Object loadByConversationId(String conversationId, LoadContinuation continuation) { return getDelegate().loadByConversationId(conversationId, continuation); }
+   public final Object loadByConversationId(String conversationId, Continuation continuation) { return getDelegate().loadByConversationId(conversationId, continuation); }
 
    @Override
    public final Flow observeById(String id) {
@@ -93,13 +87,13 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object countByConversationId(String conversationId, CountContinuation continuation) { return getDelegate().countByConversationId(conversationId, continuation); }
+   public final Object countByConversationId(String conversationId, Continuation continuation) { return getDelegate().countByConversationId(conversationId, continuation); }
 
    /**
     * Like deleteAll, this returns either the suspend marker or Unit, never the delegate's value.
     */
    @Override
-   public final Object insertWithStanzaIds(GroupEntity entity, ArrayList stanzaIds, JoinContinuation continuation) {
+   public final Object insertWithStanzaIds(GroupEntity entity, ArrayList stanzaIds, Continuation continuation) {
       Object result = getDelegate().insertWithStanzaIds(entity, stanzaIds, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -108,12 +102,12 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object updateConversation(String conversationId, boolean isGroup, UpdateConversationContinuation continuation) { return getDelegate().updateConversation(conversationId, isGroup, continuation); }
+   public final Object updateConversation(String conversationId, boolean isGroup, Continuation continuation) { return getDelegate().updateConversation(conversationId, isGroup, continuation); }
    @Override
-   public final Object loadByIds(List ids, c_2 continuation) { return getDelegate().loadByIds(ids, continuation); }
+   public final Object loadByIds(List ids, Continuation continuation) { return getDelegate().loadByIds(ids, continuation); }
 
    @Override
-   public final Object insert(GroupEntity entity, c_2 continuation) {
+   public final Object insert(GroupEntity entity, Continuation continuation) {
       Object result = getDelegate().insert(entity, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

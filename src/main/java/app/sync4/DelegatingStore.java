@@ -1,18 +1,11 @@
 package app.sync4;
 
-import app.home.HomeTaskContinuation;
-import app.sync.SyncState;
-import app.sync3.BContinuation;
-import app.sync3.RContinuation;
+import kotlin.coroutines.Continuation;
 import bh.Unit;
 import fi.Flow;
 import gh.CoroutineSingletons;
-import hh.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.List;
-import link.FetchContinuation;
-import link.FileSuspendContinuation;
-import link.RepoSuspendContinuation;
 
 /**
  * A {@link ChatSyncer} that forwards every call to the store of the session
@@ -38,7 +31,7 @@ public final class DelegatingStore extends ChatSyncer {
      * call that suspends finishes on the store it started with, even if the session changes in the
      * meantime.
      */
-    @Override public final Object queryItems(String first, ArrayList items, Boolean flag, ApplyContext ctx, BContinuation cont) {
+    @Override public final Object queryItems(String first, ArrayList items, Boolean flag, ApplyContext ctx, Continuation cont) {
         return store().queryItems(first, items, flag, ctx, cont);
     }
     
@@ -48,51 +41,51 @@ public final class DelegatingStore extends ChatSyncer {
         return fi.n_2.w(owner.stateView, new CursorPosition(3, null, 3));
     }
     
-    @Override public final Object loadPage(long first, HydrationContinuation cont) {
+    @Override public final Object loadPage(long first, Continuation cont) {
         return store().loadPage(first, cont);
     }
     
-    @Override public final Object updateTimestamp(String first, String second, String third, long fourth, ContinuationImpl cont) {
+    @Override public final Object updateTimestamp(String first, String second, String third, long fourth, Continuation cont) {
         return store().updateTimestamp(first, second, third, fourth, cont);
     }
     
-    @Override public final Object fetchBy(String first, String second, ContinuationImpl cont) {
+    @Override public final Object fetchBy(String first, String second, Continuation cont) {
         return store().fetchBy(first, second, cont);
     }
     
-    @Override public final Object deleteSource(CountContinuation cont) {
+    @Override public final Object deleteSource(Continuation cont) {
         return store().deleteSource(cont);
     }
     
-    @Override public final Object markRead(String first, String second, String third, ContinuationImpl cont) {
+    @Override public final Object markRead(String first, String second, String third, Continuation cont) {
         return store().markRead(first, second, third, cont);
     }
     
-    @Override public final Object removeTag(String first, String second, ContinuationImpl cont) {
+    @Override public final Object removeTag(String first, String second, Continuation cont) {
         return store().removeTag(first, second, cont);
     }
     
-    @Override public final Object findTag(String first, String second, ContinuationImpl cont) {
+    @Override public final Object findTag(String first, String second, Continuation cont) {
         return store().findTag(first, second, cont);
     }
     
-    @Override public final Object fetchFeed(String first, String second, ContinuationImpl cont) {
+    @Override public final Object fetchFeed(String first, String second, Continuation cont) {
         return store().fetchFeed(first, second, cont);
     }
     
-    @Override public final Object loadGroup(String first, ContinuationImpl cont) {
+    @Override public final Object loadGroup(String first, Continuation cont) {
         return store().loadGroup(first, cont);
     }
     
-    @Override public final Object deleteArticle(FetchContinuation cont) {
+    @Override public final Object deleteArticle(Continuation cont) {
         return store().deleteArticle(cont);
     }
     
-    @Override public final Object fetchStatus(String first, String second, ContinuationImpl cont) {
+    @Override public final Object fetchStatus(String first, String second, Continuation cont) {
         return store().fetchStatus(first, second, cont);
     }
     
-    @Override public final Object saveEntry(MessageEntity entry, ContinuationImpl cont) {
+    @Override public final Object saveEntry(MessageEntity entry, Continuation cont) {
         // The delegate's return value is not passed on. This override completes with Unit.INSTANCE
         // once the delegate has finished without suspending.
         Object result = store().saveEntry(entry, cont);
@@ -105,55 +98,55 @@ public final class DelegatingStore extends ChatSyncer {
         return Unit.INSTANCE;
     }
     
-    @Override public final Object insertSource(CountContinuation cont) {
+    @Override public final Object insertSource(Continuation cont) {
         return store().insertSource(cont);
     }
     
-    @Override public final Object insertFeed(String first, String second, SyncQueryContinuation cont) {
+    @Override public final Object insertFeed(String first, String second, Continuation cont) {
         return store().insertFeed(first, second, cont);
     }
     
-    @Override public final Object updateMetadata(String first, int second, FetchContinuation cont) {
+    @Override public final Object updateMetadata(String first, int second, Continuation cont) {
         return store().updateMetadata(first, second, cont);
     }
     
-    @Override public final Object insertArticle(FetchContinuation cont) {
+    @Override public final Object insertArticle(Continuation cont) {
         return store().insertArticle(cont);
     }
     
-    @Override public final Object removeRecord(RContinuation cont) {
+    @Override public final Object removeRecord(Continuation cont) {
         return store().removeRecord(cont);
     }
     
-    @Override public final Object upsertArticle(FetchContinuation cont) {
+    @Override public final Object upsertArticle(Continuation cont) {
         return store().upsertArticle(cont);
     }
     
-    @Override public final Object loadGroupPage(String first, long second, ContinuationImpl cont) {
+    @Override public final Object loadGroupPage(String first, long second, Continuation cont) {
         return store().loadGroupPage(first, second, cont);
     }
     
-    @Override public final Object saveFolder(ParkedEnvelopeEntity folder, SyncQueryContinuation cont) {
+    @Override public final Object saveFolder(ParkedEnvelopeEntity folder, Continuation cont) {
         return store().saveFolder(folder, cont);
     }
     
-    @Override public final Object findLink(String first, String second, ContinuationImpl cont) {
+    @Override public final Object findLink(String first, String second, Continuation cont) {
         return store().findLink(first, second, cont);
     }
     
-    @Override public final Object processList(List entries, ContinuationImpl cont) {
+    @Override public final Object processList(List entries, Continuation cont) {
         return store().processList(entries, cont);
     }
     
-    @Override public final Object saveFeed(ConversationEntity feed, ContinuationImpl cont) {
+    @Override public final Object saveFeed(ConversationEntity feed, Continuation cont) {
         return store().saveFeed(feed, cont);
     }
     
-    @Override public final Object upsertLink(String first, String second, String third, ResultCapturingContinuation cont) {
+    @Override public final Object upsertLink(String first, String second, String third, Continuation cont) {
         return store().upsertLink(first, second, third, cont);
     }
     
-    @Override public final Object saveSnapshot(HydrationEntity snapshot, ContinuationImpl cont) {
+    @Override public final Object saveSnapshot(HydrationEntity snapshot, Continuation cont) {
         // This follows the same rule as saveEntry. COROUTINE_SUSPENDED is passed on untouched;
         // otherwise the delegate's result is dropped and Unit.INSTANCE is returned.
         Object result = store().saveSnapshot(snapshot, cont);
@@ -161,23 +154,23 @@ public final class DelegatingStore extends ChatSyncer {
         return Unit.INSTANCE;
     }
     
-    @Override public final Object clearAll(ContinuationImpl cont) {
+    @Override public final Object clearAll(Continuation cont) {
         return store().clearAll(cont);
     }
     
-    @Override public final Object insertRecord(String first, String second, String third, long fourth, String fifth, InsertEventContinuation cont) {
+    @Override public final Object insertRecord(String first, String second, String third, long fourth, String fifth, Continuation cont) {
         return store().insertRecord(first, second, third, fourth, fifth, cont);
     }
     
-    @Override public final Object deleteStale(long first, long second, ContinuationImpl cont) {
+    @Override public final Object deleteStale(long first, long second, Continuation cont) {
         return store().deleteStale(first, second, cont);
     }
     
-    @Override public final Object loadFeedIds(String first, ContinuationImpl cont) {
+    @Override public final Object loadFeedIds(String first, Continuation cont) {
         return store().loadFeedIds(first, cont);
     }
     
-    @Override public final Object insertHistory(ReactionMarkEntity mark, ContinuationImpl cont) {
+    @Override public final Object insertHistory(ReactionMarkEntity mark, Continuation cont) {
         // This follows the same rule as saveEntry. COROUTINE_SUSPENDED is passed on untouched;
         // otherwise the delegate's result is dropped and Unit.INSTANCE is returned.
         Object result = store().insertHistory(mark, cont);
@@ -185,59 +178,59 @@ public final class DelegatingStore extends ChatSyncer {
         return Unit.INSTANCE;
     }
     
-    @Override public final Object insertFolder(AppliedEventEntity record, SyncQueryContinuation cont) {
+    @Override public final Object insertFolder(AppliedEventEntity record, Continuation cont) {
         return store().insertFolder(record, cont);
     }
     
-    @Override public final Object loadFromArchive(HomeTaskContinuation cont) {
+    @Override public final Object loadFromArchive(Continuation cont) {
         return store().loadFromArchive(cont);
     }
     
-    @Override public final Object saveBookmark(PendingEventEntity bookmark, ContinuationImpl cont) {
+    @Override public final Object saveBookmark(PendingEventEntity bookmark, Continuation cont) {
         return store().saveBookmark(bookmark, cont);
     }
     
-    @Override public final Object loadFeed(String first, ContinuationImpl cont) {
+    @Override public final Object loadFeed(String first, Continuation cont) {
         return store().loadFeed(first, cont);
     }
     
-    @Override public final Object syncItems(ArrayList items, ApplyContext ctx, long value, SyncState state) {
+    @Override public final Object syncItems(ArrayList items, ApplyContext ctx, long value, Continuation state) {
         return store().syncItems(items, ctx, value, state);
     }
     
-    @Override public final Object replaceArticle(FetchContinuation cont) {
+    @Override public final Object replaceArticle(Continuation cont) {
         return store().replaceArticle(cont);
     }
     
-    @Override public final Object loadArticles(String first, FileSuspendContinuation cont) {
+    @Override public final Object loadArticles(String first, Continuation cont) {
         return store().loadArticles(first, cont);
     }
     
-    @Override public final Object loadFeedPage(String first, long second, ContinuationImpl cont) {
+    @Override public final Object loadFeedPage(String first, long second, Continuation cont) {
         return store().loadFeedPage(first, second, cont);
     }
     
-    @Override public final Object insertOrReplace(FetchContinuation cont) {
+    @Override public final Object insertOrReplace(Continuation cont) {
         return store().insertOrReplace(cont);
     }
     
-    @Override public final Object updateArticle(FetchContinuation cont) {
+    @Override public final Object updateArticle(Continuation cont) {
         return store().updateArticle(cont);
     }
     
-    @Override public final Object deleteItems(ArrayList items, ApplyContext ctx, RContinuation cont) {
+    @Override public final Object deleteItems(ArrayList items, ApplyContext ctx, Continuation cont) {
         return store().deleteItems(items, ctx, cont);
     }
     
-    @Override public final Object findByKey(String first, String second, ContinuationImpl cont) {
+    @Override public final Object findByKey(String first, String second, Continuation cont) {
         return store().findByKey(first, second, cont);
     }
     
-    @Override public final Object insertItem(String first, ReactionContinuation2 cont) {
+    @Override public final Object insertItem(String first, Continuation cont) {
         return store().insertItem(first, cont);
     }
     
-    @Override public final Object saveRecord(DeviceStateEntity state, ContinuationImpl cont) {
+    @Override public final Object saveRecord(DeviceStateEntity state, Continuation cont) {
         // This follows the same rule as saveEntry. COROUTINE_SUSPENDED is passed on untouched;
         // otherwise the delegate's result is dropped and Unit.INSTANCE is returned.
         Object result = store().saveRecord(state, cont);
@@ -245,103 +238,103 @@ public final class DelegatingStore extends ChatSyncer {
         return Unit.INSTANCE;
     }
     
-    @Override public final Object upsertSource(CountContinuation cont) {
+    @Override public final Object upsertSource(Continuation cont) {
         return store().upsertSource(cont);
     }
     
-    @Override public final Object updateFeedTitle(String first, String second, SyncContinuation2 cont) {
+    @Override public final Object updateFeedTitle(String first, String second, Continuation cont) {
         return store().updateFeedTitle(first, second, cont);
     }
     
-    @Override public final Object updateSource(CountContinuation cont) {
+    @Override public final Object updateSource(Continuation cont) {
         return store().updateSource(cont);
     }
     
-    @Override public final Object saveGroup(MediaDownloadEntity group, ReactionContinuation2 cont) {
+    @Override public final Object saveGroup(MediaDownloadEntity group, Continuation cont) {
         return store().saveGroup(group, cont);
     }
     
-    @Override public final Object insertEvent(ReactionEntity event, ContinuationImpl cont) {
+    @Override public final Object insertEvent(ReactionEntity event, Continuation cont) {
         return store().insertEvent(event, cont);
     }
     
-    @Override public final Object loadFeedState(String first, String second, String third, String fourth, ContinuationImpl cont) {
+    @Override public final Object loadFeedState(String first, String second, String third, String fourth, Continuation cont) {
         return store().loadFeedState(first, second, third, fourth, cont);
     }
     
-    @Override public final Object removeSource(CountContinuation cont) {
+    @Override public final Object removeSource(Continuation cont) {
         return store().removeSource(cont);
     }
     
-    @Override public final Object updateStatus(String first, String second, String third, long fourth, boolean fifth, ReactionContinuation2 cont) {
+    @Override public final Object updateStatus(String first, String second, String third, long fourth, boolean fifth, Continuation cont) {
         return store().updateStatus(first, second, third, fourth, fifth, cont);
     }
     
-    @Override public final Object saveCache(GroupEntity archive, ReceiptStoreContinuation cont) {
+    @Override public final Object saveCache(GroupEntity archive, Continuation cont) {
         return store().saveCache(archive, cont);
     }
     
-    @Override public final Object updateState(String first, boolean second, ContinuationImpl cont) {
+    @Override public final Object updateState(String first, boolean second, Continuation cont) {
         return store().updateState(first, second, cont);
     }
     
-    @Override public final Object saveSettings(String first, String second, String third, SettingsContinuation cont) {
+    @Override public final Object saveSettings(String first, String second, String third, Continuation cont) {
         return store().saveSettings(first, second, third, cont);
     }
     
-    @Override public final Object searchItems(String first, ArrayList items, String second, ApplyContext ctx, String third, boolean flag, ContinuationImpl cont) {
+    @Override public final Object searchItems(String first, ArrayList items, String second, ApplyContext ctx, String third, boolean flag, Continuation cont) {
         return store().searchItems(first, items, second, ctx, third, flag, cont);
     }
     
-    @Override public final Object fetchCount(String first, String second, ContinuationImpl cont) {
+    @Override public final Object fetchCount(String first, String second, Continuation cont) {
         return store().fetchCount(first, second, cont);
     }
     
-    @Override public final Object insertLink(String first, String second, StoreIterationState cont) {
+    @Override public final Object insertLink(String first, String second, Continuation cont) {
         return store().insertLink(first, second, cont);
     }
     
-    @Override public final Object fetchAll(ContinuationImpl cont) {
+    @Override public final Object fetchAll(Continuation cont) {
         return store().fetchAll(cont);
     }
     
-    @Override public final Object insertEntry(String first, String second, String third, long fourth, String fifth, ContinuationImpl cont) {
+    @Override public final Object insertEntry(String first, String second, String third, long fourth, String fifth, Continuation cont) {
         return store().insertEntry(first, second, third, fourth, fifth, cont);
     }
     
-    @Override public final Object loadGroupState(String first, ContinuationImpl cont) {
+    @Override public final Object loadGroupState(String first, Continuation cont) {
         return store().loadGroupState(first, cont);
     }
     
-    @Override public final Object loadSetting(String first, SendReactionWithEventContinuation cont) {
+    @Override public final Object loadSetting(String first, Continuation cont) {
         return store().loadSetting(first, cont);
     }
     
-    @Override public final Object findIndex(String first, String second, ContinuationImpl cont) {
+    @Override public final Object findIndex(String first, String second, Continuation cont) {
         return store().findIndex(first, second, cont);
     }
     
-    @Override public final Object findById(String first, String second, ContinuationImpl cont) {
+    @Override public final Object findById(String first, String second, Continuation cont) {
         return store().findById(first, second, cont);
     }
     
-    @Override public final Object fetchTitle(String first, String second, ContinuationImpl cont) {
+    @Override public final Object fetchTitle(String first, String second, Continuation cont) {
         return store().fetchTitle(first, second, cont);
     }
     
-    @Override public final Object countAll(ContinuationImpl cont) {
+    @Override public final Object countAll(Continuation cont) {
         return store().countAll(cont);
     }
     
-    @Override public final Object saveItems(ImportedPart items, ApplyContext ctx, RepoSuspendContinuation cont) {
+    @Override public final Object saveItems(ImportedPart items, ApplyContext ctx, Continuation cont) {
         return store().saveItems(items, ctx, cont);
     }
     
-    @Override public final Object saveTag(GapEntity tag, ContinuationImpl cont) {
+    @Override public final Object saveTag(GapEntity tag, Continuation cont) {
         return store().saveTag(tag, cont);
     }
     
-    @Override public final Object saveMeta(TombstoneEntity dispatched, ContinuationImpl cont) {
+    @Override public final Object saveMeta(TombstoneEntity dispatched, Continuation cont) {
         return store().saveMeta(dispatched, cont);
     }
 }

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.util.DBUtil;
@@ -7,17 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 
 import bh.Unit;
-import app.chat.BlockStep;
-import app.chat.MuteStep;
-import app.chat.PresenceStep;
-import app.chat.ValueStep;
-import engine.CancelTransferContinuation;
-import engine.LoadOutboxContinuation;
-import engine.RemoveEntryContinuation;
-import engine.ResetTransferContinuation;
-import engine.ToggleTransferContinuation;
 import gh.CoroutineSingletons;
-import hh.c_2;
 import app.model.SubmitCoroutine;
 import app.whisper2.OutboxQuery;
 import app.search.SearchContent;
@@ -55,7 +46,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * then id. Only code 2 uses the read flags (true,false); writes pass false,true.
     */
    @Override
-   public final Object applyUpdate(String accountJid, String id, ApplyContinuation action) {
+   public final Object applyUpdate(String accountJid, String id, Continuation action) {
       TwoKeyStatement query = new TwoKeyStatement(1, accountJid, id);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
@@ -65,8 +56,8 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * single f_2.P statement. The trailing null is passed in every such action here.
     */
    @Override
-   public final Object cancelTransfer(String accountJid, long count, CancelTransferContinuation action) {
-      CancelTransferAction query = new CancelTransferAction(this, accountJid, count, null);
+   public final Object cancelTransfer(String accountJid, long count, Continuation action) {
+      CancelTransferAction query = new CancelTransferAction(this, accountJid, count);
       return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 
@@ -75,13 +66,13 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * and 23 are the reads.
     */
    @Override
-   public final Object loadChat(String sessionKey, ClearChatContinuation action) {
+   public final Object loadChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 23);
       return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object updateOutbox(EventOutboxEntity entity, c_2 action) {
+   public final Object updateOutbox(EventOutboxEntity entity, Continuation action) {
       TransactionAction query = new TransactionAction(this, entity, 1);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
@@ -91,7 +82,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * applyUpdate and others return the raw result.
     */
    @Override
-   public final Object insertReaction(ReactionEntity entity, c_2 action) {
+   public final Object insertReaction(ReactionEntity entity, Continuation action) {
       DaoWriteAction query = new DaoWriteAction(0, this, entity);
       Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
@@ -104,7 +95,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object insertReactionMark(ReactionMarkEntity entity, c_2 action) {
+   public final Object insertReactionMark(ReactionMarkEntity entity, Continuation action) {
       DaoWriteAction query = new DaoWriteAction(1, this, entity);
       Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
@@ -117,7 +108,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object saveSearchContent(String accountJid, String id, String text, String value, boolean type, Long extra, c_2 action) {
+   public final Object saveSearchContent(String accountJid, String id, String text, String value, boolean type, Long extra, Continuation action) {
       // SearchContent takes text, value, type and extra before accountJid and id, which is not the
       // parameter order.
       SearchContent query = new SearchContent(text, value, type, extra, accountJid, id);
@@ -129,43 +120,43 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * trailing null the other actions receive.
     */
    @Override
-   public final Object recordSend(EventOutboxEntity entity, String value, long type, ValueStep extra) {
+   public final Object recordSend(EventOutboxEntity entity, String value, long type, Continuation extra) {
       RecordSendAction query = new RecordSendAction(this, entity, value, type, null, 0);
       return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object retryTransfer(EventOutboxEntity record, String value, String text, String accountJid, long id, PresenceStep extra) {
-      RetryTransferAction query = new RetryTransferAction(this, record, value, text, accountJid, id, null);
+   public final Object retryTransfer(EventOutboxEntity record, String value, String text, String accountJid, long id, Continuation extra) {
+      RetryTransferAction query = new RetryTransferAction(this, record, value, text, accountJid, id);
       return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object submit(EventOutboxEntity entity, String value, String sessionKey, String id, boolean flag, MuteStep extra) {
+   public final Object submit(EventOutboxEntity entity, String value, String sessionKey, String id, boolean flag, Continuation extra) {
       SubmitCoroutine query = new SubmitCoroutine(this, entity, value, sessionKey, id, flag, null);
       return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object runAction(EventOutboxEntity entity, boolean flag, String sessionKey, BlockStep extra) {
+   public final Object runAction(EventOutboxEntity entity, boolean flag, String sessionKey, Continuation extra) {
       ActionRunner query = new ActionRunner(this, entity, flag, sessionKey, null);
       return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object removeChat(String sessionKey, c_2 action) {
+   public final Object removeChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 19);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object applyDelete(String accountJid, String id, ApplyContinuation action) {
+   public final Object applyDelete(String accountJid, String id, Continuation action) {
       TwoKeyStatement query = new TwoKeyStatement(0, accountJid, id);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object resetChat(String sessionKey, c_2 action) {
+   public final Object resetChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 18);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
@@ -175,19 +166,19 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * here but value,text in findReactionMark.
     */
    @Override
-   public final Object clearGroup(String accountJid, String id, String text, String value, ClearGroupContinuation action) {
+   public final Object clearGroup(String accountJid, String id, String text, String value, Continuation action) {
       ReactionMarkQuery query = new ReactionMarkQuery(1, accountJid, id, text, value);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object findChat(String sessionKey, c_2 action) {
+   public final Object findChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 20);
       return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object insertOutbox(EventOutboxEntity record, c_2 action) {
+   public final Object insertOutbox(EventOutboxEntity record, Continuation action) {
       TransactionAction query = new TransactionAction(this, record, 0);
       Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
@@ -200,13 +191,13 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object insertTombstone(TombstoneEntity entity, ApplyContinuation action) {
+   public final Object insertTombstone(TombstoneEntity entity, Continuation action) {
       DaoWriteAction query = new DaoWriteAction(2, this, entity);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object removeEntry(String accountJid, RemoveEntryContinuation action) {
+   public final Object removeEntry(String accountJid, Continuation action) {
       ChatQuery query = new ChatQuery(accountJid, 21);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
@@ -216,37 +207,37 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * legacy events.
     */
    @Override
-   public final Object removeGroupEvent(String accountJid, long id, ApplyContinuation action) {
+   public final Object removeGroupEvent(String accountJid, long id, Continuation action) {
       PreviewClearStatement query = new PreviewClearStatement(id, accountJid, 0);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object removeLegacyEvent(String accountJid, long id, ApplyContinuation action) {
+   public final Object removeLegacyEvent(String accountJid, long id, Continuation action) {
       PreviewClearStatement query = new PreviewClearStatement(id, accountJid, 1);
       return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object findByAccount(String accountJid, String id, c_2 action) {
+   public final Object findByAccount(String accountJid, String id, Continuation action) {
       TwoKeyStatement query = new TwoKeyStatement(2, accountJid, id);
       return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object loadOutbox(LoadOutboxContinuation action) {
+   public final Object loadOutbox(Continuation action) {
       OutboxQuery query = new OutboxQuery(19);
       return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object findReactionMark(String accountJid, String value, String text, String sessionKey, c_2 action) {
+   public final Object findReactionMark(String accountJid, String value, String text, String sessionKey, Continuation action) {
       ReactionMarkQuery query = new ReactionMarkQuery(0, accountJid, value, text, sessionKey);
       return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object lookupChat(String sessionKey, c_2 action) {
+   public final Object lookupChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 22);
       return DBUtil.performSuspending(this.database, true, false, query, action);
    }
@@ -256,14 +247,14 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * 1.
     */
    @Override
-   public final Object toggleTransfer(String sessionKey, ToggleTransferContinuation action) {
-      TransferToggleAction query = new TransferToggleAction(this, sessionKey, null, 0);
+   public final Object toggleTransfer(String sessionKey, Continuation action) {
+      TransferToggleAction query = new TransferToggleAction(0, this, sessionKey);
       return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 
    @Override
-   public final Object resetTransfer(String accountJid, ResetTransferContinuation action) {
-      TransferToggleAction query = new TransferToggleAction(this, accountJid, null, 1);
+   public final Object resetTransfer(String accountJid, Continuation action) {
+      TransferToggleAction query = new TransferToggleAction(1, this, accountJid);
       return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 }

@@ -1,11 +1,12 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 
 import androidx.room.RoomDatabase;
 
-import app.dispatch3.SnapshotLock;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,12 +22,12 @@ public final class PagedLoader {
         this.pager = new EntityUpsertAdapter(new SyncInsertAdapter(25), new EntityUpdateAdapter(14));
     }
 
-    public final Object load(SnapshotEntity snapshot, RelayContinuation $completion) {
+    public final Object load(SnapshotEntity snapshot, Continuation $completion) {
         DaoWriteAction block = new DaoWriteAction(21, this, snapshot);
 
         // Runs the write block under SnapshotLock on source. A suspended result passes through,
         // and otherwise the result becomes Unit.
-        Object result = SnapshotLock.runLocked(source, $completion, block, false, true);
+        Object result = DBUtil.performSuspending(source, false, true, block, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ public class ReportTransferAction(
     private val flagA: Boolean,
     private val flagB: Boolean,
     private val label: String,
-) {
+) : suspend () -> Any? {
     /**
      * flagA and flagB are passed by position, so swapping them changes what bumpRank receives.
      */
-    public suspend operator fun invoke(): Any? =
+    public override suspend fun invoke(): Any? =
         store.bumpRank(key, flagA, flagB, label)
 }

@@ -11,7 +11,7 @@ public class RetryTransferAction(
     private val name: String,
     private val label: String,
     private val timeoutMillis: Long,
-) {
-    public suspend operator fun invoke(): Any? =
+) : suspend () -> Any? {
+    public override suspend fun invoke(): Any? =
         SyncRepository.processTextEdit(store, session, key, name, label, timeoutMillis)
 }

@@ -1,15 +1,9 @@
 package app.sync4;
 
-import app.engine.ContinuationStepC;
-import app.engine.ContinuationStepF;
-import app.engine.ContinuationStepK;
-import app.home.ChangeCollector;
-import app.inbox.ExportContinuation;
-import app.inbox.ReadContinuation;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Routes every transfer-store call to the current session's store. The store is looked up again on
@@ -27,21 +21,20 @@ public final class SuspendDaoDelegate extends TransferStore2 {
      * Not cached. Whatever requireSession does when no session exists reaches every method below.
      */
     public final TransferStore2 getDelegate() {
-        Session session = repository.requireSession();
-        return session.store.transferStore();
+        UserScopedDatabase session = repository.requireSession();
+        return session.database.getOutboxDao();
     }
 
     @Override
-    public Object findByKeys(String firstKey, String secondKey, ContinuationStepC $completion) {
-        return getDelegate().findByKeys(firstKey, secondKey, $completion);
+    public Object fetchConfig(String firstKey, String secondKey, Continuation $completion) {
+        return getDelegate().fetchConfig(firstKey, secondKey, $completion);
     }
 
     @Override
     public Object insertItem(OutboxEntity outboxEntity,
                              String conversationId,
                              long timestamp,
-                             String expiresAt,
-                             ContinuationStepK $completion) {
+                             String expiresAt, Continuation $completion) {
         Object result = getDelegate().insertItem(outboxEntity, conversationId, timestamp, expiresAt, $completion);
         // A suspended call passes the marker back so the caller parks. Any completed value is
         // replaced by Unit, so this method only ever yields the marker or Unit.
@@ -50,27 +43,25 @@ public final class SuspendDaoDelegate extends TransferStore2 {
     }
 
     @Override
-    public Object awaitCompletion(String eventId, RepositoryContinuation $completion) {
+    public Object awaitCompletion(String eventId, Continuation $completion) {
         return getDelegate().awaitCompletion(eventId, $completion);
     }
 
     @Override
     public Object updateState(OutboxEntity outboxEntity,
-                              String senderEventId,
-                              ExportContinuation $completion) {
+                              String senderEventId, Continuation $completion) {
         Object result = getDelegate().updateState(outboxEntity, senderEventId, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object findOlderThan(long l, ContinuationStepF $completion) {
+    public Object findOlderThan(long l, Continuation $completion) {
         return getDelegate().findOlderThan(l, $completion);
     }
 
     @Override
-    public Object removeItem(OutboxEntity outboxEntity,
-                             SyncStepContinuation $completion) {
+    public Object removeItem(OutboxEntity outboxEntity, Continuation $completion) {
         Object result = getDelegate().removeItem(outboxEntity, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
@@ -81,32 +72,30 @@ public final class SuspendDaoDelegate extends TransferStore2 {
                               String expiresAt,
                               String originServerTs,
                               long eventId,
-                              String senderEventId,
-                              RepositoryContinuation $completion) {
+                              String senderEventId, Continuation $completion) {
         return getDelegate().reserveSlot(conversationId, expiresAt, originServerTs, eventId, senderEventId, $completion);
     }
 
     @Override
     public Object ensureQueued(String eventId,
-                               String conversationId,
-                               ContinuationImpl $completion) {
+                               String conversationId, Continuation $completion) {
         Object result = getDelegate().ensureQueued(eventId, conversationId, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object readMetadata(String key, ContinuationStepC $completion) {
+    public Object readMetadata(String key, Continuation $completion) {
         return getDelegate().readMetadata(key, $completion);
     }
 
     @Override
-    public Object findItem(String eventId, ContinuationImpl $completion) {
+    public Object findItem(String eventId, Continuation $completion) {
         return getDelegate().findItem(eventId, $completion);
     }
 
     @Override
-    public Object listAll(ContinuationImpl $completion) {
+    public Object listAll(Continuation $completion) {
         return getDelegate().listAll($completion);
     }
 
@@ -114,21 +103,19 @@ public final class SuspendDaoDelegate extends TransferStore2 {
     public Object setFlags(String eventId,
                            boolean includeFlag,
                            boolean flags,
-                           String availableAt,
-                           ContinuationImpl $completion) {
+                           String availableAt, Continuation $completion) {
         return getDelegate().setFlags(eventId, includeFlag, flags, availableAt, $completion);
     }
 
     @Override
-    public Object deleteByKey(String key, ReadContinuation $completion) {
+    public Object deleteByKey(String key, Continuation $completion) {
         return getDelegate().deleteByKey(key, $completion);
     }
 
     @Override
     public Object transitionStatus(String eventId,
                                    String fromStatus,
-                                   String toStatus,
-                                   ContinuationImpl $completion) {
+                                   String toStatus, Continuation $completion) {
         return getDelegate().transitionStatus(eventId, fromStatus, toStatus, $completion);
     }
 
@@ -137,17 +124,17 @@ public final class SuspendDaoDelegate extends TransferStore2 {
      * is.
      */
     @Override
-    public Object observeChanges(ChangeCollector eventFlows) {
+    public Object observeChanges(Continuation eventFlows) {
         return getDelegate().observeChanges(eventFlows);
     }
 
     @Override
-    public Object saveItem(OutboxEntity outboxEntity, ContinuationImpl $completion) {
+    public Object saveItem(OutboxEntity outboxEntity, Continuation $completion) {
         return getDelegate().saveItem(outboxEntity, $completion);
     }
 
     @Override
-    public Object saveAll(List list, SyncStepContinuation $completion) {
+    public Object saveAll(List list, Continuation $completion) {
         // Same Unit normalising as insertItem. The list is handed on as given, empty or not.
         Object result = getDelegate().saveAll(list, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;

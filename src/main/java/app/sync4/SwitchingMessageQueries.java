@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -8,13 +9,7 @@ import androidx.room.RoomDatabase;
 
 import fi.Flow;
 import fi.FlowKt;
-import hh.c_2;
 import java.util.List;
-import app.media6.BatchContinuation;
-import app.media6.CacheSizeContinuation;
-import app.media6.CommitContinuation;
-import app.media6.ListContinuation;
-import app.media6.OrphanFileCleaner;
 import app.whisper2.OutboxQuery;
 import rh.Intrinsics;
 import app.ui4.DatabaseQueryTask;
@@ -37,7 +32,7 @@ public final class SwitchingMessageQueries {
       this.source = source;
    }
 
-   public final Object findExistingLegacyIds(List list, OrphanFileCleaner cont) {
+   public final Object findExistingLegacyIds(List list, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findExistingLegacyIds(list, cont);
@@ -59,7 +54,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object updateStanza(String stanzaId, String myJid, c_2 cont) {
+   public final Object updateStanza(String stanzaId, String myJid, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updateStanza(stanzaId, myJid, cont);
@@ -68,7 +63,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object findByGroup(String groupId, c_2 cont) {
+   public final Object findByGroup(String groupId, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findByGroup(groupId, cont);
@@ -85,7 +80,7 @@ public final class SwitchingMessageQueries {
       return ((SessionRepository)this.source).requireSession().database.messageQueries();
    }
 
-   public final Object updateReaction(String conversationId, String emoji, CommitContinuation cont) {
+   public final Object updateReaction(String conversationId, String emoji, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updateReaction(conversationId, emoji, cont);
@@ -94,7 +89,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object markAcked(List mediaIds, c_2 cont) {
+   public final Object markAcked(List mediaIds, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().markAcked(mediaIds, cont);
@@ -110,7 +105,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object findByDigest(String digest, String sentAtMs, CommitContinuation cont) {
+   public final Object findByDigest(String digest, String sentAtMs, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findByDigest(digest, sentAtMs, cont);
@@ -138,7 +133,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object loadBatch(int limit, BatchContinuation cont) {
+   public final Object loadBatch(int limit, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().loadBatch(limit, cont);
@@ -147,7 +142,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object updatePeer(String peerJid, String myJid, String peerHash, c_2 cont) {
+   public final Object updatePeer(String peerJid, String myJid, String peerHash, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updatePeer(peerJid, myJid, peerHash, cont);
@@ -158,7 +153,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object findByConversation(String conversationId, CacheSizeContinuation cont) {
+   public final Object findByConversation(String conversationId, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findByConversation(conversationId, cont);
@@ -167,7 +162,7 @@ public final class SwitchingMessageQueries {
       }
    }
 
-   public final Object loadAll(ListContinuation cont) {
+   public final Object loadAll(Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().loadAll(cont);

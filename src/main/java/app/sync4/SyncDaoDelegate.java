@@ -1,14 +1,6 @@
 package app.sync4;
 
-import app.chat.BlockStep;
-import app.chat.MuteStep;
-import app.chat.PresenceStep;
-import app.chat.ValueStep;
-import app.engine.CountAllContinuation;
-import app.engine.EventsObserveContinuation;
-import app.engine.RoomLoadContinuation;
-import app.engine.RoomObserveContinuation;
-import app.engine.TimeLookupContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards every call to the reaction DAO of the current session. The only state it keeps is the
@@ -22,27 +14,27 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object removeEntry(String id, String name, ApplyContinuation continuation) {
+    public final Object removeEntry(String id, String name, Continuation continuation) {
         return this.getDelegate().removeEntry(id, name, continuation);
     }
 
     @Override
-    public final Object findByTime(String id, long timestamp, TimeLookupContinuation step) {
+    public final Object findByTime(String id, long timestamp, Continuation step) {
         return this.getDelegate().findByTime(id, timestamp, step);
     }
 
     @Override
-    public final Object loadReceipts(String id, ClearChatContinuation continuation) {
+    public final Object loadReceipts(String id, Continuation continuation) {
         return this.getDelegate().loadReceipts(id, continuation);
     }
 
     @Override
-    public final Object saveEvent(PlanHead head, hh.c_2 continuation) {
+    public final Object saveEvent(PlanHead head, Continuation continuation) {
         return this.getDelegate().saveEvent(head, continuation);
     }
 
     @Override
-    public final Object saveAttributes(ReactionEntity reaction, hh.c_2 continuation) {
+    public final Object saveAttributes(ReactionEntity reaction, Continuation continuation) {
         // The suspension marker passes through unchanged. Any finished result is replaced by
         // bh.c0_2.a, so callers never see the delegate's own return value.
         Object result = this.getDelegate().saveAttributes(reaction, continuation);
@@ -53,7 +45,7 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object saveReaction(ReactionMarkEntity mark, hh.c_2 continuation) {
+    public final Object saveReaction(ReactionMarkEntity mark, Continuation continuation) {
         // As in saveAttributes, only the marker passes through. Everything else becomes bh.c0_2.a.
         Object result = this.getDelegate().saveReaction(mark, continuation);
         if (result == gh.a_2.COROUTINE_SUSPENDED) {
@@ -63,7 +55,7 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object insertMessage(String a, String b, String c, String d, boolean flag, Long l, hh.c_2 continuation) {
+    public final Object insertMessage(String a, String b, String c, String d, boolean flag, Long l, Continuation continuation) {
         return this.getDelegate().insertMessage(a, b, c, d, flag, l, continuation);
     }
 
@@ -76,52 +68,52 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object recordSend(PlanHead head, String id, long timestamp, ValueStep step) {
+    public final Object recordSend(PlanHead head, String id, long timestamp, Continuation step) {
         return this.getDelegate().recordSend(head, id, timestamp, step);
     }
 
     @Override
-    public final Object recordEdit(PlanHead head, String a, String b, String c, long timestamp, PresenceStep step) {
+    public final Object recordEdit(PlanHead head, String a, String b, String c, long timestamp, Continuation step) {
         return this.getDelegate().recordEdit(head, a, b, c, timestamp, step);
     }
 
     @Override
-    public final Object recordDelete(PlanHead head, String a, String b, String c, boolean flag, MuteStep step) {
+    public final Object recordDelete(PlanHead head, String a, String b, String c, boolean flag, Continuation step) {
         return this.getDelegate().recordDelete(head, a, b, c, flag, step);
     }
 
     @Override
-    public final Object recordReceipt(PlanHead head, boolean flag, String id, BlockStep step) {
+    public final Object recordReceipt(PlanHead head, boolean flag, String id, Continuation step) {
         return this.getDelegate().recordReceipt(head, flag, id, step);
     }
 
     @Override
-    public final Object loadLatest(String id, hh.c_2 continuation) {
+    public final Object loadLatest(String id, Continuation continuation) {
         return this.getDelegate().loadLatest(id, continuation);
     }
 
     @Override
-    public final Object hasEvent(String a, String b, ApplyContinuation continuation) {
+    public final Object hasEvent(String a, String b, Continuation continuation) {
         return this.getDelegate().hasEvent(a, b, continuation);
     }
 
     @Override
-    public final Object loadAttributes(String id, hh.c_2 continuation) {
+    public final Object loadAttributes(String id, Continuation continuation) {
         return this.getDelegate().loadAttributes(id, continuation);
     }
 
     @Override
-    public final Object markSeen(String a, String b, String c, String d, AddMemberAction action) {
+    public final Object markSeen(String a, String b, String c, String d, Continuation action) {
         return this.getDelegate().markSeen(a, b, c, d, action);
     }
 
     @Override
-    public final Object loadEvent(String id, hh.c_2 continuation) {
+    public final Object loadEvent(String id, Continuation continuation) {
         return this.getDelegate().loadEvent(id, continuation);
     }
 
     @Override
-    public final Object updateEvent(PlanHead head, hh.c_2 continuation) {
+    public final Object updateEvent(PlanHead head, Continuation continuation) {
         // Only the marker passes through. Any finished result becomes bh.c0_2.a.
         Object result = this.getDelegate().updateEvent(head, continuation);
         if (result == gh.a_2.COROUTINE_SUSPENDED) {
@@ -131,52 +123,52 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object submitRequest(TombstoneEntity tombstone, ApplyContinuation continuation) {
+    public final Object submitRequest(TombstoneEntity tombstone, Continuation continuation) {
         return this.getDelegate().submitRequest(tombstone, continuation);
     }
 
     @Override
-    public final Object loadRoom(String id, RoomLoadContinuation continuation) {
+    public final Object loadRoom(String id, Continuation continuation) {
         return this.getDelegate().loadRoom(id, continuation);
     }
 
     @Override
-    public final Object removeGroupEvent(String id, long timestamp, ApplyContinuation continuation) {
+    public final Object removeGroupEvent(String id, long timestamp, Continuation continuation) {
         return this.getDelegate().removeGroupEvent(id, timestamp, continuation);
     }
 
     @Override
-    public final Object removeLegacyEvent(String id, long timestamp, ApplyContinuation continuation) {
+    public final Object removeLegacyEvent(String id, long timestamp, Continuation continuation) {
         return this.getDelegate().removeLegacyEvent(id, timestamp, continuation);
     }
 
     @Override
-    public final Object loadSentEvent(String a, String b, hh.c_2 continuation) {
+    public final Object loadSentEvent(String a, String b, Continuation continuation) {
         return this.getDelegate().loadSentEvent(a, b, continuation);
     }
 
     @Override
-    public final Object countAll(CountAllContinuation step) {
+    public final Object countAll(Continuation step) {
         return this.getDelegate().countAll(step);
     }
 
     @Override
-    public final Object loadBundle(String a, String b, String c, String d, hh.c_2 continuation) {
+    public final Object loadBundle(String a, String b, String c, String d, Continuation continuation) {
         return this.getDelegate().loadBundle(a, b, c, d, continuation);
     }
 
     @Override
-    public final Object loadRelations(String id, hh.c_2 continuation) {
+    public final Object loadRelations(String id, Continuation continuation) {
         return this.getDelegate().loadRelations(id, continuation);
     }
 
     @Override
-    public final Object observeRoom(String id, RoomObserveContinuation step) {
+    public final Object observeRoom(String id, Continuation step) {
         return this.getDelegate().observeRoom(id, step);
     }
 
     @Override
-    public final Object observeEvents(String id, EventsObserveContinuation step) {
+    public final Object observeEvents(String id, Continuation step) {
         return this.getDelegate().observeEvents(id, step);
     }
 }

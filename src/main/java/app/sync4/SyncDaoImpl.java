@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
 
@@ -11,21 +12,15 @@ import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 import app.call2.MigrationContinuation;
-import app.home.HomeTaskContinuation;
 import app.media2.MediaSyncStep;
 import app.sync.ChatRequestRunner;
 import app.sync.SyncState;
-import app.sync3.ItemsBatchContinuation;
-import app.sync3.MediaRequestContinuation;
 import app.ui4.CanvasActionLambda;
 import app.ui4.ChatUpdateAction;
 import app.ui4.MessageQueryLambda;
 import app.ui4.PlayerStateLambda;
 import app.whisper2.OutboxQuery;
-import link.FetchContinuation;
-import link.FileSuspendContinuation;
 import link.MediaFetchCoroutine;
-import link.RepoSuspendContinuation;
 
 /**
  * Every method builds a task object from a shared class, usually with an int selector, and hands
@@ -73,7 +68,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertArticle(FetchContinuation article) {
+    public final Object insertArticle(Continuation article) {
         QueryRunner runner = new QueryRunner(5);
         return DBUtil.performSuspending(this.database, true, false, runner, article);
     }
@@ -86,7 +81,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object updateItems(ArrayList list, ApplyContext context, ItemsBatchContinuation continuation) {
+    public final Object updateItems(ArrayList list, ApplyContext context, Continuation continuation) {
         // Multi-step work goes through ga.f_2.O with a runner that holds this DAO. No flag pair is
         // passed here. Selector 14 separates this from importPart, which uses 13 on the same
         // runner class.
@@ -95,62 +90,62 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object deleteRecord(ItemsBatchContinuation continuation) {
+    public final Object deleteRecord(Continuation continuation) {
         QueryRunner runner = new QueryRunner(2);
         return DBUtil.performSuspending(this.database, true, false, runner, continuation);
     }
 
     @Override
-    public final Object updateFeedTitle(String id, String title, PlanLinkRequest request) {
+    public final Object updateFeedTitle(String id, String title, Continuation request) {
         MessageQueries query = new MessageQueries(22, id, title);
         return DBUtil.performSuspending(this.database, true, false, query, request);
     }
 
     @Override
-    public final Object fetchAll(hh.c_2 continuation) {
+    public final Object fetchAll(Continuation continuation) {
         OutboxQuery query = new OutboxQuery(29);
         return DBUtil.performSuspending(this.database, false, true, query, continuation);
     }
 
     @Override
-    public final Object loadFeedState(String a, String b, String c, String d, hh.c_2 continuation) {
+    public final Object loadFeedState(String a, String b, String c, String d, Continuation continuation) {
         ReactionMarkQuery query = new ReactionMarkQuery(2, a, b, c, d);
         return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override
-    public final Object loadGroupState(String id, hh.c_2 continuation) {
+    public final Object loadGroupState(String id, Continuation continuation) {
         DbQueryTask task = new DbQueryTask(id, 17);
         return DBUtil.performSuspending(this.database, true, false, task, continuation);
     }
 
     @Override
-    public final Object saveSettings(String a, String b, String c, SyncContinuation2 continuation) {
+    public final Object saveSettings(String a, String b, String c, Continuation continuation) {
         MessageStatusUpdate update = new MessageStatusUpdate(7, a, b, c);
         return DBUtil.performSuspending(this.database, false, true, update, continuation);
     }
 
     @Override
-    public final Object insertItem(String id, ReactionContinuation2 continuation) {
+    public final Object insertItem(String id, Continuation continuation) {
         DbQueryTask task = new DbQueryTask(id, 19);
         return DBUtil.performSuspending(this.database, false, true, task, continuation);
     }
 
     @Override
-    public final Object upsertLink(String a, String b, String c, ResultCapturingContinuation continuation) {
+    public final Object upsertLink(String a, String b, String c, Continuation continuation) {
         // The update receives c, a, b, not the parameter order. Selector 6 is fixed to this order.
         MessageStatusUpdate update = new MessageStatusUpdate(6, c, a, b);
         return DBUtil.performSuspending(this.database, false, true, update, continuation);
     }
 
     @Override
-    public final Object loadFromArchive(HomeTaskContinuation continuation) {
+    public final Object loadFromArchive(Continuation continuation) {
         MigrationContinuation migration = new MigrationContinuation(this, null, 5);
         return DBUtil.performInTransactionSuspending(this.database, migration, continuation);
     }
 
     @Override
-    public final Object removeTag(String a, String b, hh.c_2 continuation) {
+    public final Object removeTag(String a, String b, Continuation continuation) {
         // The query receives a, b here, but renameTag passes b, a to selector 16. Each call
         // follows its own constructor order, not this method's.
         MessageQueries query = new MessageQueries(14, a, b);
@@ -158,64 +153,64 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object renameTag(String a, String b, hh.c_2 continuation) {
+    public final Object renameTag(String a, String b, Continuation continuation) {
         // Arguments are reversed relative to removeTag. Keep b before a.
         MessageQueries query = new MessageQueries(16, b, a);
         return DBUtil.performSuspending(this.database, false, true, query, continuation);
     }
 
     @Override
-    public final Object loadFeed(String id, hh.c_2 continuation) {
+    public final Object loadFeed(String id, Continuation continuation) {
         DbQueryTask task = new DbQueryTask(id, 22);
         return DBUtil.performSuspending(this.database, true, false, task, continuation);
     }
 
     @Override
-    public final Object setFlag(String id, boolean flag, hh.c_2 continuation) {
+    public final Object setFlag(String id, boolean flag, Continuation continuation) {
         ChatUpdateAction action = new ChatUpdateAction(id, 5, flag);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object fetchBy(String a, String b, hh.c_2 continuation) {
+    public final Object fetchBy(String a, String b, Continuation continuation) {
         // The query receives b before a.
         MessageQueries query = new MessageQueries(23, b, a);
         return DBUtil.performSuspending(this.database, false, true, query, continuation);
     }
 
     @Override
-    public final Object insertSource(CountContinuation continuation) {
+    public final Object insertSource(Continuation continuation) {
         QueryRunner runner = new QueryRunner(11);
         return DBUtil.performSuspending(this.database, false, true, runner, continuation);
     }
 
     @Override
-    public final Object markRead(String a, String b, String c, hh.c_2 continuation) {
+    public final Object markRead(String a, String b, String c, Continuation continuation) {
         // The update receives b, c, a, so the first parameter goes last.
         MessageStatusUpdate update = new MessageStatusUpdate(8, b, c, a);
         return DBUtil.performSuspending(this.database, false, true, update, continuation);
     }
 
     @Override
-    public final Object updateSource(CountContinuation continuation) {
+    public final Object updateSource(Continuation continuation) {
         QueryRunner runner = new QueryRunner(10);
         return DBUtil.performSuspending(this.database, false, true, runner, continuation);
     }
 
     @Override
-    public final Object findByKey(String a, String b, hh.c_2 continuation) {
+    public final Object findByKey(String a, String b, Continuation continuation) {
         MessageQueries query = new MessageQueries(21, a, b);
         return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override
-    public final Object deleteSource(CountContinuation continuation) {
+    public final Object deleteSource(Continuation continuation) {
         QueryRunner runner = new QueryRunner(12);
         return DBUtil.performSuspending(this.database, false, true, runner, continuation);
     }
 
     @Override
-    public final Object updateTimestamp(String a, String b, String c, long timestamp, hh.c_2 continuation) {
+    public final Object updateTimestamp(String a, String b, String c, long timestamp, Continuation continuation) {
         // The step takes b, c, timestamp, a, then selector 3. If the signature changes, keep this
         // mapping.
         MediaSyncStep step = new MediaSyncStep(b, c, timestamp, a, 3);
@@ -223,20 +218,20 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object upsertSource(CountContinuation continuation) {
+    public final Object upsertSource(Continuation continuation) {
         QueryRunner runner = new QueryRunner(13);
         return DBUtil.performSuspending(this.database, false, true, runner, continuation);
     }
 
     @Override
-    public final Object updateStatus(String a, String b, String c, long timestamp, boolean flag, ReactionContinuation2 continuation) {
+    public final Object updateStatus(String a, String b, String c, long timestamp, boolean flag, Continuation continuation) {
         // No selector here. The timestamp comes first, then b, c, a and the flag.
         PreviewUpdateAction action = new PreviewUpdateAction(timestamp, b, c, a, flag);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object deleteHydrationForConversations(List list, hh.c_2 continuation) {
+    public final Object deleteHydrationForConversations(List list, Continuation continuation) {
         // The SQL text is built from list.size(), and the same list is handed to the executor.
         // Their lengths must match, so the list must not change between building the statement and
         // running it.
@@ -249,7 +244,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object upsertDeviceState(DeviceStateEntity deviceState, hh.c_2 continuation) {
+    public final Object upsertDeviceState(DeviceStateEntity deviceState, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(19, this, deviceState);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The suspension marker must be returned unchanged so the caller suspends. Any other
@@ -262,13 +257,13 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object applyEntryUpdate(String a, String b, EntriesContinuation continuation) {
+    public final Object applyEntryUpdate(String a, String b, Continuation continuation) {
         MessageQueries query = new MessageQueries(19, a, b);
         return DBUtil.performSuspending(this.database, false, true, query, continuation);
     }
 
     @Override
-    public final Object upsertSnapshot(SnapshotEntity snapshot, hh.c_2 continuation) {
+    public final Object upsertSnapshot(SnapshotEntity snapshot, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(18, this, snapshot);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The marker passes through and any finished result becomes bh.c0_2.a, as in
@@ -280,13 +275,13 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object applyKeyUpdate(String a, String b, hh.c_2 continuation) {
+    public final Object applyKeyUpdate(String a, String b, Continuation continuation) {
         MessageQueries query = new MessageQueries(17, a, b);
         return DBUtil.performSuspending(this.database, false, true, query, continuation);
     }
 
     @Override
-    public final Object upsertReaction(ReactionEntity reaction, hh.c_2 continuation) {
+    public final Object upsertReaction(ReactionEntity reaction, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(9, this, reaction);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The marker passes through and any finished result becomes bh.c0_2.a.
@@ -297,13 +292,13 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object updateByTime(long timestamp, TimedUpdateContinuation continuation) {
+    public final Object updateByTime(long timestamp, Continuation continuation) {
         CanvasActionLambda action = new CanvasActionLambda(timestamp, 4);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object upsertReactionMark(ReactionMarkEntity mark, hh.c_2 continuation) {
+    public final Object upsertReactionMark(ReactionMarkEntity mark, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(8, this, mark);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The marker passes through and any finished result becomes bh.c0_2.a.
@@ -314,31 +309,31 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object resetById(String id, ReceiptStoreContinuation continuation) {
+    public final Object resetById(String id, Continuation continuation) {
         DbQueryTask task = new DbQueryTask(id, 18);
         return DBUtil.performSuspending(this.database, false, true, task, continuation);
     }
 
     @Override
-    public final Object clearSource(CountContinuation continuation) {
+    public final Object clearSource(Continuation continuation) {
         QueryRunner runner = new QueryRunner(9);
         return DBUtil.performSuspending(this.database, false, true, runner, continuation);
     }
 
     @Override
-    public final Object applyPairUpdate(String a, String b, hh.c_2 continuation) {
+    public final Object applyPairUpdate(String a, String b, Continuation continuation) {
         MessageQueries query = new MessageQueries(18, a, b);
         return DBUtil.performSuspending(this.database, false, true, query, continuation);
     }
 
     @Override
-    public final Object readAllRows(hh.c_2 continuation) {
+    public final Object readAllRows(Continuation continuation) {
         QueryRunner runner = new QueryRunner(0);
         return DBUtil.performSuspending(this.database, true, false, runner, continuation);
     }
 
     @Override
-    public final Object writeMessageRecord(String a, String b, String c, long timestamp, String d, FeedContinuation continuation) {
+    public final Object writeMessageRecord(String a, String b, String c, long timestamp, String d, Continuation continuation) {
         // Same class as writeMessageUpdate, but this constructor takes c, d, a, b, timestamp and
         // no selector. The two methods order the same inputs differently.
         MessageUpdater updater = new MessageUpdater(c, d, a, b, timestamp);
@@ -346,44 +341,44 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object updateRange(long a, long b, hh.c_2 continuation) {
+    public final Object updateRange(long a, long b, Continuation continuation) {
         // The selector 1 sits between the two longs, with a first and b last.
         PlayerStateLambda lambda = new PlayerStateLambda(a, 1, b);
         return DBUtil.performSuspending(this.database, false, true, lambda, continuation);
     }
 
     @Override
-    public final Object fetchMessages(FetchContinuation article) {
+    public final Object fetchMessages(Continuation article) {
         QueryRunner runner = new QueryRunner(4);
         return DBUtil.performSuspending(this.database, true, false, runner, article);
     }
 
     @Override
-    public final Object fetchMarks(FetchContinuation article) {
+    public final Object fetchMarks(Continuation article) {
         QueryRunner runner = new QueryRunner(7);
         return DBUtil.performSuspending(this.database, true, false, runner, article);
     }
 
     @Override
-    public final Object readPendingRows(hh.c_2 continuation) {
+    public final Object readPendingRows(Continuation continuation) {
         QueryRunner runner = new QueryRunner(1);
         return DBUtil.performSuspending(this.database, true, false, runner, continuation);
     }
 
     @Override
-    public final Object fetchPage(String id, int index, FetchContinuation continuation) {
+    public final Object fetchPage(String id, int index, Continuation continuation) {
         MessageQueryLambda lambda = new MessageQueryLambda(id, index, 1);
         return DBUtil.performSuspending(this.database, true, false, lambda, continuation);
     }
 
     @Override
-    public final Object fetchGaps(FetchContinuation article) {
+    public final Object fetchGaps(Continuation article) {
         QueryRunner runner = new QueryRunner(8);
         return DBUtil.performSuspending(this.database, true, false, runner, article);
     }
 
     @Override
-    public final Object writeMessageUpdate(String a, String b, String c, long timestamp, String d, hh.c_2 continuation) {
+    public final Object writeMessageUpdate(String a, String b, String c, long timestamp, String d, Continuation continuation) {
         // This constructor takes c, timestamp, d, a, b and selector 3. It differs from
         // writeMessageRecord in order and in the extra int.
         MessageUpdater updater = new MessageUpdater(c, timestamp, d, a, b, 3);
@@ -391,37 +386,37 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object fetchHydration(FetchContinuation article) {
+    public final Object fetchHydration(Continuation article) {
         QueryRunner runner = new QueryRunner(6);
         return DBUtil.performSuspending(this.database, true, false, runner, article);
     }
 
     @Override
-    public final Object lookupById(String id, hh.c_2 continuation) {
+    public final Object lookupById(String id, Continuation continuation) {
         DbQueryTask task = new DbQueryTask(id, 20);
         return DBUtil.performSuspending(this.database, true, false, task, continuation);
     }
 
     @Override
-    public final Object fetchConversations(FetchContinuation article) {
+    public final Object fetchConversations(Continuation article) {
         QueryRunner runner = new QueryRunner(3);
         return DBUtil.performSuspending(this.database, true, false, runner, article);
     }
 
     @Override
-    public final Object lookupLatest(String id, hh.c_2 continuation) {
+    public final Object lookupLatest(String id, Continuation continuation) {
         DbQueryTask task = new DbQueryTask(id, 21);
         return DBUtil.performSuspending(this.database, true, false, task, continuation);
     }
 
     @Override
-    public final Object findForQuery(String a, String b, SyncQueryContinuation continuation) {
+    public final Object findForQuery(String a, String b, Continuation continuation) {
         MessageQueries query = new MessageQueries(20, a, b);
         return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override
-    public final Object insertFolder(FolderEntity folder, SyncQueryContinuation continuation) {
+    public final Object insertFolder(FolderEntity folder, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(13, this, folder);
         // Unlike the upsert methods above, this returns the write's result directly instead of
         // mapping it to bh.c0_2.a.
@@ -429,13 +424,13 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertGroup(GroupEntity group, hh.c_2 continuation) {
+    public final Object insertGroup(GroupEntity group, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(10, this, group);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object syncItems(ArrayList list, ApplyContext context, long timestamp, SyncState state) {
+    public final Object syncItems(ArrayList list, ApplyContext context, long timestamp, Continuation state) {
         // The SyncState argument is passed to ga.f_2.O as the continuation. The timestamp travels
         // inside the continuation object.
         SyncItemsContinuation continuation = new SyncItemsContinuation(this, list, context, timestamp, null, 1);
@@ -443,13 +438,13 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertConversationSummary(ConversationSummaryBuilder builder, ReactionContinuation2 continuation) {
+    public final Object insertConversationSummary(ConversationSummaryBuilder builder, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(16, this, builder);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object runFeedLookup(String a, String b, hh.c_2 continuation) {
+    public final Object runFeedLookup(String a, String b, Continuation continuation) {
         // runFeedLookup, runFeedUpdate and runFeedCleanup build the same class with the same
         // arguments. Only the last int differs: 0, 1 and 2.
         FeedLookupContinuation lookup = new FeedLookupContinuation(this, a, b, null, 0);
@@ -457,61 +452,61 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertGap(GapEntity tag, hh.c_2 continuation) {
+    public final Object insertGap(GapEntity tag, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(17, this, tag);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object insertHydration(HydrationEntity hydration, HydrationStoreContinuation continuation) {
+    public final Object insertHydration(HydrationEntity hydration, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(15, this, hydration);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object insertMessage(MessageEntity message, hh.c_2 continuation) {
+    public final Object insertMessage(MessageEntity message, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(11, this, message);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object insertParkedEnvelope(ParkedEnvelopeEntity envelope, SyncQueryContinuation continuation) {
+    public final Object insertParkedEnvelope(ParkedEnvelopeEntity envelope, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(12, this, envelope);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object insertPendingEvent(PendingEventEntity event, hh.c_2 continuation) {
+    public final Object insertPendingEvent(PendingEventEntity event, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(14, this, event);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object fetchMedia(String query, ArrayList list, Boolean flag, ApplyContext context, MediaRequestContinuation continuation) {
+    public final Object fetchMedia(String query, ArrayList list, Boolean flag, ApplyContext context, Continuation continuation) {
         MediaFetchCoroutine coroutine = new MediaFetchCoroutine(this, query, list, flag, context, null, 1);
         return DBUtil.performInTransactionSuspending(this.database, coroutine, continuation);
     }
 
     @Override
-    public final Object insertTombstone(TombstoneEntity tombstone, hh.c_2 continuation) {
+    public final Object insertTombstone(TombstoneEntity tombstone, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(20, this, tombstone);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
 
     @Override
-    public final Object runFeedUpdate(String a, String b, hh.c_2 continuation) {
+    public final Object runFeedUpdate(String a, String b, Continuation continuation) {
         FeedLookupContinuation lookup = new FeedLookupContinuation(this, a, b, null, 1);
         return DBUtil.performInTransactionSuspending(this.database, lookup, continuation);
     }
 
     @Override
-    public final Object runFeedCleanup(String a, String b, hh.c_2 continuation) {
+    public final Object runFeedCleanup(String a, String b, Continuation continuation) {
         FeedLookupContinuation lookup = new FeedLookupContinuation(this, a, b, null, 2);
         return DBUtil.performInTransactionSuspending(this.database, lookup, continuation);
     }
 
     @Override
-    public final Object updateSyncTime(String id, long timestamp, hh.c_2 continuation) {
+    public final Object updateSyncTime(String id, long timestamp, Continuation continuation) {
         // updateSyncTime and updateReadTime differ only in the selector, 3 here and 2 there.
         // Swapping the numbers swaps what the two methods do.
         LoadPageContinuation page = new LoadPageContinuation(timestamp, id, 3);
@@ -519,31 +514,31 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object updateReadTime(String id, long timestamp, hh.c_2 continuation) {
+    public final Object updateReadTime(String id, long timestamp, Continuation continuation) {
         LoadPageContinuation page = new LoadPageContinuation(timestamp, id, 2);
         return DBUtil.performSuspending(this.database, false, true, page, continuation);
     }
 
     @Override
-    public final Object search(String query, ArrayList list, String a, ApplyContext context, String b, boolean flag, hh.c_2 continuation) {
+    public final Object search(String query, ArrayList list, String a, ApplyContext context, String b, boolean flag, Continuation continuation) {
         SearchContinuation search = new SearchContinuation(this, query, list, a, context, b, flag, null);
         return DBUtil.performInTransactionSuspending(this.database, search, continuation);
     }
 
     @Override
-    public final Object findByPair(String a, String b, hh.c_2 continuation) {
+    public final Object findByPair(String a, String b, Continuation continuation) {
         MessageQueries query = new MessageQueries(15, a, b);
         return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override
-    public final Object findByKeys(String a, String b, hh.c_2 continuation) {
+    public final Object findByKeys(String a, String b, Continuation continuation) {
         MessageQueries query = new MessageQueries(13, a, b);
         return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     @Override
-    public final Object importPart(ImportedPart part, ApplyContext context, RepoSuspendContinuation continuation) {
+    public final Object importPart(ImportedPart part, ApplyContext context, Continuation continuation) {
         // Same runner class as updateItems, but it takes an ImportedPart instead of a list and
         // uses selector 13 instead of 14.
         ChatRequestRunner runner = new ChatRequestRunner(this, part, context, null, 13);
@@ -551,7 +546,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object lookupForFile(String id, FileSuspendContinuation continuation) {
+    public final Object lookupForFile(String id, Continuation continuation) {
         DbQueryTask task = new DbQueryTask(id, 23);
         return DBUtil.performSuspending(this.database, true, false, task, continuation);
     }

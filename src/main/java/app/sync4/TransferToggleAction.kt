@@ -4,12 +4,12 @@ public class TransferToggleAction(
     private val mode: Int,
     private val store: MessagesRepositoryImpl,
     private val key: String,
-) {
+) : suspend () -> Any? {
     /**
      * Only mode 0 increments the version; any other value, negatives included, applies the media
      * update.
      */
-    public suspend operator fun invoke(): Any? = if (mode == 0) {
+    public override suspend fun invoke(): Any? = if (mode == 0) {
         SyncRepository.incrementVersion(store, key)
     } else {
         SyncRepository.applyMediaUpdate(store, key)
