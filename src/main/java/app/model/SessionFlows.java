@@ -8,8 +8,8 @@ import fi.r0_2;
  * countMutable, which starts at 0.
  */
 public final class SessionFlows {
-    public final g1_2 mutable = fi.n_2.c(null);
+    public final g1_2 mutable = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final r0_2 state = new r0_2(mutable);
-    public final g1_2 countMutable = fi.n_2.c(0);
+    public final g1_2 countMutable = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     public final r0_2 count = new r0_2(countMutable);
 }

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +43,7 @@ public final class ConversationDaoDelegate extends ChatDataSource {
     @Override
     public Flow observeRows(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        return fi.n_2.w(
+        return FlowKt.transformLatest(
                 repository.stateView,
                 new IdBlock(6, null, conversationId));
     }

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -76,7 +77,7 @@ public final class DaoDispatcher
             case 0:
                 // The null check runs in both branches before conversationId is used.
                 Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-                return fi.n_2.w((( SessionRepository ) target).stateView,
+                return FlowKt.transformLatest((( SessionRepository ) target).stateView,
                         new IdBlock(5, null, conversationId));
             default:
                 Intrinsics.checkNotNullParameter(conversationId, "conversationId");

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +24,7 @@ public final class DelegatingChatDao extends TransferStore
     {
         // Unlike the other methods, this never calls requireSession(). It is built from
         // component.stateView with IdBlock tag 4 and the id.
-        return fi.n_2.w(component.stateView, new IdBlock(4, null, id));
+        return FlowKt.transformLatest(component.stateView, new IdBlock(4, null, id));
     }
 
     @Override

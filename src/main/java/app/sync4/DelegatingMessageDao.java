@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.Continuation;
 import bh.Unit;
 import fi.Flow;
-import fi.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import gh.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object findByPeer(String peerId, Continuation continuation) { return getDelegate().findByPeer(peerId, continuation); }
+   public final Object updateRecord(String peerId, Continuation continuation) { return getDelegate().updateRecord(peerId, continuation); }
    @Override
-   public final Object deleteByKey(String key, Continuation continuation) { return getDelegate().deleteByKey(key, continuation); }
+   public final Object insertRecord(String key, Continuation continuation) { return getDelegate().insertRecord(key, continuation); }
 
    /**
     * If the delegate suspends, its marker is passed through. Otherwise the delegate's result is
@@ -42,12 +42,12 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object getByMessageId(String messageId, Continuation continuation) { return getDelegate().getByMessageId(messageId, continuation); }
+   public final Object findRecord(String messageId, Continuation continuation) { return getDelegate().findRecord(messageId, continuation); }
    @Override
-   public final Object getAll(Continuation continuation) { return getDelegate().getAll(continuation); }
+   public final Object loadPrivacy(Continuation continuation) { return getDelegate().loadPrivacy(continuation); }
 
    @Override
-   public final Object findByStanzaId(String stanzaId, Continuation continuation) { return getDelegate().findByStanzaId(stanzaId, continuation); }
+   public final Object findRecords(String stanzaId, Continuation continuation) { return getDelegate().findRecords(stanzaId, continuation); }
 
    @Override
    public final Object replaceAll(ArrayList signedPreKey, Continuation continuation) {
@@ -59,42 +59,42 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object loadByMessageId(String messageId, Continuation continuation) { return getDelegate().loadByMessageId(messageId, continuation); }
+   public final Object loadMembers(String messageId, Continuation continuation) { return getDelegate().loadMembers(messageId, continuation); }
    @Override
-   public final Object loadByConversationId(String conversationId, Continuation continuation) { return getDelegate().loadByConversationId(conversationId, continuation); }
+   public final Object loadItems(String conversationId, Continuation continuation) { return getDelegate().loadItems(conversationId, continuation); }
 
    @Override
-   public final Flow observeById(String id) {
+   public final Flow observeGroup(String id) {
       Intrinsics.g(id, "id");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(1, null, id);
-      return FlowKt.w(activeDao, callBlock);
+      return FlowKt.transformLatest(activeDao, callBlock);
    }
 
    @Override
    public final Flow observeAll() {
       Flow activeDao = session.stateView;
       CursorPosition callBlock = new CursorPosition(3, null, 2);
-      return FlowKt.w(activeDao, callBlock);
+      return FlowKt.transformLatest(activeDao, callBlock);
    }
 
    @Override
-   public final Flow observeByGroupId(String groupId) {
+   public final Flow observeMembers(String groupId) {
       Intrinsics.g(groupId, "groupId");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(2, null, groupId);
-      return FlowKt.w(activeDao, callBlock);
+      return FlowKt.transformLatest(activeDao, callBlock);
    }
 
    @Override
-   public final Object countByConversationId(String conversationId, Continuation continuation) { return getDelegate().countByConversationId(conversationId, continuation); }
+   public final Object countRecords(String conversationId, Continuation continuation) { return getDelegate().countRecords(conversationId, continuation); }
 
    /**
     * Like deleteAll, this returns either the suspend marker or Unit, never the delegate's value.
     */
    @Override
-   public final Object insertWithStanzaIds(GroupEntity entity, ArrayList stanzaIds, Continuation continuation) {
-      Object result = getDelegate().insertWithStanzaIds(entity, stanzaIds, continuation);
+   public final Object upsertGroup(GroupEntity entity, ArrayList stanzaIds, Continuation continuation) {
+      Object result = getDelegate().upsertGroup(entity, stanzaIds, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -102,13 +102,13 @@ public final class DelegatingMessageDao extends EntryProcessor {
    }
 
    @Override
-   public final Object updateConversation(String conversationId, boolean isGroup, Continuation continuation) { return getDelegate().updateConversation(conversationId, isGroup, continuation); }
+   public final Object updateFlag(String conversationId, boolean isGroup, Continuation continuation) { return getDelegate().updateFlag(conversationId, isGroup, continuation); }
    @Override
-   public final Object loadByIds(List ids, Continuation continuation) { return getDelegate().loadByIds(ids, continuation); }
+   public final Object removeEntries(List ids, Continuation continuation) { return getDelegate().removeEntries(ids, continuation); }
 
    @Override
-   public final Object insert(GroupEntity entity, Continuation continuation) {
-      Object result = getDelegate().insert(entity, continuation);
+   public final Object resolveEntry(GroupEntity entity, Continuation continuation) {
+      Object result = getDelegate().resolveEntry(entity, continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -120,6 +120,6 @@ public final class DelegatingMessageDao extends EntryProcessor {
     * next call. Keep it that way.
     */
    public final EntryProcessor getDelegate() {
-      return session.requireSession().database.entryProcessor();
+      return session.requireSession().database.getDeviceStateDao();
    }
 }

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import bh.Unit;
 import fi.Flow;
@@ -38,7 +39,7 @@ public final class DelegatingStore extends ChatSyncer {
     @Override public final Flow observeChanges() {
         // This is the only method that does not go through store(). The flow is built from
         // owner.stateView, so getting it never calls requireSession.
-        return fi.n_2.w(owner.stateView, new CursorPosition(3, null, 3));
+        return FlowKt.transformLatest(owner.stateView, new CursorPosition(3, null, 3));
     }
     
     @Override public final Object loadPage(long first, Continuation cont) {

@@ -3,7 +3,7 @@ package app.sync4;
 import kotlin.coroutines.Continuation;
 import bh.Unit;
 import fi.Flow;
-import fi.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import gh.CoroutineSingletons;
 import rh.Intrinsics;
 import java.util.ArrayList;
@@ -82,19 +82,19 @@ public final class RoutingMessagingService extends SyncBackend {
         Intrinsics.g(id, "id");
         // Built from stateView rather than resolveDelegate(), so the source follows the session
         // state instead of being fixed when the flow is created.
-        return FlowKt.w(this.component.stateView, new EntryFlowTransform(0, null, id));
+        return FlowKt.transformLatest(this.component.stateView, new IdBlock(0, null, id));
     }
 
     @Override
     public Flow allEntriesFlow() {
-        return FlowKt.w(this.component.stateView, new CursorPosition(3, null, 0));
+        return FlowKt.transformLatest(this.component.stateView, new CursorPosition(3, null, 0));
     }
 
     @Override
     public Flow changesFlow() {
         // changesFlow and allEntriesFlow build the same CursorPosition and differ only in its last
         // argument (1 vs 0).
-        return FlowKt.w(this.component.stateView, new CursorPosition(3, null, 1));
+        return FlowKt.transformLatest(this.component.stateView, new CursorPosition(3, null, 1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 
 import fi.Flow;
-import fi.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.List;
 import app.whisper2.OutboxQuery;
 import rh.Intrinsics;
@@ -124,7 +124,7 @@ public final class SwitchingMessageQueries {
             Intrinsics.g(conversationId, "conversationId");
             Flow sessions = ((SessionRepository)this.source).stateView;
             IdBlock block = new IdBlock(3, null, conversationId);
-            return FlowKt.w(sessions, block);
+            return FlowKt.transformLatest(sessions, block);
          default:
             Intrinsics.g(conversationId, "conversationId");
             // The kind 0 and Room paths pass conversationId to different types (IdBlock kind 3 and
