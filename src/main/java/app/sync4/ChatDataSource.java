@@ -1,20 +1,20 @@
 package app.sync4;
 
-import app.chat.LoadContinuation;
-import app.chat.UpdateContinuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * observeRows is the only member without a continuation; it returns a stream rather than one
  * result.
  */
 public abstract class ChatDataSource {
-    public abstract Object applyReport(final String id, final hh.c_2 continuation);
+    public abstract Object applyReport(final ReactionEntity reaction, final Continuation continuation);
 
-    public abstract Object deleteRows(final String id, final LoadContinuation continuation);
+    public abstract Object deleteRows(final String id, final Continuation continuation);
 
-    public abstract Object insertRows(final String id, final UpdateContinuation continuation);
+    public abstract Object insertRows(final String id, final Continuation continuation);
 
-    public abstract fi.i observeRows(final String id);
+    public abstract Flow observeRows(final String id);
 
-    public abstract Object updateRows(final ChatRow row, final hh.c_2 continuation);
+    public abstract Object updateRows(final String id, final Continuation continuation);
 }

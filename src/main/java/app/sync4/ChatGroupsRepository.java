@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
@@ -87,20 +88,20 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final fi.i observeAll() {
+    public final Flow observeAll() {
         // Watches only chat_groups, so a change confined to group_members does not reach this
         // stream.
         return FlowUtil.createFlow(this.database, false, new String[] { "chat_groups" }, new OutboxQuery(21));
     }
 
     @Override
-    public final fi.i observeGroup(final String id) {
+    public final Flow observeGroup(final String id) {
         rh.k_2.g(id, "id");
         return FlowUtil.createFlow(this.database, false, new String[] { "chat_groups" }, new ChatQuery(id, 26));
     }
 
     @Override
-    public final fi.i observeMembers(final String groupId) {
+    public final Flow observeMembers(final String groupId) {
         rh.k_2.g(groupId, "groupId");
         // Watches only group_members, so a change confined to chat_groups does not reach this
         // stream.

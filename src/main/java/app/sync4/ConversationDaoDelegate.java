@@ -19,21 +19,21 @@ public final class ConversationDaoDelegate extends ChatDataSource {
     }
 
     @Override
-    public Object getConversation(String conversationId, Continuation $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
-        return store.getConversation(conversationId, $completion);
+    public Object updateRows(String conversationId, Continuation $completion) {
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
+        return store.updateRows(conversationId, $completion);
     }
 
     @Override
-    public Object observeConversation(String conversationId, Continuation $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
-        return store.observeConversation(conversationId, $completion);
+    public Object deleteRows(String conversationId, Continuation $completion) {
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
+        return store.deleteRows(conversationId, $completion);
     }
 
     @Override
-    public Object updateConversation(String conversationId, Continuation $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
-        return store.updateConversation(conversationId, $completion);
+    public Object insertRows(String conversationId, Continuation $completion) {
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
+        return store.insertRows(conversationId, $completion);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ConversationDaoDelegate extends ChatDataSource {
 
     @Override
     public Object applyReport(ReactionEntity reaction, Continuation $completion) {
-        ChatDataSource store = repository.requireSession().store.conversationStore();
+        ChatDataSource store = repository.requireSession().database.getMediaDao();
         Object result = store.applyReport(reaction, $completion);
         // A suspended result passes through. Otherwise the store's value is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
@@ -22,23 +23,23 @@ public final class ConversationRepository extends ChatDataSource {
     public Object insertRows(String id, Continuation continuation) {
         // Insert passes the flag pair false, true, while update and delete pass true, false.
         // UploadStage gets the id with 14 here, and 13 and 15 below.
-        return DBUtil.performSuspending(this.database, false, true, new UploadStage(id, 14), continuation);
+        return DBUtil.performSuspending(this.database, false, true, new DbQueryTask(id, 14), continuation);
     }
 
     @Override
     public Object updateRows(String id, Continuation loadContinuation) {
-        return DBUtil.performSuspending(this.database, true, false, new UploadStage(id, 13), loadContinuation);
+        return DBUtil.performSuspending(this.database, true, false, new DbQueryTask(id, 13), loadContinuation);
     }
 
     @Override
     public Object deleteRows(String id, Continuation updateContinuation) {
-        return DBUtil.performSuspending(this.database, true, false, new UploadStage(id, 15), updateContinuation);
+        return DBUtil.performSuspending(this.database, true, false, new DbQueryTask(id, 15), updateContinuation);
     }
 
     @Override
-    public fi.i observeRows(String conversationId) {
+    public Flow observeRows(String conversationId) {
         rh.k_2.g(conversationId, "conversationId");
-        return FlowUtil.createFlow(this.database, false, new String[]{"reactions", "messages"}, new UploadStage(conversationId, 16));
+        return FlowUtil.createFlow(this.database, false, new String[]{"reactions", "messages"}, new DbQueryTask(conversationId, 16));
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class DaoDispatcher
                 Intrinsics.checkNotNullParameter(conversationId, "conversationId");
                 // The flow is keyed to the "messages" table, so it reacts only to changes in that
                 // table.
-                return FlowUtil.createFlow((RoomDatabase) target, false, new String[]{"messages"}, new UploadStage(conversationId, 9));
+                return FlowUtil.createFlow((RoomDatabase) target, false, new String[]{"messages"}, new DbQueryTask(conversationId, 9));
         }
     }
 

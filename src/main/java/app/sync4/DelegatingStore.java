@@ -22,7 +22,7 @@ public final class DelegatingStore extends ChatSyncer {
 
     // The store is looked up again on every call, so each call reaches the current session's store.
     public final ChatSyncer store() {
-        return owner.requireSession().database.chatSyncer();
+        return owner.requireSession().database.getGroupDao();
     }
     
     /**
@@ -32,8 +32,8 @@ public final class DelegatingStore extends ChatSyncer {
      * call that suspends finishes on the store it started with, even if the session changes in the
      * meantime.
      */
-    @Override public final Object queryItems(String first, ArrayList items, Boolean flag, ApplyContext ctx, Continuation cont) {
-        return store().queryItems(first, items, flag, ctx, cont);
+    @Override public final Object fetchMedia(String first, ArrayList items, Boolean flag, ApplyContext ctx, Continuation cont) {
+        return store().fetchMedia(first, items, flag, ctx, cont);
     }
     
     @Override public final Flow observeChanges() {
@@ -42,8 +42,8 @@ public final class DelegatingStore extends ChatSyncer {
         return FlowKt.transformLatest(owner.stateView, new CursorPosition(3, null, 3));
     }
     
-    @Override public final Object loadPage(long first, Continuation cont) {
-        return store().loadPage(first, cont);
+    @Override public final Object updateByTime(long first, Continuation cont) {
+        return store().updateByTime(first, cont);
     }
     
     @Override public final Object updateTimestamp(String first, String second, String third, long fourth, Continuation cont) {
@@ -66,30 +66,30 @@ public final class DelegatingStore extends ChatSyncer {
         return store().removeTag(first, second, cont);
     }
     
-    @Override public final Object findTag(String first, String second, Continuation cont) {
-        return store().findTag(first, second, cont);
+    @Override public final Object renameTag(String first, String second, Continuation cont) {
+        return store().renameTag(first, second, cont);
     }
     
-    @Override public final Object fetchFeed(String first, String second, Continuation cont) {
-        return store().fetchFeed(first, second, cont);
+    @Override public final Object applyEntryUpdate(String first, String second, Continuation cont) {
+        return store().applyEntryUpdate(first, second, cont);
     }
     
-    @Override public final Object loadGroup(String first, Continuation cont) {
-        return store().loadGroup(first, cont);
+    @Override public final Object resetById(String first, Continuation cont) {
+        return store().resetById(first, cont);
     }
     
-    @Override public final Object deleteArticle(Continuation cont) {
-        return store().deleteArticle(cont);
+    @Override public final Object deleteRecord(Continuation cont) {
+        return store().deleteRecord(cont);
     }
     
-    @Override public final Object fetchStatus(String first, String second, Continuation cont) {
-        return store().fetchStatus(first, second, cont);
+    @Override public final Object applyKeyUpdate(String first, String second, Continuation cont) {
+        return store().applyKeyUpdate(first, second, cont);
     }
     
-    @Override public final Object saveEntry(MessageEntity entry, Continuation cont) {
+    @Override public final Object insertMessage(MessageEntity entry, Continuation cont) {
         // The delegate's return value is not passed on. This override completes with Unit.INSTANCE
         // once the delegate has finished without suspending.
-        Object result = store().saveEntry(entry, cont);
+        Object result = store().insertMessage(entry, cont);
         // The suspension marker must be returned unchanged. Turning it into Unit would report the
         // call as finished while the delegate still holds cont and later resumes it, so the caller
         // would continue twice.
@@ -103,78 +103,78 @@ public final class DelegatingStore extends ChatSyncer {
         return store().insertSource(cont);
     }
     
-    @Override public final Object insertFeed(String first, String second, Continuation cont) {
-        return store().insertFeed(first, second, cont);
+    @Override public final Object applyPairUpdate(String first, String second, Continuation cont) {
+        return store().applyPairUpdate(first, second, cont);
     }
     
-    @Override public final Object updateMetadata(String first, int second, Continuation cont) {
-        return store().updateMetadata(first, second, cont);
+    @Override public final Object fetchPage(String first, int second, Continuation cont) {
+        return store().fetchPage(first, second, cont);
     }
     
     @Override public final Object insertArticle(Continuation cont) {
         return store().insertArticle(cont);
     }
     
-    @Override public final Object removeRecord(Continuation cont) {
-        return store().removeRecord(cont);
+    @Override public final Object clearSource(Continuation cont) {
+        return store().clearSource(cont);
     }
     
-    @Override public final Object upsertArticle(Continuation cont) {
-        return store().upsertArticle(cont);
+    @Override public final Object readAllRows(Continuation cont) {
+        return store().readAllRows(cont);
     }
     
-    @Override public final Object loadGroupPage(String first, long second, Continuation cont) {
-        return store().loadGroupPage(first, second, cont);
+    @Override public final Object updateSyncTime(String first, long second, Continuation cont) {
+        return store().updateSyncTime(first, second, cont);
     }
     
-    @Override public final Object saveFolder(ParkedEnvelopeEntity folder, Continuation cont) {
-        return store().saveFolder(folder, cont);
+    @Override public final Object insertParkedEnvelope(ParkedEnvelopeEntity folder, Continuation cont) {
+        return store().insertParkedEnvelope(folder, cont);
     }
     
-    @Override public final Object findLink(String first, String second, Continuation cont) {
-        return store().findLink(first, second, cont);
+    @Override public final Object findForQuery(String first, String second, Continuation cont) {
+        return store().findForQuery(first, second, cont);
     }
     
-    @Override public final Object processList(List entries, Continuation cont) {
-        return store().processList(entries, cont);
+    @Override public final Object deleteHydrationForConversations(List entries, Continuation cont) {
+        return store().deleteHydrationForConversations(entries, cont);
     }
     
-    @Override public final Object saveFeed(ConversationEntity feed, Continuation cont) {
-        return store().saveFeed(feed, cont);
+    @Override public final Object insertGroup(ConversationEntity feed, Continuation cont) {
+        return store().insertGroup(feed, cont);
     }
     
     @Override public final Object upsertLink(String first, String second, String third, Continuation cont) {
         return store().upsertLink(first, second, third, cont);
     }
     
-    @Override public final Object saveSnapshot(HydrationEntity snapshot, Continuation cont) {
+    @Override public final Object upsertSnapshot(HydrationEntity snapshot, Continuation cont) {
         // This follows the same rule as saveEntry. COROUTINE_SUSPENDED is passed on untouched;
         // otherwise the delegate's result is dropped and Unit.INSTANCE is returned.
-        Object result = store().saveSnapshot(snapshot, cont);
+        Object result = store().upsertSnapshot(snapshot, cont);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
     
-    @Override public final Object clearAll(Continuation cont) {
-        return store().clearAll(cont);
+    @Override public final Object fetchMessages(Continuation cont) {
+        return store().fetchMessages(cont);
     }
     
-    @Override public final Object insertRecord(String first, String second, String third, long fourth, String fifth, Continuation cont) {
-        return store().insertRecord(first, second, third, fourth, fifth, cont);
+    @Override public final Object writeMessageRecord(String first, String second, String third, long fourth, String fifth, Continuation cont) {
+        return store().writeMessageRecord(first, second, third, fourth, fifth, cont);
     }
     
-    @Override public final Object deleteStale(long first, long second, Continuation cont) {
-        return store().deleteStale(first, second, cont);
+    @Override public final Object updateRange(long first, long second, Continuation cont) {
+        return store().updateRange(first, second, cont);
     }
     
-    @Override public final Object loadFeedIds(String first, Continuation cont) {
-        return store().loadFeedIds(first, cont);
+    @Override public final Object lookupById(String first, Continuation cont) {
+        return store().lookupById(first, cont);
     }
     
-    @Override public final Object insertHistory(ReactionMarkEntity mark, Continuation cont) {
+    @Override public final Object upsertReactionMark(ReactionMarkEntity mark, Continuation cont) {
         // This follows the same rule as saveEntry. COROUTINE_SUSPENDED is passed on untouched;
         // otherwise the delegate's result is dropped and Unit.INSTANCE is returned.
-        Object result = store().insertHistory(mark, cont);
+        Object result = store().upsertReactionMark(mark, cont);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
@@ -187,8 +187,8 @@ public final class DelegatingStore extends ChatSyncer {
         return store().loadFromArchive(cont);
     }
     
-    @Override public final Object saveBookmark(PendingEventEntity bookmark, Continuation cont) {
-        return store().saveBookmark(bookmark, cont);
+    @Override public final Object insertPendingEvent(PendingEventEntity bookmark, Continuation cont) {
+        return store().insertPendingEvent(bookmark, cont);
     }
     
     @Override public final Object loadFeed(String first, Continuation cont) {
@@ -199,28 +199,28 @@ public final class DelegatingStore extends ChatSyncer {
         return store().syncItems(items, ctx, value, state);
     }
     
-    @Override public final Object replaceArticle(Continuation cont) {
-        return store().replaceArticle(cont);
+    @Override public final Object fetchMarks(Continuation cont) {
+        return store().fetchMarks(cont);
     }
     
-    @Override public final Object loadArticles(String first, Continuation cont) {
-        return store().loadArticles(first, cont);
+    @Override public final Object lookupLatest(String first, Continuation cont) {
+        return store().lookupLatest(first, cont);
     }
     
-    @Override public final Object loadFeedPage(String first, long second, Continuation cont) {
-        return store().loadFeedPage(first, second, cont);
+    @Override public final Object updateReadTime(String first, long second, Continuation cont) {
+        return store().updateReadTime(first, second, cont);
     }
     
-    @Override public final Object insertOrReplace(Continuation cont) {
-        return store().insertOrReplace(cont);
+    @Override public final Object readPendingRows(Continuation cont) {
+        return store().readPendingRows(cont);
     }
     
-    @Override public final Object updateArticle(Continuation cont) {
-        return store().updateArticle(cont);
+    @Override public final Object fetchGaps(Continuation cont) {
+        return store().fetchGaps(cont);
     }
     
-    @Override public final Object deleteItems(ArrayList items, ApplyContext ctx, Continuation cont) {
-        return store().deleteItems(items, ctx, cont);
+    @Override public final Object updateItems(ArrayList items, ApplyContext ctx, Continuation cont) {
+        return store().updateItems(items, ctx, cont);
     }
     
     @Override public final Object findByKey(String first, String second, Continuation cont) {
@@ -231,10 +231,10 @@ public final class DelegatingStore extends ChatSyncer {
         return store().insertItem(first, cont);
     }
     
-    @Override public final Object saveRecord(DeviceStateEntity state, Continuation cont) {
+    @Override public final Object upsertDeviceState(DeviceStateEntity state, Continuation cont) {
         // This follows the same rule as saveEntry. COROUTINE_SUSPENDED is passed on untouched;
         // otherwise the delegate's result is dropped and Unit.INSTANCE is returned.
-        Object result = store().saveRecord(state, cont);
+        Object result = store().upsertDeviceState(state, cont);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
@@ -251,91 +251,91 @@ public final class DelegatingStore extends ChatSyncer {
         return store().updateSource(cont);
     }
     
-    @Override public final Object saveGroup(MediaDownloadEntity group, Continuation cont) {
-        return store().saveGroup(group, cont);
+    @Override public final Object insertConversationSummary(MediaDownloadEntity group, Continuation cont) {
+        return store().insertConversationSummary(group, cont);
     }
     
-    @Override public final Object insertEvent(ReactionEntity event, Continuation cont) {
-        return store().insertEvent(event, cont);
+    @Override public final Object upsertReaction(ReactionEntity event, Continuation cont) {
+        return store().upsertReaction(event, cont);
     }
     
     @Override public final Object loadFeedState(String first, String second, String third, String fourth, Continuation cont) {
         return store().loadFeedState(first, second, third, fourth, cont);
     }
     
-    @Override public final Object removeSource(Continuation cont) {
-        return store().removeSource(cont);
+    @Override public final Object fetchHydration(Continuation cont) {
+        return store().fetchHydration(cont);
     }
     
     @Override public final Object updateStatus(String first, String second, String third, long fourth, boolean fifth, Continuation cont) {
         return store().updateStatus(first, second, third, fourth, fifth, cont);
     }
     
-    @Override public final Object saveCache(GroupEntity archive, Continuation cont) {
-        return store().saveCache(archive, cont);
+    @Override public final Object insertHydration(GroupEntity archive, Continuation cont) {
+        return store().insertHydration(archive, cont);
     }
     
-    @Override public final Object updateState(String first, boolean second, Continuation cont) {
-        return store().updateState(first, second, cont);
+    @Override public final Object setFlag(String first, boolean second, Continuation cont) {
+        return store().setFlag(first, second, cont);
     }
     
     @Override public final Object saveSettings(String first, String second, String third, Continuation cont) {
         return store().saveSettings(first, second, third, cont);
     }
     
-    @Override public final Object searchItems(String first, ArrayList items, String second, ApplyContext ctx, String third, boolean flag, Continuation cont) {
-        return store().searchItems(first, items, second, ctx, third, flag, cont);
+    @Override public final Object search(String first, ArrayList items, String second, ApplyContext ctx, String third, boolean flag, Continuation cont) {
+        return store().search(first, items, second, ctx, third, flag, cont);
     }
     
-    @Override public final Object fetchCount(String first, String second, Continuation cont) {
-        return store().fetchCount(first, second, cont);
+    @Override public final Object runFeedLookup(String first, String second, Continuation cont) {
+        return store().runFeedLookup(first, second, cont);
     }
     
-    @Override public final Object insertLink(String first, String second, Continuation cont) {
-        return store().insertLink(first, second, cont);
+    @Override public final Object runFeedUpdate(String first, String second, Continuation cont) {
+        return store().runFeedUpdate(first, second, cont);
     }
     
     @Override public final Object fetchAll(Continuation cont) {
         return store().fetchAll(cont);
     }
     
-    @Override public final Object insertEntry(String first, String second, String third, long fourth, String fifth, Continuation cont) {
-        return store().insertEntry(first, second, third, fourth, fifth, cont);
+    @Override public final Object writeMessageUpdate(String first, String second, String third, long fourth, String fifth, Continuation cont) {
+        return store().writeMessageUpdate(first, second, third, fourth, fifth, cont);
     }
     
     @Override public final Object loadGroupState(String first, Continuation cont) {
         return store().loadGroupState(first, cont);
     }
     
-    @Override public final Object loadSetting(String first, Continuation cont) {
-        return store().loadSetting(first, cont);
+    @Override public final Object lookupForFile(String first, Continuation cont) {
+        return store().lookupForFile(first, cont);
     }
     
-    @Override public final Object findIndex(String first, String second, Continuation cont) {
-        return store().findIndex(first, second, cont);
+    @Override public final Object runFeedCleanup(String first, String second, Continuation cont) {
+        return store().runFeedCleanup(first, second, cont);
     }
     
-    @Override public final Object findById(String first, String second, Continuation cont) {
-        return store().findById(first, second, cont);
+    @Override public final Object findByPair(String first, String second, Continuation cont) {
+        return store().findByPair(first, second, cont);
     }
     
-    @Override public final Object fetchTitle(String first, String second, Continuation cont) {
-        return store().fetchTitle(first, second, cont);
+    @Override public final Object findByKeys(String first, String second, Continuation cont) {
+        return store().findByKeys(first, second, cont);
     }
     
-    @Override public final Object countAll(Continuation cont) {
-        return store().countAll(cont);
+    @Override public final Object fetchConversations(Continuation cont) {
+        return store().fetchConversations(cont);
     }
     
-    @Override public final Object saveItems(ImportedPart items, ApplyContext ctx, Continuation cont) {
-        return store().saveItems(items, ctx, cont);
+    @Override public final Object importPart(ImportedPart items, ApplyContext ctx, Continuation cont) {
+        return store().importPart(items, ctx, cont);
     }
     
-    @Override public final Object saveTag(GapEntity tag, Continuation cont) {
-        return store().saveTag(tag, cont);
+    @Override public final Object insertGap(GapEntity tag, Continuation cont) {
+        return store().insertGap(tag, cont);
     }
     
-    @Override public final Object saveMeta(TombstoneEntity dispatched, Continuation cont) {
-        return store().saveMeta(dispatched, cont);
+    @Override public final Object insertTombstone(TombstoneEntity dispatched, Continuation cont) {
+        return store().insertTombstone(dispatched, cont);
     }
 }

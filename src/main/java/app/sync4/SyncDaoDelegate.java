@@ -14,30 +14,30 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object removeEntry(String id, String name, Continuation continuation) {
-        return this.getDelegate().removeEntry(id, name, continuation);
+    public final Object applyUpdate(String id, String name, Continuation continuation) {
+        return this.getDelegate().applyUpdate(id, name, continuation);
     }
 
     @Override
-    public final Object findByTime(String id, long timestamp, Continuation step) {
-        return this.getDelegate().findByTime(id, timestamp, step);
+    public final Object cancelTransfer(String id, long timestamp, Continuation step) {
+        return this.getDelegate().cancelTransfer(id, timestamp, step);
     }
 
     @Override
-    public final Object loadReceipts(String id, Continuation continuation) {
-        return this.getDelegate().loadReceipts(id, continuation);
+    public final Object loadChat(String id, Continuation continuation) {
+        return this.getDelegate().loadChat(id, continuation);
     }
 
     @Override
-    public final Object saveEvent(PlanHead head, Continuation continuation) {
-        return this.getDelegate().saveEvent(head, continuation);
+    public final Object updateOutbox(EventOutboxEntity head, Continuation continuation) {
+        return this.getDelegate().updateOutbox(head, continuation);
     }
 
     @Override
-    public final Object saveAttributes(ReactionEntity reaction, Continuation continuation) {
+    public final Object insertReaction(ReactionEntity reaction, Continuation continuation) {
         // The suspension marker passes through unchanged. Any finished result is replaced by
         // bh.c0_2.a, so callers never see the delegate's own return value.
-        Object result = this.getDelegate().saveAttributes(reaction, continuation);
+        Object result = this.getDelegate().insertReaction(reaction, continuation);
         if (result == gh.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -45,9 +45,9 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object saveReaction(ReactionMarkEntity mark, Continuation continuation) {
+    public final Object insertReactionMark(ReactionMarkEntity mark, Continuation continuation) {
         // As in saveAttributes, only the marker passes through. Everything else becomes bh.c0_2.a.
-        Object result = this.getDelegate().saveReaction(mark, continuation);
+        Object result = this.getDelegate().insertReactionMark(mark, continuation);
         if (result == gh.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -55,8 +55,8 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object insertMessage(String a, String b, String c, String d, boolean flag, Long l, Continuation continuation) {
-        return this.getDelegate().insertMessage(a, b, c, d, flag, l, continuation);
+    public final Object saveSearchContent(String a, String b, String c, String d, boolean flag, Long l, Continuation continuation) {
+        return this.getDelegate().saveSearchContent(a, b, c, d, flag, l, continuation);
     }
 
     /**
@@ -64,58 +64,58 @@ public final class SyncDaoDelegate extends SyncRepository {
      * of whatever session requireSession returns at that moment.
      */
     public final SyncRepository getDelegate() {
-        return this.container.requireSession().database.getReactionDao();
+        return this.container.requireSession().database.getSnapshotDao();
     }
 
     @Override
-    public final Object recordSend(PlanHead head, String id, long timestamp, Continuation step) {
+    public final Object recordSend(EventOutboxEntity head, String id, long timestamp, Continuation step) {
         return this.getDelegate().recordSend(head, id, timestamp, step);
     }
 
     @Override
-    public final Object recordEdit(PlanHead head, String a, String b, String c, long timestamp, Continuation step) {
-        return this.getDelegate().recordEdit(head, a, b, c, timestamp, step);
+    public final Object retryTransfer(EventOutboxEntity head, String a, String b, String c, long timestamp, Continuation step) {
+        return this.getDelegate().retryTransfer(head, a, b, c, timestamp, step);
     }
 
     @Override
-    public final Object recordDelete(PlanHead head, String a, String b, String c, boolean flag, Continuation step) {
-        return this.getDelegate().recordDelete(head, a, b, c, flag, step);
+    public final Object submit(EventOutboxEntity head, String a, String b, String c, boolean flag, Continuation step) {
+        return this.getDelegate().submit(head, a, b, c, flag, step);
     }
 
     @Override
-    public final Object recordReceipt(PlanHead head, boolean flag, String id, Continuation step) {
-        return this.getDelegate().recordReceipt(head, flag, id, step);
+    public final Object runAction(EventOutboxEntity head, boolean flag, String id, Continuation step) {
+        return this.getDelegate().runAction(head, flag, id, step);
     }
 
     @Override
-    public final Object loadLatest(String id, Continuation continuation) {
-        return this.getDelegate().loadLatest(id, continuation);
+    public final Object findChat(String id, Continuation continuation) {
+        return this.getDelegate().findChat(id, continuation);
     }
 
     @Override
-    public final Object hasEvent(String a, String b, Continuation continuation) {
-        return this.getDelegate().hasEvent(a, b, continuation);
+    public final Object findByAccount(String a, String b, Continuation continuation) {
+        return this.getDelegate().findByAccount(a, b, continuation);
     }
 
     @Override
-    public final Object loadAttributes(String id, Continuation continuation) {
-        return this.getDelegate().loadAttributes(id, continuation);
+    public final Object lookupChat(String id, Continuation continuation) {
+        return this.getDelegate().lookupChat(id, continuation);
     }
 
     @Override
-    public final Object markSeen(String a, String b, String c, String d, Continuation action) {
-        return this.getDelegate().markSeen(a, b, c, d, action);
+    public final Object clearGroup(String a, String b, String c, String d, Continuation action) {
+        return this.getDelegate().clearGroup(a, b, c, d, action);
     }
 
     @Override
-    public final Object loadEvent(String id, Continuation continuation) {
-        return this.getDelegate().loadEvent(id, continuation);
+    public final Object removeEntry(String id, Continuation continuation) {
+        return this.getDelegate().removeEntry(id, continuation);
     }
 
     @Override
-    public final Object updateEvent(PlanHead head, Continuation continuation) {
+    public final Object insertOutbox(EventOutboxEntity head, Continuation continuation) {
         // Only the marker passes through. Any finished result becomes bh.c0_2.a.
-        Object result = this.getDelegate().updateEvent(head, continuation);
+        Object result = this.getDelegate().insertOutbox(head, continuation);
         if (result == gh.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -123,13 +123,13 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object submitRequest(TombstoneEntity tombstone, Continuation continuation) {
-        return this.getDelegate().submitRequest(tombstone, continuation);
+    public final Object insertTombstone(TombstoneEntity tombstone, Continuation continuation) {
+        return this.getDelegate().insertTombstone(tombstone, continuation);
     }
 
     @Override
-    public final Object loadRoom(String id, Continuation continuation) {
-        return this.getDelegate().loadRoom(id, continuation);
+    public final Object removeChat(String id, Continuation continuation) {
+        return this.getDelegate().removeChat(id, continuation);
     }
 
     @Override
@@ -143,32 +143,32 @@ public final class SyncDaoDelegate extends SyncRepository {
     }
 
     @Override
-    public final Object loadSentEvent(String a, String b, Continuation continuation) {
-        return this.getDelegate().loadSentEvent(a, b, continuation);
+    public final Object applyDelete(String a, String b, Continuation continuation) {
+        return this.getDelegate().applyDelete(a, b, continuation);
     }
 
     @Override
-    public final Object countAll(Continuation step) {
-        return this.getDelegate().countAll(step);
+    public final Object loadOutbox(Continuation step) {
+        return this.getDelegate().loadOutbox(step);
     }
 
     @Override
-    public final Object loadBundle(String a, String b, String c, String d, Continuation continuation) {
-        return this.getDelegate().loadBundle(a, b, c, d, continuation);
+    public final Object findReactionMark(String a, String b, String c, String d, Continuation continuation) {
+        return this.getDelegate().findReactionMark(a, b, c, d, continuation);
     }
 
     @Override
-    public final Object loadRelations(String id, Continuation continuation) {
-        return this.getDelegate().loadRelations(id, continuation);
+    public final Object resetChat(String id, Continuation continuation) {
+        return this.getDelegate().resetChat(id, continuation);
     }
 
     @Override
-    public final Object observeRoom(String id, Continuation step) {
-        return this.getDelegate().observeRoom(id, step);
+    public final Object toggleTransfer(String id, Continuation step) {
+        return this.getDelegate().toggleTransfer(id, step);
     }
 
     @Override
-    public final Object observeEvents(String id, Continuation step) {
-        return this.getDelegate().observeEvents(id, step);
+    public final Object resetTransfer(String id, Continuation step) {
+        return this.getDelegate().resetTransfer(id, step);
     }
 }

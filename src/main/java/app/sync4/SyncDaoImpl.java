@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
 import androidx.room.EntityUpsertAdapter;
@@ -74,7 +75,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final fi.i observeChanges() {
+    public final Flow observeChanges() {
         String[] tables = {"gaps"};
         OutboxQuery query = new OutboxQuery(28);
         return FlowUtil.createFlow(this.database, false, tables, query);
@@ -263,7 +264,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object upsertSnapshot(SnapshotEntity snapshot, Continuation continuation) {
+    public final Object upsertSnapshot(HydrationEntity snapshot, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(18, this, snapshot);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The marker passes through and any finished result becomes bh.c0_2.a, as in
@@ -416,7 +417,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertFolder(FolderEntity folder, Continuation continuation) {
+    public final Object insertFolder(AppliedEventEntity folder, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(13, this, folder);
         // Unlike the upsert methods above, this returns the write's result directly instead of
         // mapping it to bh.c0_2.a.
@@ -424,7 +425,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertGroup(GroupEntity group, Continuation continuation) {
+    public final Object insertGroup(ConversationEntity group, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(10, this, group);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
@@ -438,7 +439,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertConversationSummary(ConversationSummaryBuilder builder, Continuation continuation) {
+    public final Object insertConversationSummary(MediaDownloadEntity builder, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(16, this, builder);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
@@ -458,7 +459,7 @@ public final class SyncDaoImpl extends ChatSyncer {
     }
 
     @Override
-    public final Object insertHydration(HydrationEntity hydration, Continuation continuation) {
+    public final Object insertHydration(GroupEntity hydration, Continuation continuation) {
         DaoWriteAction action = new DaoWriteAction(15, this, hydration);
         return DBUtil.performSuspending(this.database, false, true, action, continuation);
     }
