@@ -10,6 +10,7 @@ import app.chat2.ErrorFormatter;
 import com.ixsator.hams.data.local.HamsDatabase_Impl;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -32,13 +33,13 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void s(SQLiteConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         rh.k_2.g(connection, "connection");
-        database.r(connection);
+        database.initInvalidationTracker(connection);
     }
 
     @Override
-    public final void a(SQLiteConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         rh.k_2.g(connection, "connection");
         // Every statement in this method uses IF NOT EXISTS. Running it on a file that already has
         // a table leaves that table and its old columns as they are, so a changed column list
@@ -113,7 +114,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void c(SQLiteConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         rh.k_2.g(connection, "connection");
         // This method drops the same 18 tables that a() creates, but not room_master_table. In
         // SQLite an index is removed along with its table, so no index is dropped on its own. IF
@@ -140,18 +141,18 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void r(SQLiteConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
         rh.k_2.g(connection, "connection");
     }
 
     @Override
-    public final void u(SQLiteConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         rh.k_2.g(connection, "connection");
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final void t(SQLiteConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         rh.k_2.g(connection, "connection");
     }
 
@@ -159,7 +160,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
      * Compares each expected table with the one found on the connection and reports the first mismatch.
      */
     @Override
-    public final RoomOpenDelegate.ValidationResult v(SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         rh.k_2.g(connection, "connection");
         // These are the expected columns of conversations, keyed by column name; a repeated key
         // would replace the earlier entry. The boolean last argument follows NOT NULL in the
@@ -196,7 +197,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
         Set linkedHashSet2 = new LinkedHashSet();
         // The index name and its column must equal the CREATE INDEX in a(), with one "ASC" entry
         // per column.
-        linkedHashSet2.add(new TableInfo.Index("index_conversations_last_message_at_ms", false, ch.n_2.N("last_message_at_ms"), ch.n_2.N("ASC")));
+        linkedHashSet2.add(new TableInfo.Index("index_conversations_last_message_at_ms", false, CollectionsKt.listOf("last_message_at_ms"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo = new TableInfo("conversations", linkedHashMap, linkedHashSet, linkedHashSet2);
         TableInfo tableInfoReadTableInfo = TableInfo.read(connection, "conversations");
         // The method returns on the first table that differs, so tables checked after it are not
@@ -231,8 +232,8 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
         Set linkedHashSet4 = new LinkedHashSet();
         // The column list and the "ASC" list pair up by position: conversation_id, then
         // created_at_ms.
-        linkedHashSet4.add(new TableInfo.Index("index_messages_conversation_id_created_at_ms", false, ch.n_2.O(new String[]{"conversation_id", "created_at_ms"}), ch.n_2.O(new String[]{"ASC", "ASC"})));
-        linkedHashSet4.add(new TableInfo.Index("index_messages_legacy_id", false, ch.n_2.N("legacy_id"), ch.n_2.N("ASC")));
+        linkedHashSet4.add(new TableInfo.Index("index_messages_conversation_id_created_at_ms", false, CollectionsKt.listOf(new String[]{"conversation_id", "created_at_ms"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
+        linkedHashSet4.add(new TableInfo.Index("index_messages_legacy_id", false, CollectionsKt.listOf("legacy_id"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo2 = new TableInfo("messages", linkedHashMap2, linkedHashSet3, linkedHashSet4);
         TableInfo tableInfoReadTableInfo2 = TableInfo.read(connection, "messages");
         if (!tableInfo2.equals(tableInfoReadTableInfo2)) {
@@ -321,7 +322,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
         Set linkedHashSet14 = new LinkedHashSet();
         // The pair is listed in the same order as in CREATE INDEX: ref_sender_id first, then
         // ref_msg_id.
-        linkedHashSet14.add(new TableInfo.Index("index_pending_events_ref_sender_id_ref_msg_id", false, ch.n_2.O(new String[]{"ref_sender_id", "ref_msg_id"}), ch.n_2.O(new String[]{"ASC", "ASC"})));
+        linkedHashSet14.add(new TableInfo.Index("index_pending_events_ref_sender_id_ref_msg_id", false, CollectionsKt.listOf(new String[]{"ref_sender_id", "ref_msg_id"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         TableInfo tableInfo7 = new TableInfo("pending_events", linkedHashMap7, linkedHashSet13, linkedHashSet14);
         TableInfo tableInfoReadTableInfo7 = TableInfo.read(connection, "pending_events");
         if (!tableInfo7.equals(tableInfoReadTableInfo7)) {
@@ -415,7 +416,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
         linkedHashMap12.put("relay", new TableInfo.Column("relay", "INTEGER", true, 0, "0", 1));
         Set linkedHashSet23 = new LinkedHashSet();
         Set linkedHashSet24 = new LinkedHashSet();
-        linkedHashSet24.add(new TableInfo.Index("index_media_outbox_conversation_id", false, ch.n_2.N("conversation_id"), ch.n_2.N("ASC")));
+        linkedHashSet24.add(new TableInfo.Index("index_media_outbox_conversation_id", false, CollectionsKt.listOf("conversation_id"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo12 = new TableInfo("media_outbox", linkedHashMap12, linkedHashSet23, linkedHashSet24);
         TableInfo tableInfoReadTableInfo12 = TableInfo.read(connection, "media_outbox");
         if (!tableInfo12.equals(tableInfoReadTableInfo12)) {
@@ -492,7 +493,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
         linkedHashMap16.put("undo", new TableInfo.Column("undo", "TEXT", false, 0, null, 1));
         Set linkedHashSet31 = new LinkedHashSet();
         Set linkedHashSet32 = new LinkedHashSet();
-        linkedHashSet32.add(new TableInfo.Index("index_event_outbox_created_at_ms", false, ch.n_2.N("created_at_ms"), ch.n_2.N("ASC")));
+        linkedHashSet32.add(new TableInfo.Index("index_event_outbox_created_at_ms", false, CollectionsKt.listOf("created_at_ms"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo16 = new TableInfo("event_outbox", linkedHashMap16, linkedHashSet31, linkedHashSet32);
         TableInfo tableInfoReadTableInfo16 = TableInfo.read(connection, "event_outbox");
         if (!tableInfo16.equals(tableInfoReadTableInfo16)) {
@@ -531,8 +532,8 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
         Set linkedHashSet36 = new LinkedHashSet();
         // Two indexes are expected on media_downloads. A missing or extra index on the connection
         // counts as a mismatch just like a column difference.
-        linkedHashSet36.add(new TableInfo.Index("index_media_downloads_state_created_at_ms", false, ch.n_2.O(new String[]{"state", "created_at_ms"}), ch.n_2.O(new String[]{"ASC", "ASC"})));
-        linkedHashSet36.add(new TableInfo.Index("index_media_downloads_legacy_id", false, ch.n_2.N("legacy_id"), ch.n_2.N("ASC")));
+        linkedHashSet36.add(new TableInfo.Index("index_media_downloads_state_created_at_ms", false, CollectionsKt.listOf(new String[]{"state", "created_at_ms"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
+        linkedHashSet36.add(new TableInfo.Index("index_media_downloads_legacy_id", false, CollectionsKt.listOf("legacy_id"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo18 = new TableInfo("media_downloads", linkedHashMap18, linkedHashSet35, linkedHashSet36);
         TableInfo tableInfoReadTableInfo18 = TableInfo.read(connection, "media_downloads");
         if (!tableInfo18.equals(tableInfoReadTableInfo18)) {

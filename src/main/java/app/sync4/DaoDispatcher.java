@@ -36,7 +36,7 @@ public final class DaoDispatcher
             case 0:
                 // The session is resolved per call, so queries follow whichever session is
                 // current.
-                return (( SessionRepository ) target).requireSession().database.messageDao()
+                return (( SessionRepository ) target).requireSession().database.getMessageDao()
                         .updateState(conversationId, messageId, continuation);
             default:
                 // Each method passes its own MessageQueries tag (10 here, 11 for removeItem, 9 for
@@ -50,7 +50,7 @@ public final class DaoDispatcher
         switch (kind)
         {
             case 0:
-                return (( SessionRepository ) target).requireSession().database.messageDao()
+                return (( SessionRepository ) target).requireSession().database.getMessageDao()
                         .removeItem(conversationId, messageId, continuation);
             default:
                 return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(11, conversationId, messageId), continuation);
@@ -62,7 +62,7 @@ public final class DaoDispatcher
         switch (kind)
         {
             case 0:
-                return (( SessionRepository ) target).requireSession().database.messageDao()
+                return (( SessionRepository ) target).requireSession().database.getMessageDao()
                         .observeEvents(conversationId, messageId, continuation);
             default:
                 return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(9, conversationId, messageId), continuation);

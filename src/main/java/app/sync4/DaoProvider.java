@@ -1,11 +1,12 @@
 package app.sync4;
 
 import com.ixsator.hams.data.local.HamsDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the DAO implementation selected by {@code kind} for the given database.
  */
-public final class DaoProvider implements qh.a_2 {
+public final class DaoProvider implements Function0<Object> {
     public final int kind;
     public final HamsDatabase_Impl db;
 
@@ -15,32 +16,33 @@ public final class DaoProvider implements qh.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each call builds a new DAO. Kinds 0 to 9 map one to one; any other value, negatives
-        // included, yields an OutboxDaoImpl. The contact and draft DAOs also take the argument 1.
+        // included, yields a MessagesRepositoryImpl. The reaction and message DAOs also take the
+        // argument 1 (anything but 0 makes them run on this database).
         switch (this.kind) {
             case 0:
-                return new ChatGroupDaoImpl(this.db);
-            case 1:
                 return new ConversationDaoImpl(this.db);
+            case 1:
+                return new SwitchingMessageQueries(1, this.db);
             case 2:
-                return new ContactDaoImpl(1, this.db);
+                return new ConversationRemoteSource(this.db);
             case 3:
-                return new DraftDaoImpl(1, this.db);
+                return new DaoDispatcher(1, this.db);
             case 4:
-                return new MessageDaoImpl(this.db);
-            case 5:
-                return new SyncStateDaoImpl(this.db);
-            case 6:
-                return new ReactionDaoImpl(this.db);
-            case 7:
-                return new AttachmentDaoImpl(this.db);
-            case 8:
-                return new UserDaoImpl(this.db);
-            case 9:
-                return new MediaDownloadDaoImpl(this.db);
-            default:
                 return new OutboxDaoImpl(this.db);
+            case 5:
+                return new SyncDaoImpl(this.db);
+            case 6:
+                return new ChatGroupsRepository(this.db);
+            case 7:
+                return new PagedLoader(this.db);
+            case 8:
+                return new DatabaseHolder(this.db);
+            case 9:
+                return new ConversationRepository(this.db);
+            default:
+                return new MessagesRepositoryImpl(this.db);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class SwitchingMessageQueries {
     * active at that moment.
     */
    public SwitchingMessageQueries getDelegate() {
-      return ((SessionRepository)this.source).requireSession().database.messageQueries();
+      return ((SessionRepository)this.source).requireSession().database.getReactionDao();
    }
 
    public final Object updateReaction(String conversationId, String emoji, Continuation cont) {

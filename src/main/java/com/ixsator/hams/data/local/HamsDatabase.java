@@ -1,6 +1,6 @@
 package com.ixsator.hams.data.local;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import app.sync4.ChatDataSource;
 import app.sync4.ChatSyncer;
@@ -19,7 +19,7 @@ import app.sync4.TransferStore2;
  * Database definition. Each abstract getter is implemented by HamsDatabase_Impl, which builds the
  * DAO on first call and returns that same instance afterwards.
  */
-public abstract class HamsDatabase extends BaseDatabase {
+public abstract class HamsDatabase extends RoomDatabase {
 
     /**
      * One shared companion instance, created when the class loads.

@@ -1,23 +1,21 @@
 package com.ixsator.hams.data.local;
 
-import collections.EmptyItems;
-
-import concurrency.ConcurrencyUtils;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import lazy.LazyValue;
-
-import reflect.ClassRef;
-import reflect.ClassRefs;
-
-import sqlite.SqliteOpenHelper;
-
-import storage.ChangeTracker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.sync4.ChatDataSource;
 import app.sync4.ChatSchemaOpenDelegate;
@@ -44,27 +42,27 @@ public final class HamsDatabase_Impl extends HamsDatabase {
      * order (reactionDao is 1, pendingDao is 2), so keep each number with its own field when
      * editing.
      */
-    public final LazyValue eventDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 0));
+    public final Lazy eventDao = LazyKt.lazy(new DaoProvider(this, 0));
 
-    public final LazyValue messageDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 3));
+    public final Lazy messageDao = LazyKt.lazy(new DaoProvider(this, 3));
 
-    public final LazyValue outboxDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 4));
+    public final Lazy outboxDao = LazyKt.lazy(new DaoProvider(this, 4));
 
-    public final LazyValue groupDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 5));
+    public final Lazy groupDao = LazyKt.lazy(new DaoProvider(this, 5));
 
-    public final LazyValue deviceStateDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 6));
+    public final Lazy deviceStateDao = LazyKt.lazy(new DaoProvider(this, 6));
 
-    public final LazyValue conversationDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 7));
+    public final Lazy conversationDao = LazyKt.lazy(new DaoProvider(this, 7));
 
-    public final LazyValue tombstoneDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 8));
+    public final Lazy tombstoneDao = LazyKt.lazy(new DaoProvider(this, 8));
 
-    public final LazyValue mediaDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 9));
+    public final Lazy mediaDao = LazyKt.lazy(new DaoProvider(this, 9));
 
-    public final LazyValue snapshotDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 10));
+    public final Lazy snapshotDao = LazyKt.lazy(new DaoProvider(this, 10));
 
-    public final LazyValue reactionDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 1));
+    public final Lazy reactionDao = LazyKt.lazy(new DaoProvider(this, 1));
 
-    public final LazyValue pendingDao = ConcurrencyUtils.createLazy(new DaoProvider(this, 2));
+    public final Lazy pendingDao = LazyKt.lazy(new DaoProvider(this, 2));
 
     public HamsDatabase_Impl() {
         super();
@@ -109,7 +107,7 @@ public final class HamsDatabase_Impl extends HamsDatabase {
      * No automatic migrations. A new empty list is returned on each call.
      */
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
@@ -118,10 +116,10 @@ public final class HamsDatabase_Impl extends HamsDatabase {
      * to the tracker, so a new table must be added here to be tracked.
      */
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
-        return new ChangeTracker(this, shadowTables, viewTables, "conversations", "messages", "outbox", "device_state", "tombstones",
+        return new InvalidationTracker(this, shadowTables, viewTables, "conversations", "messages", "outbox", "device_state", "tombstones",
                 "applied_events", "pending_events", "parked_envelopes", "gaps", "hydration", "reactions",
                 "media_outbox", "chat_groups", "group_members", "snapshots", "event_outbox", "reaction_marks",
                 "media_downloads");
@@ -131,12 +129,12 @@ public final class HamsDatabase_Impl extends HamsDatabase {
      * Schema creation and opening are delegated to ChatSchemaOpenDelegate.
      */
     @Override
-    public final SqliteOpenHelper createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new ChatSchemaOpenDelegate(this);
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet<>();
     }
 
@@ -145,22 +143,40 @@ public final class HamsDatabase_Impl extends HamsDatabase {
      * LinkedHashMap keeps insertion order.
      */
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap<>();
-        ClassRef eventDaoClass = ClassRefs.of(SyncBackend.class);
-        EmptyItems none = EmptyItems.INSTANCE;
+        KClass eventDaoClass = Reflection.getOrCreateKotlinClass(SyncBackend.class);
+        List none = CollectionsKt.emptyList();
         map.put(eventDaoClass, none);
-        map.put(ClassRefs.of(DaoDispatcher.class), none);
-        map.put(ClassRefs.of(TransferStore2.class), none);
-        map.put(ClassRefs.of(ChatSyncer.class), none);
-        map.put(ClassRefs.of(EntryProcessor.class), none);
-        map.put(ClassRefs.of(PagedLoader.class), none);
-        map.put(ClassRefs.of(DatabaseHolder.class), none);
-        map.put(ClassRefs.of(ChatDataSource.class), none);
-        map.put(ClassRefs.of(SyncRepository.class), none);
-        map.put(ClassRefs.of(SwitchingMessageQueries.class), none);
-        map.put(ClassRefs.of(TransferStore.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(DaoDispatcher.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(TransferStore2.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(ChatSyncer.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(EntryProcessor.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(PagedLoader.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(ChatDataSource.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(SyncRepository.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(SwitchingMessageQueries.class), none);
+        map.put(Reflection.getOrCreateKotlinClass(TransferStore.class), none);
         return map;
+    }
+
+    /**
+     * Empties every table in one transaction, keeping the schema.
+     */
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "conversations", "messages", "outbox", "device_state", "tombstones",
+                "applied_events", "pending_events", "parked_envelopes", "gaps", "hydration", "reactions",
+                "media_outbox", "chat_groups", "group_members", "snapshots", "event_outbox", "reaction_marks",
+                "media_downloads");
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker on a newly opened connection.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
