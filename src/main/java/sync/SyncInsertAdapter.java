@@ -1,6 +1,24 @@
 package sync;
 
 import androidx.sqlite.SQLiteStatement;
+import app.sync4.AppliedEventEntity;
+import app.sync4.ConversationEntity;
+import app.sync4.DeviceStateEntity;
+import app.sync4.EventOutboxEntity;
+import app.sync4.GapEntity;
+import app.sync4.GroupEntity;
+import app.sync4.GroupMemberEntity;
+import app.sync4.HydrationEntity;
+import app.sync4.MediaDownloadEntity;
+import app.sync4.MediaJobEntity;
+import app.sync4.MessageEntity;
+import app.sync4.OutboxEntity;
+import app.sync4.ParkedEnvelopeEntity;
+import app.sync4.PendingEventEntity;
+import app.sync4.ReactionEntity;
+import app.sync4.ReactionMarkEntity;
+import app.sync4.SnapshotEntity;
+import app.sync4.TombstoneEntity;
 
 import androidx.room.EntityInsertAdapter;
 import rh.k_2;

@@ -1,9 +1,9 @@
 package app.sync4;
 
-import app.db.SqlConnection;
-import app.db.SqlStatement;
-import app.groupchat.ui.ChatScreens;
-import app.media.ui.AppUtils;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.semantics.SchemaSetup;
 import app.semantics.SemanticsScope;
 import java.util.ArrayList;
@@ -44,15 +44,15 @@ public final class DbQueryTask implements Function1<Object, Object> {
   public final Object invoke(final Object p) {
     try {
       // queryId picks one fixed statement, and key is its only parameter. Ids 0 to 25 expect p to
-      // be a SqlConnection. Every other value expects a SemanticsScope, including negatives and
+      // be a SQLiteConnection. Every other value expects a SemanticsScope, including negatives and
       // anything above 28. A mismatched argument throws ClassCastException on the cast, before any
       // statement is prepared.
       switch (this.queryId) {
         case 0 -> {
           final String groupId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           final String _sql = "SELECT * FROM group_members WHERE group_id = ? ORDER BY position ASC";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             // Bind positions are 1-based, while result column positions used with getText(0) and
             // getLong(0) are 0-based. So 1 here and 0 in the scalar branches both mean the first
@@ -62,16 +62,16 @@ public final class DbQueryTask implements Function1<Object, Object> {
             // Column positions are resolved by name once, before the first step(). Because of
             // this, SELECT * keeps mapping correctly if the table's column order changes, and the
             // row loop does no name lookups.
-            final int _columnIndexOfGroupId = ChatScreens.columnIndexOrThrow(_stmt, "group_id");
-            final int _columnIndexOfUserId = ChatScreens.columnIndexOrThrow(_stmt, "user_id");
-            final int _columnIndexOfHandle = ChatScreens.columnIndexOrThrow(_stmt, "handle");
-            final int _columnIndexOfName = ChatScreens.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfAvatar = ChatScreens.columnIndexOrThrow(_stmt, "avatar");
-            final int _columnIndexOfColor = ChatScreens.columnIndexOrThrow(_stmt, "color");
-            final int _columnIndexOfRole = ChatScreens.columnIndexOrThrow(_stmt, "role");
-            final int _columnIndexOfIsCreator = ChatScreens.columnIndexOrThrow(_stmt, "is_creator");
-            final int _columnIndexOfPosition = ChatScreens.columnIndexOrThrow(_stmt, "position");
-            final int _columnIndexOfVerified = ChatScreens.columnIndexOrThrow(_stmt, "verified");
+            final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_id");
+            final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            final int _columnIndexOfHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handle");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar");
+            final int _columnIndexOfColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "color");
+            final int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "role");
+            final int _columnIndexOfIsCreator = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_creator");
+            final int _columnIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "position");
+            final int _columnIndexOfVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified");
             final List<GroupMemberEntity> _result = new ArrayList<GroupMemberEntity>();
             // Each step() advances one row. A group with no members returns an empty list, not
             // null. Rows come in ascending position; members with equal position have no defined
@@ -132,13 +132,13 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 1 -> {
           final String conversationId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // MIN with a WHERE and no GROUP BY always yields exactly one row. When no message in the
           // conversation matches, that row's value is NULL, which the isNull check turns into
           // null. If legacy_id values are stored as text, MIN compares them as strings, so "10"
           // ranks below "9".
           final String _sql = "SELECT MIN(legacy_id) FROM messages WHERE conversation_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, conversationId);
@@ -163,23 +163,23 @@ public final class DbQueryTask implements Function1<Object, Object> {
         // group id.
         case 2 -> {
           final String groupId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Ordered by position ascending, exactly as in case 0.
           final String _sql = "SELECT * FROM group_members WHERE group_id = ? ORDER BY position ASC";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, groupId);
-            final int _columnIndexOfGroupId = ChatScreens.columnIndexOrThrow(_stmt, "group_id");
-            final int _columnIndexOfUserId = ChatScreens.columnIndexOrThrow(_stmt, "user_id");
-            final int _columnIndexOfHandle = ChatScreens.columnIndexOrThrow(_stmt, "handle");
-            final int _columnIndexOfName = ChatScreens.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfAvatar = ChatScreens.columnIndexOrThrow(_stmt, "avatar");
-            final int _columnIndexOfColor = ChatScreens.columnIndexOrThrow(_stmt, "color");
-            final int _columnIndexOfRole = ChatScreens.columnIndexOrThrow(_stmt, "role");
-            final int _columnIndexOfIsCreator = ChatScreens.columnIndexOrThrow(_stmt, "is_creator");
-            final int _columnIndexOfPosition = ChatScreens.columnIndexOrThrow(_stmt, "position");
-            final int _columnIndexOfVerified = ChatScreens.columnIndexOrThrow(_stmt, "verified");
+            final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_id");
+            final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            final int _columnIndexOfHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handle");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar");
+            final int _columnIndexOfColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "color");
+            final int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "role");
+            final int _columnIndexOfIsCreator = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_creator");
+            final int _columnIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "position");
+            final int _columnIndexOfVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified");
             final List<GroupMemberEntity> _result = new ArrayList<GroupMemberEntity>();
             while (_stmt.step()) {
               final GroupMemberEntity _item;
@@ -223,12 +223,12 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 3 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Returns null either when no download row has this legacy_id or when the row's state is
           // NULL. LIMIT 1 has no ORDER BY, so if several rows share the legacy_id, which state is
           // returned is not fixed.
           final String _sql = "SELECT state FROM media_downloads WHERE legacy_id = ? LIMIT 1";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
@@ -249,25 +249,25 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 4 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // LIMIT 1 has no ORDER BY, so when several downloads share one legacy_id, any one of
           // them may be returned. Returns null when none match.
           final String _sql = "SELECT * FROM media_downloads WHERE legacy_id = ? LIMIT 1";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
-            final int _columnIndexOfSenderId = ChatScreens.columnIndexOrThrow(_stmt, "sender_id");
-            final int _columnIndexOfMsgId = ChatScreens.columnIndexOrThrow(_stmt, "msg_id");
-            final int _columnIndexOfMediaId = ChatScreens.columnIndexOrThrow(_stmt, "media_id");
-            final int _columnIndexOfLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "legacy_id");
-            final int _columnIndexOfConversationId = ChatScreens.columnIndexOrThrow(_stmt, "conversation_id");
-            final int _columnIndexOfKind = ChatScreens.columnIndexOrThrow(_stmt, "kind");
-            final int _columnIndexOfBytes = ChatScreens.columnIndexOrThrow(_stmt, "bytes");
-            final int _columnIndexOfState = ChatScreens.columnIndexOrThrow(_stmt, "state");
-            final int _columnIndexOfAttempts = ChatScreens.columnIndexOrThrow(_stmt, "attempts");
-            final int _columnIndexOfAcked = ChatScreens.columnIndexOrThrow(_stmt, "acked");
-            final int _columnIndexOfCreatedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "created_at_ms");
+            final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+            final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msg_id");
+            final int _columnIndexOfMediaId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "media_id");
+            final int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+            final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+            final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+            final int _columnIndexOfBytes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bytes");
+            final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+            final int _columnIndexOfAttempts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attempts");
+            final int _columnIndexOfAcked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "acked");
+            final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
             final MediaDownloadEntity _result;
             if (_stmt.step()) {
               final String _tmpSenderId;
@@ -312,7 +312,7 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 5 -> {
           final String conversationId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Each result is sender_id, a colon, then msg_id, joined in SQL: sender "s1" with
           // message "m9" gives "s1:m9". The separator is inserted as is, with no escaping of
           // colons already in either part. If either part is NULL the whole concatenation is NULL,
@@ -320,7 +320,7 @@ public final class DbQueryTask implements Function1<Object, Object> {
           // text exactly, because '=' under SQLite's default BINARY collation is case-sensitive,
           // so 'Expired' would not match.
           final String _sql = "SELECT sender_id || ':' || msg_id FROM media_downloads WHERE conversation_id = ? AND state = 'expired'";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, conversationId);
@@ -339,10 +339,10 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 6 -> {
           final String clientId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Deletes every media_outbox row with this client_id, not just the first one.
           final String _sql = "DELETE FROM media_outbox WHERE client_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, clientId);
@@ -352,7 +352,7 @@ public final class DbQueryTask implements Function1<Object, Object> {
             // The change count is read on the same connection immediately after step(), before any
             // other statement runs there, so it reflects this DELETE. The int is boxed to Integer
             // by the Object return.
-            final int _result = AppUtils.getChangesCount(_connection);
+            final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             return _result;
           } finally {
             _stmt.close();
@@ -360,39 +360,39 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 7 -> {
           final String conversationId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // There is no ORDER BY, so jobs come back in whatever order the table yields. Sort by
           // createdAtMs if order matters.
           final String _sql = "SELECT * FROM media_outbox WHERE conversation_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, conversationId);
-            final int _columnIndexOfClientId = ChatScreens.columnIndexOrThrow(_stmt, "client_id");
-            final int _columnIndexOfConversationId = ChatScreens.columnIndexOrThrow(_stmt, "conversation_id");
-            final int _columnIndexOfSenderId = ChatScreens.columnIndexOrThrow(_stmt, "sender_id");
-            final int _columnIndexOfKind = ChatScreens.columnIndexOrThrow(_stmt, "kind");
-            final int _columnIndexOfPath = ChatScreens.columnIndexOrThrow(_stmt, "path");
-            final int _columnIndexOfMime = ChatScreens.columnIndexOrThrow(_stmt, "mime");
-            final int _columnIndexOfName = ChatScreens.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfBytes = ChatScreens.columnIndexOrThrow(_stmt, "bytes");
-            final int _columnIndexOfWidth = ChatScreens.columnIndexOrThrow(_stmt, "width");
-            final int _columnIndexOfHeight = ChatScreens.columnIndexOrThrow(_stmt, "height");
-            final int _columnIndexOfDurationMs = ChatScreens.columnIndexOrThrow(_stmt, "duration_ms");
-            final int _columnIndexOfThumb = ChatScreens.columnIndexOrThrow(_stmt, "thumb");
-            final int _columnIndexOfPoster = ChatScreens.columnIndexOrThrow(_stmt, "poster");
-            final int _columnIndexOfPeaks = ChatScreens.columnIndexOrThrow(_stmt, "peaks");
-            final int _columnIndexOfCaption = ChatScreens.columnIndexOrThrow(_stmt, "caption");
-            final int _columnIndexOfReplyLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "reply_legacy_id");
-            final int _columnIndexOfUploadId = ChatScreens.columnIndexOrThrow(_stmt, "upload_id");
-            final int _columnIndexOfMsgId = ChatScreens.columnIndexOrThrow(_stmt, "msg_id");
-            final int _columnIndexOfCreatedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "created_at_ms");
-            final int _columnIndexOfAttempts = ChatScreens.columnIndexOrThrow(_stmt, "attempts");
-            final int _columnIndexOfTried = ChatScreens.columnIndexOrThrow(_stmt, "tried");
-            final int _columnIndexOfState = ChatScreens.columnIndexOrThrow(_stmt, "state");
-            final int _columnIndexOfLastError = ChatScreens.columnIndexOrThrow(_stmt, "last_error");
-            final int _columnIndexOfConvKind = ChatScreens.columnIndexOrThrow(_stmt, "conv_kind");
-            final int _columnIndexOfRelay = ChatScreens.columnIndexOrThrow(_stmt, "relay");
+            final int _columnIndexOfClientId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "client_id");
+            final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+            final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+            final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+            final int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+            final int _columnIndexOfMime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mime");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfBytes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bytes");
+            final int _columnIndexOfWidth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "width");
+            final int _columnIndexOfHeight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "height");
+            final int _columnIndexOfDurationMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration_ms");
+            final int _columnIndexOfThumb = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumb");
+            final int _columnIndexOfPoster = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "poster");
+            final int _columnIndexOfPeaks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peaks");
+            final int _columnIndexOfCaption = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "caption");
+            final int _columnIndexOfReplyLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_legacy_id");
+            final int _columnIndexOfUploadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_id");
+            final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msg_id");
+            final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+            final int _columnIndexOfAttempts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attempts");
+            final int _columnIndexOfTried = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tried");
+            final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+            final int _columnIndexOfLastError = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_error");
+            final int _columnIndexOfConvKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conv_kind");
+            final int _columnIndexOfRelay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relay");
             final List<MediaJobEntity> _result = new ArrayList<MediaJobEntity>();
             while (_stmt.step()) {
               final MediaJobEntity _item;
@@ -507,40 +507,40 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 8 -> {
           final String clientId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Same column mapping as case 7, but only the first row step() yields is read. If
           // client_id matched several rows, later ones are ignored, and which comes first is not
           // fixed.
           final String _sql = "SELECT * FROM media_outbox WHERE client_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, clientId);
-            final int _columnIndexOfClientId = ChatScreens.columnIndexOrThrow(_stmt, "client_id");
-            final int _columnIndexOfConversationId = ChatScreens.columnIndexOrThrow(_stmt, "conversation_id");
-            final int _columnIndexOfSenderId = ChatScreens.columnIndexOrThrow(_stmt, "sender_id");
-            final int _columnIndexOfKind = ChatScreens.columnIndexOrThrow(_stmt, "kind");
-            final int _columnIndexOfPath = ChatScreens.columnIndexOrThrow(_stmt, "path");
-            final int _columnIndexOfMime = ChatScreens.columnIndexOrThrow(_stmt, "mime");
-            final int _columnIndexOfName = ChatScreens.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfBytes = ChatScreens.columnIndexOrThrow(_stmt, "bytes");
-            final int _columnIndexOfWidth = ChatScreens.columnIndexOrThrow(_stmt, "width");
-            final int _columnIndexOfHeight = ChatScreens.columnIndexOrThrow(_stmt, "height");
-            final int _columnIndexOfDurationMs = ChatScreens.columnIndexOrThrow(_stmt, "duration_ms");
-            final int _columnIndexOfThumb = ChatScreens.columnIndexOrThrow(_stmt, "thumb");
-            final int _columnIndexOfPoster = ChatScreens.columnIndexOrThrow(_stmt, "poster");
-            final int _columnIndexOfPeaks = ChatScreens.columnIndexOrThrow(_stmt, "peaks");
-            final int _columnIndexOfCaption = ChatScreens.columnIndexOrThrow(_stmt, "caption");
-            final int _columnIndexOfReplyLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "reply_legacy_id");
-            final int _columnIndexOfUploadId = ChatScreens.columnIndexOrThrow(_stmt, "upload_id");
-            final int _columnIndexOfMsgId = ChatScreens.columnIndexOrThrow(_stmt, "msg_id");
-            final int _columnIndexOfCreatedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "created_at_ms");
-            final int _columnIndexOfAttempts = ChatScreens.columnIndexOrThrow(_stmt, "attempts");
-            final int _columnIndexOfTried = ChatScreens.columnIndexOrThrow(_stmt, "tried");
-            final int _columnIndexOfState = ChatScreens.columnIndexOrThrow(_stmt, "state");
-            final int _columnIndexOfLastError = ChatScreens.columnIndexOrThrow(_stmt, "last_error");
-            final int _columnIndexOfConvKind = ChatScreens.columnIndexOrThrow(_stmt, "conv_kind");
-            final int _columnIndexOfRelay = ChatScreens.columnIndexOrThrow(_stmt, "relay");
+            final int _columnIndexOfClientId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "client_id");
+            final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+            final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+            final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+            final int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+            final int _columnIndexOfMime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mime");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfBytes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bytes");
+            final int _columnIndexOfWidth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "width");
+            final int _columnIndexOfHeight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "height");
+            final int _columnIndexOfDurationMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration_ms");
+            final int _columnIndexOfThumb = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumb");
+            final int _columnIndexOfPoster = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "poster");
+            final int _columnIndexOfPeaks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peaks");
+            final int _columnIndexOfCaption = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "caption");
+            final int _columnIndexOfReplyLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_legacy_id");
+            final int _columnIndexOfUploadId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload_id");
+            final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msg_id");
+            final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+            final int _columnIndexOfAttempts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attempts");
+            final int _columnIndexOfTried = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tried");
+            final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+            final int _columnIndexOfLastError = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_error");
+            final int _columnIndexOfConvKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conv_kind");
+            final int _columnIndexOfRelay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relay");
             final MediaJobEntity _result;
             // A single step() decides between an entity and null; no second row is ever fetched.
             if (_stmt.step()) {
@@ -645,35 +645,35 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 9 -> {
           final String conversationId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Ties on created_at_ms are broken by sender_id, then msg_id, so equal timestamps still
           // give a repeatable order. For example, two messages both at 1000 ms from senders "a"
           // and "b" always return "a" first.
           final String _sql = "SELECT * FROM messages WHERE conversation_id = ? ORDER BY created_at_ms ASC, sender_id ASC, msg_id ASC";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, conversationId);
-            final int _columnIndexOfSenderId = ChatScreens.columnIndexOrThrow(_stmt, "sender_id");
-            final int _columnIndexOfMsgId = ChatScreens.columnIndexOrThrow(_stmt, "msg_id");
-            final int _columnIndexOfConversationId = ChatScreens.columnIndexOrThrow(_stmt, "conversation_id");
-            final int _columnIndexOfLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "legacy_id");
-            final int _columnIndexOfBody = ChatScreens.columnIndexOrThrow(_stmt, "body");
-            final int _columnIndexOfKind = ChatScreens.columnIndexOrThrow(_stmt, "kind");
-            final int _columnIndexOfMeta = ChatScreens.columnIndexOrThrow(_stmt, "meta");
-            final int _columnIndexOfCreatedAt = ChatScreens.columnIndexOrThrow(_stmt, "created_at");
-            final int _columnIndexOfCreatedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "created_at_ms");
-            final int _columnIndexOfAcceptedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "accepted_at_ms");
+            final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+            final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msg_id");
+            final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+            final int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+            final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+            final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+            final int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meta");
+            final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+            final int _columnIndexOfAcceptedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accepted_at_ms");
             // Soft-deleted messages are included here. Unlike case 15, this query does not filter
             // on deleted.
-            final int _columnIndexOfDeleted = ChatScreens.columnIndexOrThrow(_stmt, "deleted");
-            final int _columnIndexOfEdited = ChatScreens.columnIndexOrThrow(_stmt, "edited");
-            final int _columnIndexOfEditedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "edited_at_ms");
-            final int _columnIndexOfReplySenderId = ChatScreens.columnIndexOrThrow(_stmt, "reply_sender_id");
-            final int _columnIndexOfReplyMsgId = ChatScreens.columnIndexOrThrow(_stmt, "reply_msg_id");
-            final int _columnIndexOfReplyLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "reply_legacy_id");
-            final int _columnIndexOfStatus = ChatScreens.columnIndexOrThrow(_stmt, "status");
-            final int _columnIndexOfOrigin = ChatScreens.columnIndexOrThrow(_stmt, "origin");
+            final int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+            final int _columnIndexOfEdited = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "edited");
+            final int _columnIndexOfEditedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "edited_at_ms");
+            final int _columnIndexOfReplySenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_sender_id");
+            final int _columnIndexOfReplyMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_msg_id");
+            final int _columnIndexOfReplyLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_legacy_id");
+            final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            final int _columnIndexOfOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "origin");
             final List<MessageEntity> _result = new ArrayList<MessageEntity>();
             while (_stmt.step()) {
               final MessageEntity _item;
@@ -761,26 +761,26 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 10 -> {
           final String clientId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Single row by client_id. Returns null when no outbox row has this id.
           final String _sql = "SELECT * FROM outbox WHERE client_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, clientId);
-            final int _columnIndexOfClientId = ChatScreens.columnIndexOrThrow(_stmt, "client_id");
-            final int _columnIndexOfConversationId = ChatScreens.columnIndexOrThrow(_stmt, "conversation_id");
-            final int _columnIndexOfSenderId = ChatScreens.columnIndexOrThrow(_stmt, "sender_id");
-            final int _columnIndexOfBody = ChatScreens.columnIndexOrThrow(_stmt, "body");
-            final int _columnIndexOfCreatedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "created_at_ms");
-            final int _columnIndexOfAttempts = ChatScreens.columnIndexOrThrow(_stmt, "attempts");
-            final int _columnIndexOfTried = ChatScreens.columnIndexOrThrow(_stmt, "tried");
-            final int _columnIndexOfState = ChatScreens.columnIndexOrThrow(_stmt, "state");
-            final int _columnIndexOfLastError = ChatScreens.columnIndexOrThrow(_stmt, "last_error");
-            final int _columnIndexOfFmt = ChatScreens.columnIndexOrThrow(_stmt, "fmt");
-            final int _columnIndexOfReplySenderId = ChatScreens.columnIndexOrThrow(_stmt, "reply_sender_id");
-            final int _columnIndexOfReplyMsgId = ChatScreens.columnIndexOrThrow(_stmt, "reply_msg_id");
-            final int _columnIndexOfConvKind = ChatScreens.columnIndexOrThrow(_stmt, "conv_kind");
+            final int _columnIndexOfClientId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "client_id");
+            final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+            final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+            final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+            final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+            final int _columnIndexOfAttempts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attempts");
+            final int _columnIndexOfTried = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tried");
+            final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+            final int _columnIndexOfLastError = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_error");
+            final int _columnIndexOfFmt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fmt");
+            final int _columnIndexOfReplySenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_sender_id");
+            final int _columnIndexOfReplyMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_msg_id");
+            final int _columnIndexOfConvKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conv_kind");
             final OutboxEntity _result;
             if (_stmt.step()) {
               final String _tmpClientId;
@@ -838,18 +838,18 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 11 -> {
           final String clientId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Sets tried to 1 on every row with this client_id. Running it again leaves the stored
           // value at 1.
           final String _sql = "UPDATE outbox SET tried = 1 WHERE client_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, clientId);
             _stmt.step();
             // The change count is read right after step() on the same connection, so it belongs to
             // this UPDATE.
-            final int _result = AppUtils.getChangesCount(_connection);
+            final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             return _result;
           } finally {
             _stmt.close();
@@ -857,15 +857,15 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 12 -> {
           final String clientId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Removes every outbox row with this client_id.
           final String _sql = "DELETE FROM outbox WHERE client_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, clientId);
             _stmt.step();
-            final int _result = AppUtils.getChangesCount(_connection);
+            final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             return _result;
           } finally {
             _stmt.close();
@@ -873,16 +873,16 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 13 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Same statement and mapping as case 17. Returns null when no reaction row exists for
           // this legacy_id.
           final String _sql = "SELECT * FROM reactions WHERE legacy_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
-            final int _columnIndexOfLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "legacy_id");
-            final int _columnIndexOfMap = ChatScreens.columnIndexOrThrow(_stmt, "map");
+            final int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+            final int _columnIndexOfMap = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map");
             final ReactionEntity _result;
             if (_stmt.step()) {
               final String _tmpLegacyId;
@@ -901,16 +901,16 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 14 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Same DELETE as case 18. The change count read below belongs to this statement because
           // nothing runs on the connection in between.
           final String _sql = "DELETE FROM reactions WHERE legacy_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
             _stmt.step();
-            final int _result = AppUtils.getChangesCount(_connection);
+            final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             return _result;
           } finally {
             _stmt.close();
@@ -918,11 +918,11 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 15 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // COUNT(*) always returns exactly one row. Only rows with deleted = 0 are counted, so a
           // message kept but marked deleted counts as 0 even though its row still exists.
           final String _sql = "SELECT COUNT(*) FROM messages WHERE legacy_id = ? AND deleted = 0";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
@@ -940,18 +940,18 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 16 -> {
           final String convId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Only the reaction's columns are selected, so "legacy_id" and "map" resolve to r's
           // columns without ambiguity. A reaction is returned once for each message in the
           // conversation that shares its legacy_id, so two such messages yield the same reaction
           // twice. There is no ORDER BY.
           final String _sql = "SELECT r.* FROM reactions r JOIN messages m ON m.legacy_id = r.legacy_id WHERE m.conversation_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, convId);
-            final int _columnIndexOfLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "legacy_id");
-            final int _columnIndexOfMap = ChatScreens.columnIndexOrThrow(_stmt, "map");
+            final int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+            final int _columnIndexOfMap = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map");
             final List<ReactionEntity> _result = new ArrayList<ReactionEntity>();
             while (_stmt.step()) {
               final ReactionEntity _item;
@@ -969,15 +969,15 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 17 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Same statement and mapping as case 13.
           final String _sql = "SELECT * FROM reactions WHERE legacy_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
-            final int _columnIndexOfLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "legacy_id");
-            final int _columnIndexOfMap = ChatScreens.columnIndexOrThrow(_stmt, "map");
+            final int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+            final int _columnIndexOfMap = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "map");
             final ReactionEntity _result;
             if (_stmt.step()) {
               final String _tmpLegacyId;
@@ -995,15 +995,15 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 18 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Same statement as case 14.
           final String _sql = "DELETE FROM reactions WHERE legacy_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
             _stmt.step();
-            final int _result = AppUtils.getChangesCount(_connection);
+            final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             return _result;
           } finally {
             _stmt.close();
@@ -1011,17 +1011,17 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 19 -> {
           final String conversationId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // The increment happens inside SQL, so a stored unread of 3 becomes 4 with no
           // read-modify-write in Java. Two calls on the same row add 2. No upper bound is applied,
           // and nothing changes when no conversation has this id.
           final String _sql = "UPDATE conversations SET unread = unread + 1 WHERE id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, conversationId);
             _stmt.step();
-            final int _result = AppUtils.getChangesCount(_connection);
+            final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             return _result;
           } finally {
             _stmt.close();
@@ -1029,31 +1029,31 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 20 -> {
           final String id = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Single group by id. Returns null when absent.
           final String _sql = "SELECT * FROM chat_groups WHERE id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, id);
-            final int _columnIndexOfId = ChatScreens.columnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfHandle = ChatScreens.columnIndexOrThrow(_stmt, "handle");
-            final int _columnIndexOfName = ChatScreens.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfDescription = ChatScreens.columnIndexOrThrow(_stmt, "description");
-            final int _columnIndexOfAvatar = ChatScreens.columnIndexOrThrow(_stmt, "avatar");
-            final int _columnIndexOfOwnerId = ChatScreens.columnIndexOrThrow(_stmt, "owner_id");
-            final int _columnIndexOfCreatedAt = ChatScreens.columnIndexOrThrow(_stmt, "created_at");
-            final int _columnIndexOfCreatedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "created_at_ms");
-            final int _columnIndexOfLastMessageAt = ChatScreens.columnIndexOrThrow(_stmt, "last_message_at");
-            final int _columnIndexOfLastMessageAtMs = ChatScreens.columnIndexOrThrow(_stmt, "last_message_at_ms");
-            final int _columnIndexOfPreview = ChatScreens.columnIndexOrThrow(_stmt, "preview");
-            final int _columnIndexOfMemberCount = ChatScreens.columnIndexOrThrow(_stmt, "member_count");
-            final int _columnIndexOfPinned = ChatScreens.columnIndexOrThrow(_stmt, "pinned");
-            final int _columnIndexOfDirectJoin = ChatScreens.columnIndexOrThrow(_stmt, "direct_join");
-            final int _columnIndexOfSendPolicy = ChatScreens.columnIndexOrThrow(_stmt, "send_policy");
-            final int _columnIndexOfListed = ChatScreens.columnIndexOrThrow(_stmt, "listed");
-            final int _columnIndexOfClearedUpTo = ChatScreens.columnIndexOrThrow(_stmt, "cleared_up_to");
-            final int _columnIndexOfArchiveMore = ChatScreens.columnIndexOrThrow(_stmt, "archive_more");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handle");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+            final int _columnIndexOfAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar");
+            final int _columnIndexOfOwnerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "owner_id");
+            final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+            final int _columnIndexOfLastMessageAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at");
+            final int _columnIndexOfLastMessageAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at_ms");
+            final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+            final int _columnIndexOfMemberCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "member_count");
+            final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned");
+            final int _columnIndexOfDirectJoin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "direct_join");
+            final int _columnIndexOfSendPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "send_policy");
+            final int _columnIndexOfListed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "listed");
+            final int _columnIndexOfClearedUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared_up_to");
+            final int _columnIndexOfArchiveMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "archive_more");
             final GroupEntity _result;
             if (_stmt.step()) {
               final String _tmpId;
@@ -1133,22 +1133,22 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 21 -> {
           final String conversationId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Returns null when no hydration row exists for the conversation. On an existing row,
           // cursor and max_legacy_id may still be null.
           final String _sql = "SELECT * FROM hydration WHERE conversation_id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, conversationId);
-            final int _columnIndexOfConversationId = ChatScreens.columnIndexOrThrow(_stmt, "conversation_id");
-            final int _columnIndexOfCursor = ChatScreens.columnIndexOrThrow(_stmt, "cursor");
-            final int _columnIndexOfExpected = ChatScreens.columnIndexOrThrow(_stmt, "expected");
-            final int _columnIndexOfExpectedTombstones = ChatScreens.columnIndexOrThrow(_stmt, "expected_tombstones");
-            final int _columnIndexOfMaxLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "max_legacy_id");
-            final int _columnIndexOfReceived = ChatScreens.columnIndexOrThrow(_stmt, "received");
-            final int _columnIndexOfReceivedTombstones = ChatScreens.columnIndexOrThrow(_stmt, "received_tombstones");
-            final int _columnIndexOfDone = ChatScreens.columnIndexOrThrow(_stmt, "done");
+            final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+            final int _columnIndexOfCursor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cursor");
+            final int _columnIndexOfExpected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expected");
+            final int _columnIndexOfExpectedTombstones = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expected_tombstones");
+            final int _columnIndexOfMaxLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_legacy_id");
+            final int _columnIndexOfReceived = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "received");
+            final int _columnIndexOfReceivedTombstones = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "received_tombstones");
+            final int _columnIndexOfDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "done");
             final HydrationEntity _result;
             if (_stmt.step()) {
               final String _tmpConversationId;
@@ -1191,35 +1191,35 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 22 -> {
           final String convId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Single conversation by id. Returns null when absent.
           final String _sql = "SELECT * FROM conversations WHERE id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, convId);
-            final int _columnIndexOfId = ChatScreens.columnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfKind = ChatScreens.columnIndexOrThrow(_stmt, "kind");
-            final int _columnIndexOfPeerId = ChatScreens.columnIndexOrThrow(_stmt, "peer_id");
-            final int _columnIndexOfPeerHandle = ChatScreens.columnIndexOrThrow(_stmt, "peer_handle");
-            final int _columnIndexOfPeerName = ChatScreens.columnIndexOrThrow(_stmt, "peer_name");
-            final int _columnIndexOfPeerAvatar = ChatScreens.columnIndexOrThrow(_stmt, "peer_avatar");
-            final int _columnIndexOfPreview = ChatScreens.columnIndexOrThrow(_stmt, "preview");
-            final int _columnIndexOfLastMessageAt = ChatScreens.columnIndexOrThrow(_stmt, "last_message_at");
-            final int _columnIndexOfLastMessageAtMs = ChatScreens.columnIndexOrThrow(_stmt, "last_message_at_ms");
-            final int _columnIndexOfLastMessageMine = ChatScreens.columnIndexOrThrow(_stmt, "last_message_mine");
-            final int _columnIndexOfUnread = ChatScreens.columnIndexOrThrow(_stmt, "unread");
-            final int _columnIndexOfPinned = ChatScreens.columnIndexOrThrow(_stmt, "pinned");
-            final int _columnIndexOfIsRequest = ChatScreens.columnIndexOrThrow(_stmt, "is_request");
-            final int _columnIndexOfListed = ChatScreens.columnIndexOrThrow(_stmt, "listed");
-            final int _columnIndexOfClearedUpTo = ChatScreens.columnIndexOrThrow(_stmt, "cleared_up_to");
-            final int _columnIndexOfPeerDeliveredUpTo = ChatScreens.columnIndexOrThrow(_stmt, "peer_delivered_up_to");
-            final int _columnIndexOfPeerReadUpTo = ChatScreens.columnIndexOrThrow(_stmt, "peer_read_up_to");
-            final int _columnIndexOfPeerOnline = ChatScreens.columnIndexOrThrow(_stmt, "peer_online");
-            final int _columnIndexOfPeerLastSeenAt = ChatScreens.columnIndexOrThrow(_stmt, "peer_last_seen_at");
-            final int _columnIndexOfPeerJoinedAt = ChatScreens.columnIndexOrThrow(_stmt, "peer_joined_at");
-            final int _columnIndexOfPeerVerified = ChatScreens.columnIndexOrThrow(_stmt, "peer_verified");
-            final int _columnIndexOfOneWay = ChatScreens.columnIndexOrThrow(_stmt, "one_way");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+            final int _columnIndexOfPeerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_id");
+            final int _columnIndexOfPeerHandle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_handle");
+            final int _columnIndexOfPeerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_name");
+            final int _columnIndexOfPeerAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_avatar");
+            final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");
+            final int _columnIndexOfLastMessageAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at");
+            final int _columnIndexOfLastMessageAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_at_ms");
+            final int _columnIndexOfLastMessageMine = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_mine");
+            final int _columnIndexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread");
+            final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned");
+            final int _columnIndexOfIsRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_request");
+            final int _columnIndexOfListed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "listed");
+            final int _columnIndexOfClearedUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared_up_to");
+            final int _columnIndexOfPeerDeliveredUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_delivered_up_to");
+            final int _columnIndexOfPeerReadUpTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_read_up_to");
+            final int _columnIndexOfPeerOnline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_online");
+            final int _columnIndexOfPeerLastSeenAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_last_seen_at");
+            final int _columnIndexOfPeerJoinedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_joined_at");
+            final int _columnIndexOfPeerVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peer_verified");
+            final int _columnIndexOfOneWay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "one_way");
             final ConversationEntity _result;
             if (_stmt.step()) {
               final String _tmpId;
@@ -1327,32 +1327,32 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 23 -> {
           final String legacyId = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // LIMIT 1 has no ORDER BY, so if several messages share one legacy_id, which one comes
           // back is not fixed. Soft-deleted messages are not filtered out, unlike in case 15.
           final String _sql = "SELECT * FROM messages WHERE legacy_id = ? LIMIT 1";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, legacyId);
-            final int _columnIndexOfSenderId = ChatScreens.columnIndexOrThrow(_stmt, "sender_id");
-            final int _columnIndexOfMsgId = ChatScreens.columnIndexOrThrow(_stmt, "msg_id");
-            final int _columnIndexOfConversationId = ChatScreens.columnIndexOrThrow(_stmt, "conversation_id");
-            final int _columnIndexOfLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "legacy_id");
-            final int _columnIndexOfBody = ChatScreens.columnIndexOrThrow(_stmt, "body");
-            final int _columnIndexOfKind = ChatScreens.columnIndexOrThrow(_stmt, "kind");
-            final int _columnIndexOfMeta = ChatScreens.columnIndexOrThrow(_stmt, "meta");
-            final int _columnIndexOfCreatedAt = ChatScreens.columnIndexOrThrow(_stmt, "created_at");
-            final int _columnIndexOfCreatedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "created_at_ms");
-            final int _columnIndexOfAcceptedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "accepted_at_ms");
-            final int _columnIndexOfDeleted = ChatScreens.columnIndexOrThrow(_stmt, "deleted");
-            final int _columnIndexOfEdited = ChatScreens.columnIndexOrThrow(_stmt, "edited");
-            final int _columnIndexOfEditedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "edited_at_ms");
-            final int _columnIndexOfReplySenderId = ChatScreens.columnIndexOrThrow(_stmt, "reply_sender_id");
-            final int _columnIndexOfReplyMsgId = ChatScreens.columnIndexOrThrow(_stmt, "reply_msg_id");
-            final int _columnIndexOfReplyLegacyId = ChatScreens.columnIndexOrThrow(_stmt, "reply_legacy_id");
-            final int _columnIndexOfStatus = ChatScreens.columnIndexOrThrow(_stmt, "status");
-            final int _columnIndexOfOrigin = ChatScreens.columnIndexOrThrow(_stmt, "origin");
+            final int _columnIndexOfSenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sender_id");
+            final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msg_id");
+            final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_id");
+            final int _columnIndexOfLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "legacy_id");
+            final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+            final int _columnIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+            final int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meta");
+            final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            final int _columnIndexOfCreatedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at_ms");
+            final int _columnIndexOfAcceptedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accepted_at_ms");
+            final int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+            final int _columnIndexOfEdited = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "edited");
+            final int _columnIndexOfEditedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "edited_at_ms");
+            final int _columnIndexOfReplySenderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_sender_id");
+            final int _columnIndexOfReplyMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_msg_id");
+            final int _columnIndexOfReplyLegacyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_legacy_id");
+            final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            final int _columnIndexOfOrigin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "origin");
             final MessageEntity _result;
             if (_stmt.step()) {
               final String _tmpSenderId;
@@ -1434,17 +1434,17 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 24 -> {
           final String id = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Single snapshot by id. Returns null when absent. body and saved_at_ms are read without
           // null tests.
           final String _sql = "SELECT * FROM snapshots WHERE id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, id);
-            final int _columnIndexOfId = ChatScreens.columnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfBody = ChatScreens.columnIndexOrThrow(_stmt, "body");
-            final int _columnIndexOfSavedAtMs = ChatScreens.columnIndexOrThrow(_stmt, "saved_at_ms");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+            final int _columnIndexOfSavedAtMs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "saved_at_ms");
             final SnapshotEntity _result;
             if (_stmt.step()) {
               final String _tmpId;
@@ -1464,15 +1464,15 @@ public final class DbQueryTask implements Function1<Object, Object> {
         }
         case 25 -> {
           final String id = this.key;
-          final SqlConnection _connection = (SqlConnection) p;
+          final SQLiteConnection _connection = (SQLiteConnection) p;
           // Removes the snapshot with this id. The change count read below belongs to this DELETE.
           final String _sql = "DELETE FROM snapshots WHERE id = ?";
-          final SqlStatement _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, id);
             _stmt.step();
-            final int _result = AppUtils.getChangesCount(_connection);
+            final int _result = SQLiteConnectionUtil.getTotalChangedRows(_connection);
             return _result;
           } finally {
             _stmt.close();

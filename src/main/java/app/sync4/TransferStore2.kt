@@ -65,3 +65,11 @@ public abstract class TransferStore2 {
     public abstract suspend fun saveItem(item: OutboxEntity): Any?
     public abstract suspend fun saveAll(lhs: List<MessageEntity>): Any?
 }
+
+/** The item with the given fields replaced. */
+private fun OutboxEntity.copy(
+    attempts: Int = this.attempts,
+    tried: Boolean = this.tried,
+    state: String = this.state,
+    error: String? = this.error,
+): OutboxEntity = OutboxEntity.copy(this, attempts, tried, state, error, 0)
