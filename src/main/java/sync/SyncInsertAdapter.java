@@ -1,5 +1,6 @@
 package sync;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteStatement;
 import app.sync4.AppliedEventEntity;
 import app.sync4.ConversationEntity;
@@ -21,7 +22,7 @@ import app.sync4.SnapshotEntity;
 import app.sync4.TombstoneEntity;
 
 import androidx.room.EntityInsertAdapter;
-import rh.k_2;
+
 
 public final class SyncInsertAdapter
     extends EntityInsertAdapter<Object> {
@@ -151,8 +152,8 @@ public final class SyncInsertAdapter
             // Cases 0 and 18 bind the same 22 fields in the same order. A column added to
             // conversations has to be bound in both cases as well as added to both SQL strings.
             ConversationEntity conversationEntity2 = (ConversationEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(conversationEntity2, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(conversationEntity2, "entity");
             // Positions 1 to 5 are bound without a null check. Positions 6 and 7 take the e path
             // when their field is null.
             sqlStatement.bindText(1, conversationEntity2.conversationId);
@@ -261,8 +262,8 @@ public final class SyncInsertAdapter
             break;
          case 1:
             EventOutboxEntity eventOutboxEntity = (EventOutboxEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(eventOutboxEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(eventOutboxEntity, "entity");
             sqlStatement.bindText(1, eventOutboxEntity.eventId);
             sqlStatement.bindText(2, eventOutboxEntity.senderId);
             sqlStatement.bindText(3, eventOutboxEntity.kind);
@@ -294,8 +295,8 @@ public final class SyncInsertAdapter
          case 2:
             // Positions 3 and 4 may be null. Positions 1 and 2 are bound without a check.
             TombstoneEntity tombstoneEntity = (TombstoneEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(tombstoneEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(tombstoneEntity, "entity");
             sqlStatement.bindText(1, tombstoneEntity.senderId);
             sqlStatement.bindText(2, tombstoneEntity.msgId);
             if (tombstoneEntity.conversationId == null) {
@@ -315,15 +316,15 @@ public final class SyncInsertAdapter
          case 3:
             // Both fields are bound directly. There is no null path in this case.
             ReactionEntity reactionEntity = (ReactionEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionEntity, "entity");
             sqlStatement.bindText(1, reactionEntity.legacyId);
             sqlStatement.bindText(2, reactionEntity.map);
             break;
          case 4:
             ReactionMarkEntity reactionMarkEntity = (ReactionMarkEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionMarkEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionMarkEntity, "entity");
             sqlStatement.bindText(1, reactionMarkEntity.refSenderId);
             sqlStatement.bindText(2, reactionMarkEntity.refMsgId);
             sqlStatement.bindText(3, reactionMarkEntity.reactorId);
@@ -341,8 +342,8 @@ public final class SyncInsertAdapter
             break;
          case 5:
             GroupMemberEntity groupMemberEntity = (GroupMemberEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(groupMemberEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(groupMemberEntity, "entity");
             sqlStatement.bindText(1, groupMemberEntity.groupId);
             sqlStatement.bindText(2, groupMemberEntity.userId);
             sqlStatement.bindText(3, groupMemberEntity.handle);
@@ -374,8 +375,8 @@ public final class SyncInsertAdapter
             // Cases 6 and 19 bind the same 18 fields. Keep them in step with each other and with
             // both chat_groups statements.
             GroupEntity groupEntity = (GroupEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(groupEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(groupEntity, "entity");
             sqlStatement.bindText(1, groupEntity.id);
             sqlStatement.bindText(2, groupEntity.handle);
             sqlStatement.bindText(3, groupEntity.name);
@@ -443,8 +444,8 @@ public final class SyncInsertAdapter
             break;
          case 7:
             MediaJobEntity mediaJobEntity = (MediaJobEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(mediaJobEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(mediaJobEntity, "entity");
             sqlStatement.bindText(1, mediaJobEntity.clientId);
             sqlStatement.bindText(2, mediaJobEntity.conversationId);
             sqlStatement.bindText(3, mediaJobEntity.senderId);
@@ -539,8 +540,8 @@ public final class SyncInsertAdapter
             // Cases 8, 10 and 16 bind the same 18 positions in the same way. A change to one has
             // to be copied to the other two and to all three message statements.
             MessageEntity messageEntity = (MessageEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(messageEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(messageEntity, "entity");
             sqlStatement.bindText(1, messageEntity.senderId);
             sqlStatement.bindText(2, messageEntity.msgId);
             sqlStatement.bindText(3, messageEntity.conversationId);
@@ -612,8 +613,8 @@ public final class SyncInsertAdapter
             // There are 13 positions. Only 9 to 12 take the e path when null; the rest are bound
             // directly.
             OutboxEntity outboxEntity = (OutboxEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(outboxEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(outboxEntity, "entity");
             sqlStatement.bindText(1, outboxEntity.clientId);
             sqlStatement.bindText(2, outboxEntity.conversationId);
             sqlStatement.bindText(3, outboxEntity.senderId);
@@ -657,8 +658,8 @@ public final class SyncInsertAdapter
             break;
          case 10:
             MessageEntity newMessage = (MessageEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(newMessage, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(newMessage, "entity");
             sqlStatement.bindText(1, newMessage.senderId);
             sqlStatement.bindText(2, newMessage.msgId);
             sqlStatement.bindText(3, newMessage.conversationId);
@@ -728,8 +729,8 @@ public final class SyncInsertAdapter
             break;
          case 11:
             ReactionEntity reactionRow = (ReactionEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionRow, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionRow, "entity");
             sqlStatement.bindText(1, reactionRow.legacyId);
             sqlStatement.bindText(2, reactionRow.map);
             break;
@@ -737,8 +738,8 @@ public final class SyncInsertAdapter
             // There are ten positions. Positions 2, 3, 7 and 8 have null paths, and the three
             // flags at 6, 9 and 10 are bound as 1 or 0.
             DeviceStateEntity deviceStateEntity = (DeviceStateEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(deviceStateEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(deviceStateEntity, "entity");
             sqlStatement.bindLong(1, deviceStateEntity.id);
             if (deviceStateEntity.deviceId == null) {
                sqlStatement.bindNull(2);
@@ -791,15 +792,15 @@ public final class SyncInsertAdapter
             break;
          case 13:
             ReactionEntity reactionItem = (ReactionEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionItem, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionItem, "entity");
             sqlStatement.bindText(1, reactionItem.legacyId);
             sqlStatement.bindText(2, reactionItem.map);
             break;
          case 14:
             ReactionMarkEntity reactionMark = (ReactionMarkEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(reactionMark, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(reactionMark, "entity");
             sqlStatement.bindText(1, reactionMark.refSenderId);
             sqlStatement.bindText(2, reactionMark.refMsgId);
             sqlStatement.bindText(3, reactionMark.reactorId);
@@ -819,8 +820,8 @@ public final class SyncInsertAdapter
             // Positions 2 and 5 take the e path when null. The counts at 3, 4, 6 and 7 are bound
             // directly.
             HydrationEntity hydrationEntity = (HydrationEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(hydrationEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(hydrationEntity, "entity");
             sqlStatement.bindText(1, hydrationEntity.conversationId);
             if (hydrationEntity.cursor == null) {
                sqlStatement.bindNull(2);
@@ -849,8 +850,8 @@ public final class SyncInsertAdapter
             break;
          case 16:
             MessageEntity ignoredMessage = (MessageEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(ignoredMessage, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(ignoredMessage, "entity");
             sqlStatement.bindText(1, ignoredMessage.senderId);
             sqlStatement.bindText(2, ignoredMessage.msgId);
             sqlStatement.bindText(3, ignoredMessage.conversationId);
@@ -921,8 +922,8 @@ public final class SyncInsertAdapter
          case 17:
             // There are eleven positions, and only position 4 has a null path.
             MediaDownloadEntity mediaDownloadEntity = (MediaDownloadEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(mediaDownloadEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(mediaDownloadEntity, "entity");
             sqlStatement.bindText(1, mediaDownloadEntity.senderId);
             sqlStatement.bindText(2, mediaDownloadEntity.msgId);
             sqlStatement.bindText(3, mediaDownloadEntity.mediaId);
@@ -949,8 +950,8 @@ public final class SyncInsertAdapter
             break;
          case 18:
             ConversationEntity conversationEntity = (ConversationEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(conversationEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(conversationEntity, "entity");
             sqlStatement.bindText(1, conversationEntity.conversationId);
             sqlStatement.bindText(2, conversationEntity.kind);
             sqlStatement.bindText(3, conversationEntity.peerId);
@@ -1055,8 +1056,8 @@ public final class SyncInsertAdapter
             break;
          case 19:
             GroupEntity ignoredGroup = (GroupEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(ignoredGroup, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(ignoredGroup, "entity");
             sqlStatement.bindText(1, ignoredGroup.id);
             sqlStatement.bindText(2, ignoredGroup.handle);
             sqlStatement.bindText(3, ignoredGroup.name);
@@ -1125,8 +1126,8 @@ public final class SyncInsertAdapter
             break;
          case 20:
             TombstoneEntity ignoredTombstone = (TombstoneEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(ignoredTombstone, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(ignoredTombstone, "entity");
             sqlStatement.bindText(1, ignoredTombstone.senderId);
             sqlStatement.bindText(2, ignoredTombstone.msgId);
             if (ignoredTombstone.conversationId == null) {
@@ -1147,8 +1148,8 @@ public final class SyncInsertAdapter
             // All three positions are bound directly. A conflict with a stored row is skipped by
             // the OR IGNORE in variant 21.
             AppliedEventEntity appliedEventEntity = (AppliedEventEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(appliedEventEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(appliedEventEntity, "entity");
             sqlStatement.bindText(1, appliedEventEntity.senderId);
             sqlStatement.bindText(2, appliedEventEntity.eventId);
             sqlStatement.bindLong(3, appliedEventEntity.appliedAtMs);
@@ -1156,8 +1157,8 @@ public final class SyncInsertAdapter
          case 22:
             // There are nine positions, and only position 9 has a null path.
             PendingEventEntity pendingEventEntity = (PendingEventEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(pendingEventEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(pendingEventEntity, "entity");
             sqlStatement.bindText(1, pendingEventEntity.senderId);
             sqlStatement.bindText(2, pendingEventEntity.eventId);
             sqlStatement.bindText(3, pendingEventEntity.refSenderId);
@@ -1175,8 +1176,8 @@ public final class SyncInsertAdapter
          case 23:
             // There are ten positions, and only position 8 has a null path.
             ParkedEnvelopeEntity parkedEnvelopeEntity = (ParkedEnvelopeEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(parkedEnvelopeEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(parkedEnvelopeEntity, "entity");
             sqlStatement.bindText(1, parkedEnvelopeEntity.senderId);
             sqlStatement.bindText(2, parkedEnvelopeEntity.eventId);
             sqlStatement.bindLong(3, parkedEnvelopeEntity.sentAtMs);
@@ -1196,8 +1197,8 @@ public final class SyncInsertAdapter
          case 24:
             // All five positions are bound directly, with no null path.
             GapEntity gapEntity = (GapEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(gapEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(gapEntity, "entity");
             sqlStatement.bindText(1, gapEntity.id);
             sqlStatement.bindText(2, gapEntity.fromIso);
             sqlStatement.bindText(3, gapEntity.toIso);
@@ -1208,8 +1209,8 @@ public final class SyncInsertAdapter
             // Every variant not matched above lands here, matching the default in u. An entity of
             // any other type fails at this cast.
             SnapshotEntity snapshotEntity = (SnapshotEntity)object;
-            k_2.g(sqlStatement, "statement");
-            k_2.g(snapshotEntity, "entity");
+            Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+            Intrinsics.checkNotNullParameter(snapshotEntity, "entity");
             sqlStatement.bindText(1, snapshotEntity.id);
             sqlStatement.bindText(2, snapshotEntity.body);
             sqlStatement.bindLong(3, snapshotEntity.savedAtMs);

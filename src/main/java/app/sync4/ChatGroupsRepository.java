@@ -17,6 +17,7 @@ import app.ui4.ChatUpdateAction;
 import app.whisper2.OutboxQuery;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group storage over the database: reads, writes and change streams for the chat_groups and
@@ -96,13 +97,13 @@ public final class ChatGroupsRepository extends EntryProcessor {
 
     @Override
     public final Flow observeGroup(final String id) {
-        rh.k_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return FlowUtil.createFlow(this.database, false, new String[] { "chat_groups" }, new ChatQuery(id, 26));
     }
 
     @Override
     public final Flow observeMembers(final String groupId) {
-        rh.k_2.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         // Watches only group_members, so a change confined to chat_groups does not reach this
         // stream.
         return FlowUtil.createFlow(this.database, false, new String[] { "group_members" }, new DbQueryTask(groupId, 2));
@@ -118,7 +119,7 @@ public final class ChatGroupsRepository extends EntryProcessor {
         StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         final String string = sb.toString();
-        rh.k_2.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         final StatementExecutor statementExecutor = new StatementExecutor(0, string, list);
         return DBUtil.performSuspending(this.database, false, true, statementExecutor, continuation);
     }

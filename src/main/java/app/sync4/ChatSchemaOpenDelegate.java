@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates, drops and validates the tables of the local chat database (schema version 11).
@@ -34,13 +35,13 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onOpen(SQLiteConnection connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         database.initInvalidationTracker(connection);
     }
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Every statement in this method uses IF NOT EXISTS. Running it on a file that already has
         // a table leaves that table and its old columns as they are, so a changed column list
         // never reaches an existing table through this method. conversations stores the
@@ -115,7 +116,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // This method drops the same 18 tables that a() creates, but not room_master_table. In
         // SQLite an index is removed along with its table, so no index is dropped on its own. IF
         // EXISTS lets the method run on a database that lacks some of the tables. A table added to
@@ -142,18 +143,18 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onCreate(SQLiteConnection connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
     public final void onPostMigrate(SQLiteConnection connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     /**
@@ -161,7 +162,7 @@ public final class ChatSchemaOpenDelegate extends RoomOpenDelegate {
      */
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
-        rh.k_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // These are the expected columns of conversations, keyed by column name; a repeated key
         // would replace the earlier entry. The boolean last argument follows NOT NULL in the
         // CREATE statement: peer_name is NOT NULL and has true, peer_avatar is nullable and has

@@ -12,9 +12,9 @@ import app.sync.ChatRequestRunner;
 import app.ui4.ChatUpdateAction;
 import app.whisper.ActionRunner;
 import app.whisper2.OutboxQuery;
-import bh.Unit;
-import fi.Flow;
-import gh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every store call runs its action through SnapshotLock on client. Methods that build the same

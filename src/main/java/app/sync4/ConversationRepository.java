@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import sync.SyncInsertAdapter;
@@ -38,7 +39,7 @@ public final class ConversationRepository extends ChatDataSource {
 
     @Override
     public Flow observeRows(String conversationId) {
-        rh.k_2.g(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         return FlowUtil.createFlow(this.database, false, new String[]{"reactions", "messages"}, new DbQueryTask(conversationId, 16));
     }
 

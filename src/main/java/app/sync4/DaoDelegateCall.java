@@ -1,9 +1,10 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 
 import bh.c0_2;
-import rh.k_2;
+
 
 public final class DaoDelegateCall implements qh.c_2 {
     public final int kind;
@@ -24,11 +25,11 @@ public final class DaoDelegateCall implements qh.c_2 {
         // whatever insertReturningAdapter gives back.
         switch (kind) {
             case 0:
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 this.dao.retryPolicy.insert(connection, this.job);
                 return c0_2.a;
             default:
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 return this.dao.attachmentCache.handle(connection, this.job);
         }
     }

@@ -1,13 +1,13 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import bh.Unit;
-import fi.Flow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import gh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
-import rh.Intrinsics;
 
 /**
  * Forwards every call to the {@link EntryProcessor} of the active session's database.
@@ -38,7 +38,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -55,7 +55,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
 
    @Override
    public final Flow observeGroup(String id) {
-      Intrinsics.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(1, null, id);
       return FlowKt.transformLatest(activeDao, callBlock);
@@ -80,7 +80,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
 
    @Override
    public final Flow observeMembers(String groupId) {
-      Intrinsics.g(groupId, "groupId");
+      Intrinsics.checkNotNullParameter(groupId, "groupId");
       Flow activeDao = session.stateView;
       IdBlock callBlock = new IdBlock(2, null, groupId);
       return FlowKt.transformLatest(activeDao, callBlock);
@@ -98,7 +98,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -112,7 +112,7 @@ public final class DelegatingMessageDao extends EntryProcessor {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

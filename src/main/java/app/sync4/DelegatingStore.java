@@ -2,9 +2,9 @@ package app.sync4;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
-import bh.Unit;
-import fi.Flow;
-import gh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
 

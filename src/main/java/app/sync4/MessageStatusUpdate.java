@@ -1,10 +1,11 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.media.ui.d_2;
-import rh.k_2;
+
 
 /**
  * Runs one of several UPDATE statements, chosen by {@code kind}, and returns the number of changed rows.
@@ -34,7 +35,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // null, and a null value takes a separate call. msgId is matched against
             // conversations.id.
             case 0: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
                 // The finally block closes the statement even when binding or running it throws.
                 try {
@@ -58,7 +59,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // Sets state on the media_downloads row keyed by senderId and msgId, using value as
             // the new state.
             case 1: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE media_downloads SET state = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.bindText(1, this.value);
@@ -73,7 +74,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // Renames a message. msgId is the old id in the WHERE clause and value is the new one.
             // Case 6 runs the identical statement.
             case 2: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.bindText(1, this.value);
@@ -87,7 +88,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             }
             // The status is fixed to 'sent', and value is stored as legacy_id, not as status.
             case 3: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE messages SET status = 'sent', legacy_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.bindText(1, this.value);
@@ -101,7 +102,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             }
             // Cases 4 and 5 run the same statement, with value as the new status.
             case 4: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.bindText(1, this.value);
@@ -114,7 +115,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                 }
             }
             case 5: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE messages SET status = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.bindText(1, this.value);
@@ -127,7 +128,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                 }
             }
             case 6: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE messages SET msg_id = ? WHERE sender_id = ? AND msg_id = ?");
                 try {
                     statement.bindText(1, this.value);
@@ -143,7 +144,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
             // updated. senderId excludes that sender's messages. msgId acts as a legacy_id lower
             // bound: only undeleted rows with a non-null legacy_id above it are counted.
             case 7: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE conversations SET unread = (SELECT COUNT(*) FROM messages WHERE conversation_id = ? AND sender_id != ? AND deleted = 0 AND legacy_id IS NOT NULL AND legacy_id > ?) WHERE id = ?");
                 try {
                     statement.bindText(1, this.value);
@@ -157,7 +158,7 @@ public final class MessageStatusUpdate implements qh.c_2 {
                 }
             }
             default: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE conversations SET peer_delivered_up_to = ?, peer_read_up_to = ? WHERE id = ?");
                 try {
                     if (this.value == null) {

@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -42,7 +43,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     SQLiteConnection _connection = (SQLiteConnection) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Overwrites legacy_id unconditionally and sets both accepted_at_ms and
                     // created_at_ms to timestamp. detail becomes created_at.
                     SQLiteStatement statement = _connection.prepare("UPDATE messages SET status = 'sent', legacy_id = ?, accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
@@ -68,7 +69,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     SQLiteConnection _connection = (SQLiteConnection) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // COALESCE(?, legacy_id) keeps the stored legacy_id when no value is supplied,
                     // and a supplied value replaces it.
                     SQLiteStatement statement = _connection.prepare("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
@@ -97,7 +98,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     SQLiteConnection _connection = (SQLiteConnection) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Same statement and bindings as kind 1.
                     SQLiteStatement statement = _connection.prepare("UPDATE messages SET status = 'sent', legacy_id = COALESCE(?, legacy_id), accepted_at_ms = ?, created_at_ms = ?, created_at = ? WHERE sender_id = ? AND msg_id = ?");
                     String value = this.value;
@@ -125,7 +126,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     SQLiteConnection _connection = (SQLiteConnection) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // The first acceptance wins. legacy_id and accepted_at_ms keep any existing
                     // value, and created_at_ms and created_at change only while accepted_at_ms is
                     // still NULL. Every SET expression sees the row as it was before the update,
@@ -160,7 +161,7 @@ public final class MessageUpdater implements qh.c_2 {
                     String senderId = this.senderId;
                     String msgId = this.msgId;
                     SQLiteConnection _connection = (SQLiteConnection) obj;
-                    rh.k_2.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Edits only an undeleted text message, and only with a strictly newer
                     // timestamp. Example: with a stored edited_at_ms of 1000, a timestamp of 1000
                     // changes 0 rows and 1001 changes 1.

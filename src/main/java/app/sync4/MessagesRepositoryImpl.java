@@ -7,8 +7,8 @@ import androidx.room.util.DBUtil;
 
 import androidx.room.RoomDatabase;
 
-import bh.Unit;
-import gh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.SubmitCoroutine;
 import app.whisper2.OutboxQuery;
 import app.search.SearchContent;
@@ -87,7 +87,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
       Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         value = Unit.a;
+         value = Unit.INSTANCE;
       } else {
          value = result;
       }
@@ -100,7 +100,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
       Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         value = Unit.a;
+         value = Unit.INSTANCE;
       } else {
          value = result;
       }
@@ -183,7 +183,7 @@ public final class MessagesRepositoryImpl extends SyncRepository {
       Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         value = Unit.a;
+         value = Unit.INSTANCE;
       } else {
          value = result;
       }

@@ -10,8 +10,8 @@ import app.sync.ChatRequestRunner;
 import app.sync.FlowStep;
 import app.sync.SendRetryLambda;
 import app.whisper2.OutboxQuery;
-import bh.Unit;
-import gh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 /**

@@ -1,10 +1,11 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.media.ui.d_2;
-import rh.k_2;
+
 
 /**
  * Replaces the preview of a chat group or conversation with the deleted-message text
@@ -31,7 +32,7 @@ public final class PreviewClearStatement implements qh.c_2 {
             // Kind 0 and any kind other than 1 or 2 update chat_groups, while kinds 1 and 2 update
             // conversations. Every branch matches conversationId against id.
             case 0: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // The inclusive time test leaves rows with a newer last message untouched. With
                 // lastMessageAtMs 1000, a row at 1000 is updated and a row at 1001 keeps its
                 // preview.
@@ -48,7 +49,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                 }
             }
             case 1: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
                     statement.bindText(1, "حُذفت هذه الرسالة");
@@ -61,7 +62,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                 }
             }
             case 2: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE conversations SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
                     statement.bindText(1, "حُذفت هذه الرسالة");
@@ -74,7 +75,7 @@ public final class PreviewClearStatement implements qh.c_2 {
                 }
             }
             default: {
-                k_2.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 SQLiteStatement statement = connection.prepare("UPDATE chat_groups SET preview = ? WHERE id = ? AND last_message_at_ms <= ?");
                 try {
                     statement.bindText(1, "حُذفت هذه الرسالة");

@@ -1,11 +1,11 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import bh.Unit;
-import fi.Flow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import gh.CoroutineSingletons;
-import rh.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +79,7 @@ public final class RoutingMessagingService extends SyncBackend {
     @Override
     public Flow entryFlow(String id) {
         // Only entryFlow checks its id here. The other methods pass arguments straight through.
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Built from stateView rather than resolveDelegate(), so the source follows the session
         // state instead of being fixed when the flow is created.
         return FlowKt.transformLatest(this.component.stateView, new IdBlock(0, null, id));

@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementExecutor implements qh.c_2 {
    // 2 collects the first column of every row; any other mode steps once and returns the changed row count
@@ -31,7 +32,7 @@ public final class StatementExecutor implements qh.c_2 {
          switch (this.mode) {
             case 0: {
                SQLiteConnection connection = (SQLiteConnection) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                SQLiteStatement stmt = connection.prepare(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
@@ -53,14 +54,14 @@ public final class StatementExecutor implements qh.c_2 {
             }
             case 1: {
                SQLiteConnection connection = (SQLiteConnection) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                SQLiteStatement stmt = connection.prepare(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
-                     rh.k_2.f(arg, "next(...)");
+                     Intrinsics.checkNotNullExpressionValue(arg, "next(...)");
                      stmt.bindText(index, (String) arg);
                      index++;
                   }
@@ -73,7 +74,7 @@ public final class StatementExecutor implements qh.c_2 {
             }
             case 2: {
                SQLiteConnection connection = (SQLiteConnection) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                SQLiteStatement stmt = connection.prepare(this.sql);
                ArrayList rows;
                try {
@@ -81,7 +82,7 @@ public final class StatementExecutor implements qh.c_2 {
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
-                     rh.k_2.f(arg, "next(...)");
+                     Intrinsics.checkNotNullExpressionValue(arg, "next(...)");
                      stmt.bindText(index, (String) arg);
                      index++;
                   }
@@ -98,14 +99,14 @@ public final class StatementExecutor implements qh.c_2 {
             }
             default: {
                SQLiteConnection connection = (SQLiteConnection) input;
-               rh.k_2.g(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                SQLiteStatement stmt = connection.prepare(this.sql);
                try {
                   Iterator iterator = this.args.iterator();
                   int index = 1;
                   while (iterator.hasNext()) {
                      Object arg = iterator.next();
-                     rh.k_2.f(arg, "next(...)");
+                     Intrinsics.checkNotNullExpressionValue(arg, "next(...)");
                      stmt.bindText(index, (String) arg);
                      index++;
                   }

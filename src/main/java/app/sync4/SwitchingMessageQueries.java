@@ -1,5 +1,6 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -7,11 +8,10 @@ import androidx.room.util.StringUtil;
 
 import androidx.room.RoomDatabase;
 
-import fi.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import java.util.List;
 import app.whisper2.OutboxQuery;
-import rh.Intrinsics;
 import app.ui4.DatabaseQueryTask;
 
 /**
@@ -47,7 +47,7 @@ public final class SwitchingMessageQueries {
             // existing.
             sb.append(") AND deleted = 0");
             String sql = sb.toString();
-            Intrinsics.f(sql, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
             // Throughout this class, reads pass true,false to f_2.P and writes pass false,true.
             return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new StatementExecutor(2, sql, list), cont);
          }
@@ -99,7 +99,7 @@ public final class SwitchingMessageQueries {
             StringUtil.appendPlaceholders(sb, mediaIds.size());
             sb.append(")");
             String sql = sb.toString();
-            Intrinsics.f(sql, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
             return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new StatementExecutor(1, sql, mediaIds), cont);
          }
       }
@@ -121,12 +121,12 @@ public final class SwitchingMessageQueries {
    public final Flow observeMediaDownloads(String conversationId) {
       switch (this.kind) {
          case 0:
-            Intrinsics.g(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             Flow sessions = ((SessionRepository)this.source).stateView;
             IdBlock block = new IdBlock(3, null, conversationId);
             return FlowKt.transformLatest(sessions, block);
          default:
-            Intrinsics.g(conversationId, "conversationId");
+            Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             // The kind 0 and Room paths pass conversationId to different types (IdBlock kind 3 and
             // DbQueryTask kind 5).
             return FlowUtil.createFlow((RoomDatabase)this.source, false, new String[]{"media_downloads"}, new DbQueryTask(conversationId, 5));

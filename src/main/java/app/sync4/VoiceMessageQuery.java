@@ -1,11 +1,12 @@
 package app.sync4;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
-import rh.k_2;
+
 
 /**
  * Loads the sent voice messages of a sender in a conversation created at or after the given time.
@@ -24,7 +25,7 @@ public final class VoiceMessageQuery implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
-        k_2.g(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         // Only voice messages with status 'sent' and a non-null legacy_id qualify. The time bound
         // is inclusive, so createdAtMs 5000 keeps a message created at 5000.
         SQLiteStatement statement = connection.prepare("SELECT * FROM messages WHERE sender_id = ? AND conversation_id = ? AND kind = 'voice' AND status = 'sent' AND legacy_id IS NOT NULL AND created_at_ms >= ?");
