@@ -18,6 +18,8 @@ import app.whisper2.OutboxQuery;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Group storage over the database: reads, writes and change streams for the chat_groups and
@@ -46,10 +48,10 @@ public final class ChatGroupsRepository extends EntryProcessor {
         final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
         // If the write suspends, the marker is handed back unchanged and the caller resumes later.
         // Otherwise the result is dropped and bh.c0_2.a is returned.
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -128,20 +130,20 @@ public final class ChatGroupsRepository extends EntryProcessor {
     public final Object replaceAll(final ArrayList list, final Continuation continuation) {
         // Same return rule as deleteAll: a suspension passes through, otherwise bh.c0_2.a.
         final Object tx = DBUtil.performInTransactionSuspending(this.database, new FlowStep(this, list, null, 19), continuation);
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object resolveEntry(final GroupEntity groupEntity, final Continuation continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(4, this, groupEntity);
         final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -159,9 +161,9 @@ public final class ChatGroupsRepository extends EntryProcessor {
     @Override
     public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final Continuation continuation) {
         final Object tx = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
-        if (tx == gh.a_2.COROUTINE_SUSPENDED) {
+        if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ConversationRepository extends ChatDataSource {
     public final RoomDatabase database;
@@ -48,6 +50,6 @@ public final class ConversationRepository extends ChatDataSource {
         Object result = DBUtil.performSuspending(this.database, false, true, new DaoWriteAction(7, this, reactionEntity), continuation);
         // A suspended write returns the suspension marker as is. Otherwise the write's own result
         // is dropped and bh.c0_2.a is returned.
-        return result == gh.a_2.COROUTINE_SUSPENDED ? result : bh.c0_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.sync4;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 
-import bh.c0_2;
 
 
 public final class DaoDelegateCall implements qh.c_2 {
@@ -27,7 +27,7 @@ public final class DaoDelegateCall implements qh.c_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 this.dao.retryPolicy.insert(connection, this.job);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 return this.dao.attachmentCache.handle(connection, this.job);

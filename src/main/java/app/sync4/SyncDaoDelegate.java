@@ -1,6 +1,17 @@
 package app.sync4;
 
 import kotlin.coroutines.Continuation;
+import app.chat.BlockStep;
+import app.chat.MuteStep;
+import app.chat.PresenceStep;
+import app.chat.ValueStep;
+import app.engine.CountAllContinuation;
+import app.engine.EventsObserveContinuation;
+import app.engine.RoomLoadContinuation;
+import app.engine.RoomObserveContinuation;
+import app.engine.TimeLookupContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards every call to the reaction DAO of the current session. The only state it keeps is the
@@ -38,20 +49,20 @@ public final class SyncDaoDelegate extends SyncRepository {
         // The suspension marker passes through unchanged. Any finished result is replaced by
         // bh.c0_2.a, so callers never see the delegate's own return value.
         Object result = this.getDelegate().insertReaction(reaction, continuation);
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object insertReactionMark(ReactionMarkEntity mark, Continuation continuation) {
         // As in saveAttributes, only the marker passes through. Everything else becomes bh.c0_2.a.
         Object result = this.getDelegate().insertReactionMark(mark, continuation);
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -116,10 +127,10 @@ public final class SyncDaoDelegate extends SyncRepository {
     public final Object insertOutbox(EventOutboxEntity head, Continuation continuation) {
         // Only the marker passes through. Any finished result becomes bh.c0_2.a.
         Object result = this.getDelegate().insertOutbox(head, continuation);
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

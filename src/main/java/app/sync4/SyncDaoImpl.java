@@ -22,6 +22,9 @@ import app.ui4.MessageQueryLambda;
 import app.ui4.PlayerStateLambda;
 import app.whisper2.OutboxQuery;
 import link.MediaFetchCoroutine;
+import link.RepoSuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every method builds a task object from a shared class, usually with an int selector, and hands
@@ -251,10 +254,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         // The suspension marker must be returned unchanged so the caller suspends. Any other
         // result is replaced by bh.c0_2.a, so the write's own return value never reaches the
         // caller.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -269,10 +272,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The marker passes through and any finished result becomes bh.c0_2.a, as in
         // upsertDeviceState.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -286,10 +289,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         DaoWriteAction action = new DaoWriteAction(9, this, reaction);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The marker passes through and any finished result becomes bh.c0_2.a.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -303,10 +306,10 @@ public final class SyncDaoImpl extends ChatSyncer {
         DaoWriteAction action = new DaoWriteAction(8, this, mark);
         Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
         // The marker passes through and any finished result becomes bh.c0_2.a.
-        if (result == gh.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
