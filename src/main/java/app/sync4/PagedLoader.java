@@ -1,7 +1,12 @@
 package app.sync4;
 
-import app.dispatch3.SnapshotLock;
-import app.dispatch3.TaggedTask;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -9,20 +14,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The pager is created once per loader and shared by every load call.
  */
 public final class PagedLoader {
-    public final TaggedTask pager;
-    public final f9.v_2 source;
+    public final EntityUpsertAdapter pager;
+    public final RoomDatabase source;
 
-    public PagedLoader(f9.v_2 source) {
+    public PagedLoader(RoomDatabase source) {
         this.source = source;
-        this.pager = new TaggedTask(4, new qe.k_2(25), new QueryAdapter(14));
+        this.pager = new EntityUpsertAdapter(new SyncInsertAdapter(25), new EntityUpdateAdapter(14));
     }
 
-    public final Object load(SnapshotEntity snapshot, RelayContinuation $completion) {
+    public final Object load(SnapshotEntity snapshot, Continuation $completion) {
         DaoWriteAction block = new DaoWriteAction(21, this, snapshot);
 
         // Runs the write block under SnapshotLock on source. A suspended result passes through,
         // and otherwise the result becomes Unit.
-        Object result = SnapshotLock.runLocked(source, $completion, block, false, true);
+        Object result = DBUtil.performSuspending(source, false, true, block, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }

@@ -1,20 +1,17 @@
 package app.sync4;
 
-import cc.b_2;
-import f9.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
+import androidx.room.RoomDatabase;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.dispatch3.f_2;
-import hh.c_2;
 import java.util.List;
-import app.media6.BatchContinuation;
-import app.media6.CacheSizeContinuation;
-import app.media6.CommitContinuation;
-import app.media6.ListContinuation;
-import app.media6.OrphanFileCleaner;
 import app.whisper2.OutboxQuery;
-import kotlin.jvm.internal.Intrinsics;
-import ua.g_2;
 import app.ui4.DatabaseQueryTask;
 
 /**
@@ -24,7 +21,7 @@ import app.ui4.DatabaseQueryTask;
  */
 public final class SwitchingMessageQueries {
    /**
-    * The kind fixes the type of source: 0 needs a SessionRepository, anything else a v_2. A
+    * The kind fixes the type of source: 0 needs a SessionRepository, anything else a RoomDatabase. A
     * mismatch fails with ClassCastException at the first cast.
     */
    public final int kind;
@@ -35,7 +32,7 @@ public final class SwitchingMessageQueries {
       this.source = source;
    }
 
-   public final Object findExistingLegacyIds(List list, OrphanFileCleaner cont) {
+   public final Object findExistingLegacyIds(List list, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findExistingLegacyIds(list, cont);
@@ -45,33 +42,33 @@ public final class SwitchingMessageQueries {
             // gets the same list, so the bound values and the IN list stay the same length and
             // order.
             sb.append("SELECT legacy_id FROM messages WHERE legacy_id IN (");
-            g_2.f(list.size(), sb);
+            StringUtil.appendPlaceholders(sb, list.size());
             // Rows with deleted set are left out, so their legacy ids are reported as not
             // existing.
             sb.append(") AND deleted = 0");
             String sql = sb.toString();
             Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
             // Throughout this class, reads pass true,false to f_2.P and writes pass false,true.
-            return f_2.P((v_2)this.source, cont, new StatementExecutor(2, sql, list), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new StatementExecutor(2, sql, list), cont);
          }
       }
    }
 
-   public final Object updateStanza(String stanzaId, String myJid, c_2 cont) {
+   public final Object updateStanza(String stanzaId, String myJid, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updateStanza(stanzaId, myJid, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new TwoKeyStatement(4, stanzaId, myJid), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new TwoKeyStatement(4, stanzaId, myJid), cont);
       }
    }
 
-   public final Object findByGroup(String groupId, c_2 cont) {
+   public final Object findByGroup(String groupId, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findByGroup(groupId, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new DbQueryTask(groupId, 4), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new DbQueryTask(groupId, 4), cont);
       }
    }
 
@@ -80,40 +77,40 @@ public final class SwitchingMessageQueries {
     * active at that moment.
     */
    public SwitchingMessageQueries getDelegate() {
-      return ((SessionRepository)this.source).requireSession().database.messageQueries();
+      return ((SessionRepository)this.source).requireSession().database.getReactionDao();
    }
 
-   public final Object updateReaction(String conversationId, String emoji, CommitContinuation cont) {
+   public final Object updateReaction(String conversationId, String emoji, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updateReaction(conversationId, emoji, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new TwoKeyStatement(5, conversationId, emoji), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new TwoKeyStatement(5, conversationId, emoji), cont);
       }
    }
 
-   public final Object markAcked(List mediaIds, c_2 cont) {
+   public final Object markAcked(List mediaIds, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().markAcked(mediaIds, cont);
          default: {
             StringBuilder sb = new StringBuilder();
             sb.append("UPDATE media_downloads SET acked = 1 WHERE media_id IN (");
-            g_2.f(mediaIds.size(), sb);
+            StringUtil.appendPlaceholders(sb, mediaIds.size());
             sb.append(")");
             String sql = sb.toString();
             Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-            return f_2.P((v_2)this.source, cont, new StatementExecutor(1, sql, mediaIds), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new StatementExecutor(1, sql, mediaIds), cont);
          }
       }
    }
 
-   public final Object findByDigest(String digest, String sentAtMs, CommitContinuation cont) {
+   public final Object findByDigest(String digest, String sentAtMs, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findByDigest(digest, sentAtMs, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new TwoKeyStatement(3, digest, sentAtMs), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new TwoKeyStatement(3, digest, sentAtMs), cont);
       }
    }
 
@@ -127,50 +124,50 @@ public final class SwitchingMessageQueries {
             Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             Flow sessions = ((SessionRepository)this.source).stateView;
             IdBlock block = new IdBlock(3, null, conversationId);
-            return FlowKt.w(sessions, block);
+            return FlowKt.transformLatest(sessions, block);
          default:
             Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             // The kind 0 and Room paths pass conversationId to different types (IdBlock kind 3 and
             // DbQueryTask kind 5).
-            return b_2.o((v_2)this.source, new String[]{"media_downloads"}, new DbQueryTask(conversationId, 5));
+            return FlowUtil.createFlow((RoomDatabase)this.source, false, new String[]{"media_downloads"}, new DbQueryTask(conversationId, 5));
       }
    }
 
-   public final Object loadBatch(int limit, BatchContinuation cont) {
+   public final Object loadBatch(int limit, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().loadBatch(limit, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new DatabaseQueryTask(limit, 4), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new DatabaseQueryTask(limit, 4), cont);
       }
    }
 
-   public final Object updatePeer(String peerJid, String myJid, String peerHash, c_2 cont) {
+   public final Object updatePeer(String peerJid, String myJid, String peerHash, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().updatePeer(peerJid, myJid, peerHash, cont);
          default:
             // ThreeKeyStatement takes peerHash first, then peerJid and myJid. That differs from
             // the parameter order, so don't reorder it to match.
-            return f_2.P((v_2)this.source, cont, new ThreeKeyStatement(1, peerHash, peerJid, myJid), false, true);
+            return DBUtil.performSuspending((RoomDatabase)this.source, false, true, new ThreeKeyStatement(1, peerHash, peerJid, myJid), cont);
       }
    }
 
-   public final Object findByConversation(String conversationId, CacheSizeContinuation cont) {
+   public final Object findByConversation(String conversationId, Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().findByConversation(conversationId, cont);
          default:
-            return f_2.P((v_2)this.source, cont, new DbQueryTask(conversationId, 3), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new DbQueryTask(conversationId, 3), cont);
       }
    }
 
-   public final Object loadAll(ListContinuation cont) {
+   public final Object loadAll(Continuation cont) {
       switch (this.kind) {
          case 0:
             return this.getDelegate().loadAll(cont);
          default:
-            return f_2.P((v_2)this.source, cont, new OutboxQuery(23), true, false);
+            return DBUtil.performSuspending((RoomDatabase)this.source, true, false, new OutboxQuery(23), cont);
       }
    }
 }
