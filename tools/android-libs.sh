@@ -26,6 +26,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$top/pom.xml" "$0" -newer "$stamp")" ]; th
   find "$target/lib-res" -name '*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e '/<attr name="android:lStar"\/>/d' -e 's# android:lStar="[^"]*"##g' {} +
+  # nor the splash-screen attributes of API 31 (android:windowSplashScreen*): leave those items out.
+  find "$target/lib-res" -name '*.xml' -exec perl -0pi -e \
+    's#<item name="android:windowSplashScreen[^"]*">.*?</item>##gs' {} +
   touch "$stamp"
 fi
 

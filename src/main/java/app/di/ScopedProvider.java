@@ -17,11 +17,11 @@ public final class ScopedProvider implements InstanceProvider {
     }
 
     /**
-     * Wraps factory so that get() builds its value on first use and keeps it.
+     * Wraps provider so that get() takes its value on first use and keeps it.
      */
-    public ScopedProvider(ScopedBinding factory) {
+    public ScopedProvider(InstanceProvider provider) {
         this.instance = UNINITIALIZED;
-        this.factory = factory;
+        this.factory = provider instanceof ScopedBinding ? (ScopedBinding) provider : provider::get;
     }
 
     @Override

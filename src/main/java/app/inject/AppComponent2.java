@@ -136,7 +136,7 @@ public final class AppComponent2 implements ComponentMarker, ViewModelMap {
     providers.put("app.chat.sync.ConversationListViewModel", healthCheckProvider);
     providers.put("image.editor.EditorViewModel", contextProvider);
     providers.put("app.register.ForgotViewModel", menuProvider);
-    providers.put("app.chat.gallery.GalleryViewModel", settingsProvider);
+    providers.put("gallery.GalleryViewModel", settingsProvider);
     providers.put("app.ui2.GroupViewModel", dataSourceProvider);
     providers.put("app.ui2.GroupsViewModel", networkProvider);
     providers.put("app.ui3.QrViewModel", dialogProvider);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.account.AccountSettings;
 import app.auth.AuthViewModel;
 import app.call2.CallManager2;
 import app.call3.CallsViewModel;
@@ -13,7 +12,6 @@ import app.chat.ContactNameRepository;
 import app.chat.MessageRepository;
 import app.chat.MessagingState;
 import app.chat.SyncRepository;
-import app.chat.gallery.GalleryViewModel;
 import app.chat.sync.ConversationListViewModel;
 import app.chat2.ChatMediaViewModel;
 import app.chat2.ChatViewModel;
@@ -31,7 +29,6 @@ import app.media6.MediaQueue;
 import app.model.AccountService;
 import app.model.AppContext;
 import app.model.SessionCache;
-import app.model.SessionController;
 import app.model.SessionFlows;
 import app.network.AppApi;
 import app.network.ErrorMapper;
@@ -40,7 +37,6 @@ import app.push.NotificationHelper;
 import app.chat.prefs.ProcessorTask;
 import app.chat.prefs.ThemePreferences;
 import app.privacy.PrivacyViewModel;
-import app.privacy.data.PrivacyRepository;
 import app.profile.ProfileViewModel;
 import app.push2.StateHolder;
 import app.sse.ChannelHolder;
@@ -53,7 +49,7 @@ import app.register.ForgotViewModel;
 import app.register.ResetViewModel;
 import app.register.TicketViewModel;
 import app.search.SearchViewModel;
-import app.session.AccountManager;
+import app.session.AccountStore;
 import app.session.SessionManager;
 import app.settings.SessionsViewModel;
 import app.settings.SettingsViewModel;
@@ -75,18 +71,21 @@ import app.whisper2.MediaPickerViewModel;
 
 import app.ui5.z_2;
 
+import app.di.ScopedBinding;
+
+import gallery.GalleryViewModel;
+
 import image.editor.EditorViewModel;
 
 import link.ChunkedTransfer;
 import link.LinkManager;
 
 import result.ChatRepository;
-import result.SupportRepository;
 
 /**
  * Creates the view model selected by {@code index}.
  */
-public final class ComponentFactory implements zg.d_2 {
+public final class ComponentFactory implements ScopedBinding {
   /**
    * Supplies the shared dependencies. Every case reads from it, and a few also read the saved
    * state from holder.
@@ -125,10 +124,10 @@ public final class ComponentFactory implements zg.d_2 {
       case 0: // app.home.HomeViewModel
       // HomeViewModel receives MediaCache2 through setHolder, not through a provider named after
       // the type. Cases 15, 17, 24 and 28 do the same.
-      return new HomeViewModel((SessionManager) component.managerProvider.get(), (StateHolder) component.stateHolderProvider.get(), component.getRegistrar(), (AccountManager) component.accountManagerProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), component.createConversationQueries(), component.createSuspendDaoDelegate(), (CallManager2) component.callManagerProvider.get(), (ThemePreferences) component.themePreferencesProvider.get(), (SessionFlows) component.sessionFlowsProvider.get(), (SessionCache) component.sessionCacheProvider.get(), (AppStatusRepository) component.appStatusRepositoryProvider.get(), (MediaCache2) component.setHolder.get());
+      return new HomeViewModel((SessionManager) component.managerProvider.get(), (StateHolder) component.stateHolderProvider.get(), component.getRegistrar(), (AccountStore) component.accountManagerProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), component.createConversationQueries(), component.createStoreD(), (CallManager2) component.callManagerProvider.get(), (ThemePreferences) component.themePreferencesProvider.get(), (SessionFlows) component.sessionFlowsProvider.get(), (SessionCache) component.sessionCacheProvider.get(), (AppStatusRepository) component.appStatusRepositoryProvider.get(), (MediaCache2) component.setHolder.get());
 
       case 1: // app.register.AppealViewModel
-      return new AppealViewModel((SupportRepository) component.supportRepositoryProvider.get(), (ChatRepository) component.chatRepositoryProvider.get());
+      return new AppealViewModel((result.StateHolder) component.supportRepositoryProvider.get(), (ChatRepository) component.chatRepositoryProvider.get());
 
       case 2: // app.call3.UiStateViewModel
       return new UiStateViewModel((CallManager2) component.callManagerProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get());
@@ -186,8 +185,8 @@ public final class ComponentFactory implements zg.d_2 {
       case 9: // app.register.ForgotViewModel
       return new ForgotViewModel((AccountService) component.accountServiceProvider.get());
 
-      case 10: // app.chat.gallery.GalleryViewModel
-      return new GalleryViewModel(holder.owner, (OutboxService) component.outboxServiceProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), (GroupSync) component.groupSyncProvider.get(), component.createSwitchingMessageQueries(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), component.getManagerAlt());
+      case 10: // gallery.GalleryViewModel
+      return new GalleryViewModel(holder.owner, (OutboxService) component.outboxServiceProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), (GroupSync) component.groupSyncProvider.get(), component.createStoreB(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), component.getManagerAlt());
 
       case 11: // app.ui2.GroupViewModel
       return new GroupViewModel(holder.owner, (GroupSync) component.groupSyncProvider.get(), (ClientHolder) component.clientHolderProvider.get(), (MessageRepository) component.messageRepositoryProvider.get());
@@ -199,7 +198,7 @@ public final class ComponentFactory implements zg.d_2 {
       return new QrViewModel((LinkManager) component.linkManagerProvider.get(), (ChunkedTransfer) component.chunkedTransferProvider.get(), (z_2) component.scopeProvider.get());
 
       case 14: // app.register.TicketViewModel
-      return new TicketViewModel((SessionManager) component.managerProvider.get(), (AppContext) component.appContextProvider.get(), (SupportRepository) component.supportRepositoryProvider.get());
+      return new TicketViewModel((SessionManager) component.managerProvider.get(), (AppContext) component.appContextProvider.get(), (result.StateHolder) component.supportRepositoryProvider.get());
 
       // Cases 15 and 17 take the same argument list in the same order. Keep them in step when one
       // of them changes.
@@ -213,10 +212,10 @@ public final class ComponentFactory implements zg.d_2 {
       return new ConversationViewModel2(holder.owner, (OutboxService) component.outboxServiceProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), component.getManagerAlt(), (MediaCache2) component.setHolder.get(), (GroupSync) component.groupSyncProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get());
 
       case 18: // app.privacy.PrivacyViewModel
-      return new PrivacyViewModel((PrivacyRepository) component.privacyRepositoryProvider.get(), (ProcessorTask) component.processorTaskProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get());
+      return new PrivacyViewModel((app.sync5.SyncRepository) component.privacyRepositoryProvider.get(), (ProcessorTask) component.processorTaskProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get());
 
       case 19: // app.auth.AuthViewModel
-      return new AuthViewModel((SessionController) component.controllerProvider.get());
+      return new AuthViewModel((app.model.SessionManager) component.controllerProvider.get());
 
       case 20: // app.register.CodeEntryViewModel
       return new CodeEntryViewModel((AccountService) component.accountServiceProvider.get(), (AppStatusRepository) component.appStatusRepositoryProvider.get());
@@ -228,16 +227,16 @@ public final class ComponentFactory implements zg.d_2 {
       return new ResetViewModel((AccountService) component.accountServiceProvider.get(), (SessionManager) component.managerProvider.get());
 
       case 23: // app.search.SearchViewModel
-      return new SearchViewModel((AccountSettings) component.accountSettingsProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), component.getManagerAlt(), (MessageRepository) component.messageRepositoryProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), (GroupSync) component.groupSyncProvider.get());
+      return new SearchViewModel((app.account.AccountStore) component.accountSettingsProvider.get(), (InboxRepository) component.inboxRepositoryProvider.get(), component.getManagerAlt(), (MessageRepository) component.messageRepositoryProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), (GroupSync) component.groupSyncProvider.get());
 
       case 24: // app.settings.SettingsViewModel
-      return new SettingsViewModel(component.applicationContextModule.U, (AccountRepository) component.accountRepositoryProvider.get(), (SessionController) component.controllerProvider.get(), (MessageRepository) component.messageRepositoryProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), (ThemePreferences) component.themePreferencesProvider.get(), component.getRegistrar(), (NotificationHelper) component.notificationHelperProvider.get(), (CallManager2) component.callManagerProvider.get(), component.getCoordinator(), (DeliveryLedger) component.deliveryLedgerProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get(), (MediaCache2) component.setHolder.get());
+      return new SettingsViewModel(component.applicationContextModule.U, (AccountRepository) component.accountRepositoryProvider.get(), (app.model.SessionManager) component.controllerProvider.get(), (MessageRepository) component.messageRepositoryProvider.get(), (ContactNameRepository) component.contactNameRepositoryProvider.get(), (ThemePreferences) component.themePreferencesProvider.get(), component.getRegistrar(), (NotificationHelper) component.notificationHelperProvider.get(), (CallManager2) component.callManagerProvider.get(), component.getCoordinator(), (DeliveryLedger) component.deliveryLedgerProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get(), (MediaCache2) component.setHolder.get());
 
       case 25: // app.register.AddEmailViewModel
-      return new AddEmailViewModel((SessionController) component.controllerProvider.get(), (AccountRepository) component.accountRepositoryProvider.get(), (SessionCache) component.sessionCacheProvider.get(), (SessionFlows) component.sessionFlowsProvider.get());
+      return new AddEmailViewModel((app.model.SessionManager) component.controllerProvider.get(), (AccountRepository) component.accountRepositoryProvider.get(), (SessionCache) component.sessionCacheProvider.get(), (SessionFlows) component.sessionFlowsProvider.get());
 
       case 26: // app.profile.ProfileViewModel
-      return new ProfileViewModel((SessionController) component.controllerProvider.get(), (SessionManager) component.managerProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get(), (AppStatusRepository) component.appStatusRepositoryProvider.get());
+      return new ProfileViewModel((app.model.SessionManager) component.controllerProvider.get(), (SessionManager) component.managerProvider.get(), (SnapshotCache) component.snapshotCacheProvider.get(), (AppStatusRepository) component.appStatusRepositoryProvider.get());
 
       case 27: // app.register.CallViewModel
       return new CallViewModel((AccountService) component.accountServiceProvider.get(), (SessionFlows) component.sessionFlowsProvider.get());

@@ -11,7 +11,8 @@ import factories.ComponentEntryPoint;
 
 import java.util.Map;
 
-public final class FlagRegistry implements MainActivityInjector, ComponentEntryPoint, FlagSource, ComponentMarker {
+public final class FlagRegistry
+        implements MainActivityInjector, ComponentEntryPoint, FlagSource, ComponentMarker {
     public final ScopedComponent scope;
     public final AppComponent component;
 
@@ -44,7 +45,7 @@ public final class FlagRegistry implements MainActivityInjector, ComponentEntryP
         flags.put("app.chat.sync.ConversationListViewModel", enabled);
         flags.put("image.editor.EditorViewModel", enabled);
         flags.put("app.register.ForgotViewModel", enabled);
-        flags.put("app.chat.gallery.GalleryViewModel", enabled);
+        flags.put("gallery.GalleryViewModel", enabled);
         flags.put("app.ui2.GroupViewModel", enabled);
         flags.put("app.ui2.GroupsViewModel", enabled);
         flags.put("app.ui3.QrViewModel", enabled);

@@ -1,5 +1,9 @@
 package app.inject;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixsator.hams.MainActivity;
 
 import app.call2.CallManager2;
@@ -8,7 +12,7 @@ import app.chat.prefs.ThemePreferences;
 import app.push2.StateHolder;
 import app.sse.SseSession;
 
-public final class MainActivityInitializer implements e.b_2 {
+public final class MainActivityInitializer implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityInitializer(MainActivity activity) {
@@ -16,16 +20,16 @@ public final class MainActivityInitializer implements e.b_2 {
     }
 
     @Override
-    public final void a(c.m_2 context) {
+    public final void onContextAvailable(Context context) {
         // The flag makes injection run only once per activity instance. A repeated call returns
         // early and leaves the fields as they were first set.
         if (activity.initialized) {
             return;
         }
         activity.initialized = true;
-        // activity.b() must be both a MainActivityInjector and a FlagRegistry, otherwise the cast
-        // throws.
-        AppComponent component = ((FlagRegistry) (MainActivityInjector) activity.b()).component;
+        // activity.generatedComponent() must be both a MainActivityInjector and a FlagRegistry,
+        // otherwise the cast throws.
+        AppComponent component = ((FlagRegistry) (MainActivityInjector) activity.generatedComponent()).component;
         activity.router = (StateHolder) component.stateHolderProvider.get();
         activity.lifecycleHelper = (SseSession) component.sseSessionProvider.get();
         activity.outbox = component.createProcessor();

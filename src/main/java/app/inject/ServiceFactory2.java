@@ -160,11 +160,17 @@ import app.sse.SseSession;
 import app.ui.ActionDispatcher;
 import app.ui.SuspendBlock;
 
+import app.di.ScopedBinding;
+import app.di.ScopedProvider;
+
 import app.dispatch2.ClientBuilder;
 import app.dispatch2.TaggedWrapper;
 
 import app.downloads.Downloads;
 import app.downloads.StorageHelper;
+
+import app.provide.DelegateProvider;
+import app.provide.InstanceProvider;
 
 import com.ixsator.hams.data.local.HamsDatabase;
 
@@ -184,7 +190,7 @@ import java.util.concurrent.TimeUnit;
  * get() holds no state of its own, so most cases build a new object on every call, while case 10
  * hands back the same static value each time.
  */
-public final class ServiceFactory2 implements zg.d_2 {
+public final class ServiceFactory2 implements ScopedBinding {
     public final int id;
     public final AppComponent container;
 
@@ -194,6 +200,13 @@ public final class ServiceFactory2 implements zg.d_2 {
     public ServiceFactory2(AppComponent appComponent, int i) {
         this.id = i;
         this.container = appComponent;
+    }
+
+    /**
+     * The provider of binding id in appComponent: built on first get(), then kept.
+     */
+    public static InstanceProvider provider(AppComponent appComponent, int id) {
+        return ScopedProvider.of(new ServiceFactory2(appComponent, id));
     }
 
     @Override
@@ -223,7 +236,7 @@ public final class ServiceFactory2 implements zg.d_2 {
                 // The holder is passed on, not its get() result. Resolving the coordinator is
                 // therefore left to the service, and building this binding does not build the
                 // coordinator.
-                zg.a_2 holder = appComponent.coordinatorHolder;
+                DelegateProvider holder = appComponent.coordinatorHolder;
                 // The storage binding is read a second time, for SyncDaoDelegate. Only this second
                 // read goes through the "storage" null check.
                 SessionRepository sessionRepository2 = (SessionRepository) appComponent.storage.get();
@@ -428,7 +441,7 @@ public final class ServiceFactory2 implements zg.d_2 {
                 ThemePreferences settings = (ThemePreferences) appComponent.providerV.get();
                 // deliveryHealth is kept as a provider and wrapped in DispatchFunction, so
                 // PushRegistrar triggers its creation only when it is used.
-                zg.d_2 deliveryHealth = appComponent.providerW;
+                ScopedBinding deliveryHealth = appComponent.providerW;
                 Intrinsics.checkNotNullParameter(api3, "api");
                 Intrinsics.checkNotNullParameter(errorMapper2, "caller");
                 Intrinsics.checkNotNullParameter(sessionManager2, "auth");
@@ -477,16 +490,16 @@ public final class ServiceFactory2 implements zg.d_2 {
                 // providers and are wrapped in the adapters below, so none of them is built while
                 // SyncCoordinator is being constructed. Calling get() on them here instead would
                 // build them all up front.
-                zg.d_2 inbox = appComponent.providerGa;
+                ScopedBinding inbox = appComponent.providerGa;
                 Notifier sink2 = appComponent.createProcessor();
                 NotificationHelper notifier3 = (NotificationHelper) appComponent.providerC.get();
                 InboxRepository conversations = (InboxRepository) appComponent.providerHa.get();
-                zg.d_2 sessionManager3 = appComponent.managerProvider;
-                zg.d_2 service = appComponent.providerMa;
-                zg.d_2 demux = appComponent.providerOa;
+                ScopedBinding sessionManager3 = appComponent.managerProvider;
+                ScopedBinding service = appComponent.providerMa;
+                ScopedBinding demux = appComponent.providerOa;
                 Downloads downloads = (Downloads) appComponent.providerPa.get();
-                zg.a_2 mediaCache = appComponent.setHolder;
-                zg.d_2 deliveryHealth2 = appComponent.providerW;
+                DelegateProvider mediaCache = appComponent.setHolder;
+                ScopedBinding deliveryHealth2 = appComponent.providerW;
                 Intrinsics.checkNotNullParameter(scope2, "scope");
                 Intrinsics.checkNotNullParameter(device2, "device");
                 Intrinsics.checkNotNullParameter(hydration, "hydration");
@@ -556,7 +569,7 @@ public final class ServiceFactory2 implements zg.d_2 {
                 SessionRepository store3 = (SessionRepository) appComponent.storage.get();
                 ChannelHolder active = (ChannelHolder) appComponent.providerEa.get();
                 SessionManager session3 = appComponent.getManager();
-                zg.a_2 coordinator = appComponent.coordinatorHolder;
+                DelegateProvider coordinator = appComponent.coordinatorHolder;
                 ArchiveFreezeState freeze2 = (ArchiveFreezeState) appComponent.providerCa.get();
                 Intrinsics.checkNotNullParameter(api5, "api");
                 Intrinsics.checkNotNullParameter(errorMapper4, "caller");
@@ -632,7 +645,7 @@ public final class ServiceFactory2 implements zg.d_2 {
                 SessionRepository store6 = (SessionRepository) appComponent.storage.get();
                 SessionManager parentManager = appComponent.getManager();
                 ci.z_2 scope4 = (ci.z_2) appComponent.providerE.get();
-                zg.a_2 coordinatorHolder = appComponent.coordinatorHolder;
+                DelegateProvider coordinatorHolder = appComponent.coordinatorHolder;
                 ArchiveFreezeState archiveFreezeState = (ArchiveFreezeState) appComponent.providerCa.get();
                 Intrinsics.checkNotNullParameter(api7, "api");
                 Intrinsics.checkNotNullParameter(errorMapper7, "caller");
@@ -663,14 +676,14 @@ public final class ServiceFactory2 implements zg.d_2 {
                 SessionRepository storageManager = (SessionRepository) appComponent.storage.get();
                 ci.z_2 scope5 = (ci.z_2) appComponent.providerE.get();
                 SwitchingMessageQueries queries = appComponent.createStoreB();
-                zg.d_2 provider = appComponent.providerR;
-                // If providerR is already a zg.b_2, it is passed on unchanged; anything else gets
-                // wrapped once. Objects.requireNonNull makes a null providerR fail here with
+                InstanceProvider provider = appComponent.providerRa;
+                // If providerRa is already a ScopedProvider, it is passed on unchanged; anything else
+                // gets wrapped once. Objects.requireNonNull makes a null providerRa fail here with
                 // NullPointerException, while the component is building MediaCache2, rather than
                 // later when it is used.
-                zg.b_2 providerWrapper = (zg.b_2) (provider instanceof zg.b_2 ? provider : null);
+                ScopedProvider providerWrapper = (ScopedProvider) (provider instanceof ScopedProvider ? provider : null);
                 if (providerWrapper == null) {
-                    providerWrapper = new zg.b_2(Objects.requireNonNull(provider));
+                    providerWrapper = new ScopedProvider(Objects.requireNonNull(provider));
                 }
                 NetworkMonitor networkMonitor = (NetworkMonitor) appComponent.providerSa.get();
                 return new MediaCache2(context6, httpClient, serverConfig3, storageManager, scope5, queries, providerWrapper, networkMonitor);
@@ -711,7 +724,7 @@ public final class ServiceFactory2 implements zg.d_2 {
                 SessionRepository store7 = (SessionRepository) appComponent.storage.get();
                 SessionManager parentSession = appComponent.getManager();
                 ci.z_2 scope6 = (ci.z_2) appComponent.providerE.get();
-                zg.a_2 parent = appComponent.coordinatorHolder;
+                DelegateProvider parent = appComponent.coordinatorHolder;
                 RelayApi relayApi3 = (RelayApi) appComponent.providerK.get();
                 DelegatingStore onEvent = appComponent.createStoreE();
                 Intrinsics.checkNotNullParameter(uploadApi, "api");
@@ -1109,8 +1122,8 @@ public final class ServiceFactory2 implements zg.d_2 {
                 Intrinsics.checkNotNullExpressionValue(objCreate15, "create(...)");
                 return (AccountApi) objCreate15;
             case 89:
-                zg.d_2 session7 = appComponent.managerProvider;
-                zg.a_2 sync2 = appComponent.coordinatorHolder;
+                ScopedBinding session7 = appComponent.managerProvider;
+                DelegateProvider sync2 = appComponent.coordinatorHolder;
                 DaoDispatcher contacts = appComponent.createStoreC();
                 RoutingMessagingService conversations3 = appComponent.createStoreA();
                 SessionRepository dao5 = (SessionRepository) appComponent.storage.get();

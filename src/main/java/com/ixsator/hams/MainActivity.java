@@ -2,12 +2,9 @@ package com.ixsator.hams;
 
 import app.dispatch.Notifier;
 
-import ui.ContentView;
-import ui.PipHelper;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.sync.SyncCoordinator;
-
-import app.ui2.ValueMapper;
 
 import android.app.PictureInPictureParams;
 import android.content.Intent;
@@ -24,23 +21,28 @@ import android.util.Rational;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.t0;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.ui3.MultiFunction;
 
-import lang.IllegalMessageException;
-import lang.Failure;
-
-import activity.AuthStore;
-import activity.TextMatch;
-import activity.IdBlock;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
 
 import app.ui4.ContentRenderer;
 
-import context.AccountStore;
-
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.inject.MainActivityInitializer;
 import app.inject.ActivityStartupCoroutine;
@@ -48,7 +50,7 @@ import app.inject.SplashHoldPredicate;
 import app.inject.ViewLayoutListener;
 import app.inject.FlagRegistry;
 
-import calls.CallManager;
+import app.call2.CallManager;
 import app.call2.CallApiClient;
 import app.call2.CallKind;
 import app.call2.CallDirection;
@@ -70,11 +72,11 @@ import app.push2.RouteType;
 import app.push2.PushRouting;
 
 import app.chat.prefs.ThemePreferences;
-import prefs.ThemeMode;
+import app.chat.prefs.AppTheme;
 
-import components.AudioFocusListener;
+import components.ComponentManager;
 
-import keys.CommunicationDeviceListener;
+import app.provide.FlagMap;
 
 import util.AppUtils;
 
@@ -85,50 +87,34 @@ import viewmodel.ViewModelArgs;
 
 import app.util4.AppUtilsKt;
 
-import text.Strings;
-
-import pip.AudioFocusHelper;
-
-import screen.FrameGrabber;
+import kotlin.text.StringsKt;
 
 import layout.LayoutDefaults;
 
 import app.ui5.CoroutineLauncher;
-
-import savedstate.HashUtil;
 
 import home.StartupState;
 
 import splash.LaunchMode;
 import app.splash.SplashState;
 
-import splashscreen.LinkState;
-
-import splashapi.LinkStateApi31;
-
 import app.callbacks.TaggedCallback;
 
-import managers.ComponentManager;
 import managers.ComponentHolder;
 
-import extras.MutableViewModelExtras;
-import extras.ViewModelExtras;
-
-import compose.ContentLambda;
-
-import runtime.Checks;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.common.CommonUtils;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class MainActivity extends TextMatch implements AudioFocusListener {
+public final class MainActivity extends ComponentActivity implements ComponentManager {
 
     public static final int INITIAL_FLAGS;
     public ActionHandler componentHolder;
-    public volatile ComponentManager componentManager;
+    public volatile managers.ComponentManager componentManager;
     public StateHolder router;
     public SseSession lifecycleHelper;
     public Notifier outbox;
@@ -145,12 +131,7 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
      */
     public MainActivity() {
         MainActivityInitializer initializer = new MainActivityInitializer(this);
-        AccountStore store = this.accountStore;
-        TextMatch current = store.current;
-        if (current != null) {
-            initializer.onComponentCreated(current);
-        }
-        store.listeners.add(initializer);
+        this.addOnContextAvailableListener(initializer);
     }
 
     @Override
@@ -159,46 +140,45 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
     }
 
     @Override
-    public final b1_2 getViewModelStore() {
-        b1_2 base = (b1_2) this.defaultFactory.getValue();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
         FlagRegistry factory = (FlagRegistry) AppUtils.castComponent(ComponentEntryPoint.class, this);
-        CommunicationDeviceListener keys = factory.buildFlags();
+        FlagMap keys = factory.buildFlags();
         ViewModelArgs args = new ViewModelArgs(5, factory.component, factory.scope);
         return new HiltViewModelStore(keys, Objects.requireNonNull(base), args);
     }
 
     public final void applySystemBarStyle(boolean darkTheme) {
-        AuthStore statusStyle = darkTheme
-            ? new AuthStore(0, 0, 2, new ValueMapper(16))
-            : new AuthStore(0, 0, 1, new ValueMapper(15));
+        SystemBarStyle statusStyle = darkTheme
+            ? SystemBarStyle.dark(0)
+            : SystemBarStyle.light(0, 0);
         // Alpha 128 of 255 is about 50% opaque dark gray. 230 is about 90% opaque white.
         int navBarColor = darkTheme ? Color.argb(128, 27, 27, 27) : Color.argb(230, 255, 255, 255);
         int navContrast = darkTheme ? Color.argb(128, 27, 27, 27) : Color.argb(128, 27, 27, 27);
-        AuthStore navStyle = darkTheme
-            ? new AuthStore(navBarColor, navContrast, 2, new ValueMapper(16))
-            : new AuthStore(navBarColor, navContrast, 1, new ValueMapper(15));
-        IdBlock.enable(this, statusStyle, navStyle);
+        SystemBarStyle navStyle = darkTheme
+            ? SystemBarStyle.dark(navBarColor)
+            : SystemBarStyle.light(navBarColor, navContrast);
+        EdgeToEdge.enable(this, statusStyle, navStyle);
         // -1 is 0xFFFFFFFF, opaque white, matching the light theme. Dark uses opaque black.
         this.getWindow().setBackgroundDrawable(new ColorDrawable(darkTheme ? 0xFF000000 : -1));
     }
 
     public final android.app.PictureInPictureParams buildPipParams() {
         // A 3:4 aspect ratio gives a portrait picture-in-picture window.
-        android.app.PictureInPictureParams.Builder builder = AudioFocusHelper.newPipBuilder()
+        android.app.PictureInPictureParams.Builder builder = new android.app.PictureInPictureParams.Builder()
             .setAspectRatio(new Rational(3, 4));
         if (Build.VERSION.SDK_INT >= 31) {
-            PipHelper.setSeamlessResize(builder, this.isVideoCallActive());
+            builder.setSeamlessResizeEnabled(this.isVideoCallActive());
         }
         View decorView = this.getWindow().getDecorView();
-        Checks.checkExpressionNotNull(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // The source rect hint is set only once the decor view has been laid out. With a zero
         // width or height, it is left out.
         if (decorView.getWidth() > 0 && decorView.getHeight() > 0) {
-            AudioFocusHelper.setSourceRectHint(
-                builder, new Rect(0, 0, decorView.getWidth(), decorView.getHeight()));
+            builder.setSourceRectHint(new Rect(0, 0, decorView.getWidth(), decorView.getHeight()));
         }
         android.app.PictureInPictureParams result = builder.build();
-        Checks.checkExpressionNotNull(result, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "build(...)");
         return result;
     }
 
@@ -206,11 +186,11 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
      * Double-checked locking on a volatile field, so only one ComponentManager is created even
      * when called from several threads.
      */
-    public final ComponentManager getComponentManager() {
+    public final managers.ComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this, 0);
+                    this.componentManager = new managers.ComponentManager(this, 0);
                 }
             }
         }
@@ -224,7 +204,7 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
     public final void handleIntent(Intent intent, String source) {
         // Skip intents replayed from the recents screen
         if (intent == null || (intent.getFlags() & 0x100000) != 0) return;
-        if (Checks.areEqual((Object)intent.getAction(), (Object)"android.intent.action.VIEW")
+        if (Intrinsics.areEqual((Object)intent.getAction(), (Object)"android.intent.action.VIEW")
                 && intent.getData() != null) {
             Uri uri = intent.getData();
             Object linkEvent = null;
@@ -237,11 +217,11 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
                 catch (Throwable th) { tokenResult = AppUtilsKt.toFailure(th); }
                 // A query that throws while being parsed is treated as a missing token. That
                 // becomes "" below and is rejected.
-                if (tokenResult instanceof Failure) tokenResult = null;
+                if (tokenResult instanceof Result.Failure) tokenResult = null;
                 String rawToken = (String)tokenResult;
-                if (Checks.areEqual((Object)scheme, (Object)"https")
+                if (Intrinsics.areEqual((Object)scheme, (Object)"https")
                         && "www.app-links.example".equalsIgnoreCase(host)) {
-                    String token = rawToken != null ? Strings.trim((CharSequence)rawToken).toString() : null;
+                    String token = rawToken != null ? StringsKt.trim((CharSequence)rawToken).toString() : null;
                     if (token == null) token = "";
                     // The trimmed token must be 1 to 200 characters long. A 201-character token is
                     // rejected before the character scan.
@@ -264,9 +244,9 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
                             // which matches neither endpoint, so the link is rejected.
                             endpoint = path.substring(0, end);
                         }
-                        if (Checks.areEqual((Object)endpoint, (Object)"/reset")) {
+                        if (Intrinsics.areEqual((Object)endpoint, (Object)"/reset")) {
                             linkEvent = new Reset(token);
-                        } else if (Checks.areEqual((Object)endpoint, (Object)"/verify-email")) {
+                        } else if (Intrinsics.areEqual((Object)endpoint, (Object)"/verify-email")) {
                             linkEvent = new VerifyEmail(token);
                         }
                     }
@@ -274,18 +254,18 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
             }
             String linkType = null;
             if (linkEvent != null) {
-                linkType = ClassRefs.get(linkEvent.getClass()).getSimpleName();
+                linkType = Reflection.getOrCreateKotlinClass(linkEvent.getClass()).getSimpleName();
             }
             if (linkType == null) linkType = "rejected";
-            Checks.checkParameterNotNull("L3 LINK received source=" + source + " kind=" + linkType, "message");
+            Intrinsics.checkNotNullParameter("L3 LINK received source=" + source + " kind=" + linkType, "message");
             // Data is cleared for accepted and rejected links alike, so handling this intent again
             // cannot replay the link.
             intent.setData(null);
             if (linkEvent != null) {
                 SessionFlows links = this.authLinks;
-                if (links == null) Checks.throwUninitialized("authLinks");
-                ValueFlow linkFlow = links.pendingLink;
-                linkFlow.updateState(null, linkEvent);
+                if (links == null) Intrinsics.throwUninitializedPropertyAccessException("authLinks");
+                MutableStateFlow linkFlow = links.mutable;
+                linkFlow.setValue(linkEvent);
             }
             return;
         }
@@ -295,12 +275,12 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
             // state is already active.
             if (Build.VERSION.SDK_INT >= 27) {
                 boolean inCall = false;
-                CallUiState callState = (CallUiState)((ValueFlow)this.getCalls()
+                CallUiState callState = (CallUiState)((StateFlow)this.getCalls()
                     .callService.stateReader.stateFlow).getValue();
                 if (callState.isActive()) inCall = true;
                 if (inCall) {
-                    FrameGrabber.showOverLockscreen(this);
-                    FrameGrabber.turnScreenOn(this);
+                    this.setShowWhenLocked(true);
+                    this.setTurnScreenOn(true);
                 }
             }
             CallManager2 callCoord = this.getCalls();
@@ -313,8 +293,8 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
             if (CommonUtils.isValidId(callId)) {
                 callSrv.setWakeFromPush(true);
                 if (action.equals("answer")) {
-                    ValueFlow answered = callCoord.answeredCallId;
-                    answered.updateState(null, callId);
+                    MutableStateFlow answered = callCoord.answeredCallId;
+                    answered.setValue(callId);
                 }
                 callSrv.handleWakeFromPush();
             }
@@ -336,40 +316,40 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
         if (route != null) {
             RouteType kind = route.kind;
             String routeId = route.id;
-            Checks.checkParameterNotNull("N6 ROUTE received source=" + source
+            Intrinsics.checkNotNullParameter("N6 ROUTE received source=" + source
                 + " kind=" + kind + " id=" + routeId, "message");
             StateHolder routerImpl = this.router;
-            if (routerImpl == null) Checks.throwUninitialized("router");
-            ValueFlow routes = routerImpl.routes;
-            routes.updateState(null, route);
+            if (routerImpl == null) Intrinsics.throwUninitializedPropertyAccessException("router");
+            MutableStateFlow routes = routerImpl.scope;
+            routes.setValue(route);
         } else if (hasLinkExtra) {
-            Checks.checkParameterNotNull("N6 ROUTE rejected source=" + source, "message");
+            Intrinsics.checkNotNullParameter("N6 ROUTE rejected source=" + source, "message");
         }
     }
 
     public final CallManager2 getCalls() {
         CallManager2 coord = this.calls;
         if (coord != null) return coord;
-        Checks.throwUninitialized("calls");
+        Intrinsics.throwUninitializedPropertyAccessException("calls");
         throw null;
     }
 
     public final void setupComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentManager manager = (ComponentManager)this.getComponentManager().component;
-        ComponentHolder holder = (ComponentHolder)ComponentManager.obtainProvider(
+        managers.ComponentManager manager = (managers.ComponentManager)this.getComponentManager().component;
+        ComponentHolder holder = (ComponentHolder)managers.ComponentManager.obtainProvider(
             manager.owner, (MainActivity)manager.component)
-            .get(ClassRefs.get(ComponentHolder.class));
+            .get(Reflection.getOrCreateKotlinClass(ComponentHolder.class));
         ActionHandler handler = holder.actionHandler;
         this.componentHolder = handler;
         // Extras are attached only once per handler, and only when the handler belongs to a
         // ComponentActivity.
         if (handler.extras == null) {
-            ViewModelExtras extrasResult = this.creationExtras();
+            CreationExtras extrasResult = this.getDefaultViewModelCreationExtras();
             if (!handler.componentActivity) {
                 throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
             }
-            handler.extras = (MutableViewModelExtras)extrasResult;
+            handler.extras = (MutableCreationExtras)extrasResult;
         }
     }
 
@@ -383,7 +363,7 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
         Intent launchIntent = this.getIntent();
         boolean hasCall = (launchIntent != null ? launchIntent.getStringExtra("hams_call_id") : null) != null;
         boolean hasDeepLink = launchIntent != null
-            && (Checks.areEqual((Object)launchIntent.getAction(), (Object)"android.intent.action.VIEW")
+            && (Intrinsics.areEqual((Object)launchIntent.getAction(), (Object)"android.intent.action.VIEW")
                 && launchIntent.getData() != null
                 || launchIntent.hasExtra("id") || launchIntent.hasExtra("t"));
         float animScale = Settings.Global.getFloat(this.getContentResolver(), "animator_duration_scale", 1.0f);
@@ -397,28 +377,25 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
         }
         boolean animating = launchMode != LaunchMode.NONE;
         StartupState.isSplashActive = animating;
-        StartupState.isSplashSkipped.updateState(null, Boolean.valueOf(!animating));
+        StartupState.isSplashSkipped.setValue(Boolean.valueOf(!animating));
         long clockMs = SystemClock.uptimeMillis();
-        Checks.checkParameterNotNull("S-04 MODE " + launchMode + " up=" + clockMs, "message");
+        Intrinsics.checkNotNullParameter("S-04 MODE " + launchMode + " up=" + clockMs, "message");
         // Splash state is reset only when a splash animation will run. With NONE, the previous
         // values stay.
         if (launchMode != LaunchMode.NONE) {
-            SplashState.splashData.reset(null);
-            SplashState.splashReady.updateState(null, Boolean.FALSE);
-            SplashState.splashDismissed.updateState(null, Boolean.FALSE);
+            SplashState.splashData.setValue(null);
+            SplashState.splashReady.setValue(Boolean.FALSE);
+            SplashState.splashDismissed.setValue(Boolean.FALSE);
         }
-        LinkState splash = Build.VERSION.SDK_INT >= 31
-            ? new LinkStateApi31(this)
-            : new LinkState(this);
-        splash.install();
+        SplashScreen splash = SplashScreen.installSplashScreen(this);
         splash.setKeepOnScreenCondition(new SplashHoldPredicate());
         splash.setOnExitAnimationListener(new TaggedCallback(1, launchMode, this));
         // The splash is installed and configured before this call, because super.onCreate runs
         // inside setupComponent.
         this.setupComponent(savedInstanceState);
         ThemePreferences prefsThemeRepo = this.look;
-        if (prefsThemeRepo == null) Checks.throwUninitialized("look");
-        ThemeMode theme = (ThemeMode)((ValueFlow)prefsThemeRepo.theme.flow).getValue();
+        if (prefsThemeRepo == null) Intrinsics.throwUninitializedPropertyAccessException("look");
+        AppTheme theme = (AppTheme)((StateFlow)prefsThemeRepo.theme).getValue();
         // Masks uiMode with UI_MODE_NIGHT_MASK (0x30). 0x20 is UI_MODE_NIGHT_YES, so this is the
         // system default before the saved preference applies.
         int nightFlags = this.getResources().getConfiguration().uiMode & 0x30;
@@ -429,7 +406,7 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
             case 1: darkTheme = true;  break;
             // keeps the system setting
             case 2: break;
-            default: throw new IllegalMessageException(0);
+            default: throw new NoWhenBranchMatchedException();
         }
         this.applySystemBarStyle(darkTheme);
         // A restored activity skips this because its intent was handled on first creation, and its
@@ -438,39 +415,39 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
             this.handleIntent(this.getIntent(), "create");
         }
         ContentRenderer composableContent = new ContentRenderer(6, this, launchMode);
-        ContentLambda splashRef = new ContentLambda(composableContent, true, 1656799503);
+        ComposableLambdaImpl splashRef = new ComposableLambdaImpl(1656799503, true, composableContent);
         ViewGroup.LayoutParams rootParams = LayoutDefaults.DEFAULT_LAYOUT_PARAMS;
         View existingRoot = this.getWindow().getDecorView()
             .findViewById(android.R.id.content);
         Object provider = ((ViewGroup)existingRoot).getChildAt(0);
-        ContentView existingComposeView = provider instanceof ContentView
-            ? (ContentView)provider : null;
+        ComposeView existingComposeView = provider instanceof ComposeView
+            ? (ComposeView)provider : null;
         // An existing ContentView is reused and gets only new content. A fresh one first needs the
         // lifecycle, view-model-store and saved-state owners on the decor view, set only when
         // absent.
         if (existingComposeView != null) {
             existingComposeView.setParentCompositionContext(null);
-            existingComposeView.setContent(splashRef);
+            existingComposeView.setContent((kotlin.jvm.functions.Function2) splashRef);
         } else {
-            ContentView composeView2 = new ContentView(this);
+            ComposeView composeView2 = new ComposeView(this);
             composeView2.setParentCompositionContext(null);
-            composeView2.setContent(splashRef);
+            composeView2.setContent((kotlin.jvm.functions.Function2) splashRef);
             View decorView = this.getWindow().getDecorView();
-            if (t0.d(decorView) == null) t0.j(decorView, this);
-            if (t0.e(decorView) == null)
+            if (ViewTreeLifecycleOwner.get(decorView) == null) ViewTreeLifecycleOwner.set(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null)
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
-            if (HashUtil.findSavedStateOwner(decorView) == null)
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null)
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             this.setContentView(composeView2, rootParams);
         }
-        CoroutineLauncher.launch(t0.f(this), null, null,
-            new ActivityStartupCoroutine(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+            new ActivityStartupCoroutine(1, this), 3);
         // The layout listener and the second startup coroutine are started only on API 26+.
         if (Build.VERSION.SDK_INT >= 26) {
             this.getWindow().getDecorView().addOnLayoutChangeListener(
                 new ViewLayoutListener(0, this));
-            CoroutineLauncher.launch(t0.f(this), null, null,
-                new ActivityStartupCoroutine(this, null, 2), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new ActivityStartupCoroutine(2, this), 3);
         }
     }
 
@@ -487,7 +464,7 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Checks.checkParameterNotNull((Object)intent, "intent");
+        Intrinsics.checkNotNullParameter((Object)intent, "intent");
         super.onNewIntent(intent);
         // setIntent makes getIntent return this newest intent, which handleIntent may then strip
         // of data and extras.
@@ -508,11 +485,11 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode,
             Configuration newConfig) {
-        Checks.checkParameterNotNull((Object)newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter((Object)newConfig, "newConfig");
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         // Every picture-in-picture mode change is published to the call manager's pendingState.
-        ValueFlow pipState = this.getCalls().pendingState;
-        pipState.updateState(null, Boolean.valueOf(isInPictureInPictureMode));
+        MutableStateFlow pipState = this.getCalls().pendingState;
+        pipState.setValue(Boolean.valueOf(isInPictureInPictureMode));
     }
 
     @Override
@@ -526,10 +503,10 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
         super.onStart();
         // Every onStart flushes the outbox before requesting a sync with the reason "foreground".
         Notifier outboxFlusher = this.outbox;
-        if (outboxFlusher == null) Checks.throwUninitialized("outbox");
+        if (outboxFlusher == null) Intrinsics.throwUninitializedPropertyAccessException("outbox");
         outboxFlusher.flush();
         SyncCoordinator syncManager = this.sync;
-        if (syncManager == null) Checks.throwUninitialized("sync");
+        if (syncManager == null) Intrinsics.throwUninitializedPropertyAccessException("sync");
         syncManager.requestSync("foreground");
     }
 
@@ -540,7 +517,7 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 31
                 && this.isVideoCallActive() && Build.VERSION.SDK_INT >= 26) {
             try {
-                AudioFocusHelper.enterPip(this, this.buildPipParams());
+                this.enterPictureInPictureMode(this.buildPipParams());
             } catch (Throwable ex) {
                 AppUtilsKt.toFailure(ex);
             }
@@ -554,7 +531,7 @@ public final class MainActivity extends TextMatch implements AudioFocusListener 
      */
     public final boolean isVideoCallActive() {
         boolean active = false;
-        CallUiState state = (CallUiState)((ValueFlow)this.getCalls()
+        CallUiState state = (CallUiState)((StateFlow)this.getCalls()
             .callService.stateReader.stateFlow).getValue();
         if (state.expanded && state.phase == CallDirection.CONNECTED) {
             CallSession sessionData = state.call;
