@@ -28,7 +28,7 @@ import app.text.StringTemplate;
 @Serializable
 public final class ReactionMessageDto {
     public static final int $stable = 8;
-    public static final ReactionMessageDtoCompanion Companion = new ReactionMessageDtoCompanion();
+    public static final UnitSerializerHolder Companion = new UnitSerializerHolder();
     private static final Lazy[] childSerializers;
     private final String conversationId;
     private final boolean deleted;
@@ -98,7 +98,7 @@ public final class ReactionMessageDto {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION may let racing threads each build the map serializer, but all end up using
         // the single published result.
-        childSerializers = new Lazy[]{null, null, ConcurrencyUtils.lazy(lazyThreadSafetyMode, new DefaultValueSupplier(0)), null};
+        childSerializers = new Lazy[]{null, null, ConcurrencyUtils.lazy(lazyThreadSafetyMode, ReactionMessageDto::serializer), null};
     }
 
     private static final KSerializer childSerializers$lambda$3$lambda$2() {
