@@ -2,15 +2,17 @@ package app.inject;
 
 import android.os.SystemClock;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import app.home.StartupGate;
 
-public final class SplashHoldPredicate implements l5.h_2, rh.g_2 {
+public final class SplashHoldPredicate implements SplashScreen.KeepOnScreenCondition, rh.g_2 {
     /**
      * Equality goes through b() only, so any two instances of this class compare equal.
      */
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof l5.h_2 && object instanceof rh.g_2)
+        if (object instanceof SplashScreen.KeepOnScreenCondition && object instanceof rh.g_2)
             return b().equals(((rh.g_2)object).b());
 
         return false;
@@ -37,7 +39,7 @@ public final class SplashHoldPredicate implements l5.h_2, rh.g_2 {
      * which holds the splash. Now 2300 gives 1300, which does not.
      */
     @Override
-    public final boolean a() {
+    public final boolean shouldKeepOnScreen() {
         StartupGate startupGate = StartupGate.INSTANCE;
         if (!StartupGate.released) {
             Boolean bool = (Boolean)StartupGate.holdingFlow.getValue();
