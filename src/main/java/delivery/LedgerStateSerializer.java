@@ -6,6 +6,8 @@ import qi.f1_2;
 import qi.l0_2;
 import qi.w0_2;
 import qi.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Serializer for LedgerState's seven fields. The index order here must match getChildSerializers,
@@ -33,7 +35,7 @@ public final class LedgerStateSerializer implements z_2 {
     public final mi.a_2[] b() {
         // Slots 1 to 5 hold the list serializers. Slots 0 and 6 are null in that array, so the two
         // Long fields use l0_2.a here instead.
-        bh.i[] serializers = LedgerState.getChildSerializers();
+        Lazy[] serializers = LedgerState.getChildSerializers();
         return new mi.a_2[]{a.a_2.H(l0_2.a), (mi.a_2) serializers[1].getValue(), (mi.a_2) serializers[2].getValue(), (mi.a_2) serializers[3].getValue(), (mi.a_2) serializers[4].getValue(), (mi.a_2) serializers[5].getValue(), a.a_2.H(l0_2.a)};
     }
 
@@ -48,7 +50,7 @@ public final class LedgerStateSerializer implements z_2 {
         int pendingMask;
         oi.g_2 serialDescriptor = descriptor;
         pi.a_2 input = decoder.a(serialDescriptor);
-        bh.i[] serializers = LedgerState.getChildSerializers();
+        Lazy[] serializers = LedgerState.getChildSerializers();
         boolean reading = true;
         int seenMask = 0;
         Object pushSinceMs = null;
@@ -62,7 +64,7 @@ public final class LedgerStateSerializer implements z_2 {
             // -1 ends the loop, and any index above 6 throws mi.j_2.
             int index = input.B(serialDescriptor);
             if (index != -1) {
-                bh.i[] currentSerializers = serializers;
+                Lazy[] currentSerializers = serializers;
                 switch (index) {
                     case 0:
                         nextMask = seenMask | 1;
@@ -127,7 +129,7 @@ public final class LedgerStateSerializer implements z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         LedgerState ledgerState = (LedgerState) value;
-        rh.k_2.g(ledgerState, "value");
+        Intrinsics.checkNotNullParameter(ledgerState, "value");
         pi.b_2 output = encoder.a(descriptor);
         LedgerState.writeSelf(ledgerState, (pi.b_2) output, (oi.g_2) descriptor);
         output.c((oi.g_2) descriptor);

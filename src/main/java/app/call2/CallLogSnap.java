@@ -2,6 +2,9 @@ package app.call2;
 
 import app.register.DefaultValueProvider;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @mi.g_2
 public final class CallLogSnap {
@@ -11,7 +14,7 @@ public final class CallLogSnap {
      * Slot 0 holds the entries serializer and is read through getValue. Slot 1 is null because
      * writeSelf writes next with qi.j1_2.a directly.
      */
-    private static final bh.i[] $childSerializers = {x9.x_2.k0(bh.j_2.PUBLICATION, new DefaultValueProvider(10)), null};
+    private static final Lazy[] $childSerializers = {x9.x_2.k0(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(10)), null};
     private final List<CallLogEntry> entries;
     private final String next;
 
@@ -23,7 +26,7 @@ public final class CallLogSnap {
         return new qi.d_2(CallLogEntrySerializer.INSTANCE, 0);
     }
 
-    public static final bh.i[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 
@@ -51,7 +54,7 @@ public final class CallLogSnap {
      * entries must be non-null; next may be null.
      */
     public CallLogSnap(List<CallLogEntry> entries, String next) {
-        rh.k_2.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
         this.next = next;
     }
@@ -78,7 +81,7 @@ public final class CallLogSnap {
     }
 
     public final CallLogSnap copy(List<CallLogEntry> entries, String next) {
-        rh.k_2.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new CallLogSnap(entries, next);
     }
 
@@ -91,10 +94,10 @@ public final class CallLogSnap {
             return false;
         }
         CallLogSnap callLogSnap = (CallLogSnap) obj;
-        if (!rh.k_2.c(this.entries, callLogSnap.entries)) {
+        if (!Intrinsics.areEqual(this.entries, callLogSnap.entries)) {
             return false;
         }
-        return rh.k_2.c(this.next, callLogSnap.next);
+        return Intrinsics.areEqual(this.next, callLogSnap.next);
     }
 
     public final List<CallLogEntry> getEntryList() {

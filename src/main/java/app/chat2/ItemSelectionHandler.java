@@ -4,6 +4,8 @@ import app.media3.UploadView;
 import app.story.Message;
 import app.ui2.MessageJobContinuation;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a String key, and every other kind takes a MessageOption. $itemsState must hold a
@@ -28,7 +30,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
             case 0:
                 {
                     String key = (String) obj;
-                    rh.k_2.g(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     // A key found in the map starts a job on the media view model for that upload.
                     // A missing key starts a job on the list view model, passing the key.
                     final UploadView upload = (UploadView) ((Map) this.$itemsState.getValue()).get(key);
@@ -41,12 +43,12 @@ public final class ItemSelectionHandler implements qh.c_2 {
                         chatViewModel.getClass();
                         ci.c0_2.x(androidx.lifecycle.t0.h(chatViewModel), null, null, new PrepareLambda(chatViewModel, key, null, 9), 3);
                     }
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     MessageOption option = (MessageOption) obj;
-                    rh.k_2.g(option, "v");
+                    Intrinsics.checkNotNullParameter(option, "v");
                     Message selected = ((ChatUiState) this.$itemsState.getValue()).selectedMessage;
                     ChatMediaViewModel chatMediaViewModel = this.$viewModel;
                     chatMediaViewModel.getClass();
@@ -61,7 +63,7 @@ public final class ItemSelectionHandler implements qh.c_2 {
                     }
                     // The selection is cleared in every case, even when no job was started.
                     this.$listViewModel.clearSelection();
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

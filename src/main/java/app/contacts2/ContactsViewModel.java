@@ -30,7 +30,8 @@ import fi.y0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class ContactsViewModel extends ViewModel {
     public final ClientHolder source;
@@ -42,8 +43,8 @@ public final class ContactsViewModel extends ViewModel {
 
     public ContactsViewModel(ClientHolder source, SavedStateHandle saved, SessionManager sessionManager, ContactsStore repository) {
         super();
-        k_2.g(source, "source");
-        k_2.g(saved, "saved");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(saved, "saved");
         this.source = source;
         this.savedState = saved;
         this.repository = repository;
@@ -51,7 +52,7 @@ public final class ContactsViewModel extends ViewModel {
         // Restores the search text from saved state; empty if absent.
         String initialQuery = (String) saved.get("contacts_query");
         ContactsUiState initial = new ContactsUiState(null, true, null,
-            initialQuery != null ? initialQuery : "", ch.s_2.U, 0, null);
+            initialQuery != null ? initialQuery : "", EmptyList.INSTANCE, 0, null);
         Snapshot snapshot = repository.store.read(ContactsStore.CONTACTS_LIST_SERIALIZER);
         if (snapshot != null) {
             List cached = (List) snapshot.value;
@@ -82,14 +83,14 @@ public final class ContactsViewModel extends ViewModel {
         // filter
         Iterable source = state.contacts;
         if (source == null) {
-            source = ch.s_2.U;
+            source = EmptyList.INSTANCE;
         }
         ArrayList filtered = new ArrayList();
         for (Object element : source) {
             Contact c = (Contact) element;
             zh.k_2 pat = SearchKeys.pattern;
-            k_2.g(c, "c");
-            k_2.g(query, "foldedQuery");
+            Intrinsics.checkNotNullParameter(c, "c");
+            Intrinsics.checkNotNullParameter(query, "foldedQuery");
             // An empty query keeps all contacts; the handle is lowercased with Locale.ROOT so
             // matching ignores device locale.
             boolean matches = query.length() == 0

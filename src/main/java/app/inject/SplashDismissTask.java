@@ -8,6 +8,7 @@ import com.ixsator.hams.MainActivity;
 
 import app.splash.SplashState;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -44,7 +45,7 @@ public final class SplashDismissTask implements Runnable {
                 removed.setValue(value);
                 // The text takes a form such as "S-04 SPLASH removed up=5230".
                 String text = "S-04 SPLASH removed up=" + SystemClock.uptimeMillis();
-                rh.k_2.g(text, "message");
+                Intrinsics.checkNotNullParameter(text, "message");
         }
 
     }

@@ -3,6 +3,8 @@ package app.media3;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public abstract class MediaTypes {
     public static final zh.k_2 imageMimePattern = new zh.k_2("^image/(jpeg|png|webp|gif|avif|heic|heif|bmp)$", 0);
@@ -11,11 +13,11 @@ public abstract class MediaTypes {
     public static final zh.k_2 mimePattern = new zh.k_2("^[a-z0-9!#$&^_.+-]+/[a-z0-9!#$&^_.+-]+$");
     public static final zh.k_2 unsafeCharsPattern = new zh.k_2("[\\\\/\\r\\n\"']");
     public static final zh.k_2 controlCharsPattern = new zh.k_2("[\\u0000-\\u001f\\u007f]");
-    public static final Object labels = ch.z_2.e0(new bh.l_2("image", "صورة"), new bh.l_2("video", "فيديو"), new bh.l_2("file", "ملف"), new bh.l_2("sticker", "ملصق"));
+    public static final Object labels = ch.z_2.e0(new Pair("image", "صورة"), new Pair("video", "فيديو"), new Pair("file", "ملف"), new Pair("sticker", "ملصق"));
 
-    public static bh.l_2 fitSize(int width, int height, int max) {
+    public static Pair fitSize(int width, int height, int max) {
         double scale = Math.min(1.0, (double) max / Math.max(width, height));
-        return new bh.l_2(Math.max(1, th.a_2.H((double)width * scale)), Math.max(1, th.a_2.H((double)height * scale)));
+        return new Pair(Math.max(1, th.a_2.H((double)width * scale)), Math.max(1, th.a_2.H((double)height * scale)));
     }
 
     public static String formatDuration(long ms) {
@@ -26,9 +28,9 @@ public abstract class MediaTypes {
     }
 
     public static String detectType(String mime, String name) {
-        rh.k_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String cleanMime = mime.toLowerCase(Locale.ROOT);
-        rh.k_2.f(cleanMime, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(cleanMime, "toLowerCase(...)");
         if (imageMimePattern.f(cleanMime)) {
             return "image";
         }
@@ -38,9 +40,9 @@ public abstract class MediaTypes {
         // Without a MIME type, fall back to the file name's extension.
         if (cleanMime.length() == 0) {
             String safe = name.toLowerCase(Locale.ROOT);
-            rh.k_2.f(safe, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(safe, "toLowerCase(...)");
             String safe2 = name.toLowerCase(Locale.ROOT);
-            rh.k_2.f(safe2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(safe2, "toLowerCase(...)");
             String ext = zh.m_2.W0('.', safe, safe2);
             if (imageExtensions.contains(ext)) {
                 return "image";

@@ -1,6 +1,8 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class BlocksResponseSerializer implements qi.z_2 {
 
@@ -31,7 +33,7 @@ public final class BlocksResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object value) {
         BlocksResponse self = (BlocksResponse) value;
-        rh.k_2.g(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         oi.g_2 serialDesc = descriptor;
         pi.b_2 output = encoder.a(serialDesc);
         BlocksResponse.writeSelf(self, output, serialDesc);
@@ -42,7 +44,7 @@ public final class BlocksResponseSerializer implements qi.z_2 {
     public final Object a(pi.c_2 decoder) {
         oi.g_2 serialDesc = descriptor;
         pi.a_2 input = decoder.a(serialDesc);
-        bh.i[] childSerializers = BlocksResponse.getChildSerializers();
+        Lazy[] childSerializers = BlocksResponse.getChildSerializers();
         int seen0 = 1;
         List blocked = null;
         int seen = 0;

@@ -1,6 +1,8 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class ContactsResponseSerializer implements qi.z_2 {
     public static final ContactsResponseSerializer INSTANCE;
@@ -19,7 +21,7 @@ public final class ContactsResponseSerializer implements qi.z_2 {
         oi.g_2 descriptor2 = d();
         pi.a_2 composite = decoder.a(descriptor2);
         // Taken from ContactsResponse so that decoding and b() use the same list serializer.
-        bh.i[] childSerializers = ContactsResponse.getChildSerializers();
+        Lazy[] childSerializers = ContactsResponse.getChildSerializers();
         int reading = 1;
         List contacts = null;
         // One bit per field that was present in the input.
@@ -57,7 +59,7 @@ public final class ContactsResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object obj) {
         ContactsResponse contactsResponse = (ContactsResponse) obj;
-        rh.k_2.g(contactsResponse, "value");
+        Intrinsics.checkNotNullParameter(contactsResponse, "value");
         oi.g_2 descriptor2 = d();
         pi.b_2 composite = encoder.a(descriptor2);
         ContactsResponse.writeSelf(contactsResponse, composite, descriptor2);

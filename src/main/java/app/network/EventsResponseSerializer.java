@@ -1,6 +1,8 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class EventsResponseSerializer implements qi.z_2 {
     public static final EventsResponseSerializer INSTANCE;
@@ -20,7 +22,7 @@ public final class EventsResponseSerializer implements qi.z_2 {
         pi.a_2 composite = decoder.a(descriptor2);
         // Uses RelayEventsResponse's own child serializers, so decoding uses the same list serializer
         // that b() reports.
-        bh.i[] serializers = RelayEventsResponse.getChildSerializers();
+        Lazy[] serializers = RelayEventsResponse.getChildSerializers();
         boolean reading = true;
         int seen = 0;
         List results = null;
@@ -51,7 +53,7 @@ public final class EventsResponseSerializer implements qi.z_2 {
     @Override
     public final void c(pi.d_2 encoder, Object o) {
         RelayEventsResponse value = (RelayEventsResponse) o;
-        rh.k_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         oi.g_2 descriptor2 = descriptor;
         pi.b_2 composite = encoder.a(descriptor2);
         RelayEventsResponse.writeSelf(value, composite, descriptor2);

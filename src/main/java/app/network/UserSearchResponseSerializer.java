@@ -1,6 +1,8 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class UserSearchResponseSerializer implements qi.z_2 {
    public static final UserSearchResponseSerializer INSTANCE;
@@ -20,7 +22,7 @@ public final class UserSearchResponseSerializer implements qi.z_2 {
    public final Object a(pi.c_2 decoder) {
       oi.g_2 descriptor = this.d();
       pi.a_2 input = decoder.a(descriptor);
-      bh.i[] childSerializers = UserSearchResponse.access$getChildSerializers$cp();
+      Lazy[] childSerializers = UserSearchResponse.access$getChildSerializers$cp();
       List results = null;
       int seen = 0;
       boolean readMore = true;
@@ -59,7 +61,7 @@ public final class UserSearchResponseSerializer implements qi.z_2 {
    @Override
    public final void c(pi.d_2 encoder, Object value) {
       UserSearchResponse response = (UserSearchResponse)value;
-      rh.k_2.g(response, "value");
+      Intrinsics.checkNotNullParameter(response, "value");
       oi.g_2 descriptor = this.d();
       pi.b_2 output = encoder.a(descriptor);
       UserSearchResponse.write$Self(response, output, descriptor);

@@ -2,6 +2,8 @@ package app.register;
 
 import app.graphics.Gradients;
 import app.util2.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves several lambdas. kind picks the branch and fixes how source and the argument
@@ -24,7 +26,7 @@ public final class DrawLambda implements qh.c_2 {
             case 0:
                 h3.a0_2 brush = (h3.a0_2) this.source;
                 z3.j0_2 contentScope = (z3.j0_2) obj;
-                rh.k_2.g(contentScope, "$this$onDrawWithContent");
+                Intrinsics.checkNotNullParameter(contentScope, "$this$onDrawWithContent");
                 j3.d_2 drawScope = contentScope.U;
                 contentScope.b();
                 j3.d_2.s(contentScope, brush, 0L, 0L, 0.0f, null, 5, 62);
@@ -41,17 +43,17 @@ public final class DrawLambda implements qh.c_2 {
                     long firstColor = h3.r_2.f;
                     j3.d_2.s(contentScope, Gradients.horizontal(ch.n_2.O(new h3.r_2[]{new h3.r_2(firstColor), new h3.r_2(h3.r_2.b)}), shineEnd - shineWidth, shineEnd), 0L, 0L, 0.0f, null, 6, 62);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 qh.a_2 valueProvider = (qh.a_2) this.source;
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 float floatValue = ((Number) valueProvider.a()).floatValue();
                 graphicsLayerScope.b(floatValue);
                 // This drops to zero when the provided value reaches 1. For example, a() 40,
                 // progress 0.5 and value 0.25 give 15.
                 graphicsLayerScope.A(graphicsLayerScope.a() * this.progress * (1.0f - floatValue));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 h1.o1_2 animationState = (h1.o1_2) this.source;
                 long longValue = ((Long) obj).longValue();
@@ -72,7 +74,7 @@ public final class DrawLambda implements qh.c_2 {
                     animationState.n(h);
                     animationState.h(h, this.progress == 0.0f);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 wh.a_2 range = (wh.a_2) this.source;
                 h4.k_2 semanticsScope = (h4.k_2) obj;
@@ -82,18 +84,18 @@ public final class DrawLambda implements qh.c_2 {
                 h4.x_2 rangeKey = h4.t_2.c;
                 xh.e_2 property = h4.v_2.a[1];
                 rangeKey.a(semanticsScope, rangeInfo);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.r2_2 state = (o2.r2_2) this.source;
                 h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 graphicsLayerScope2.i(-90.0f);
                 float f = -((Number) state.getValue()).floatValue();
                 graphicsLayerScope2.A(graphicsLayerScope2.k0.a() * 3 * f);
                 // With progress 0, state 1 gives 1, state 0 gives 0.5 and state -1 gives 0.
                 // Progress 1 always gives 0.
                 graphicsLayerScope2.b((1.0f - this.progress) * ((((Number) state.getValue()).floatValue() * 0.5f) + 0.5f));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

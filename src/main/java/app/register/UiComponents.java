@@ -40,6 +40,9 @@ import java.util.Random;
 import app.dispatch4.d2_2;
 
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -58,7 +61,7 @@ public abstract class UiComponents {
     public static final ArrayList sparkles;
 
     public static final void statusText(String text, AlertKind kind, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
-        rh.k_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         composer.b0(599374258);
         int dirty;
         if ((changed & 6) == 0) {
@@ -127,7 +130,7 @@ public abstract class UiComponents {
     }
 
     public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick, boolean enabled) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
         int dirty = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed) | (composer.h(onClick) ? 32 : 16);
@@ -183,7 +186,7 @@ public abstract class UiComponents {
             z3.h_2 setKeyHash = z3.j_2.g;
             // The composite key hash is written on insert, or when the stored value no longer
             // matches.
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -202,7 +205,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(rowPolicy, composer, setPolicy);
             o2.b_2.C(rowLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, setModifier);
@@ -237,8 +240,8 @@ public abstract class UiComponents {
 
     public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, o2.s_2 composer, int changed,
             int defaults) {
-        rh.k_2.g(text, "text");
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-761908804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -334,7 +337,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -464,7 +467,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -508,7 +511,7 @@ public abstract class UiComponents {
     }
 
     public static final void backButton(int changed, a3.r_2 modifier, String label, o2.s_2 composer, qh.a_2 onClick) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1100600955);
         int dirty;
         if ((changed & 6) == 0) {
@@ -546,7 +549,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -570,7 +573,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(innerPolicy, composer, setPolicy);
             o2.b_2.C(innerLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), innerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), innerKeyHash)) {
                 Bits.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             o2.b_2.C(innerModifier, composer, setModifier);
@@ -607,19 +610,19 @@ public abstract class UiComponents {
             a3.r_2 filled = modifier.d(androidx.compose.foundation.layout.d_2.c);
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
-            bh.l_2[] stops = new bh.l_2[3];
+            Pair[] stops = new Pair[3];
             Float topStop = 0.0F;
             long topColor = OnboardingColors.nightTop;
             h3.r_2 topValue = new h3.r_2(topColor);
-            stops[0] = new bh.l_2(topStop, topValue);
+            stops[0] = new Pair(topStop, topValue);
             Float middleStop = 0.55F;
             long middleColor = h3.i0_2.d(4282321436L);
             h3.r_2 middleValue = new h3.r_2(middleColor);
-            stops[1] = new bh.l_2(middleStop, middleValue);
+            stops[1] = new Pair(middleStop, middleValue);
             Float bottomStop = 1.0F;
             long bottomColor = OnboardingColors.nightBottom;
             h3.r_2 bottomValue = new h3.r_2(bottomColor);
-            stops[2] = new bh.l_2(bottomStop, bottomValue);
+            stops[2] = new Pair(bottomStop, bottomValue);
             a3.r_2 background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
             boolean skyInvalid = composer.f(glow) | composer.f(time);
             Object sky = composer.O();
@@ -645,7 +648,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -684,7 +687,7 @@ public abstract class UiComponents {
     }
 
     public static final void sessionExpiredNotice(n3.f_2 icon, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        rh.k_2.g(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         composer.b0(-2052497092);
         if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
             a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -711,7 +714,7 @@ public abstract class UiComponents {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -739,8 +742,8 @@ public abstract class UiComponents {
     public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
             int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
             String testTag, b3.m_2 contentType, o2.s_2 composer, int changed, int changed1, int defaults) {
-        rh.k_2.g(value, "value");
-        rh.k_2.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.b0(1555478271);
         int dirtyBase = (composer.f(value) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -995,7 +998,7 @@ public abstract class UiComponents {
     }
 
     public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, o2.s_2 composer, qh.a_2 onClick, boolean selected) {
-        rh.k_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.b0(-1472853912);
         int dirty = (composer.h(onClick) ? 32 : 16) | changed;
         int modifierDefault = defaults & 4;
@@ -1041,7 +1044,7 @@ public abstract class UiComponents {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(boxModifier, composer, z3.j_2.d);
@@ -1123,7 +1126,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1143,7 +1146,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(columnPolicy, composer, setPolicy);
             o2.b_2.C(columnLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                 Bits.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o2.b_2.C(columnModifier, composer, setModifier);
@@ -1165,7 +1168,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(barPolicy, composer, setPolicy);
             o2.b_2.C(barLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), barKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), barKeyHash)) {
                 Bits.updateCompositeKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
             }
             o2.b_2.C(barModifier, composer, setModifier);
@@ -1212,7 +1215,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(contentPolicy, composer, setPolicy);
             o2.b_2.C(contentLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), contentKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), contentKeyHash)) {
                 Bits.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             o2.b_2.C(contentModifier, composer, setModifier);
@@ -1241,7 +1244,7 @@ public abstract class UiComponents {
                 }
                 o2.b_2.C(bottomPolicy, composer, setPolicy);
                 o2.b_2.C(bottomLocalMap, composer, setLocals);
-                if (composer.S || !rh.k_2.c(composer.O(), bottomKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), bottomKeyHash)) {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
                 o2.b_2.C(bottomModifier, composer, setModifier);
@@ -1275,7 +1278,7 @@ public abstract class UiComponents {
                 composer.k0(effect);
             }
             qh.c_2 effectBlock = (qh.c_2) effect;
-            o2.b_2.e(bh.c0_2.a, effectBlock, composer);
+            o2.b_2.e(Unit.INSTANCE, effectBlock, composer);
         } else {
             composer.U();
         }
@@ -1307,7 +1310,7 @@ public abstract class UiComponents {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(columnModifier, composer, z3.j_2.d);
@@ -1365,7 +1368,7 @@ public abstract class UiComponents {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -1398,7 +1401,7 @@ public abstract class UiComponents {
                 o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                 o2.b_2.C(segmentLocalMap, composer, z3.j_2.e);
                 z3.h_2 segmentSetKeyHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), segmentKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), segmentKeyHash)) {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
                 o2.b_2.C(segmentModifier, composer, z3.j_2.d);
@@ -1476,7 +1479,7 @@ public abstract class UiComponents {
             z3.h_2 setLocals = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1496,7 +1499,7 @@ public abstract class UiComponents {
             }
             o2.b_2.C(rowPolicy, composer, setPolicy);
             o2.b_2.C(rowLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             o2.b_2.C(rowModifier, composer, setModifier);
@@ -1545,8 +1548,8 @@ public abstract class UiComponents {
      * the layer block as given.
      */
     public static final a3.r_2 entrance(a3.r_2 $this$entrance, qh.a_2 progress, float offset) {
-        rh.k_2.g($this$entrance, "$this$entrance");
-        rh.k_2.g(progress, "progress");
+        Intrinsics.checkNotNullParameter($this$entrance, "$this$entrance");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         return androidx.compose.ui.graphics.a_2.a($this$entrance, new EntranceLayerBlock(progress, offset, 1));
     }
 

@@ -20,6 +20,8 @@ import app.dialog.BadgeComposables;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
@@ -51,7 +53,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 int intValue = ((Number) obj3).intValue();
                 ChatResult chatResult = (ChatResult) obj4;
                 Conversation conversation = chatResult.conversation;
-                rh.k_2.g(rowScope, "$this$ResultRow");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$ResultRow");
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left them clear: 4 when
                 // composer.f(rowScope) is true, 2 otherwise.
                 if ((intValue & 6) == 0) {
@@ -84,7 +86,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     z3.h_2 nodeSetter3 = z3.j_2.g;
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
-                    if (composer.S || !rh.k_2.c(composer.O(), i2)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), i2)) {
                         a0.h_2.v(i2, composer, i2, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
@@ -101,7 +103,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(m4, composer, nodeSetter);
                     o2.b_2.C(currentCompositionLocalMap2, composer, nodeSetter2);
-                    if (composer.S || !rh.k_2.c(composer.O(), i3)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), i3)) {
                         a0.h_2.v(i3, composer, i3, nodeSetter3);
                     }
                     o2.b_2.C(resolveModifier2, composer, nodeSetter4);
@@ -137,7 +139,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 a3.r_2 modifier2 = (a3.r_2) obj;
                 o2.s_2 composer2 = (o2.s_2) obj2;
@@ -169,7 +171,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
                     composer2.k0(rememberedValue3);
                 }
-                o2.b_2.i(bh.c0_2.a, composer2, (qh.e_2) rememberedValue3);
+                o2.b_2.i(Unit.INSTANCE, composer2, (qh.e_2) rememberedValue3);
                 h1.k_2 animationState = offsetAnimation.c;
                 boolean changed = composer2.f(animationState);
                 Object rememberedValue4 = composer2.O();
@@ -207,7 +209,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 } else {
                     composer3.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 a3.r_2 modifier3 = (a3.r_2) obj;
                 o2.s_2 composer4 = (o2.s_2) obj2;

@@ -9,6 +9,8 @@ import app.media6.MediaCache2;
 import app.dialog.Icons;
 import app.dialog.SwitchValue;
 import app.auth.ui.AuthScreens;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One renderer for three layouts. Each constructor fixes kind (0 push and privacy rows, 1
@@ -92,7 +94,7 @@ public final class SettingsContent implements qh.e_2 {
                     // The switch is on only for Boolean.TRUE; a null preview shows off and makes
                     // hasPreview false.
                     PrivacyUiState privacyUiState = (PrivacyUiState) this.secondary;
-                    SwitchValue switchValue3 = new SwitchValue(rh.k_2.c(privacyUiState.preview, Boolean.TRUE));
+                    SwitchValue switchValue3 = new SwitchValue(Intrinsics.areEqual(privacyUiState.preview, Boolean.TRUE));
                     boolean hasPreview = privacyUiState.preview != null;
                     a3.r_2 previewModifier = androidx.compose.ui.platform.a_2.a(modifier, "privacy_preview");
                     PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.tertiary;
@@ -106,7 +108,7 @@ public final class SettingsContent implements qh.e_2 {
                 } else {
                     cn.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 SettingsScreensKt.PrivacySection((SettingsState) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, o2.b_2.F(37385));
                 break;
@@ -115,6 +117,6 @@ public final class SettingsContent implements qh.e_2 {
                 WhisperComposables.WhisperPending((PendingWhisper) this.subject, (WhisperPerson) this.primary, this.flag, (MediaCache2) this.secondary, this.callback, (qh.a_2) this.tertiary, cn, o2.b_2.F(1));
                 break;
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

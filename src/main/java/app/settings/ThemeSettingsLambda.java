@@ -3,6 +3,8 @@ package app.settings;
 import app.chat.prefs.ThemeChoice;
 import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ThemeSettingsLambda implements qh.e_2 {
 
@@ -57,7 +59,7 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                     z3.h_2 setHash = z3.j_2.g;
                     // The hash is written only when composer.S is set or the stored value differs,
                     // so an unchanged hash is not rewritten.
-                    if (composer.S || !rh.k_2.c(composer.O(), hash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), hash)) {
                         a0.h_2.v(hash, composer, hash, setHash);
                     }
                     o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -76,14 +78,14 @@ public final class ThemeSettingsLambda implements qh.e_2 {
                 } else {
                     composer.U();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 o2.s_2 composer = (o2.s_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = o2.b_2.F(65);
                 SettingsScreenKt.themeSection(theme, viewModel, composer, changedFlags);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

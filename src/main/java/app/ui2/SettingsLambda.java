@@ -64,6 +64,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media5.r2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
@@ -125,7 +127,7 @@ public final class SettingsLambda implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -206,7 +208,7 @@ public final class SettingsLambda implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -226,7 +228,7 @@ public final class SettingsLambda implements qh.e_2 {
         // Only the amount actually used is added, so a partly blocked scroll leaves the rest for
         // the next call.
         consumed.U += used;
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -243,7 +245,7 @@ public final class SettingsLambda implements qh.e_2 {
         o2.w0_2 empty = o2.n_2.a;
         a3.o_2 base = a3.o_2.b;
         boolean alwaysFalse = false;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = third;
         Object secondValue = second;
         Object firstValue = first;
@@ -486,7 +488,7 @@ public final class SettingsLambda implements qh.e_2 {
                         o2.b_2.C(columnPolicy, composer, z3.j_2.f);
                         o2.b_2.C(locals, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -552,7 +554,7 @@ public final class SettingsLambda implements qh.e_2 {
                             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
                             o2.b_2.C(rowLocals, composer, z3.j_2.e);
                             z3.h_2 rowSetKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             o2.b_2.C(rowModifier, composer, z3.j_2.d);
@@ -621,7 +623,7 @@ public final class SettingsLambda implements qh.e_2 {
                         z3.h_2 setLocals = z3.j_2.e;
                         o2.b_2.C(locals, composer, setLocals);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -655,7 +657,7 @@ public final class SettingsLambda implements qh.e_2 {
                         }
                         o2.b_2.C(boxPolicy, composer, setPolicy);
                         o2.b_2.C(boxLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                             a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         o2.b_2.C(boxMaterialized, composer, setModifier);
@@ -830,7 +832,7 @@ public final class SettingsLambda implements qh.e_2 {
                             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
                             o2.b_2.C(locals, composer, z3.j_2.e);
                             z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                             }
                             o2.b_2.C(materialized, composer, z3.j_2.d);

@@ -100,6 +100,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     public final int caseIndex;
@@ -107,14 +112,14 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     public final Object second;
     public final Object third;
 
-    public SuspendActionRunner(Object second, Object third, fh.c_2 continuation, int caseIndex) {
+    public SuspendActionRunner(Object second, Object third, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.second = second;
         this.third = third;
     }
 
-    public SuspendActionRunner(Object first, Object second, Object third, fh.c_2 continuation, int caseIndex) {
+    public SuspendActionRunner(Object first, Object second, Object third, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.first = first;
@@ -122,7 +127,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
         this.third = third;
     }
 
-    public SuspendActionRunner(String action, MediaPickerViewModel mediaPickerViewModel, qh.a_2 onDone, fh.c_2 continuation) {
+    public SuspendActionRunner(String action, MediaPickerViewModel mediaPickerViewModel, qh.a_2 onDone, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 13;
         this.first = action;
@@ -131,7 +136,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     }
 
     @Override
-    public final fh.c_2 q(fh.c_2 continuation, Object receiver) {
+    public final Continuation q(Continuation continuation, Object receiver) {
         switch (caseIndex) {
             case 0:
                 return new SuspendActionRunner((String) first, (qh.a_2) second, (GroupsViewModel) third, continuation, 0);
@@ -210,57 +215,57 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
     public final Object n(Object receiver, Object completion) {
         switch (caseIndex) {
             case 0:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 1:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 2:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 3:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 4:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (z5.b_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (z5.b_2) receiver)).t(Unit.INSTANCE);
             case 5:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 6:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 7:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 8:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 9:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 10:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 11:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 12:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 13:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 14:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 15:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 16:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 17:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 18:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 19:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 20:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 21:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 22:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 23:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             case 24:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
             default:
-                return ((SuspendActionRunner) q((fh.c_2) completion, (ci.z_2) receiver)).t(bh.c0_2.a);
+                return ((SuspendActionRunner) q((Continuation) completion, (ci.z_2) receiver)).t(Unit.INSTANCE);
         }
     }
 
@@ -272,20 +277,20 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 String action = (String) this.first;
                 if (action != null) {
                     List parts = zh.m_2.S0(action, new char[]{});
-                    if (rh.k_2.c(parts.get(0), "group") || action.equals("edit-cancel")) {
+                    if (Intrinsics.areEqual(parts.get(0), "group") || action.equals("edit-cancel")) {
                         ((qh.a_2) this.second).a();
-                        if (parts.size() >= 3 && rh.k_2.c(parts.get(0), "group")) {
+                        if (parts.size() >= 3 && Intrinsics.areEqual(parts.get(0), "group")) {
                             GroupsViewModel groupsViewModel = (GroupsViewModel) this.third;
                             Object groupPart = parts.get(1);
-                            rh.k_2.f(groupPart, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(groupPart, "get(...)");
                             String groupId = (String) groupPart;
                             Object imagePart = parts.get(2);
-                            rh.k_2.f(imagePart, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(imagePart, "get(...)");
                             ci.c0_2.x(androidx.lifecycle.t0.h(groupsViewModel), null, null, new EncodeImageCoroutine(groupsViewModel, (String) imagePart, groupId, null, 1), 3);
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 y.c_2.h0(result);
@@ -296,7 +301,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     Toast.makeText(context, toastText, 0).show();
                     conversationViewModel.mediaRepository.message.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 y.c_2.h0(result);
@@ -307,7 +312,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     Toast.makeText(context2, toastText2, 0).show();
                     conversationViewModel2.mediaPager.message.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 y.c_2.h0(result);
@@ -322,18 +327,18 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                                 ? (PushRouting.isValidId(targetId) ? "chat/".concat(targetId) : null)
                                 : (PushRouting.isValidId(targetId) ? "group/".concat(targetId) : null);
                         boolean z = route != null;
-                        rh.k_2.g("N6 ROUTE consumed kind=" + routeType + "" + targetId + " navigate=" + z, "message");
+                        Intrinsics.checkNotNullParameter("N6 ROUTE consumed kind=" + routeType + "" + targetId + " navigate=" + z, "message");
                         if (route != null) {
                             ((y8.v_2) this.second).c(route, new NavBuilders(17));
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 y.c_2.h0(result);
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 y.c_2.h0(result);
@@ -350,7 +355,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 y.c_2.h0(result);
@@ -368,7 +373,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     }
                     navController.c(route2, new NavigationLambda(17));
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 y.c_2.h0(result);
@@ -383,7 +388,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     } while (!stateFlow.k(value, LoginUi.copy((LoginUi) value, 0, 11)));
                     onSuspended.b(suspended);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 y.c_2.h0(result);
@@ -398,7 +403,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     } while (!contactsFlow.k(value2, PeopleState.copy((PeopleState) value2, null, false, null, null, null, 27)));
                     onOpen.b(opened);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 y.c_2.h0(result);
@@ -406,23 +411,23 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     ((qh.c_2) this.first).b("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String section = (String) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
                 y.c_2.h0(result);
                 o2.b1_2 handled = (o2.b1_2) this.third;
-                if (!((Boolean) handled.getValue()).booleanValue() && rh.k_2.c(section, "devices")) {
+                if (!((Boolean) handled.getValue()).booleanValue() && Intrinsics.areEqual(section, "devices")) {
                     handled.setValue(Boolean.TRUE);
                     settingsViewModel.navigateTo(ContentState.DEVICES);
                 }
-                if (!((Boolean) handled.getValue()).booleanValue() && rh.k_2.c(section, "delivery")) {
+                if (!((Boolean) handled.getValue()).booleanValue() && Intrinsics.areEqual(section, "delivery")) {
                     handled.setValue(Boolean.TRUE);
                     settingsViewModel.navigateTo(ContentState.NOTIFICATIONS);
                     settingsViewModel.navigateTo(ContentState.DELIVERY);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Source source = (Source) this.third;
@@ -442,9 +447,9 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     if (scaledSide < 1) {
                         scaledSide = 1;
                     }
-                    bh.l_2 frameSize = rotated ? new bh.l_2(new Integer(56), new Integer(scaledSide)) : new bh.l_2(new Integer(scaledSide), new Integer(56));
-                    int frameWidth = ((Number) frameSize.U).intValue();
-                    int frameHeight = ((Number) frameSize.V).intValue();
+                    Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
+                    int frameWidth = ((Number) frameSize.getFirst()).intValue();
+                    int frameHeight = ((Number) frameSize.getSecond()).intValue();
                     wh.b_2 range = d0.i.x0(0, 10);
                     frames = new ArrayList();
                     Iterator rangeIterator = range.iterator();
@@ -470,7 +475,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         }
                     }
                 } catch (Exception unused) {
-                    return ch.s_2.U;
+                    return EmptyList.INSTANCE;
                 } finally {
                     try {
                         mediaMetadataRetriever.release();
@@ -488,7 +493,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         ((MediaPickerViewModel) this.second).loadMore();
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 y.c_2.h0(result);
@@ -523,7 +528,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                                 }
                                 mediaPickerViewModel.pendingTrim = null;
                                 File trimmedFile = mediaPickerViewModel.resolveFile((String) ch.m_2.A0(1, resultParts));
-                                boolean trimmed = rh.k_2.c(ch.m_2.A0(2, resultParts), "1");
+                                boolean trimmed = Intrinsics.areEqual(ch.m_2.A0(2, resultParts), "1");
                                 ci.c0_2.x(androidx.lifecycle.t0.h(mediaPickerViewModel), null, null, new TrimCoroutine(trimmedFile, trimmed, pendingTrim, mediaPickerViewModel, null), 3);
                                 break;
                             }
@@ -548,12 +553,12 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                                 break;
                             }
                             default:
-                                return bh.c0_2.a;
+                                return Unit.INSTANCE;
                         }
                         ((qh.a_2) this.second).a();
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 y.c_2.h0(result);
@@ -595,7 +600,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     contentResolver.update(insert, contentValues, null, null);
                     return Boolean.TRUE;
                 } catch (Exception e3) {
-                    rh.k_2.g("MEDIA save failed: ".concat(e3.getClass().getSimpleName()), "message");
+                    Intrinsics.checkNotNullParameter("MEDIA save failed: ".concat(e3.getClass().getSimpleName()), "message");
                     contentResolver.delete(insert, null, null);
                     return Boolean.FALSE;
                 }
@@ -609,7 +614,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         ((CallManager) this.first).acceptCall(callSession.id);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 y.c_2.h0(result);
@@ -623,14 +628,14 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         ci.c0_2.x(androidx.lifecycle.t0.h(callsViewModel), null, null, new CallLogActions(callsViewModel, pendingCallId, null, 27), 3);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ci.z_2 coroutineScope2 = (ci.z_2) this.first;
                 y.c_2.h0(result);
                 o2.b1_2 useFrontCamera = (o2.b1_2) this.second;
                 y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
-                rh.k_2.d(cameraSelector);
+                Intrinsics.checkNotNull(cameraSelector);
                 z0.c_2 cameraController = (z0.e_2) this.third;
                 try {
                     ga.f_2.t();
@@ -643,7 +648,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     Trace.beginSection(d0.i.w0("CX:hasCamera"));
                     try {
                         y.s_2 cameraX = cameraProvider.d;
-                        rh.k_2.d(cameraX);
+                        Intrinsics.checkNotNull(cameraX);
                         cameraSelector.c(cameraX.a.p());
                     } catch (IllegalArgumentException unused) {
                         _hasCameraWithLensFacing = false;
@@ -659,7 +664,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 } catch (Throwable th4) {
                     y.c_2.H(th4);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 y.c_2.h0(result);
@@ -671,7 +676,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     chatViewModel.submit(sharedText);
                     imageLoader.message.l(null);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 y.c_2.h0(result);
@@ -679,7 +684,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                     ChatComponents.collapse((o2.b1_2) this.third);
                     ((ChatMediaViewModel) this.second).setActive(false);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ci.z_2 coroutineScope3 = (ci.z_2) this.first;
@@ -727,7 +732,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         navigator.b().c(entry);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 y.c_2.h0(result);
@@ -739,7 +744,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                         imageLoader2.message.l(null);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -762,7 +767,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             if (listFiles != null) {
                 ArrayList staleFiles = new ArrayList();
                 for (File cached : listFiles) {
-                    if (!rh.k_2.c(cached.getName(), editorViewModel.editorSession) && cached.lastModified() < cutoff) {
+                    if (!Intrinsics.areEqual(cached.getName(), editorViewModel.editorSession) && cached.lastModified() < cutoff) {
                         staleFiles.add(cached);
                     }
                 }
@@ -773,8 +778,8 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             Uri uri = (Uri) this.third;
             if (uri != null) {
-                rh.k_2.g(context, "context");
-                rh.k_2.g(sourceFile, "dest");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(sourceFile, "dest");
                 if (!sourceFile.exists() || sourceFile.length() <= 0L) {
                     File parentFile = sourceFile.getParentFile();
                     if (parentFile != null) {
@@ -850,7 +855,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 ratioValue = null;
             }
             ESize size = decodedImage.size;
-            rh.k_2.g(size, "size");
+            Intrinsics.checkNotNullParameter(size, "size");
             EditDoc freshDoc = new EditDoc(0, size, 0, false, CropGeometryKt.initialCrop(size, ratioValue, null), null, null, 0.0F, null, 493, null);
             if (isRestored && isNewSession) {
                 if (committedFile.exists()) {

@@ -18,6 +18,8 @@ import app.theme.AppPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Composable lambda with two captured flags; kind selects which captured call runs.
 public final class WeightedLambda implements qh.e_2 {
@@ -81,7 +83,7 @@ public final class WeightedLambda implements qh.e_2 {
                     z3.h_2 setLocals = z3.j_2.e;
                     o2.b_2.C(localMap, composer, setLocals);
                     z3.h_2 setCompositeKeyInformation = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
@@ -108,7 +110,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     o2.b_2.C(columnMeasurePolicy, composer, setMeasurePolicy);
                     o2.b_2.C(localMap2, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash2)) {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
                     o2.b_2.C(modifierMaterialize2, composer, setModifier);
@@ -125,7 +127,7 @@ public final class WeightedLambda implements qh.e_2 {
                     }
                     o2.b_2.C(nameRowMeasurePolicy, composer, setMeasurePolicy);
                     o2.b_2.C(localMap3, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash3)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash3)) {
                         Bits.setHash(keyHash3, composer, keyHash3, setCompositeKeyInformation);
                     }
                     o2.b_2.C(modifierMaterialize3, composer, setModifier);
@@ -178,7 +180,7 @@ public final class WeightedLambda implements qh.e_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ToolState toolState = (ToolState) this.first;
@@ -188,7 +190,7 @@ public final class WeightedLambda implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(24577).
                 TrimComposablesKt.ToolControls(this.flag, toolState, this.secondFlag, onFirstChange, onSecondChange, composer, o2.b_2.F(24577));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CallUiState callUiState = (CallUiState) this.first;
@@ -198,7 +200,7 @@ public final class WeightedLambda implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(1).
                 CallScreenKt2.CallScreenContent(callUiState, label, this.flag, this.secondFlag, callCallbacks, composer, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ReplyPreview replyPreview = (ReplyPreview) this.first;
@@ -207,7 +209,7 @@ public final class WeightedLambda implements qh.e_2 {
                 o2.s_2 composer = (o2.s_2) composerObj;
                 ((Integer) changed).intValue();
                 ChatComponentsKt.ReplyPreviewBar(replyPreview, this.flag, this.secondFlag, modifier, status, composer, o2.b_2.F(1));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

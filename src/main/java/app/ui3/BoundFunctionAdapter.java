@@ -27,6 +27,10 @@ import app.whisper2.PrivacyState;
 import app.whisper2.WhispersUi;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
@@ -74,15 +78,15 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                     mutableStateFlow.n(null, ErrorCode.INSTANCE);
                     ci.c0_2.x(t0.h(qrViewModel), null, null, new PlaybackStateCollector(qrViewModel, eglFactory, booleanValue, booleanValue2, null), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 EventOutboxEntity p0 = (EventOutboxEntity) p1;
                 String error = (String) p2;
-                rh.k_2.g(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 FlowHolder flowHolder = (FlowHolder) this.V;
                 flowHolder.getClass();
                 String kind = p0.kind;
-                rh.k_2.g(kind, "kind");
+                Intrinsics.checkNotNullParameter(kind, "kind");
                 String str;
                 // The hashCode switch is followed by equals, so a colliding string still gets the
                 // generic message. Unknown kinds also get it. A receipt yields null and emits
@@ -97,7 +101,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                         break;
                     case 3108362:
                         if (kind.equals("edit")) {
-                            str = rh.k_2.c(error, "EXPIRED") ? "انتهت مهلة التعديل" : "تعذّر تعديل الرسالة";
+                            str = Intrinsics.areEqual(error, "EXPIRED") ? "انتهت مهلة التعديل" : "تعذّر تعديل الرسالة";
                             break;
                         }
                         str = "تعذّر حفظ التفاعل";
@@ -116,12 +120,12 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 if (str != null) {
                     flowHolder.mutableFlow.h(str);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String p02 = (String) p1;
                 String p12 = (String) p2;
-                rh.k_2.g(p02, "p0");
-                rh.k_2.g(p12, "p1");
+                Intrinsics.checkNotNullParameter(p02, "p0");
+                Intrinsics.checkNotNullParameter(p12, "p1");
                 TicketViewModel ticketViewModel = (TicketViewModel) this.V;
                 ticketViewModel.getClass();
                 fi.g1_2 mutableStateFlow2 = ticketViewModel.state;
@@ -131,19 +135,19 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                     mutableStateFlow2.n(null, new LoginUi(null, null, 0, 14));
                     ci.c0_2.x(t0.h(ticketViewModel), null, null, new SuspendTask(p02, ticketViewModel, p12, null, 21), 3);
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 AudioRoute p03 = (AudioRoute) p1;
                 Set<AudioRoute> p13 = (Set) p2;
-                rh.k_2.g(p03, "p0");
-                rh.k_2.g(p13, "p1");
+                Intrinsics.checkNotNullParameter(p03, "p0");
+                Intrinsics.checkNotNullParameter(p13, "p1");
                 CallManager callManager = (CallManager) this.V;
                 callManager.getClass();
                 fi.g1_2 mutableStateFlow3 = callManager.state;
                 // Only the audio route and the set of available routes are replaced. The other
                 // fields are copied from the current state.
                 mutableStateFlow3.n(null, CallUiState.copy((CallUiState) mutableStateFlow3.getValue(), null, null, false, false, false, false, false, p03, p13, null, null, null, false, 7807));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 f3.s_2 previous = (f3.s_2) p1;
                 f3.s_2 current = (f3.s_2) p2;
@@ -214,12 +218,12 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                         }
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AudienceKind p05 = (AudienceKind) p1;
                 String p14 = (String) p2;
-                rh.k_2.g(p05, "p0");
-                rh.k_2.g(p14, "p1");
+                Intrinsics.checkNotNullParameter(p05, "p0");
+                Intrinsics.checkNotNullParameter(p14, "p1");
                 MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.V;
                 mediaPickerViewModel.getClass();
                 fi.g1_2 mutableStateFlow4 = mediaPickerViewModel.uiState;
@@ -249,11 +253,11 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                         ci.c0_2.x(t0.h(mediaPickerViewModel), null, null, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3), 3);
                     }
                 }
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 oi.g_2 p06 = (oi.g_2) p1;
                 int intValue = ((Number) p2).intValue();
-                rh.k_2.g(p06, "p0");
+                Intrinsics.checkNotNullParameter(p06, "p0");
                 si.j_2 j_2Var = (si.j_2) this.V;
                 j_2Var.getClass();
                 // The result is stored in b and also returned.
@@ -261,14 +265,14 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
             case 7:
                 Message2 p07 = (Message2) p1;
                 String p15 = (String) p2;
-                rh.k_2.g(p07, "p0");
-                rh.k_2.g(p15, "p1");
+                Intrinsics.checkNotNullParameter(p07, "p0");
+                Intrinsics.checkNotNullParameter(p15, "p1");
                 ((ChatViewModel) this.V).toggleReaction(p07, p15);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 String p08 = (String) p1;
                 RichFmt p16 = (RichFmt) p2;
-                rh.k_2.g(p08, "p0");
+                Intrinsics.checkNotNullParameter(p08, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) this.V;
                 chatViewModel.getClass();
                 fi.g1_2 mutableStateFlow5 = chatViewModel.uiState;
@@ -276,31 +280,31 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                     obj = mutableStateFlow5.getValue();
                 } while (!mutableStateFlow5.k(obj, ChatLocal.copy((ChatLocal) obj, false, p08, p16, false, null, null, null, null, null, false, 16207)));
                 chatViewModel.sendTypingIndicator(p08);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 String name = (String) p1;
                 qh.c_2 onResult = (qh.c_2) p2;
-                rh.k_2.g(name, "p0");
-                rh.k_2.g(onResult, "p1");
+                Intrinsics.checkNotNullParameter(name, "p0");
+                Intrinsics.checkNotNullParameter(onResult, "p1");
                 GroupViewModel groupViewModel = (GroupViewModel) this.V;
                 groupViewModel.getClass();
                 // The name passes through b1 before encoding and is sent under key "name".
                 ri.d0_2 value2 = ri.n_2.c(zh.m_2.b1(name).toString());
-                groupViewModel.addMember("name", ch.z_2.d0(new bh.l_2("name", value2)), onResult);
-                return bh.c0_2.a;
+                groupViewModel.addMember("name", ch.z_2.d0(new Pair("name", value2)), onResult);
+                return Unit.INSTANCE;
             case 10:
                 String description = (String) p1;
                 qh.c_2 onResult2 = (qh.c_2) p2;
-                rh.k_2.g(description, "p0");
-                rh.k_2.g(onResult2, "p1");
+                Intrinsics.checkNotNullParameter(description, "p0");
+                Intrinsics.checkNotNullParameter(onResult2, "p1");
                 GroupViewModel groupViewModel2 = (GroupViewModel) this.V;
                 groupViewModel2.getClass();
                 String trimmed = zh.m_2.b1(description).toString();
                 // A description that is empty after b1 is sent as ri.w.INSTANCE instead of an
                 // empty string.
                 ri.d0_2 value3 = trimmed.length() == 0 ? ri.w.INSTANCE : ri.n_2.c(trimmed);
-                groupViewModel2.addMember("desc", ch.z_2.d0(new bh.l_2("description", value3)), onResult2);
-                return bh.c0_2.a;
+                groupViewModel2.addMember("desc", ch.z_2.d0(new Pair("description", value3)), onResult2);
+                return Unit.INSTANCE;
             case 11:
                 int intValue2 = ((Number) p1).intValue();
                 int intValue3 = ((Number) p2).intValue();
@@ -363,7 +367,7 @@ public final class BoundFunctionAdapter extends rh.i implements qh.e_2 {
                 }
                 return iArr;
             default:
-                return OutboxProcessor.processOutboxEntry((OutboxProcessor) this.V, (OutboxEntity) p1, (fh.c_2) p2);
+                return OutboxProcessor.processOutboxEntry((OutboxProcessor) this.V, (OutboxEntity) p1, (Continuation) p2);
         }
     }
 }

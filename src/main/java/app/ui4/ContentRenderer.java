@@ -57,6 +57,8 @@ import app.util.AppUtils;
 import app.whisper.Empty;
 import app.whisper2.WhisperComposables;
 import editor.EditDoc;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Several composable lambdas share this class; index selects which body runs.
 public final class ContentRenderer implements qh.e_2 {
@@ -91,7 +93,7 @@ public final class ContentRenderer implements qh.e_2 {
         int caseIndex = index;
         o2.w0_2 empty = o2.n_2.a;
         a3.o_2 modifier = a3.o_2.b;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extraValue = extra;
         Object capturedValue = captured;
         switch (caseIndex) {
@@ -167,7 +169,7 @@ public final class ContentRenderer implements qh.e_2 {
                         // If rh.k_2.l returns, throw null still raises a NullPointerException, so
                         // the code never goes on with a null look.
                         if (lookPrefs == null) {
-                            rh.k_2.l("look");
+                            Intrinsics.throwUninitializedPropertyAccessException("look");
                             throw null;
                         }
                         ThemeMode value = (ThemeMode) AppUtils.collectAsLifecycleState(lookPrefs.theme, composer).getValue();

@@ -3,6 +3,8 @@ package app.ui4;
 import java.util.List;
 
 import app.register.OnboardingColors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument action chosen by kind. Kind 2 draws into a draw scope and every other kind sets up
@@ -23,7 +25,7 @@ public final class GraphicsLayerAction implements qh.c_2 {
         switch (this.kind) {
             case 0:
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 h1.c_2 state = this.valueSource;
                 graphicsLayerScope.A(((Number) state.d()).floatValue());
                 float fAbs = Math.abs(((Number) state.d()).floatValue());
@@ -41,10 +43,10 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 float fCoerceInFloat = 1.0f - d0.i.P(fAbs / (f * 1.6f), 0.0f, 0.3f);
                 graphicsLayerScope.j(fCoerceInFloat);
                 graphicsLayerScope.k(fCoerceInFloat);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 float fFloatValue = ((Number) this.valueSource.d()).floatValue();
                 graphicsLayerScope2.f(2);
                 graphicsLayerScope2.b(fFloatValue);
@@ -53,10 +55,10 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 float f2 = (fFloatValue * 0.18f) + 0.82f;
                 graphicsLayerScope2.j(f2);
                 graphicsLayerScope2.k(f2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 j3.d_2 drawScope = (j3.d_2) obj;
-                rh.k_2.g(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // This is half of the size component from g3.e_2.c. The glow radius below is 1.6
                 // times this.
                 float fHeight = g3.e_2.c(drawScope.d()) / 2.0f;
@@ -83,36 +85,36 @@ public final class GraphicsLayerAction implements qh.c_2 {
                 long center = drawScope.r0();
                 float glowRadius = fHeight * 1.6f;
                 j3.d_2.W(drawScope, nd.e_2.x(gradientColors, center, glowRadius), glowRadius, 0L, 124);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 h3.j0_2 graphicsLayerScope3 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope3, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
                 h1.c_2 state2 = this.valueSource;
                 graphicsLayerScope3.b(((Number) state2.d()).floatValue());
                 float fFloatValue2 = 1.0f - ((Number) state2.d()).floatValue();
                 // The argument to A falls linearly with the value: 14 times a() at value 0, zero
                 // at value 1.
                 graphicsLayerScope3.A(graphicsLayerScope3.a() * 14 * fFloatValue2);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 h3.j0_2 graphicsLayerScope4 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope4, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope4, "$this$graphicsLayer");
                 h1.c_2 state3 = this.valueSource;
                 graphicsLayerScope4.b(((Number) state3.d()).floatValue());
                 float fFloatValue3 = 1.0f - ((Number) state3.d()).floatValue();
                 // Same as kind 3, with a factor of 6 instead of 14.
                 graphicsLayerScope4.A(graphicsLayerScope4.a() * 6 * fFloatValue3);
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 h3.j0_2 graphicsLayerScope5 = (h3.j0_2) obj;
-                rh.k_2.g(graphicsLayerScope5, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope5, "$this$graphicsLayer");
                 h1.c_2 state4 = this.valueSource;
                 graphicsLayerScope5.b(((Number) state4.d()).floatValue());
                 // j and k run from 0.4 at value 0 to 1.0 at value 1, and i runs from -14 to 0.
                 graphicsLayerScope5.j((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
                 graphicsLayerScope5.k((((Number) state4.d()).floatValue() * 0.6f) + 0.4f);
                 graphicsLayerScope5.i((1.0f - ((Number) state4.d()).floatValue()) * (-14.0f));
-                return bh.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,8 @@ import app.ui3.ScreenEffectLambda;
 import theme.ViewerTypography;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Composable entry points for the media viewer: the big play button, the full viewer page, and
@@ -75,7 +77,7 @@ public abstract class MediaViewerKt {
             o2.b_2.C(measurePolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -318,7 +320,7 @@ public abstract class MediaViewerKt {
                 composer.k0(fullscreenEffect);
             }
             o2.b_2.d(fullscreen, currentKeyForFullscreen, (qh.c_2) fullscreenEffect, composer);
-            bh.l_2 seekFeedback = (bh.l_2) seekFeedbackState.getValue();
+            Pair seekFeedback = (Pair) seekFeedbackState.getValue();
             boolean seekFeedbackChanged = composer.f(seekFeedbackState);
             Object seekFeedbackEffect = composer.O();
             if (seekFeedbackChanged || seekFeedbackEffect == empty) {
@@ -362,7 +364,7 @@ public abstract class MediaViewerKt {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -485,14 +487,14 @@ public abstract class MediaViewerKt {
                 composer.a0(356473129);
             }
             composer.p(false);
-            bh.l_2 feedback = (bh.l_2) seekFeedbackState.getValue();
+            Pair feedback = (Pair) seekFeedbackState.getValue();
             if (feedback == null) {
                 composer.a0(371626548);
                 composer.p(false);
             } else {
                 composer.a0(371626549);
-                boolean forward = (Boolean) feedback.U;
-                int seconds = ((Number) feedback.V).intValue();
+                boolean forward = (Boolean) feedback.getFirst();
+                int seconds = ((Number) feedback.getSecond()).intValue();
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
                 a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
                         androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));
@@ -508,7 +510,7 @@ public abstract class MediaViewerKt {
                 }
                 o2.b_2.C(badgePolicy, composer, setMeasurePolicy);
                 o2.b_2.C(badgeLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), badgeKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), badgeKeyHash)) {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 o2.b_2.C(badgeMaterialized, composer, setModifier);

@@ -12,6 +12,9 @@ import java.util.Locale;
 import app.chat2.TabSelectLambda;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperTab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One function object with two unrelated bodies, chosen by branch. The 12-argument constructor
@@ -61,7 +64,7 @@ public final class SlotContentLambda implements qh.f_2 {
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branch;
-        bh.c0_2 unit = bh.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         o2.w0_2 composerEmpty = o2.n_2.a;
         boolean showHint = this.showHint;
         Object repository = this.repository;
@@ -88,7 +91,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 // changedArg must be an Integer; a null here fails on unboxing before anything is
                 // drawn.
                 final int changedFlags = (Integer) changedArg;
-                rh.k_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                 long constraints = boxWithConstraintsScope.b;
                 int flags;
                 // When the caller left the mask-6 bits clear, they are filled here from
@@ -186,7 +189,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     z3.h_2 setHashPageLayout = z3.j_2.g;
                     // The hash is written only for a node created on this pass (S set) or when the
                     // stored value differs from hash_pageLayout.
-                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_pageLayout))) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), Integer.valueOf(hash_pageLayout))) {
                         a0.h_2.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
                     }
                     o2.b_2.C(mod_pageLayout, composer2, z3.j_2.d);
@@ -214,7 +217,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(transformedMeasurePolicy, composer2, z3.j_2.f);
                     o2.b_2.C(node_transformed, composer2, z3.j_2.e);
-                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_transformed))) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), Integer.valueOf(hash_transformed))) {
                         a0.h_2.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
                     }
                     o2.b_2.C(mod_transformed, composer2, z3.j_2.d);
@@ -280,25 +283,25 @@ public final class SlotContentLambda implements qh.f_2 {
                         // A null downloadStatus gives -1, which falls through to the last message
                         // pair, as does any mapped value other than 1, 2 or 3.
                         int statusCase = downloadStatus == null ? -1 : ConnectionTypeSwitchMap.$SwitchMap$re$DownloadStatus[downloadStatus.ordinal()];
-                        bh.l_2 msgs;
+                        Pair msgs;
                         if (statusCase == 1) {
-                            msgs = new bh.l_2("\u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
+                            msgs = new Pair("\u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u063a\u064a\u0631 \u0645\u062d\u0641\u0648\u0638\u0629 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632",
                                     "\u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u0639\u0631\u0636\u0647\u0627 \u2014 \u0648\u062a\u0628\u0642\u0649 \u0639\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632 \u0628\u0639\u062f\u0647\u0627.");
                         } else if (statusCase == 2) {
-                            msgs = new bh.l_2("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645",
+                            msgs = new Pair("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0647 \u0627\u0644\u0635\u0648\u0631\u0629 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645",
                                     "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0625\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0642\u0628\u0644 \u0623\u0646 \u062a\u064f\u062d\u0630\u0641 \u0646\u0633\u062e\u062a\u0647\u0627 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645.");
                         } else if (statusCase == 3) {
-                            msgs = new bh.l_2("\u0644\u0627 \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0639\u0644\u0649 \u0627\u0644\u0647\u0627\u062a\u0641",
+                            msgs = new Pair("\u0644\u0627 \u0645\u0633\u0627\u062d\u0629 \u0643\u0627\u0641\u064a\u0629 \u0639\u0644\u0649 \u0627\u0644\u0647\u0627\u062a\u0641",
                                     "\u0627\u062d\u0630\u0641 \u0628\u0639\u0636 \u0627\u0644\u0645\u0644\u0641\u0651\u0627\u062a \u062b\u0645\u0651 \u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629.");
                         } else {
-                            msgs = new bh.l_2("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0635\u0648\u0631\u0629",
+                            msgs = new Pair("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0635\u0648\u0631\u0629",
                                     "\u062a\u062d\u0642\u0651\u0642 \u0645\u0646 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u062b\u0645\u0651 \u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629.");
                         }
                         // Title and subtitle are the first and second strings given to msgs. The
                         // retry content passed to the panel captures downloadStatus, selectedTab
                         // and loadState.
-                        String title = (String) msgs.U;
-                        String subtitle = (String) msgs.V;
+                        String title = (String) msgs.getFirst();
+                        String subtitle = (String) msgs.getSecond();
                         PanelComposables.MessagePanel(PlayerIcons.brokenImage, title, subtitle, null,
                                w2.h_2.d(413329622, new app.ui2.ScreenLambda(4, downloadStatus, this.selectedTab, this.loadState), composer2),
                                composer2, 24582, 8);
@@ -328,7 +331,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 final int sheetFlags = (Integer) changedArg;
                 final a3.i alignmentCenter = a3.d_2.Y;
                 final a3.g_2 trailingAlignment = a3.d_2.g0;
-                rh.k_2.g(sheetContent, "$this$HamsBottomPanel");
+                Intrinsics.checkNotNullParameter(sheetContent, "$this$HamsBottomPanel");
                 if (composer3.R(sheetFlags & 1, (sheetFlags & 17) != 16)) {
                     a3.r_2 headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
                     p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, a3.d_2.e0, composer3, 48);
@@ -346,7 +349,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     o2.b_2.C(headerPolicy, composer3, z3.j_2.f);
                     o2.b_2.C(headerNode, composer3, z3.j_2.e);
                     z3.h_2 headerHashUpdate = z3.j_2.g;
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(headerHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(headerHash))) {
                         a0.h_2.v(headerHash, composer3, headerHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalHeaderMod, composer3, z3.j_2.d);
@@ -375,7 +378,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(axisAlignment, composer3, z3.j_2.f);
                     o2.b_2.C(finalCrNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(finalCrHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(finalCrHash))) {
                         a0.h_2.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalCrMod, composer3, z3.j_2.d);
@@ -454,7 +457,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(closeBtnAxis, composer3, z3.j_2.f);
                     o2.b_2.C(closeBtnNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(closeBtnHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(closeBtnHash))) {
                         a0.h_2.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalCloseBtnMod, composer3, z3.j_2.d);
@@ -486,7 +489,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(tabRowPolicy, composer3, z3.j_2.f);
                     o2.b_2.C(tabRowNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabRowHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(tabRowHash))) {
                         a0.h_2.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
                     }
                     o2.b_2.C(finalTabRowMod, composer3, z3.j_2.d);
@@ -552,7 +555,7 @@ public final class SlotContentLambda implements qh.f_2 {
                         // Locale.ROOT keeps the tag independent of the device language. An entry
                         // named ABC always yields the tag wp_tab_abc.
                         String tabTagSuffix = tab.name().toLowerCase(Locale.ROOT);
-                        rh.k_2.f(tabTagSuffix, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(tabTagSuffix, "toLowerCase(...)");
                         a3.r_2 finalTabItemMod = androidx.compose.ui.platform.a_2.a(tabContentMod, "wp_tab_".concat(tabTagSuffix));
                         
                         x3.o0_2 tabItemAxis = p1.m_2.d(
@@ -584,7 +587,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             z3.j_2.e
                         );
                         z3.h_2 hashUpdate2 = z3.j_2.g;
-                        if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabItemHash))) {
+                        if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(tabItemHash))) {
                             a0.h_2.v(
                                 tabItemHash,
                                 composer3,
@@ -724,7 +727,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     }
                     o2.b_2.C(footerAxis, composer3, z3.j_2.f);
                     o2.b_2.C(footerNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(footerHash))) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(footerHash))) {
                         a0.h_2.v(footerHash, composer3, footerHash, headerHashUpdate);
                     }
                     o2.b_2.C(

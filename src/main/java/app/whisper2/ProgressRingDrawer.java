@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class ProgressRingDrawer implements qh.c_2 {
     public final long trackColor;
     public final float sweep;
@@ -14,7 +17,7 @@ public final class ProgressRingDrawer implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         j3.d_2 Canvas = (j3.d_2) obj;
-        rh.k_2.g(Canvas, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Sizes sit on an 18-unit grid: radius 7 and stroke 2. For example, 36 gives a unit of 2,
         // a radius of 14 and a stroke of 4.
         float unit = g3.e_2.c(Canvas.d()) / 18.0f;
@@ -38,6 +41,6 @@ public final class ProgressRingDrawer implements qh.c_2 {
             long arcSize = (Float.floatToRawIntBits(diameter) & 4294967295L) | ((long) Float.floatToRawIntBits(diameter) << 32);
             j3.d_2.H(Canvas, progressColor, startAngle, progress * 360.0f, topLeft, arcSize, progressStroke, 832);
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,6 +68,9 @@ import app.dispatch4.d2_2;
 
 import app.media5.p1_2;
 import app.media5.u1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -107,7 +110,7 @@ public abstract class EditorComposables {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -237,7 +240,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -273,7 +276,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);
@@ -520,7 +523,7 @@ public abstract class EditorComposables {
                 // A value that passes the check against 0.0F gives no fixed aspect (null). A null
                 // value takes the displayed image's own shape: 3000x4000 after a quarter turn
                 // gives 0.75. Without a document it stays null.
-                if (!rh.k_2.b(aspect, 0.0F)) {
+                if (!Intrinsics.areEqual(aspect, 0.0F)) {
                     if (aspect == null) {
                         if (displaySize != null) {
                             aspect = displaySize.readW() / displaySize.readH();
@@ -608,7 +611,7 @@ public abstract class EditorComposables {
      */
     public static final void applyTextDraft(EditDoc doc, EditorViewModel viewModel, o2.b1_2 textEditState,
             o2.b1_2 lastEditedIdState, TextDraft draft) {
-        bh.l_2 editing = (bh.l_2) textEditState.getValue();
+        Pair editing = (Pair) textEditState.getValue();
         if (editing != null) {
             // The edit state is cleared before any other check, so editing ends even when doc or
             // draft is null.
@@ -621,7 +624,7 @@ public abstract class EditorComposables {
                 float minSide = Math.min(doc.getRect().getWidth(), doc.getRect().getHeight());
                 // As built in openTextEditor, editing pairs the layer id with the draft as it
                 // stood when the editor opened. A null id means a new layer.
-                String layerId = (String) editing.U;
+                String layerId = (String) editing.getFirst();
                 if (layerId != null) {
                     Iterator<Layer> iterator = doc.getLayers().iterator();
                     Object found;
@@ -631,7 +634,7 @@ public abstract class EditorComposables {
                             break;
                         }
                         found = iterator.next();
-                    } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+                    } while (!Intrinsics.areEqual(((Layer) found).getId(), layerId));
                     TextLayer textLayer;
                     if (found instanceof TextLayer) {
                         textLayer = (TextLayer) found;
@@ -649,7 +652,7 @@ public abstract class EditorComposables {
                         Iterable layers = doc.getLayers();
                         ArrayList remaining = new ArrayList<>();
                         for (Object layer : layers) {
-                            if (!rh.k_2.c(((Layer) layer).getId(), layerId)) {
+                            if (!Intrinsics.areEqual(((Layer) layer).getId(), layerId)) {
                                 remaining.add(layer);
                             }
                         }
@@ -666,7 +669,7 @@ public abstract class EditorComposables {
                     // untouched slider must keep the exact size.
                     float size;
                     // Keep the layer's current size unless the slider actually moved.
-                    if (Math.abs(sizeFraction - ((TextDraft) editing.V).size) > 0.004F) {
+                    if (Math.abs(sizeFraction - ((TextDraft) editing.getSecond()).size) > 0.004F) {
                         // This is the inverse of openTextEditor's (size / minSide - 0.035) / 0.13.
                         // With minSide 1000, a size of 80.5 corresponds to fraction 0.35.
                         size = a0.h_2.b(sizeFraction, 0.13F, 0.035F, minSide);
@@ -677,7 +680,7 @@ public abstract class EditorComposables {
                     int capacity = ch.n_2.u(layers, 10);
                     ArrayList updated = new ArrayList<>(capacity);
                     for (Layer layer : (Iterable<Layer>) layers) {
-                        if (rh.k_2.c(layer.getId(), layerId)) {
+                        if (Intrinsics.areEqual(layer.getId(), layerId)) {
                             // The mask 557 (512 + 32 + 8 + 4 + 1) keeps id, x, y, rotation and
                             // maxWidth from textLayer. Text, size, colour, style and align come
                             // from the draft. Every layer sharing this id receives the same copy.
@@ -786,7 +789,7 @@ public abstract class EditorComposables {
                 break;
             }
             found = iterator.next();
-        } while (!rh.k_2.c(((Layer) found).getId(), layerId));
+        } while (!Intrinsics.areEqual(((Layer) found).getId(), layerId));
         TextLayer textLayer;
         if (found instanceof TextLayer) {
             textLayer = (TextLayer) found;
@@ -797,11 +800,11 @@ public abstract class EditorComposables {
         // (0.0805 - 0.035) / 0.13 = 0.35. A fresh draft starts with empty text, PLAIN style,
         // CENTER alignment and fraction 0.35.
         textEditState.setValue(textLayer != null
-                ? new bh.l_2(layerId,
+                ? new Pair(layerId,
                 new TextDraft(textLayer.getText(), textLayer.getColor(), textLayer.getStyle(), textLayer.getAlign(),
                 d0.i.P((textLayer.getSize() / Math.min(doc.getRect().getWidth(), doc.getRect().getHeight()) - 0.035F)
                 / 0.13F, 0.0F, 1.0F)))
-                : new bh.l_2(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
+                : new Pair(null, new TextDraft("", -1, TextStyle.PLAIN, TextAlign.CENTER, 0.35F)));
     }
 
     /**
@@ -920,7 +923,7 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -996,7 +999,7 @@ public abstract class EditorComposables {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1161,7 +1164,7 @@ public abstract class EditorComposables {
             o2.b_2.C(boxPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1211,7 +1214,7 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1300,7 +1303,7 @@ public abstract class EditorComposables {
             o2.b_2.C(columnPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1377,14 +1380,14 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
             composer.a0(-761049813);
-            for (bh.l_2 swatch : (List<bh.l_2>) ColorPalette.textColors) {
-                int colorValue = ((Number) swatch.U).intValue();
-                String colorName = (String) swatch.V;
+            for (Pair swatch : (List<Pair>) ColorPalette.textColors) {
+                int colorValue = ((Number) swatch.getFirst()).intValue();
+                String colorName = (String) swatch.getSecond();
                 boolean selected;
                 // A null selectedColor marks no swatch as selected.
                 if (selectedColor == null || selectedColor.intValue() != colorValue) {
@@ -1473,7 +1476,7 @@ public abstract class EditorComposables {
                 composer.k0(focusInit);
             }
             qh.e_2 focusEffect = (qh.e_2) focusInit;
-            o2.b_2.i(bh.c0_2.a, composer, focusEffect);
+            o2.b_2.i(Unit.INSTANCE, composer, focusEffect);
             TextStyle draftStyle = ((TextDraft) draftState.getValue()).style;
             TextStyle boxStyle = TextStyle.BOX;
             // On a filled box the text uses a contrasting colour.
@@ -1513,7 +1516,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -1536,7 +1539,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);
@@ -1575,7 +1578,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(styleBoxPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap2, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             o2.b_2.C(materialized2, composer, setModifier);
@@ -1651,7 +1654,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(swatchesPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap3, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
             o2.b_2.C(materialized3, composer, setModifier);
@@ -1676,7 +1679,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(sliderPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap4, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode4)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode4)) {
                 a0.h_2.v(hashCode4, composer, hashCode4, setHash);
             }
             o2.b_2.C(materialized4, composer, setModifier);
@@ -1711,7 +1714,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(fieldAreaPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap5, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode5)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode5)) {
                 a0.h_2.v(hashCode5, composer, hashCode5, setHash);
             }
             o2.b_2.C(materialized5, composer, setModifier);
@@ -1801,7 +1804,7 @@ public abstract class EditorComposables {
             o2.b_2.C(rowPolicy, composer, z3.j_2.f);
             o2.b_2.C(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             o2.b_2.C(materialized, composer, z3.j_2.d);
@@ -1859,7 +1862,7 @@ public abstract class EditorComposables {
                 o2.b_2.C(columnPolicy, composer, z3.j_2.f);
                 o2.b_2.C(localMap1, composer, z3.j_2.e);
                 z3.h_2 itemSetHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                     a0.h_2.v(hashCode1, composer, hashCode1, itemSetHash);
                 }
                 o2.b_2.C(materialized1, composer, z3.j_2.d);
@@ -1946,7 +1949,7 @@ public abstract class EditorComposables {
             z3.h_2 setLocalMap = z3.j_2.e;
             o2.b_2.C(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -2000,7 +2003,7 @@ public abstract class EditorComposables {
             }
             o2.b_2.C(doneRowPolicy, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);
@@ -2071,7 +2074,7 @@ public abstract class EditorComposables {
      * Returns a pair derived from the rotated image size and the crop rect's width-to-height
      * ratio. The rect's own size matters only through that ratio. doc must not be null.
      */
-    public static final bh.l_2 zoomRange(EditDoc doc) {
+    public static final Pair zoomRange(EditDoc doc) {
         // Works on the rotated size, so a quarter turn swaps W and H before anything is compared.
         ESize size = CropGeometryKt.rotatedSize(doc.getSize(), doc.getRotation());
         float aspect = doc.getRect().getWidth() / doc.getRect().getHeight();
@@ -2082,6 +2085,6 @@ public abstract class EditorComposables {
         float baseScale = CropGeometryKt.baseScale(size);
         // The second value never drops below 1.01, so it stays above 1 even when the scaled ratio
         // comes out smaller.
-        return new bh.l_2(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
+        return new Pair(minZoom, Math.max(1.01F, minZoom / Math.max(baseScale, aspect * baseScale)));
     }
 }

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import app.dispatch4.d2_2;
 import app.media5.p1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
@@ -89,7 +91,7 @@ public final class FilterPanel implements qh.e_2 {
                     // example 2 may skip while 0 or 3 run. When it does not run, the group is
                     // skipped at the end.
                     boolean shouldExecute = composer.R(intValue & 1, (intValue & 3) != 2);
-                    bh.c0_2 unit = bh.c0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     if (shouldExecute) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
@@ -116,7 +118,7 @@ public final class FilterPanel implements qh.e_2 {
                         z3.h_2 setKeyHash = z3.j_2.g;
                         // The key hash is written only on insert or when the stored value differs,
                         // so unchanged nodes are not touched.
-                        if (composer.S || !rh.k_2.c(composer.O(), headerHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), headerHash)) {
                             a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
@@ -164,7 +166,7 @@ public final class FilterPanel implements qh.e_2 {
                         }
                         o2.b_2.C(chipPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(chipLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), chipHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), chipHash)) {
                             a0.h_2.v(chipHash, composer, chipHash, setKeyHash);
                         }
                         o2.b_2.C(chipMaterialized, composer, setModifier);
@@ -202,7 +204,7 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                             o2.b_2.C(rowLocals, composer, setLocals);
-                            if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
                                 a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                             }
                             o2.b_2.C(rowModifier, composer, setModifier);
@@ -290,7 +292,7 @@ public final class FilterPanel implements qh.e_2 {
                         }
                         o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
                         o2.b_2.C(rowLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
                             a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                         }
                         o2.b_2.C(rowModifier, composer, setModifier);
@@ -339,7 +341,7 @@ public final class FilterPanel implements qh.e_2 {
                             z3.h_2 columnSetLocals = z3.j_2.e;
                             o2.b_2.C(columnLocals, composer, columnSetLocals);
                             z3.h_2 columnSetKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.k_2.c(composer.O(), columnHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), columnHash)) {
                                 a0.h_2.v(columnHash, composer, columnHash, columnSetKeyHash);
                             }
                             z3.h_2 columnSetModifier = z3.j_2.d;
@@ -365,7 +367,7 @@ public final class FilterPanel implements qh.e_2 {
                             }
                             o2.b_2.C(boxPolicy, composer, columnSetPolicy);
                             o2.b_2.C(boxLocals, composer, columnSetLocals);
-                            if (composer.S || !rh.k_2.c(composer.O(), boxHash)) {
+                            if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
                                 a0.h_2.v(boxHash, composer, boxHash, columnSetKeyHash);
                             }
                             o2.b_2.C(boxModifier, composer, columnSetModifier);
@@ -432,7 +434,7 @@ public final class FilterPanel implements qh.e_2 {
                     EditorComposables.FilterAdjustPanel(tabIndex, onDocChange, adjustments, icons, selectedKind,
                             onTabSelected, onCompareTouch, onFilterSelected, onCommit, onItemSelected, composer,
                             updatedFlags);
-                    return bh.c0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -42,6 +42,10 @@ import app.media5.p1_2;
 import app.media5.r2_2;
 
 import p1.i1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Screen body for the image editor. Every field is set once in the constructor and only read while
@@ -152,7 +156,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written again only on the S path, or when the stored value differs from
             // hashCode. A pass with an unchanged hash skips the write.
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
@@ -171,7 +175,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             }
             o2.b_2.C(columnMeasure, composer, setMeasurePolicy);
             o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
             o2.b_2.C(materialized1, composer, setModifier);
@@ -253,7 +257,7 @@ public final class ImageEditorScreen implements qh.e_2 {
             }
             o2.b_2.C(boxMeasure1, composer, setMeasurePolicy);
             o2.b_2.C(localMap2, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
             o2.b_2.C(materialized2, composer, setModifier);
@@ -283,10 +287,10 @@ public final class ImageEditorScreen implements qh.e_2 {
                 MaskKind mask = (MaskKind) maskKind.getValue();
                 float strength = ((Number) maskStrength.getValue()).floatValue();
                 boolean original = (Boolean) showOriginal.getValue();
-                bh.l_2 text = (bh.l_2) editingText.getValue();
+                Pair text = (Pair) editingText.getValue();
                 // The text layer id is taken from editingText only while a text edit is open. With
                 // no edit it stays null.
-                String textLayerId = text != null ? (String) text.U : null;
+                String textLayerId = text != null ? (String) text.getFirst() : null;
                 Float stageRatio = this.stageRatio;
                 // The settings are rebuilt on every pass from the current state values. Only the
                 // callbacks below are cached.
@@ -394,7 +398,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     }
                     found = iterator.next();
                     layer = (Layer) found;
-                } while (!rh.k_2.c(layer.id(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
+                } while (!Intrinsics.areEqual(layer.id(), (String) selectedLayerId.getValue()) || !LayerUtils.isEditable(layer));
                 Layer selectedLayer = (Layer) found;
 
                 // Tool panel column
@@ -414,7 +418,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                 o2.b_2.C(panelMeasure, composer, z3.j_2.f);
                 o2.b_2.C(localMap3, composer, z3.j_2.e);
                 z3.h_2 setPanelHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode3)) {
                     a0.h_2.v(hashCode3, composer, hashCode3, setPanelHash);
                 }
                 o2.b_2.C(materialized3, composer, z3.j_2.d);
@@ -459,7 +463,7 @@ public final class ImageEditorScreen implements qh.e_2 {
                     // Zoom-crop presets use the fixed list ch.s_2.U. Other presets offer their own
                     // cropRatios.
                     if (zoomCrop) {
-                        list = ch.s_2.U;
+                        list = EmptyList.INSTANCE;
                     } else {
                         list = preset.cropRatios;
                     }
@@ -502,9 +506,9 @@ public final class ImageEditorScreen implements qh.e_2 {
                     ZoomControl zoomControl;
                     if (zoomCrop) {
                         // Current zoom mapped logarithmically onto 0..1
-                        bh.l_2 range = EditorComposables.zoomRange(doc);
-                        float fitScale = ((Number) range.U).floatValue();
-                        float maxZoom = ((Number) range.V).floatValue();
+                        Pair range = EditorComposables.zoomRange(doc);
+                        float fitScale = ((Number) range.getFirst()).floatValue();
+                        float maxZoom = ((Number) range.getSecond()).floatValue();
                         // Maps the zoom onto 0..1 on a log scale. Example: fitScale 1, viewport
                         // scale 0.25 and maxZoom 8 give a ratio of 4, and log 4 / log 8 ≈ 0.667.
                         // The ratio is first held within 1..maxZoom, so maxZoom must exceed 1 to
@@ -665,13 +669,13 @@ public final class ImageEditorScreen implements qh.e_2 {
             composer.p(true);
 
             // Overlays on top of the editor
-            bh.l_2 currentText = (bh.l_2) editingText.getValue();
+            Pair currentText = (Pair) editingText.getValue();
             if (currentText == null) {
                 composer.a0(-481755889);
                 composer.p(false);
             } else {
                 composer.a0(-481755888);
-                TextDraft textDraft = (TextDraft) currentText.V;
+                TextDraft textDraft = (TextDraft) currentText.getSecond();
                 boolean textChanged = composer.h(doc) | composer.h(viewModel) | composer.f(selectedLayerId);
                 Object O22 = composer.O();
                 if (textChanged || O22 == empty) {
@@ -737,6 +741,6 @@ public final class ImageEditorScreen implements qh.e_2 {
         } else {
             composer.U();
         }
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

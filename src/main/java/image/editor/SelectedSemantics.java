@@ -1,5 +1,8 @@
 package image.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class SelectedSemantics implements qh.c_2 {
     public final int index;
     public final int selectedIndex;
@@ -16,10 +19,10 @@ public final class SelectedSemantics implements qh.c_2 {
     @Override
     public final Object b(Object obj) {
         h4.k_2 semantics = (h4.k_2) obj;
-        rh.k_2.g(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // tab role, selected when this index is the selected one
         h4.v_2.d(semantics, 4);
         h4.v_2.e(semantics, index == selectedIndex);
-        return bh.c0_2.a;
+        return Unit.INSTANCE;
     }
 }
