@@ -1,13 +1,17 @@
 package app.sync4;
 
-import app.push2.ConnectContinuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import app.sync.ChatRequestRunner;
 import app.sync.FlowStep;
-import app.sync3.FlagUpdateContinuation;
-import app.sync3.GroupLookupContinuation;
-import app.sync3.GroupUpsertContinuation;
-import app.sync3.MembersContinuation;
-import app.sync3.ReplaceGroupsContinuation;
 import app.ui4.ChatQuery;
 import app.ui4.ChatUpdateAction;
 import app.whisper2.OutboxQuery;
@@ -22,26 +26,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * group_members tables.
  */
 public final class ChatGroupsRepository extends EntryProcessor {
-    public final f9.v_2 database;
-    public final InsertAdapter insertAdapter;
-    public final ga.l_2 taskRunner;
+    public final RoomDatabase database;
+    public final SyncInsertAdapter insertAdapter;
+    public final EntityUpsertAdapter taskRunner;
 
-    public ChatGroupsRepository(final f9.v_2 database) {
+    public ChatGroupsRepository(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertAdapter(5);
-        this.taskRunner = new ga.l_2(4, new InsertAdapter(6), new RowAdapter(4));
+        this.insertAdapter = new SyncInsertAdapter(5);
+        this.taskRunner = new EntityUpsertAdapter(new SyncInsertAdapter(6), new EntityUpdateAdapter(4));
     }
 
     @Override
-    public final Object countRecords(final String id, final GroupLookupContinuation continuation) {
+    public final Object countRecords(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 27);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object deleteAll(final List list, final GroupWriteContinuation continuation) {
+    public final Object deleteAll(final List list, final Continuation continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(3, this, list);
-        final Object tx = ga.f_2.P(this.database, continuation, daoWriteAction, false, true);
+        final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
         // If the write suspends, the marker is handed back unchanged and the caller resumes later.
         // Otherwise the result is dropped and bh.c0_2.a is returned.
         if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -51,81 +55,81 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object findRecord(final String id, final GroupFindContinuation continuation) {
+    public final Object findRecord(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 28);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object findRecords(final String id, final GroupLookupContinuation continuation) {
+    public final Object findRecords(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 24);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object insertRecord(final String id, final GroupWriteContinuation continuation) {
+    public final Object insertRecord(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 25);
-        return ga.f_2.P(this.database, continuation, chatQuery, false, true);
+        return DBUtil.performSuspending(this.database, false, true, chatQuery, continuation);
     }
 
     @Override
-    public final Object loadItems(final String id, final ConnectContinuation continuation) {
+    public final Object loadItems(final String id, final Continuation continuation) {
         final DbQueryTask dbQueryTask = new DbQueryTask(id, 0);
-        return ga.f_2.P(this.database, continuation, dbQueryTask, true, false);
+        return DBUtil.performSuspending(this.database, true, false, dbQueryTask, continuation);
     }
 
     @Override
-    public final Object loadMembers(final String id, final MembersContinuation continuation) {
+    public final Object loadMembers(final String id, final Continuation continuation) {
         final DbQueryTask dbQueryTask = new DbQueryTask(id, 1);
-        return ga.f_2.P(this.database, continuation, dbQueryTask, true, false);
+        return DBUtil.performSuspending(this.database, true, false, dbQueryTask, continuation);
     }
 
     @Override
-    public final Object loadPrivacy(final PrivacyLoadContinuation continuation) {
+    public final Object loadPrivacy(final Continuation continuation) {
         final OutboxQuery outboxQuery = new OutboxQuery(20);
-        return ga.f_2.P(this.database, continuation, outboxQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, outboxQuery, continuation);
     }
 
     @Override
-    public final fi.i observeAll() {
+    public final Flow observeAll() {
         // Watches only chat_groups, so a change confined to group_members does not reach this
         // stream.
-        return cc.b_2.o(this.database, new String[] { "chat_groups" }, new OutboxQuery(21));
+        return FlowUtil.createFlow(this.database, false, new String[] { "chat_groups" }, new OutboxQuery(21));
     }
 
     @Override
-    public final fi.i observeGroup(final String id) {
+    public final Flow observeGroup(final String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return cc.b_2.o(this.database, new String[] { "chat_groups" }, new ChatQuery(id, 26));
+        return FlowUtil.createFlow(this.database, false, new String[] { "chat_groups" }, new ChatQuery(id, 26));
     }
 
     @Override
-    public final fi.i observeMembers(final String groupId) {
+    public final Flow observeMembers(final String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         // Watches only group_members, so a change confined to chat_groups does not reach this
         // stream.
-        return cc.b_2.o(this.database, new String[] { "group_members" }, new DbQueryTask(groupId, 2));
+        return FlowUtil.createFlow(this.database, false, new String[] { "group_members" }, new DbQueryTask(groupId, 2));
     }
 
     @Override
-    public final Object removeEntries(final List list, final hh.c_2 continuation) {
+    public final Object removeEntries(final List list, final Continuation continuation) {
         final StringBuilder sb = new StringBuilder();
         // Hides rows by setting listed to 0 instead of deleting them; the rows stay in the table.
         sb.append("UPDATE chat_groups SET listed = 0 WHERE id IN (");
         // The IN list is sized from list.size(), and the same list goes to the executor. Its
         // length and order must not change before the statement runs.
-        ua.g_2.f(list.size(), sb);
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         final String string = sb.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         final StatementExecutor statementExecutor = new StatementExecutor(0, string, list);
-        return ga.f_2.P(this.database, continuation, statementExecutor, false, true);
+        return DBUtil.performSuspending(this.database, false, true, statementExecutor, continuation);
     }
 
     @Override
-    public final Object replaceAll(final ArrayList list, final ReplaceGroupsContinuation continuation) {
+    public final Object replaceAll(final ArrayList list, final Continuation continuation) {
         // Same return rule as deleteAll: a suspension passes through, otherwise bh.c0_2.a.
-        final Object tx = ga.f_2.O(this.database, new FlowStep(this, list, null, 19), continuation);
+        final Object tx = DBUtil.performInTransactionSuspending(this.database, new FlowStep(this, list, null, 19), continuation);
         if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
@@ -133,9 +137,9 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object resolveEntry(final GroupEntity groupEntity, final hh.c_2 continuation) {
+    public final Object resolveEntry(final GroupEntity groupEntity, final Continuation continuation) {
         final DaoWriteAction daoWriteAction = new DaoWriteAction(4, this, groupEntity);
-        final Object tx = ga.f_2.P(this.database, continuation, daoWriteAction, false, true);
+        final Object tx = DBUtil.performSuspending(this.database, false, true, daoWriteAction, continuation);
         if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }
@@ -143,20 +147,20 @@ public final class ChatGroupsRepository extends EntryProcessor {
     }
 
     @Override
-    public final Object updateFlag(final String id, final boolean b, final FlagUpdateContinuation continuation) {
+    public final Object updateFlag(final String id, final boolean b, final Continuation continuation) {
         final ChatUpdateAction chatUpdateAction = new ChatUpdateAction(id, 3, b);
-        return ga.f_2.P(this.database, continuation, chatUpdateAction, false, true);
+        return DBUtil.performSuspending(this.database, false, true, chatUpdateAction, continuation);
     }
 
     @Override
-    public final Object updateRecord(final String id, final hh.c_2 continuation) {
+    public final Object updateRecord(final String id, final Continuation continuation) {
         final ChatQuery chatQuery = new ChatQuery(id, 29);
-        return ga.f_2.P(this.database, continuation, chatQuery, true, false);
+        return DBUtil.performSuspending(this.database, true, false, chatQuery, continuation);
     }
 
     @Override
-    public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final GroupUpsertContinuation continuation) {
-        final Object tx = ga.f_2.O(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
+    public final Object upsertGroup(final GroupEntity groupEntity, final ArrayList list, final Continuation continuation) {
+        final Object tx = DBUtil.performInTransactionSuspending(this.database, new ChatRequestRunner(this, groupEntity, list, null, 9), continuation);
         if (tx == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tx;
         }

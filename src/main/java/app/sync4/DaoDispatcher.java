@@ -1,9 +1,12 @@
 package app.sync4;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import app.push2.LoadContinuation;
-import app.sync.PageContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -26,46 +29,43 @@ public final class DaoDispatcher
         this.target = target;
     }
 
-    public final Object updateState(String conversationId, String messageId, PageContinuation continuation)
+    public final Object updateState(String conversationId, String messageId, Continuation continuation)
     {
         switch (kind)
         {
             case 0:
                 // The session is resolved per call, so queries follow whichever session is
                 // current.
-                return (( SessionRepository ) target).requireSession().database.messageDao()
+                return (( SessionRepository ) target).requireSession().database.getMessageDao()
                         .updateState(conversationId, messageId, continuation);
             default:
                 // Each method passes its own MessageQueries tag (10 here, 11 for removeItem, 9 for
                 // observeEvents). Keep each tag paired with its method.
-                return ga.f_2.P((RoomDatabase) target, continuation,
-                        new MessageQueries(10, conversationId, messageId), true, false);
+                return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(10, conversationId, messageId), continuation);
         }
     }
 
-    public final Object removeItem(String conversationId, String messageId, PageContinuation continuation)
+    public final Object removeItem(String conversationId, String messageId, Continuation continuation)
     {
         switch (kind)
         {
             case 0:
-                return (( SessionRepository ) target).requireSession().database.messageDao()
+                return (( SessionRepository ) target).requireSession().database.getMessageDao()
                         .removeItem(conversationId, messageId, continuation);
             default:
-                return ga.f_2.P((RoomDatabase) target, continuation,
-                        new MessageQueries(11, conversationId, messageId), true, false);
+                return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(11, conversationId, messageId), continuation);
         }
     }
 
-    public final Object observeEvents(String conversationId, String messageId, LoadContinuation continuation)
+    public final Object observeEvents(String conversationId, String messageId, Continuation continuation)
     {
         switch (kind)
         {
             case 0:
-                return (( SessionRepository ) target).requireSession().database.messageDao()
+                return (( SessionRepository ) target).requireSession().database.getMessageDao()
                         .observeEvents(conversationId, messageId, continuation);
             default:
-                return ga.f_2.P((RoomDatabase) target, continuation,
-                        new MessageQueries(9, conversationId, messageId), true, false);
+                return DBUtil.performSuspending((RoomDatabase) target, true, false, new MessageQueries(9, conversationId, messageId), continuation);
         }
     }
 
@@ -77,14 +77,13 @@ public final class DaoDispatcher
             case 0:
                 // The null check runs in both branches before conversationId is used.
                 Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-                return fi.n_2.w((( SessionRepository ) target).stateView,
+                return FlowKt.transformLatest((( SessionRepository ) target).stateView,
                         new IdBlock(5, null, conversationId));
             default:
                 Intrinsics.checkNotNullParameter(conversationId, "conversationId");
                 // The flow is keyed to the "messages" table, so it reacts only to changes in that
                 // table.
-                return cc.b_2.o((RoomDatabase) target, new String[]{"messages"},
-                        new UploadStage(conversationId, 9));
+                return FlowUtil.createFlow((RoomDatabase) target, false, new String[]{"messages"}, new DbQueryTask(conversationId, 9));
         }
     }
 

@@ -1,20 +1,14 @@
 package app.sync4;
 
+import kotlin.coroutines.Continuation;
+import sync.SyncInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
-import app.chat.BlockStep;
-import app.chat.MuteStep;
-import app.chat.PresenceStep;
-import app.chat.ValueStep;
-import engine.CancelTransferContinuation;
-import engine.LoadOutboxContinuation;
-import engine.RemoveEntryContinuation;
-import engine.ResetTransferContinuation;
-import engine.ToggleTransferContinuation;
-import f9.v_2;
-import app.dispatch3.f_2;
-import app.dispatch3.l_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import hh.c_2;
 import app.model.SubmitCoroutine;
 import app.whisper2.OutboxQuery;
 import app.search.SearchContent;
@@ -25,26 +19,26 @@ import app.whisper.ActionRunner;
  * Room-backed implementation of {@link SyncRepository}.
  */
 public final class MessagesRepositoryImpl extends SyncRepository {
-   public final v_2 database;
-   public final EntityInsertAdapter insertAdapter;
-   public final EntityInsertAdapter secondaryInsertAdapter;
+   public final RoomDatabase database;
+   public final SyncInsertAdapter insertAdapter;
+   public final SyncInsertAdapter secondaryInsertAdapter;
    /**
     * All adapters are built once per instance. The numbers select which entity or statement each
     * one handles, and the same number is not interchangeable between classes.
     */
-   public final QueryStatement updateAdapter;
-   public final l_2 upsertAdapter;
-   public final l_2 secondaryUpsertAdapter;
+   public final EntityUpdateAdapter updateAdapter;
+   public final EntityUpsertAdapter upsertAdapter;
+   public final EntityUpsertAdapter secondaryUpsertAdapter;
 
-   public MessagesRepositoryImpl(v_2 database) {
+   public MessagesRepositoryImpl(RoomDatabase database) {
       this.database = database;
-      this.insertAdapter = new EntityInsertAdapter(1);
-      this.secondaryInsertAdapter = new EntityInsertAdapter(2);
-      this.updateAdapter = new QueryStatement(1);
-      // Each l_2 pairs an EntityInsertAdapter with a QueryStatement. The numbers within a pair
+      this.insertAdapter = new SyncInsertAdapter(1);
+      this.secondaryInsertAdapter = new SyncInsertAdapter(2);
+      this.updateAdapter = new EntityUpdateAdapter(1);
+      // Each EntityUpsertAdapter pairs an SyncInsertAdapter with a EntityUpdateAdapter. The numbers within a pair
       // belong together (3 with 2, 4 with 3).
-      this.upsertAdapter = new l_2(4, new EntityInsertAdapter(3), new QueryStatement(2));
-      this.secondaryUpsertAdapter = new l_2(4, new EntityInsertAdapter(4), new QueryStatement(3));
+      this.upsertAdapter = new EntityUpsertAdapter(new SyncInsertAdapter(3), new EntityUpdateAdapter(2));
+      this.secondaryUpsertAdapter = new EntityUpsertAdapter(new SyncInsertAdapter(4), new EntityUpdateAdapter(3));
    }
 
    /**
@@ -52,9 +46,9 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * then id. Only code 2 uses the read flags (true,false); writes pass false,true.
     */
    @Override
-   public final Object applyUpdate(String accountJid, String id, ApplyContinuation action) {
+   public final Object applyUpdate(String accountJid, String id, Continuation action) {
       TwoKeyStatement query = new TwoKeyStatement(1, accountJid, id);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -62,9 +56,9 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * single f_2.P statement. The trailing null is passed in every such action here.
     */
    @Override
-   public final Object cancelTransfer(String accountJid, long count, CancelTransferContinuation action) {
-      CancelTransferAction query = new CancelTransferAction(this, accountJid, count, null);
-      return f_2.O(this.database, query, action);
+   public final Object cancelTransfer(String accountJid, long count, Continuation action) {
+      CancelTransferAction query = new CancelTransferAction(this, accountJid, count);
+      return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 
    /**
@@ -72,15 +66,15 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * and 23 are the reads.
     */
    @Override
-   public final Object loadChat(String sessionKey, ClearChatContinuation action) {
+   public final Object loadChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 23);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object updateOutbox(EventOutboxEntity entity, c_2 action) {
+   public final Object updateOutbox(EventOutboxEntity entity, Continuation action) {
       TransactionAction query = new TransactionAction(this, entity, 1);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -88,9 +82,9 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * applyUpdate and others return the raw result.
     */
    @Override
-   public final Object insertReaction(ReactionEntity entity, c_2 action) {
+   public final Object insertReaction(ReactionEntity entity, Continuation action) {
       DaoWriteAction query = new DaoWriteAction(0, this, entity);
-      Object result = f_2.P(this.database, action, query, false, true);
+      Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          value = Unit.INSTANCE;
@@ -101,9 +95,9 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object insertReactionMark(ReactionMarkEntity entity, c_2 action) {
+   public final Object insertReactionMark(ReactionMarkEntity entity, Continuation action) {
       DaoWriteAction query = new DaoWriteAction(1, this, entity);
-      Object result = f_2.P(this.database, action, query, false, true);
+      Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          value = Unit.INSTANCE;
@@ -114,11 +108,11 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object saveSearchContent(String accountJid, String id, String text, String value, boolean type, Long extra, c_2 action) {
+   public final Object saveSearchContent(String accountJid, String id, String text, String value, boolean type, Long extra, Continuation action) {
       // SearchContent takes text, value, type and extra before accountJid and id, which is not the
       // parameter order.
       SearchContent query = new SearchContent(text, value, type, extra, accountJid, id);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -126,45 +120,45 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * trailing null the other actions receive.
     */
    @Override
-   public final Object recordSend(EventOutboxEntity entity, String value, long type, ValueStep extra) {
+   public final Object recordSend(EventOutboxEntity entity, String value, long type, Continuation extra) {
       RecordSendAction query = new RecordSendAction(this, entity, value, type, null, 0);
-      return f_2.O(this.database, query, extra);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object retryTransfer(EventOutboxEntity record, String value, String text, String accountJid, long id, PresenceStep extra) {
-      RetryTransferAction query = new RetryTransferAction(this, record, value, text, accountJid, id, null);
-      return f_2.O(this.database, query, extra);
+   public final Object retryTransfer(EventOutboxEntity record, String value, String text, String accountJid, long id, Continuation extra) {
+      RetryTransferAction query = new RetryTransferAction(this, record, value, text, accountJid, id);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object submit(EventOutboxEntity entity, String value, String sessionKey, String id, boolean flag, MuteStep extra) {
+   public final Object submit(EventOutboxEntity entity, String value, String sessionKey, String id, boolean flag, Continuation extra) {
       SubmitCoroutine query = new SubmitCoroutine(this, entity, value, sessionKey, id, flag, null);
-      return f_2.O(this.database, query, extra);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object runAction(EventOutboxEntity entity, boolean flag, String sessionKey, BlockStep extra) {
+   public final Object runAction(EventOutboxEntity entity, boolean flag, String sessionKey, Continuation extra) {
       ActionRunner query = new ActionRunner(this, entity, flag, sessionKey, null);
-      return f_2.O(this.database, query, extra);
+      return DBUtil.performInTransactionSuspending(this.database, query, extra);
    }
 
    @Override
-   public final Object removeChat(String sessionKey, c_2 action) {
+   public final Object removeChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 19);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object applyDelete(String accountJid, String id, ApplyContinuation action) {
+   public final Object applyDelete(String accountJid, String id, Continuation action) {
       TwoKeyStatement query = new TwoKeyStatement(0, accountJid, id);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object resetChat(String sessionKey, c_2 action) {
+   public final Object resetChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 18);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -172,21 +166,21 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * here but value,text in findReactionMark.
     */
    @Override
-   public final Object clearGroup(String accountJid, String id, String text, String value, ClearGroupContinuation action) {
+   public final Object clearGroup(String accountJid, String id, String text, String value, Continuation action) {
       ReactionMarkQuery query = new ReactionMarkQuery(1, accountJid, id, text, value);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object findChat(String sessionKey, c_2 action) {
+   public final Object findChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 20);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object insertOutbox(EventOutboxEntity record, c_2 action) {
+   public final Object insertOutbox(EventOutboxEntity record, Continuation action) {
       TransactionAction query = new TransactionAction(this, record, 0);
-      Object result = f_2.P(this.database, action, query, false, true);
+      Object result = DBUtil.performSuspending(this.database, false, true, query, action);
       Object value;
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          value = Unit.INSTANCE;
@@ -197,15 +191,15 @@ public final class MessagesRepositoryImpl extends SyncRepository {
    }
 
    @Override
-   public final Object insertTombstone(TombstoneEntity entity, ApplyContinuation action) {
+   public final Object insertTombstone(TombstoneEntity entity, Continuation action) {
       DaoWriteAction query = new DaoWriteAction(2, this, entity);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object removeEntry(String accountJid, RemoveEntryContinuation action) {
+   public final Object removeEntry(String accountJid, Continuation action) {
       ChatQuery query = new ChatQuery(accountJid, 21);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    /**
@@ -213,39 +207,39 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * legacy events.
     */
    @Override
-   public final Object removeGroupEvent(String accountJid, long id, ApplyContinuation action) {
+   public final Object removeGroupEvent(String accountJid, long id, Continuation action) {
       PreviewClearStatement query = new PreviewClearStatement(id, accountJid, 0);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object removeLegacyEvent(String accountJid, long id, ApplyContinuation action) {
+   public final Object removeLegacyEvent(String accountJid, long id, Continuation action) {
       PreviewClearStatement query = new PreviewClearStatement(id, accountJid, 1);
-      return f_2.P(this.database, action, query, false, true);
+      return DBUtil.performSuspending(this.database, false, true, query, action);
    }
 
    @Override
-   public final Object findByAccount(String accountJid, String id, c_2 action) {
+   public final Object findByAccount(String accountJid, String id, Continuation action) {
       TwoKeyStatement query = new TwoKeyStatement(2, accountJid, id);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object loadOutbox(LoadOutboxContinuation action) {
+   public final Object loadOutbox(Continuation action) {
       OutboxQuery query = new OutboxQuery(19);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object findReactionMark(String accountJid, String value, String text, String sessionKey, c_2 action) {
+   public final Object findReactionMark(String accountJid, String value, String text, String sessionKey, Continuation action) {
       ReactionMarkQuery query = new ReactionMarkQuery(0, accountJid, value, text, sessionKey);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    @Override
-   public final Object lookupChat(String sessionKey, c_2 action) {
+   public final Object lookupChat(String sessionKey, Continuation action) {
       ChatQuery query = new ChatQuery(sessionKey, 22);
-      return f_2.P(this.database, action, query, true, false);
+      return DBUtil.performSuspending(this.database, true, false, query, action);
    }
 
    /**
@@ -253,14 +247,14 @@ public final class MessagesRepositoryImpl extends SyncRepository {
     * 1.
     */
    @Override
-   public final Object toggleTransfer(String sessionKey, ToggleTransferContinuation action) {
-      TransferToggleAction query = new TransferToggleAction(this, sessionKey, null, 0);
-      return f_2.O(this.database, query, action);
+   public final Object toggleTransfer(String sessionKey, Continuation action) {
+      TransferToggleAction query = new TransferToggleAction(0, this, sessionKey);
+      return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 
    @Override
-   public final Object resetTransfer(String accountJid, ResetTransferContinuation action) {
-      TransferToggleAction query = new TransferToggleAction(this, accountJid, null, 1);
-      return f_2.O(this.database, query, action);
+   public final Object resetTransfer(String accountJid, Continuation action) {
+      TransferToggleAction query = new TransferToggleAction(1, this, accountJid);
+      return DBUtil.performInTransactionSuspending(this.database, query, action);
    }
 }
