@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Stand-in for WebRTC's VideoEncoderFactory (no codecs on the JVM). */
+public interface VideoEncoderFactory {
+}
