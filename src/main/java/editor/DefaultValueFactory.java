@@ -1,10 +1,11 @@
 package editor;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 
 import app.dispatch4.e2_2;
 
-import app.media5.s2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Shared no-argument factory; the id picks which value is produced.
 public final class DefaultValueFactory implements qh.a_2 {
@@ -27,32 +28,32 @@ public final class DefaultValueFactory implements qh.a_2 {
             case 0:
                 return TextStyle.access$get$cachedSerializer$cp();
             case 1:
-                return o2.b_2.w("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 {
                     Object trigger = jg.x_2.a;
                     return unit;
                 }
             case 3:
-                return o2.b_2.w(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return o2.b_2.w("public");
+                return SnapshotStateKt.mutableStateOf("public", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return o2.b_2.w("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 6:
                 {
                     List trigger = jg.p0_2.a;
                     return unit;
                 }
             case 7:
-                return o2.b_2.w("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return o2.b_2.w(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return unit;
             case 10:
                 {
-                    o2.d0_2 trigger = k6.a_2.a;
+                    ProvidableCompositionLocal trigger = k6.a_2.a;
                     return null;
                 }
             case 11:
@@ -72,7 +73,7 @@ public final class DefaultValueFactory implements qh.a_2 {
                         0L, 0L, 0L, -1, 65535);
             case 15:
                 {
-                    s2_2 trigger = l2.b_2.a;
+                    ProvidableCompositionLocal trigger = l2.b_2.a;
                     return Boolean.TRUE;
                 }
             case 16:
@@ -84,7 +85,7 @@ public final class DefaultValueFactory implements qh.a_2 {
                 return new w4.f_2(48);
             case 18:
                 {
-                    s2_2 trigger = l2.r_2.a;
+                    ProvidableCompositionLocal trigger = l2.r_2.a;
                     return Boolean.FALSE;
                 }
             case 19:
@@ -102,7 +103,7 @@ public final class DefaultValueFactory implements qh.a_2 {
                         n2.s_2.o, n2.s_2.a, n2.s_2.b, n2.s_2.c, n2.s_2.j, n2.s_2.k, n2.s_2.l);
             case 25:
                 {
-                    s2_2 trigger = la.q_2.a;
+                    ProvidableCompositionLocal trigger = la.q_2.a;
                     return la.a_2.a;
                 }
             case 26:

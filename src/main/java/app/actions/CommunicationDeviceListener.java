@@ -1,5 +1,7 @@
 package app.actions;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.o_2;
 
 import app.ui.l2_2;
@@ -108,9 +110,9 @@ import app.dispatch4.d2_2;
 
 import app.media5.b2_2;
 import app.media5.n_2;
-import app.media5.r2_2;
-import app.media5.s_2;
-import app.media5.u1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.media5.v1_2;
 import app.media5.y1_2;
 
@@ -175,25 +177,25 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                 }
             case 1:
                 {
-                    o2.g1_2 holder = (o2.g1_2) target;
-                    s_2 composer = (s_2) first;
+                    MutableIntState holder = (MutableIntState) target;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // When R returns false, the content is skipped and U is called instead. The
                     // other composer cases follow the same pattern.
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
-                        UiComponents.header(holder.h(), 432, androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 0.0F, 12, 0.0F, 11),
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        UiComponents.header(holder.getIntValue(), 432, androidx.compose.foundation.layout.a_2.r(o_2.b, 0.0F, 0.0F, 12, 0.0F, 11),
                                 composer);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 2:
                 {
                     ItemHolder holder = (ItemHolder) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // With a null holder, UiKit.item is still called, with a null item.
                         if (holder != null) {
                             item = holder.item;
@@ -201,16 +203,16 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         }
                         UiKit.item(item, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 3:
                 {
                     ItemState state = (ItemState) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    UiKit.item(state, composer, o2.b_2.F(1));
+                    UiKit.item(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return bh.c0_2.a;
                 }
             case 4:
@@ -266,9 +268,9 @@ public final class CommunicationDeviceListener implements qh.e_2 {
             case 5:
                 {
                     e0_2 content = (e0_2) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    content.a(o2.b_2.F(1), composer);
+                    content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return bh.c0_2.a;
                 }
             case 6:
@@ -319,9 +321,9 @@ public final class CommunicationDeviceListener implements qh.e_2 {
             case 8:
                 {
                     SettingsUi settings = (SettingsUi) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         n3.f_2 icon = Icons.storage;
                         Number usedBytes = settings.usedBytes;
                         String value;
@@ -333,37 +335,37 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         UiKit.infoRow("\u0645\u0633\u0627\u062d\u0629 \u0647\u0645\u0633", null, null, icon, null, new TextValue(value),
                                 null, false, false, null, null, null, composer, 6, 4054);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 9:
                 {
                     SettingsEntry entry = (SettingsEntry) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Avatars.avatar(entry.photo(), entry.name(), 42, null, null, composer, 384, 24);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 10:
                 {
                     ContactRow row = (ContactRow) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Avatars.avatar(row.photo, row.name, 56, null, null, composer, 384, 24);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 11:
                 {
-                    r2_2 names = (r2_2) target;
+                    State names = (State) target;
                     String contactId = (String) first;
                     String name = (String) second;
                     rh.k_2.g(contactId, "id");
@@ -485,8 +487,8 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                     if (second instanceof b2_2) {
                         dispatcher.e((b2_2) second);
                     }
-                    if (second instanceof u1_2) {
-                        ((u1_2) second).d();
+                    if (second instanceof ScopeUpdateScope) {
+                        ((ScopeUpdateScope) second).d();
                     }
                     return bh.c0_2.a;
                 }
@@ -631,18 +633,18 @@ public final class CommunicationDeviceListener implements qh.e_2 {
             case 19:
                 {
                     Float progress = (Float) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ProgressViews.progress(progress, composer, o2.b_2.F(1));
+                    ProgressViews.progress(progress, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return bh.c0_2.a;
                 }
             case 20:
                 {
                     bh.r_2 recording = (bh.r_2) target;
                     Object file = recording.U;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.R(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         // The key is built from the file name alone, prefixed with "wrec:".
                         String key = a0.h_2.y("wrec:", ((File) file).getName());
                         Uri uri = Uri.fromFile((File) file);
@@ -650,16 +652,16 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         List levels = WaveformUtils.levels;
                         VoiceMessages.message(key, uri, duration, WaveformUtils.toLevels((List) recording.W), VoiceMessageKind.REVIEW, null, true, null, composer, 1597440, 160);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 21:
                 {
                     ViewerItem viewerItem = (ViewerItem) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.R(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         String caption = viewerItem.caption();
                         q0_2 style = q0_2.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                         long color = i0_2.d(4294373104L);
@@ -670,7 +672,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                                 0.0F, horizontal, (float) 7.2, 2), "viewer_caption"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 style, composer, 432, 0, 131064);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -687,25 +689,25 @@ public final class CommunicationDeviceListener implements qh.e_2 {
             case 23:
                 {
                     ItemDetails details = (ItemDetails) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    Screens.details(details, composer, o2.b_2.F(1));
+                    Screens.details(details, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return bh.c0_2.a;
                 }
             case 24:
                 {
                     BlockRequest request = (BlockRequest) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.R(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
-                        boolean changed = composer.h(request);
-                        Object cached = composer.O();
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
+                        boolean changed = composer.changedInstance(request);
+                        Object cached = composer.rememberedValue();
                         // The retry callback is rebuilt only when request changed or the slot
                         // still holds n_2.a. Otherwise the remembered instance is reused across
                         // recompositions.
                         if (changed || cached == n_2.a) {
                             ActionDispatcher reference = new ActionDispatcher(0, request, BlockRequest.class, "load", "load()V", 0, 0, 13);
-                            composer.k0(reference);
+                            composer.updateRememberedValue(reference);
                             cached = reference;
                         }
                         rh.i onRetry = (rh.i) cached;
@@ -714,7 +716,7 @@ public final class CommunicationDeviceListener implements qh.e_2 {
                         UiKit.button("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
                                 (qh.a_2) onRetry, modifier, style, null, false, false, false, null, composer, 3462, 496);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -742,25 +744,25 @@ public final class CommunicationDeviceListener implements qh.e_2 {
             case 26:
                 {
                     ComposerState state = (ComposerState) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ChatScreen.composer(state, composer, o2.b_2.F(1));
+                    ChatScreen.composer(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return bh.c0_2.a;
                 }
             case 27:
                 {
                     SheetItem sheetItem = (SheetItem) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SheetViews.item(sheetItem, composer, o2.b_2.F(1));
+                    SheetViews.item(sheetItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return bh.c0_2.a;
                 }
             case 28:
                 {
                     ScopeHolder holder = (ScopeHolder) target;
-                    s_2 composer = (s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ComposeHelpers.show(holder, composer, o2.b_2.F(7));
+                    ComposeHelpers.show(holder, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return bh.c0_2.a;
                 }
             default:

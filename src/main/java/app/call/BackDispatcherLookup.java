@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.DefaultFactory;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocal;
 
 import views.AppUtils;

@@ -4,7 +4,7 @@ import activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class LazyBackCallback extends OnBackPressedCallback {
 

@@ -28,7 +28,7 @@ import messages.Message;
 import app.story.MessageType;
 
 import runtime.MutableIntState;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import session.Session;
 import session.SessionRepository;

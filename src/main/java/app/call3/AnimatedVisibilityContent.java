@@ -12,8 +12,8 @@ import app.graphics.Color3;
 import app.layout.BoxMeasure;
 import app.layout.ModifierFactory;
 import app.measure.Settings2;
-import app.media5.Composer;
-import app.media5.ComposeLayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.media5.ComposerUtils;
 import app.node.ApplierSlot;
 import app.node.ComposeUiNode;
@@ -68,13 +68,13 @@ public final class AnimatedVisibilityContent implements Function3 {
         // and 21.
         Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.q(insetModifier, 16, (float)(bl ? 38 : 10), 16, 21);
         Settings2 settings2 = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
-        int n = Long.hashCode(composer.compoundKeyHash);
-        ComposeLayoutNode composeLayoutNode = composer.currentLocalMap();
+        int n = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
         Modifier2 materialized = ModifierHelper.materialize(modifier2, composer);
         ComposeUiNode.COMPANION.getClass();
         ApplierSlot applierSlot = NodeSetters.factory;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(applierSlot);
         } else {
             composer.useNode();
@@ -83,7 +83,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         ComposerUtils.set(composeLayoutNode, composer, NodeSetters.setLocalMap);
         NodeSetter nodeSetter = NodeSetters.setCompositeHash;
         // The hash is written only on insert or when it differs from the remembered value.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
             Bits.updateCompositeHash(n, composer, n, nodeSetter);
         }
         ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -92,14 +92,14 @@ public final class AnimatedVisibilityContent implements Function3 {
         if (this.item.phase == CallDirection.INCOMING) {
             composer.startReplaceGroup(-1499318919);
             CallScreenKt2.incomingControls(this.flag, this.actions, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1499230166);
             CallScreenKt2.activeControls(this.item, this.flag, this.showDetails, this.actions, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         // Closes the layout node. No replace group wraps the node here.
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

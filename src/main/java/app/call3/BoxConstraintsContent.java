@@ -19,14 +19,12 @@ import app.layout.ColumnMeasureFactory;
 import app.layout.ColumnScope;
 import app.layout.ModifierFactory;
 import app.measure.Settings2;
-import app.media5.Composer;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposeSlotTable;
-import app.media5.ComposeValueState;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.node.ApplierSlot;
 import app.node.ComposeUiNode;
 import app.node.NodeSetter;
@@ -53,14 +51,14 @@ public final class BoxConstraintsContent implements Function3 {
     public final CallUiState chapterState;
     public final ComposableLambda sectionContent;
     public final MutableState visibleState;
-    public final ComposeSlotTable scrollState;
+    public final MutableLongState scrollState;
     public final boolean hasPlaceholder;
     public final String chapterTitle;
     public final CallCallbacks chapterActions;
     public final boolean isSelected;
     public final boolean isHighlighted;
 
-    public BoxConstraintsContent(boolean z, boolean z2, boolean z3, boolean z4, CallUiState callUiState, ComposableLambda composableLambda, MutableState mutableState, ComposeSlotTable table, boolean bl, String str, CallCallbacks callCallbacks, boolean bl2, boolean bl3) {
+    public BoxConstraintsContent(boolean z, boolean z2, boolean z3, boolean z4, CallUiState callUiState, ComposableLambda composableLambda, MutableState mutableState, MutableLongState table, boolean bl, String str, CallCallbacks callCallbacks, boolean bl2, boolean bl3) {
         this.showTitle = z;
         this.showCover = z2;
         this.showActions = z3;
@@ -89,7 +87,7 @@ public final class BoxConstraintsContent implements Function3 {
         }
         // The second argument is false only when n & 0x13 equals 18, that is the scope was
         // reported unchanged with bit 16 set; otherwise the body runs when shouldExecute agrees.
-        if (!composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
+        if (!composer.shouldExecute((n & 0x13) != 18, n & 1)) {
             composer.skipToGroupEnd();
         } else {
             float f = boxWithConstraintsScope.c();
@@ -97,7 +95,7 @@ public final class BoxConstraintsContent implements Function3 {
             boolean n2 = this.showTitle;
             CallUiState callUiState = this.chapterState;
             ComposableLambda composableLambda = this.sectionContent;
-            ComposeValueState object = this.visibleState;
+            State object = this.visibleState;
             String string = this.chapterTitle;
             // Every branch opens a replace group with its own key, and the empty branch still
             // opens and closes one. This keeps the slot layout the same shape whichever branch
@@ -106,7 +104,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.startReplaceGroup(-1288100790);
                 FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
                 Object remembered = composer.rememberedValue();
-                ComposeSlotKey empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 InteractionSource interactionSource = (InteractionSource)(remembered == empty ? FormatUtil.rememberSource(composer) : remembered);
                 Object onClick = composer.rememberedValue();
                 // The handler is created once per slot with no keys. It keeps the visibleState and
@@ -120,15 +118,15 @@ public final class BoxConstraintsContent implements Function3 {
                 Settings2 defaultMeasurePolicy = BoxMeasure.policy(Alignment.defaultBoxAlignment, false);
                 // The hash is written to the node only when inserting or when it differs from the
                 // remembered value. This avoids a setter call on every recomposition.
-                int n3 = Long.hashCode(composer.compoundKeyHash);
-                ComposeLayoutNode layoutNode = composer.currentLocalMap();
+                int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierHelper.materialize(clickable, composer);
                 ComposeUiNode.COMPANION.getClass();
                 ApplierSlot applierSlot = NodeSetters.factory;
                 // Order matters: start the node, create or reuse it, then set measure policy,
                 // local map, hash and modifier before any child is emitted.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
@@ -136,7 +134,7 @@ public final class BoxConstraintsContent implements Function3 {
                 ComposerUtils.set(defaultMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
                 ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
                 NodeSetter nodeSetter = NodeSetters.setCompositeHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n3)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n3)) {
                     Bits.updateCompositeHash(n3, composer, n3, nodeSetter);
                 }
                 ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -146,19 +144,19 @@ public final class BoxConstraintsContent implements Function3 {
                 if (this.hasPlaceholder) {
                     composer.startReplaceGroup(-1786657605);
                     composableLambda.render(Boolean.FALSE, fillElement, composer, 54);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1786576416);
                     CallScreenKt2.defaultBackdrop(callUiState, string, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // end(true) closes the layout node and end(false) closes the replace group. They
                 // mirror the two starts in reverse order.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1295071450);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean showCover2 = this.showCover;
             boolean showActions2 = this.showActions;
@@ -167,18 +165,18 @@ public final class BoxConstraintsContent implements Function3 {
             // floating preview below is also suppressed.
             if (showCover2) {
                 composer.startReplaceGroup(-1295071450);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1287535102);
                 FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
                 ColumnMeasure defaultColumnMeasurePolicy = ColumnMeasureFactory.create(BoxAlignments.verticalArrangement, Alignment.defaultColumnAlignment, composer, 0);
-                int n4 = Long.hashCode(composer.compoundKeyHash);
-                ComposeLayoutNode layoutNode = composer.currentLocalMap();
+                int n4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierHelper.materialize(fillElement, composer);
                 ComposeUiNode.COMPANION.getClass();
                 ApplierSlot applierSlot = NodeSetters.factory;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
@@ -186,7 +184,7 @@ public final class BoxConstraintsContent implements Function3 {
                 ComposerUtils.set(defaultColumnMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
                 ComposerUtils.set(layoutNode, composer, NodeSetters.setLocalMap);
                 NodeSetter nodeSetter = NodeSetters.setCompositeHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n4)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n4)) {
                     Bits.updateCompositeHash(n4, composer, n4, nodeSetter);
                 }
                 ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -199,22 +197,22 @@ public final class BoxConstraintsContent implements Function3 {
                 if (n2) {
                     composer.startReplaceGroup(-1351854646);
                     androidx.compose.animation.b_2.d((Boolean)object.getValue(), null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdas.rememberLambda(-1070065023, new CallScreenContent(callUiState, string, bl, bl2, callCallbacks), composer), composer, 1600518);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1351627664);
                     CallScreenKt2.topBar(callUiState, callCallbacks, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // With a title, a weight-1 spacer takes the middle space in place of callDetails
                 // and pushes the bottom controls down.
                 if (n2) {
                     composer.startReplaceGroup(-1706166065);
                     ModifierFactory.spacer(ColumnScope.weighted(1.0f), composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1706164973);
                     CallScreenKt2.callDetails(callUiState, string, bl, showActions2, ColumnScope.weighted(1.0f), composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The banner is dropped when there is no message, or on a tablet whose status is
                 // in failureStatuses. For example, a phone with a failure status still shows it.
@@ -229,12 +227,12 @@ public final class BoxConstraintsContent implements Function3 {
                     composer.startReplaceGroup(-1359412818);
                 }
                 // Both branches above open a group, and this end closes whichever one was opened.
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The bottom controls are always visible when showTitle is false. When showTitle
                 // is true they follow visibleState together with the top content.
                 androidx.compose.animation.b_2.d((Boolean)object.getValue() || !n2, null, EnterExitTransitions.fadeIn(AnimationSpecs.tween(280, 6, null), 2), EnterExitTransitions.fadeOut(AnimationSpecs.tween(280, 6, null), 2), null, ComposableLambdas.rememberLambda(1214902268, new AnimatedVisibilityContent(n2, callUiState, showActions2, callCallbacks, isTablet2), composer), composer, 1600518);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The preview needs showActions, a non-tablet layout, a connected call and no cover.
             // Both branches share the end below.
@@ -244,7 +242,7 @@ public final class BoxConstraintsContent implements Function3 {
                 composer.startReplaceGroup(-1285686820);
                 CallScreenKt2.floatingPreview(callUiState, f, f2, composableLambda, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.call2.CallUiState;
 
 import java.util.Set;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 and every other kind share one structure. While a call is active they act on it;
@@ -14,9 +14,9 @@ import app.media5.b1_2;
 public final class CallHangupAction implements qh.Function0 {
     public final int kind;
     public final CallManager callManager;
-    public final b1_2 uiState;
+    public final MutableState uiState;
 
-    public CallHangupAction(CallManager callManager, b1_2 uiState, int i) {
+    public CallHangupAction(CallManager callManager, MutableState uiState, int i) {
         this.kind = i;
         this.callManager = callManager;
         this.uiState = uiState;

@@ -1,5 +1,8 @@
 package app.call3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class CallScreenBlock implements qh.Function2 {
 
     public final String text;
@@ -16,11 +19,11 @@ public final class CallScreenBlock implements qh.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forwards the same text, size and defaults, with bit 1 ORed into the changed flags. The
         // second argument is only type-checked.
-        CallComponentsKt.CaptionText(this.text, this.size, composer, o2.b_2.F(this.changed | 1), this.defaults);
+        CallComponentsKt.CaptionText(this.text, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return bh.Unit.INSTANCE;
     }
 }

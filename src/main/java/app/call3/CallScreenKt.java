@@ -45,14 +45,12 @@ import java.util.Set;
 import app.dispatch4.TextComponent;
 import app.dispatch4.IconRenderer;
 
-import app.media5.MutableState;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeValueState;
-import app.media5.ScopeUpdateRecord;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.media5.ComposerUtils;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.whisper2.ActionDispatcher;
 import app.whisper2.DeferredAction;
@@ -172,7 +170,7 @@ public abstract class CallScreenKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             // When the caller supplied the argument and defaults are still valid, the defaults
             // block is skipped. Otherwise the view model is resolved from the current store owner,
@@ -198,17 +196,17 @@ public abstract class CallScreenKt {
             CallManager callManager = runtime.callManager;
             MutableState uiState = AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
             MutableState videoTracks = AppUtils.collectAsLifecycleState(runtime.webRtc.videoTracks, composer);
-            ComposeValueState pipActive = AppUtils.collectAsLifecycleState(runtime.pipActive, composer);
-            ComposeValueState inForeground = AppUtils.collectAsLifecycleState(runtime.inForeground, composer);
+            State pipActive = AppUtils.collectAsLifecycleState(runtime.pipActive, composer);
+            State inForeground = AppUtils.collectAsLifecycleState(runtime.inForeground, composer);
             MutableState pendingCallId = AppUtils.collectAsLifecycleState(runtime.pendingCallId, composer);
-            ComposeValueState contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.names, composer);
+            State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.names, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read strictly in call order, so every
             // rememberedValue/updateRememberedValue pair in this body must run in the same
             // sequence on each pass. Adding, removing or reordering one shifts every later read
             // onto the wrong value.
             Object pendingCallValue = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pendingCallValue == empty) {
                 pendingCallValue = ComposerUtils.createState(null);
                 composer.updateRememberedValue(pendingCallValue);
@@ -279,18 +277,18 @@ public abstract class CallScreenKt {
             // keeps the group balanced and lets the screen run again once the state moves on. The
             // last argument differs per exit point.
             if (((CallUiState) uiState.getValue()).state == CallDirection.IDLE) {
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 0);
+                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 0));
                     return;
                 }
                 return;
             }
             CallInfo callInfo = ((CallUiState) uiState.getValue()).call;
             if (callInfo == null) {
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 1);
+                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 1));
                     return;
                 }
                 return;
@@ -329,21 +327,21 @@ public abstract class CallScreenKt {
                     composer.updateRememberedValue(onReturn);
                 }
                 ReturnToCallBanner(title, bannerState, connectedAt, (Function0) onReturn, composer, 0);
-                composer.end(false);
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 2);
+                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 2));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(948738216);
-            composer.end(false);
+            composer.endReplaceGroup();
             // A collapsed call that is no longer active renders nothing.
             if (!((CallUiState) uiState.getValue()).expanded && !((CallUiState) uiState.getValue()).isActive()) {
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 3);
+                    scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 3));
                     return;
                 }
                 return;
@@ -465,7 +463,7 @@ public abstract class CallScreenKt {
                     Icon icon = route == AudioRoute.EARPIECE ? Icons.CALL : Icons.VOLUME;
                     // Each item's handler is rebuilt when its route, the runtime, the call, the
                     // launcher or the manager changes.
-                    boolean itemChanged = composer.changedInt(route.ordinal()) | composer.changedInstance(runtime)
+                    boolean itemChanged = composer.changed(route.ordinal()) | composer.changedInstance(runtime)
                             | composer.changed(callInfo) | composer.changedInstance(permissionLauncher)
                             | composer.changedInstance(callManager);
                     Object onSelect = composer.rememberedValue();
@@ -476,7 +474,7 @@ public abstract class CallScreenKt {
                     }
                     items.add(new SheetItem(24, key, shownLabel, icon, (Function0) onSelect, false));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     // Dismissal only touches showAudioSheet, so it is remembered once without
@@ -490,13 +488,13 @@ public abstract class CallScreenKt {
                 // both paths.
                 composer.startReplaceGroup(948738216);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 4);
+            scope.updateScope(new CallScreenRestart(uiStateViewModel, changed, defaultsChanged, 4));
         }
     }
 
@@ -520,22 +518,22 @@ public abstract class CallScreenKt {
     public static final void ReturnToCallBanner(String title, CallDirection callDirection, Long connectedAt,
             Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(261005291);
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInt(callDirection.ordinal()) ? 32 : 16)
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(callDirection.ordinal()) ? 32 : 16)
                 | (composer.changed(connectedAt) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // Each parameter owns a three-bit slot in dirty, where 2 means unchanged and 4 means
         // changed. 0x493 masks the low bit plus the four slots, and 1170 is 2 + 16 + 128 + 1024,
         // the unchanged pattern for title, callDirection, connectedAt and onClick. Only when that
         // exact pattern holds may shouldExecute skip the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
             Modifier2 fillModifier = ModifierFactory.create(androidx.compose.foundation.layout.d_2.c);
             Settings2 boxPolicy = ColumnFactory.boxMeasurePolicy(Alignment.TOP_CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 boxModifier = ModifierHelper.materialize(fillModifier, composer);
             ApplierSlot nodeFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -546,7 +544,7 @@ public abstract class CallScreenKt {
             ComposerUtils.setValue(localMap, composer, setLocalMap);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only when the node is new or the stored hash differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -580,18 +578,18 @@ public abstract class CallScreenKt {
             VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(spacing), centerVertically,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materializedRow = ModifierHelper.materialize(rowModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposerUtils.setValue(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.setValue(rowLocalMap, composer, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 Bits.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.setValue(materializedRow, composer, setModifier);
@@ -612,7 +610,7 @@ public abstract class CallScreenKt {
                 composer.startReplaceGroup(-1951599310);
                 CallScreenKt2.CallDurationText(connectedAt, Typography.labelSmall, palette.onPrimary, null, composer,
                         shiftedDirty & 0xe, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1951479867);
                 // RECONNECTING gets its own status line; every other non-connected state shows the
@@ -621,16 +619,16 @@ public abstract class CallScreenKt {
                 TextStyle statusStyle = Typography.labelSmall;
                 TextComponent.text(status, null, Color3.withAlpha(0.85F, palette.onPrimary), 0L, null, 0L, null, 0L, 0,
                         false, 1, 0, statusStyle, composer, 0, 24576, 114682);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiScreenLambda(title, callDirection, connectedAt, onClick, changed, 11);
+            scope.updateScope(new MultiScreenLambda(title, callDirection, connectedAt, onClick, changed, 11));
         }
     }
 
@@ -650,18 +648,18 @@ public abstract class CallScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isLocal) ? 32 : 16;
+            dirty |= composer.changed(isLocal) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(videoTrack) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(eglBaseCtx) ? 2048 : 1024;
+            dirty |= composer.changed(eglBaseCtx) ? 2048 : 1024;
         }
         int fullDirty = (changed & 0x6000) == 0 ? dirty | (composer.changed(modifier) ? 16384 : 8192) : dirty;
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the unchanged marker for all five parameter slots
         // under mask 0x2493. Any parameter marked changed forces the body to run.
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
             int sessionBits = fullDirty & 0xe;
             // This is 1 when the session slot already says changed (4), or when bit 8 is set and
             // the instance differs. Together with the isLocal slot, it decides whether the view
@@ -670,7 +668,7 @@ public abstract class CallScreenKt {
             int localBits = fullDirty & 0x70;
             int factoryChanged = sessionChanged | (localBits == 32 ? 1 : 0);
             Object factory = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (factoryChanged != 0 || factory == empty) {
                 factory = new ContextAction(session, isLocal, 5);
                 composer.updateRememberedValue(factory);
@@ -703,9 +701,9 @@ public abstract class CallScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda(session, isLocal, videoTrack, eglBaseCtx, modifier, changed);
+            scope.updateScope(new ComposeLambda(session, isLocal, videoTrack, eglBaseCtx, modifier, changed));
         }
     }
 
@@ -739,7 +737,7 @@ public abstract class CallScreenKt {
         CallManager2 runtime = ((UiStateViewModel) ComposeViewModels.viewModel(
                 Reflection.getOrCreateKotlinClass(UiStateViewModel.class), owner, null, factory, extras, composer)).runtime;
         Object pendingCallValue = composer.rememberedValue();
-        ComposeSlotKey empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (pendingCallValue == empty) {
             pendingCallValue = ComposerUtils.createState(null);
             composer.updateRememberedValue(pendingCallValue);

@@ -2,6 +2,7 @@ package app.call3;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.anim.AnimatedFloat;
@@ -47,14 +48,12 @@ import app.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
 import app.layout.RowMeasurePolicy;
 import app.locals.CompositionLocals;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposeSlotTable;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
-import app.media5.ScopeUpdateRecord;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.node.ApplierSlot;
 import app.node.ComposeUiNode;
 import app.node.NodeSetter;
@@ -132,12 +131,12 @@ public abstract class CallScreenKt2 {
 
     public static final void CallActions(boolean isVideo, CallCallbacks callbacks, Composer composer, int changed) {
         composer.startRestartGroup(216297223);
-        int dirty = (composer.changedBoolean(isVideo) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16);
+        int dirty = (composer.changed(isVideo) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16);
         // Each argument owns a three-bit slot: isVideo uses bits 1-3 and callbacks uses bits 4-6.
         // Inside a slot, 1 means unchanged, 2 changed and 3 static; bit 0 forces execution. 0x13
         // keeps bit 0 plus the low bit of each slot. 18 is both low bits set with bit 0 clear, so
         // the body is skipped only when neither argument changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             // Moves between 0 and -5 using a 750 ms tween that reverses direction on each cycle.
             // Only the accept button receives it as a vertical offset.
@@ -150,13 +149,13 @@ public abstract class CallScreenKt2 {
                     (float) 9.6));
             RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.Top, Alignment.centerVertically,
                     composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -166,7 +165,7 @@ public abstract class CallScreenKt2 {
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when the remembered hash
             // differs, so a stable node is not updated on every pass.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -180,15 +179,15 @@ public abstract class CallScreenKt2 {
                     androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_accept"), bobOffset, composer, 24624, 0);
             CallButton(Icons.CallEnd, "\u0631\u0641\u0636", palette.danger, callbacks.onDecline,
                     androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_decline"), 0.0F, composer, 24630, 32);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The block re-invokes this function with the same arguments when its scope is
         // invalidated. A null scope means nothing here can trigger that.
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallActionsUpdate(isVideo, callbacks, changed, 2);
+            scope.updateScope(new CallActionsUpdate(isVideo, callbacks, changed, 2));
         }
     }
 
@@ -200,7 +199,7 @@ public abstract class CallScreenKt2 {
         // callers in this file pass 24624 (0x6030), which marks label and modifier static. 24630
         // (0x6036) also marks icon static.
         int dirtyBase = ((changed & 6) == 0 ? changed | (composer.changed(icon) ? 4 : 2) : changed)
-                | (composer.changedLong(color) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+                | (composer.changed(color) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // defaults bit 0x20 belongs to offsetY. When set, the slot is forced to static (0x30000)
         // and the body below replaces offsetY with 0.
         int offsetDefault = defaults & 0x20;
@@ -208,17 +207,17 @@ public abstract class CallScreenKt2 {
         if (offsetDefault != 0) {
             dirty = dirtyBase | 0x30000;
         } else {
-            dirty = dirtyBase | (composer.changedFloat(offsetY) ? 131072 : 65536);
+            dirty = dirtyBase | (composer.changed(offsetY) ? 131072 : 65536);
         }
         // Six slots are tested, at bits 1, 4, 7, 10, 13 and 16. 74898 is 0x12492: every one of
         // those low bits set and bit 0 clear, which is the only state that allows a skip.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (offsetDefault != 0) {
                 offsetY = 0.0F;
             }
             Modifier2 pressModifier = Surface.pressScaleModifier(modifier, onClick, false, 0.92F, 0, label, composer, 10);
             Object semanticsBlock = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsBlock == empty) {
                 semanticsBlock = new DbQueryTask(label, 27);
                 composer.updateRememberedValue(semanticsBlock);
@@ -227,13 +226,13 @@ public abstract class CallScreenKt2 {
             HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.spacedBy((float) 8.8),
                     centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -243,7 +242,7 @@ public abstract class CallScreenKt2 {
             NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -267,18 +266,18 @@ public abstract class CallScreenKt2 {
                     AuthScreens.withColor(Surface.glowShadow(circleModifier, 14, circle, color, color, 4), circle), color,
                     Color2.Transparent);
             MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
-            int boxHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode boxLocalMap = composer.currentCompositionLocalMap();
+            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 boxMaterialized = ModifierHelper.materialize(circleBackground, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHashCode)) {
                 Bits.updateKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -287,16 +286,16 @@ public abstract class CallScreenKt2 {
             // dirty & 0xe forwards only the icon's slot, so Icon can skip when just color or the
             // callback changed.
             IconComposables.Icon(icon, null, iconModifier, tint, composer, dirty & 0xe | 0xdb0, 0);
-            composer.end(true);
+            composer.endNode();
             TextComponent.Text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.footnote, composer, 390, 0,
                     131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StyledLabelLambda(icon, label, color, onClick, modifier, offsetY, changed, defaults);
+            scope.updateScope(new StyledLabelLambda(icon, label, color, onClick, modifier, offsetY, changed, defaults));
         }
     }
 
@@ -332,11 +331,11 @@ public abstract class CallScreenKt2 {
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         // 9362 is 0x2492, the low bit of each of the five slots set with bit 0 clear. Any changed
         // or unknown slot makes the body run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             if (modifierDefault != 0) {
                 actualModifier = modifierCompanion;
@@ -350,19 +349,19 @@ public abstract class CallScreenKt2 {
             Modifier2 pressModifier = Surface.pressScaleModifier(androidx.compose.foundation.a_2.b(clipped,
                     Color3.withAlpha(0.14F, tint), Color2.Transparent), onClick, enabled, 0.92F, 0, label, composer, 8);
             Object semanticsBlock = composer.rememberedValue();
-            if (semanticsBlock == ComposerEmpty.EMPTY) {
+            if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new DbQueryTask(label, 26);
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier2 boxModifier = SemanticsModifiers.semantics(pressModifier, false, (Function1) semanticsBlock);
             MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(boxModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -370,19 +369,19 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
             ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
             IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19), tint, composer,
                     3510, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MinimizeButtonUpdate(icon, label, onClick, actualModifier, enabled, changed, defaults);
+            scope.updateScope(new MinimizeButtonUpdate(icon, label, onClick, actualModifier, enabled, changed, defaults));
         }
     }
 
@@ -403,10 +402,10 @@ public abstract class CallScreenKt2 {
             dirtyBase |= composer.changed(description) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirtyBase |= composer.changedBoolean(active) ? 16384 : 8192;
+            dirtyBase |= composer.changed(active) ? 16384 : 8192;
         }
-        int dirtyWithCallback = ((0x30000 & changed) == 0 ? dirtyBase | (composer.changedBoolean(enabled) ? 131072 : 65536)
-                : dirtyBase) | (composer.changedBoolean(compact) ? 1048576 : 524288)
+        int dirtyWithCallback = ((0x30000 & changed) == 0 ? dirtyBase | (composer.changed(enabled) ? 131072 : 65536)
+                : dirtyBase) | (composer.changed(compact) ? 1048576 : 524288)
                 | (composer.changedInstance(onClick) ? 8388608 : 4194304);
         // defaults bit 0x100 belongs to accent. Its slot (bits 28-30) is then forced to static and
         // the value resolves to null below.
@@ -422,10 +421,10 @@ public abstract class CallScreenKt2 {
         }
         // With ten slots the dirty mask already reaches bit 30, so highlighted is tracked in a
         // separate value. When highlighted is defaulted it always reads as unchanged (2).
-        int dirtyHighlighted = (defaults & 0x200) == 0 && composer.changedBoolean(highlighted) ? 4 : 2;
+        int dirtyHighlighted = (defaults & 0x200) == 0 && composer.changed(highlighted) ? 4 : 2;
         // The body is skipped only when every slot in dirty matches 0x12492492 and highlighted's
         // flags read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyHighlighted & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyHighlighted & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             // When changed bit 0 is set and the composer reports defaults still valid, default
             // resolution is skipped and accent and highlighted keep the values passed in.
@@ -459,7 +458,7 @@ public abstract class CallScreenKt2 {
             // rebuilt just when enabled changed.
             boolean enabledChanged = (0x70000 & dirty) == 131072;
             Object layerBlock = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (enabledChanged || layerBlock == empty) {
                 layerBlock = new GraphicsLayerBlock(enabled, 11);
                 composer.updateRememberedValue(layerBlock);
@@ -481,13 +480,13 @@ public abstract class CallScreenKt2 {
             HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.spacedBy((float) 6.4),
                     centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -497,7 +496,7 @@ public abstract class CallScreenKt2 {
             NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -522,18 +521,18 @@ public abstract class CallScreenKt2 {
             Modifier2 circleBackground = androidx.compose.foundation.a_2.b(clipped, actualAccent != null ? actualAccent.value
                     : highlighted ? white : Color3.withAlpha(0.15F, white), Color2.Transparent);
             MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
-            int boxHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode boxLocalMap = composer.currentCompositionLocalMap();
+            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 boxMaterialized = ModifierHelper.materialize(circleBackground, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHashCode)) {
                 Bits.updateKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
@@ -542,19 +541,19 @@ public abstract class CallScreenKt2 {
             long tint = highlighted ? errorColor : white;
             IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d_2.i(plainModifier, iconSize), tint, composer,
                     dirty >> 3 & 0xe | 0x1b0, 0);
-            composer.end(true);
+            composer.endNode();
             TextStyle labelStyle = Typography.callout;
             // The label is a little dimmer (92% white) on cards without an accent.
             TextComponent.Text(label, null, actualAccent == null ? Color3.withAlpha(0.92F, white) : white, 0L, null, 0L, null,
                     0L, 2, false, 1, 0, labelStyle, composer, dirty >> 6 & 0xe, 24960, 110586);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemContent(icon, label, description, active, enabled, compact, onClick, testTag, actualAccent,
-                    highlighted, changed, defaults);
+            scope.updateScope(new ItemContent(icon, label, description, active, enabled, compact, onClick, testTag, actualAccent,
+                    highlighted, changed, defaults));
         }
     }
 
@@ -564,15 +563,15 @@ public abstract class CallScreenKt2 {
         CallDirection phase = state.phase;
         composer.startRestartGroup(-1303469134);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(peerName) ? 32 : 16)
-                | (composer.changedBoolean(remoteVideoReady) ? 256 : 128)
-                | (composer.changedBoolean(pipAvailable) ? 2048 : 1024) | (composer.changed(callbacks) ? 131072 : 65536);
+                | (composer.changed(remoteVideoReady) ? 256 : 128)
+                | (composer.changed(pipAvailable) ? 2048 : 1024) | (composer.changed(callbacks) ? 131072 : 65536);
         boolean remoteVideoVisible = true;
-        ScopeUpdateRecord scope;
+        ScopeUpdateScope scope;
         TextFieldContent restart;
         // 599186 is 0x92492. The controlsEnabled slot (bits 13-15) and the videoView slot (bits
         // 19-21) are never filled here. The body can therefore be skipped only if the caller
         // already marks both of them unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             CallSession call = state.call;
             // Without a call nothing is drawn. The return bypasses the end of the function, so the
             // restart group is closed here and a restart block registered; the surface then
@@ -582,7 +581,7 @@ public abstract class CallScreenKt2 {
                 if (scope != null) {
                     restart = new TextFieldContent(state, peerName, remoteVideoReady, pipAvailable, controlsEnabled, callbacks,
                             videoView, changed, 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -618,7 +617,7 @@ public abstract class CallScreenKt2 {
                 showVideo = false;
             }
             Object controlsState = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Controls start visible. The state is remembered at this call site, so it survives
             // recomposition but not leaving the composition.
             if (controlsState == empty) {
@@ -629,15 +628,15 @@ public abstract class CallScreenKt2 {
             Object interactionState = composer.rememberedValue();
             if (interactionState == empty) {
                 // Holds the last interaction time as a long, starting at 0.
-                interactionState = new ComposeSlotTable(0L);
+                interactionState = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(interactionState);
             }
-            ComposeSlotTable lastInteraction = (ComposeSlotTable) interactionState;
+            MutableLongState lastInteraction = (MutableLongState) interactionState;
             Boolean showVideoKey = showVideo;
             Long interactionKey = lastInteraction.getLongValue();
             // The effect block captures showVideo, state and controlsVisible. It is rebuilt when
             // showVideo or state change so it never acts on an earlier value.
-            boolean effectChanged = composer.changedBoolean(showVideo) | composer.changedInstance(state);
+            boolean effectChanged = composer.changed(showVideo) | composer.changedInstance(state);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 ActionCoroutine hideControls = new ActionCoroutine(showVideo, state, controlsVisible, null, 2);
@@ -654,7 +653,7 @@ public abstract class CallScreenKt2 {
                 // The two background branches use distinct group keys, so their remembered values
                 // stay apart when showVideo flips.
                 composer.startReplaceableGroup(1496650789);
-                composer.end(false);
+                composer.endReplaceGroup();
                 background = androidx.compose.foundation.a_2.b(modifierCompanion, activeColor, Color2.Transparent);
             } else {
                 composer.startReplaceableGroup(1496651875);
@@ -668,7 +667,7 @@ public abstract class CallScreenKt2 {
                     composer.updateRememberedValue(drawBlock);
                 }
                 background = androidx.compose.ui.draw.a_2.b(modifierCompanion, (Function1) drawBlock);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ModifierFactory.Surface(androidx.compose.ui.platform.a_2.a(fillMaxSize.then(background), "call_screen"), null,
                     ComposableLambdas.composableLambda(713309724, new BoxConstraintsContent(showVideo, pipAvailable, isVideo,
@@ -683,7 +682,7 @@ public abstract class CallScreenKt2 {
         }
         restart = new TextFieldContent(state, peerName, remoteVideoReady, pipAvailable, controlsEnabled, callbacks, videoView,
                 changed, 1);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     public static final void CallDurationText(long startedAt, TextStyle style, long color, Modifier2 modifier,
@@ -692,7 +691,7 @@ public abstract class CallScreenKt2 {
         composer.startRestartGroup(530585823);
         int dirtyBase;
         if ((changed & 6) == 0) {
-            dirtyBase = (composer.changedLong(startedAt) ? 4 : 2) | changed;
+            dirtyBase = (composer.changed(startedAt) ? 4 : 2) | changed;
         } else {
             dirtyBase = changed;
         }
@@ -703,24 +702,24 @@ public abstract class CallScreenKt2 {
         if (colorDefault != 0) {
             dirtyBase |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirtyBase |= composer.changedLong(color) ? 256 : 128;
+            dirtyBase |= composer.changed(color) ? 256 : 128;
         }
         int dirty = dirtyBase | 0xc00;
         Modifier2 actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // An unsupplied color (defaults bit 4) falls back to contentColor.
             color = colorDefault != 0 ? contentColor : color;
             boolean startChanged = (dirty & 0xe) == 4;
             Object nowState = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // When startedAt changes, now restarts from the current wall-clock time rather than
             // carrying over the previous call's clock.
             if (startChanged || nowState == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
-                nowState = new ComposeSlotTable(currentTimeMillis);
+                nowState = SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
                 composer.updateRememberedValue(nowState);
             }
-            ComposeSlotTable now = (ComposeSlotTable) nowState;
+            MutableLongState now = (MutableLongState) nowState;
             Long startKey = startedAt;
             boolean nowChanged = composer.changed(now);
             Object ticker = composer.rememberedValue();
@@ -743,23 +742,23 @@ public abstract class CallScreenKt2 {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallDurationLambda(startedAt, style, color, actualModifier, changed, defaults);
+            scope.updateScope(new CallDurationLambda(startedAt, style, color, actualModifier, changed, defaults));
         }
     }
 
     public static final void RemoteVideoPlaceholder(CallUiState state, String peerName, Composer composer, int changed) {
         composer.startRestartGroup(824315364);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(peerName) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CallSession call = state.call;
             // Without a call the placeholder draws nothing, but the restart group is still closed
             // and a restart registered before returning.
             if (call == null) {
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RemoteVideoLambda(state, peerName, changed, 0);
+                    scope.updateScope(new RemoteVideoLambda(state, peerName, changed, 0));
                     return;
                 }
                 return;
@@ -776,13 +775,13 @@ public abstract class CallScreenKt2 {
             HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(
                     BoxAlignments.spacedByVertically((float) 13.6), centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(background, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -790,7 +789,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(columnPolicy, composer, NodeSetters.setMeasurePolicy);
             ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -804,22 +803,22 @@ public abstract class CallScreenKt2 {
             TextStyle messageStyle = Typography.subhead;
             TextComponent.Text(message, null, Color3.withAlpha(0.66F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     messageStyle, composer, 384, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RemoteVideoLambda(state, peerName, changed, 1);
+            scope.updateScope(new RemoteVideoLambda(state, peerName, changed, 1));
         }
     }
 
     public static final void CallHeader(CallUiState state, boolean remoteVideoReady, boolean pipAvailable,
             CallCallbacks callbacks, Composer composer, int changed) {
         composer.startRestartGroup(-1225792965);
-        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedBoolean(remoteVideoReady) ? 32 : 16)
-                | (composer.changedBoolean(pipAvailable) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(remoteVideoReady) ? 32 : 16)
+                | (composer.changed(pipAvailable) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             ModifierFactory.Surface(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.instance, 1.0F), null,
                     ComposableLambdas.composableLambda(-315537391,
@@ -828,16 +827,16 @@ public abstract class CallScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchComposable(state, remoteVideoReady, pipAvailable, callbacks, changed, 1);
+            scope.updateScope(new DispatchComposable(state, remoteVideoReady, pipAvailable, callbacks, changed, 1));
         }
     }
 
     public static final void CallLabel(String text, Composer composer, int changed) {
         composer.startRestartGroup(182723232);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = Typography.footnote;
             Modifier2 outerPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(
                     ModifierCompanion.instance, 1.0F), (float) 17.6, (float) 9.6);
@@ -849,7 +848,7 @@ public abstract class CallScreenKt2 {
             Modifier2 labelModifier = androidx.compose.foundation.layout.a_2.o(SnapshotLock.border(background, 1,
                     Color3.withAlpha(0.14F, white), Insets.of(radius)), (float) 14.4, (float) 10.4);
             Object semanticsBlock = composer.rememberedValue();
-            if (semanticsBlock == ComposerEmpty.EMPTY) {
+            if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new QueryRunner(24);
                 composer.updateRememberedValue(semanticsBlock);
             }
@@ -858,22 +857,22 @@ public abstract class CallScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupScreenRouter(text, changed, 7);
+            scope.updateScope(new GroupScreenRouter(text, changed, 7));
         }
     }
 
     public static final void HaloWaveAvatar(boolean animating, boolean highlighted, float size, ComposableLambda content,
             Composer composer, int changed) {
         composer.startRestartGroup(-920813257);
-        int dirty = changed | (composer.changedBoolean(animating) ? 4 : 2) | (composer.changedBoolean(highlighted) ? 32 : 16)
-                | (composer.changedFloat(size) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(animating) ? 4 : 2) | (composer.changed(highlighted) ? 32 : 16)
+                | (composer.changed(size) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             InfiniteTransition transition = Transitions.rememberInfiniteTransition("halo", composer, 0);
             Object keyframesBlock = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The keyframe configuration is remembered once. A fresh KeyframesBuilder is filled
             // from it on each composition.
             if (keyframesBlock == empty) {
@@ -898,13 +897,13 @@ public abstract class CallScreenKt2 {
             }
             Modifier2 boxModifier = androidx.compose.ui.draw.a_2.a(sized, (Function1) drawBlock);
             MeasurePolicy boxPolicy = BoxMeasureFactory.rememberBoxMeasure(Alignment.center, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(boxModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -912,19 +911,19 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
             ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
             // The caller's content is placed centered inside the sized halo box.
             content.invoke(composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HaloLambda(animating, highlighted, size, content, changed);
+            scope.updateScope(new HaloLambda(animating, highlighted, size, content, changed));
         }
     }
 
@@ -932,7 +931,7 @@ public abstract class CallScreenKt2 {
         composer.startRestartGroup(908086649);
         // Only changed is consulted, so icon and text are never compared here and skipping depends
         // entirely on the caller's flags.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier2 clipped = AuthScreens.withColor(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F,
                     (float) 14.4, 0.0F, 0.0F, 13), Insets.createDefault());
@@ -942,13 +941,13 @@ public abstract class CallScreenKt2 {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy((float) 6.4),
                     centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -956,7 +955,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
             ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -970,26 +969,26 @@ public abstract class CallScreenKt2 {
             } else {
                 composer.startReplaceableGroup(-1773295803);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextStyle style = Typography.footnote;
             TextComponent.Text(text, null, Color3.withAlpha(0.82F, white), 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
                     composer, 390, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRenderer(icon, text, changed, 29);
+            scope.updateScope(new ContentRenderer(icon, text, changed, 29));
         }
     }
 
     public static final void LocalVideoPreview(CallUiState state, float maxWidth, float maxHeight,
             ComposableLambda videoView, Composer composer, int changed) {
         composer.startRestartGroup(-1325368475);
-        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedFloat(maxWidth) ? 32 : 16)
-                | (composer.changedFloat(maxHeight) ? 256 : 128) | (composer.changedInstance(videoView) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(maxWidth) ? 32 : 16)
+                | (composer.changed(maxHeight) ? 256 : 128) | (composer.changedInstance(videoView) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             DensityScope density = (DensityScope) composer.consume(CompositionLocals.localDensity);
             float previewWidth = (float) 105.6;
             float previewHeight = 152;
@@ -998,7 +997,7 @@ public abstract class CallScreenKt2 {
             // zero for every new call.
             boolean callChanged = composer.changed(call != null ? call.id : null);
             Object offsetState = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (callChanged || offsetState == empty) {
                 offsetState = ComposerUtils.mutableStateOf(new PositionEvent(0L));
                 composer.updateRememberedValue(offsetState);
@@ -1009,13 +1008,13 @@ public abstract class CallScreenKt2 {
             Modifier2 containerModifier = ModifierFactory.displayCutoutPadding(ModifierFactory.systemBarsPadding(fillMaxSize));
             BiasAlignment topStart = Alignment.topStart;
             MeasurePolicy containerPolicy = BoxMeasureFactory.rememberBoxMeasure(topStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(containerModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1025,7 +1024,7 @@ public abstract class CallScreenKt2 {
             NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -1066,8 +1065,8 @@ public abstract class CallScreenKt2 {
             Float maxY = maxOffsetY;
             // The handler captures the clamp limits and is rebuilt when they change. pointerInput
             // is also keyed on maxX and maxY, so an ongoing gesture restarts with the new bounds.
-            boolean dragChanged = composer.changed(dragOffset) | composer.changedFloat(maxOffsetX)
-                    | composer.changedFloat(maxOffsetY);
+            boolean dragChanged = composer.changed(dragOffset) | composer.changed(maxOffsetX)
+                    | composer.changed(maxOffsetY);
             Object dragHandler = composer.rememberedValue();
             if (dragChanged || dragHandler == empty) {
                 dragHandler = new PointerDragHandler(maxOffsetX, maxOffsetY, dragOffset);
@@ -1082,18 +1081,18 @@ public abstract class CallScreenKt2 {
             Modifier2 previewModifier = androidx.compose.ui.platform.a_2.a(SemanticsModifiers.semantics(draggable, false,
                     (Function1) semanticsBlock), "call_local_video");
             MeasurePolicy previewPolicy = BoxMeasureFactory.rememberBoxMeasure(topStart, false);
-            int previewHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode previewLocalMap = composer.currentCompositionLocalMap();
+            int previewHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 previewMaterialized = ModifierHelper.materialize(previewModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(previewPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(previewLocalMap, composer, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), previewHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHashCode)) {
                 Bits.updateKey(previewHashCode, composer, previewHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(previewMaterialized, composer, setModifier);
@@ -1102,7 +1101,7 @@ public abstract class CallScreenKt2 {
             if (state.isCameraOn) {
                 composer.startReplaceableGroup(-282741074);
                 videoView.invoke(Boolean.TRUE, fillMaxSize, composer, dirty >> 3 & 0x380 | 0x36);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-282643455);
                 TextStyle style = Typography.footnote;
@@ -1110,25 +1109,25 @@ public abstract class CallScreenKt2 {
                 TextComponent.Text("\u0643\u0627\u0645\u064a\u0631\u062a\u0643 \u0645\u062a\u0648\u0642\u0641\u0629",
                         androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2, boxScope.a(modifierCompanion, Alignment.center)),
                         textColor, 0L, null, 0L, new TextDecoration(3), 0L, 0, false, 0, 0, style, composer, 390, 0, 130040);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the preview box first and then the outer full-screen container, matching the
             // two startNode calls in reverse order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FloatSpacerContent(state, maxWidth, maxHeight, videoView, changed);
+            scope.updateScope(new FloatSpacerContent(state, maxWidth, maxHeight, videoView, changed));
         }
     }
 
     public static final void MinimizeBar(CallUiState state, CallCallbacks callbacks, Composer composer, int changed) {
         composer.startRestartGroup(188245227);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier2 barModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.e(ModifierFactory.systemBarsPadding(
@@ -1136,13 +1135,13 @@ public abstract class CallScreenKt2 {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.Start, centerVertically,
                     composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(barModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1150,7 +1149,7 @@ public abstract class CallScreenKt2 {
             ComposerUtils.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
             ComposerUtils.set(localMap, composer, NodeSetters.setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -1168,14 +1167,14 @@ public abstract class CallScreenKt2 {
             } else {
                 composer.startReplaceableGroup(584773107);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRenderer(state, callbacks, changed, 28);
+            scope.updateScope(new ContentRenderer(state, callbacks, changed, 28));
         }
     }
 
@@ -1183,9 +1182,9 @@ public abstract class CallScreenKt2 {
             boolean pipAvailable, CallCallbacks callbacks, Composer composer, int changed) {
         composer.startRestartGroup(-36256943);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(peerName) ? 32 : 16)
-                | (composer.changedBoolean(remoteVideoReady) ? 256 : 128)
-                | (composer.changedBoolean(pipAvailable) ? 2048 : 1024) | (composer.changed(callbacks) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+                | (composer.changed(remoteVideoReady) ? 256 : 128)
+                | (composer.changed(pipAvailable) ? 2048 : 1024) | (composer.changed(callbacks) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             Color3[] colors = new Color3[2];
@@ -1204,13 +1203,13 @@ public abstract class CallScreenKt2 {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             RowMeasurePolicy rowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy(12), centerVertically,
                     composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(rowModifier, composer);
             ComposeUiNode.companion.getClass();
             ApplierSlot constructor = NodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1220,7 +1219,7 @@ public abstract class CallScreenKt2 {
             NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             ComposerUtils.set(localMap, composer, setCompositionLocalMap);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -1234,10 +1233,10 @@ public abstract class CallScreenKt2 {
                 MinimizeButton(3126, 16, androidx.compose.ui.platform.a_2.a(modifierCompanion, "call_minimize"),
                         "\u062a\u0635\u063a\u064a\u0631 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629", minimizeIcon,
                         composer, onMinimize, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1646748077);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1247,36 +1246,36 @@ public abstract class CallScreenKt2 {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Center, Alignment.top,
                     composer, 0);
-            int columnHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode columnLocalMap = composer.currentCompositionLocalMap();
+            int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierHelper.materialize(element, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHashCode)) {
                 Bits.updateKey(columnHashCode, composer, columnHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             float rowSpacing = 6;
             RowMeasurePolicy nameRowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy(rowSpacing),
                     centerVertically, composer, 54);
-            int nameRowHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode nameRowLocalMap = composer.currentCompositionLocalMap();
+            int nameRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 nameRowMaterialized = ModifierHelper.materialize(modifierCompanion, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(nameRowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(nameRowLocalMap, composer, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHashCode)) {
                 Bits.updateKey(nameRowHashCode, composer, nameRowHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(nameRowMaterialized, composer, setModifier);
@@ -1301,21 +1300,21 @@ public abstract class CallScreenKt2 {
                 badge = null;
             }
             BadgeComposables.VerificationBadge(badge, 16, null, composer, 48, 4);
-            composer.end(true);
+            composer.endNode();
             RowMeasurePolicy statusRowPolicy = BoxLayoutFactory.rememberMeasurePolicy(BoxAlignments.spacedBy(rowSpacing),
                     centerVertically, composer, 54);
-            int statusRowHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode statusRowLocalMap = composer.currentCompositionLocalMap();
+            int statusRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 statusRowMaterialized = ModifierHelper.materialize(modifierCompanion, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(statusRowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(statusRowLocalMap, composer, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusRowHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusRowHashCode)) {
                 Bits.updateKey(statusRowHashCode, composer, statusRowHashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(statusRowMaterialized, composer, setModifier);
@@ -1326,13 +1325,13 @@ public abstract class CallScreenKt2 {
             } else {
                 composer.startReplaceableGroup(-629501956);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String status = statusText(state);
             TextStyle statusStyle = Typography.footnote;
             TextComponent.Text(status, null, Color3.withAlpha(0.72F, white), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     statusStyle, composer, 384, 0, 131066);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Remote mute is indicated only once remote video is ready. The click action is
             // remembered once, so MinimizeButton's changedInstance check sees the same instance on
             // every pass.
@@ -1340,17 +1339,17 @@ public abstract class CallScreenKt2 {
                 composer.startReplaceableGroup(1660437708);
                 Icon micOffIcon = Icons.MicOff;
                 Object noAction = composer.rememberedValue();
-                if (noAction == ComposerEmpty.EMPTY) {
+                if (noAction == Composer.Companion.getEmpty()) {
                     noAction = new DefaultProviders(15);
                     composer.updateRememberedValue(noAction);
                 }
                 MinimizeButton(25014, 8, null,
                         "\u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631 \u0643\u0627\u062a\u0645 \u0627\u0644\u0635\u0648\u062a",
                         micOffIcon, composer, (Function0) noAction, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1646748077);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The picture-in-picture control needs both remote video and platform support.
             if (remoteVideoReady && pipAvailable) {
@@ -1363,14 +1362,14 @@ public abstract class CallScreenKt2 {
             } else {
                 composer.startReplaceableGroup(1646748077);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WeightedLambda(state, peerName, remoteVideoReady, pipAvailable, callbacks, changed);
+            scope.updateScope(new WeightedLambda(state, peerName, remoteVideoReady, pipAvailable, callbacks, changed));
         }
     }
 
@@ -1378,16 +1377,16 @@ public abstract class CallScreenKt2 {
             Modifier2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-571593213);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(peerName) ? 32 : 16)
-                | (composer.changedBoolean(videoVisible) ? 256 : 128) | (composer.changedBoolean(expanded) ? 2048 : 1024)
+                | (composer.changed(videoVisible) ? 256 : 128) | (composer.changed(expanded) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             CallSession call = state.call;
             // Without a call the frame draws nothing, but the restart group is closed and a
             // restart registered before returning.
             if (call == null) {
-                ScopeUpdateRecord scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 0);
+                    scope.updateScope(new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 0));
                     return;
                 }
                 return;
@@ -1400,16 +1399,16 @@ public abstract class CallScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 1);
+            scope.updateScope(new VideoFrameLambda(state, peerName, videoVisible, expanded, modifier, changed, 1));
         }
     }
 
     public static final void WarningIndicator(int changed, Composer composer) {
         composer.startRestartGroup(1601073429);
         // There are no arguments besides changed, so the body is skipped only when changed is 0.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             // Pulses between 1.0 and 0.35 using a 550 ms tween that reverses on each cycle.
             AnimatedFloat pulse = Transitions.animateFloat(Transitions.rememberInfiniteTransition("warn", composer, 0), 1.0F,
@@ -1418,7 +1417,7 @@ public abstract class CallScreenKt2 {
             Modifier2 dot = androidx.compose.foundation.layout.d_2.i(ModifierCompanion.instance, (float) 7.2);
             boolean pulseChanged = composer.changed(pulse);
             Object layerBlock = composer.rememberedValue();
-            if (pulseChanged || layerBlock == ComposerEmpty.EMPTY) {
+            if (pulseChanged || layerBlock == Composer.Companion.getEmpty()) {
                 // The layer block reads the pulse holder and is rebuilt only if the holder
                 // instance changes.
                 layerBlock = new ProgressCanvasDrawer(pulse, 10);
@@ -1430,9 +1429,9 @@ public abstract class CallScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WarningIndicatorUpdate(changed, 29);
+            scope.updateScope(new WarningIndicatorUpdate(changed, 29));
         }
     }
 

@@ -1,5 +1,8 @@
 package app.call3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * All five kinds run the same body, so the kind value does not change behaviour. Each re-invokes
  * CallScreen with bit 1 ORed into the changed flags.
@@ -21,29 +24,29 @@ public final class CallScreenLambda implements qh.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CallScreenKt.CallScreen(this.viewModel, composer, o2.b_2.F(this.changed | 1), this.defaults);
+                CallScreenKt.CallScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 1:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CallScreenKt.CallScreen(this.viewModel, composer2, o2.b_2.F(this.changed | 1), this.defaults);
+                CallScreenKt.CallScreen(this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 2:
-                o2.s_2 composer3 = (o2.s_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CallScreenKt.CallScreen(this.viewModel, composer3, o2.b_2.F(this.changed | 1), this.defaults);
+                CallScreenKt.CallScreen(this.viewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 3:
-                o2.s_2 composer4 = (o2.s_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CallScreenKt.CallScreen(this.viewModel, composer4, o2.b_2.F(this.changed | 1), this.defaults);
+                CallScreenKt.CallScreen(this.viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             default:
-                o2.s_2 composer5 = (o2.s_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CallScreenKt.CallScreen(this.viewModel, composer5, o2.b_2.F(this.changed | 1), this.defaults);
+                CallScreenKt.CallScreen(this.viewModel, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
         }
         return bh.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.runtime.State;
 import app.call2.Day;
 import app.chat2.ConfigWrapper;
 import app.dispatch3.SnapshotLock;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single lambda class serves two bodies, chosen by variant: 0 builds the calls LazyColumn and 1
@@ -42,11 +43,11 @@ public final class CallsLazyContent implements Function1 {
     public final boolean $showPeople;
     public final Object $state;
     public final Object $uiState;
-    public final b1_2 $visible$delegate;
-    public final b1_2 $visible$delegate$1;
+    public final MutableState $visible$delegate;
+    public final MutableState $visible$delegate$1;
     public final Object $vm;
 
-    public CallsLazyContent(boolean z, List list, List list2, Function3 function3, b1_2 composeValueState, b1_2 mutableState, b1_2 mutableState2, b1_2 mutableState3, CallsViewModel callsViewModel, b1_2 mutableState4) {
+    public CallsLazyContent(boolean z, List list, List list2, Function3 function3, MutableState composeValueState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CallsViewModel callsViewModel, MutableState mutableState4) {
         this.variant = 0;
         this.$showPeople = z;
         this.$peopleWithCalls = list;
@@ -67,10 +68,10 @@ public final class CallsLazyContent implements Function1 {
                 List peopleWithCalls = (List) this.$peopleWithCalls;
                 List calls = (List) this.$calls;
                 Function3 onCall = (Function3) this.$onCall;
-                o2.r2_2 people = (o2.r2_2) this.$people;
-                b1_2 state = (b1_2) this.$state;
+                State people = (State) this.$people;
+                MutableState state = (MutableState) this.$state;
                 CallsViewModel vm = (CallsViewModel) this.$vm;
-                b1_2 uiState = (b1_2) this.$uiState;
+                MutableState uiState = (MutableState) this.$uiState;
                 r1.h_2 lazyListScope = (r1.h_2) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The people section appears only with showPeople. The log header is added only
@@ -138,14 +139,14 @@ public final class CallsLazyContent implements Function1 {
                 MediaCache2 mediaCache2 = (MediaCache2) this.$vm;
                 s1.k_2 lazyGridScope = (s1.k_2) obj;
                 Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
-                b1_2 favorites = this.$visible$delegate;
+                MutableState favorites = this.$visible$delegate;
                 // The search item needs a non-null callback and favorites not reported as locked.
                 if (function0 != null) {
                     if (!SnapshotLock.isLocked(favorites)) {
                         s1.k_2.p(lazyGridScope, null, new w2.c_2(new SearchItemRenderer(hamsPalette, this.$showPeople, function0, 1), true, -476540281), 6);
                     }
                 }
-                b1_2 mutableState = this.$visible$delegate$1;
+                MutableState mutableState = this.$visible$delegate$1;
                 List list2 = (List) mutableState.getValue();
                 // A null list counts as empty, so the grid still builds with zero items.
                 if (list2 == null) {
@@ -157,7 +158,7 @@ public final class CallsLazyContent implements Function1 {
         }
     }
 
-    public CallsLazyContent(Function0 function0, b1_2 favorites, HamsPalette hamsPalette, boolean apply, b1_2 gifs, Function1 function1, ci.z_2 scope, ConfigWrapper configWrapper, Function1 function12, MediaCache2 mediaCache2) {
+    public CallsLazyContent(Function0 function0, MutableState favorites, HamsPalette hamsPalette, boolean apply, MutableState gifs, Function1 function1, ci.z_2 scope, ConfigWrapper configWrapper, Function1 function12, MediaCache2 mediaCache2) {
         this.variant = 1;
         this.$peopleWithCalls = function0;
         this.$visible$delegate = favorites;

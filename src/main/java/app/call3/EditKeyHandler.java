@@ -26,7 +26,7 @@ import keys.KeyEvents;
 
 import app.richtext.FlagBlock;
 
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.TextRanges;
 

@@ -4,7 +4,7 @@ import app.base.Unit;
 import app.call2.CallUiState;
 import app.functions.Function2;
 import app.lambdas.ComposableLambda;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**

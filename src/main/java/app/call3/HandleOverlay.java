@@ -9,8 +9,8 @@ import call2.VideoTracks;
 
 import functions.Function4;
 
-import app.media5.Composer;
-import app.media5.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.State;
 
 import app.tasks.Modifier2;
@@ -50,7 +50,7 @@ public final class HandleOverlay implements Function4 {
         }
         // The body is skipped only when the masked flags equal 146, meaning both arguments are
         // reported unchanged and the low bit is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             CallTracker tracker = this.callManager.callTracker;
             State tracks = this.tracksState;
             CallsComposables.VideoView(tracker, booleanValue,

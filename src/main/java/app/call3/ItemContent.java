@@ -5,7 +5,7 @@ import app.functions.Function0;
 import app.functions.Function2;
 import app.graphics.Color3;
 import app.icons.Icon;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**

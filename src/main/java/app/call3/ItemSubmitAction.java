@@ -10,7 +10,7 @@ import app.call2.CallPeer;
 import functions.Function0;
 import functions.Function3;
 
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that calls back the group's head entry, using its conversation id, peer and kind.

@@ -3,7 +3,7 @@ package app.call3;
 import app.base.Unit;
 import app.call2.CallUiState;
 import app.functions.Function2;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**

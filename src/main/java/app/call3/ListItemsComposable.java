@@ -18,10 +18,10 @@ import functions.Function4;
 
 import lazy.LazyItemScope;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composers;
 import runtime.EmptyMarker;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.State;
 
 import app.ui2.MultiFunction;
@@ -71,7 +71,7 @@ public final class ListItemsComposable implements Function4 {
         if ((num2 & 0x30) == 0) {
             flags |= composer.changed(num) ? 32 : 16;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // The index must lie within $items, or get throws.
             CallGroup it = (CallGroup) this.$items.get(num);
             // This replace group must be closed by the end(false) call below on the same path.
@@ -146,7 +146,7 @@ public final class ListItemsComposable implements Function4 {
                     (Function0) remembered4,
                     composer,
                     0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

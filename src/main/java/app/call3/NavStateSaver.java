@@ -2,6 +2,9 @@ package app.call3;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.media5.ComposerUtils;
 import com.ixsator.hams.R;
 
 import java.util.ArrayList;
@@ -14,8 +17,8 @@ import app.playback.y0_2;
 
 import app.dispatch4.d2_2;
 
-import app.media5.f1_2;
-import app.media5.p1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.chat2.ChatComposables;
 
@@ -36,14 +39,14 @@ public final class NavStateSaver implements qh.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallComponentsKt.EmptyResults(o2.b_2.F(7), composer);
+                CallComponentsKt.EmptyResults(RecomposeScopeImplKt.updateChangedFlags(7), composer);
                 return bh.Unit.INSTANCE;
             case 1:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallComponentsKt.LoadingPlaceholder(o2.b_2.F(1), composer2);
+                CallComponentsKt.LoadingPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return bh.Unit.INSTANCE;
             case 2:
                 s1.v_2 itemScope = (s1.v_2) obj;
@@ -63,60 +66,60 @@ public final class NavStateSaver implements qh.Function2 {
                 }
                 return map;
             case 5:
-                o2.s_2 composer3 = (o2.s_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                app.chat2.AttachmentPanelKt.BusyIndicator(o2.b_2.F(1), composer3);
+                app.chat2.AttachmentPanelKt.BusyIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return bh.Unit.INSTANCE;
             case 6:
                 rh.Intrinsics.checkNotNullParameter((app.story.Message2) obj, "<unused var>");
                 rh.Intrinsics.checkNotNullParameter((String) obj2, "<unused var>");
                 return bh.Unit.INSTANCE;
             case 7:
-                o2.s_2 composer4 = (o2.s_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When this check fails, nothing is emitted and composer4.U() is called instead.
                 if (com.ixsator.hams.R(intValue & 1, (intValue & 3) != 2)) {
                     x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-                    int hashCode = Long.hashCode(composer4.T);
-                    p1_2 localMap = composer4.l();
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     a3.r_2 modifier = a3.a_2.c(a3.o_2.b, composer4);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
-                    composer4.d0();
-                    if (composer4.S) {
-                        composer4.k(nodeFactory);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer4, z3.j_2.f);
-                    o2.b_2.C(localMap, composer4, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer4, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer4, z3.j_2.e);
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written on first insertion, or when the stored value differs
                     // from the current one.
-                    if (composer4.S || !rh.Intrinsics.areEqual(composer4.O(), Integer.valueOf(hashCode))) {
+                    if (composer4.getInserting() || !rh.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode))) {
                         a0.h_2.v(hashCode, composer4, hashCode, nodeSetter);
                     }
-                    o2.b_2.C(modifier, composer4, z3.j_2.d);
+                    ComposerUtils.set(modifier, composer4, z3.j_2.d);
                     l2.n_2.a(a.a_2.U(R.drawable.ic_chevron_down, composer4), null, null, 0L, composer4, 48, 12);
-                    composer4.p(true);
+                    composer4.endNode();
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return bh.Unit.INSTANCE;
             case 8:
-                o2.s_2 composer5 = (o2.s_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (com.ixsator.hams.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     k4.q0_2 textStyle = app.theme.Typography.body;
-                    d2_2.b("اكتب رسالة", null, ((app.theme.HamsPalette) composer5.j(app.theme.ThemeLocal.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
+                    d2_2.b("اكتب رسالة", null, ((app.theme.HamsPalette) composer5.consume(app.theme.ThemeLocal.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 6, 0, 131066);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return bh.Unit.INSTANCE;
             case 9:
-                o2.s_2 composer6 = (o2.s_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChatComposables.OneWayBanner(o2.b_2.F(1), composer6);
+                ChatComposables.OneWayBanner(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
                 return bh.Unit.INSTANCE;
             case 10:
                 float value = (Float) obj;
@@ -131,13 +134,13 @@ public final class NavStateSaver implements qh.Function2 {
                 // index 0 and 1.
                 return ch.n_2.O((int[]) ((u1.u_2) obj2).c.d, (int[]) ((u1.u_2) obj2).c.f);
             case 12:
-                o2.s_2 composer7 = (o2.s_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                app.dialog.DialogsKt.DialogStateProvider(o2.b_2.F(7), composer7);
+                app.dialog.DialogsKt.DialogStateProvider(RecomposeScopeImplKt.updateChangedFlags(7), composer7);
                 return bh.Unit.INSTANCE;
             case 13:
                 x2.a_2 scope4 = (x2.a_2) obj;
-                return ch.n_2.O(((v1.b_2) obj2).k(), d0.i.P(((f1_2) ((v1.b_2) obj2).d.d).h(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
+                return ch.n_2.O(((v1.b_2) obj2).k(), d0.i.P(((MutableFloatState) ((v1.b_2) obj2).d.d).getFloatValue(), -0.5f, 0.5f), ((v1.b_2) obj2).m());
             case 14:
                 x2.a_2 scope5 = (x2.a_2) obj;
                 Map map2 = ((x2.c_2) obj2).U;

@@ -1,5 +1,7 @@
 package app.call3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call2.CallGroup;
 
 import image.editor.EditorComposables;
@@ -47,17 +49,17 @@ public final class PageRequest implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallComponentsKt.CallRow((CallGroup) this.$call$inlined, this.$selected, this.$enabled, this.$active, this.$unread, (Function1) this.$onShare$inlined, this.$onStart$inlined, this.$onStartVideo$inlined, this.$onLongPress, composer, o2.b_2.F(1));
+                CallComponentsKt.CallRow((CallGroup) this.$call$inlined, this.$selected, this.$enabled, this.$active, this.$unread, (Function1) this.$onShare$inlined, this.$onStart$inlined, this.$onStartVideo$inlined, this.$onLongPress, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The callbacks are passed in a different order than in CallRow: $onShare$inlined
                 // goes last. Any change to either constructor's field assignment must match this
                 // call.
-                EditorComposables.EditorTopBar((String) this.$call$inlined, this.$selected, this.$enabled, this.$active, this.$unread, this.$onStart$inlined, this.$onStartVideo$inlined, this.$onLongPress, (Function0) this.$onShare$inlined, composer2, o2.b_2.F(1));
+                EditorComposables.EditorTopBar((String) this.$call$inlined, this.$selected, this.$enabled, this.$active, this.$unread, this.$onStart$inlined, this.$onStartVideo$inlined, this.$onLongPress, (Function0) this.$onShare$inlined, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

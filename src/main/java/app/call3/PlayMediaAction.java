@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.runtime.MutableState;
 import app.call2.CallKind;
 import app.call2.CallLogEntry;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function3;
 public final class PlayMediaAction implements Function0 {
     public final int variant;
     public final Function3 $onCall;
-    public final o2.b1_2 $state$delegate;
-    public final o2.b1_2 $state$delegate$1;
+    public final MutableState $state$delegate;
+    public final MutableState $state$delegate$1;
     public final CallLogEntry entry;
 
-    public PlayMediaAction(CallLogEntry callLogEntry, Function3 function3, o2.b1_2 mutableState, o2.b1_2 mutableState2, int i) {
+    public PlayMediaAction(CallLogEntry callLogEntry, Function3 function3, MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.$onCall = function3;
         this.$state$delegate = mutableState;

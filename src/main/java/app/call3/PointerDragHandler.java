@@ -1,5 +1,6 @@
 package app.call3;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -20,9 +21,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PointerDragHandler implements PointerInputEventHandler {
     public final float $px;
     public final float $py;
-    public final o2.b1_2 $scrollState;
+    public final MutableState $scrollState;
 
-    public PointerDragHandler(float f, float f2, o2.b1_2 mutableState) {
+    public PointerDragHandler(float f, float f2, MutableState mutableState) {
         this.$px = f;
         this.$py = f2;
         this.$scrollState = mutableState;

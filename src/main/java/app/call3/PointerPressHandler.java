@@ -17,7 +17,7 @@ import nodes.NodeUtils;
 import pointer.PointerInputNode;
 import app.pointer.PointerInputScope;
 
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds a fresh PressGesture for each pointer-input session from the captured flag, touch slop

@@ -1,5 +1,7 @@
 package app.call3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call2.CallGroup;
 
 import kotlin.Unit;
@@ -25,17 +27,17 @@ public final class SearchHit implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallComponentsKt.CallDetailsScreen(this.$group, composer, o2.b_2.F(1));
+                CallComponentsKt.CallDetailsScreen(this.$group, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When R returns false, the body is skipped and U is called, so the details screen
                 // is not redrawn.
-                if (!composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.U();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     CallComponentsKt.CallDetailsScreen(this.$group, composer2, 0);
                 }

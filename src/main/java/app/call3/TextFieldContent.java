@@ -8,7 +8,7 @@ import composables.ComposableLambda;
 
 import functions.Function2;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 /**

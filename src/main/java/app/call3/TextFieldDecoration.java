@@ -6,7 +6,7 @@ import app.call2.CallUiState;
 
 import functions.Function2;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 import app.tasks.Modifier2;

@@ -2,7 +2,7 @@ package app.call3;
 
 import app.base.Unit;
 import app.functions.Function2;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import app.text.TextStyle;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import delivery.DefaultProviders;
 import events.DisableEvent;
 import events.EnableEvent;
@@ -14,9 +15,9 @@ public final class ActionCallback implements qh.a_2 {
     public final Object host;
     public final boolean willOwn;
     public final Object argument;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public ActionCallback(ScreenModel model, boolean willOwn, String key, o2.b1_2 pageState) {
+    public ActionCallback(ScreenModel model, boolean willOwn, String key, MutableState pageState) {
         variant = 1;
         host = model;
         this.willOwn = willOwn;
@@ -33,7 +34,7 @@ public final class ActionCallback implements qh.a_2 {
             case 0:
                 {
                     GroupViewModel groupViewModel = (GroupViewModel) argument;
-                    ((o2.b1_2) host)
+                    ((MutableState) host)
                             .setValue(willOwn
                             ? new ConfirmState("انقل ملكية المجموعة إلى عضو آخر أولاً، ثمّ غادر.",
                             null, new DefaultProviders(26), 6)
@@ -57,7 +58,7 @@ public final class ActionCallback implements qh.a_2 {
         return bh.c0_2.a;
     }
 
-    public ActionCallback(boolean willOwn, o2.b1_2 chatState, GroupViewModel groupViewModel, o2.b1_2 confirm) {
+    public ActionCallback(boolean willOwn, MutableState chatState, GroupViewModel groupViewModel, MutableState confirm) {
         // This constructor always yields variant 0, the leave-group confirmation.
         variant = 0;
         this.willOwn = willOwn;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.w;
 import androidx.lifecycle.y_2;
 import app.story.Message2;
@@ -28,9 +29,9 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import n1.Dialog;
 import nd.GradientFactory;
-import app.media5.DisposableEffectScope;
-import app.media5.MutableState;
-import app.media5.State;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import qh.Function0;
 import qh.Function1;
 import rh.Intrinsics;
@@ -211,7 +212,7 @@ public final class ActionDispatcher implements Function1 {
                 return new StateAction(16, mutableState2, dialog);
             case 11:
                 k4.e_2 range = (k4.e_2) this.first;
-                o2.g1_2 flags = ((y1.v0_2) this.second).b;
+                MutableIntState flags = ((y1.v0_2) this.second).b;
                 y1.z0_2 subscriber = (y1.z0_2) obj;
                 k4.n_2 event = (k4.n_2) range.a;
                 k4.n0_2 data = event.b();
@@ -220,17 +221,17 @@ public final class ActionDispatcher implements Function1 {
                 // start always comes from data.a. Flag bit 1 folds in data.b, bit 2 folds in
                 // data.c and bit 4 folds in data.d, each step applied to the previous non-null
                 // result. With flags 5, a, b and d are folded in and c is left out.
-                k4.h0_2 span = (flags.h() & 1) != 0 && (data2 = event.b()) != null ? data2.b : null;
+                k4.h0_2 span = (flags.getIntValue() & 1) != 0 && (data2 = event.b()) != null ? data2.b : null;
                 if (start != null) {
                     span = start.c(span);
                 }
                 k4.n0_2 data3;
-                k4.h0_2 span2 = (flags.h() & 2) != 0 && (data3 = event.b()) != null ? data3.c : null;
+                k4.h0_2 span2 = (flags.getIntValue() & 2) != 0 && (data3 = event.b()) != null ? data3.c : null;
                 if (span != null) {
                     span2 = span.c(span2);
                 }
                 k4.h0_2 outer = null;
-                if ((flags.h() & 4) != 0) {
+                if ((flags.getIntValue() & 4) != 0) {
                     k4.n0_2 data4 = event.b();
                     if (data4 != null) {
                         outer = data4.d;
@@ -249,7 +250,7 @@ public final class ActionDispatcher implements Function1 {
                 k4.e_2 range2 = (k4.e_2) this.second;
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
                 k4.g_2 anchor = selector.b;
-                o2.j1_2 cachedResult = selector.a;
+                MutableState cachedResult = selector.a;
                 k4.m0_2 measurement = (k4.m0_2) cachedResult.getValue();
                 k4.l0_2 binding;
                 // A path is built only when the selector's anchor matches the anchor in the cached

@@ -1,7 +1,8 @@
 package app.chat2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function2;
 
 /**
@@ -32,7 +33,7 @@ public final class ActionHandler implements Function2 {
                     flags.intValue();
                     // The caller's flags are ignored. The stored changed value is passed on with
                     // bit 0 forced on.
-                    int updated = o2.b_2.F(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     RecorderControlsKt.RecordingIndicator(state, modifier, currentComposer, updated);
                     break;
                 }
@@ -40,14 +41,14 @@ public final class ActionHandler implements Function2 {
             case 1:
                 {
                     flags.getClass();
-                    int updated = o2.b_2.F(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     RecorderControlsKt.LockNudge(state, modifier, currentComposer, updated);
                     break;
                 }
             default:
                 {
                     flags.getClass();
-                    int updated = o2.b_2.F(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     RecorderControlsKt.LockNudge(state, modifier, currentComposer, updated);
                     break;
                 }

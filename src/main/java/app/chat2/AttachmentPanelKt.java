@@ -5,9 +5,17 @@ import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.media5.ComposerUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,45 +77,45 @@ public abstract class AttachmentPanelKt {
      * ComposeCallWrapper at the end, so a restart checks the arguments again instead of reusing
      * this call's results.
      */
-    public static final void AttachButton(boolean active, boolean selected, qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
+    public static final void AttachButton(boolean active, boolean selected, qh.a_2 onClick, a3.r_2 modifier, Composer composer, int changed) {
         rh.k_2.g(onClick, "onClick");
-        composer.b0(-1497493475);
+        composer.startRestartGroup(-1497493475);
         int flags;
         // A group is checked here only when the caller left it at zero. A nonzero group coming in
         // through changed is kept as it is, so the caller's knowledge about that argument wins.
         if ((changed & 6) == 0) {
-            flags = (composer.g(active) ? 4 : 2) | changed;
+            flags = (composer.changed(active) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.g(selected) ? 32 : 16;
+            flags |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.h(onClick) ? 256 : 128;
+            flags |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.f(modifier) ? 2048 : 1024;
+            flags |= composer.changed(modifier) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 plus the low pair of each of the four groups. It equals 1170
         // (2+16+128+1024) only when all four groups read 2 and bit 0 is clear. Any other
         // combination, such as active reading 4 (1172), leads into the body.
-        if (composer.R(flags & 1, (flags & 0x493) != 1170)) {
-            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
             // The turn value targets 135 while active and 0 otherwise. The 220 and the four easing
             // numbers shape how it moves between the two.
-            o2.r2_2 turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
+            State turn = h1.e_2.b(active ? 135.0F : 0.0F, h1.d_2.p(220, 2, new h1.r_2(0.2F, 0.8F, 0.3F, 1.0F)), "att-turn",
                     composer, 3120);
             a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F,
                     0.0F, 0.0F, 0, 7), 44);
             // The layer block is rebuilt when the turn object differs or when selected's group
             // reads 32. Without the second check a new selected value would keep the stale
             // GraphicsLayerModifier.
-            boolean invalidate = composer.f(turn) | (flags & 0x70) == 32;
-            Object slot = composer.O();
-            if (invalidate || slot == o2.n_2.a) {
+            boolean invalidate = composer.changed(turn) | (flags & 0x70) == 32;
+            Object slot = composer.rememberedValue();
+            if (invalidate || slot == Composer.Companion.getEmpty()) {
                 slot = new GraphicsLayerModifier(selected, turn, 0);
-                composer.k0(slot);
+                composer.updateRememberedValue(slot);
             }
             a3.r_2 rotated = androidx.compose.ui.graphics.a_2.a(sized, (qh.c_2) slot);
             a3.o_2 companion = a3.o_2.b;
@@ -131,36 +139,36 @@ public abstract class AttachmentPanelKt {
             // insertion, or when the stored value no longer matches, so it is not rewritten on
             // every pass.
             x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.Y, false);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 state = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxInfo, composer, z3.j_2.f);
-            o2.b_2.C(state, composer, z3.j_2.e);
+            ComposerUtils.set(boxInfo, composer, z3.j_2.f);
+            ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             n3.f_2 plus = Icons.plus;
             long tint = active ? palette.onAccent : palette.textMuted;
             // The tint follows active: onAccent on the accent fill, muted text on the plain
             // surface, so the icon stays readable on both backgrounds.
             l2.n_2.b(plus, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 20.8), tint, composer, 438, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeCallWrapper(active, selected, onClick, modifier, changed);
+            scope.updateScope(new ComposeCallWrapper(active, selected, onClick, modifier, changed));
         }
     }
 
@@ -169,37 +177,37 @@ public abstract class AttachmentPanelKt {
      * even though onChoose is the last parameter. The groups are always ORed into changed here;
      * they are never skipped.
      */
-    public static final void AttachPanel(int changed, a3.r_2 modifier, o2.s_2 composer, qh.c_2 onChoose) {
+    public static final void AttachPanel(int changed, a3.r_2 modifier, Composer composer, qh.c_2 onChoose) {
         rh.k_2.g(onChoose, "onChoose");
-        composer.b0(1583103346);
-        int flags = (composer.h(onChoose) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
+        composer.startRestartGroup(1583103346);
+        int flags = (composer.changedInstance(onChoose) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // Reads 18 (2+16) only when neither argument changed and bit 0 is clear.
-        if (composer.R(flags & 1, (flags & 0x13) != 18)) {
-            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
-            Object dragSlot = composer.O();
-            o2.w0_2 adapter = o2.n_2.a;
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
+            Object dragSlot = composer.rememberedValue();
+            Object adapter = Composer.Companion.getEmpty();
             // dragState is created once, on first composition, and then kept. FadeAnimation and
             // GraphicsLayerAction are rebuilt only when that object changes, so the effect and the
             // layer always share the same state.
             if (dragSlot == adapter) {
                 dragSlot = h1.d_2.a();
-                composer.k0(dragSlot);
+                composer.updateRememberedValue(dragSlot);
             }
             h1.c_2 dragState = (h1.c_2) dragSlot;
-            boolean states = composer.h(dragState);
-            Object slot = composer.O();
+            boolean states = composer.changedInstance(dragState);
+            Object slot = composer.rememberedValue();
             if (states || slot == adapter) {
                 slot = new FadeAnimation(dragState, null, 1);
-                composer.k0(slot);
+                composer.updateRememberedValue(slot);
             }
             qh.e_2 launchEffect = (qh.e_2) slot;
-            o2.b_2.i(bh.c0_2.a, composer, launchEffect);
+            EffectsKt.LaunchedEffect(bh.c0_2.a, launchEffect, composer, 0);
             x1.d_2 panelShape = x1.e_2.b(Spacing.extraLarge);
-            boolean changes = composer.h(dragState);
-            Object slot2 = composer.O();
+            boolean changes = composer.changedInstance(dragState);
+            Object slot2 = composer.rememberedValue();
             if (changes || slot2 == adapter) {
                 slot2 = new GraphicsLayerAction(dragState, 3);
-                composer.k0(slot2);
+                composer.updateRememberedValue(slot2);
             }
             a3.r_2 moved = androidx.compose.ui.graphics.a_2.a(modifier, (qh.c_2) slot2);
             long color = palette.surface;
@@ -217,25 +225,25 @@ public abstract class AttachmentPanelKt {
                     color, panelShape, borderColor, highlightColor, elevation, shadowColor), panelShape), (float) 13.6), "att_panel");
             float spacing = (float) 9.6;
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(spacing), a3.d_2.g0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 state = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(styled, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(state, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
-            composer.a0(2133865597);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            composer.startReplaceGroup(2133865597);
             // Each element of rows is cast to a List of Tile below. With the four options this
             // gives two rows.
             ArrayList rows = ch.m_2.s0(options, 2);
@@ -248,25 +256,25 @@ public abstract class AttachmentPanelKt {
                 rowIndex++;
                 List row = (List) rowObject;
                 p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), a3.d_2.d0, composer, 6);
-                int hashCode2 = Long.hashCode(composer.T);
-                o2.p1_2 state2 = composer.l();
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 rowModifier = a3.a_2.c(a3.o_2.b, composer);
                 z3.k_2.T.getClass();
                 z3.i constructor2 = z3.j_2.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(constructor2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor2);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                o2.b_2.C(state2, composer, z3.j_2.e);
+                ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+                ComposerUtils.set(state2, composer, z3.j_2.e);
                 z3.h_2 setHash2 = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
                 }
-                o2.b_2.C(rowModifier, composer, z3.j_2.d);
-                composer.a0(-1624579149);
+                ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+                composer.startReplaceGroup(-1624579149);
                 for (Tile opt : (List<Tile>) row) {
                     // The weight is fixed at 1.0, so this check never fires. Each tile in a row
                     // takes an equal share of the width.
@@ -277,25 +285,25 @@ public abstract class AttachmentPanelKt {
                     // The click action is rebuilt when onChoose's group reads 4 or when this tile
                     // differs. Each action holds its own opt, so tapping reports that tile and not
                     // the last one in the loop.
-                    boolean invalidate = (flags & 0xe) == 4 | composer.f(opt);
-                    Object action = composer.O();
+                    boolean invalidate = (flags & 0xe) == 4 | composer.changed(opt);
+                    Object action = composer.rememberedValue();
                     if (invalidate || action == adapter) {
                         action = new SettingsActionLambda(26, onChoose, opt);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
                     AttachOption(opt, weight, (qh.a_2) action, composer, 0);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceSheet(onChoose, modifier, changed, 2);
+            scope.updateScope(new ChoiceSheet(onChoose, modifier, changed, 2));
         }
     }
 
@@ -304,11 +312,11 @@ public abstract class AttachmentPanelKt {
      * tile, 3-5 element, 6-8 onClick. 0x93 against 146 (2+16+128) decides whether the body is
      * emitted.
      */
-    public static final void AttachOption(Tile tile, LayoutWeightElement element, qh.a_2 onClick, o2.s_2 composer, int changed) {
-        composer.b0(1478525017);
-        int flags = changed | (composer.f(tile) ? 4 : 2) | (composer.f(element) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
-            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+    public static final void AttachOption(Tile tile, LayoutWeightElement element, qh.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1478525017);
+        int flags = changed | (composer.changed(tile) ? 4 : 2) | (composer.changed(element) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             a3.r_2 opt = ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(element, shape),
                     ColorPalettes.blend(0.82F, palette.surfaceVariant, palette.surface), h3.i0_2.a_3), 1, palette.border, shape);
@@ -322,27 +330,27 @@ public abstract class AttachmentPanelKt {
             a3.r_2 binding = androidx.compose.ui.platform.a_2.a(padded, "att_".concat(tileId));
             a3.h_2 rowAlignment = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), rowAlignment, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 state = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(binding, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setLayout = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setLayout);
+            ComposerUtils.set(rowPolicy, composer, setLayout);
             z3.h_2 setDensity = z3.j_2.e;
-            o2.b_2.C(state, composer, setDensity);
+            ComposerUtils.set(state, composer, setDensity);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 indicator = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 40), x1.e_2.a);
             h3.r_2[] colors = new h3.r_2[2];
@@ -355,43 +363,43 @@ public abstract class AttachmentPanelKt {
             List colorStops = ch.n_2.O(colors);
             a3.r_2 gradient = androidx.compose.foundation.a_2.a(indicator, new LinearGradientBrush(145.0F, colorStops, null), null, 6);
             x3.o0_2 indicatorBox = p1.m_2.d(a3.d_2.Y, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            o2.p1_2 state2 = composer.l();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
             a3.r_2 indicatorModifier = a3.a_2.c(gradient, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(indicatorBox, composer, setLayout);
-            o2.b_2.C(state2, composer, setDensity);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            ComposerUtils.set(indicatorBox, composer, setLayout);
+            ComposerUtils.set(state2, composer, setDensity);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
-            o2.b_2.C(indicatorModifier, composer, setModifier);
+            ComposerUtils.set(indicatorModifier, composer, setModifier);
             l2.n_2.b(tile.icon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), white, composer, 3504, 0);
-            composer.p(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement labels = new LayoutWeightElement(1.0F, true);
             p1.s_2 labelColumn = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int hashCode3 = Long.hashCode(composer.T);
-            o2.p1_2 state3 = composer.l();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
             a3.r_2 labelsModifier = a3.a_2.c(labels, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(labelColumn, composer, setLayout);
-            o2.b_2.C(state3, composer, setDensity);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+            ComposerUtils.set(labelColumn, composer, setLayout);
+            ComposerUtils.set(state3, composer, setDensity);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
-            o2.b_2.C(labelsModifier, composer, setModifier);
+            ComposerUtils.set(labelsModifier, composer, setModifier);
             String heading = tile.title;
             k4.q0_2 headingStyle = AppTypography.bold(Typography.label);
             l2.d2_2.b(heading, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
@@ -400,14 +408,14 @@ public abstract class AttachmentPanelKt {
             long detailColor = palette.textMuted;
             l2.d2_2.b(detail, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, (float) 2.4, 0.0F, 0.0F, 13), detailColor, 0L, null,
                     0L, null, 0L, 2, false, 1, 0, detailStyle, composer, 48, 24960, 110584);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(tile, element, onClick, changed, 7);
+            scope.updateScope(new ContentLambda(tile, element, onClick, changed, 7));
         }
     }
 
@@ -415,63 +423,63 @@ public abstract class AttachmentPanelKt {
      * Round 38-sized icon button used in the preview top bar. Flag groups follow a different order
      * from the signature: bits 0-2 icon, 3-5 description, 6-8 tint, 9-11 onClick, 12-14 testTag.
      */
-    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick) {
-        composer.b0(1534030246);
+    public static final void MediaActionButton(int changed, long tint, String description, String testTag, n3.f_2 icon, Composer composer, qh.a_2 onClick) {
+        composer.startRestartGroup(1534030246);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.f(icon) ? 4 : 2) | changed;
+            flags = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.f(description) ? 32 : 16;
+            flags |= composer.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.e(tint) ? 256 : 128;
+            flags |= composer.changed(tint) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.h(onClick) ? 2048 : 1024;
+            flags |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.f(testTag) ? 16384 : 8192;
+            flags |= composer.changed(testTag) ? 16384 : 8192;
         }
         // Reads 9362 (2+16+128+1024+8192) only when all five groups are unchanged and bit 0 is
         // clear.
-        if (composer.R(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                     38), x1.e_2.a), onClick, false, 0.0F, 0, description, composer, 14), testTag);
             x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.Y, false);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 state = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxInfo, composer, z3.j_2.f);
-            o2.b_2.C(state, composer, z3.j_2.e);
+            ComposerUtils.set(boxInfo, composer, z3.j_2.f);
+            ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // Forwards icon's group and description's group as they are, forces 0x180, and moves
             // tint's group up by three bits, for example 256 becomes 2048, so it sits where the
             // icon call expects its tint.
             l2.n_2.b(icon, description, androidx.compose.foundation.layout.d_2.i(companion, 20), tint, composer,
                     flags & 0xe | 0x180 | flags & 0x70 | flags << 3 & 0x1c00, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextLambda(icon, description, tint, onClick, testTag, changed);
+            scope.updateScope(new TextLambda(icon, description, tint, onClick, testTag, changed));
         }
     }
 
@@ -482,7 +490,7 @@ public abstract class AttachmentPanelKt {
      * 18-20.
      */
     public static final void MediaPreview(AttachUi ui, qh.a_2 onClose, qh.c_2 onSelect, qh.c_2 onCaption, qh.c_2 onEdit, qh.c_2 onRemove,
-            qh.a_2 onSend, o2.s_2 composer, int changed) {
+            qh.a_2 onSend, Composer composer, int changed) {
         a3.i center = a3.d_2.Y;
         rh.k_2.g(ui, "ui");
         int selectedIndex = ui.selectedIndex;
@@ -492,22 +500,22 @@ public abstract class AttachmentPanelKt {
         rh.k_2.g(onEdit, "onEdit");
         rh.k_2.g(onRemove, "onRemove");
         rh.k_2.g(onSend, "onSend");
-        composer.b0(571684952);
-        int partialFlags = changed | (composer.h(ui) ? 4 : 2) | (composer.h(onClose) ? 32 : 16) | (composer.h(onSelect) ? 256 : 128)
-                | (composer.h(onCaption) ? 2048 : 1024) | (composer.h(onEdit) ? 16384 : 8192) | (composer.h(onRemove) ? 131072 : 65536);
+        composer.startRestartGroup(571684952);
+        int partialFlags = changed | (composer.changedInstance(ui) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128)
+                | (composer.changedInstance(onCaption) ? 2048 : 1024) | (composer.changedInstance(onEdit) ? 16384 : 8192) | (composer.changedInstance(onRemove) ? 131072 : 65536);
         int flags;
         // 0x92493 keeps bit 0 and the low pair of all seven groups. It reads 599186
         // (2+16+128+1024+8192+65536+524288) only when nothing changed.
-        boolean shouldRun = (0x92493 & (flags = (composer.h(onSend) ? 1048576 : 524288) | partialFlags)) != 599186;
-        o2.u1_2 scope;
+        boolean shouldRun = (0x92493 & (flags = (composer.changedInstance(onSend) ? 1048576 : 524288) | partialFlags)) != 599186;
+        ScopeUpdateScope scope;
         MediaPreviewRestarter restarter;
-        if (composer.R(flags & 1, shouldRun)) {
-            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+        if (composer.shouldExecute(shouldRun, flags & 1)) {
+            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
             // When no item is found for selectedIndex, nothing is drawn. Only the restarter with
             // tag 0 is registered, so a later ui with a valid index composes normally.
             MediaItem item = (MediaItem) ch.m_2.A0(selectedIndex, ui.items());
             if (item == null) {
-                scope = composer.t();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new MediaPreviewRestarter(ui, onClose, onSelect, onCaption, onEdit, onRemove, onSend, changed, 0);
                     scope.f(restarter);
@@ -540,47 +548,47 @@ public abstract class AttachmentPanelKt {
             a3.r_2 binding = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(backdrop, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "media_preview");
             p1.e_2 top = p1.i.c;
             p1.s_2 columnPolicy = p1.q_2.a(top, a3.d_2.g0, composer, 0);
-            int keyHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 state = composer.y();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 rootModifier = a3.a_2.c(binding, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.c());
-            o2.b_2.C(state, composer, z3.j_2.e());
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(state, composer, z3.j_2.e());
             z3.h_2 setHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setHash);
             }
-            o2.b_2.C(rootModifier, composer, z3.j_2.d());
+            ComposerUtils.set(rootModifier, composer, z3.j_2.d());
             a3.r_2 chrome = p1.d_2.n(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
                     palette.barBackground()));
             float padding = 12;
             a3.r_2 topBar = androidx.compose.foundation.layout.a_2.o(chrome, padding, 10);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 state2 = composer.y();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state2 = composer.getCurrentCompositionLocalMap();
             a3.r_2 topBarModifier = a3.a_2.c(topBar, composer);
             z3.i constructor2 = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.c());
-            o2.b_2.C(state2, composer, z3.j_2.e());
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(state2, composer, z3.j_2.e());
             z3.h_2 setHash2 = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), hashCode2)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash2);
             }
-            o2.b_2.C(topBarModifier, composer, z3.j_2.d());
+            ComposerUtils.set(topBarModifier, composer, z3.j_2.d());
             n3.f_2 close = Icons.close;
             // 0x6036 sets the icon, description and testTag groups, which are constants here, so
             // the button skips checking them. onClose's group moves from bits 3-5 to the onClick
@@ -596,23 +604,23 @@ public abstract class AttachmentPanelKt {
             a3.r_2 textColumn = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, textWeight);
             a3.g_2 horizontalAlignment = a3.d_2.h0;
             p1.s_2 columnPolicy2 = p1.q_2.a(top, horizontalAlignment, composer, 48);
-            int hashCode3 = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 state3 = composer.y();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state3 = composer.getCurrentCompositionLocalMap();
             a3.r_2 textColumnModifier = a3.a_2.c(textColumn, composer);
             z3.i constructor3 = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(constructor3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor3);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy2, composer, z3.j_2.c());
-            o2.b_2.C(state3, composer, z3.j_2.e());
+            ComposerUtils.set(columnPolicy2, composer, z3.j_2.c());
+            ComposerUtils.set(state3, composer, z3.j_2.e());
             z3.h_2 setHash3 = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), hashCode3)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash3);
             }
-            o2.b_2.C(textColumnModifier, composer, z3.j_2.d());
+            ComposerUtils.set(textColumnModifier, composer, z3.j_2.d());
             String draftName = draft.name;
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.bold(Typography.title()), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
             l2.d2_2.b(draftName, null, palette.textPrimary(), 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
@@ -633,40 +641,40 @@ public abstract class AttachmentPanelKt {
             String meta = builder.toString();
             k4.q0_2 metaStyle = Typography.meta();
             l2.d2_2.b(meta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 0, 24576, 114682);
-            composer.r();
-            o2.w0_2 adapter = o2.n_2.a;
+            composer.endNode();
+            Object adapter = Composer.Companion.getEmpty();
             // The top-bar edit button appears only for editable images, that is non-GIF images.
             // Videos get the trim chip over the player instead.
             if (editable != 0 && !rh.k_2.c(mediaKind, "video")) {
-                composer.a0(1646667154);
+                composer.startReplaceGroup(1646667154);
                 n3.f_2 edit = Icons.edit();
                 long editTint = palette.textSecondary();
                 // Rebuilt when onEdit's group reads 16384 (4 shifted to bits 12-14) or ui differs.
                 // The action captures ui, so it needs to be renewed when ui changes.
-                boolean invalidate = (flags & 0xe000) == 16384 | composer.h(ui);
-                Object action = composer.O();
+                boolean invalidate = (flags & 0xe000) == 16384 | composer.changedInstance(ui);
+                Object action = composer.rememberedValue();
                 if (invalidate || action == adapter) {
                     action = new PendingIntegerAction(onEdit, ui, 0);
-                    composer.k0(action);
+                    composer.updateRememberedValue(action);
                 }
                 MediaActionButton(24630, editTint, "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", "mp_edit", edit, composer,
                         (qh.a_2) action);
             } else {
-                composer.a0(-504059612);
+                composer.startReplaceGroup(-504059612);
             }
-            composer.s();
+            composer.endReplaceGroup();
             n3.f_2 trash = Icons.delete();
             long warningColor = palette.danger;
             // Same rule for onRemove, whose changed value in bits 15-17 is 131072.
-            boolean invalidate2 = (flags & 0x70000) == 131072 | composer.h(ui);
-            Object action2 = composer.O();
+            boolean invalidate2 = (flags & 0x70000) == 131072 | composer.changedInstance(ui);
+            Object action2 = composer.rememberedValue();
             if (invalidate2 || action2 == adapter) {
                 action2 = new PendingIntegerAction(onRemove, ui, 1);
-                composer.k0(action2);
+                composer.updateRememberedValue(action2);
             }
             MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
                     composer, (qh.a_2) action2);
-            composer.r();
+            composer.endNode();
             a3.r_2 dividerFill = androidx.compose.foundation.layout.d_2.d(companion);
             float hairline = 1;
             p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(dividerFill, hairline), palette.divider()), composer,
@@ -677,29 +685,29 @@ public abstract class AttachmentPanelKt {
             a3.r_2 previewArea = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0F,
                     true)), padding);
             x3.o0_2 previewBox = p1.m_2.d(center, false);
-            int previewHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 previewState = composer.y();
+            int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap previewState = composer.getCurrentCompositionLocalMap();
             a3.r_2 previewModifier = a3.a_2.c(previewArea, composer);
             z3.i previewConstructor = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(previewConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(previewConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(previewBox, composer, z3.j_2.c());
-            o2.b_2.C(previewState, composer, z3.j_2.e());
+            ComposerUtils.set(previewBox, composer, z3.j_2.c());
+            ComposerUtils.set(previewState, composer, z3.j_2.e());
             z3.h_2 setPreviewHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), previewHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), previewHash)) {
                 a0.h_2.v(previewHash, composer, previewHash, setPreviewHash);
             }
-            o2.b_2.C(previewModifier, composer, z3.j_2.d());
-            MediaCache2 mediaCache2 = (MediaCache2) composer.j(MediaComposables.localMediaCache());
+            ComposerUtils.set(previewModifier, composer, z3.j_2.d());
+            MediaCache2 mediaCache2 = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
             // Images use the loader from the MediaCache2 local when one is provided. If there is
             // no cache or its loader is null, the code falls back to ka.v_2.a with the current
             // Context.
             if (rh.k_2.c(mediaKind, "image")) {
-                composer.a0(2136639489);
+                composer.startReplaceGroup(2136639489);
                 File imageFile = draft.file;
                 String imageName = draft.name;
                 ka.m_2 imageLoader;
@@ -709,12 +717,12 @@ public abstract class AttachmentPanelKt {
                     imageLoader = null;
                 }
                 if (imageLoader == null) {
-                    composer.a0(-1455092130);
-                    imageLoader = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.c()));
+                    composer.startReplaceGroup(-1455092130);
+                    imageLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.c()));
                 } else {
-                    composer.a0(-1455093618);
+                    composer.startReplaceGroup(-1455093618);
                 }
-                composer.s();
+                composer.endReplaceGroup();
                 a3.r_2 previewSlot;
                 // A ratio is applied only when both sides are known and positive, which also
                 // avoids dividing by zero. For example 1920 x 1080 gives about 1.78. The boolean
@@ -730,46 +738,46 @@ public abstract class AttachmentPanelKt {
                 // Tapping the image opens the editor only for editable images, so a GIF preview
                 // does not respond to taps.
                 if (editable != 0) {
-                    composer.a0(-1455068017);
+                    composer.startReplaceGroup(-1455068017);
                     boolean editChanged = (flags & 0xe000) == 16384;
-                    boolean invalidate3 = composer.h(ui) | editChanged;
-                    Object action3 = composer.O();
+                    boolean invalidate3 = composer.changedInstance(ui) | editChanged;
+                    Object action3 = composer.rememberedValue();
                     if (invalidate3 || action3 == adapter) {
                         action3 = new PendingIntegerAction(onEdit, ui, 2);
-                        composer.k0(action3);
+                        composer.updateRememberedValue(action3);
                     }
                     clickable = AppUtils.pressable(companion, (qh.a_2) action3, false, 0.99F, 0,
                             "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1455065523);
-                    composer.s();
+                    composer.startReplaceGroup(-1455065523);
+                    composer.endReplaceGroup();
                     clickable = companion;
                 }
                 la.j_2.c(imageFile, imageName, imageLoader, androidx.compose.ui.platform.a_2.a(imageShape.d(clickable), "mp_image"), null, x3.j_2.b,
                         composer, 12582912, 3952);
-                composer.s();
+                composer.endReplaceGroup();
             } else if (rh.k_2.c(mediaKind, "video")) {
-                composer.a0(-1455061163);
+                composer.startReplaceGroup(-1455061163);
                 a3.r_2 videoSlot = androidx.compose.foundation.layout.d_2.b(companion);
                 x3.o0_2 videoBox = p1.m_2.d(a3.d_2.U, false);
-                int videoHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 videoState = composer.y();
+                int videoHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap videoState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 videoModifier = a3.a_2.c(videoSlot, composer);
                 z3.i videoConstructor = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(videoConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(videoConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(videoBox, composer, z3.j_2.c());
-                o2.b_2.C(videoState, composer, z3.j_2.e());
+                ComposerUtils.set(videoBox, composer, z3.j_2.c());
+                ComposerUtils.set(videoState, composer, z3.j_2.e());
                 z3.h_2 setVideoHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), videoHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), videoHash)) {
                     a0.h_2.v(videoHash, composer, videoHash, setVideoHash);
                 }
-                o2.b_2.C(videoModifier, composer, z3.j_2.d());
+                ComposerUtils.set(videoModifier, composer, z3.j_2.d());
                 // The video is played from the draft's file through a file Uri. The trim chip is
                 // placed at the top end over the player and calls onEdit as well.
                 Uri videoUri = Uri.fromFile(draft.file);
@@ -779,86 +787,86 @@ public abstract class AttachmentPanelKt {
                 a3.r_2 trimBackground = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(companion,
                         topEnd), (float) 9.6), x1.e_2.a()), h3.i0_2.d(2651851277L));
                 boolean editChanged = (flags & 0xe000) == 16384;
-                boolean invalidate4 = composer.h(ui) | editChanged;
-                Object action4 = composer.O();
+                boolean invalidate4 = composer.changedInstance(ui) | editChanged;
+                Object action4 = composer.rememberedValue();
                 if (invalidate4 || action4 == adapter) {
                     action4 = new PendingIntegerAction(onEdit, ui, 3);
-                    composer.k0(action4);
+                    composer.updateRememberedValue(action4);
                 }
                 a3.r_2 trimContent = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressable(trimBackground,
                         (qh.a_2) action4, false, 0.0F, 0,
                         "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648", composer, 14),
                         (float) 12.8, (float) 6.4), "mp_trim");
                 p1.a1_2 trimPolicy = p1.z0_2.a(p1.i.g((float) 4.8), centerVertically, composer, 54);
-                int trimHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 trimState = composer.y();
+                int trimHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap trimState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 trimModifier = a3.a_2.c(trimContent, composer);
                 z3.i trimConstructor = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(trimConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(trimConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(trimPolicy, composer, z3.j_2.c());
-                o2.b_2.C(trimState, composer, z3.j_2.e());
+                ComposerUtils.set(trimPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(trimState, composer, z3.j_2.e());
                 z3.h_2 setTrimHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), trimHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), trimHash)) {
                     a0.h_2.v(trimHash, composer, trimHash, setTrimHash);
                 }
-                o2.b_2.C(trimModifier, composer, z3.j_2.d());
+                ComposerUtils.set(trimModifier, composer, z3.j_2.d());
                 n3.f_2 crop = Icons.edit();
                 long cropColor = h3.i0_2.t();
                 l2.n_2.b(crop, null, androidx.compose.foundation.layout.d_2.i(companion, 16), cropColor, composer, 3510, 0);
                 l2.d2_2.b("\u062a\u062d\u0631\u064a\u0631", null, h3.i0_2.t(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         Typography.button(), composer, 390, 0, 131066);
-                composer.r();
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(2138887764);
+                composer.startReplaceGroup(2138887764);
                 p1.s_2 fileColumn = p1.q_2.a(p1.i.g(padding), horizontalAlignment, composer, 54);
-                int fileColumnHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 fileColumnState = composer.y();
+                int fileColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap fileColumnState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 fileColumnModifier = a3.a_2.c(companion, composer);
                 z3.i fileColumnConstructor = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(fileColumnConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(fileColumnConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(fileColumn, composer, z3.j_2.c());
-                o2.b_2.C(fileColumnState, composer, z3.j_2.e());
+                ComposerUtils.set(fileColumn, composer, z3.j_2.c());
+                ComposerUtils.set(fileColumnState, composer, z3.j_2.e());
                 z3.h_2 setFileColumnHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), fileColumnHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), fileColumnHash)) {
                     a0.h_2.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
-                o2.b_2.C(fileColumnModifier, composer, z3.j_2.d());
+                ComposerUtils.set(fileColumnModifier, composer, z3.j_2.d());
                 a3.r_2 iconPlate = androidx.compose.foundation.a_2.c(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion,
                         80), x1.e_2.b(Spacing.large)), palette.tileBackground);
                 x3.o0_2 filePlateBox = p1.m_2.d(center, false);
-                int fileHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 fileState = composer.y();
+                int fileHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap fileState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 fileModifier = a3.a_2.c(iconPlate, composer);
                 z3.i fileConstructor = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(fileConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(fileConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(filePlateBox, composer, z3.j_2.c());
-                o2.b_2.C(fileState, composer, z3.j_2.e());
+                ComposerUtils.set(filePlateBox, composer, z3.j_2.c());
+                ComposerUtils.set(fileState, composer, z3.j_2.e());
                 z3.h_2 setFileHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), fileHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), fileHash)) {
                     a0.h_2.v(fileHash, composer, fileHash, setFileHash);
                 }
-                o2.b_2.C(fileModifier, composer, z3.j_2.d());
+                ComposerUtils.set(fileModifier, composer, z3.j_2.d());
                 n3.f_2 fileIcon = Icons.file;
                 long fileTint = palette.accent();
                 l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 30), fileTint, composer, 438, 0);
-                composer.r();
+                composer.endNode();
                 String fileTitle = draft.name;
                 k4.q0_2 fileTitleStyle = k4.q0_2.a(Typography.title(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 long fileTitleColor = palette.textPrimary();
@@ -867,35 +875,35 @@ public abstract class AttachmentPanelKt {
                 String fileMeta = FormatUtils.formatSize(fileSize);
                 k4.q0_2 fileMetaStyle = Typography.meta();
                 l2.d2_2.b(fileMeta, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, fileMetaStyle, composer, 0, 0, 131066);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endNode();
             // The strip is shown only when there are at least two items; a single draft has
             // nothing to switch between.
             if (ui.items().size() > 1) {
-                composer.a0(2003835186);
+                composer.startReplaceGroup(2003835186);
                 a3.r_2 strip = androidx.compose.foundation.layout.a_2.o(GroupUtils.horizontalScroll(androidx.compose.foundation.layout.d_2.d(companion),
                         GroupUtils.rememberScrollState(composer), false, 14), padding, gap);
                 p1.a1_2 stripLayout = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 6);
-                int stripHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 stripState = composer.y();
+                int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap stripState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 stripModifier = a3.a_2.c(strip, composer);
                 z3.i stripConstructor = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(stripConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(stripConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(stripLayout, composer, z3.j_2.c());
-                o2.b_2.C(stripState, composer, z3.j_2.e());
+                ComposerUtils.set(stripLayout, composer, z3.j_2.c());
+                ComposerUtils.set(stripState, composer, z3.j_2.e());
                 z3.h_2 setStripHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), stripHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), stripHash)) {
                     a0.h_2.v(stripHash, composer, stripHash, setStripHash);
                 }
-                o2.b_2.C(stripModifier, composer, z3.j_2.d());
-                composer.a0(-736688305);
+                ComposerUtils.set(stripModifier, composer, z3.j_2.d());
+                composer.startReplaceGroup(-736688305);
                 Iterator iterator = ui.items().iterator();
                 int mediaIndex = 0;
                 while (iterator.hasNext()) {
@@ -927,44 +935,44 @@ public abstract class AttachmentPanelKt {
                     a3.r_2 bordered = ga.f_2.o(thumbFill, borderWidth, thumbBorderColor, thumbShape);
                     // Rebuilt when onSelect's group reads 256 or the index differs. Each thumbnail
                     // reports its own mediaIndex to onSelect.
-                    boolean invalidate5 = (flags & 0x380) == 256 | composer.d(mediaIndex);
-                    Object action5 = composer.O();
+                    boolean invalidate5 = (flags & 0x380) == 256 | composer.changed(mediaIndex);
+                    Object action5 = composer.rememberedValue();
                     if (invalidate5 || action5 == adapter) {
                         action5 = new IndexCallback(onSelect, mediaIndex, 4);
-                        composer.k0(action5);
+                        composer.updateRememberedValue(action5);
                     }
                     // The accessibility label uses the one-based position, while the test tag uses
                     // the zero-based index, so "mp_thumb_0" belongs to the first item.
                     a3.r_2 thumbSlot = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(bordered, (qh.a_2) action5, false, 0.94F, 0,
                             j.b_2.g("\u0627\u0644\u0645\u0631\u0641\u0642 ", position), composer, 10), "mp_thumb_" + mediaIndex);
                     x3.o0_2 thumbLayout = p1.m_2.d(center, false);
-                    int thumbHash = Long.hashCode(o2.b_2.t(composer));
-                    o2.p1_2 thumbState = composer.y();
+                    int thumbHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap thumbState = composer.getCurrentCompositionLocalMap();
                     a3.r_2 thumbModifier = a3.a_2.c(thumbSlot, composer);
                     z3.k_2.T.getClass();
                     z3.i thumbConstructor = z3.j_2.a();
-                    composer.d0();
-                    if (composer.C()) {
-                        composer.k(thumbConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(thumbConstructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(thumbLayout, composer, z3.j_2.c());
-                    o2.b_2.C(thumbState, composer, z3.j_2.e());
+                    ComposerUtils.set(thumbLayout, composer, z3.j_2.c());
+                    ComposerUtils.set(thumbState, composer, z3.j_2.e());
                     z3.h_2 setThumbHash = z3.j_2.b();
-                    if (composer.C() || !rh.k_2.c(composer.O(), thumbHash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), thumbHash)) {
                         a0.h_2.v(thumbHash, composer, thumbHash, setThumbHash);
                     }
-                    o2.b_2.C(thumbModifier, composer, z3.j_2.d());
+                    ComposerUtils.set(thumbModifier, composer, z3.j_2.d());
                     OutgoingDraft thumbDraft = thumbItem.draft;
                     OutgoingDraft thumbSource = thumbItem.draft;
                     String thumbKind = thumbDraft.kind;
                     boolean isImage = rh.k_2.c(thumbKind, "image");
                     x3.u0_2 cropScale = x3.j_2.a;
                     if (isImage) {
-                        composer.a0(1232001109);
+                        composer.startReplaceGroup(1232001109);
                         File thumbFile = thumbSource.file;
-                        MediaCache2 thumbCache = (MediaCache2) composer.j(MediaComposables.localMediaCache());
+                        MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
                         ka.m_2 thumbLoader;
                         if (thumbCache != null) {
                             thumbLoader = thumbCache.imageLoader();
@@ -972,27 +980,27 @@ public abstract class AttachmentPanelKt {
                             thumbLoader = null;
                         }
                         if (thumbLoader == null) {
-                            composer.a0(1979408271);
-                            thumbLoader = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.c()));
+                            composer.startReplaceGroup(1979408271);
+                            thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.c()));
                         } else {
-                            composer.a0(1979406039);
+                            composer.startReplaceGroup(1979406039);
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                         la.j_2.c(thumbFile, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer, 12586032,
                                 3952);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else if (rh.k_2.c(thumbKind, "video")) {
-                        composer.a0(1232306490);
+                        composer.startReplaceGroup(1232306490);
                         File videoThumb = thumbSource.thumbnail;
                         // A video without a thumbnail file leaves its tile showing only the
                         // background. Drafts that are neither image nor video show the file icon
                         // instead.
                         if (videoThumb == null) {
-                            composer.a0(1232306489);
-                            composer.s();
+                            composer.startReplaceGroup(1232306489);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1232306490);
-                            MediaCache2 thumbCache = (MediaCache2) composer.j(MediaComposables.localMediaCache());
+                            composer.startReplaceGroup(1232306490);
+                            MediaCache2 thumbCache = (MediaCache2) composer.consume(MediaComposables.localMediaCache());
                             ka.m_2 thumbLoader;
                             if (thumbCache != null) {
                                 thumbLoader = thumbCache.imageLoader();
@@ -1000,57 +1008,57 @@ public abstract class AttachmentPanelKt {
                                 thumbLoader = null;
                             }
                             if (thumbLoader == null) {
-                                composer.a0(74929853);
-                                thumbLoader = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.c()));
+                                composer.startReplaceGroup(74929853);
+                                thumbLoader = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.c()));
                             } else {
-                                composer.a0(74927621);
+                                composer.startReplaceGroup(74927621);
                             }
-                            composer.s();
+                            composer.endReplaceGroup();
                             la.j_2.c(videoThumb, null, thumbLoader, androidx.compose.foundation.layout.d_2.b(companion), null, cropScale, composer,
                                     12586032, 3952);
-                            composer.s();
+                            composer.endReplaceGroup();
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1232577089);
+                        composer.startReplaceGroup(1232577089);
                         n3.f_2 fileIcon2 = Icons.file;
                         long fileIconTint = palette.textSecondary();
                         l2.n_2.b(fileIcon2, null, androidx.compose.foundation.layout.d_2.i(companion, 20), fileIconTint, composer, 438, 0);
-                        composer.s();
+                        composer.endReplaceGroup();
                     }
-                    composer.r();
+                    composer.endNode();
                     mediaIndex = position;
                 }
-                composer.s();
-                composer.r();
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
-                composer.a0(1988862496);
+                composer.startReplaceGroup(1988862496);
             }
-            composer.s();
+            composer.endReplaceGroup();
             p1.m_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(companion),
                     hairline), palette.divider()), composer, 0);
             a3.r_2 captionRow = androidx.compose.foundation.layout.a_2.n(p1.d_2.j(p1.d_2.m(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(companion),
                     palette.barBackground()))), padding);
             a3.h_2 captionAlignment = a3.d_2.f0;
             p1.a1_2 captionLayout = p1.z0_2.a(p1.i.g(gap), captionAlignment, composer, 54);
-            int captionHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 captionState = composer.y();
+            int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap captionState = composer.getCurrentCompositionLocalMap();
             a3.r_2 captionMod = a3.a_2.c(captionRow, composer);
             z3.k_2.T.getClass();
             z3.i captionConstructor = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(captionConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(captionConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(captionLayout, composer, z3.j_2.c());
-            o2.b_2.C(captionState, composer, z3.j_2.e());
+            ComposerUtils.set(captionLayout, composer, z3.j_2.c());
+            ComposerUtils.set(captionState, composer, z3.j_2.e());
             z3.h_2 setCaptionHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), captionHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), captionHash)) {
                 a0.h_2.v(captionHash, composer, captionHash, setCaptionHash);
             }
-            o2.b_2.C(captionMod, composer, z3.j_2.d());
+            ComposerUtils.set(captionMod, composer, z3.j_2.d());
             x1.d_2 captionShape = x1.e_2.b(Spacing.medium);
             String caption = item.caption;
             k4.q0_2 captionStyle = k4.q0_2.a(Typography.input(), palette.textPrimary(), 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);
@@ -1058,10 +1066,10 @@ public abstract class AttachmentPanelKt {
             y1.t0 keyboardOptions = new y1.t0(0, null, 0, 4, 119);
             // The send-key action is rebuilt only when onSend's group in bits 18-20 reads 1048576.
             int sendChanged = (0x380000 & flags) == 1048576 ? 1 : 0;
-            Object sendSlot = composer.O();
+            Object sendSlot = composer.rememberedValue();
             if (sendChanged != 0 || sendSlot == adapter) {
                 sendSlot = new SendKeyAction(9, onSend);
-                composer.k0(sendSlot);
+                composer.updateRememberedValue(sendSlot);
             }
             qh.c_2 onSendKey = (qh.c_2) sendSlot;
             y1.s0_2 keyboardActions = new y1.s0_2(null, null, null, onSendKey, 31);
@@ -1083,64 +1091,64 @@ public abstract class AttachmentPanelKt {
                     buttonSize), x1.e_2.e()), AppUtils.accentBrush(palette), null, 6), onSend, false, 0.92F, 0, "\u0625\u0631\u0633\u0627\u0644",
                     composer, 10), "mp_send");
             x3.o0_2 sendBox = p1.m_2.d(center, false);
-            int sendHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 sendState = composer.y();
+            int sendHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap sendState = composer.getCurrentCompositionLocalMap();
             a3.r_2 sendModifier = a3.a_2.c(sendButton, composer);
             z3.i sendConstructor = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(sendConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(sendConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(sendBox, composer, z3.j_2.c());
-            o2.b_2.C(sendState, composer, z3.j_2.e());
+            ComposerUtils.set(sendBox, composer, z3.j_2.c());
+            ComposerUtils.set(sendState, composer, z3.j_2.e());
             z3.h_2 setSendHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), sendHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), sendHash)) {
                 a0.h_2.v(sendHash, composer, sendHash, setSendHash);
             }
-            o2.b_2.C(sendModifier, composer, z3.j_2.d());
+            ComposerUtils.set(sendModifier, composer, z3.j_2.d());
             n3.f_2 sendIcon = Icons.send;
             long sendTint = palette.onAccentColor();
             l2.n_2.b(sendIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 17.6), sendTint, composer, 438, 0);
-            composer.r();
-            composer.r();
-            composer.r();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // The busy overlay is emitted only while ui.busy is set, and only after the root
             // column has closed.
             if (ui.busy) {
-                composer.a0(1530533068);
+                composer.startReplaceGroup(1530533068);
                 a3.r_2 busyFill = androidx.compose.foundation.layout.d_2.b(companion);
                 int busyColorSpace = h3.r_2.h;
                 a3.r_2 busyOverlay = androidx.compose.foundation.a_2.c(busyFill, h3.r_2.b(0.2F, h3.i0_2.q()));
                 x3.o0_2 busyBox = p1.m_2.d(center, false);
-                int busyHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 busyState = composer.y();
+                int busyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap busyState = composer.getCurrentCompositionLocalMap();
                 a3.r_2 busyModifier = a3.a_2.c(busyOverlay, composer);
                 z3.i busyConstructor = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(busyConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(busyConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(busyBox, composer, z3.j_2.c());
-                o2.b_2.C(busyState, composer, z3.j_2.e());
+                ComposerUtils.set(busyBox, composer, z3.j_2.c());
+                ComposerUtils.set(busyState, composer, z3.j_2.e());
                 z3.h_2 setBusyHash = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), busyHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), busyHash)) {
                     a0.h_2.v(busyHash, composer, busyHash, setBusyHash);
                 }
-                o2.b_2.C(busyModifier, composer, z3.j_2.d());
+                ComposerUtils.set(busyModifier, composer, z3.j_2.d());
                 l2.q0_2.a(null, palette.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-                composer.r();
+                composer.endNode();
             } else {
-                composer.a0(1511811114);
+                composer.startReplaceGroup(1511811114);
             }
-            composer.s();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -1154,10 +1162,10 @@ public abstract class AttachmentPanelKt {
      * Full-size scrim with a centered label, tagged "att_busy". There are no arguments to track,
      * so the only input is changed: with 0 the second argument is false.
      */
-    public static final void BusyIndicator(int changed, o2.s_2 composer) {
-        composer.b0(263581491);
-        if (composer.R(changed & 1, changed != 0)) {
-            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.palette);
+    public static final void BusyIndicator(int changed, Composer composer) {
+        composer.startRestartGroup(263581491);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.palette);
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
             long scrim = h3.r_2.b(0.3F, h3.r_2.b);
             h3.h0_2 rectangle = h3.i0_2.a_3;
@@ -1165,37 +1173,37 @@ public abstract class AttachmentPanelKt {
             rh.k_2.g(overlay, "<this>");
             a3.r_2 overlaySlot = androidx.compose.ui.platform.a_2.a(t3.b0_2.a(overlay, bh.c0_2.a, SuspendingPointerHandler.INSTANCE), "att_busy");
             x3.o0_2 overlayBox = p1.m_2.d(a3.d_2.Y, false);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 state = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(overlaySlot, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(overlayBox, composer, z3.j_2.f);
-            o2.b_2.C(state, composer, z3.j_2.e);
+            ComposerUtils.set(overlayBox, composer, z3.j_2.f);
+            ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             k4.q0_2 labelStyle = Typography.body;
             long labelColor = palette.text;
             x1.d_2 labelShape = x1.e_2.b(Spacing.large);
             l2.d2_2.b("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062c\u0647\u064a\u0632\u2026",
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(a3.o_2.b, labelShape),
                     palette.surface, rectangle), 20, 12), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131064);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TaskDispatcherBlock(changed, 5);
+            scope.updateScope(new TaskDispatcherBlock(changed, 5));
         }
     }
 
@@ -1203,14 +1211,14 @@ public abstract class AttachmentPanelKt {
      * Inline player for a local video Uri with a tap-to-toggle surface and a play overlay. Flag
      * groups: bits 0-2 uri, 3-5 modifier.
      */
-    public static final void VideoPlayer(Uri uri, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        composer.b0(1720150773);
-        int flags = (composer.h(uri) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
-        if (composer.R(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            boolean invalidate = composer.f(uri);
-            Object slot = composer.O();
-            o2.w0_2 adapter = o2.n_2.a;
+    public static final void VideoPlayer(Uri uri, a3.r_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1720150773);
+        int flags = (composer.changedInstance(uri) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean invalidate = composer.changed(uri);
+            Object slot = composer.rememberedValue();
+            Object adapter = Composer.Companion.getEmpty();
             // A new ExoPlayer is built only when uri differs or on first composition. E and e0 are
             // called on it once, right at creation.
             if (invalidate || slot == adapter) {
@@ -1218,76 +1226,76 @@ public abstract class AttachmentPanelKt {
                 slot = created;
                 created.E(m6.h0_2.b(uri));
                 created.e0();
-                composer.k0(slot);
+                composer.updateRememberedValue(slot);
             }
             ExoPlayer player = (ExoPlayer) slot;
             rh.k_2.d(player);
-            boolean invalidate2 = composer.f(player);
-            Object slot2 = composer.O();
+            boolean invalidate2 = composer.changed(player);
+            Object slot2 = composer.rememberedValue();
             // isPlaying is keyed on the player, so a new player always starts with false rather
             // than the previous player's state.
             if (invalidate2 || slot2 == adapter) {
-                slot2 = o2.b_2.w(Boolean.FALSE);
-                composer.k0(slot2);
+                slot2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(slot2);
             }
-            o2.b1_2 isPlaying = (o2.b1_2) slot2;
+            MutableState isPlaying = (MutableState) slot2;
             // The effect object is rebuilt when either the state or the player changes. o2.b_2.e
             // is then called with the player as its key.
-            boolean states = composer.f(isPlaying) | composer.h(player);
-            Object slot3 = composer.O();
+            boolean states = composer.changed(isPlaying) | composer.changedInstance(player);
+            Object slot3 = composer.rememberedValue();
             if (states || slot3 == adapter) {
                 slot3 = new PlayerDisposableEffect(player, isPlaying, 1);
-                composer.k0(slot3);
+                composer.updateRememberedValue(slot3);
             }
-            o2.b_2.e(player, (qh.c_2) slot3, composer);
+            EffectsKt.DisposableEffect(player, (qh.c_2) slot3, composer, 0);
             a3.r_2 box = androidx.compose.foundation.a_2.b(modifier, h3.r_2.b, h3.i0_2.a_3);
-            boolean invalidate3 = composer.h(player);
-            Object slot4 = composer.O();
+            boolean invalidate3 = composer.changedInstance(player);
+            Object slot4 = composer.rememberedValue();
             if (invalidate3 || slot4 == adapter) {
                 slot4 = new TaskDispatcher(26, player);
-                composer.k0(slot4);
+                composer.updateRememberedValue(slot4);
             }
             qh.a_2 togglePlayback = (qh.a_2) slot4;
             // The spoken label follows isPlaying, so it always describes what the next tap will
             // do.
             String desc = ((Boolean) isPlaying.getValue()).booleanValue() ? "\u0625\u064a\u0642\u0627\u0641"
                     : "\u062a\u0634\u063a\u064a\u0644";
-            o2.r2_2 playingState = isPlaying;
+            State playingState = isPlaying;
             a3.r_2 clickable = AppUtils.pressable(box, togglePlayback, false, 1.0F, 0, desc, composer, 10);
             x3.o0_2 boxInfo = p1.m_2.d(a3.d_2.U, false);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 state = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(clickable, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxInfo, composer, z3.j_2.f);
-            o2.b_2.C(state, composer, z3.j_2.e);
+            ComposerUtils.set(boxInfo, composer, z3.j_2.f);
+            ComposerUtils.set(state, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
-            boolean invalidate4 = composer.h(player);
-            Object slot5 = composer.O();
+            boolean invalidate4 = composer.changedInstance(player);
+            Object slot5 = composer.rememberedValue();
             // Both view callbacks capture the player and are rebuilt together when it changes, so
             // the view is never bound to an old player.
             if (invalidate4 || slot5 == adapter) {
                 slot5 = new PlayerViewBinder(player, 4);
-                composer.k0(slot5);
+                composer.updateRememberedValue(slot5);
             }
             qh.c_2 viewFactory = (qh.c_2) slot5;
-            boolean invalidate5 = composer.h(player);
-            Object slot6 = composer.O();
+            boolean invalidate5 = composer.changedInstance(player);
+            Object slot6 = composer.rememberedValue();
             if (invalidate5 || slot6 == adapter) {
                 slot6 = new PlayerViewBinder(player, 5);
-                composer.k0(slot6);
+                composer.updateRememberedValue(slot6);
             }
             androidx.compose.ui.viewinterop.a_2.a(viewFactory, fill, (qh.c_2) slot6, composer, 48, 0);
             // The overlay is shown only while playback is stopped. It enters over 200 and leaves
@@ -1299,13 +1307,13 @@ public abstract class AttachmentPanelKt {
             a3.i centerAlignment = a3.d_2.Y;
             androidx.compose.animation.b_2.c(overlayVisible, androidx.compose.foundation.layout.b_2.a.a(a3.o_2.b, centerAlignment), enter, exit,
                     null, PlayOverlay.content, composer, 196608);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceSheet(uri, modifier, changed, 3);
+            scope.updateScope(new ChoiceSheet(uri, modifier, changed, 3));
         }
     }
 }

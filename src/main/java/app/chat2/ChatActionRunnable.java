@@ -2,7 +2,7 @@ package app.chat2;
 
 import androidx.lifecycle.ViewModelKt;
 import app.common.ListUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.story.Message2;
 import app.ui5.CoroutineLauncher;
 import base.Unit;

@@ -1,6 +1,14 @@
 package app.chat2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import app.check.Preconditions;
 import app.auth.ui.AuthScreens;
 import app.db.Strings;
@@ -12,6 +20,7 @@ import app.dispatch4.TextComponent;
 import app.draw.ConcurrencyUtils;
 import app.errors.IllegalMessageException;
 import app.focus.FocusTarget;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
@@ -27,12 +36,11 @@ import app.layout.ModifierFactory;
 import app.measure.Settings2;
 import app.media3.MediaKind;
 import app.media3.MediaMeta;
-import app.media5.ComposeLayoutNode;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
-import app.media5.ScopeUpdateRecord;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
@@ -234,7 +242,7 @@ public abstract class ChatComponents {
         // The body is skipped only when every checked slot holds the unchanged 2-bit (0x12492492
         // and 0x2492492). focusTarget's slot is read only from i3, so the caller's bits for it
         // decide.
-        if (!m.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922)) {
+        if (!m.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
@@ -244,12 +252,12 @@ public abstract class ChatComponents {
             ColumnMeasure columnMeasureA = ColumnMeasureFactory.columnMeasurePolicy(BoxAlignments.TOP, Alignment.START, m, 0);
             // The compound key hash is written to the node only on insert or when it differs from
             // the remembered value. The same pattern repeats for every node below.
-            int hashCode = Long.hashCode(m.compoundKeyHash);
-            ComposeLayoutNode composeLayoutNodeL = m.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(m.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
             Modifier2 modifier2S = ModifierHelper.materialize(p, m);
             NodeConstructor bVar = NodeSetters.CONSTRUCTOR;
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
@@ -257,7 +265,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(columnMeasureA, m, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.set(composeLayoutNodeL, m, NodeSetters.SET_COMPOSITION_LOCALS);
             NodeSetter bVar2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (m.inserting || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(hashCode))) {
                 Bits.updateHash(hashCode, m, hashCode, bVar2);
             }
             NodeSetter bVar3 = NodeSetters.SET_MODIFIER;
@@ -267,13 +275,13 @@ public abstract class ChatComponents {
             // group positions stay stable across recompositions.
             if (progress == null) {
                 m.startReplaceGroup(-1051680907);
-                m.end(false);
+                m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-1051680906);
                 long j2c = colors.error;
                 TextStyle style = Typography.CAPTION;
                 TextComponent.render(progress, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 6, 0.0f, 0.0f, 6, 6), "chat_send_error"), j2c, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, 0, 0, 131064);
-                m.end(false);
+                m.endReplaceGroup();
             }
             // An edit banner takes precedence. While editMessage is set, the reply banner for msg
             // is never shown.
@@ -281,7 +289,7 @@ public abstract class ChatComponents {
                 m.startReplaceGroup(-1051407858);
                 AppSettings.showBanner("\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0631\u0633\u0627\u0644\u0629", editMessage.body, true, stopTimer,
                         "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", null, m, dirty1 << 6 & 0x1c00 | 0x6186);
-                m.end(false);
+                m.endReplaceGroup();
             } else {
                 if (msg != null) {
                     final String string = sender;
@@ -323,12 +331,12 @@ public abstract class ChatComponents {
                 } else {
                     m.startReplaceGroup(-1138138325);
                 }
-                m.end(false);
+                m.endReplaceGroup();
             }
             // Created once on first composition and then reused from the slot table. It is shared
             // by the toolbar and the text field below.
             Object objO = m.rememberedValue();
-            if (objO == ComposerEmpty.EMPTY) {
+            if (objO == Composer.Companion.getEmpty()) {
                 objO = new CleanupContinuation();
                 m.updateRememberedValue(objO);
             }
@@ -345,18 +353,18 @@ public abstract class ChatComponents {
             Modifier2 modifier2C = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
             BoxAlignment alignment = Alignment.TOP_START;
             Settings2 settings2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
-            int iHashCode = Long.hashCode(m.compoundKeyHash);
-            ComposeLayoutNode composeLayoutNodeL2 = m.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL2 = m.getCurrentCompositionLocalMap();
             Modifier2 p2 = ModifierHelper.materialize(modifier2C, m);
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
             ComposerUtils.set(settings2, m, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.set(composeLayoutNodeL2, m, NodeSetters.SET_COMPOSITION_LOCALS);
-            if (m.inserting || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
+            if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
             ComposerUtils.set(p2, m, bVar3);
@@ -374,18 +382,18 @@ public abstract class ChatComponents {
             Modifier2 modifier2N = androidx.compose.foundation.layout.a_2.n(modifier2D1, f);
             float f2 = 6;
             MeasurePolicy rowMeasureA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignments.spacedBy(f2), Alignment.CENTER_VERTICALLY, m, 54);
-            int j5 = Long.hashCode(m.compoundKeyHash);
-            ComposeLayoutNode composeLayoutNodeL3 = m.currentCompositionLocalMap();
+            int j5 = Long.hashCode(m.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL3 = m.getCurrentCompositionLocalMap();
             Modifier2 modifier2S2 = ModifierHelper.materialize(modifier2N, m);
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
             }
             ComposerUtils.set(rowMeasureA, m, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.set(composeLayoutNodeL3, m, NodeSetters.SET_COMPOSITION_LOCALS);
-            if (m.inserting || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(j5))) {
+            if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(j5))) {
                 Bits.updateHash(j5, m, j5, bVar2);
             }
             ComposerUtils.set(modifier2S2, m, bVar3);
@@ -407,7 +415,7 @@ public abstract class ChatComponents {
             if (capFlag != 0) {
                 m.startReplaceGroup(-38864094);
                 ModifierFactory.spacer(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, f2, 7), 44), m);
-                m.end(false);
+                m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-38744775);
                 // The button is clickable only while enabled is false and the text is not blank.
@@ -428,18 +436,18 @@ public abstract class ChatComponents {
                         editMessage != null ? "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644"
                         : "\u0625\u0631\u0633\u0627\u0644", m, 8), "chat_send");
                 Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.CENTER, false);
-                int iHashCode3 = Long.hashCode(m.compoundKeyHash);
-                ComposeLayoutNode composeLayoutNodeL4 = m.currentCompositionLocalMap();
+                int iHashCode3 = Long.hashCode(m.getCompositeKeyHashCode());
+                CompositionLocalMap composeLayoutNodeL4 = m.getCurrentCompositionLocalMap();
                 Modifier2 p3 = ModifierHelper.materialize(sendButton, m);
                 m.startReusableNode();
-                if (m.inserting) {
+                if (m.getInserting()) {
                     m.createNode(bVar);
                 } else {
                     m.useNode();
                 }
                 ComposerUtils.set(settings2C, m, NodeSetters.SET_MEASURE_POLICY);
                 ComposerUtils.set(composeLayoutNodeL4, m, NodeSetters.SET_COMPOSITION_LOCALS);
-                if (m.inserting || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode3))) {
                     Bits.updateHash(iHashCode3, m, iHashCode3, bVar2);
                 }
                 ComposerUtils.set(p3, m, bVar3);
@@ -449,29 +457,29 @@ public abstract class ChatComponents {
                     m.startReplaceGroup(496628239);
                     long j6 = colors.onAccent;
                     Progress.Spinner(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(modifierCompanion, 18), 18), j6, 2, 0L, 0, 0.0f, m, 390, 56);
-                    m.end(false);
+                    m.endReplaceGroup();
                 } else if (editMessage != null) {
                     m.startReplaceGroup(496778899);
                     Icon icon = Icons.SAVE;
                     long j7 = colors.onAccent;
                     Modifier2 modifier2I2 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 19);
                     IconLabel.render(icon, "\u062d\u0641\u0638 \u0627\u0644\u062a\u0639\u062f\u064a\u0644", modifier2I2, j7, m, 438, 0);
-                    m.end(false);
+                    m.endReplaceGroup();
                 } else {
                     m.startReplaceGroup(496914648);
                     Icon icon2 = Icons.SEND;
                     long j8 = colors.onAccent;
                     Modifier2 modifier2I3 = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 17.6);
                     IconLabel.render(icon2, "\u0625\u0631\u0633\u0627\u0644", modifier2I3, j8, m, 438, 0);
-                    m.end(false);
+                    m.endReplaceGroup();
                 }
                 // The first end closes the button's box node and the second closes the replace
                 // group opened above.
-                m.end(true);
-                m.end(false);
+                m.endNode();
+                m.endReplaceGroup();
             }
             // This closes the row node.
-            m.end(true);
+            m.endNode();
             // The overlay is drawn only in mic mode. capFlag can only be 1 when the recorder is
             // non-null.
             if (voiceNoteRecorder != null && capFlag != 0) {
@@ -486,18 +494,18 @@ public abstract class ChatComponents {
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     Modifier2 modifier2R = androidx.compose.foundation.layout.a_2.r(boxScope.a(modifierCompanion, alignment2), 0.0f, 0.0f, f, f + f2, 3);
                     Settings2 settings2C2 = BoxMeasureFactory.boxMeasurePolicy(alignment, false);
-                    int iHashCode4 = Long.hashCode(m.compoundKeyHash);
-                    ComposeLayoutNode composeLayoutNodeL5 = m.currentCompositionLocalMap();
+                    int iHashCode4 = Long.hashCode(m.getCompositeKeyHashCode());
+                    CompositionLocalMap composeLayoutNodeL5 = m.getCurrentCompositionLocalMap();
                     Modifier2 p4 = ModifierHelper.materialize(modifier2R, m);
                     m.startReusableNode();
-                    if (m.inserting) {
+                    if (m.getInserting()) {
                         m.createNode(bVar);
                     } else {
                         m.useNode();
                     }
                     ComposerUtils.set(settings2C2, m, NodeSetters.SET_MEASURE_POLICY);
                     ComposerUtils.set(composeLayoutNodeL5, m, NodeSetters.SET_COMPOSITION_LOCALS);
-                    if (m.inserting || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode4))) {
+                    if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode4))) {
                         Bits.updateHash(iHashCode4, m, iHashCode4, bVar2);
                     }
                     ComposerUtils.set(p4, m, bVar3);
@@ -508,24 +516,24 @@ public abstract class ChatComponents {
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
                     // The mic stays enabled while recording even if enabled is true.
                     ChatComposables.MicrophoneButton2(voiceNoteRecorder, !enabled || voiceNoteRecorder.isActive(), null, m, i5);
-                    m.end(true);
+                    m.endNode();
                 } else {
                     m.startReplaceGroup(-1005768207);
                 }
-                m.end(false);
+                m.endReplaceGroup();
             } else {
                 m.startReplaceGroup(-1005768207);
             }
-            m.end(false);
+            m.endReplaceGroup();
             // These close the outer box and then the column, in reverse of their opening order.
-            m.end(true);
-            m.end(true);
+            m.endNode();
+            m.endNode();
         }
         // A non-null record means the scope can be invalidated. The block reruns this composable
         // with the same arguments and the caller's original flags.
-        ScopeUpdateRecord scopeUpdateRecordT = m.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordT = m.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.block = new ChatScreenContent(text, fmt, enabled, progress, editMessage, msg, sender, showReactions, focusTarget, onSnippetCopy, send, stopTimer, refuse, onTrailingAction, onFieldAction, kCallback, onAttach, voiceNoteRecorder, modifier, i3);
+            scopeUpdateRecordT.updateScope(new ChatScreenContent(text, fmt, enabled, progress, editMessage, msg, sender, showReactions, focusTarget, onSnippetCopy, send, stopTimer, refuse, onTrailingAction, onFieldAction, kCallback, onAttach, voiceNoteRecorder, modifier, i3));
         }
     }
 
@@ -535,19 +543,19 @@ public abstract class ChatComponents {
     public static final void Placeholder(String str, Composer m, int i) {
         m.startRestartGroup(-1080309114);
         int i2 = i | (m.changed(str) ? 4 : 2);
-        if (!m.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (!m.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             m.skipToGroupEnd();
         } else {
             HamsPalette colors = (HamsPalette) m.consume(ThemeLocal.PALETTE);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 modifier2F = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f));
             Settings2 settings2C = BoxMeasureFactory.boxMeasurePolicy(Alignment.CENTER, false);
-            int iHashCode = Long.hashCode(m.compoundKeyHash);
-            ComposeLayoutNode composeLayoutNodeL = m.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(m.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = m.getCurrentCompositionLocalMap();
             Modifier2 p = ModifierHelper.materialize(modifier2F, m);
             NodeConstructor bVar = NodeSetters.CONSTRUCTOR;
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(bVar);
             } else {
                 m.useNode();
@@ -555,7 +563,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(settings2C, m, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.set(composeLayoutNodeL, m, NodeSetters.SET_COMPOSITION_LOCALS);
             NodeSetter bVar2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (m.inserting || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
+            if (m.getInserting() || !Intrinsics.areEqual(m.rememberedValue(), Integer.valueOf(iHashCode))) {
                 Bits.updateHash(iHashCode, m, iHashCode, bVar2);
             }
             ComposerUtils.set(p, m, NodeSetters.SET_MODIFIER);
@@ -566,11 +574,11 @@ public abstract class ChatComponents {
             // circle.
             Modifier2 modifier2PlaceholderBackground = AppUtils.tintedBackground(AuthScreens.clip(modifierCompanion, shape), ColorPalettes.blend(0.62f, colors.surface, Color3.LIGHT), shape, m);
             TextComponent.render(str, androidx.compose.foundation.layout.a_2.o(modifier2PlaceholderBackground, 12, 4), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, m, i2 & 14, 0, 131064);
-            m.end(true);
+            m.endNode();
         }
-        ScopeUpdateRecord scopeUpdateRecordT = m.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecordT = m.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.block = new GroupScreenRouter(str, i, 9);
+            scopeUpdateRecordT.updateScope(new GroupScreenRouter(str, i, 9));
         }
     }
 
@@ -580,69 +588,69 @@ public abstract class ChatComponents {
      */
     public static final void MessageItem(Message message, boolean isMine, boolean showAvatar, SenderTag senderProfile,
             String onTap, String onLongTap, qh.c_2 onAvatarTap, qh.c_2 onNameTap, boolean onReply, boolean isDimmed,
-            boolean isSelected, boolean onReact, qh.a_2 onClick, qh.a_2 onLongClick, o2.s_2 composer, int changed,
+            boolean isSelected, boolean onReact, qh.a_2 onClick, qh.a_2 onLongClick, Composer composer, int changed,
             int changed1) {
         MediaMeta media = message.media;
         DeliveryStatus status = message.status;
         long createdAtMs = message.createdAtMs;
-        composer.b0(-1755312802);
+        composer.startRestartGroup(-1755312802);
         // Change flags of the parameters, as recorded for recomposition
         int dirty;
         // Each parameter owns a three-bit group, three bits further left than the one before. A
         // value of 4 in the group marks "changed" and 2 marks "same". For example, isMine is the
         // second parameter and gets 32 or 16, while onTap is the fifth and gets 16384 or 8192.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(message) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(message) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int flag16 = 16;
-        int dirtyMine = (changed & 0x30) == 0 ? dirty | (composer.g(isMine) ? 32 : 16) : dirty;
-        boolean avatarChanged = composer.g(showAvatar);
+        int dirtyMine = (changed & 0x30) == 0 ? dirty | (composer.changed(isMine) ? 32 : 16) : dirty;
+        boolean avatarChanged = composer.changed(showAvatar);
         int flag128 = 128;
         int dirtyAvatar = dirtyMine | (avatarChanged ? 256 : 128);
-        boolean senderChanged = composer.f(senderProfile);
+        boolean senderChanged = composer.changed(senderProfile);
         int flag1024 = 1024;
         int dirtyAll = dirtyAvatar | (senderChanged ? 2048 : 1024);
         if ((changed & 0x6000) == 0) {
-            dirtyAll |= composer.f(onTap) ? 16384 : 8192;
+            dirtyAll |= composer.changed(onTap) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirtyAll |= composer.f(onLongTap) ? 131072 : 65536;
+            dirtyAll |= composer.changed(onLongTap) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirtyAll |= composer.h(onAvatarTap) ? 1048576 : 524288;
+            dirtyAll |= composer.changedInstance(onAvatarTap) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirtyAll |= composer.h(onNameTap) ? 8388608 : 4194304;
+            dirtyAll |= composer.changedInstance(onNameTap) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirtyAll |= composer.g(onReply) ? 67108864 : 33554432;
+            dirtyAll |= composer.changed(onReply) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirtyAll |= composer.g(isDimmed) ? 536870912 : 268435456;
+            dirtyAll |= composer.changed(isDimmed) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(isSelected) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(isSelected) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.g(onReact) ? 32 : flag16;
+            dirty1 |= composer.changed(onReact) ? 32 : flag16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.h(onClick) ? 256 : flag128;
+            dirty1 |= composer.changedInstance(onClick) ? 256 : flag128;
         }
-        int dirty1All = (changed1 & 0xc00) == 0 ? dirty1 | (composer.h(onLongClick) ? 2048 : flag1024) : dirty1;
+        int dirty1All = (changed1 & 0xc00) == 0 ? dirty1 | (composer.changedInstance(onLongClick) ? 2048 : flag1024) : dirty1;
         // 306783378 is 0x12492492, the mask with bit 0 cleared, which means every tested group
         // holds the value 2. Likewise, 1170 is 0x492 for the first four groups of changed1. If any
         // group differs, the body below runs.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170)) {
-            ThemePalette palette = (ThemePalette) composer.j(ThemeLocal.LocalPalette);
-            boolean timeChanged = composer.e(createdAtMs);
-            Object timeSlot = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170, dirtyAll & 1)) {
+            ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.LocalPalette);
+            boolean timeChanged = composer.changed(createdAtMs);
+            Object timeSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (timeChanged || timeSlot == empty) {
                 Locale dateLocale = ArabicDates.arabicLocale;
                 TimeZone zone = TimeZone.getDefault();
@@ -650,7 +658,7 @@ public abstract class ChatComponents {
                 // The time is formatted only when createdAtMs changes and is cached in the slot. A
                 // timestamp of zero or below shows no time.
                 timeSlot = createdAtMs <= 0L ? "" : ArabicDates.formatWithZone("hh:mm a", createdAtMs, zone);
-                composer.k0(timeSlot);
+                composer.updateRememberedValue(timeSlot);
             }
             String time = (String) timeSlot;
             String retryId = message.clientId;
@@ -707,12 +715,12 @@ public abstract class ChatComponents {
             if (isSticker) {
                 // Every branch calls a0 with its own key and then a matching p(false), so the
                 // calls stay balanced whichever branch runs.
-                composer.a0(1066594182);
-                composer.p(false);
+                composer.startReplaceGroup(1066594182);
+                composer.endReplaceGroup();
                 background = base;
             } else if (isMine) {
-                composer.a0(1066604241);
-                composer.p(false);
+                composer.startReplaceGroup(1066604241);
+                composer.endReplaceGroup();
                 rh.k_2.g(palette, "p");
                 h3.r_2[] colors = new h3.r_2[3];
                 long gradientStart = palette.gradientStart;
@@ -733,10 +741,10 @@ public abstract class ChatComponents {
                 background = AppUtils.applyGlassEffectDefault(gradient, white, shape, white,
                         h3.r_2.b(0.18F, h3.r_2.c));
             } else {
-                composer.a0(1066608091);
+                composer.startReplaceGroup(1066608091);
                 background = AppUtils.applyThemedGlass(base, ColorPalettes.blend(0.72F, palette.surface, h3.r_2.f),
                         shape, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The state decorations are chained in this order: failed outline (1.5, error colour),
             // reply outline (2), selected outline (2), then dimming (0.85, 1.6). All use the
@@ -750,63 +758,61 @@ public abstract class ChatComponents {
             // A retry tap needs both a failed status and onReact set. Note that the retry callback
             // is onAvatarTap.
             if (retryId != null && onReact) {
-                composer.a0(1066633438);
+                composer.startReplaceGroup(1066633438);
                 // A value of 1048576 in the 0x380000 group means onAvatarTap was flagged as
                 // changed. In that case the cached CallbackTask is rebuilt so it does not hold a
                 // stale callback.
                 boolean retryCallbackChanged = (dirtyAll & 0x380000) == 1048576;
-                boolean retryInvalid = composer.f(retryId) | retryCallbackChanged;
-                Object retrySlot = composer.O();
+                boolean retryInvalid = composer.changed(retryId) | retryCallbackChanged;
+                Object retrySlot = composer.rememberedValue();
                 if (retryInvalid || retrySlot == empty) {
                     retrySlot = new CallbackTask(3, retryId, onAvatarTap);
-                    composer.k0(retrySlot);
+                    composer.updateRememberedValue(retrySlot);
                 }
                 // From here, base carries the retry click when one applies. It is appended after
                 // the tag.
                 base = androidx.compose.foundation.a_2.f(base, false, null, null, (qh.a_2) retrySlot, 15);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1066634630);
-                composer.p(false);
+                composer.startReplaceGroup(1066634630);
+                composer.endReplaceGroup();
             }
             a3.r_2 content = tagged.d(base);
             // Box layout node holding the bubble
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(content, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // contentColor is provided to the whole bubble content, including the time text drawn
             // inside.
-            o2.b_2.a(l2.d_2.a.a(new h3.r_2(contentColor)),
-                    w2.h_2.d(-1975774172, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
+            CompositionLocalKt.CompositionLocalProvider(l2.d_2.a.a(new h3.r_2(contentColor)), w2.h_2.d(-1975774172, new MessageBubble(message, showsMedia, isSticker, senderProfile, onReact,
                             isMine, contentColor, onNameTap, secondaryColor, onLongTap, onTap, onClick, onLongClick,
-                            time), composer),
-                    composer, 56);
-            composer.p(true);
+                            time), composer), composer, 56);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SettingsState(message, isMine, showAvatar, senderProfile, onTap, onLongTap,
+            scopeUpdate.updateScope(new SettingsState(message, isMine, showAvatar, senderProfile, onTap, onLongTap,
                     onAvatarTap, onNameTap, onReply, isDimmed, isSelected, onReact, onClick, onLongClick, changed,
-                    changed1);
+                    changed1));
         }
     }
 
@@ -818,36 +824,36 @@ public abstract class ChatComponents {
             qh.c_2 onItemLongClick, qh.c_2 onAvatarTap, qh.c_2 onNameTap, String jumpToMessageId,
             String jumpRequestKey, float topPadding, String searchQuery, List selectedIds, boolean selectionMode,
             qh.c_2 onReply, qh.c_2 onReaction, qh.e_2 onMenuAction, qh.c_2 onMediaOpen, Map map, String footerText,
-            qh.e_2 itemContent, o2.s_2 composer, int changed) {
+            qh.e_2 itemContent, Composer composer, int changed) {
         rh.k_2.g(messages, "messages");
-        composer.b0(-188030298);
+        composer.startRestartGroup(-188030298);
         // Change flags of the parameters, as recorded for recomposition
-        int dirtyStart = changed | (composer.h(messages) ? 4 : 2) | (composer.f(selfId) ? 32 : 16) | 0x180
-                | (composer.h(onItemClick) ? 2048 : 1024) | (composer.h(onAvatarTap) ? 131072 : 65536);
-        int dirtyName = dirtyStart | (composer.h(onNameTap) ? 1048576 : 524288);
-        int dirtyJump = dirtyName | (composer.f(jumpToMessageId) ? 8388608 : 4194304);
-        int dirtyKey = dirtyJump | (composer.f(jumpRequestKey) ? 67108864 : 33554432);
-        int dirty = dirtyKey | (composer.c(topPadding) ? 536870912 : 268435456);
-        int dirty1 = (composer.f(searchQuery) ? 4 : 2) | (composer.h(selectedIds) ? 32 : 16)
-                | (composer.g(selectionMode) ? 256 : 128) | (composer.h(onReply) ? 2048 : 1024)
-                | (composer.h(onReaction) ? 16384 : 8192) | (composer.h(onMenuAction) ? 131072 : 65536)
-                | (composer.h(onMediaOpen) ? 1048576 : 524288) | (composer.h(map) ? 8388608 : 4194304)
-                | (composer.f(footerText) ? 67108864 : 33554432) | (composer.h(itemContent) ? 536870912 : 268435456);
+        int dirtyStart = changed | (composer.changedInstance(messages) ? 4 : 2) | (composer.changed(selfId) ? 32 : 16) | 0x180
+                | (composer.changedInstance(onItemClick) ? 2048 : 1024) | (composer.changedInstance(onAvatarTap) ? 131072 : 65536);
+        int dirtyName = dirtyStart | (composer.changedInstance(onNameTap) ? 1048576 : 524288);
+        int dirtyJump = dirtyName | (composer.changed(jumpToMessageId) ? 8388608 : 4194304);
+        int dirtyKey = dirtyJump | (composer.changed(jumpRequestKey) ? 67108864 : 33554432);
+        int dirty = dirtyKey | (composer.changed(topPadding) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(searchQuery) ? 4 : 2) | (composer.changedInstance(selectedIds) ? 32 : 16)
+                | (composer.changed(selectionMode) ? 256 : 128) | (composer.changedInstance(onReply) ? 2048 : 1024)
+                | (composer.changedInstance(onReaction) ? 16384 : 8192) | (composer.changedInstance(onMenuAction) ? 131072 : 65536)
+                | (composer.changedInstance(onMediaOpen) ? 1048576 : 524288) | (composer.changedInstance(map) ? 8388608 : 4194304)
+                | (composer.changed(footerText) ? 67108864 : 33554432) | (composer.changedInstance(itemContent) ? 536870912 : 268435456);
         a3.r_2 modifierUsed;
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
-            composer.W();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
+            composer.startDefaults();
             a3.r_2 base = a3.o_2.b;
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifierUsed = modifier;
             } else {
                 modifierUsed = base;
             }
-            composer.q();
+            composer.endDefaults();
             r1.v_2 listState = r1.x_2.a(composer);
-            boolean messagesChanged = composer.f(messages);
-            Object rowsSlot = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean messagesChanged = composer.changed(messages);
+            Object rowsSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (messagesChanged || rowsSlot == empty) {
                 // Messages with a day separator before the first message of each day
                 long now = System.currentTimeMillis();
@@ -873,11 +879,11 @@ public abstract class ChatComponents {
                     rowList.add(new MsgItem(item));
                 }
                 rowsSlot = new ch.b0_2(rowList);
-                composer.k0(rowsSlot);
+                composer.updateRememberedValue(rowsSlot);
             }
             List rows = (List) rowsSlot;
-            boolean messagesChangedForRuns = composer.f(messages);
-            Object runsSlot = composer.O();
+            boolean messagesChangedForRuns = composer.changed(messages);
+            Object runsSlot = composer.rememberedValue();
             if (messagesChangedForRuns || runsSlot == empty) {
                 // Whether each message starts or ends a run of grouped bubbles
                 int capacity = messages.size() * 2;
@@ -898,16 +904,16 @@ public abstract class ChatComponents {
                     runMap.put(id, new BubbleRun(startsRun, endsRun));
                     index = nextIndex;
                 }
-                composer.k0(runsSlot);
+                composer.updateRememberedValue(runsSlot);
             }
             Map runs = (Map) runsSlot;
             Object[] saveInputs = new Object[0];
-            Object initSlot = composer.O();
+            Object initSlot = composer.rememberedValue();
             if (initSlot == empty) {
                 initSlot = new DefaultProviders(28);
-                composer.k0(initSlot);
+                composer.updateRememberedValue(initSlot);
             }
-            o2.b1_2 handledKey = (o2.b1_2) x2.j_2.c(saveInputs, (qh.a_2) initSlot, composer, 48);
+            MutableState handledKey = (MutableState) x2.j_2.c(saveInputs, (qh.a_2) initSlot, composer, 48);
             boolean shouldJump;
             // handledKey holds the last request key already acted on. Sending the same key again
             // does not jump a second time, while a new key for the same message does.
@@ -917,38 +923,38 @@ public abstract class ChatComponents {
             } else {
                 shouldJump = false;
             }
-            Object highlightSlot = composer.O();
+            Object highlightSlot = composer.rememberedValue();
             if (highlightSlot == empty) {
-                highlightSlot = o2.b_2.w(null);
-                composer.k0(highlightSlot);
+                highlightSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(highlightSlot);
             }
-            o2.b1_2 highlightedId = (o2.b1_2) highlightSlot;
-            Object scopeSlot = composer.O();
+            MutableState highlightedId = (MutableState) highlightSlot;
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = o2.b_2.p(composer);
-                composer.k0(scopeSlot);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
             ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
-            o2.b1_2 latestMessages = o2.b_2.B(messages, composer);
-            Object loadingSlot = composer.O();
+            MutableState latestMessages = SnapshotStateKt.rememberUpdatedState(messages, composer, 0);
+            Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
-                loadingSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(loadingSlot);
+                loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(loadingSlot);
             }
-            o2.r2_2 isLoading = (o2.b1_2) loadingSlot;
-            Object countSlot = composer.O();
+            State isLoading = (MutableState) loadingSlot;
+            Object countSlot = composer.rememberedValue();
             if (countSlot == empty) {
-                countSlot = new o2.g1_2(0);
-                composer.k0(countSlot);
+                countSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(countSlot);
             }
-            o2.g1_2 pendingCount = (o2.g1_2) countSlot;
-            Object dismissedSlot = composer.O();
+            MutableIntState pendingCount = (MutableIntState) countSlot;
+            Object dismissedSlot = composer.rememberedValue();
             if (dismissedSlot == empty) {
-                dismissedSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(dismissedSlot);
+                dismissedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(dismissedSlot);
             }
-            o2.b1_2 dismissed = (o2.b1_2) dismissedSlot;
-            Object lastOwnSlot = composer.O();
+            MutableState dismissed = (MutableState) dismissedSlot;
+            Object lastOwnSlot = composer.rememberedValue();
             // This value is computed only on the first composition, by scanning backwards from the
             // end. It is null for an empty list or when no message is from selfId. Later changes
             // arrive through the effects that receive lastOwnId.
@@ -964,10 +970,10 @@ public abstract class ChatComponents {
                     found = listIterator.previous();
                 } while (!ChatComposables.isFrom((Message) found, selfId));
                 Message lastOwn = (Message) found;
-                lastOwnSlot = o2.b_2.w(lastOwn != null ? lastOwn.id : null);
-                composer.k0(lastOwnSlot);
+                lastOwnSlot = SnapshotStateKt.mutableStateOf(lastOwn != null ? lastOwn.id : null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(lastOwnSlot);
             }
-            o2.b1_2 lastOwnId = (o2.b1_2) lastOwnSlot;
+            MutableState lastOwnId = (MutableState) lastOwnSlot;
             Message lastMessage = (Message) ch.m_2.H0(messages);
             String lastId;
             // An empty list leaves lastId null, and the effect below is keyed on that value.
@@ -976,60 +982,60 @@ public abstract class ChatComponents {
             } else {
                 lastId = null;
             }
-            boolean lastChanged = composer.g(shouldJump) | composer.f(lastId) | composer.f(listState);
-            Object lastEffectSlot = composer.O();
+            boolean lastChanged = composer.changed(shouldJump) | composer.changed(lastId) | composer.changed(listState);
+            Object lastEffectSlot = composer.rememberedValue();
             if (lastChanged || lastEffectSlot == empty) {
                 lastEffectSlot = new ActionCoroutine(shouldJump, lastId, listState, null, 3);
-                composer.k0(lastEffectSlot);
+                composer.updateRememberedValue(lastEffectSlot);
             }
-            o2.b_2.i(lastId, composer, (qh.e_2) lastEffectSlot);
-            boolean jumpChanged = composer.g(shouldJump) | (dirty & 0x1c00000) == 8388608 | composer.h(rows)
-                    | composer.f(handledKey)
-                    | ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(jumpRequestKey)
+            EffectsKt.LaunchedEffect(lastId, (qh.e_2) lastEffectSlot, composer, 0);
+            boolean jumpChanged = composer.changed(shouldJump) | (dirty & 0x1c00000) == 8388608 | composer.changedInstance(rows)
+                    | composer.changed(handledKey)
+                    | ((dirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(jumpRequestKey)
                             || (dirty & 0x6000000) == 67108864)
-                    | composer.f(listState) | composer.h(messages);
+                    | composer.changed(listState) | composer.changedInstance(messages);
             // The 0x70 group belongs to selfId, and a value of 32 means it was flagged as changed.
             // Several cached effects below rebuild on that.
             int selfBits = dirty & 0x70;
             boolean jumpInvalid = jumpChanged | selfBits == 32;
-            Object jumpSlot = composer.O();
+            Object jumpSlot = composer.rememberedValue();
             if (jumpInvalid || jumpSlot == empty) {
                 jumpSlot = new LaunchBlockTwo(shouldJump, jumpToMessageId, rows, jumpRequestKey, listState, messages,
                         selfId, handledKey, lastOwnId, highlightedId, null);
-                composer.k0(jumpSlot);
+                composer.updateRememberedValue(jumpSlot);
             }
-            o2.b_2.h(rows, jumpRequestKey, (qh.e_2) jumpSlot, composer);
+            EffectsKt.LaunchedEffect(rows, jumpRequestKey, (qh.e_2) jumpSlot, composer, 0);
             String highlighted = (String) highlightedId.getValue();
-            Object resetSlot = composer.O();
+            Object resetSlot = composer.rememberedValue();
             if (resetSlot == empty) {
                 resetSlot = new DelayedStateReset(highlightedId, null, 1);
-                composer.k0(resetSlot);
+                composer.updateRememberedValue(resetSlot);
             }
             // This effect is keyed on the highlighted id, so each new highlight restarts it.
-            o2.b_2.i(highlighted, composer, (qh.e_2) resetSlot);
-            boolean stateChanged = composer.f(listState) | composer.f(latestMessages) | selfBits == 32;
-            Object stateEffectSlot = composer.O();
+            EffectsKt.LaunchedEffect(highlighted, (qh.e_2) resetSlot, composer, 0);
+            boolean stateChanged = composer.changed(listState) | composer.changed(latestMessages) | selfBits == 32;
+            Object stateEffectSlot = composer.rememberedValue();
             if (stateChanged || stateEffectSlot == empty) {
                 MultiCaseCoroutine stateEffect = new MultiCaseCoroutine(listState, selfId, isLoading, latestMessages,
                         lastOwnId, pendingCount, null, 9);
-                composer.k0(stateEffect);
+                composer.updateRememberedValue(stateEffect);
                 stateEffectSlot = stateEffect;
             }
-            o2.b_2.i(listState, composer, (qh.e_2) stateEffectSlot);
-            boolean listChanged = composer.f(listState) | composer.h(messages) | selfBits == 32;
-            Object listEffectSlot = composer.O();
+            EffectsKt.LaunchedEffect(listState, (qh.e_2) stateEffectSlot, composer, 0);
+            boolean listChanged = composer.changed(listState) | composer.changedInstance(messages) | selfBits == 32;
+            Object listEffectSlot = composer.rememberedValue();
             if (listChanged || listEffectSlot == empty) {
                 FilePreparer listEffect = new FilePreparer(listState, messages, selfId, lastOwnId, pendingCount, null);
-                composer.k0(listEffect);
+                composer.updateRememberedValue(listEffect);
                 listEffectSlot = listEffect;
             }
-            o2.b_2.i(messages, composer, (qh.e_2) listEffectSlot);
+            EffectsKt.LaunchedEffect(messages, (qh.e_2) listEffectSlot, composer, 0);
             // Bubbles may take 80% of the screen width. For example, a 400 dp screen allows 320
             // dp.
-            float maxBubbleWidth = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp
+            float maxBubbleWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
                     * 0.8F;
-            boolean selectionChanged = composer.f(selectedIds);
-            Object selectionSlot = composer.O();
+            boolean selectionChanged = composer.changed(selectedIds);
+            Object selectionSlot = composer.rememberedValue();
             if (selectionChanged || selectionSlot == empty) {
                 Set selection;
                 // A null selectedIds stays null here rather than becoming an empty set.
@@ -1038,7 +1044,7 @@ public abstract class ChatComponents {
                 } else {
                     selection = null;
                 }
-                composer.k0(selection);
+                composer.updateRememberedValue(selection);
                 selectionSlot = selection;
             }
             Set selectedSet = (Set) selectionSlot;
@@ -1046,36 +1052,36 @@ public abstract class ChatComponents {
             a3.r_2 boxModifier = modifierUsed.d(fillMaxSize);
             // Box layout node holding the list and the jump button
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(fillMaxSize, "chat_messages");
             float horizontalPadding = 12;
             // The list has 12 of horizontal padding, the caller's top padding and 8 at the bottom.
             p1.v0_2 contentPadding = new p1.v0_2(horizontalPadding, topPadding, horizontalPadding, 8);
             boolean contentInvalid = (dirty1 & 0xe) == 4 | ((dirty1 & 0xe000000) == 67108864
-                    | (composer.h(rows) | composer.h(map) | selfBits == 32 | composer.h(runs)
-                            | composer.c(maxBubbleWidth))
-                    | (dirty & 0x1c00) == 2048) | composer.h(selectedSet)
+                    | (composer.changedInstance(rows) | composer.changedInstance(map) | selfBits == 32 | composer.changedInstance(runs)
+                            | composer.changed(maxBubbleWidth))
+                    | (dirty & 0x1c00) == 2048) | composer.changedInstance(selectedSet)
                     | (dirty1 & 0x380) == 256 | (dirty & 0x70000) == 131072 | (dirty & 0x380000) == 1048576
                     | (dirty1 & 0x1c00) == 2048 | (0xe000 & dirty1) == 16384 | (dirty1 & 0x70000) == 131072
                     | (dirty1 & 0x380000) == 1048576 | (0x70000000 & dirty1) == 536870912;
-            Object contentSlot = composer.O();
+            Object contentSlot = composer.rememberedValue();
             boolean alwaysFalse;
             if (!contentInvalid && contentSlot != empty) {
                 alwaysFalse = false;
@@ -1085,7 +1091,7 @@ public abstract class ChatComponents {
                         maxBubbleWidth, footerText, onItemClick, onItemLongClick, searchQuery, selectedSet,
                         selectionMode, onAvatarTap, onNameTap, onReply, onReaction, onMenuAction, onMediaOpen,
                         highlightedId);
-                composer.k0(builder);
+                composer.updateRememberedValue(builder);
                 contentSlot = builder;
             }
             d0.i.y(listModifier, listState, contentPadding, true, null, null, null, false, null,
@@ -1093,15 +1099,15 @@ public abstract class ChatComponents {
             // Once dismissed, the button stays hidden. Otherwise it shows while loading or while
             // the pending count is above zero.
             boolean showJump = !(Boolean) dismissed.getValue()
-                    && ((Boolean) isLoading.getValue() || pendingCount.h() > 0);
-            int unseenCount = pendingCount.h();
-            boolean jumpActionInvalid = composer.f(latestMessages) | (selfBits == 32 ? true : alwaysFalse)
-                    | composer.h(coroutineScope) | composer.f(listState);
-            Object jumpActionSlot = composer.O();
+                    && ((Boolean) isLoading.getValue() || pendingCount.getIntValue() > 0);
+            int unseenCount = pendingCount.getIntValue();
+            boolean jumpActionInvalid = composer.changed(latestMessages) | (selfBits == 32 ? true : alwaysFalse)
+                    | composer.changedInstance(coroutineScope) | composer.changed(listState);
+            Object jumpActionSlot = composer.rememberedValue();
             if (jumpActionInvalid || jumpActionSlot == empty) {
                 ScrollToLatestAction jumpAction = new ScrollToLatestAction(selfId, coroutineScope, latestMessages,
                         lastOwnId, pendingCount, dismissed, listState);
-                composer.k0(jumpAction);
+                composer.updateRememberedValue(jumpAction);
                 jumpActionSlot = jumpAction;
             }
             qh.a_2 onJump = (qh.a_2) jumpActionSlot;
@@ -1112,16 +1118,16 @@ public abstract class ChatComponents {
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.b_2.a.a(base, bottomEnd),
                             0.0F, 0.0F, edgePadding, edgePadding, 3),
                     composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        o2.u1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ChatScreen(messages, selfId, modifierUsed, onItemClick, onItemLongClick, onAvatarTap,
+            scopeUpdate.updateScope(new ChatScreen(messages, selfId, modifierUsed, onItemClick, onItemLongClick, onAvatarTap,
                     onNameTap, jumpToMessageId, jumpRequestKey, topPadding, searchQuery, selectedIds, selectionMode,
-                    onReply, onReaction, onMenuAction, onMediaOpen, map, footerText, itemContent, changed);
+                    onReply, onReaction, onMenuAction, onMediaOpen, map, footerText, itemContent, changed));
         }
     }
 
@@ -1141,32 +1147,32 @@ public abstract class ChatComponents {
             qh.c_2 onLongPress, boolean isSelected, boolean isSelectionMode, boolean suppressBubbleChrome,
             boolean suppressTimestamp, boolean suppressUsernameHint, qh.a_2 onOpenMedia, qh.a_2 onOpenFile,
             qh.a_2 onOpenLink, qh.a_2 onAddReaction, qh.c_2 onSelectReaction, qh.a_2 onToggleRecipientProfile,
-            o2.s_2 composer, int $changed) {
+            Composer composer, int $changed) {
         a3.g_2 start = a3.d_2.g0;
         a3.g_2 end = a3.d_2.i0;
-        composer.b0(1595504121);
+        composer.startRestartGroup(1595504121);
         int $dirty = $changed;
-        $dirty |= composer.h(message) ? 4 : 2;
-        $dirty |= composer.f(run) ? 32 : 16;
-        $dirty |= composer.g(isMe) ? 256 : 128;
-        $dirty |= composer.f(usernameLabel) ? 2048 : 1024;
-        $dirty |= composer.c(maxWidth) ? 16384 : 8192;
-        $dirty |= composer.f(senderTag) ? 131072 : 65536;
-        $dirty |= composer.f(messageContent) ? 1048576 : 524288;
-        $dirty |= composer.f(timestamp) ? 8388608 : 4194304;
-        $dirty |= composer.h(onPress) ? 67108864 : 33554432;
-        $dirty |= composer.h(onLongPress) ? 536870912 : 268435456;
-        int $dirty1 = (composer.g(isSelected) ? 4 : 2) | (composer.g(isSelectionMode) ? 32 : 16)
-                | (!composer.g(suppressBubbleChrome) ? 128 : 256) | (composer.g(suppressTimestamp) ? 2048 : 1024)
-                | (composer.g(suppressUsernameHint) ? 16384 : 8192) | (composer.h(onOpenMedia) ? 131072 : 65536)
-                | (composer.h(onOpenFile) ? 1048576 : 524288) | (composer.h(onOpenLink) ? 8388608 : 4194304)
-                | (composer.h(onAddReaction) ? 67108864 : 33554432)
-                | (composer.h(onSelectReaction) ? 536870912 : 268435456);
-        int $dirty2 = composer.h(onToggleRecipientProfile) ? 4 : 2;
+        $dirty |= composer.changedInstance(message) ? 4 : 2;
+        $dirty |= composer.changed(run) ? 32 : 16;
+        $dirty |= composer.changed(isMe) ? 256 : 128;
+        $dirty |= composer.changed(usernameLabel) ? 2048 : 1024;
+        $dirty |= composer.changed(maxWidth) ? 16384 : 8192;
+        $dirty |= composer.changed(senderTag) ? 131072 : 65536;
+        $dirty |= composer.changed(messageContent) ? 1048576 : 524288;
+        $dirty |= composer.changed(timestamp) ? 8388608 : 4194304;
+        $dirty |= composer.changedInstance(onPress) ? 67108864 : 33554432;
+        $dirty |= composer.changedInstance(onLongPress) ? 536870912 : 268435456;
+        int $dirty1 = (composer.changed(isSelected) ? 4 : 2) | (composer.changed(isSelectionMode) ? 32 : 16)
+                | (!composer.changed(suppressBubbleChrome) ? 128 : 256) | (composer.changed(suppressTimestamp) ? 2048 : 1024)
+                | (composer.changed(suppressUsernameHint) ? 16384 : 8192) | (composer.changedInstance(onOpenMedia) ? 131072 : 65536)
+                | (composer.changedInstance(onOpenFile) ? 1048576 : 524288) | (composer.changedInstance(onOpenLink) ? 8388608 : 4194304)
+                | (composer.changedInstance(onAddReaction) ? 67108864 : 33554432)
+                | (composer.changedInstance(onSelectReaction) ? 536870912 : 268435456);
+        int $dirty2 = composer.changedInstance(onToggleRecipientProfile) ? 4 : 2;
         // Skip recomposition when nothing changed and the previous result can be reused.
-        if (composer.R($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
-                || ($dirty2 & 3) != 2)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+        if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378
+                || ($dirty2 & 3) != 2, $dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
             String clientId = message.clientId;
             // Null unless delivery failed. This single value controls whether the retry pill is
             // drawn further down.
@@ -1174,11 +1180,11 @@ public abstract class ChatComponents {
             h1.r_2 bubbleShape = BubbleParts.shape;
             // TapSettings is created on the first composition and reused afterwards. The swipe
             // modifier and the offset lambda both receive this same instance.
-            Object remembered = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new TapSettings();
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             TapSettings tapSettings = (TapSettings) remembered;
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -1204,15 +1210,15 @@ public abstract class ChatComponents {
             // the bubble handlers. Both branches call their open and close pair so the group
             // structure matches either way.
             if (suppressBubbleChrome) {
-                composer.a0(-738551035);
-                Object interactionSource = composer.O();
+                composer.startReplaceGroup(-738551035);
+                Object interactionSource = composer.rememberedValue();
                 clickModifier = androidx.compose.foundation.a_2.e(modifierCompanion,
                         (n1.k_2) (interactionSource == empty ? j.b_2.k(composer) : interactionSource), null, false,
                         null, onToggleRecipientProfile, 28);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-738385991);
-                composer.p(false);
+                composer.startReplaceGroup(-738385991);
+                composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
             a3.r_2 rowModifier = swipeable.d(clickModifier);
@@ -1220,58 +1226,58 @@ public abstract class ChatComponents {
             // Children are spaced 8 apart and pushed to the end edge for the sender's own
             // messages, or the start edge for others.
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(8, isMe ? end : start), a3.d_2.e0, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only when inserting, or when the stored value differs from
             // the current one.
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             // The selection check is shown only in the suppressed-chrome mode. The shift moves
             // suppressTimestamp's bits 10-12 down into bits 1-3.
             if (suppressBubbleChrome) {
-                composer.a0(671353352);
+                composer.startReplaceGroup(671353352);
                 BubbleParts.SelectionCheck($dirty1 >> 9 & 0xe, composer, suppressTimestamp);
             } else {
-                composer.a0(-735210867);
+                composer.startReplaceGroup(-735210867);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The bubble is no wider than maxWidth and has no minimum.
             a3.r_2 widthLimited = androidx.compose.foundation.layout.d_2.m(0.0F, maxWidth, 1, modifierCompanion);
             a3.r_2 offsetModifier = androidx.compose.foundation.layout.a_2.c(widthLimited,
                     new ChoiceLambda(isMe, tapSettings, 6));
             a3.g_2 columnAlignment = isMe ? end : start;
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 columnLocalMap = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnMaterialized = a3.a_2.c(offsetModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            o2.b_2.C(columnMaterialized, composer, setModifier);
+            ComposerUtils.set(columnMaterialized, composer, setModifier);
             // A message with no run counts as last in its run.
             boolean lastInRun = run == null || run.last;
             // The sender tag appears only on the first bubble of a run, or when there is no run at
@@ -1291,7 +1297,7 @@ public abstract class ChatComponents {
                     | shifted & 0x1c00000 | shiftedFlags & 0xe000000 | shiftedFlags & 0x70000000,
                     $dirty1 >> 9 & 0x1f80);
             if (failedClientId != null) {
-                composer.a0(-386060421);
+                composer.startReplaceGroup(-386060421);
                 k4.q0_2 textStyle = Typography.meta;
                 long dangerColor = palette.danger;
                 a3.r_2 topPadded = androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0F, 4, 0.0F, 0.0F,
@@ -1301,11 +1307,11 @@ public abstract class ChatComponents {
                 // onPress occupies bits 25-27, and 67108864 is bit 26, the higher value of its
                 // slot. The cached retry callback is rebuilt when that value is present, when
                 // failedClientId changed, or when nothing is cached yet.
-                boolean retryChanged = ($dirty & 0xe000000) == 67108864 | composer.f(failedClientId);
-                Object retryAction = composer.O();
+                boolean retryChanged = ($dirty & 0xe000000) == 67108864 | composer.changed(failedClientId);
+                Object retryAction = composer.rememberedValue();
                 if (retryChanged || retryAction == empty) {
                     retryAction = new CallbackTask(2, failedClientId, onPress);
-                    composer.k0(retryAction);
+                    composer.updateRememberedValue(retryAction);
                 }
                 a3.r_2 retryModifier = androidx.compose.foundation.layout.a_2.o(Pressable.pressable(bordered,
                         (qh.a_2) retryAction, false, 0.96F, 0, null, composer, 26), 10, 2);
@@ -1314,13 +1320,13 @@ public abstract class ChatComponents {
                 l2.d2_2.b("\u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u2014 \u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0625\u0631\u0633\u0627\u0644",
                         TestTags.withId("msg_retry_", message.id, retryModifier), dangerColor, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-459397245);
-                composer.p(false);
+                composer.startReplaceGroup(-459397245);
+                composer.endReplaceGroup();
             }
             if (!message.reactions.isEmpty()) {
-                composer.a0(-385367509);
+                composer.startReplaceGroup(-385367509);
                 Map reactions = message.reactions;
                 // Reactions line up on the side opposite the bubble.
                 a3.g_2 reactionsAlignment = isMe ? start : end;
@@ -1328,22 +1334,22 @@ public abstract class ChatComponents {
                         new HorizontalAlignElement(reactionsAlignment), composer,
                         shifted & 0x70 | $dirty & 0x380 | $dirty1 >> 18 & 0x1c00);
             } else {
-                composer.a0(-459397245);
+                composer.startReplaceGroup(-459397245);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Whether the body ran or was skipped, a restart is registered that repeats the call with
         // the same arguments and the original $changed.
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageBubbleRestart(message, run, isMe, usernameLabel, maxWidth, senderTag,
+            scope.updateScope(new MessageBubbleRestart(message, run, isMe, usernameLabel, maxWidth, senderTag,
                     messageContent, timestamp, onPress, onLongPress, isSelected, isSelectionMode,
                     suppressBubbleChrome, suppressTimestamp, suppressUsernameHint, onOpenMedia, onOpenFile, onOpenLink,
-                    onAddReaction, onSelectReaction, onToggleRecipientProfile, $changed);
+                    onAddReaction, onSelectReaction, onToggleRecipientProfile, $changed));
         }
     }
 
@@ -1352,43 +1358,43 @@ public abstract class ChatComponents {
      * accept, decline and block.
      */
     public static final void RequestBar(String name, qh.a_2 onAccept, qh.a_2 onDecline, qh.a_2 onBlock,
-            o2.s_2 composer, int $changed) {
-        composer.b0(-1095458990);
+            Composer composer, int $changed) {
+        composer.startRestartGroup(-1095458990);
         int $dirty = $changed;
-        $dirty |= composer.f(name) ? 4 : 2;
-        $dirty |= composer.h(onAccept) ? 32 : 16;
-        $dirty |= composer.h(onDecline) ? 256 : 128;
-        $dirty |= composer.h(onBlock) ? 2048 : 1024;
+        $dirty |= composer.changed(name) ? 4 : 2;
+        $dirty |= composer.changedInstance(onAccept) ? 32 : 16;
+        $dirty |= composer.changedInstance(onDecline) ? 256 : 128;
+        $dirty |= composer.changedInstance(onBlock) ? 2048 : 1024;
         // This is the same skip test used in MessageBubble, here over four slots: 0x493 against
         // 0x492.
-        if (composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float padding = 12;
             a3.r_2 barModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding), "request_bar");
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(barModifier, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             String prompt = "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629 \u0645\u0646 " + name
                     + ".\n\u0644\u0646 \u064a\u0639\u0631\u0641 \u0623\u0646\u0651\u0643 \u0642\u0631\u0623\u062a \u0631\u0633\u0627\u0626\u0644\u0647 \u0642\u0628\u0644 \u0627\u0644\u0642\u0628\u0648\u0644.";
             k4.q0_2 textStyle = Typography.meta;
@@ -1398,21 +1404,21 @@ public abstract class ChatComponents {
                     modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), textColor, 0L, null, 0L, new v4.k_2(3), 0L,
                     0, false, 0, 0, textStyle, composer, 48, 0, 130040);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowLocalMap = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowMaterialized = a3.a_2.c(modifierCompanion, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(rowLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            o2.b_2.C(rowMaterialized, composer, setModifier);
+            ComposerUtils.set(rowMaterialized, composer, setModifier);
             p1.c1_2 rowScope = p1.c1_2.a;
             // Each button has weight 1, so the three split the row width into thirds.
             y9.p_2.f("\u0642\u0628\u0648\u0644", onAccept,
@@ -1425,14 +1431,14 @@ public abstract class ChatComponents {
             y9.p_2.f("\u062d\u0638\u0631", onBlock,
                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0F, true), "request_block"), secondary, null,
                     false, false, true, null, composer, $dirty >> 6 & 0x70 | 0xc00c06, 368);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MultiScreenLambda(name, onAccept, onDecline, onBlock, $changed, 13);
+            scope.updateScope(new MultiScreenLambda(name, onAccept, onDecline, onBlock, $changed, 13));
         }
     }
 
@@ -1442,20 +1448,20 @@ public abstract class ChatComponents {
      * enabled by replyAction and runs onRemoveReaction.
      */
     public static final void SelectionBar(int selectedCount, boolean canDeleteForEveryone, boolean replyAction,
-            qh.a_2 onReplyAction, qh.a_2 onTapAt, qh.a_2 onAddReaction, qh.a_2 onRemoveReaction, o2.s_2 composer,
+            qh.a_2 onReplyAction, qh.a_2 onTapAt, qh.a_2 onAddReaction, qh.a_2 onRemoveReaction, Composer composer,
             int $changed) {
-        composer.b0(545695275);
+        composer.startRestartGroup(545695275);
         int $dirty = $changed;
-        $dirty |= composer.d(selectedCount) ? 4 : 2;
-        $dirty |= composer.g(canDeleteForEveryone) ? 32 : 16;
-        $dirty |= composer.g(replyAction) ? 256 : 128;
-        $dirty |= composer.h(onReplyAction) ? 2048 : 1024;
-        $dirty |= composer.h(onTapAt) ? 16384 : 8192;
-        $dirty |= composer.h(onAddReaction) ? 131072 : 65536;
-        $dirty |= composer.h(onRemoveReaction) ? 1048576 : 524288;
+        $dirty |= composer.changed(selectedCount) ? 4 : 2;
+        $dirty |= composer.changed(canDeleteForEveryone) ? 32 : 16;
+        $dirty |= composer.changed(replyAction) ? 256 : 128;
+        $dirty |= composer.changedInstance(onReplyAction) ? 2048 : 1024;
+        $dirty |= composer.changedInstance(onTapAt) ? 16384 : 8192;
+        $dirty |= composer.changedInstance(onAddReaction) ? 131072 : 65536;
+        $dirty |= composer.changedInstance(onRemoveReaction) ? 1048576 : 524288;
         // This is the same skip test over seven slots: 0x92493 against 0x92492.
-        if (composer.R($dirty & 1, (0x92493 & $dirty) != 599186)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+        if (composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
             a3.o_2 modifierCompanion = a3.o_2.b;
             // The bar is filled with the surface colour at 0.97 alpha.
             a3.r_2 background = androidx.compose.foundation.a_2.b(
@@ -1466,26 +1472,26 @@ public abstract class ChatComponents {
                     androidx.compose.foundation.layout.a_2.o(background, padding, padding), "selection_bar");
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(barModifier, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             // The cancel target is 38 square, clipped to the pill shape, and holds a 20-sized
             // icon.
             a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38), x1.e_2.a);
@@ -1493,26 +1499,26 @@ public abstract class ChatComponents {
             a3.r_2 cancelModifier = Pressable.pressable(clipped, onReplyAction, false, 0.0F, 0,
                     "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f", composer, 14);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 boxLocalMap = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxMaterialized = a3.a_2.c(cancelModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            o2.b_2.C(boxMaterialized, composer, setModifier);
+            ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 closeIcon = Icons.Close;
             long iconTint = palette.textMuted;
             l2.n_2.b(closeIcon, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u062f\u064a\u062f",
                     androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), iconTint, composer, 438, 0);
-            composer.p(true);
+            composer.endNode();
             // The plural form depends on selectedCount, so the label text changes as the count
             // changes.
             String countLabel = ArabicPlurals.pluralize(selectedCount, ArabicPlurals.messages);
@@ -1530,14 +1536,14 @@ public abstract class ChatComponents {
                     "select_copy", composer, $dirty >> 3 & 0xe000 | 0x30036);
             ChatIconLabel("\u062d\u0630\u0641", Icons.Trash, palette.danger, replyAction, onRemoveReaction,
                     "select_delete", composer, $dirty << 3 & 0x1c00 | 0x30036 | shifted & 0xe000);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda2(selectedCount, canDeleteForEveryone, replyAction, onReplyAction, onTapAt,
-                    onAddReaction, onRemoveReaction, $changed);
+            scope.updateScope(new ContentLambda2(selectedCount, canDeleteForEveryone, replyAction, onReplyAction, onTapAt,
+                    onAddReaction, onRemoveReaction, $changed));
         }
     }
 
@@ -1546,20 +1552,20 @@ public abstract class ChatComponents {
      * passed, in which case it is treated as false.
      */
     public static final void StatusText(String text, long components, String testTag, boolean clickable,
-            o2.s_2 composer, int $changed, int i) {
-        composer.b0(1045204164);
+            Composer composer, int $changed, int i) {
+        composer.startRestartGroup(1045204164);
         int $dirty;
         // A slot is computed here only when the caller left it empty in $changed.
         if (($changed & 6) == 0) {
-            $dirty = (composer.f(text) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(text) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.e(components) ? 32 : 16;
+            $dirty |= composer.changed(components) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composer.f(testTag) ? 256 : 128;
+            $dirty |= composer.changed(testTag) ? 256 : 128;
         }
         int clickableDefault = i & 8;
         if (clickableDefault != 0) {
@@ -1567,11 +1573,11 @@ public abstract class ChatComponents {
             // argument.
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= composer.g(clickable) ? 2048 : 1024;
+            $dirty |= composer.changed(clickable) ? 2048 : 1024;
         }
-        o2.u1_2 scope;
+        ScopeUpdateScope scope;
         StatusTextRestart restart;
-        if (composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (clickableDefault != 0) {
                 clickable = false;
             }
@@ -1580,35 +1586,35 @@ public abstract class ChatComponents {
             // selector 0. The clickable path and the skipped path fall through to the shared
             // restart, which uses selector 1.
             if (!clickable) {
-                composer.a0(-835546609);
+                composer.startReplaceGroup(-835546609);
                 TextComposables.drawLabel(text, Typography.meta, components,
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
                         0.0F, 4, 0.0F, 0.0F, 13), testTag), composer, $dirty & 0xe | $dirty << 3 & 0x380, 0);
-                composer.p(false);
-                scope = composer.t();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new StatusTextRestart(text, components, testTag, clickable, $changed, i, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.a0(-894419298);
-            composer.p(false);
+            composer.startReplaceGroup(-894419298);
+            composer.endReplaceGroup();
             k4.q0_2 style = k4.q0_2.a(Typography.meta, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             l2.d2_2.b(text,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
                     0.0F, 4, 0.0F, 0.0F, 13), testTag), components, 0L, null, 0L, null, 0L, 2, false, 1, 0, style,
                     composer, $dirty & 0xe | $dirty << 3 & 0x380, 24960, 110584);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new StatusTextRestart(text, components, testTag, clickable, $changed, i, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
   public static final float HeaderMinHeight;
@@ -1616,32 +1622,32 @@ public abstract class ChatComponents {
 
   /** Icon + label pair that can be clicked; dimmed and inert when not enabled. */
   public static final void ChatIconLabel(String label, app.ui.icon.Icon icon, long tint, boolean enabled, Function0 onClick, String testTag, Composer composer, int changed) {
-    composer.b0(-1399118123);
+    composer.startRestartGroup(-1399118123);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.f(label) ? 4 : 2) | changed;
+      dirty = (composer.changed(label) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.f(icon) ? 32 : 16;
+      dirty |= composer.changed(icon) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.e(tint) ? 256 : 128;
+      dirty |= composer.changed(tint) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
-      dirty |= composer.g(enabled) ? 2048 : 1024;
+      dirty |= composer.changed(enabled) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      dirty |= composer.h(onClick) ? 16384 : 8192;
+      dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
     }
-    int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.f(testTag) ? 131072 : 65536) : dirty;
+    int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changed(testTag) ? 131072 : 65536) : dirty;
     // Each parameter takes a three-bit slot starting at bit 1: label in bits 1-3, icon in 4-6, and
     // so on up to testTag in 16-18. Each slot is filled with 4 or 2 shifted into place. Mask
     // 0x12493 keeps bit 0 and the low bit of each slot. It equals 74898 (0x12492) only when all
     // six slots hold the smaller value and bit 0 is clear, and only then is the second argument
     // false.
-    if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+    if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
       // Disabled rows are drawn at 40% opacity; the same flag also goes to the click modifier.
       float alpha = enabled ? 1.0F : 0.4F;
       ModifierCompanion companion = ModifierCompanion.b;
@@ -1653,25 +1659,25 @@ public abstract class ChatComponents {
           0.97F, 0, label, composer, 8), 12, 8), testTag);
       VerticalAlignment centerVertically = Alignment.e0;
       MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(6), centerVertically, composer, 54);
-      int keyHash = Long.hashCode(composer.T);
-      CompositionLocals locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierHelper.c(rowModifier, composer);
       NodeFactory constructor = app.ui.node.NodeSetters.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      ComposerUtils.C(rowPolicy, composer, app.ui.node.NodeSetters.f);
-      ComposerUtils.C(locals, composer, app.ui.node.NodeSetters.e);
+      ComposerUtils.set(rowPolicy, composer, app.ui.node.NodeSetters.f);
+      ComposerUtils.set(locals, composer, app.ui.node.NodeSetters.e);
       app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
       // The key hash is written only when S is set or the remembered value differs, so an
       // unchanged hash causes no write.
-      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash))) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
-      ComposerUtils.C(materialized, composer, app.ui.node.NodeSetters.d);
+      ComposerUtils.set(materialized, composer, app.ui.node.NodeSetters.d);
       // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
       // argument's slot. 0x1b0 puts fixed values in slots two and three, which receive null and a
       // fixed modifier.
@@ -1680,61 +1686,61 @@ public abstract class ChatComponents {
       // Label and tint are the first and third arguments here as well, so mask 0x38e passes their
       // slots (bits 1-3 and 7-9) through unshifted.
       TextComponent.b(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.e, composer, dirtyAll & 0x38e, 0, 131066);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord endRestartGroup = composer.t();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
       // The record holds the original changed flags together with every argument.
-      endRestartGroup.d = new BlockRequest(label, icon, tint, enabled, onClick, testTag, changed);
+      endRestartGroup.updateScope(new BlockRequest(label, icon, tint, enabled, onClick, testTag, changed));
     }
   }
 
   /** Chat header: back button, peer avatar and title with connection/activity status, call and menu buttons. */
   public static final void ChatHeader(String title, String secondaryTitle, String handle, String avatarUrl, ConnectionState connectionState, String presence, String activity, Function0 onBack,
       Function0 onPeerClick, Function0 onMenuClick, boolean showMenu, Function1 onCall, boolean inCall, String backLabel, Function1 onHeaderPositioned, Composer composer, int changed) {
-    composer.b0(-517138102);
+    composer.startRestartGroup(-517138102);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.f(title) ? 4 : 2) | changed;
+      dirty = (composer.changed(title) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.f(secondaryTitle) ? 32 : 16;
+      dirty |= composer.changed(secondaryTitle) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.f(handle) ? 256 : 128;
+      dirty |= composer.changed(handle) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
-      dirty |= composer.f(avatarUrl) ? 2048 : 1024;
+      dirty |= composer.changed(avatarUrl) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      dirty |= composer.d(connectionState.ordinal()) ? 16384 : 8192;
+      dirty |= composer.changed(connectionState.ordinal()) ? 16384 : 8192;
     }
     if ((0x30000 & changed) == 0) {
-      dirty |= composer.f(presence) ? 131072 : 65536;
+      dirty |= composer.changed(presence) ? 131072 : 65536;
     }
     if ((changed & 0x180000) == 0) {
-      dirty |= composer.f(activity) ? 1048576 : 524288;
+      dirty |= composer.changed(activity) ? 1048576 : 524288;
     }
     if ((changed & 0xc00000) == 0) {
-      dirty |= composer.h(onBack) ? 8388608 : 4194304;
+      dirty |= composer.changedInstance(onBack) ? 8388608 : 4194304;
     }
     if ((changed & 0x6000000) == 0) {
-      dirty |= composer.h(onPeerClick) ? 67108864 : 33554432;
+      dirty |= composer.changedInstance(onPeerClick) ? 67108864 : 33554432;
     }
-    int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.h(onMenuClick) ? 536870912 : 268435456) : dirty;
+    int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onMenuClick) ? 536870912 : 268435456) : dirty;
     // Unlike dirtyAll, these five slots are always queried and never taken from changed.
-    int dirty1 = (composer.g(showMenu) ? 4 : 2) | (composer.h(onCall) ? 32 : 16) | (composer.g(inCall) ? 256 : 128)
-        | (composer.f(backLabel) ? 2048 : 1024) | (composer.h(onHeaderPositioned) ? 16384 : 8192);
+    int dirty1 = (composer.changed(showMenu) ? 4 : 2) | (composer.changedInstance(onCall) ? 32 : 16) | (composer.changed(inCall) ? 256 : 128)
+        | (composer.changed(backLabel) ? 2048 : 1024) | (composer.changedInstance(onHeaderPositioned) ? 16384 : 8192);
     // Ten parameters fill dirtyAll, with title in bits 1-3 through onMenuClick in bits 28-30. Five
     // more parameters fill dirty1. Masks 0x12492493 and 0x2493 keep bit 0 and the low bit of each
     // slot. The second argument is false only when these give 306783378 (0x12492492) and 9362
     // (0x2492).
-    if (composer.R(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-      Palette palette = (Palette) composer.j(ThemeLocal.a);
+    if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirtyAll & 1)) {
+      Palette palette = (Palette) composer.consume(ThemeLocal.a);
       ColorSchemeColorVar shape = ThemeColor.b(app.theme.Spacing.e);
       ModifierCompanion companion = ModifierCompanion.b;
       Modifier base = ModifierFactory.n(companion);
@@ -1745,11 +1751,11 @@ public abstract class ChatComponents {
       // onHeaderPositioned sits in dirty1 bits 13-15. A value of 16384 there is the one set when
       // composer.h returned true, and it forces a new CallbackAdapter even if one is stored.
       boolean positionCallbackChanged = (dirty1 & 0xe000) == 16384;
-      Object positionCallback = composer.O();
-      Object empty = ComposerEmpty.a;
+      Object positionCallback = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (positionCallbackChanged || positionCallback == empty) {
         positionCallback = new CallbackAdapter(5, onHeaderPositioned);
-        composer.k0(positionCallback);
+        composer.updateRememberedValue(positionCallback);
       }
       Modifier filled = SizeKt.c(androidx.compose.ui.layout.a_2.e(padded, (Function1) positionCallback),
           1.0F);
@@ -1763,26 +1769,26 @@ public abstract class ChatComponents {
       Modifier rowModifier = PaddingKt.q(framed, gap, verticalPadding, gap, verticalPadding);
       VerticalAlignment centerVertically = Alignment.e0;
       MeasurePolicy rowPolicy = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
-      int keyHash = Long.hashCode(composer.T);
-      CompositionLocals locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierHelper.c(rowModifier, composer);
       NodeFactory constructor = app.ui.node.NodeSetters.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       app.ui.node.NodeSetter setMeasurePolicy = app.ui.node.NodeSetters.f;
-      ComposerUtils.C(rowPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
       app.ui.node.NodeSetter setLocals = app.ui.node.NodeSetters.e;
-      ComposerUtils.C(locals, composer, setLocals);
+      ComposerUtils.set(locals, composer, setLocals);
       app.ui.node.NodeSetter setKeyHash = app.ui.node.NodeSetters.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash))) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
         Bits.v(keyHash, composer, keyHash, setKeyHash);
       }
       app.ui.node.NodeSetter setModifier = app.ui.node.NodeSetters.d;
-      ComposerUtils.C(materialized, composer, setModifier);
+      ComposerUtils.set(materialized, composer, setModifier);
       Modifier backTag = TestTagKt.a(companion, "chat_back");
       // Shifting right by 21 brings onBack's slot from bits 22-24 down to bits 1-3. dirty1 >> 6 &
       // 0x70 moves backLabel from bits 10-12 to 4-6, matching AppUtils.a's first two arguments.
@@ -1795,37 +1801,37 @@ public abstract class ChatComponents {
       }
       Modifier peerBase = AuthScreens.P(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
           ThemeColor.b(app.theme.Spacing.d));
-      Object interactionSource = composer.O();
+      Object interactionSource = composer.rememberedValue();
       Modifier peerModifier = TestTagKt.a(androidx.compose.foundation.a_2.e(peerBase,
           (InteractionState) (interactionSource == empty ? InteractionSources.k(composer) : interactionSource), null, false, null, onPeerClick, 28), "chat_peer");
       MeasurePolicy peerPolicy = BoxLayoutFactory.a(BoxAlignments.g(10), centerVertically, composer, 54);
-      int peerKeyHash = Long.hashCode(composer.T);
-      CompositionLocals peerLocals = composer.l();
+      int peerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocals peerLocals = composer.getCurrentCompositionLocalMap();
       Modifier peerMaterialized = ModifierHelper.c(peerModifier, composer);
-      composer.d0();
-      if (composer.S) {
-        composer.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      ComposerUtils.C(peerPolicy, composer, setMeasurePolicy);
-      ComposerUtils.C(peerLocals, composer, setLocals);
-      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(peerKeyHash))) {
+      ComposerUtils.set(peerPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(peerLocals, composer, setLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(peerKeyHash))) {
         Bits.v(peerKeyHash, composer, peerKeyHash, setKeyHash);
       }
-      ComposerUtils.C(peerMaterialized, composer, setModifier);
+      ComposerUtils.set(peerMaterialized, composer, setModifier);
       // Without a title or an avatar only an empty circle is shown.
       if (title.length() == 0 && avatarUrl == null) {
-        composer.a0(488659182);
+        composer.startReplaceGroup(488659182);
         EmptyBox.a(androidx.compose.foundation.a_2.b(AuthScreens.P(SizeKt.i(companion, 46),
             ThemeColor.a), palette.j, BasicShapes.rectangle), composer, 0);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
-        composer.a0(488762009);
+        composer.startReplaceGroup(488762009);
         // title's slot stays in bits 1-3, and >> 6 & 0x70 moves avatarUrl from bits 10-12 to 4-6.
         // Size 46 matches the placeholder circle.
         AppUtils.b(title, avatarUrl, 46, null, null, composer, dirtyAll & 0xe | 0x180 | dirtyAll >> 6 & 0x70, 24);
-        composer.p(false);
+        composer.endReplaceGroup();
       }
       float weight = 1.0F;
       if (!(1.0F > 0.0)) {
@@ -1833,55 +1839,55 @@ public abstract class ChatComponents {
       }
       LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
       ColumnMeasure columnPolicy = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
-      int columnKeyHash = Long.hashCode(composer.T);
-      CompositionLocals columnLocals = composer.l();
+      int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ModifierHelper.c(weightElement, composer);
-      composer.d0();
-      if (composer.S) {
-        composer.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      ComposerUtils.C(columnPolicy, composer, setMeasurePolicy);
-      ComposerUtils.C(columnLocals, composer, setLocals);
-      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(columnKeyHash))) {
+      ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(columnLocals, composer, setLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
         Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
-      ComposerUtils.C(columnMaterialized, composer, setModifier);
+      ComposerUtils.set(columnMaterialized, composer, setModifier);
       // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
       // argument's slot.
       TitleComposables.a(title, Typography.c, palette.l, TestTagKt.a(companion, "chat_title"), secondaryTitle, 17, composer,
           dirtyAll & 0xe | 0x30c00 | dirtyAll << 9 & 0xe000, 0);
       // Status line: connection problems first, then activity, presence, and finally the handle.
       if (connectionState == ConnectionState.OFFLINE) {
-        composer.a0(-927233085);
+        composer.startReplaceGroup(-927233085);
         StatusText("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644", palette.r, "connection_offline",
             false, composer, 390, 8);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else if (connectionState == ConnectionState.CONNECTING) {
-        composer.a0(-927229122);
+        composer.startReplaceGroup(-927229122);
         StatusText("\u064a\u062a\u0651\u0635\u0644\u2026", palette.m, "connection_connecting", false, composer, 390, 8);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else if (activity != null) {
-        composer.a0(1320774374);
+        composer.startReplaceGroup(1320774374);
         Modifier activityModifier = TestTagKt.a(PaddingKt.r(companion, 0.0F, gap,
             0.0F, 0.0F, 13), "chat_activity");
         MeasurePolicy activityPolicy = BoxLayoutFactory.a(BoxAlignments.g(verticalPadding), centerVertically, composer, 54);
-        int activityKeyHash = Long.hashCode(composer.T);
-        CompositionLocals activityLocals = composer.l();
+        int activityKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocals activityLocals = composer.getCurrentCompositionLocalMap();
         Modifier activityMaterialized = ModifierHelper.c(activityModifier, composer);
-        composer.d0();
-        if (composer.S) {
-          composer.k(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(constructor);
         } else {
-          composer.n0();
+          composer.useNode();
         }
-        ComposerUtils.C(activityPolicy, composer, setMeasurePolicy);
-        ComposerUtils.C(activityLocals, composer, setLocals);
-        if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(activityKeyHash))) {
+        ComposerUtils.set(activityPolicy, composer, setMeasurePolicy);
+        ComposerUtils.set(activityLocals, composer, setLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(activityKeyHash))) {
           Bits.v(activityKeyHash, composer, activityKeyHash, setKeyHash);
         }
-        ComposerUtils.C(activityMaterialized, composer, setModifier);
+        ComposerUtils.set(activityMaterialized, composer, setModifier);
         app.style.TextStyle activityStyle = AppTypography.a(Typography.h);
         // The activity slot moves from bits 19-21 to bits 1-3 by shifting right 18.
         TextComponent.b(activity, null, palette.b, 0L, null, 0L, null, 0L, 0, false, 1, 0, activityStyle, composer, dirtyAll >> 18 & 0xe, 24576,
@@ -1889,18 +1895,18 @@ public abstract class ChatComponents {
         // The typing indicator follows the activity text in the same row and is drawn in the
         // palette surface color.
         TypingIndicator.f(surface, null, composer, 0);
-        composer.p(true);
-        composer.p(false);
+        composer.endNode();
+        composer.endReplaceGroup();
       } else if (presence.length() > 0) {
-        composer.a0(-927210666);
+        composer.startReplaceGroup(-927210666);
         // The presence slot moves from bits 16-18 to bits 1-3 by shifting right 15.
         StatusText(presence, palette.m, "chat_presence", false, composer, dirtyAll >> 15 & 0xe | 0x180, 8);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
         // With an empty handle nothing is drawn, but a0 still gets its own key so both branches
         // pair with the single p(false) below.
         if (handle.length() > 0) {
-          composer.a0(-927205045);
+          composer.startReplaceGroup(-927205045);
           String handleText = "@".concat(handle);
           long handleColor = palette.m;
           String stateName = connectionState.name();
@@ -1908,31 +1914,31 @@ public abstract class ChatComponents {
           String stateKey = stateName.toLowerCase(locale);
           StatusText(handleText, handleColor, "connection_".concat(stateKey), true, composer, 3072, 0);
         } else {
-          composer.a0(1264428154);
+          composer.startReplaceGroup(1264428154);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
       }
-      composer.p(true);
-      composer.p(true);
+      composer.endNode();
+      composer.endNode();
       MeasurePolicy actionsPolicy = BoxLayoutFactory.a(BoxAlignments.g(1), centerVertically, composer, 54);
-      int actionsKeyHash = Long.hashCode(composer.T);
-      CompositionLocals actionsLocals = composer.l();
+      int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
       Modifier actionsMaterialized = ModifierHelper.c(companion, composer);
-      composer.d0();
-      if (composer.S) {
-        composer.k(constructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      ComposerUtils.C(actionsPolicy, composer, setMeasurePolicy);
-      ComposerUtils.C(actionsLocals, composer, setLocals);
-      if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(actionsKeyHash))) {
+      ComposerUtils.set(actionsPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(actionsLocals, composer, setLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(actionsKeyHash))) {
         Bits.v(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
       }
-      ComposerUtils.C(actionsMaterialized, composer, setModifier);
+      ComposerUtils.set(actionsMaterialized, composer, setModifier);
       // A null onCall hides both call buttons.
       if (onCall != null) {
-        composer.a0(911016154);
+        composer.startReplaceGroup(911016154);
         // Audio is listed before video, so the buttons appear in that order.
         for (CallOption option : (List<CallOption>) CommonUtils.O(new CallOption[]{new CallOption(CallKind.AUDIO, Icons.z,
             "\u0645\u0643\u0627\u0644\u0645\u0629 \u0635\u0648\u062a\u064a\u0629"),
@@ -1950,61 +1956,61 @@ public abstract class ChatComponents {
           // onCall's slot is dirty1 bits 4-6. Either 32 there or a changed kind ordinal forces a
           // new click lambda for that button.
           boolean onCallChanged = (dirty1 & 0x70) == 32;
-          boolean invalid = composer.d(kind.ordinal()) | onCallChanged;
-          Object onClick = composer.O();
+          boolean invalid = composer.changed(kind.ordinal()) | onCallChanged;
+          Object onClick = composer.rememberedValue();
           if (invalid || onClick == empty) {
             onClick = new SettingsActionLambda(27, onCall, kind);
-            composer.k0(onClick);
+            composer.updateRememberedValue(onClick);
           }
           AuthScreens.k(icon, label, (Function0) onClick, callTag, 0L, iconSize, 0.0F, 0L, callEnabled, touchSize, composer, 805502976, 208);
         }
       } else {
-        composer.a0(911016153);
+        composer.startReplaceGroup(911016153);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       if (showMenu) {
-        composer.a0(969469412);
+        composer.startReplaceGroup(969469412);
         AuthScreens.k(Icons.f,
             "\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", onMenuClick,
             TestTagKt.a(companion, "chat_menu_button"), 0L, 36, 0.0F, 0L, false, 40, composer,
             backFlags & 0x380 | 0x30030c36, 464);
       } else {
-        composer.a0(911016153);
+        composer.startReplaceGroup(911016153);
       }
-      composer.p(false);
-      composer.p(true);
-      composer.p(true);
+      composer.endReplaceGroup();
+      composer.endNode();
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord endRestartGroup = composer.t();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new AddMemberAction(title, secondaryTitle, handle, avatarUrl, connectionState, presence, activity, onBack, onPeerClick, onMenuClick, showMenu, onCall, inCall, backLabel, onHeaderPositioned, changed);
+      endRestartGroup.updateScope(new AddMemberAction(title, secondaryTitle, handle, avatarUrl, connectionState, presence, activity, onBack, onPeerClick, onMenuClick, showMenu, onCall, inCall, backLabel, onHeaderPositioned, changed));
     }
   }
 
   /** Entry point of the chat screen; view models not passed in are resolved from the current ViewModelStoreOwner. */
   public static final void ChatScreen(Function0 onBack, Function1 onInfo, String conversationTitle, Function0 onLeave, Function3 beforeDispatch, Function1 onAttachmentClick, String onVoiceRecord,
       Function0 onVideoRecord, Function2 onVoiceMessage, Function1 onRecordingAutoSend, ChatViewModel chatViewModel, UiStateViewModel uiStateViewModel, CallViewModel callViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
-    composer.b0(1054631735);
+    composer.startRestartGroup(1054631735);
     // Every slot is queried afresh. changed joins only through OR, so its own bits stay set. The
     // same rule as the header applies below: the second argument is false only when the masked
     // value is 306783378.
-    int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onInfo) ? 32 : 16) | (composer.f(conversationTitle) ? 256 : 128) | (composer.h(onLeave) ? 2048 : 1024)
-        | (composer.h(beforeDispatch) ? 16384 : 8192) | (composer.h(onAttachmentClick) ? 131072 : 65536) | (composer.f(onVoiceRecord) ? 1048576 : 524288)
-        | (composer.h(onVideoRecord) ? 8388608 : 4194304) | (composer.h(onVoiceMessage) ? 67108864 : 33554432)
-        | (composer.h(onRecordingAutoSend) ? 536870912 : 268435456);
+    int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onInfo) ? 32 : 16) | (composer.changed(conversationTitle) ? 256 : 128) | (composer.changedInstance(onLeave) ? 2048 : 1024)
+        | (composer.changedInstance(beforeDispatch) ? 16384 : 8192) | (composer.changedInstance(onAttachmentClick) ? 131072 : 65536) | (composer.changed(onVoiceRecord) ? 1048576 : 524288)
+        | (composer.changedInstance(onVideoRecord) ? 8388608 : 4194304) | (composer.changedInstance(onVoiceMessage) ? 67108864 : 33554432)
+        | (composer.changedInstance(onRecordingAutoSend) ? 536870912 : 268435456);
     UiStateViewModel uiStateVm;
     CallViewModel callVm;
     GroupViewModel groupVm;
     ChatViewModel chatVm;
-    if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-      composer.W();
+    if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+      composer.startDefaults();
       ChatViewModel resolvedChatVm;
       // With bit 0 of changed set and A() false, the passed-in view models are used as given.
       // Otherwise all four are resolved from the current owner, whatever was passed.
-      if ((changed & 1) != 0 && !composer.A()) {
-        composer.U();
+      if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+        composer.skipToGroupEnd();
         resolvedChatVm = chatViewModel;
         uiStateVm = uiStateViewModel;
         callVm = callViewModel;
@@ -2043,22 +2049,22 @@ public abstract class ChatComponents {
         CreationExtras groupExtras = groupOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) groupOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         groupVm = (GroupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(GroupViewModel.class), groupOwner, null, groupScope, groupExtras, composer);
       }
-      composer.q();
+      composer.endDefaults();
       VoiceMessages.b(MediaComposables.rememberMediaRepository(composer),
           ComposeLambdas.d(-1865214755,
           new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm = resolvedChatVm, uiStateVm, callVm, groupVm), composer), composer, 48);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
       chatVm = chatViewModel;
       uiStateVm = uiStateViewModel;
       callVm = callViewModel;
       groupVm = groupViewModel;
     }
-    ScopeUpdateRecord endRestartGroup = composer.t();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
       // The record receives the view models chosen above, whether passed or resolved, together
       // with the original changed value.
-      endRestartGroup.d = new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm, uiStateVm, callVm, groupVm, changed, 1);
+      endRestartGroup.updateScope(new Challenge(onBack, onInfo, conversationTitle, onLeave, beforeDispatch, onAttachmentClick, onVoiceRecord, onVideoRecord, onVoiceMessage, onRecordingAutoSend, chatVm, uiStateVm, callVm, groupVm, changed, 1));
     }
   }
 
@@ -2080,149 +2086,149 @@ public abstract class ChatComponents {
     public static final void ChatScreen(qh.a_2 onBack, qh.c_2 onOpenUser, String focusMessageId, qh.a_2 onAttach,
             qh.f_2 onMediaPicked, qh.c_2 onShareHandled, String sharedText, qh.a_2 onSharedTextConsumed,
             qh.e_2 onStartCall, qh.c_2 onOpenChat, ChatViewModel viewModel, ConnectionViewModel connectionViewModel,
-            ComposerViewModel inputViewModel, GroupViewModel groupViewModel, o2.s_2 composer, int changed) {
+            ComposerViewModel inputViewModel, GroupViewModel groupViewModel, Composer composer, int changed) {
         a3.i center = a3.d_2.Y;
-        composer.b0(896413305);
+        composer.startRestartGroup(896413305);
         // dirty gives each parameter a three-bit group, in argument order, starting at bit 1.
         // onBack takes 2 or 4, onOpenUser 16 or 32, focusMessageId 128 or 256, and so on up to
         // onOpenChat with 268435456 or 536870912. The larger value of a pair is set when the check
         // for that argument returns true, the smaller when it returns false. The caller's changed
         // bits are ORed in underneath, so a group can carry both values.
-        int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onOpenUser) ? 32 : 16)
-                | (composer.f(focusMessageId) ? 256 : 128) | (composer.h(onAttach) ? 2048 : 1024)
-                | (composer.h(onMediaPicked) ? 16384 : 8192) | (composer.h(onShareHandled) ? 131072 : 65536)
-                | (composer.f(sharedText) ? 1048576 : 524288)
-                | (composer.h(onSharedTextConsumed) ? 8388608 : 4194304)
-                | (composer.h(onStartCall) ? 67108864 : 33554432) | (composer.h(onOpenChat) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onOpenUser) ? 32 : 16)
+                | (composer.changed(focusMessageId) ? 256 : 128) | (composer.changedInstance(onAttach) ? 2048 : 1024)
+                | (composer.changedInstance(onMediaPicked) ? 16384 : 8192) | (composer.changedInstance(onShareHandled) ? 131072 : 65536)
+                | (composer.changed(sharedText) ? 1048576 : 524288)
+                | (composer.changedInstance(onSharedTextConsumed) ? 8388608 : 4194304)
+                | (composer.changedInstance(onStartCall) ? 67108864 : 33554432) | (composer.changedInstance(onOpenChat) ? 536870912 : 268435456);
         // This uses the same three-bit layout for the four view models. They sit in their own int
         // because the ten callbacks and strings already reach bit 30 of dirty. viewModel is bits
         // 1–3, connectionViewModel 4–6, inputViewModel 7–9 and groupViewModel 10–12.
-        int dirtyModels = (composer.h(viewModel) ? 4 : 2) | (composer.h(connectionViewModel) ? 32 : 16)
-                | (composer.h(inputViewModel) ? 256 : 128) | (composer.h(groupViewModel) ? 2048 : 1024);
+        int dirtyModels = (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(connectionViewModel) ? 32 : 16)
+                | (composer.changedInstance(inputViewModel) ? 256 : 128) | (composer.changedInstance(groupViewModel) ? 2048 : 1024);
         // 0x12492493 keeps bit 0 plus the lowest bit of every group: 2, 16, 128, and so on up to
         // 268435456. 306783378 is 0x12492492, the same mask without bit 0. The comparison is equal
         // only when every group still holds its "false" bit and bit 0 is clear. So one check that
         // returned true, which sets 4 instead of 2, makes the body run, unless changed already
         // carried that group's low bit. 0x493 against 1170 is the same test over the four groups
         // of dirtyModels.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170)) {
-            o2.b1_2 chatState = ad.b_2.h(viewModel.getUiState(), composer);
-            o2.b1_2 chatListState = ad.b_2.h(viewModel.getChatList(), composer);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyModels & 0x493) != 1170, dirty & 1)) {
+            MutableState chatState = ad.b_2.h(viewModel.getUiState(), composer);
+            MutableState chatListState = ad.b_2.h(viewModel.getChatList(), composer);
             // MarkMessagesRead is called on every pass with the raw message list, not
             // displayMessages. It also receives the loaded flag, so it is given a way to tell an
             // empty list before loading from an empty chat.
             ChatWidgets.MarkMessagesRead(readChatState(chatState).getMessages(), readChatState(chatState).currentUserId,
                     readChatState(chatState).loaded, composer, 0);
-            AppColors colors = (AppColors) composer.j(ThemeLocals.colors);
+            AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             AudioPlayer player = AudioPlayers.rememberPlayer(composer);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.c());
-            a4.a2_2 clipboard = (a4.a2_2) composer.j(a4.e2_2.e);
-            a4.g3_2 keyboard = (a4.g3_2) composer.j(a4.e2_2.p);
-            f3.i focusManager = (f3.i) composer.j(a4.e2_2.i);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+            a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
+            a4.g3_2 keyboard = (a4.g3_2) composer.consume(a4.e2_2.p);
+            f3.i focusManager = (f3.i) composer.consume(a4.e2_2.i);
             // From here on, every remembered object follows one pattern. The stored slot is reused
             // unless one of its listed inputs changed or it still holds the empty marker; in that
             // case a new object is built and stored. Objects with no listed inputs, such as scope
             // and the mutable flags below, are therefore created once and kept for the life of the
             // slot.
-            Object scopeSlot = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object scopeSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
-                scopeSlot = o2.b_2.p(composer);
-                composer.k0(scopeSlot);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
             ci.z_2 scope = (ci.z_2) scopeSlot;
             // PlayerState is rebuilt whenever player differs from the previous pass. It captures
             // scope, which itself is created once.
-            boolean playerChanged = composer.f(player);
-            Object playerStateSlot = composer.O();
+            boolean playerChanged = composer.changed(player);
+            Object playerStateSlot = composer.rememberedValue();
             if (playerChanged || playerStateSlot == empty) {
                 playerStateSlot = new PlayerState(player, scope);
-                composer.k0(playerStateSlot);
+                composer.updateRememberedValue(playerStateSlot);
             }
             PlayerState playerState = (PlayerState) playerStateSlot;
-            o2.b1_2 playingIdState = ad.b_2.h(playerState.playingId, composer);
+            MutableState playingIdState = ad.b_2.h(playerState.playingId, composer);
             String playingId = readText(playingIdState);
             // The effect is rebuilt if the id state holder, viewModel or playerState changes. The
             // current id is passed alongside it, so a new id reaches it without a rebuild.
-            boolean playingChanged = composer.f(playingIdState) | composer.h(viewModel) | composer.h(playerState);
-            Object playingEffect = composer.O();
+            boolean playingChanged = composer.changed(playingIdState) | composer.changedInstance(viewModel) | composer.changedInstance(playerState);
+            Object playingEffect = composer.rememberedValue();
             if (playingChanged || playingEffect == empty) {
                 playingEffect = new ChatSuspendLambda(playingIdState, viewModel, playerState, null, 18);
-                composer.k0(playingEffect);
+                composer.updateRememberedValue(playingEffect);
             }
-            o2.b_2.i(playingId, composer, (qh.e_2) playingEffect);
-            Object viewerSlot = composer.O();
+            EffectsKt.LaunchedEffect(playingId, (qh.e_2) playingEffect, composer, 0);
+            Object viewerSlot = composer.rememberedValue();
             if (viewerSlot == empty) {
-                viewerSlot = o2.b_2.w(null);
-                composer.k0(viewerSlot);
+                viewerSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(viewerSlot);
             }
-            o2.b1_2 viewerState = (o2.b1_2) viewerSlot;
-            Object actionSlot = composer.O();
+            MutableState viewerState = (MutableState) viewerSlot;
+            Object actionSlot = composer.rememberedValue();
             if (actionSlot == empty) {
-                actionSlot = o2.b_2.w(null);
-                composer.k0(actionSlot);
+                actionSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(actionSlot);
             }
-            o2.b1_2 actionMessage = (o2.b1_2) actionSlot;
-            Object editSlot = composer.O();
+            MutableState actionMessage = (MutableState) actionSlot;
+            Object editSlot = composer.rememberedValue();
             if (editSlot == empty) {
-                editSlot = o2.b_2.w(null);
-                composer.k0(editSlot);
+                editSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(editSlot);
             }
-            o2.b1_2 editTarget = (o2.b1_2) editSlot;
-            Object forwardSlot = composer.O();
+            MutableState editTarget = (MutableState) editSlot;
+            Object forwardSlot = composer.rememberedValue();
             if (forwardSlot == empty) {
-                forwardSlot = o2.b_2.w(null);
-                composer.k0(forwardSlot);
+                forwardSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(forwardSlot);
             }
-            o2.b1_2 forwardTarget = (o2.b1_2) forwardSlot;
-            Object reportSlot = composer.O();
+            MutableState forwardTarget = (MutableState) forwardSlot;
+            Object reportSlot = composer.rememberedValue();
             if (reportSlot == empty) {
-                reportSlot = o2.b_2.w(null);
-                composer.k0(reportSlot);
+                reportSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(reportSlot);
             }
-            o2.b1_2 reportTarget = (o2.b1_2) reportSlot;
-            Object confirmSlot = composer.O();
+            MutableState reportTarget = (MutableState) reportSlot;
+            Object confirmSlot = composer.rememberedValue();
             if (confirmSlot == empty) {
-                confirmSlot = o2.b_2.w(null);
-                composer.k0(confirmSlot);
+                confirmSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(confirmSlot);
             }
-            o2.b1_2 confirmDialog = (o2.b1_2) confirmSlot;
-            Object menuSlot = composer.O();
+            MutableState confirmDialog = (MutableState) confirmSlot;
+            Object menuSlot = composer.rememberedValue();
             if (menuSlot == empty) {
                 // The plain flags below are created once with FALSE, and the target holders above
                 // are created once with null. A non-null or true value means the matching sheet or
                 // dialog is shown further down.
-                menuSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(menuSlot);
+                menuSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(menuSlot);
             }
-            o2.b1_2 menuOpen = (o2.b1_2) menuSlot;
-            Object profileSlot = composer.O();
+            MutableState menuOpen = (MutableState) menuSlot;
+            Object profileSlot = composer.rememberedValue();
             if (profileSlot == empty) {
-                profileSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(profileSlot);
+                profileSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(profileSlot);
             }
-            o2.b1_2 profileOpen = (o2.b1_2) profileSlot;
-            Object renameSlot = composer.O();
+            MutableState profileOpen = (MutableState) profileSlot;
+            Object renameSlot = composer.rememberedValue();
             if (renameSlot == empty) {
-                renameSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(renameSlot);
+                renameSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(renameSlot);
             }
-            o2.b1_2 renameOpen = (o2.b1_2) renameSlot;
+            MutableState renameOpen = (MutableState) renameSlot;
             Object[] emojiInputs = new Object[0];
-            Object emojiFactory = composer.O();
+            Object emojiFactory = composer.rememberedValue();
             if (emojiFactory == empty) {
                 emojiFactory = new StateFactory(25);
-                composer.k0(emojiFactory);
+                composer.updateRememberedValue(emojiFactory);
             }
             // emojiOpen comes from x2.j_2.c and a StateFactory, with an empty input array, unlike
             // the plain flags created with o2.b_2.w. groupInfoOpen at 241 is made the same way.
-            o2.b1_2 emojiOpen = (o2.b1_2) x2.j_2.c(emojiInputs, (qh.a_2) emojiFactory, composer, 48);
-            Object wallpaperPickerSlot = composer.O();
+            MutableState emojiOpen = (MutableState) x2.j_2.c(emojiInputs, (qh.a_2) emojiFactory, composer, 48);
+            Object wallpaperPickerSlot = composer.rememberedValue();
             if (wallpaperPickerSlot == empty) {
-                wallpaperPickerSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(wallpaperPickerSlot);
+                wallpaperPickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(wallpaperPickerSlot);
             }
-            o2.b1_2 wallpaperPickerOpen = (o2.b1_2) wallpaperPickerSlot;
+            MutableState wallpaperPickerOpen = (MutableState) wallpaperPickerSlot;
             boolean dialogShown;
             // This is true while an action sheet, edit, forward or report target is set, or while
             // the profile sheet or wallpaper picker is open. The overflow menu, rename dialog,
@@ -2237,16 +2243,16 @@ public abstract class ChatComponents {
             Boolean dialogKey = dialogShown;
             // FocusEffect is rebuilt whenever dialogShown flips or the focus manager changes, and
             // it receives the flag itself.
-            boolean focusChanged = composer.g(dialogShown) | composer.h(focusManager);
-            Object focusEffect = composer.O();
+            boolean focusChanged = composer.changed(dialogShown) | composer.changedInstance(focusManager);
+            Object focusEffect = composer.rememberedValue();
             if (focusChanged || focusEffect == empty) {
                 focusEffect = new FocusEffect(dialogShown, focusManager, null, 7);
-                composer.k0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            o2.b_2.i(dialogKey, composer, (qh.e_2) focusEffect);
+            EffectsKt.LaunchedEffect(dialogKey, (qh.e_2) focusEffect, composer, 0);
             WallpaperStore wallpaperStore = WallpaperComposables.rememberStore(composer);
-            o2.b1_2 wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
-            o2.b1_2 customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
+            MutableState wallpaperSettingsState = ad.b_2.h(wallpaperStore.getSettings(), composer);
+            MutableState customWallpapersState = ad.b_2.h(wallpaperStore.getCustom(), composer);
             String currentChatId = readChatState(chatState).chatId;
             String wallpaperKey;
             // Without a chat id there is no wallpaper key. The default wallpaper is then used, and
@@ -2268,79 +2274,79 @@ public abstract class ChatComponents {
                 wallpaperId = wallpaperSettings.defaultKey;
             }
             WallpaperSpec wallpaper = Wallpapers.resolve(wallpaperId, readCustomWallpapers(customWallpapersState));
-            Object focusRequesterSlot = composer.O();
+            Object focusRequesterSlot = composer.rememberedValue();
             if (focusRequesterSlot == empty) {
                 focusRequesterSlot = new f3.p_2();
-                composer.k0(focusRequesterSlot);
+                composer.updateRememberedValue(focusRequesterSlot);
             }
             f3.p_2 focusRequester = (f3.p_2) focusRequesterSlot;
             Object[] groupInfoInputs = new Object[0];
-            Object groupInfoFactory = composer.O();
+            Object groupInfoFactory = composer.rememberedValue();
             if (groupInfoFactory == empty) {
                 groupInfoFactory = new StateFactory(27);
-                composer.k0(groupInfoFactory);
+                composer.updateRememberedValue(groupInfoFactory);
             }
-            o2.b1_2 groupInfoOpen = (o2.b1_2) x2.j_2.c(groupInfoInputs, (qh.a_2) groupInfoFactory, composer, 48);
-            Object selectedMemberSlot = composer.O();
+            MutableState groupInfoOpen = (MutableState) x2.j_2.c(groupInfoInputs, (qh.a_2) groupInfoFactory, composer, 48);
+            Object selectedMemberSlot = composer.rememberedValue();
             if (selectedMemberSlot == empty) {
-                selectedMemberSlot = o2.b_2.w(null);
-                composer.k0(selectedMemberSlot);
+                selectedMemberSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectedMemberSlot);
             }
-            o2.b1_2 selectedMember = (o2.b1_2) selectedMemberSlot;
-            Object memberProfileSlot = composer.O();
+            MutableState selectedMember = (MutableState) selectedMemberSlot;
+            Object memberProfileSlot = composer.rememberedValue();
             if (memberProfileSlot == empty) {
-                memberProfileSlot = o2.b_2.w(null);
-                composer.k0(memberProfileSlot);
+                memberProfileSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(memberProfileSlot);
             }
-            o2.b1_2 memberProfile = (o2.b1_2) memberProfileSlot;
-            Object addMembersSlot = composer.O();
+            MutableState memberProfile = (MutableState) memberProfileSlot;
+            Object addMembersSlot = composer.rememberedValue();
             if (addMembersSlot == empty) {
-                addMembersSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(addMembersSlot);
+                addMembersSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(addMembersSlot);
             }
-            o2.b1_2 addMembersOpen = (o2.b1_2) addMembersSlot;
-            Object avatarSheetSlot = composer.O();
+            MutableState addMembersOpen = (MutableState) addMembersSlot;
+            Object avatarSheetSlot = composer.rememberedValue();
             if (avatarSheetSlot == empty) {
-                avatarSheetSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(avatarSheetSlot);
+                avatarSheetSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(avatarSheetSlot);
             }
-            o2.b1_2 avatarSheetOpen = (o2.b1_2) avatarSheetSlot;
-            o2.b1_2 busyIdsState = ad.b_2.h(groupViewModel.getBusyIds(), composer);
-            o2.b1_2 leftGroupState = ad.b_2.h(groupViewModel.getLeft(), composer);
+            MutableState avatarSheetOpen = (MutableState) avatarSheetSlot;
+            MutableState busyIdsState = ad.b_2.h(groupViewModel.getBusyIds(), composer);
+            MutableState leftGroupState = ad.b_2.h(groupViewModel.getLeft(), composer);
             // groupEffect is rebuilt when either groupViewModel or viewModel changes, and it is
             // passed groupViewModel as its value.
-            boolean groupChanged = composer.h(groupViewModel) | composer.h(viewModel);
-            Object groupEffect = composer.O();
+            boolean groupChanged = composer.changedInstance(groupViewModel) | composer.changedInstance(viewModel);
+            Object groupEffect = composer.rememberedValue();
             if (groupChanged || groupEffect == empty) {
                 groupEffect = new ChatEffect(groupViewModel, viewModel, null, 4);
-                composer.k0(groupEffect);
+                composer.updateRememberedValue(groupEffect);
             }
-            o2.b_2.i(groupViewModel, composer, (qh.e_2) groupEffect);
+            EffectsKt.LaunchedEffect(groupViewModel, (qh.e_2) groupEffect, composer, 0);
             Boolean leftGroup = (Boolean) leftGroupState.getValue();
-            boolean leftChanged = composer.f(leftGroupState);
+            boolean leftChanged = composer.changed(leftGroupState);
             // Bits 1–3 are onBack's group, and 4 means its check returned true. Both BackEffect
             // instances, this one and the one at 467, are rebuilt on that value. A combined value
             // such as 6 does not match.
             int onBackBits = dirty & 0xe;
             boolean leftKeyChanged = leftChanged | onBackBits == 4;
-            Object leftEffect = composer.O();
+            Object leftEffect = composer.rememberedValue();
             if (leftKeyChanged || leftEffect == empty) {
                 leftEffect = new BackEffect(onBack, leftGroupState, null, 1);
-                composer.k0(leftEffect);
+                composer.updateRememberedValue(leftEffect);
             }
             // The left flag from groupViewModel is passed here. BackEffect variant 1 holds the
             // left state and onBack, while variant 0 at 467 holds chatState.
-            o2.b_2.i(leftGroup, composer, (qh.e_2) leftEffect);
+            EffectsKt.LaunchedEffect(leftGroup, (qh.e_2) leftEffect, composer, 0);
             g.a_2 imageContract = new g.a_2(2);
             // 0xe000 isolates onMediaPicked's group, bits 13–15, and 16384 is its "true" value. No
             // separate check is made on onMediaPicked. The avatar picker callback, the input-bar
             // picker callback at 382 and the share effect at 422 all reuse this one comparison.
             int onMediaPickedBits = dirty & 0xe000;
             boolean imageCallbackChanged = onMediaPickedBits == 16384;
-            Object imageCallback = composer.O();
+            Object imageCallback = composer.rememberedValue();
             if (imageCallbackChanged || imageCallback == empty) {
                 imageCallback = new PickerCallback(onMediaPicked, 0);
-                composer.k0(imageCallback);
+                composer.updateRememberedValue(imageCallback);
             }
             d.i imagePicker = th.a_2.G(imageContract, (qh.c_2) imageCallback, composer, 0);
             MemberRole role = readChatState(chatState).myRole;
@@ -2359,56 +2365,56 @@ public abstract class ChatComponents {
                 isOwner = false;
             }
             Boolean canManageKey = canManage;
-            boolean canManageChanged = composer.g(canManage);
-            Object roleEffect = composer.O();
+            boolean canManageChanged = composer.changed(canManage);
+            Object roleEffect = composer.rememberedValue();
             if (canManageChanged || roleEffect == empty) {
                 // The effect is rebuilt each time canManage flips. It holds the member,
                 // add-members and avatar-sheet holders, the three group views that depend on that
                 // permission.
                 roleEffect = new RoleWatchEffect(canManage, selectedMember, addMembersOpen, avatarSheetOpen, null);
-                composer.k0(roleEffect);
+                composer.updateRememberedValue(roleEffect);
             }
             // The add-members sheet at 1633 also checks canManage directly, so it hides on the
             // pass where the permission is lost, without waiting for this effect.
-            o2.b_2.i(canManageKey, composer, (qh.e_2) roleEffect);
+            EffectsKt.LaunchedEffect(canManageKey, (qh.e_2) roleEffect, composer, 0);
             Boolean canWriteKey = readChatState(chatState).canWrite;
-            boolean syncChanged = composer.f(chatState) | composer.h(viewModel) | composer.f(emojiOpen)
-                    | composer.h(inputViewModel);
-            Object syncEffect = composer.O();
+            boolean syncChanged = composer.changed(chatState) | composer.changedInstance(viewModel) | composer.changed(emojiOpen)
+                    | composer.changedInstance(inputViewModel);
+            Object syncEffect = composer.rememberedValue();
             if (syncChanged || syncEffect == empty) {
                 // The effect is rebuilt on any chatState, emojiOpen or model change. canWrite is
                 // the value passed with it.
                 syncEffect = new SyncEffect(viewModel, inputViewModel, chatState, emojiOpen, null, 7);
-                composer.k0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
-            o2.b_2.i(canWriteKey, composer, (qh.e_2) syncEffect);
-            boolean leaveChanged = composer.g(isOwner) | composer.f(chatState) | composer.h(groupViewModel);
-            Object leaveSlot = composer.O();
+            EffectsKt.LaunchedEffect(canWriteKey, (qh.e_2) syncEffect, composer, 0);
+            boolean leaveChanged = composer.changed(isOwner) | composer.changed(chatState) | composer.changedInstance(groupViewModel);
+            Object leaveSlot = composer.rememberedValue();
             if (leaveChanged || leaveSlot == empty) {
                 // LeaveGroupAction captures isOwner, so it is rebuilt when ownership changes. The
                 // group menu entry at 1297 and the group info sheet at 1498 share this one
                 // instance.
                 leaveSlot = new LeaveGroupAction(isOwner, chatState, groupViewModel, confirmDialog);
-                composer.k0(leaveSlot);
+                composer.updateRememberedValue(leaveSlot);
             }
             qh.a_2 leaveGroup = (qh.a_2) leaveSlot;
-            boolean addMembersChanged = composer.h(groupViewModel);
-            Object addMembersActionSlot = composer.O();
+            boolean addMembersChanged = composer.changedInstance(groupViewModel);
+            Object addMembersActionSlot = composer.rememberedValue();
             if (addMembersChanged || addMembersActionSlot == empty) {
                 addMembersActionSlot = new ActionLambda(29, groupViewModel, addMembersOpen);
-                composer.k0(addMembersActionSlot);
+                composer.updateRememberedValue(addMembersActionSlot);
             }
             qh.a_2 openAddMembers = (qh.a_2) addMembersActionSlot;
-            o2.b1_2 inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
-            o2.b1_2 uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
+            MutableState inputState = ad.b_2.h(inputViewModel.getInputState(), composer);
+            MutableState uploadsState = ad.b_2.h(inputViewModel.getUploads(), composer);
             List messages = readChatState(chatState).getMessages();
             Map uploadMap = (Map) uploadsState.getValue();
             // The list is rebuilt only when the message list or the upload map is a different
             // value from last pass. With no uploads, the message list itself is stored and no copy
             // is made.
-            boolean messagesChanged = composer.f(messages);
-            boolean displayChanged = composer.f(uploadMap) | messagesChanged;
-            Object displaySlot = composer.O();
+            boolean messagesChanged = composer.changed(messages);
+            boolean displayChanged = composer.changed(uploadMap) | messagesChanged;
+            Object displaySlot = composer.rememberedValue();
             if (displayChanged || displaySlot == empty) {
                 if (((Map) uploadsState.getValue()).isEmpty()) {
                     displaySlot = readChatState(chatState).getMessages();
@@ -2429,25 +2435,25 @@ public abstract class ChatComponents {
                     }
                     displaySlot = merged;
                 }
-                composer.k0(displaySlot);
+                composer.updateRememberedValue(displaySlot);
             }
             List displayMessages = (List) displaySlot;
             g.a_2 fileContract = new g.a_2(1);
-            boolean fileChanged = composer.h(inputViewModel);
-            Object fileCallback = composer.O();
+            boolean fileChanged = composer.changedInstance(inputViewModel);
+            Object fileCallback = composer.rememberedValue();
             if (fileChanged || fileCallback == empty) {
                 // The file and media launchers report to inputViewModel through AttachmentCallback
                 // variants 0 and 1. They are used only by the attachment option handler at 1725.
                 fileCallback = new AttachmentCallback(inputViewModel, 0);
-                composer.k0(fileCallback);
+                composer.updateRememberedValue(fileCallback);
             }
             d.i fileLauncher = th.a_2.G(fileContract, (qh.c_2) fileCallback, composer, 0);
             g.a_2 mediaContract = new g.a_2(0);
-            boolean mediaChanged = composer.h(inputViewModel);
-            Object mediaCallback = composer.O();
+            boolean mediaChanged = composer.changedInstance(inputViewModel);
+            Object mediaCallback = composer.rememberedValue();
             if (mediaChanged || mediaCallback == empty) {
                 mediaCallback = new AttachmentCallback(inputViewModel, 1);
-                composer.k0(mediaCallback);
+                composer.updateRememberedValue(mediaCallback);
             }
             d.i mediaLauncher = th.a_2.G(mediaContract, (qh.c_2) mediaCallback, composer, 0);
             // This is a second image launcher with its own callback variant, separate from
@@ -2455,206 +2461,206 @@ public abstract class ChatComponents {
             // imagePicker serves the group avatar actions at 1430 and 1513.
             g.a_2 inputImageContract = new g.a_2(2);
             boolean inputImageChanged = onMediaPickedBits == 16384;
-            Object inputImageCallback = composer.O();
+            Object inputImageCallback = composer.rememberedValue();
             if (inputImageChanged || inputImageCallback == empty) {
                 inputImageCallback = new PickerCallback(onMediaPicked, 1);
-                composer.k0(inputImageCallback);
+                composer.updateRememberedValue(inputImageCallback);
             }
             d.i inputImageLauncher = th.a_2.G(inputImageContract, (qh.c_2) inputImageCallback, composer, 0);
-            o2.b1_2 unreadCountState = ad.b_2.h(inputViewModel.getUnreadCount(), composer);
-            o2.b1_2 suggestionsState = ad.b_2.h(inputViewModel.getSuggestions(), composer);
-            boolean recordedChanged = composer.h(inputViewModel) | composer.f(chatState) | composer.h(viewModel);
-            Object recordedSlot = composer.O();
+            MutableState unreadCountState = ad.b_2.h(inputViewModel.getUnreadCount(), composer);
+            MutableState suggestionsState = ad.b_2.h(inputViewModel.getSuggestions(), composer);
+            boolean recordedChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
+            Object recordedSlot = composer.rememberedValue();
             if (recordedChanged || recordedSlot == empty) {
                 recordedSlot = new RecordingCallback(inputViewModel, viewModel, chatState, 1);
-                composer.k0(recordedSlot);
+                composer.updateRememberedValue(recordedSlot);
             }
             // onRecorded captures chatState, so a finished recording is handled with the chat
             // state current when the callback was last rebuilt.
             qh.c_2 onRecorded = (qh.c_2) recordedSlot;
-            boolean recorderRefChanged = composer.h(viewModel);
-            Object recorderRefSlot = composer.O();
+            boolean recorderRefChanged = composer.changedInstance(viewModel);
+            Object recorderRefSlot = composer.rememberedValue();
             if (recorderRefChanged || recorderRefSlot == empty) {
                 recorderRefSlot = new ViewModelRef1(viewModel);
-                composer.k0(recorderRefSlot);
+                composer.updateRememberedValue(recorderRefSlot);
             }
             RecorderState recorder = ChatWidgets.rememberRecorder(onRecorded, (qh.c_2) recorderRefSlot, composer);
             RecorderStatus recorderStatus = recorder.getStatus();
             // This counts as recording only while the status is RECORDING and the recording is not
             // locked, so a locked recording reads as false here.
             Boolean recording = recorderStatus == RecorderStatus.RECORDING && !recorder.isLocked();
-            boolean recordingChanged = composer.h(inputViewModel) | composer.f(recorder);
-            Object recordingEffect = composer.O();
+            boolean recordingChanged = composer.changedInstance(inputViewModel) | composer.changed(recorder);
+            Object recordingEffect = composer.rememberedValue();
             if (recordingChanged || recordingEffect == empty) {
                 recordingEffect = new androidx.lifecycle.q_2(inputViewModel, recorder, null, 23);
-                composer.k0(recordingEffect);
+                composer.updateRememberedValue(recordingEffect);
             }
-            o2.b_2.i(recording, composer, (qh.e_2) recordingEffect);
+            EffectsKt.LaunchedEffect(recording, (qh.e_2) recordingEffect, composer, 0);
             Boolean recorderActive = recorder.isActive();
-            boolean activeChanged = composer.f(recorder) | composer.f(emojiOpen) | composer.h(inputViewModel);
-            Object activeEffect = composer.O();
+            boolean activeChanged = composer.changed(recorder) | composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
+            Object activeEffect = composer.rememberedValue();
             if (activeChanged || activeEffect == empty) {
                 // The effect holds recorder, inputViewModel and emojiOpen, and is passed whether
                 // the recorder is active.
                 activeEffect = new ChatSuspendLambda(recorder, inputViewModel, emojiOpen, null, 19);
-                composer.k0(activeEffect);
+                composer.updateRememberedValue(activeEffect);
             }
-            o2.b_2.i(recorderActive, composer, (qh.e_2) activeEffect);
-            boolean shareChanged = onMediaPickedBits == 16384 | (composer.h(inputViewModel) | composer.h(viewModel))
+            EffectsKt.LaunchedEffect(recorderActive, (qh.e_2) activeEffect, composer, 0);
+            boolean shareChanged = onMediaPickedBits == 16384 | (composer.changedInstance(inputViewModel) | composer.changedInstance(viewModel))
                     | (dirty & 0x70000) == 131072;
-            Object shareEffect = composer.O();
+            Object shareEffect = composer.rememberedValue();
             if (shareChanged || shareEffect == empty) {
                 // The share effect holds both share callbacks and both view models, and is passed
                 // inputViewModel as its value.
                 shareEffect = new EffectLambda(inputViewModel, viewModel, onMediaPicked, onShareHandled, null, 9);
-                composer.k0(shareEffect);
+                composer.updateRememberedValue(shareEffect);
             }
-            o2.b_2.i(inputViewModel, composer, (qh.e_2) shareEffect);
+            EffectsKt.LaunchedEffect(inputViewModel, (qh.e_2) shareEffect, composer, 0);
             // 0x380000 is sharedText's group, which reads 1048576 when its check was true.
             // 0x1c00000 is onSharedTextConsumed's group, which reads 8388608. A new sharedText
             // value or a new consume callback therefore rebuilds the effect object.
             boolean sharedTextChanged = (0x380000 & dirty) == 1048576 | (dirty & 0x1c00000) == 8388608
-                    | composer.h(groupViewModel) | composer.h(inputViewModel);
-            Object sharedTextSlot = composer.O();
+                    | composer.changedInstance(groupViewModel) | composer.changedInstance(inputViewModel);
+            Object sharedTextSlot = composer.rememberedValue();
             Object sharedTextEffect;
             if (!sharedTextChanged && sharedTextSlot != empty) {
                 sharedTextEffect = sharedTextSlot;
             } else {
                 sharedTextEffect = new SyncEffect(sharedText, onSharedTextConsumed, groupViewModel, inputViewModel, null,
                         6);
-                composer.k0(sharedTextEffect);
+                composer.updateRememberedValue(sharedTextEffect);
             }
-            o2.b_2.i(sharedText, composer, (qh.e_2) sharedTextEffect);
+            EffectsKt.LaunchedEffect(sharedText, (qh.e_2) sharedTextEffect, composer, 0);
             boolean panelOpen = readInputState(inputState).panelOpen;
-            boolean panelBackChanged = composer.h(inputViewModel);
-            Object panelBack = composer.O();
+            boolean panelBackChanged = composer.changedInstance(inputViewModel);
+            Object panelBack = composer.rememberedValue();
             if (panelBackChanged || panelBack == empty) {
                 panelBack = new ViewModelCallback(27, inputViewModel);
-                composer.k0(panelBack);
+                composer.updateRememberedValue(panelBack);
             }
             ua.g_2.a(panelOpen, (qh.a_2) panelBack, composer, 0, 0);
-            Object panelTopSlot = composer.O();
+            Object panelTopSlot = composer.rememberedValue();
             if (panelTopSlot == empty) {
                 // panelTop starts at 0 and is handed only to PositionCallback on the input bar at
                 // 875. Until that callback changes it, the panel offset at 1710 is computed from
                 // 0.
-                panelTopSlot = new o2.g1_2(0);
-                composer.k0(panelTopSlot);
+                panelTopSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(panelTopSlot);
             }
-            o2.g1_2 panelTop = (o2.g1_2) panelTopSlot;
-            boolean lifecycleChanged = composer.h(viewModel);
-            Object lifecycleSlot = composer.O();
+            MutableIntState panelTop = (MutableIntState) panelTopSlot;
+            boolean lifecycleChanged = composer.changedInstance(viewModel);
+            Object lifecycleSlot = composer.rememberedValue();
             if (lifecycleChanged || lifecycleSlot == empty) {
                 lifecycleSlot = new LifecycleCallback(viewModel, 1);
-                composer.k0(lifecycleSlot);
+                composer.updateRememberedValue(lifecycleSlot);
             }
             // dirtyModels & 0xe forwards only viewModel's group, bits 1–3, the first of the four
             // models. That group matches the single view model passed here.
             c0.q_2.c(viewModel, null, (qh.c_2) lifecycleSlot, composer, dirtyModels & 0xe);
             Boolean closed = readChatState(chatState).isClosed();
-            boolean closedChanged = composer.f(chatState) | onBackBits == 4;
-            Object closedEffect = composer.O();
+            boolean closedChanged = composer.changed(chatState) | onBackBits == 4;
+            Object closedEffect = composer.rememberedValue();
             if (closedChanged || closedEffect == empty) {
                 closedEffect = new BackEffect(onBack, chatState, null, 0);
-                composer.k0(closedEffect);
+                composer.updateRememberedValue(closedEffect);
             }
             // BackEffect variant 0 is passed the closed flag and holds onBack and chatState.
-            o2.b_2.i(closed, composer, (qh.e_2) closedEffect);
+            EffectsKt.LaunchedEffect(closed, (qh.e_2) closedEffect, composer, 0);
             String bannerKey = readChatState(chatState).bannerText;
-            boolean bannerChanged = composer.f(chatState) | composer.h(viewModel);
-            Object bannerEffect = composer.O();
+            boolean bannerChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
+            Object bannerEffect = composer.rememberedValue();
             if (bannerChanged || bannerEffect == empty) {
                 bannerEffect = new ChatEffect(viewModel, chatState, null, 3);
-                composer.k0(bannerEffect);
+                composer.updateRememberedValue(bannerEffect);
             }
-            o2.b_2.i(bannerKey, composer, (qh.e_2) bannerEffect);
+            EffectsKt.LaunchedEffect(bannerKey, (qh.e_2) bannerEffect, composer, 0);
             app.message.Message editing = readChatState(chatState).editingMessage;
             String editingId = editing != null ? editing.id : null;
-            boolean editingChanged = composer.f(chatState) | composer.f(emojiOpen);
-            Object editingEffect = composer.O();
+            boolean editingChanged = composer.changed(chatState) | composer.changed(emojiOpen);
+            Object editingEffect = composer.rememberedValue();
             if (editingChanged || editingEffect == empty) {
                 editingEffect = new EffectLambda(chatState, emojiOpen, focusRequester, null, 8);
-                composer.k0(editingEffect);
+                composer.updateRememberedValue(editingEffect);
             }
             // Only the id is passed, not the message, so editing content of the same message keeps
             // the same value. Only a switch to another message, or to none, changes it.
-            o2.b_2.i(editingId, composer, (qh.e_2) editingEffect);
+            EffectsKt.LaunchedEffect(editingId, (qh.e_2) editingEffect, composer, 0);
             app.message.Message replying = readChatState(chatState).replyToMessage;
             String replyingId = replying != null ? replying.id : null;
-            boolean replyChanged = composer.f(chatState) | composer.f(emojiOpen) | composer.f(keyboard);
-            Object replyEffect = composer.O();
+            boolean replyChanged = composer.changed(chatState) | composer.changed(emojiOpen) | composer.changed(keyboard);
+            Object replyEffect = composer.rememberedValue();
             if (replyChanged || replyEffect == empty) {
                 replyEffect = new ScrollEffect(keyboard, chatState, emojiOpen, focusRequester, null, 21);
-                composer.k0(replyEffect);
+                composer.updateRememberedValue(replyEffect);
             }
             // The reply effect also holds the keyboard and the focus requester. It is rebuilt if
             // either the keyboard or emojiOpen changes, not only when chatState changes.
-            o2.b_2.i(replyingId, composer, (qh.e_2) replyEffect);
+            EffectsKt.LaunchedEffect(replyingId, (qh.e_2) replyEffect, composer, 0);
             // Selection mode means selectedIds is non-null. An empty non-null list still counts as
             // selecting.
             boolean selecting = readChatState(chatState).selectedIds != null;
-            boolean selectionBackChanged = composer.h(viewModel);
-            Object selectionBack = composer.O();
+            boolean selectionBackChanged = composer.changedInstance(viewModel);
+            Object selectionBack = composer.rememberedValue();
             if (selectionBackChanged || selectionBack == empty) {
                 selectionBack = new ChatViewModelAction(viewModel, 2);
-                composer.k0(selectionBack);
+                composer.updateRememberedValue(selectionBack);
             }
             ua.g_2.a(selecting, (qh.a_2) selectionBack, composer, 0, 0);
             boolean isEditing = readChatState(chatState).editingMessage != null;
-            boolean editBackChanged = composer.h(viewModel);
-            Object editBack = composer.O();
+            boolean editBackChanged = composer.changedInstance(viewModel);
+            Object editBack = composer.rememberedValue();
             if (editBackChanged || editBack == empty) {
                 editBack = new ChatViewModelAction(viewModel, 3);
-                composer.k0(editBack);
+                composer.updateRememberedValue(editBack);
             }
             ua.g_2.a(isEditing, (qh.a_2) editBack, composer, 0, 0);
             boolean emojiVisible = (Boolean) emojiOpen.getValue();
-            boolean emojiChanged = composer.f(emojiOpen);
-            Object emojiBack = composer.O();
+            boolean emojiChanged = composer.changed(emojiOpen);
+            Object emojiBack = composer.rememberedValue();
             if (emojiChanged || emojiBack == empty) {
                 emojiBack = new DismissAction(emojiOpen, 5);
-                composer.k0(emojiBack);
+                composer.updateRememberedValue(emojiBack);
             }
             ua.g_2.a(emojiVisible, (qh.a_2) emojiBack, composer, 0, 0);
-            Context applicationContext = ((Context) composer.j(AndroidCompositionLocals_androidKt.c()))
+            Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.c()))
                     .getApplicationContext();
-            boolean appContextChanged = composer.f(applicationContext);
-            Object notifierSlot = composer.O();
+            boolean appContextChanged = composer.changed(applicationContext);
+            Object notifierSlot = composer.rememberedValue();
             if (appContextChanged || notifierSlot == empty) {
                 // The notifier is looked up through NotifierEntryPoint on the application context.
                 // The lookup is repeated only when that context differs from the previous pass.
                 notifierSlot = ((AppComponentImpl) (NotifierEntryPoint) fj.g_2.r(applicationContext,
                         NotifierEntryPoint.class)).chatNotifier();
-                composer.k0(notifierSlot);
+                composer.updateRememberedValue(notifierSlot);
             }
             ChatNotifier notifier = (ChatNotifier) notifierSlot;
-            boolean notifierChanged = composer.f(notifier);
-            Object notificationSlot = composer.O();
+            boolean notifierChanged = composer.changed(notifier);
+            Object notificationSlot = composer.rememberedValue();
             if (notifierChanged || notificationSlot == empty) {
                 // NotificationScope is rebuilt only with a new notifier. It is passed to the
                 // input-panel content at 895.
                 notificationSlot = new NotificationScope(notifier);
-                composer.k0(notificationSlot);
+                composer.updateRememberedValue(notificationSlot);
             }
             NotificationScope notificationScope = (NotificationScope) notificationSlot;
             Integer unreadCount = ((Number) unreadCountState.getValue()).intValue();
-            boolean unreadChanged = composer.f(unreadCountState) | composer.h(notifier);
-            Object unreadEffect = composer.O();
+            boolean unreadChanged = composer.changed(unreadCountState) | composer.changedInstance(notifier);
+            Object unreadEffect = composer.rememberedValue();
             if (unreadChanged || unreadEffect == empty) {
                 unreadEffect = new androidx.lifecycle.q_2(notifier, unreadCountState, null, 22);
-                composer.k0(unreadEffect);
+                composer.updateRememberedValue(unreadEffect);
             }
-            o2.b_2.i(unreadCount, composer, (qh.e_2) unreadEffect);
-            w4.c_2 density = (w4.c_2) composer.j(a4.e2_2.h);
-            Object statusBarSlot = composer.O();
+            EffectsKt.LaunchedEffect(unreadCount, (qh.e_2) unreadEffect, composer, 0);
+            w4.c_2 density = (w4.c_2) composer.consume(a4.e2_2.h);
+            Object statusBarSlot = composer.rememberedValue();
             if (statusBarSlot == empty) {
                 // The status bar height is written only through InsetsCallback, which is handed to
                 // the top bar at 957. Before that, the initial value is used for both topInset and
                 // menuTop.
-                statusBarSlot = o2.b_2.w(w4.f_2.a());
-                composer.k0(statusBarSlot);
+                statusBarSlot = SnapshotStateKt.mutableStateOf(w4.f_2.a(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(statusBarSlot);
             }
-            o2.b1_2 statusBarState = (o2.b1_2) statusBarSlot;
+            MutableState statusBarState = (MutableState) statusBarSlot;
             float statusBarHeight = ((w4.f_2) statusBarState.getValue()).U;
             float topBarHeight = TopBarHeight;
             float spacing = 8;
@@ -2677,85 +2683,85 @@ public abstract class ChatComponents {
                     "chat_".concat(tagChatId == null ? "invalid" : tagChatId));
             a3.i topStart = a3.d_2.U;
             x3.o0_2 rootPolicy = p1.m_2.d(topStart, false);
-            int rootHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 rootLocals = composer.y();
+            int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rootMaterialized = a3.a_2.c(rootModifier, composer);
             z3.i rootFactory = z3.j_2.a();
             // This opens the root node. It is closed only at 1797, so the top bar and every
             // overlay after 905 are its children, placed after the column.
-            composer.d0();
-            if (composer.C()) {
-                composer.k(rootFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rootFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rootPolicy, composer, z3.j_2.c());
-            o2.b_2.C(rootLocals, composer, z3.j_2.e());
+            ComposerUtils.set(rootPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(rootLocals, composer, z3.j_2.e());
             z3.h_2 rootSetHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), rootHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rootHash)) {
                 a0.h_2.v(rootHash, composer, rootHash, rootSetHash);
             }
-            o2.b_2.C(rootMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(rootMaterialized, composer, z3.j_2.d());
             // The wallpaper is drawn only when its type is not NONE, and it is the first child of
             // the root. Both branches end at the shared composer.s() at 596.
             if (wallpaper.getType() != WallpaperType.NONE) {
-                composer.a0(-1046653186);
+                composer.startReplaceGroup(-1046653186);
                 WallpaperComposables.Wallpaper(wallpaper,
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.b(baseModifier),
                         "chat_wallpaper"), composer, 48);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             a3.r_2 columnModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(androidx.compose.foundation.layout.d_2.b(baseModifier))));
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int columnHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 columnLocals = composer.y();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
             z3.i columnFactory = z3.j_2.a();
             // This opens the column holding the content box and the bottom bar. It is closed at
             // 905.
-            composer.d0();
-            if (composer.C()) {
-                composer.k(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.c());
-            o2.b_2.C(columnLocals, composer, z3.j_2.e());
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(columnLocals, composer, z3.j_2.e());
             z3.h_2 columnSetHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), columnHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnHash)) {
                 a0.h_2.v(columnHash, composer, columnHash, columnSetHash);
             }
-            o2.b_2.C(columnMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(columnMaterialized, composer, z3.j_2.d());
             a3.r_2 contentModifier = androidx.compose.foundation.layout.d_2.d(p1.t_2.a(1.0F));
             x3.o0_2 contentPolicy = p1.m_2.d(topStart, false);
-            int contentHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 contentLocals = composer.y();
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer);
             z3.i contentFactory = z3.j_2.a();
             // This opens the content box that holds the list or one of the empty states, plus the
             // banner. It is closed at 707.
-            composer.d0();
-            if (composer.C()) {
-                composer.k(contentFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(contentPolicy, composer, z3.j_2.c());
-            o2.b_2.C(contentLocals, composer, z3.j_2.e());
+            ComposerUtils.set(contentPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(contentLocals, composer, z3.j_2.e());
             z3.h_2 contentSetHash = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), contentHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), contentHash)) {
                 a0.h_2.v(contentHash, composer, contentHash, contentSetHash);
             }
-            o2.b_2.C(contentMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(contentMaterialized, composer, z3.j_2.d());
             boolean notFound = readChatState(chatState).notFound;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // Only one of these applies, in this order: not found, loading with no messages, empty
             // group preview, empty chat, message list. Loading is tested only while the list is
             // empty, so a reload with messages present keeps the list on screen.
             if (notFound) {
-                composer.a0(-390700511);
+                composer.startReplaceGroup(-390700511);
                 k4.q0_2 textStyle = AppTypography.body();
                 long textColor = colors.getTextSecondary();
                 a3.r_2 notFoundModifier = androidx.compose.ui.platform.a_2.a(
@@ -2763,30 +2769,30 @@ public abstract class ChatComponents {
                 l2.d2_2.b("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f\u0629\u060c \u0623\u0648 \u0644\u0627 \u062a\u0645\u0644\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0641\u062a\u062d\u0647\u0627.",
                         notFoundModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0,
                         131064);
-                composer.s();
+                composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty()
                     && (readChatState(chatState).isLoading() || !readChatState(chatState).loaded)) {
-                composer.a0(-390319211);
+                composer.startReplaceGroup(-390319211);
                 long progressColor = colors.getPrimary();
                 l2.q0_2.a(androidx.compose.ui.platform.a_2.a(boxScope.a(baseModifier, center), "chat_loading"),
                         progressColor, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
-                composer.s();
+                composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty() && readChatState(chatState).isGroup()
                     && readChatState(chatState).isPreview()) {
-                composer.a0(-705319122);
+                composer.startReplaceGroup(-705319122);
                 // The join prompt appears only for a group preview that has no messages. A preview
                 // with messages goes straight to the list.
                 boolean joining = readChatState(chatState).isJoining();
-                boolean joinChanged = composer.h(viewModel);
-                Object joinSlot = composer.O();
+                boolean joinChanged = composer.changedInstance(viewModel);
+                Object joinSlot = composer.rememberedValue();
                 if (joinChanged || joinSlot == empty) {
                     joinSlot = new ViewModelRef0(viewModel, 15);
-                    composer.k0(joinSlot);
+                    composer.updateRememberedValue(joinSlot);
                 }
                 GroupComposables.JoinPrompt(joining, (qh.a_2) joinSlot, composer, 0);
-                composer.s();
+                composer.endReplaceGroup();
             } else if (readChatState(chatState).getMessages().isEmpty()) {
-                composer.a0(-389929634);
+                composer.startReplaceGroup(-389929634);
                 // Three texts cover a direct chat, a group the user can write to, and a read-only
                 // group.
                 String emptyText = !readChatState(chatState).isGroup()
@@ -2804,71 +2810,71 @@ public abstract class ChatComponents {
                 v4.k_2 textAlign = v4.k_2.a();
                 l2.d2_2.b(emptyText, emptyModifier, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle,
                         composer, 0, 0, 130040);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-705286804);
-                o2.s2_2 localPlayer = AudioPlayers.getLocalPlayer();
+                composer.startReplaceGroup(-705286804);
+                ProvidableCompositionLocal localPlayer = AudioPlayers.getLocalPlayer();
                 // The list content is given the same player through AudioPlayers.getLocalPlayer(),
                 // like the input panel at 893.
-                o2.t1_2 providedPlayer = localPlayer.a(player);
+                ProvidedValue providedPlayer = localPlayer.provides(player);
                 MessageListContent listContent = new MessageListContent(focusMessageId, viewModel, displayMessages,
                         uploadsState, inputViewModel, onOpenUser, chatState, playerState, topInset, keyboard, emojiOpen,
                         actionMessage, viewerState, focusRequester);
-                o2.b_2.a(providedPlayer, w2.h_2.d(1029933270, listContent, composer), composer, 56);
-                composer.s();
+                CompositionLocalKt.CompositionLocalProvider(providedPlayer, w2.h_2.d(1029933270, listContent, composer), composer, 56);
+                composer.endReplaceGroup();
             }
-            composer.a0(-386979179);
-            composer.s();
+            composer.startReplaceGroup(-386979179);
+            composer.endReplaceGroup();
             String banner = readChatState(chatState).bannerText;
             // A null bannerText shows nothing. Any non-null text, even an empty one, shows the
             // banner below the top bar.
             if (banner == null) {
-                composer.a0(-386677921);
-                composer.s();
+                composer.startReplaceGroup(-386677921);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-386677920);
+                composer.startReplaceGroup(-386677920);
                 a3.i topCenter = a3.d_2.V;
                 TopBanner.Show(banner, androidx.compose.foundation.layout.a_2.r(boxScope.a(baseModifier, topCenter), 0.0F,
                         topInset, 0.0F, 0.0F, 13), composer, 0, 0);
-                composer.s();
+                composer.endReplaceGroup();
             }
             // This closes the content box opened at 622, and the banner is its last child.
-            composer.r();
+            composer.endNode();
             // When the chat is not found, no bottom bar is shown at all. Otherwise only one bar
             // shows, checked in this order: request bar, selection bar, blocked notice, input bar
             // when writing is allowed, read-only notice.
             if (!readChatState(chatState).notFound) {
-                composer.a0(-1842742269);
+                composer.startReplaceGroup(-1842742269);
                 if (readChatState(chatState).isRequest) {
-                    composer.a0(-2137657256);
+                    composer.startReplaceGroup(-2137657256);
                     String requestTitle = readChatState(chatState).getTitle();
-                    boolean acceptChanged = composer.h(viewModel);
-                    Object acceptSlot = composer.O();
+                    boolean acceptChanged = composer.changedInstance(viewModel);
+                    Object acceptSlot = composer.rememberedValue();
                     if (acceptChanged || acceptSlot == empty) {
                         acceptSlot = new ChatViewModelAction(viewModel, 4);
-                        composer.k0(acceptSlot);
+                        composer.updateRememberedValue(acceptSlot);
                     }
                     qh.a_2 onAccept = (qh.a_2) acceptSlot;
-                    boolean declineChanged = composer.h(viewModel);
-                    Object declineSlot = composer.O();
+                    boolean declineChanged = composer.changedInstance(viewModel);
+                    Object declineSlot = composer.rememberedValue();
                     if (declineChanged || declineSlot == empty) {
                         declineSlot = new ChatViewModelAction(viewModel, 5);
-                        composer.k0(declineSlot);
+                        composer.updateRememberedValue(declineSlot);
                     }
                     qh.a_2 onDecline = (qh.a_2) declineSlot;
                     // onConfirm uses ConfirmAction variant 1. The selection bar's delete at 785
                     // uses variant 0 with the same inputs.
-                    boolean confirmChanged = composer.f(chatState) | composer.h(viewModel);
-                    Object confirmActionSlot = composer.O();
+                    boolean confirmChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
+                    Object confirmActionSlot = composer.rememberedValue();
                     if (confirmChanged || confirmActionSlot == empty) {
                         confirmActionSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 1);
-                        composer.k0(confirmActionSlot);
+                        composer.updateRememberedValue(confirmActionSlot);
                     }
                     qh.a_2 onConfirm = (qh.a_2) confirmActionSlot;
                     RequestBar(requestTitle, onAccept, onDecline, onConfirm, composer, 0);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else if (selectionMode) {
-                    composer.a0(-2137641151);
+                    composer.startReplaceGroup(-2137641151);
                     List selectedIds = readChatState(chatState).selectedIds;
                     // selectedCount is 0 only as a guard against a null list. This branch is
                     // entered only when selectedIds is non-null.
@@ -2894,46 +2900,46 @@ public abstract class ChatComponents {
                             }
                         }
                     }
-                    boolean cancelChanged = composer.h(viewModel);
-                    Object cancelSlot = composer.O();
+                    boolean cancelChanged = composer.changedInstance(viewModel);
+                    Object cancelSlot = composer.rememberedValue();
                     if (cancelChanged || cancelSlot == empty) {
                         cancelSlot = new ViewModelRef0(viewModel, 20);
-                        composer.k0(cancelSlot);
+                        composer.updateRememberedValue(cancelSlot);
                     }
                     qh.a_2 onCancelSelection = (qh.a_2) cancelSlot;
-                    boolean actionsChanged = composer.h(viewModel);
-                    Object actionsSlot = composer.O();
+                    boolean actionsChanged = composer.changedInstance(viewModel);
+                    Object actionsSlot = composer.rememberedValue();
                     if (actionsChanged || actionsSlot == empty) {
                         actionsSlot = new MenuAction(viewModel, actionMessage, 2);
-                        composer.k0(actionsSlot);
+                        composer.updateRememberedValue(actionsSlot);
                     }
                     qh.a_2 onSelectionActions = (qh.a_2) actionsSlot;
-                    boolean copyStateChanged = composer.f(chatState);
-                    boolean copyChanged = copyStateChanged | composer.h(clipboard) | composer.h(viewModel);
-                    Object copySlot = composer.O();
+                    boolean copyStateChanged = composer.changed(chatState);
+                    boolean copyChanged = copyStateChanged | composer.changedInstance(clipboard) | composer.changedInstance(viewModel);
+                    Object copySlot = composer.rememberedValue();
                     if (copyChanged || copySlot == empty) {
                         // onCopy is rebuilt with clipboard, viewModel and chatState. CopyAction
                         // variant 1 at 1451 uses the same inputs for the group link.
                         copySlot = new CopyAction(clipboard, viewModel, chatState, 0);
-                        composer.k0(copySlot);
+                        composer.updateRememberedValue(copySlot);
                     }
                     qh.a_2 onCopy = (qh.a_2) copySlot;
-                    boolean deleteChanged = composer.f(chatState) | composer.h(viewModel);
-                    Object deleteSlot = composer.O();
+                    boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
+                    Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
                         deleteSlot = new ConfirmAction(chatState, viewModel, confirmDialog, 0);
-                        composer.k0(deleteSlot);
+                        composer.updateRememberedValue(deleteSlot);
                     }
                     qh.a_2 onDelete = (qh.a_2) deleteSlot;
                     SelectionBar(selectedCount, singleSelected, allOwn, onCancelSelection, onSelectionActions, onCopy,
                             onDelete, composer, 0);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else if (readChatState(chatState).isBlocked()) {
-                    composer.a0(-2137596888);
+                    composer.startReplaceGroup(-2137596888);
                     ChatWidgets.BlockedNotice(0, composer);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else if (readChatState(chatState).canWrite) {
-                    composer.a0(-2137587988);
+                    composer.startReplaceGroup(-2137587988);
                     String draftText = readChatState(chatState).getDraftText();
                     DraftAttachment draftAttachment = readChatState(chatState).getDraftAttachment();
                     boolean sending = readChatState(chatState).isSending();
@@ -2962,65 +2968,65 @@ public abstract class ChatComponents {
                         replyLabel = null;
                     }
                     boolean emojiShown = (Boolean) emojiOpen.getValue();
-                    boolean draftChanged = composer.h(viewModel);
-                    Object draftSlot = composer.O();
+                    boolean draftChanged = composer.changedInstance(viewModel);
+                    Object draftSlot = composer.rememberedValue();
                     if (draftChanged || draftSlot == empty) {
                         draftSlot = new ViewModelRef2(viewModel);
-                        composer.k0(draftSlot);
+                        composer.updateRememberedValue(draftSlot);
                     }
                     qh.e_2 onDraftChange = (qh.e_2) draftSlot;
-                    boolean sendChanged = composer.h(viewModel);
-                    Object sendSlot = composer.O();
+                    boolean sendChanged = composer.changedInstance(viewModel);
+                    Object sendSlot = composer.rememberedValue();
                     if (sendChanged || sendSlot == empty) {
                         sendSlot = new ViewModelRef0(viewModel, 17);
-                        composer.k0(sendSlot);
+                        composer.updateRememberedValue(sendSlot);
                     }
                     qh.a_2 onSend = (qh.a_2) sendSlot;
-                    boolean cancelEditChanged = composer.h(viewModel);
-                    Object cancelEditSlot = composer.O();
+                    boolean cancelEditChanged = composer.changedInstance(viewModel);
+                    Object cancelEditSlot = composer.rememberedValue();
                     if (cancelEditChanged || cancelEditSlot == empty) {
                         cancelEditSlot = new ViewModelRef0(viewModel, 18);
-                        composer.k0(cancelEditSlot);
+                        composer.updateRememberedValue(cancelEditSlot);
                     }
                     qh.a_2 onCancelEdit = (qh.a_2) cancelEditSlot;
-                    boolean cancelReplyChanged = composer.h(viewModel);
-                    Object cancelReplySlot = composer.O();
+                    boolean cancelReplyChanged = composer.changedInstance(viewModel);
+                    Object cancelReplySlot = composer.rememberedValue();
                     if (cancelReplyChanged || cancelReplySlot == empty) {
                         cancelReplySlot = new ViewModelRef0(viewModel, 19);
-                        composer.k0(cancelReplySlot);
+                        composer.updateRememberedValue(cancelReplySlot);
                     }
                     qh.a_2 onCancelReply = (qh.a_2) cancelReplySlot;
-                    boolean emojiKeyboardChanged = composer.f(emojiOpen) | composer.f(keyboard);
-                    boolean emojiToggleChanged = emojiKeyboardChanged | composer.h(focusManager);
-                    Object emojiToggleSlot = composer.O();
+                    boolean emojiKeyboardChanged = composer.changed(emojiOpen) | composer.changed(keyboard);
+                    boolean emojiToggleChanged = emojiKeyboardChanged | composer.changedInstance(focusManager);
+                    Object emojiToggleSlot = composer.rememberedValue();
                     if (emojiToggleChanged || emojiToggleSlot == empty) {
                         emojiToggleSlot = new StateLambda(12, keyboard, focusManager, focusRequester, emojiOpen);
-                        composer.k0(emojiToggleSlot);
+                        composer.updateRememberedValue(emojiToggleSlot);
                     }
                     qh.a_2 onToggleEmoji = (qh.a_2) emojiToggleSlot;
-                    boolean emojiCloseChanged = composer.f(emojiOpen) | composer.h(inputViewModel);
-                    Object emojiCloseSlot = composer.O();
+                    boolean emojiCloseChanged = composer.changed(emojiOpen) | composer.changedInstance(inputViewModel);
+                    Object emojiCloseSlot = composer.rememberedValue();
                     if (emojiCloseChanged || emojiCloseSlot == empty) {
                         emojiCloseSlot = new ActionLambda(28, inputViewModel, emojiOpen);
-                        composer.k0(emojiCloseSlot);
+                        composer.updateRememberedValue(emojiCloseSlot);
                     }
                     qh.a_2 onInputFocus = (qh.a_2) emojiCloseSlot;
                     boolean attachPanelOpen = readInputState(inputState).panelOpen;
-                    boolean panelToggleChanged = composer.f(inputState) | composer.h(inputViewModel)
-                            | composer.f(emojiOpen) | composer.h(focusManager) | composer.f(keyboard);
-                    Object panelToggleSlot = composer.O();
+                    boolean panelToggleChanged = composer.changed(inputState) | composer.changedInstance(inputViewModel)
+                            | composer.changed(emojiOpen) | composer.changedInstance(focusManager) | composer.changed(keyboard);
+                    Object panelToggleSlot = composer.rememberedValue();
                     if (panelToggleChanged || panelToggleSlot == empty) {
                         panelToggleSlot = new SheetLambda(inputViewModel, focusManager, keyboard, inputState, emojiOpen, 2);
-                        composer.k0(panelToggleSlot);
+                        composer.updateRememberedValue(panelToggleSlot);
                     }
                     qh.a_2 onTogglePanel = (qh.a_2) panelToggleSlot;
-                    Object positionSlot = composer.O();
+                    Object positionSlot = composer.rememberedValue();
                     if (positionSlot == empty) {
                         // PositionCallback is built once with panelTop and attached to the input
                         // bar's modifier. That is the only place panelTop is handed out in this
                         // file.
                         positionSlot = new PositionCallback(0, panelTop);
-                        composer.k0(positionSlot);
+                        composer.updateRememberedValue(positionSlot);
                     }
                     qh.c_2 onPositioned = (qh.c_2) positionSlot;
                     a3.r_2 inputModifier = androidx.compose.ui.layout.a_2.d(baseModifier, onPositioned);
@@ -3030,35 +3036,34 @@ public abstract class ChatComponents {
                             replyLabel, emojiShown, focusRequester, onDraftChange, onSend, onCancelEdit, onCancelReply,
                             onToggleEmoji, onInputFocus, attachPanelOpen, onTogglePanel, recorder, inputModifier,
                             composer, 100663296);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-2137591988);
+                    composer.startReplaceGroup(-2137591988);
                     GroupComposables.ReadOnlyNotice(0, composer);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 // This uses the same conditions as the input bar above: emoji open, no request, no
                 // selection, writing allowed, not blocked. The emoji panel therefore shows only
                 // while the input bar shows.
                 if ((Boolean) emojiOpen.getValue() && !readChatState(chatState).isRequest && !selectionMode
                         && readChatState(chatState).canWrite && !readChatState(chatState).isBlocked()) {
-                    composer.a0(-1838047257);
-                    o2.b_2.a(AudioPlayers.getLocalPlayer().a(player),
-                            w2.h_2.d(1479503111, new InputBarContent(viewModel, colors, emojiOpen, inputViewModel,
+                    composer.startReplaceGroup(-1838047257);
+                    CompositionLocalKt.CompositionLocalProvider(AudioPlayers.getLocalPlayer().a(player), w2.h_2.d(1479503111, new InputBarContent(viewModel, colors, emojiOpen, inputViewModel,
                                     notificationScope, chatState, inputImageLauncher, unreadCountState, suggestionsState),
                                     composer), composer, 56);
                 } else {
-                    composer.a0(-1869026363);
+                    composer.startReplaceGroup(-1869026363);
                 }
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1869026363);
+                composer.startReplaceGroup(-1869026363);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // This closes the column opened at 603. Everything after it is a later child of the
             // root.
-            composer.r();
+            composer.endNode();
             qh.f_2 profileOpener = ProfileNavigation.rememberOpener(composer);
-            o2.b1_2 connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
+            MutableState connectionState = ad.b_2.h(connectionViewModel.getState(), composer);
             String headerChatId = readChatState(chatState).chatId;
             String headerTitle = readChatState(chatState).getTitle();
             String avatarUrl = readChatState(chatState).avatarUrl;
@@ -3077,45 +3082,45 @@ public abstract class ChatComponents {
             // id. In every other case onTitleClick is null.
             if (headerChatId != null && !readChatState(chatState).notFound && !readChatState(chatState).isRequest
                     && !readChatState(chatState).isGroup() && !readChatState(chatState).isBlocked()) {
-                composer.a0(1925851195);
-                boolean titleChanged = composer.f(profileOpener) | composer.f(headerChatId) | composer.f(chatState);
-                Object titleSlot = composer.O();
+                composer.startReplaceGroup(1925851195);
+                boolean titleChanged = composer.changed(profileOpener) | composer.changed(headerChatId) | composer.changed(chatState);
+                Object titleSlot = composer.rememberedValue();
                 if (titleChanged || titleSlot == empty) {
                     titleSlot = new ProfileClickLambda(23, (Object) profileOpener, (Object) headerChatId,
                             (Object) chatState);
-                    composer.k0(titleSlot);
+                    composer.updateRememberedValue(titleSlot);
                 }
                 qh.c_2 titleAction = (qh.c_2) titleSlot;
-                composer.s();
+                composer.endReplaceGroup();
                 onTitleClick = titleAction;
             } else {
-                composer.a0(1926154251);
-                composer.s();
+                composer.startReplaceGroup(1926154251);
+                composer.endReplaceGroup();
                 onTitleClick = null;
             }
             boolean connected = readConnectionState(connectionState).isConnected();
-            boolean headerStateChanged = composer.f(chatState);
-            boolean headerChanged = headerStateChanged | composer.f(groupInfoOpen);
-            Object headerSlot = composer.O();
+            boolean headerStateChanged = composer.changed(chatState);
+            boolean headerChanged = headerStateChanged | composer.changed(groupInfoOpen);
+            Object headerSlot = composer.rememberedValue();
             if (headerChanged || headerSlot == empty) {
                 // The header click holds chatState, groupInfoOpen and profileOpen. It is rebuilt
                 // when either chatState or groupInfoOpen changes.
                 headerSlot = new OpenSheetLambda(chatState, groupInfoOpen, profileOpen, 1);
-                composer.k0(headerSlot);
+                composer.updateRememberedValue(headerSlot);
             }
             qh.a_2 onHeaderClick = (qh.a_2) headerSlot;
-            Object menuToggleSlot = composer.O();
+            Object menuToggleSlot = composer.rememberedValue();
             if (menuToggleSlot == empty) {
                 // The menu toggle only touches menuOpen, so it is built once.
                 menuToggleSlot = new StateUpdateLambda(menuOpen, 27);
-                composer.k0(menuToggleSlot);
+                composer.updateRememberedValue(menuToggleSlot);
             }
             qh.a_2 onMenuClick = (qh.a_2) menuToggleSlot;
-            boolean densityChanged = composer.f(density);
-            Object insetsSlot = composer.O();
+            boolean densityChanged = composer.changed(density);
+            Object insetsSlot = composer.rememberedValue();
             if (densityChanged || insetsSlot == empty) {
                 insetsSlot = new InsetsCallback(density, statusBarState, 4);
-                composer.k0(insetsSlot);
+                composer.updateRememberedValue(insetsSlot);
             }
             qh.c_2 onInsets = (qh.c_2) insetsSlot;
             ChatTopBar(headerTitle, avatarUrl, username, subtitle, onlineStatus, badgeLabel, lastSeen, onBack,
@@ -3125,29 +3130,29 @@ public abstract class ChatComponents {
             if (viewer == null) {
                 // A null viewer state means no media viewer. Its dismiss callback is built once
                 // because it only resets viewerState.
-                composer.a0(1926355533);
-                composer.s();
+                composer.startReplaceGroup(1926355533);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1926355534);
-                Object viewerDismiss = composer.O();
+                composer.startReplaceGroup(1926355534);
+                Object viewerDismiss = composer.rememberedValue();
                 if (viewerDismiss == empty) {
                     viewerDismiss = new StateUpdateLambda(viewerState, 28);
-                    composer.k0(viewerDismiss);
+                    composer.updateRememberedValue(viewerDismiss);
                 }
                 ChatWidgets.MediaViewer(viewer, (qh.a_2) viewerDismiss, composer, 48);
-                composer.s();
+                composer.endReplaceGroup();
             }
             app.message.Message actionTarget = (app.message.Message) actionMessage.getValue();
             if (actionTarget == null) {
-                composer.a0(1926512269);
-                composer.s();
+                composer.startReplaceGroup(1926512269);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1926512270);
+                composer.startReplaceGroup(1926512270);
                 String currentUserId = readChatState(chatState).currentUserId;
-                Object actionDismiss = composer.O();
+                Object actionDismiss = composer.rememberedValue();
                 if (actionDismiss == empty) {
                     actionDismiss = new StateUpdateLambda(actionMessage, 29);
-                    composer.k0(actionDismiss);
+                    composer.updateRememberedValue(actionDismiss);
                 }
                 qh.a_2 onDismissActions = (qh.a_2) actionDismiss;
                 // Replying needs write access and a chat that is not blocked. Reacting only needs
@@ -3156,139 +3161,139 @@ public abstract class ChatComponents {
                 boolean canReact = !readChatState(chatState).isBlocked();
                 // Every action from here to 1065 lists actionTarget among its inputs, so each one
                 // is rebuilt when the sheet opens for a different message.
-                boolean reactChanged = composer.h(context) | composer.h(viewModel) | composer.h(actionTarget);
-                Object reactSlot = composer.O();
+                boolean reactChanged = composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
+                Object reactSlot = composer.rememberedValue();
                 if (reactChanged || reactSlot == empty) {
                     reactSlot = new ContextLambda(15, context, viewModel, actionTarget, actionMessage);
-                    composer.k0(reactSlot);
+                    composer.updateRememberedValue(reactSlot);
                 }
                 qh.c_2 onReact = (qh.c_2) reactSlot;
-                boolean editActionChanged = composer.h(actionTarget);
-                Object editActionSlot = composer.O();
+                boolean editActionChanged = composer.changedInstance(actionTarget);
+                Object editActionSlot = composer.rememberedValue();
                 if (editActionChanged || editActionSlot == empty) {
                     editActionSlot = new MessageSheetAction(actionTarget, actionMessage, editTarget, 0);
-                    composer.k0(editActionSlot);
+                    composer.updateRememberedValue(editActionSlot);
                 }
                 qh.a_2 onEditAction = (qh.a_2) editActionSlot;
-                boolean replyActionChanged = composer.h(viewModel) | composer.h(actionTarget);
-                Object replyActionSlot = composer.O();
+                boolean replyActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
+                Object replyActionSlot = composer.rememberedValue();
                 if (replyActionChanged || replyActionSlot == empty) {
                     replyActionSlot = new StateLambda(13, viewModel, actionTarget, focusRequester, actionMessage);
-                    composer.k0(replyActionSlot);
+                    composer.updateRememberedValue(replyActionSlot);
                 }
                 qh.a_2 onReplyAction = (qh.a_2) replyActionSlot;
-                boolean copyActionChanged = composer.h(clipboard) | composer.h(actionTarget) | composer.h(viewModel);
-                Object copyActionSlot = composer.O();
+                boolean copyActionChanged = composer.changedInstance(clipboard) | composer.changedInstance(actionTarget) | composer.changedInstance(viewModel);
+                Object copyActionSlot = composer.rememberedValue();
                 if (copyActionChanged || copyActionSlot == empty) {
                     copyActionSlot = new StateLambda(clipboard, actionTarget, viewModel, actionMessage, 14);
-                    composer.k0(copyActionSlot);
+                    composer.updateRememberedValue(copyActionSlot);
                 }
                 qh.a_2 onCopyAction = (qh.a_2) copyActionSlot;
-                boolean forwardActionChanged = composer.h(actionTarget);
-                Object forwardActionSlot = composer.O();
+                boolean forwardActionChanged = composer.changedInstance(actionTarget);
+                Object forwardActionSlot = composer.rememberedValue();
                 if (forwardActionChanged || forwardActionSlot == empty) {
                     forwardActionSlot = new MessageSheetAction(actionTarget, actionMessage, forwardTarget, 1);
-                    composer.k0(forwardActionSlot);
+                    composer.updateRememberedValue(forwardActionSlot);
                 }
                 qh.a_2 onForwardAction = (qh.a_2) forwardActionSlot;
-                boolean firstVmActionChanged = composer.h(viewModel) | composer.h(actionTarget);
-                Object firstVmActionSlot = composer.O();
+                boolean firstVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
+                Object firstVmActionSlot = composer.rememberedValue();
                 if (firstVmActionChanged || firstVmActionSlot == empty) {
                     firstVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 0);
-                    composer.k0(firstVmActionSlot);
+                    composer.updateRememberedValue(firstVmActionSlot);
                 }
                 qh.a_2 onFirstVmAction = (qh.a_2) firstVmActionSlot;
-                boolean scopeActionChanged = composer.h(scope) | composer.h(actionTarget);
-                boolean notifyActionChanged = scopeActionChanged | composer.h(notifier) | composer.h(viewModel);
-                Object notifyActionSlot = composer.O();
+                boolean scopeActionChanged = composer.changedInstance(scope) | composer.changedInstance(actionTarget);
+                boolean notifyActionChanged = scopeActionChanged | composer.changedInstance(notifier) | composer.changedInstance(viewModel);
+                Object notifyActionSlot = composer.rememberedValue();
                 if (notifyActionChanged || notifyActionSlot == empty) {
                     notifyActionSlot = new SheetLambda(scope, actionMessage, actionTarget, notifier, viewModel, 3);
-                    composer.k0(notifyActionSlot);
+                    composer.updateRememberedValue(notifyActionSlot);
                 }
                 qh.a_2 onNotifyAction = (qh.a_2) notifyActionSlot;
-                boolean reportActionChanged = composer.h(actionTarget);
-                Object reportActionSlot = composer.O();
+                boolean reportActionChanged = composer.changedInstance(actionTarget);
+                Object reportActionSlot = composer.rememberedValue();
                 if (reportActionChanged || reportActionSlot == empty) {
                     reportActionSlot = new MessageSheetAction(actionTarget, actionMessage, reportTarget, 2);
-                    composer.k0(reportActionSlot);
+                    composer.updateRememberedValue(reportActionSlot);
                 }
                 qh.a_2 onReportAction = (qh.a_2) reportActionSlot;
-                boolean secondVmActionChanged = composer.h(viewModel) | composer.h(actionTarget);
-                Object secondVmActionSlot = composer.O();
+                boolean secondVmActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionTarget);
+                Object secondVmActionSlot = composer.rememberedValue();
                 if (secondVmActionChanged || secondVmActionSlot == empty) {
                     secondVmActionSlot = new MessageVmAction(viewModel, actionTarget, actionMessage, 1);
-                    composer.k0(secondVmActionSlot);
+                    composer.updateRememberedValue(secondVmActionSlot);
                 }
                 qh.a_2 onSecondVmAction = (qh.a_2) secondVmActionSlot;
                 // The upload action also reads uploadsState, so it is rebuilt when upload progress
                 // changes while the sheet is open.
-                boolean uploadActionChanged = composer.f(uploadsState) | composer.h(actionTarget)
-                        | composer.h(inputViewModel) | composer.h(viewModel);
-                Object uploadActionSlot = composer.O();
+                boolean uploadActionChanged = composer.changed(uploadsState) | composer.changedInstance(actionTarget)
+                        | composer.changedInstance(inputViewModel) | composer.changedInstance(viewModel);
+                Object uploadActionSlot = composer.rememberedValue();
                 if (uploadActionChanged || uploadActionSlot == empty) {
                     uploadActionSlot = new SheetLambda(actionTarget, inputViewModel, viewModel, actionMessage,
                             uploadsState, 4);
-                    composer.k0(uploadActionSlot);
+                    composer.updateRememberedValue(uploadActionSlot);
                 }
                 qh.a_2 onUploadAction = (qh.a_2) uploadActionSlot;
                 ChatDialogs.MessageActions(actionTarget, currentUserId, onDismissActions, canReply, canReact, onReact,
                         onEditAction, onReplyAction, onCopyAction, onForwardAction, onFirstVmAction, onNotifyAction,
                         onReportAction, onSecondVmAction, onUploadAction, composer, 384);
-                composer.s();
+                composer.endReplaceGroup();
             }
             app.message.Message editValue = (app.message.Message) editTarget.getValue();
             if (editValue == null) {
-                composer.a0(1928966973);
-                composer.s();
+                composer.startReplaceGroup(1928966973);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1928966974);
+                composer.startReplaceGroup(1928966974);
                 // The submit callback holds the message being edited and is rebuilt when that
                 // target changes. The dismiss callback is built once.
-                boolean editSubmitChanged = composer.h(viewModel) | composer.h(editValue);
-                Object editSubmitSlot = composer.O();
+                boolean editSubmitChanged = composer.changedInstance(viewModel) | composer.changedInstance(editValue);
+                Object editSubmitSlot = composer.rememberedValue();
                 if (editSubmitChanged || editSubmitSlot == empty) {
                     editSubmitSlot = new MessageTargetCallback(viewModel, editValue, editTarget, 0);
-                    composer.k0(editSubmitSlot);
+                    composer.updateRememberedValue(editSubmitSlot);
                 }
                 qh.c_2 onEditSubmit = (qh.c_2) editSubmitSlot;
-                Object editDismiss = composer.O();
+                Object editDismiss = composer.rememberedValue();
                 if (editDismiss == empty) {
                     editDismiss = new DismissAction(editTarget, 0);
-                    composer.k0(editDismiss);
+                    composer.updateRememberedValue(editDismiss);
                 }
                 ChatDialogs.EditDialog(onEditSubmit, (qh.a_2) editDismiss, composer, 48);
-                composer.s();
+                composer.endReplaceGroup();
             }
             app.message.Message forwardValue = (app.message.Message) forwardTarget.getValue();
             if (forwardValue == null) {
-                composer.a0(1929228830);
-                composer.s();
+                composer.startReplaceGroup(1929228830);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1929228831);
+                composer.startReplaceGroup(1929228831);
                 // The chat list is read only while a forward target is set.
                 List chatList = readChatList(chatListState);
-                boolean forwardSubmitChanged = composer.h(viewModel) | composer.h(forwardValue);
-                Object forwardSubmitSlot = composer.O();
+                boolean forwardSubmitChanged = composer.changedInstance(viewModel) | composer.changedInstance(forwardValue);
+                Object forwardSubmitSlot = composer.rememberedValue();
                 if (forwardSubmitChanged || forwardSubmitSlot == empty) {
                     forwardSubmitSlot = new MessageTargetCallback(viewModel, forwardValue, forwardTarget, 1);
-                    composer.k0(forwardSubmitSlot);
+                    composer.updateRememberedValue(forwardSubmitSlot);
                 }
                 qh.c_2 onForwardSubmit = (qh.c_2) forwardSubmitSlot;
-                Object forwardDismiss = composer.O();
+                Object forwardDismiss = composer.rememberedValue();
                 if (forwardDismiss == empty) {
                     forwardDismiss = new DismissAction(forwardTarget, 1);
-                    composer.k0(forwardDismiss);
+                    composer.updateRememberedValue(forwardDismiss);
                 }
                 ChatDialogs.ForwardDialog(forwardValue, chatList, onForwardSubmit, (qh.a_2) forwardDismiss, composer,
                         3072);
-                composer.s();
+                composer.endReplaceGroup();
             }
             ReportTarget report = (ReportTarget) reportTarget.getValue();
             if (report == null) {
-                composer.a0(1929571566);
-                composer.s();
+                composer.startReplaceGroup(1929571566);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1929571567);
+                composer.startReplaceGroup(1929571567);
                 // A MessageReport maps to MESSAGE, AccountReport.INSTANCE to ACCOUNT and
                 // GroupReport.INSTANCE to GROUP. Any other target throws.
                 boolean isMessageReport = report instanceof MessageReport;
@@ -3324,71 +3329,71 @@ public abstract class ChatComponents {
                 } else {
                     reportedName = readChatState(chatState).getTitle();
                 }
-                boolean reportSubmitChanged = composer.h(report) | composer.h(viewModel);
-                Object reportSubmitSlot = composer.O();
+                boolean reportSubmitChanged = composer.changedInstance(report) | composer.changedInstance(viewModel);
+                Object reportSubmitSlot = composer.rememberedValue();
                 if (reportSubmitChanged || reportSubmitSlot == empty) {
                     reportSubmitSlot = new ReportCallback(17, report, viewModel);
-                    composer.k0(reportSubmitSlot);
+                    composer.updateRememberedValue(reportSubmitSlot);
                 }
                 qh.f_2 onReportSubmit = (qh.f_2) reportSubmitSlot;
-                Object reportDismiss = composer.O();
+                Object reportDismiss = composer.rememberedValue();
                 if (reportDismiss == empty) {
                     reportDismiss = new DismissAction(reportTarget, 2);
-                    composer.k0(reportDismiss);
+                    composer.updateRememberedValue(reportDismiss);
                 }
                 ChatDialogs.ReportDialog(reportKind, reportedName, onReportSubmit, (qh.a_2) reportDismiss, composer,
                         3072);
-                composer.s();
+                composer.endReplaceGroup();
             }
             MediaGallery gallery;
             // The gallery is built only while the profile sheet or the group info sheet is open,
             // and it is null otherwise.
             if (!(Boolean) profileOpen.getValue() && !(Boolean) groupInfoOpen.getValue()) {
-                composer.a0(1930746218);
-                composer.s();
+                composer.startReplaceGroup(1930746218);
+                composer.endReplaceGroup();
                 gallery = null;
             } else {
-                composer.a0(-1046098515);
+                composer.startReplaceGroup(-1046098515);
                 MediaGallery loadedGallery = ch.n_2.V(readChatState(chatState).chatId,
                         readChatState(chatState).getMessages(), composer);
-                composer.s();
+                composer.endReplaceGroup();
                 gallery = loadedGallery;
             }
             CallController callController = ChatWidgets.rememberCallController(composer);
             Boolean sheetOpen = (Boolean) profileOpen.getValue() || (Boolean) groupInfoOpen.getValue();
             // The call effect is rebuilt when groupInfoOpen or the call controller changes. It is
             // passed whether either sheet is open.
-            boolean sheetChanged = composer.f(groupInfoOpen) | composer.h(callController);
-            Object sheetEffect = composer.O();
+            boolean sheetChanged = composer.changed(groupInfoOpen) | composer.changedInstance(callController);
+            Object sheetEffect = composer.rememberedValue();
             if (sheetChanged || sheetEffect == empty) {
                 sheetEffect = new CallEffect(callController, profileOpen, groupInfoOpen, null, 5);
-                composer.k0(sheetEffect);
+                composer.updateRememberedValue(sheetEffect);
             }
-            o2.b_2.i(sheetOpen, composer, (qh.e_2) sheetEffect);
-            boolean callStateChanged = composer.f(chatState) | composer.f(groupInfoOpen);
+            EffectsKt.LaunchedEffect(sheetOpen, (qh.e_2) sheetEffect, composer, 0);
+            boolean callStateChanged = composer.changed(chatState) | composer.changed(groupInfoOpen);
             // 0xe000000 is onStartCall's group, and 67108864 is its "true" value. startCall is
             // shared by the profile sheet at 1210 and the group-info extras at 1496, so both pick
             // up a new onStartCall at the same time.
             boolean callChanged = callStateChanged | (dirty & 0xe000000) == 67108864;
-            Object callSlot = composer.O();
+            Object callSlot = composer.rememberedValue();
             if (callChanged || callSlot == empty) {
                 // startCall holds both sheet flags and chatState, so one callback serves whichever
                 // sheet is showing.
                 callSlot = new StateLambda(onStartCall, profileOpen, chatState, groupInfoOpen, 15);
-                composer.k0(callSlot);
+                composer.updateRememberedValue(callSlot);
             }
             qh.a_2 startCall = (qh.a_2) callSlot;
             if ((Boolean) profileOpen.getValue()) {
-                composer.a0(1931277249);
+                composer.startReplaceGroup(1931277249);
                 String profileTitle = readChatState(chatState).getTitle();
                 String profileUsername = readChatState(chatState).username;
                 String profileSubtitle = readChatState(chatState).subtitle;
                 VerifiedBadge verification = readChatState(chatState).verification;
                 String description = readChatState(chatState).getDescription();
-                Object profileDismiss = composer.O();
+                Object profileDismiss = composer.rememberedValue();
                 if (profileDismiss == empty) {
                     profileDismiss = new DismissAction(profileOpen, 3);
-                    composer.k0(profileDismiss);
+                    composer.updateRememberedValue(profileDismiss);
                 }
                 qh.a_2 onDismissProfile = (qh.a_2) profileDismiss;
                 String profileAvatar = readChatState(chatState).avatarUrl;
@@ -3396,35 +3401,35 @@ public abstract class ChatComponents {
                         startCall, profileOpen, confirmDialog, reportTarget), composer);
                 ChatDialogs.ProfileSheet(profileTitle, profileUsername, profileSubtitle, verification, description,
                         onDismissProfile, profileAvatar, profileContent, composer, 12779520);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1891925167);
-                composer.s();
+                composer.startReplaceGroup(1891925167);
+                composer.endReplaceGroup();
             }
             // Both branches of the rename dialog close at the single composer.s() on 1238.
             if (readRenameOpen(renameOpen)) {
-                composer.a0(1933258831);
+                composer.startReplaceGroup(1933258831);
                 String renameTitle = readChatState(chatState).getTitle();
                 String renameUsername = readChatState(chatState).username;
-                boolean renameChanged = composer.h(viewModel);
-                Object renameSubmitSlot = composer.O();
+                boolean renameChanged = composer.changedInstance(viewModel);
+                Object renameSubmitSlot = composer.rememberedValue();
                 if (renameChanged || renameSubmitSlot == empty) {
                     renameSubmitSlot = new RenameCallback(25, viewModel);
-                    composer.k0(renameSubmitSlot);
+                    composer.updateRememberedValue(renameSubmitSlot);
                 }
                 qh.e_2 onRename = (qh.e_2) renameSubmitSlot;
-                Object renameDismiss = composer.O();
+                Object renameDismiss = composer.rememberedValue();
                 if (renameDismiss == empty) {
                     renameDismiss = new DismissAction(renameOpen, 4);
-                    composer.k0(renameDismiss);
+                    composer.updateRememberedValue(renameDismiss);
                 }
                 ChatDialogs.RenameDialog(renameTitle, renameUsername, onRename, (qh.a_2) renameDismiss, composer, 3072);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if (readMenuOpen(menuOpen)) {
-                composer.a0(1933635109);
+                composer.startReplaceGroup(1933635109);
                 // The menu sits 10 below the top bar, two units lower than topInset. With a status
                 // bar of 24 and a top bar of 56 this gives 90.
                 float menuTop = ((w4.f_2) statusBarState.getValue()).U + topBarHeight + 10;
@@ -3432,34 +3437,34 @@ public abstract class ChatComponents {
                 // Groups get info, clear, wallpaper, optionally add, and leave. Direct chats get
                 // info, pin, rename, wallpaper, delete, and either block or unblock.
                 if (readChatState(chatState).isGroup()) {
-                    composer.a0(1933739331);
+                    composer.startReplaceGroup(1933739331);
                     dh.c_2 entries = ch.n_2.v();
                     n3.f_2 infoIcon = AppIcons.info;
-                    boolean infoChanged = composer.f(groupInfoOpen) | composer.f(chatState);
-                    Object infoSlot = composer.O();
+                    boolean infoChanged = composer.changed(groupInfoOpen) | composer.changed(chatState);
+                    Object infoSlot = composer.rememberedValue();
                     if (infoChanged || infoSlot == empty) {
                         infoSlot = new OpenSheetLambda(menuOpen, chatState, groupInfoOpen, 2);
-                        composer.k0(infoSlot);
+                        composer.updateRememberedValue(infoSlot);
                     }
                     qh.a_2 onInfo = (qh.a_2) infoSlot;
                     entries.add(new MenuEntry("info",
                             "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             infoIcon, onInfo));
                     n3.f_2 clearIcon = AppIcons.delete();
-                    boolean clearChanged = composer.f(chatState) | composer.h(groupViewModel);
-                    Object clearSlot = composer.O();
+                    boolean clearChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
+                    Object clearSlot = composer.rememberedValue();
                     if (clearChanged || clearSlot == empty) {
                         clearSlot = new StateLambda(chatState, groupViewModel, menuOpen, confirmDialog, 16);
-                        composer.k0(clearSlot);
+                        composer.updateRememberedValue(clearSlot);
                     }
                     qh.a_2 onClear = (qh.a_2) clearSlot;
                     entries.add(new MenuEntry("clear", "\u062d\u0630\u0641 \u0627\u0644\u0631\u0633\u0627\u0626\u0644",
                             clearIcon, onClear));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
-                    Object wallpaperSlot = composer.O();
+                    Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 11);
-                        composer.k0(wallpaperSlot);
+                        composer.updateRememberedValue(wallpaperSlot);
                     }
                     qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
@@ -3468,29 +3473,29 @@ public abstract class ChatComponents {
                     // Add members is listed only for OWNER or ADMIN. The add-members sheet at 1633
                     // checks the same flag again.
                     if (canManage) {
-                        composer.a0(1596965904);
+                        composer.startReplaceGroup(1596965904);
                         n3.f_2 addIcon = AppIcons.personAdd;
-                        boolean addChanged = composer.f(openAddMembers);
-                        Object addSlot = composer.O();
+                        boolean addChanged = composer.changed(openAddMembers);
+                        Object addSlot = composer.rememberedValue();
                         if (addChanged || addSlot == empty) {
                             // DismissThenLambda is given both openAddMembers and menuOpen. The
                             // leave entry at 1297 is built the same way with leaveGroup.
                             addSlot = new DismissThenLambda(openAddMembers, menuOpen, 8);
-                            composer.k0(addSlot);
+                            composer.updateRememberedValue(addSlot);
                         }
                         qh.a_2 onAdd = (qh.a_2) addSlot;
                         entries.add(new MenuEntry("add", "\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621",
                                 addIcon, onAdd));
                     } else {
-                        composer.a0(-2076463188);
+                        composer.startReplaceGroup(-2076463188);
                     }
-                    composer.s();
+                    composer.endReplaceGroup();
                     n3.f_2 leaveIcon = AppIcons.exit;
-                    boolean leaveActionChanged = composer.f(leaveGroup);
-                    Object leaveActionSlot = composer.O();
+                    boolean leaveActionChanged = composer.changed(leaveGroup);
+                    Object leaveActionSlot = composer.rememberedValue();
                     if (leaveActionChanged || leaveActionSlot == empty) {
                         leaveActionSlot = new DismissThenLambda(leaveGroup, menuOpen, 9);
-                        composer.k0(leaveActionSlot);
+                        composer.updateRememberedValue(leaveActionSlot);
                     }
                     qh.a_2 onLeave = (qh.a_2) leaveActionSlot;
                     // Leave, delete and block are the only entries built with the extra true
@@ -3499,15 +3504,15 @@ public abstract class ChatComponents {
                             "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             leaveIcon, true, onLeave));
                     menuItems = ch.n_2.p(entries);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1935034821);
+                    composer.startReplaceGroup(1935034821);
                     dh.c_2 entries = ch.n_2.v();
                     n3.f_2 infoIcon = AppIcons.person;
-                    Object infoSlot = composer.O();
+                    Object infoSlot = composer.rememberedValue();
                     if (infoSlot == empty) {
                         infoSlot = new MenuLambda(menuOpen, profileOpen, 12);
-                        composer.k0(infoSlot);
+                        composer.updateRememberedValue(infoSlot);
                     }
                     qh.a_2 onInfo = (qh.a_2) infoSlot;
                     entries.add(new MenuEntry("info",
@@ -3519,39 +3524,39 @@ public abstract class ChatComponents {
                             ? "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062b\u0628\u064a\u062a"
                             : "\u062a\u062b\u0628\u064a\u062a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629";
                     n3.f_2 pinIcon = AppIcons.pin;
-                    boolean pinChanged = composer.h(viewModel);
-                    Object pinSlot = composer.O();
+                    boolean pinChanged = composer.changedInstance(viewModel);
+                    Object pinSlot = composer.rememberedValue();
                     if (pinChanged || pinSlot == empty) {
                         pinSlot = new MenuAction(viewModel, menuOpen, 0);
-                        composer.k0(pinSlot);
+                        composer.updateRememberedValue(pinSlot);
                     }
                     qh.a_2 onPin = (qh.a_2) pinSlot;
                     entries.add(new MenuEntry("pin", pinLabel, pinIcon, onPin));
                     n3.f_2 renameIcon = AppIcons.edit();
-                    Object renameActionSlot = composer.O();
+                    Object renameActionSlot = composer.rememberedValue();
                     if (renameActionSlot == empty) {
                         renameActionSlot = new MenuLambda(menuOpen, renameOpen, 13);
-                        composer.k0(renameActionSlot);
+                        composer.updateRememberedValue(renameActionSlot);
                     }
                     qh.a_2 onRenameAction = (qh.a_2) renameActionSlot;
                     entries.add(new MenuEntry("rename", "\u062a\u0639\u062f\u064a\u0644 \u0627\u0644\u0627\u0633\u0645",
                             renameIcon, onRenameAction));
                     n3.f_2 wallpaperIcon = AppIcons.wallpaper;
-                    Object wallpaperSlot = composer.O();
+                    Object wallpaperSlot = composer.rememberedValue();
                     if (wallpaperSlot == empty) {
                         wallpaperSlot = new MenuLambda(menuOpen, wallpaperPickerOpen, 14);
-                        composer.k0(wallpaperSlot);
+                        composer.updateRememberedValue(wallpaperSlot);
                     }
                     qh.a_2 onWallpaper = (qh.a_2) wallpaperSlot;
                     entries.add(new MenuEntry("wallpaper",
                             "\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629",
                             wallpaperIcon, onWallpaper));
                     n3.f_2 deleteIcon = AppIcons.delete();
-                    boolean deleteChanged = composer.f(chatState) | composer.h(viewModel);
-                    Object deleteSlot = composer.O();
+                    boolean deleteChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
+                    Object deleteSlot = composer.rememberedValue();
                     if (deleteChanged || deleteSlot == empty) {
                         deleteSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 1);
-                        composer.k0(deleteSlot);
+                        composer.updateRememberedValue(deleteSlot);
                     }
                     qh.a_2 onDeleteChat = (qh.a_2) deleteSlot;
                     entries.add(new MenuEntry("delete",
@@ -3559,144 +3564,144 @@ public abstract class ChatComponents {
                             onDeleteChat));
                     // Only one of unblock or block is listed, depending on hasBlockedPeer().
                     if (readChatState(chatState).hasBlockedPeer()) {
-                        composer.a0(1647999389);
+                        composer.startReplaceGroup(1647999389);
                         n3.f_2 unblockIcon = AppIcons.unblock();
-                        boolean unblockChanged = composer.h(viewModel);
-                        Object unblockSlot = composer.O();
+                        boolean unblockChanged = composer.changedInstance(viewModel);
+                        Object unblockSlot = composer.rememberedValue();
                         if (unblockChanged || unblockSlot == empty) {
                             unblockSlot = new MenuAction(viewModel, menuOpen, 1);
-                            composer.k0(unblockSlot);
+                            composer.updateRememberedValue(unblockSlot);
                         }
                         qh.a_2 onUnblock = (qh.a_2) unblockSlot;
                         entries.add(new MenuEntry("unblock", "\u0631\u0641\u0639 \u0627\u0644\u062d\u0638\u0631",
                                 unblockIcon, onUnblock));
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1648163317);
+                        composer.startReplaceGroup(1648163317);
                         n3.f_2 blockIcon = AppIcons.block();
-                        boolean blockChanged = composer.f(chatState) | composer.h(viewModel);
-                        Object blockSlot = composer.O();
+                        boolean blockChanged = composer.changed(chatState) | composer.changedInstance(viewModel);
+                        Object blockSlot = composer.rememberedValue();
                         if (blockChanged || blockSlot == empty) {
                             blockSlot = new ChatMenuAction(menuOpen, chatState, viewModel, confirmDialog, 2);
-                            composer.k0(blockSlot);
+                            composer.updateRememberedValue(blockSlot);
                         }
                         qh.a_2 onBlock = (qh.a_2) blockSlot;
                         entries.add(new MenuEntry("block", "\u062d\u0638\u0631", blockIcon, true, onBlock));
-                        composer.s();
+                        composer.endReplaceGroup();
                     }
                     menuItems = ch.n_2.p(entries);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                Object menuDismiss = composer.O();
+                Object menuDismiss = composer.rememberedValue();
                 if (menuDismiss == empty) {
                     menuDismiss = new DismissAction(menuOpen, 6);
-                    composer.k0(menuDismiss);
+                    composer.updateRememberedValue(menuDismiss);
                 }
                 ChatDialogs.OverflowMenu(menuItems, (qh.a_2) menuDismiss, menuTop, composer, 48);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // The picker needs a wallpaper key as well as its flag. A chat without an id never
             // shows it.
             if ((Boolean) wallpaperPickerOpen.getValue() && wallpaperKey != null) {
-                composer.a0(1936593501);
+                composer.startReplaceGroup(1936593501);
                 String pickerTitle = readChatState(chatState).getTitle();
-                Object pickerDismiss = composer.O();
+                Object pickerDismiss = composer.rememberedValue();
                 if (pickerDismiss == empty) {
                     pickerDismiss = new DismissAction(wallpaperPickerOpen, 7);
-                    composer.k0(pickerDismiss);
+                    composer.updateRememberedValue(pickerDismiss);
                 }
                 WallpaperComposables.WallpaperPicker(wallpaperKey, pickerTitle, (qh.a_2) pickerDismiss, composer, 384);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1891925167);
-                composer.s();
+                composer.startReplaceGroup(1891925167);
+                composer.endReplaceGroup();
             }
             // The group info sheet needs the flag, a group chat and non-null group info. If any is
             // missing, nothing is shown and the flag stays as it is.
             if ((Boolean) groupInfoOpen.getValue() && readChatState(chatState).isGroup()
                     && readChatState(chatState).getGroupInfo() != null) {
-                composer.a0(1936912584);
+                composer.startReplaceGroup(1936912584);
                 ChatUiState groupState = readChatState(chatState);
                 Set busyIds = readBusyIds(busyIdsState);
-                boolean infoDismissChanged = composer.f(groupInfoOpen);
-                Object infoDismiss = composer.O();
+                boolean infoDismissChanged = composer.changed(groupInfoOpen);
+                Object infoDismiss = composer.rememberedValue();
                 if (infoDismissChanged || infoDismiss == empty) {
                     infoDismiss = new DismissAction(groupInfoOpen, 8);
-                    composer.k0(infoDismiss);
+                    composer.updateRememberedValue(infoDismiss);
                 }
                 qh.a_2 onDismissInfo = (qh.a_2) infoDismiss;
-                boolean avatarStateChanged = composer.f(chatState);
-                boolean avatarChanged = avatarStateChanged | composer.h(imagePicker);
-                Object avatarSlot = composer.O();
+                boolean avatarStateChanged = composer.changed(chatState);
+                boolean avatarChanged = avatarStateChanged | composer.changedInstance(imagePicker);
+                Object avatarSlot = composer.rememberedValue();
                 if (avatarChanged || avatarSlot == empty) {
                     // The avatar click holds imagePicker, chatState and avatarSheetOpen. The two
                     // avatar options below use the same imagePicker and avatarSheetOpen.
                     avatarSlot = new TripleLambda(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
-                    composer.k0(avatarSlot);
+                    composer.updateRememberedValue(avatarSlot);
                 }
                 qh.a_2 onAvatarClick = (qh.a_2) avatarSlot;
-                boolean nameChanged = composer.h(groupViewModel);
-                Object nameSlot = composer.O();
+                boolean nameChanged = composer.changedInstance(groupViewModel);
+                Object nameSlot = composer.rememberedValue();
                 if (nameChanged || nameSlot == empty) {
                     nameSlot = new ViewModelRef2(groupViewModel, 9);
-                    composer.k0(nameSlot);
+                    composer.updateRememberedValue(nameSlot);
                 }
                 qh.e_2 onGroupNameChange = (qh.e_2) nameSlot;
-                boolean descriptionChanged = composer.h(groupViewModel);
-                Object descriptionSlot = composer.O();
+                boolean descriptionChanged = composer.changedInstance(groupViewModel);
+                Object descriptionSlot = composer.rememberedValue();
                 if (descriptionChanged || descriptionSlot == empty) {
                     descriptionSlot = new ViewModelRef2(groupViewModel, 10);
-                    composer.k0(descriptionSlot);
+                    composer.updateRememberedValue(descriptionSlot);
                 }
                 qh.e_2 onGroupDescriptionChange = (qh.e_2) descriptionSlot;
-                boolean copyLinkChanged = composer.h(clipboard) | composer.f(chatState) | composer.h(viewModel);
-                Object copyLinkSlot = composer.O();
+                boolean copyLinkChanged = composer.changedInstance(clipboard) | composer.changed(chatState) | composer.changedInstance(viewModel);
+                Object copyLinkSlot = composer.rememberedValue();
                 if (copyLinkChanged || copyLinkSlot == empty) {
                     copyLinkSlot = new CopyAction(clipboard, viewModel, chatState, 1);
-                    composer.k0(copyLinkSlot);
+                    composer.updateRememberedValue(copyLinkSlot);
                 }
                 qh.a_2 onCopyLink = (qh.a_2) copyLinkSlot;
-                boolean memberCallbackChanged = composer.h(groupViewModel) | composer.f(chatState);
-                Object memberCallbackSlot = composer.O();
+                boolean memberCallbackChanged = composer.changedInstance(groupViewModel) | composer.changed(chatState);
+                Object memberCallbackSlot = composer.rememberedValue();
                 if (memberCallbackChanged || memberCallbackSlot == empty) {
                     memberCallbackSlot = new GroupMemberCallback(1, groupViewModel, chatState);
-                    composer.k0(memberCallbackSlot);
+                    composer.updateRememberedValue(memberCallbackSlot);
                 }
                 qh.c_2 onMemberUpdate = (qh.c_2) memberCallbackSlot;
-                boolean groupRefChanged = composer.h(groupViewModel);
-                Object groupRefSlot = composer.O();
+                boolean groupRefChanged = composer.changedInstance(groupViewModel);
+                Object groupRefSlot = composer.rememberedValue();
                 if (groupRefChanged || groupRefSlot == empty) {
                     groupRefSlot = new ViewModelRef1(groupViewModel, 13);
-                    composer.k0(groupRefSlot);
+                    composer.updateRememberedValue(groupRefSlot);
                 }
                 qh.c_2 onGroupSetting = (qh.c_2) groupRefSlot;
-                boolean infoWallpaperChanged = composer.f(groupInfoOpen);
-                Object infoWallpaperSlot = composer.O();
+                boolean infoWallpaperChanged = composer.changed(groupInfoOpen);
+                Object infoWallpaperSlot = composer.rememberedValue();
                 if (infoWallpaperChanged || infoWallpaperSlot == empty) {
                     infoWallpaperSlot = new MenuLambda(groupInfoOpen, wallpaperPickerOpen, 15);
-                    composer.k0(infoWallpaperSlot);
+                    composer.updateRememberedValue(infoWallpaperSlot);
                 }
                 qh.a_2 onInfoWallpaper = (qh.a_2) infoWallpaperSlot;
-                boolean groupConfirmChanged = composer.f(chatState) | composer.h(groupViewModel);
-                Object groupConfirmSlot = composer.O();
+                boolean groupConfirmChanged = composer.changed(chatState) | composer.changedInstance(groupViewModel);
+                Object groupConfirmSlot = composer.rememberedValue();
                 if (groupConfirmChanged || groupConfirmSlot == empty) {
                     groupConfirmSlot = new GroupConfirmAction(chatState, groupViewModel, confirmDialog, 0);
-                    composer.k0(groupConfirmSlot);
+                    composer.updateRememberedValue(groupConfirmSlot);
                 }
                 qh.a_2 onGroupConfirm = (qh.a_2) groupConfirmSlot;
-                boolean infoReportChanged = composer.f(groupInfoOpen);
-                Object infoReportSlot = composer.O();
+                boolean infoReportChanged = composer.changed(groupInfoOpen);
+                Object infoReportSlot = composer.rememberedValue();
                 if (infoReportChanged || infoReportSlot == empty) {
                     infoReportSlot = new MenuLambda(groupInfoOpen, reportTarget, 16);
-                    composer.k0(infoReportSlot);
+                    composer.updateRememberedValue(infoReportSlot);
                 }
                 qh.a_2 onInfoReport = (qh.a_2) infoReportSlot;
-                Object memberClickSlot = composer.O();
+                Object memberClickSlot = composer.rememberedValue();
                 if (memberClickSlot == empty) {
                     memberClickSlot = new StateSetter(selectedMember, 11);
-                    composer.k0(memberClickSlot);
+                    composer.updateRememberedValue(memberClickSlot);
                 }
                 qh.c_2 onMemberClick = (qh.c_2) memberClickSlot;
                 // Both content blocks are rebuilt on every pass that shows the sheet. The extras
@@ -3707,19 +3712,19 @@ public abstract class ChatComponents {
                         onGroupDescriptionChange, onCopyLink, onMemberUpdate, onGroupSetting, onInfoWallpaper,
                         onGroupConfirm, leaveGroup, onInfoReport, openAddMembers, onMemberClick, extrasContent,
                         footerContent, composer, 0);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1891925167);
-                composer.s();
+                composer.startReplaceGroup(1891925167);
+                composer.endReplaceGroup();
             }
             if (readAvatarSheetOpen(avatarSheetOpen)) {
-                composer.a0(1938705283);
+                composer.startReplaceGroup(1938705283);
                 n3.f_2 photoIcon = AppIcons.photo;
-                boolean pickerChanged = composer.h(imagePicker);
-                Object changeSlot = composer.O();
+                boolean pickerChanged = composer.changedInstance(imagePicker);
+                Object changeSlot = composer.rememberedValue();
                 if (pickerChanged || changeSlot == empty) {
                     changeSlot = new LaunchLambda(imagePicker, avatarSheetOpen, 1);
-                    composer.k0(changeSlot);
+                    composer.updateRememberedValue(changeSlot);
                 }
                 qh.a_2 onChangePhoto = (qh.a_2) changeSlot;
                 // The options sheet always gets the same two entries, change and remove. Removing
@@ -3728,11 +3733,11 @@ public abstract class ChatComponents {
                         "\u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629", photoIcon, onChangePhoto,
                         false);
                 n3.f_2 removeIcon = AppIcons.delete();
-                boolean removeChanged = composer.h(groupViewModel);
-                Object removeSlot = composer.O();
+                boolean removeChanged = composer.changedInstance(groupViewModel);
+                Object removeSlot = composer.rememberedValue();
                 if (removeChanged || removeSlot == empty) {
                     removeSlot = new GroupConfirmAction(avatarSheetOpen, groupViewModel, confirmDialog, 1);
-                    composer.k0(removeSlot);
+                    composer.updateRememberedValue(removeSlot);
                 }
                 SheetOption[] options = new SheetOption[2];
                 options[0] = changeOption;
@@ -3740,106 +3745,106 @@ public abstract class ChatComponents {
                 options[1] = new SheetOption(16, "remove", "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629",
                         removeIcon, onRemovePhoto, false);
                 List optionList = ch.n_2.O(options);
-                Object avatarDismiss = composer.O();
+                Object avatarDismiss = composer.rememberedValue();
                 if (avatarDismiss == empty) {
                     avatarDismiss = new DismissAction(avatarSheetOpen, 9);
-                    composer.k0(avatarDismiss);
+                    composer.updateRememberedValue(avatarDismiss);
                 }
                 Sheets.OptionsSheet(optionList, (qh.a_2) avatarDismiss,
                         "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", null, null,
                         composer, 432, 24);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             GroupMember member = readSelectedMember(selectedMember);
             if (member == null) {
-                composer.a0(1939563176);
-                composer.s();
+                composer.startReplaceGroup(1939563176);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1939563177);
+                composer.startReplaceGroup(1939563177);
                 MemberRole myRole = readChatState(chatState).myRole;
                 // isSelf compares the member's user id with the current user, and is passed on to
                 // MemberSheet.
                 boolean isSelf = rh.k_2.c(member.getUserId(), readChatState(chatState).currentUserId);
-                Object memberDismiss = composer.O();
+                Object memberDismiss = composer.rememberedValue();
                 if (memberDismiss == empty) {
                     memberDismiss = new DismissAction(selectedMember, 10);
-                    composer.k0(memberDismiss);
+                    composer.updateRememberedValue(memberDismiss);
                 }
                 qh.a_2 onDismissMember = (qh.a_2) memberDismiss;
-                boolean memberActionChanged = composer.h(groupViewModel) | composer.f(member);
-                Object memberActionSlot = composer.O();
+                boolean memberActionChanged = composer.changedInstance(groupViewModel) | composer.changed(member);
+                Object memberActionSlot = composer.rememberedValue();
                 if (memberActionChanged || memberActionSlot == empty) {
                     // Member actions are rebuilt when the member changes, so they never act on an
                     // earlier selection.
                     memberActionSlot = new MemberAction(0, (Object) groupViewModel, (Object) member,
                             (Object) selectedMember);
-                    composer.k0(memberActionSlot);
+                    composer.updateRememberedValue(memberActionSlot);
                 }
                 qh.a_2 onMemberAction = (qh.a_2) memberActionSlot;
-                boolean firstRoleChanged = composer.f(member) | composer.h(groupViewModel);
-                Object firstRoleSlot = composer.O();
+                boolean firstRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
+                Object firstRoleSlot = composer.rememberedValue();
                 if (firstRoleChanged || firstRoleSlot == empty) {
                     firstRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 0);
-                    composer.k0(firstRoleSlot);
+                    composer.updateRememberedValue(firstRoleSlot);
                 }
                 qh.a_2 onFirstRoleAction = (qh.a_2) firstRoleSlot;
-                boolean removeMemberChanged = composer.f(chatState) | composer.f(member) | composer.h(groupViewModel);
-                Object removeMemberSlot = composer.O();
+                boolean removeMemberChanged = composer.changed(chatState) | composer.changed(member) | composer.changedInstance(groupViewModel);
+                Object removeMemberSlot = composer.rememberedValue();
                 if (removeMemberChanged || removeMemberSlot == empty) {
                     removeMemberSlot = new SheetLambda((Object) member, selectedMember, (Object) chatState,
                             (Object) groupViewModel, (Object) confirmDialog, 5);
-                    composer.k0(removeMemberSlot);
+                    composer.updateRememberedValue(removeMemberSlot);
                 }
                 qh.a_2 onRemoveMember = (qh.a_2) removeMemberSlot;
-                boolean secondRoleChanged = composer.f(member) | composer.h(groupViewModel);
-                Object secondRoleSlot = composer.O();
+                boolean secondRoleChanged = composer.changed(member) | composer.changedInstance(groupViewModel);
+                Object secondRoleSlot = composer.rememberedValue();
                 if (secondRoleChanged || secondRoleSlot == empty) {
                     secondRoleSlot = new MemberRoleAction(member, selectedMember, groupViewModel, confirmDialog, 1);
-                    composer.k0(secondRoleSlot);
+                    composer.updateRememberedValue(secondRoleSlot);
                 }
                 qh.a_2 onSecondRoleAction = (qh.a_2) secondRoleSlot;
-                boolean openChatStateChanged = composer.f(groupInfoOpen) | composer.h(groupViewModel)
-                        | composer.f(member);
+                boolean openChatStateChanged = composer.changed(groupInfoOpen) | composer.changedInstance(groupViewModel)
+                        | composer.changed(member);
                 // 0x70000000 is onOpenChat's group, and 536870912 is its "true" value.
                 // MemberSheetContent at 1627 receives onOpenChat directly, so it does not go
                 // through this check.
                 boolean openChatChanged = openChatStateChanged | (dirty & 0x70000000) == 536870912;
-                Object openChatSlot = composer.O();
+                Object openChatSlot = composer.rememberedValue();
                 if (openChatChanged || openChatSlot == empty) {
                     openChatSlot = new MemberChatAction(groupViewModel, member, onOpenChat, selectedMember, groupInfoOpen,
                             1);
-                    composer.k0(openChatSlot);
+                    composer.updateRememberedValue(openChatSlot);
                 }
                 qh.a_2 onOpenMemberChat = (qh.a_2) openChatSlot;
-                boolean profileActionChanged = composer.f(member);
-                Object profileActionSlot = composer.O();
+                boolean profileActionChanged = composer.changed(member);
+                Object profileActionSlot = composer.rememberedValue();
                 if (profileActionChanged || profileActionSlot == empty) {
                     profileActionSlot = new MemberAction(member, selectedMember, memberProfile);
-                    composer.k0(profileActionSlot);
+                    composer.updateRememberedValue(profileActionSlot);
                 }
                 qh.a_2 onOpenMemberProfile = (qh.a_2) profileActionSlot;
                 GroupComposables.MemberSheet(member, myRole, onDismissMember, onMemberAction, onFirstRoleAction,
                         onRemoveMember, onSecondRoleAction, isSelf, onOpenMemberChat, onOpenMemberProfile, composer, 384);
-                composer.s();
+                composer.endReplaceGroup();
             }
             GroupMember profileMember = readMemberProfile(memberProfile);
             if (profileMember == null) {
-                composer.a0(1941066025);
-                composer.s();
+                composer.startReplaceGroup(1941066025);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1941066026);
+                composer.startReplaceGroup(1941066026);
                 String memberName = profileMember.getName();
                 String memberUsername = profileMember.getUsername();
                 String memberSubtitle = profileMember.getSubtitle();
                 // Member profiles are shown with a badge built from false and an empty label, and
                 // with a null description.
                 VerifiedBadge noBadge = new VerifiedBadge(false, "");
-                Object memberProfileDismiss = composer.O();
+                Object memberProfileDismiss = composer.rememberedValue();
                 if (memberProfileDismiss == empty) {
                     memberProfileDismiss = new DismissAction(memberProfile, 11);
-                    composer.k0(memberProfileDismiss);
+                    composer.updateRememberedValue(memberProfileDismiss);
                 }
                 qh.a_2 onDismissMemberProfile = (qh.a_2) memberProfileDismiss;
                 String memberAvatar = profileMember.getAvatarUrl();
@@ -3847,117 +3852,117 @@ public abstract class ChatComponents {
                         groupViewModel, onOpenChat, chatState, memberProfile), composer);
                 ChatDialogs.ProfileSheet(memberName, memberUsername, memberSubtitle, noBadge, null,
                         onDismissMemberProfile, memberAvatar, memberContent, composer, 12804096);
-                composer.s();
+                composer.endReplaceGroup();
             }
             // The sheet needs both the flag and canManage. If the role is lost while it is open,
             // it hides on that pass.
             if (readAddMembersOpen(addMembersOpen) && canManage) {
-                composer.a0(1941986912);
-                o2.b1_2 candidatesState = ad.b_2.h(groupViewModel.getCandidates(), composer);
-                o2.b1_2 selectedCandidatesState = ad.b_2.h(groupViewModel.getSelectedCandidates(), composer);
-                o2.b1_2 candidateStatesState = ad.b_2.h(groupViewModel.getCandidateStates(), composer);
+                composer.startReplaceGroup(1941986912);
+                MutableState candidatesState = ad.b_2.h(groupViewModel.getCandidates(), composer);
+                MutableState selectedCandidatesState = ad.b_2.h(groupViewModel.getSelectedCandidates(), composer);
+                MutableState candidateStatesState = ad.b_2.h(groupViewModel.getCandidateStates(), composer);
                 List memberList = readChatState(chatState).getMemberList();
                 List candidates = readCandidates(candidatesState);
                 List selectedCandidates = readList(selectedCandidatesState);
                 Map candidateStates = readMap(candidateStatesState);
-                boolean queryChanged = composer.h(groupViewModel);
-                Object querySlot = composer.O();
+                boolean queryChanged = composer.changedInstance(groupViewModel);
+                Object querySlot = composer.rememberedValue();
                 if (queryChanged || querySlot == empty) {
                     querySlot = new ViewModelRef1(groupViewModel, 15);
-                    composer.k0(querySlot);
+                    composer.updateRememberedValue(querySlot);
                 }
                 qh.c_2 onQuery = (qh.c_2) querySlot;
-                boolean toggleChanged = composer.h(groupViewModel);
-                Object toggleSlot = composer.O();
+                boolean toggleChanged = composer.changedInstance(groupViewModel);
+                Object toggleSlot = composer.rememberedValue();
                 if (toggleChanged || toggleSlot == empty) {
                     toggleSlot = new ViewModelRef1(groupViewModel, 16);
-                    composer.k0(toggleSlot);
+                    composer.updateRememberedValue(toggleSlot);
                 }
                 qh.c_2 onToggleCandidate = (qh.c_2) toggleSlot;
-                Object addDismiss = composer.O();
+                Object addDismiss = composer.rememberedValue();
                 if (addDismiss == empty) {
                     addDismiss = new DismissAction(addMembersOpen, 12);
-                    composer.k0(addDismiss);
+                    composer.updateRememberedValue(addDismiss);
                 }
                 GroupComposables.AddMembersSheet(memberList, candidates, selectedCandidates, candidateStates, onQuery,
                         onToggleCandidate, (qh.a_2) addDismiss, composer, 1572864);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             ConfirmDialogState confirm = readConfirmDialog(confirmDialog);
             if (confirm == null) {
-                composer.a0(1942558551);
-                composer.s();
+                composer.startReplaceGroup(1942558551);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1942558552);
+                composer.startReplaceGroup(1942558552);
                 // A notice gets only a dismiss callback. A confirmation also gets a confirm
                 // action, rebuilt for each new dialog state, plus its label and destructive flag.
                 if (confirm.isNotice()) {
-                    composer.a0(832044270);
+                    composer.startReplaceGroup(832044270);
                     String noticeMessage = confirm.message;
-                    Object noticeDismiss = composer.O();
+                    Object noticeDismiss = composer.rememberedValue();
                     if (noticeDismiss == empty) {
                         noticeDismiss = new DismissAction(confirmDialog, 13);
-                        composer.k0(noticeDismiss);
+                        composer.updateRememberedValue(noticeDismiss);
                     }
                     Sheets.NoticeDialog(noticeMessage, (qh.a_2) noticeDismiss, composer, 48);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(832147004);
+                    composer.startReplaceGroup(832147004);
                     String confirmMessage = confirm.message;
-                    boolean confirmStateChanged = composer.f(confirm);
-                    Object confirmActionSlot = composer.O();
+                    boolean confirmStateChanged = composer.changed(confirm);
+                    Object confirmActionSlot = composer.rememberedValue();
                     if (confirmStateChanged || confirmActionSlot == empty) {
                         confirmActionSlot = new ConfirmDialogAction(0, confirm, confirmDialog);
-                        composer.k0(confirmActionSlot);
+                        composer.updateRememberedValue(confirmActionSlot);
                     }
                     qh.a_2 onConfirmDialog = (qh.a_2) confirmActionSlot;
-                    Object confirmDismiss = composer.O();
+                    Object confirmDismiss = composer.rememberedValue();
                     if (confirmDismiss == empty) {
                         confirmDismiss = new DismissAction(confirmDialog, 14);
-                        composer.k0(confirmDismiss);
+                        composer.updateRememberedValue(confirmDismiss);
                     }
                     Sheets.ConfirmDialog(confirmMessage, onConfirmDialog, (qh.a_2) confirmDismiss,
                             confirm.getConfirmLabel(), confirm.isDestructive(), composer, 384, 0);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.s();
+                composer.endReplaceGroup();
             }
             // The panel is not shown during a request or in selection mode. These are the same
             // checks as the bottom bar, minus blocked and canWrite.
             if (readInputState(inputState).panelOpen && !readChatState(chatState).isRequest && !selectionMode) {
-                composer.a0(1943308721);
-                w4.c_2 panelDensity = (w4.c_2) composer.j(a4.e2_2.h);
+                composer.startReplaceGroup(1943308721);
+                w4.c_2 panelDensity = (w4.c_2) composer.consume(a4.e2_2.h);
                 // Space between the input bar's top edge and the bottom of the root view
-                int panelHeight = ((View) composer.j(AndroidCompositionLocals_androidKt.d())).getRootView().getHeight()
+                int panelHeight = ((View) composer.consume(AndroidCompositionLocals_androidKt.d())).getRootView().getHeight()
                         - readLayoutTop(panelTop);
                 // Negative heights are clamped to 0 before going through panelDensity.Q. Example:
                 // a root view 2400 high with the input bar's top at 1800 gives 600. Before layout,
                 // panelTop is 0 and the whole root height is used.
                 float panelOffset = panelDensity.Q(panelHeight < 0 ? 0 : panelHeight);
                 a3.r_2 scrimModifier = androidx.compose.foundation.layout.d_2.b(baseModifier);
-                boolean tapChanged = composer.h(inputViewModel);
-                Object tapSlot = composer.O();
+                boolean tapChanged = composer.changedInstance(inputViewModel);
+                Object tapSlot = composer.rememberedValue();
                 if (tapChanged || tapSlot == empty) {
                     tapSlot = new TapHandler(7, inputViewModel);
-                    composer.k0(tapSlot);
+                    composer.updateRememberedValue(tapSlot);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
                 // The full-size scrim comes before the panel in call order, and its TapHandler
                 // holds inputViewModel.
                 p1.m_2.a(t3.b0_2.a(scrimModifier, bh.c0_2.a, handler), composer, 0);
-                boolean attachVmChanged = composer.h(inputViewModel);
+                boolean attachVmChanged = composer.changedInstance(inputViewModel);
                 // 0x1c00 is onAttach's group, and 2048 is its "true" value.
-                boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.h(fileLauncher);
-                boolean attachChanged = attachFileChanged | composer.h(mediaLauncher);
-                Object attachSlot = composer.O();
+                boolean attachFileChanged = attachVmChanged | (dirty & 0x1c00) == 2048 | composer.changedInstance(fileLauncher);
+                boolean attachChanged = attachFileChanged | composer.changedInstance(mediaLauncher);
+                Object attachSlot = composer.rememberedValue();
                 if (attachChanged || attachSlot == empty) {
                     // attachAction is stored before it is assigned to attachSlot. It holds
                     // onAttach and both launchers, so a new launcher rebuilds it.
                     ContextLambda attachAction = new ContextLambda(inputViewModel, onAttach, fileLauncher, mediaLauncher,
                             16);
-                    composer.k0(attachAction);
+                    composer.updateRememberedValue(attachAction);
                     attachSlot = attachAction;
                 }
                 qh.c_2 onAttachmentOption = (qh.c_2) attachSlot;
@@ -3969,80 +3974,80 @@ public abstract class ChatComponents {
                         androidx.compose.foundation.layout.a_2.r(panelModifier, sidePadding, 0.0F, sidePadding,
                                 panelOffset + (float) 8.8, 2)), composer, onAttachmentOption);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // The loading indicator needs an empty attachment list, and the tray needs a non-empty
             // one, so the two never show together.
             if (readInputState(inputState).loading && readInputState(inputState).getAttachments().isEmpty()) {
-                composer.a0(-1045651934);
+                composer.startReplaceGroup(-1045651934);
                 AttachmentComposables.AttachmentsLoading(0, composer);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             if (!readInputState(inputState).getAttachments().isEmpty()) {
-                composer.a0(1944598631);
+                composer.startReplaceGroup(1944598631);
                 InputState input = readInputState(inputState);
-                boolean clearAttachmentsChanged = composer.h(inputViewModel);
-                Object clearAttachmentsSlot = composer.O();
+                boolean clearAttachmentsChanged = composer.changedInstance(inputViewModel);
+                Object clearAttachmentsSlot = composer.rememberedValue();
                 if (clearAttachmentsChanged || clearAttachmentsSlot == empty) {
                     clearAttachmentsSlot = new ViewModelRef0(inputViewModel);
-                    composer.k0(clearAttachmentsSlot);
+                    composer.updateRememberedValue(clearAttachmentsSlot);
                 }
                 qh.a_2 onClearAttachments = (qh.a_2) clearAttachmentsSlot;
-                boolean firstTrayChanged = composer.h(inputViewModel);
-                Object firstTraySlot = composer.O();
+                boolean firstTrayChanged = composer.changedInstance(inputViewModel);
+                Object firstTraySlot = composer.rememberedValue();
                 if (firstTrayChanged || firstTraySlot == empty) {
                     firstTraySlot = new ViewModelRef1(inputViewModel, 17);
-                    composer.k0(firstTraySlot);
+                    composer.updateRememberedValue(firstTraySlot);
                 }
                 qh.c_2 onFirstTrayAction = (qh.c_2) firstTraySlot;
-                boolean secondTrayChanged = composer.h(inputViewModel);
-                Object secondTraySlot = composer.O();
+                boolean secondTrayChanged = composer.changedInstance(inputViewModel);
+                Object secondTraySlot = composer.rememberedValue();
                 if (secondTrayChanged || secondTraySlot == empty) {
                     secondTraySlot = new ViewModelRef1(inputViewModel, 18);
-                    composer.k0(secondTraySlot);
+                    composer.updateRememberedValue(secondTraySlot);
                 }
                 qh.c_2 onSecondTrayAction = (qh.c_2) secondTraySlot;
-                boolean thirdTrayChanged = composer.h(inputViewModel);
-                Object thirdTraySlot = composer.O();
+                boolean thirdTrayChanged = composer.changedInstance(inputViewModel);
+                Object thirdTraySlot = composer.rememberedValue();
                 if (thirdTrayChanged || thirdTraySlot == empty) {
                     thirdTraySlot = new ViewModelRef1(inputViewModel, 19);
-                    composer.k0(thirdTraySlot);
+                    composer.updateRememberedValue(thirdTraySlot);
                 }
                 qh.c_2 onThirdTrayAction = (qh.c_2) thirdTraySlot;
-                boolean fourthTrayChanged = composer.h(inputViewModel);
-                Object fourthTraySlot = composer.O();
+                boolean fourthTrayChanged = composer.changedInstance(inputViewModel);
+                Object fourthTraySlot = composer.rememberedValue();
                 if (fourthTrayChanged || fourthTraySlot == empty) {
                     fourthTraySlot = new ViewModelRef1(inputViewModel, 20);
-                    composer.k0(fourthTraySlot);
+                    composer.updateRememberedValue(fourthTraySlot);
                 }
                 qh.c_2 onFourthTrayAction = (qh.c_2) fourthTraySlot;
-                boolean sendTrayChanged = composer.h(inputViewModel) | composer.f(chatState) | composer.h(viewModel);
-                Object sendTraySlot = composer.O();
+                boolean sendTrayChanged = composer.changedInstance(inputViewModel) | composer.changed(chatState) | composer.changedInstance(viewModel);
+                Object sendTraySlot = composer.rememberedValue();
                 if (sendTrayChanged || sendTraySlot == empty) {
                     // Sending from the tray holds both view models and chatState, and is rebuilt
                     // when any of them changes.
                     sendTraySlot = new MemberAction(2, (Object) inputViewModel, (Object) viewModel, (Object) chatState);
-                    composer.k0(sendTraySlot);
+                    composer.updateRememberedValue(sendTraySlot);
                 }
                 AttachmentComposables.AttachmentTray(input, onClearAttachments, onFirstTrayAction, onSecondTrayAction,
                         onThirdTrayAction, onFourthTrayAction, (qh.a_2) sendTraySlot, composer, 0);
             } else {
-                composer.a0(1891925167);
+                composer.startReplaceGroup(1891925167);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // This closes the root node opened at 575.
-            composer.r();
+            composer.endNode();
         } else {
             // This branch is reached only when the test at 92 finds no changed group and bit 0
             // clear. None of the state, effects or layout in the body is evaluated on this pass.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The restart object captures all fourteen arguments plus the caller's original changed
         // value, not dirty. composer is not among them.
-        o2.u1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.f(new ChatScreenRestart(onBack, onOpenUser, focusMessageId, onAttach, onMediaPicked,
                     onShareHandled, sharedText, onSharedTextConsumed, onStartCall, onOpenChat, viewModel,
@@ -4054,15 +4059,15 @@ public abstract class ChatComponents {
      * Each reader casts the holder's current value. A value of another type throws
      * ClassCastException.
      */
-    public static final ChatUiState readChatState(o2.b1_2 state) {
+    public static final ChatUiState readChatState(MutableState state) {
         return (ChatUiState) state.getValue();
     }
 
-    public static final List readChatList(o2.b1_2 state) {
+    public static final List readChatList(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final ConfirmDialogState readConfirmDialog(o2.b1_2 state) {
+    public static final ConfirmDialogState readConfirmDialog(MutableState state) {
         return (ConfirmDialogState) state.getValue();
     }
 
@@ -4070,85 +4075,85 @@ public abstract class ChatComponents {
      * This unboxes the value, so a null in the holder throws NullPointerException. The same
      * applies to the other boolean readers.
      */
-    public static final boolean readMenuOpen(o2.b1_2 state) {
+    public static final boolean readMenuOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
     /**
      * setFlag, writeFlag and storeFlag do the same thing. clearFlag is the false-only case.
      */
-    public static final void setFlag(o2.b1_2 state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void writeFlag(o2.b1_2 state, boolean value) {
+    public static final void writeFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final String readText(o2.b1_2 state) {
+    public static final String readText(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readRenameOpen(o2.b1_2 state) {
+    public static final boolean readRenameOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void clearFlag(o2.b1_2 state) {
+    public static final void clearFlag(MutableState state) {
         state.setValue(Boolean.FALSE);
     }
 
-    public static final WallpaperSettings readWallpaperSettings(o2.b1_2 state) {
+    public static final WallpaperSettings readWallpaperSettings(MutableState state) {
         return (WallpaperSettings) state.getValue();
     }
 
-    public static final List readCustomWallpapers(o2.b1_2 state) {
+    public static final List readCustomWallpapers(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final void storeFlag(o2.b1_2 state, boolean value) {
+    public static final void storeFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final GroupMember readSelectedMember(o2.b1_2 state) {
+    public static final GroupMember readSelectedMember(MutableState state) {
         return (GroupMember) state.getValue();
     }
 
-    public static final GroupMember readMemberProfile(o2.b1_2 state) {
+    public static final GroupMember readMemberProfile(MutableState state) {
         return (GroupMember) state.getValue();
     }
 
-    public static final boolean readAddMembersOpen(o2.b1_2 state) {
+    public static final boolean readAddMembersOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readAvatarSheetOpen(o2.b1_2 state) {
+    public static final boolean readAvatarSheetOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Set readBusyIds(o2.b1_2 state) {
+    public static final Set readBusyIds(MutableState state) {
         return (Set) state.getValue();
     }
 
-    public static final ViewerState readViewerState(o2.b1_2 state) {
+    public static final ViewerState readViewerState(MutableState state) {
         return (ViewerState) state.getValue();
     }
 
-    public static final InputState readInputState(o2.b1_2 state) {
+    public static final InputState readInputState(MutableState state) {
         return (InputState) state.getValue();
     }
 
     /**
      * This returns the int held by panelTop, the holder PositionCallback receives at 875.
      */
-    public static final int readLayoutTop(o2.g1_2 state) {
-        return state.h();
+    public static final int readLayoutTop(MutableIntState state) {
+        return state.getIntValue();
     }
 
-    public static final ConnectionState readConnectionState(o2.b1_2 state) {
+    public static final ConnectionState readConnectionState(MutableState state) {
         return (ConnectionState) state.getValue();
     }
 
-    public static final List readCandidates(o2.b1_2 state) {
+    public static final List readCandidates(MutableState state) {
         return (List) state.getValue();
     }
 }

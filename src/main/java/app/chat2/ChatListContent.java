@@ -1,5 +1,7 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui2.MultiFunction;
 import java.util.List;
 import java.util.Map;
@@ -58,9 +60,9 @@ public final class ChatListContent implements Function4 {
 
     public final Function1 onRetry;
 
-    public final o2.b1_2 ownKeyState;
+    public final MutableState ownKeyState;
 
-    public ChatListContent(List list, Map map, String str, Map map2, float f, String str2, Function1 function1, Function1 function12, String str3, Set set, boolean z, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function2 function2, Function1 function17, o2.b1_2 mutableState) {
+    public ChatListContent(List list, Map map, String str, Map map2, float f, String str2, Function1 function1, Function1 function12, String str3, Set set, boolean z, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function2 function2, Function1 function17, MutableState mutableState) {
 
         this.items = list;
 
@@ -109,7 +111,7 @@ public final class ChatListContent implements Function4 {
 
         int index = ((Number) obj2).intValue();
 
-        o2.s_2 $composer = (o2.s_2) obj3;
+        Composer $composer = (Composer) obj3;
 
         int $changed = ((Number) obj4).intValue();
 
@@ -117,7 +119,7 @@ public final class ChatListContent implements Function4 {
         // item check; otherwise $changed is kept as it is.
         if ((($changed & 6) == 0)) {
 
-            iIntValue = ($composer.f($this$item) ? 4 : 2) | $changed;
+            iIntValue = ($composer.changed($this$item) ? 4 : 2) | $changed;
 
         } else {
 
@@ -128,30 +130,30 @@ public final class ChatListContent implements Function4 {
         // The index gets the same treatment, using mask 48 with the values 32 and 16.
         if ((($changed & 48) == 0)) {
 
-            iIntValue |= $composer.d(index) ? 32 : 16;
+            iIntValue |= $composer.changed(index) ? 32 : 16;
 
         }
 
         // 147 is 146 | 1, and 146 is 2 | 16 | 128. The row body is built unless exactly those
         // three bits are set under the mask.
-        if ($composer.R(iIntValue & 1, (iIntValue & 147) != 146)) {
+        if ($composer.shouldExecute((iIntValue & 147) != 146, iIntValue & 1)) {
 
             // The index must lie inside items, or get throws.
             Keyed row = (Keyed) this.items.get(index);
 
-            $composer.a0(-1941884746);
+            $composer.startReplaceGroup(-1941884746);
 
             if (row instanceof DayItem) {
 
-                $composer.a0(491547905);
+                $composer.startReplaceGroup(491547905);
 
                 ChatComponents.Placeholder(((DayItem) row).label, $composer, 0);
 
-                $composer.p(false);
+                $composer.endReplaceGroup();
 
             } else if (row instanceof MsgItem) {
 
-                $composer.a0(491551215);
+                $composer.startReplaceGroup(491551215);
 
                 MsgItem it = (MsgItem) row;
 
@@ -175,7 +177,7 @@ public final class ChatListContent implements Function4 {
                 // back to the body.
                 if (messageType == messageType2) {
 
-                    $composer.a0(-1941787438);
+                    $composer.startReplaceGroup(-1941787438);
 
                     SenderTag senderTag = map != null ? (SenderTag) map.get(str2) : null;
 
@@ -195,11 +197,11 @@ public final class ChatListContent implements Function4 {
 
                     ChatScreens.SystemNotice(textLabel, null, $composer, 0);
 
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
 
                 } else {
 
-                    $composer.a0(491555586);
+                    $composer.startReplaceGroup(491555586);
 
                     Map map2 = this.avatars;
 
@@ -276,67 +278,67 @@ public final class ChatListContent implements Function4 {
                     // when nothing was stored yet (the companion sentinel). Otherwise the stored
                     // wrapper is handed on again. The five LinkOkResponseCompanion wrappers differ
                     // only in handler and in the tag 0 to 4.
-                    boolean zChanged = $composer.f(this.onReply) | $composer.h(row);
+                    boolean zChanged = $composer.changed(this.onReply) | $composer.changedInstance(row);
 
                     Function1 function1 = this.onReply;
 
-                    Object objRememberedValue = $composer.O();
+                    Object objRememberedValue = $composer.rememberedValue();
 
-                    o2.w0_2 companion = o2.n_2.a;
+                    Object companion = Composer.Companion.getEmpty();
 
                     if (zChanged || objRememberedValue == companion) {
 
                         objRememberedValue = new LinkOkResponseCompanion(function1, it, 0);
 
-                        $composer.k0(objRememberedValue);
+                        $composer.updateRememberedValue(objRememberedValue);
 
                     }
 
                     Function0 function0 = (Function0) objRememberedValue;
 
-                    boolean zChanged2 = $composer.f(this.onForward) | $composer.h(row);
+                    boolean zChanged2 = $composer.changed(this.onForward) | $composer.changedInstance(row);
 
                     Function1 function12 = this.onForward;
 
-                    Object objRememberedValue2 = $composer.O();
+                    Object objRememberedValue2 = $composer.rememberedValue();
 
                     if (zChanged2 || objRememberedValue2 == companion) {
 
                         objRememberedValue2 = new LinkOkResponseCompanion(function12, it, 1);
 
-                        $composer.k0(objRememberedValue2);
+                        $composer.updateRememberedValue(objRememberedValue2);
 
                     }
 
                     Function0 function02 = (Function0) objRememberedValue2;
 
-                    boolean zChanged3 = $composer.f(this.onDelete) | $composer.h(row);
+                    boolean zChanged3 = $composer.changed(this.onDelete) | $composer.changedInstance(row);
 
                     Function1 function13 = this.onDelete;
 
-                    Object objRememberedValue3 = $composer.O();
+                    Object objRememberedValue3 = $composer.rememberedValue();
 
                     if (zChanged3 || objRememberedValue3 == companion) {
 
                         objRememberedValue3 = new LinkOkResponseCompanion(function13, it, 2);
 
-                        $composer.k0(objRememberedValue3);
+                        $composer.updateRememberedValue(objRememberedValue3);
 
                     }
 
                     Function0 function03 = (Function0) objRememberedValue3;
 
-                    boolean zChanged4 = $composer.f(this.onReact) | $composer.h(row);
+                    boolean zChanged4 = $composer.changed(this.onReact) | $composer.changedInstance(row);
 
                     Function1 function14 = this.onReact;
 
-                    Object objRememberedValue4 = $composer.O();
+                    Object objRememberedValue4 = $composer.rememberedValue();
 
                     if (zChanged4 || objRememberedValue4 == companion) {
 
                         objRememberedValue4 = new LinkOkResponseCompanion(function14, it, 3);
 
-                        $composer.k0(objRememberedValue4);
+                        $composer.updateRememberedValue(objRememberedValue4);
 
                     }
 
@@ -344,33 +346,33 @@ public final class ChatListContent implements Function4 {
 
                     // Swipe takes a Function2, so its wrapper is a MultiFunction that yields a
                     // Function1.
-                    boolean zChanged5 = $composer.f(this.onSwipe) | $composer.h(row);
+                    boolean zChanged5 = $composer.changed(this.onSwipe) | $composer.changedInstance(row);
 
                     Function2 function2 = this.onSwipe;
 
-                    Object objRememberedValue5 = $composer.O();
+                    Object objRememberedValue5 = $composer.rememberedValue();
 
                     if (zChanged5 || objRememberedValue5 == companion) {
 
                         objRememberedValue5 = new MultiFunction(16, function2, it);
 
-                        $composer.k0(objRememberedValue5);
+                        $composer.updateRememberedValue(objRememberedValue5);
 
                     }
 
                     Function1 function15 = (Function1) objRememberedValue5;
 
-                    boolean zChanged6 = $composer.f(this.onRetry) | $composer.h(row);
+                    boolean zChanged6 = $composer.changed(this.onRetry) | $composer.changedInstance(row);
 
                     Function1 function16 = this.onRetry;
 
-                    Object objRememberedValue6 = $composer.O();
+                    Object objRememberedValue6 = $composer.rememberedValue();
 
                     if (zChanged6 || objRememberedValue6 == companion) {
 
                         objRememberedValue6 = new LinkOkResponseCompanion(function16, it, 4);
 
-                        $composer.k0(objRememberedValue6);
+                        $composer.updateRememberedValue(objRememberedValue6);
 
                     }
 
@@ -380,11 +382,11 @@ public final class ChatListContent implements Function4 {
                     // flags are booleans, so a swap would still compile.
                     ChatComponents.MessageBubble(msg, bubbleRun, boolAreEqual, str3, this.textScale, senderTag2, strStr, this.footer, this.onClick, this.onLongClick, boolAreEqual2, boolAreEqual3, z, z2, this.selectable, function0, function02, function03, function04, function15, function05, $composer, 0);
 
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
 
                 }
 
-                $composer.p(false);
+                $composer.endReplaceGroup();
 
             } else {
 
@@ -393,11 +395,11 @@ public final class ChatListContent implements Function4 {
 
             }
 
-            $composer.p(false);
+            $composer.endReplaceGroup();
 
         } else {
 
-            $composer.U();
+            $composer.skipToGroupEnd();
 
         }
 

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,12 +42,12 @@ public final class ChatMenuCall implements Function2 {
 
     @Override
     public Object invoke(Object opMessageComposer, Object changedVal) {
-        o2.s_2 composer = (o2.s_2) opMessageComposer;
+        Composer composer = (Composer) opMessageComposer;
         // Throws NullPointerException when the second argument is null. Its value is otherwise
         // ignored.
         changedVal.getClass();
         // Bit 0 of changed is forced on before it is passed, e.g. 6 becomes 7.
-        int bits = o2.b_2.F(changed | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ReactionMenusKt.textInput(tag, onAction, text, modifier, flags, enabled, shape, selected, onDismiss, composer, bits, changedAux);
         return Unit.INSTANCE;
     }

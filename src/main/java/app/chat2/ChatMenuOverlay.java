@@ -1,6 +1,9 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.auth.ui.AuthScreens;
+import app.media5.ComposerUtils;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
@@ -32,12 +35,12 @@ public final class ChatMenuOverlay implements Function3 {
     @Override
     public Object invoke(Object boxScope, Object composerObj, Object maskObj) {
         p1.p_2 b = (p1.p_2) boxScope;
-        o2.s_2 rc = (o2.s_2) composerObj;
+        Composer rc = (Composer) composerObj;
         int mask = (Integer) maskObj;
         Intrinsics.checkNotNullParameter(b, "$this$HamsOverlay");
         // (mask & 17) != 16 is false only when bit 4 is set and bit 0 is clear: 16 gives false,
         // while 0 or 17 give true. When rc.R returns false, rc.U() runs instead of the body.
-        if (rc.R(mask & 1, (mask & 17) != 16)) {
+        if (rc.shouldExecute((mask & 17) != 16, mask & 1)) {
             a3.o_2 base = a3.o_2.b;
             a3.r_2 sized = androidx.compose.foundation.layout.d_2.m(168, 0.0f, 2,
                     androidx.compose.foundation.layout.a_2.r(p1.d_2.n(base), 0.0f, menuWidth, 11, 0.0f, 9));
@@ -68,28 +71,28 @@ public final class ChatMenuOverlay implements Function3 {
             a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(effect,
                     new h3.a0_2(colorsList, null, 0L, 9187343241974906880L), null, 6), 6), "chat_menu");
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, rc, 0);
-            int et = Long.hashCode(rc.T);
-            o2.p1_2 i1 = rc.l();
+            int et = Long.hashCode(rc.getCompositeKeyHashCode());
+            CompositionLocalMap i1 = rc.getCurrentCompositionLocalMap();
             a3.r_2 leaf = a3.a_2.c(tagged, rc);
             z3.k_2.T.getClass();
             z3.i g = z3.j_2.b;
             // Keep this order: d0, then k or n0 chosen by rc.S, then the C and v steps, the
             // children, and the closing p(true). Each row repeats it.
-            rc.d0();
-            if (rc.S) {
-                rc.k(g);
+            rc.startReusableNode();
+            if (rc.getInserting()) {
+                rc.createNode(g);
             } else {
-                rc.n0();
+                rc.useNode();
             }
-            o2.b_2.C(columnPolicy, rc, z3.j_2.f);
-            o2.b_2.C(i1, rc, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, rc, z3.j_2.f);
+            ComposerUtils.set(i1, rc, z3.j_2.e);
             z3.h_2 setter = z3.j_2.g;
-            if (rc.S || !Intrinsics.areEqual(rc.O(), et)) {
+            if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), et)) {
                 a0.h_2.v(et, rc, et, setter);
             }
-            o2.b_2.C(leaf, rc, z3.j_2.d);
+            ComposerUtils.set(leaf, rc, z3.j_2.d);
             // rc.a0 here and rc.p(false) after the loop bracket all rows, so move them together.
-            rc.a0(-1012640165);
+            rc.startReplaceGroup(-1012640165);
 
             // Every element of items must be a MenuItem, or the loop throws ClassCastException.
             for (MenuItem cand : (List<MenuItem>) items) {
@@ -107,29 +110,29 @@ public final class ChatMenuOverlay implements Function3 {
 
                 a3.h_2 va = a3.d_2.e0;
                 p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), va, rc, 54);
-                int rowMask = Long.hashCode(rc.T);
+                int rowMask = Long.hashCode(rc.getCompositeKeyHashCode());
 
-                o2.p1_2 rowNode = rc.l();
+                CompositionLocalMap rowNode = rc.getCurrentCompositionLocalMap();
                 a3.r_2 rowLeaf = a3.a_2.c(row, rc);
 
                 z3.k_2.T.getClass();
                 z3.i mv = z3.j_2.b;
-                rc.d0();
+                rc.startReusableNode();
 
-                if (rc.S) {
-                    rc.k(mv);
+                if (rc.getInserting()) {
+                    rc.createNode(mv);
                 } else {
-                    rc.n0();
+                    rc.useNode();
                 }
 
-                o2.b_2.C(rowPolicy, rc, z3.j_2.f);
-                o2.b_2.C(rowNode, rc, z3.j_2.e);
+                ComposerUtils.set(rowPolicy, rc, z3.j_2.f);
+                ComposerUtils.set(rowNode, rc, z3.j_2.e);
 
                 z3.h_2 rowSetter = z3.j_2.g;
-                if (rc.S || !Intrinsics.areEqual(rc.O(), rowMask)) {
+                if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), rowMask)) {
                     a0.h_2.v(rowMask, rc, rowMask, rowSetter);
                 }
-                o2.b_2.C(rowLeaf, rc, z3.j_2.d);
+                ComposerUtils.set(rowLeaf, rc, z3.j_2.d);
 
                 n3.f_2 iconObj = cand.icon;
 
@@ -145,13 +148,13 @@ public final class ChatMenuOverlay implements Function3 {
 
                 l2.d2_2.b(labelText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyFont, rc, 0, 0, 131066);
 
-                rc.p(true);
+                rc.endNode();
             }
-            rc.p(false);
+            rc.endReplaceGroup();
 
-            rc.p(true);
+            rc.endNode();
         } else {
-            rc.U();
+            rc.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package app.chat2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
 import java.util.List;
 import java.util.Map;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function1;
 import qh.Function2;
 
@@ -65,7 +66,7 @@ public final class ChatScreen implements Function2 {
         ((Integer) changed).getClass();
         // The flags come from a constant, not from the caller, so every call passes the same
         // value.
-        int flags = o2.b_2.F(24577);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
         // Arguments must follow MessageList's parameter order. Several neighbours share a type,
         // such as the Function1 callbacks and the Strings, so a swap would still compile.
         MessageListKt.MessageList(messages, title, modifier, onSend, onReply, onDelete, onRetry, userId, highlightedId,

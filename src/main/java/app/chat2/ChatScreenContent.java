@@ -1,5 +1,8 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Recomposition callback that calls ChatScreen again with the same captured arguments.
  */
@@ -56,10 +59,10 @@ public final class ChatScreenContent implements qh.Function2 {
 
     @Override
     public final Object invoke(Object value, Object flags) {
-        o2.s_2 composer = (o2.s_2) value;
+        Composer composer = (Composer) value;
         // Fixed changed flags are used on every restart, and the second invoke argument is not
         // read.
-        int changedFlags = o2.b_2.F(100663297);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // The argument order must match ChatScreen exactly. Neighbouring parameters share types
         // (String, Message, Function0), so a swap still compiles.
         ChatScreenKt.ChatScreen(this.title, this.state, this.isLoading, this.draftText, this.draftFormat, this.replyTarget, this.sendError, this.closed, this.composer, this.onSend, this.onReply, this.onEdit, this.onSelect, this.onNotice, this.onClose, this.loadingOlder, this.onLoadOlder, this.listState, this.modifier, composer, changedFlags);

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.richtext.RichFmt;
 import app.tasks.Modifier2;

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.ui.SuspendTask;
 import app.ui2.GroupViewModel;
 
@@ -8,13 +9,13 @@ public final class ClearAndOpen implements qh.a_2 {
     public final GroupViewModel viewModel;
     public final GroupMemberUi member;
     public final qh.c_2 onOpen;
-    public final o2.b1_2 errorState;
-    public final o2.b1_2 busyState;
+    public final MutableState errorState;
+    public final MutableState busyState;
 
     /**
      * fromList becomes errorState and fromSelf becomes busyState.
      */
-    public ClearAndOpen(GroupViewModel groupViewModel, GroupMemberUi groupMemberUi, qh.c_2 function1, o2.b1_2 fromList, o2.b1_2 fromSelf, int variant) {
+    public ClearAndOpen(GroupViewModel groupViewModel, GroupMemberUi groupMemberUi, qh.c_2 function1, MutableState fromList, MutableState fromSelf, int variant) {
         this.variant = variant;
         this.viewModel = groupViewModel;
         this.member = groupMemberUi;

@@ -1,10 +1,12 @@
 package app.chat2;
 
-public final class ClearDraftAction implements h6.e_2 {
-    public final o2.b1_2 openState;
-    public final o2.b1_2 valueState;
+import androidx.compose.runtime.MutableState;
 
-    public ClearDraftAction(h6.f_2 key, o2.b1_2 openState, o2.b1_2 valueState) {
+public final class ClearDraftAction implements h6.e_2 {
+    public final MutableState openState;
+    public final MutableState valueState;
+
+    public ClearDraftAction(h6.f_2 key, MutableState openState, MutableState valueState) {
         this.openState = openState;
         this.valueState = valueState;
     }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class ClearableTextAction implements Function1 {
     public final int mode;
     public final Function0 onClear;
-    public final o2.b1_2 busyState;
-    public final o2.b1_2 textState;
+    public final MutableState busyState;
+    public final MutableState textState;
 
-    public ClearableTextAction(Function0 onClear, o2.b1_2 busyState, o2.b1_2 textState, int mode) {
+    public ClearableTextAction(Function0 onClear, MutableState busyState, MutableState textState, int mode) {
         this.mode = mode;
         this.onClear = onClear;
         this.busyState = busyState;

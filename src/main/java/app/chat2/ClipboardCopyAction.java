@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.call3.ActionLambda;
 import app.story.Message2;
 import app.story.MessageType;
@@ -14,9 +15,9 @@ public final class ClipboardCopyAction implements qh.a_2 {
     public final int action;
     public final a4.a2_2 clipboard;
     public final ChatViewModel viewModel;
-    public final o2.b1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public ClipboardCopyAction(a4.a2_2 clipboard, ChatViewModel viewmodel, o2.b1_2 stateholder, int n) {
+    public ClipboardCopyAction(a4.a2_2 clipboard, ChatViewModel viewmodel, MutableState stateholder, int n) {
         this.action = n;
         this.clipboard = clipboard;
         this.viewModel = viewmodel;

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ComposeCallWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the captured change flags before they are converted.
-        int flags = o2.b_2.F(this.$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         AttachmentPanelKt.AttachButton(this.$enabled, this.$listState, this.$state, this.$modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui2.GroupViewModel;
 import app.ui2.GroupFlagAction;
 import app.ui2.MessageJobContinuation;
@@ -40,7 +42,7 @@ public final class DeferredAction implements qh.a_2 {
      * This constructor always uses selector 1. It stores member in second, the selected state in
      * third and the handled state in first, which is the layout case 1 reads back.
      */
-    public DeferredAction(GroupMemberUi member, o2.b1_2 actionSelectedState, o2.b1_2 actionHandledState) {
+    public DeferredAction(GroupMemberUi member, MutableState actionSelectedState, MutableState actionHandledState) {
         this.selector = 1;
         this.second = member;
         this.third = actionSelectedState;
@@ -58,7 +60,7 @@ public final class DeferredAction implements qh.a_2 {
         this.third = obj3;
     }
 
-    public DeferredAction(int selector, Object obj, Object obj2, o2.b1_2 state) {
+    public DeferredAction(int selector, Object obj, Object obj2, MutableState state) {
         this.selector = selector;
         this.first = obj;
         this.third = state;
@@ -73,14 +75,14 @@ public final class DeferredAction implements qh.a_2 {
             case 0:
                 GroupViewModel this_$receiver = (GroupViewModel) this.first;
                 GroupMemberUi member = (GroupMemberUi) this.second;
-                ((o2.b1_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 this_$receiver.getClass();
                 this_$receiver.refresh(new GroupFlagAction(this_$receiver, member, true, null));
                 return bh.c0_2.a;
             case 1:
                 GroupMemberUi member2 = (GroupMemberUi) this.second;
-                o2.b1_2 actionSelectedState = (o2.b1_2) this.third;
-                o2.b1_2 actionHandledState = (o2.b1_2) this.first;
+                MutableState actionSelectedState = (MutableState) this.third;
+                MutableState actionHandledState = (MutableState) this.first;
                 // The selection is cleared before the member becomes the handled value, so the two
                 // states never both point at the member.
                 actionSelectedState.setValue(null);
@@ -89,7 +91,7 @@ public final class DeferredAction implements qh.a_2 {
             case 2:
                 ChatMediaViewModel this_$receiver2 = (ChatMediaViewModel) this.first;
                 ChatViewModel this_$receiver3 = (ChatViewModel) this.second;
-                Message2 msg = ((ChatUiState) ((o2.b1_2) this.third).getValue()).replyTo;
+                Message2 msg = ((ChatUiState) ((MutableState) this.third).getValue()).replyTo;
                 fi.g1_2 mutableStateFlow = this_$receiver2.uiStateFlow;
                 String str = this_$receiver2.conversationId;
                 // Sending needs both a conversation id and a current user id, plus at least one
@@ -118,14 +120,14 @@ public final class DeferredAction implements qh.a_2 {
             case 3:
                 a4.a2_2 this_$receiver4 = (a4.a2_2) this.first;
                 String userId = (String) this.second;
-                o2.b1_2 showProfileState = (o2.b1_2) this.third;
+                MutableState showProfileState = (MutableState) this.third;
                 ((a4.j_2) this_$receiver4).a(new k4.g_2(a0.h_2.y("@", userId)));
                 showProfileState.setValue(Boolean.TRUE);
                 return bh.c0_2.a;
             case 4:
                 MessageInputState messageInputState = (MessageInputState) this.first;
                 w4.c_2 density = (w4.c_2) this.second;
-                o2.r2_2 maxChatWidthPx$delegate = (o2.b1_2) this.third;
+                State maxChatWidthPx$delegate = (MutableState) this.third;
                 // Null means no width applies. A value is returned only while an input state
                 // exists and is expanded.
                 if (messageInputState == null || !((Boolean) messageInputState.expanded.getValue()).booleanValue()) {
@@ -151,8 +153,8 @@ public final class DeferredAction implements qh.a_2 {
                 return bh.c0_2.a;
             case 6:
                 DialogState dialogState = (DialogState) this.first;
-                o2.b1_2 actionHandledState2 = (o2.b1_2) this.third;
-                o2.b1_2 actionSelectedState2 = (o2.b1_2) this.second;
+                MutableState actionHandledState2 = (MutableState) this.third;
+                MutableState actionSelectedState2 = (MutableState) this.second;
                 // The dialog becomes the handled value before the selection is cleared.
                 actionHandledState2.setValue(dialogState);
                 actionSelectedState2.setValue(null);
@@ -182,8 +184,8 @@ public final class DeferredAction implements qh.a_2 {
                 return offsetRect;
             case 9:
                 ConversationListViewModel this_$receiver6 = (ConversationListViewModel) this.first;
-                o2.b1_2 showDeleteState = (o2.b1_2) this.second;
-                o2.r2_2 uiState$delegate = (o2.b1_2) this.third;
+                MutableState showDeleteState = (MutableState) this.second;
+                State uiState$delegate = (MutableState) this.third;
                 // A null selection counts as zero when the delete prompt is pluralised.
                 List list = ((ConversationListUiState) uiState$delegate.getValue()).selected;
                 String str2 = TextUtil.concat("حذف ", ArabicPlurals.pluralize(list != null ? list.size() : 0, ArabicPlurals.events), " من عندك؟ نسخة الطرف الآخر تبقى كما هي.");
@@ -204,7 +206,7 @@ public final class DeferredAction implements qh.a_2 {
             case 11:
                 EditorViewModel this_$receiver8 = (EditorViewModel) this.first;
                 qh.a_2 onClose = (qh.a_2) this.second;
-                o2.b1_2 discardConfirm$delegate = (o2.b1_2) this.third;
+                MutableState discardConfirm$delegate = (MutableState) this.third;
                 // The confirm dialog is closed first, then editing is finished, then the screen is
                 // closed.
                 discardConfirm$delegate.setValue(Boolean.FALSE);
@@ -222,7 +224,7 @@ public final class DeferredAction implements qh.a_2 {
                 return bh.c0_2.a;
             case 13:
                 final ci.z_2 coroutineScope = (ci.z_2) this.first;
-                final o2.b1_2 stepMutableState = (o2.b1_2) this.third;
+                final MutableState stepMutableState = (MutableState) this.third;
                 final j2.x1_2 dateTime = (j2.x1_2) this.second;
                 // UNDISPATCHED runs the coroutine in the caller's thread until its first
                 // suspension.

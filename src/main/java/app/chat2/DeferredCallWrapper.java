@@ -1,6 +1,7 @@
 package app.chat2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,14 +37,14 @@ public final class DeferredCallWrapper implements Function2 {
                 Function0 function0 = (Function0) second;
                 ((Integer) obj2).getClass();
                 // The flags are fixed constants, not taken from the caller.
-                int flags = o2.b_2.F(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ReactionMenusKt.showListSheet(list, function0, this.$floatValue, composer, flags);
                 break;
             default:
                 String text = (String) first;
                 String text2 = (String) second;
                 ((Integer) obj2).getClass();
-                int flags2 = o2.b_2.F(385);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 y.c_2.b(text, text2, this.$floatValue, composer, flags2);
                 break;
         }

@@ -1,16 +1,18 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * kind 0 asks to confirm deleting the group. Any other kind hides the dialog and asks to confirm
  * removing the group photo.
  */
 public final class DeleteDialogAction implements qh.Function0 {
     public final int kind;
-    public final o2.b1_2 dialogVisible;
+    public final MutableState dialogVisible;
     public final app.ui2.ChatViewModel viewModel;
-    public final o2.b1_2 dialogState;
+    public final MutableState dialogState;
 
-    public DeleteDialogAction(o2.b1_2 dialogVisible, app.ui2.ChatViewModel viewModel, o2.b1_2 dialogState, int index) {
+    public DeleteDialogAction(MutableState dialogVisible, app.ui2.ChatViewModel viewModel, MutableState dialogState, int index) {
         this.kind = index;
         this.dialogVisible = dialogVisible;
         this.viewModel = viewModel;

@@ -1,8 +1,9 @@
 package app.chat2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dialog.DialogsKt;
 import bh.Unit;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function0;
 import qh.Function2;
 
@@ -47,7 +48,7 @@ public final class DialogAction implements Function2 {
                     ((Integer) changedFlags).getClass();
                     // The stored changed value is passed on with bit 0 forced on. The caller's
                     // flags are ignored.
-                    int flags = o2.b_2.F(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     RecorderControlsKt.IconButton(icon, label, enabled, highlighted, onClick, currentComposer, flags,
                             defaults);
                     break;
@@ -58,7 +59,7 @@ public final class DialogAction implements Function2 {
                     w2.c_2 content = (w2.c_2) this.labelOrContent;
                     Composer currentComposer = (Composer) composer;
                     ((Integer) changedFlags).getClass();
-                    int flags = o2.b_2.F(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // ClickableCard takes onClick first, unlike IconButton.
                     DialogsKt.ClickableCard(onClick, modifier, enabled, highlighted, content, currentComposer, flags,
                             defaults);

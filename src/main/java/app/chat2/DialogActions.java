@@ -1,5 +1,7 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Menu actions for the chat screen. Every kind hides the menu first, so it never stays open behind
  * a confirmation.
@@ -9,16 +11,16 @@ public final class DialogActions implements qh.a_2 {
 
     public final ChatViewModel viewModel;
 
-    public final o2.b1_2 menuVisible;
+    public final MutableState menuVisible;
 
-    public final o2.b1_2 uiState;
+    public final MutableState uiState;
 
-    public final o2.b1_2 confirm;
+    public final MutableState confirm;
 
     /**
      * This constructor always yields kind 0.
      */
-    public DialogActions(ChatViewModel chatViewModel, o2.b1_2 mutableState, o2.b1_2 mutableState2, o2.b1_2 mutableState3) {
+    public DialogActions(ChatViewModel chatViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 0;
         this.viewModel = chatViewModel;
         this.menuVisible = mutableState;
@@ -65,7 +67,7 @@ public final class DialogActions implements qh.a_2 {
         }
     }
 
-    public DialogActions(o2.b1_2 mutableState, o2.b1_2 mutableState2, ChatViewModel chatViewModel, o2.b1_2 mutableState3, int i) {
+    public DialogActions(MutableState mutableState, MutableState mutableState2, ChatViewModel chatViewModel, MutableState mutableState3, int i) {
         this.kind = i;
         this.menuVisible = mutableState;
         this.uiState = mutableState2;

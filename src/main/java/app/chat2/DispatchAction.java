@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatItem;
@@ -45,12 +48,12 @@ public final class DispatchAction implements qh.a_2 {
         switch (this.kind) {
             case 0:
                 ConfirmState confirmState = (ConfirmState) this.target;
-                ((o2.b1_2) this.arg).setValue(null);
+                ((MutableState) this.arg).setValue(null);
                 confirmState.action.a();
                 return bh.c0_2.a;
             case 1:
                 ChatItem chatItem = (ChatItem) this.target;
-                ((o2.b1_2) this.arg).setValue(chatItem);
+                ((MutableState) this.arg).setValue(chatItem);
                 return bh.c0_2.a;
             case 2:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.target;
@@ -63,7 +66,7 @@ public final class DispatchAction implements qh.a_2 {
                 context.startActivity(settingsIntent);
                 return bh.c0_2.a;
             case 3:
-                o2.g0_2 themeState = (o2.g0_2) this.target;
+                State themeState = (State) this.target;
                 u1.u_2 sessionHost = (u1.u_2) this.arg;
                 u1.d_2 sessionState = (u1.d_2) themeState.getValue();
                 return new u1.e_2(sessionHost, sessionState, new e7.g1_2((wh.d_2) ((t1.c0_2) sessionHost.c.i).getValue(), sessionState));
@@ -71,7 +74,7 @@ public final class DispatchAction implements qh.a_2 {
                 ((TextHistory) this.target).update(new p4.x_2(0L, "", 6), (qh.c_2) this.arg);
                 return bh.c0_2.a;
             case 5:
-                o2.g0_2 modelSource = (o2.g0_2) this.target;
+                State modelSource = (State) this.target;
                 v1.w modelHost = (v1.w) this.arg;
                 v1.m_2 modelState = (v1.m_2) modelSource.getValue();
                 return new v1.n_2(modelHost, modelState, new e7.g1_2((wh.d_2) ((t1.c0_2) modelHost.d.f).getValue(), modelState));
@@ -120,7 +123,7 @@ public final class DispatchAction implements qh.a_2 {
                 return bh.c0_2.a;
             case 12:
                 p4.x_2 fieldValue = (p4.x_2) this.target;
-                o2.b1_2 fieldState = (o2.b1_2) this.arg;
+                MutableState fieldState = (MutableState) this.arg;
                 // Writes only when field b or field c differs from the stored value, so an equal
                 // value triggers no state change.
                 if (!k4.p0_2.b(fieldValue.b, ((p4.x_2) fieldState.getValue()).b) || !rh.k_2.c(fieldValue.c, ((p4.x_2) fieldState.getValue()).c)) {
@@ -214,7 +217,7 @@ public final class DispatchAction implements qh.a_2 {
                 {
                     z2.b_2 request = (z2.b_2) this.target;
                     Object wanted = this.arg;
-                    o2.s_2 composer = request.U;
+                    Composer composer = request.U;
                     o2.f2_2 slotTable = composer.c;
                     Collection collection = ch.s_2.U;
                     // Both searches run only while composer.C is true. Otherwise the starting
@@ -313,13 +316,13 @@ public final class DispatchAction implements qh.a_2 {
                 job.g(null);
                 return bh.c0_2.a;
             case 19:
-                ((o2.b1_2) this.arg).setValue(((GalleryLink) this.target).hit);
+                ((MutableState) this.arg).setValue(((GalleryLink) this.target).hit);
                 return bh.c0_2.a;
             case 20:
                 ((qh.c_2) this.target).b(((GalleryLink) this.arg).item);
                 return bh.c0_2.a;
             case 21:
-                ((o2.b1_2) this.arg).setValue(((GalleryKind) this.target).name());
+                ((MutableState) this.arg).setValue(((GalleryKind) this.target).name());
                 return bh.c0_2.a;
             default:
                 // Any kind above 21 lands here.

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,20 +47,20 @@ public final class FieldContentCall implements Function2 {
             case 0: {
                 n3.f_2 icon = (n3.f_2) content;
                 h3.r_2 color = (h3.r_2) detail;
-                o2.s_2 composer = (o2.s_2) opMessageComposer;
+                Composer composer = (Composer) opMessageComposer;
                 // Throws NullPointerException when the second argument is null. changed gets bit 0
                 // forced on before it is passed.
                 changedVal.getClass();
-                int bits = o2.b_2.F(changed | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ChatComposables.FormatOption(tag, icon, label, enabled, color, onClick, composer, bits, changedAux);
                 break;
             }
             default: {
                 Function1 onKey = (Function1) content;
                 a3.r_2 modifier = (a3.r_2) detail;
-                o2.s_2 composer = (o2.s_2) opMessageComposer;
+                Composer composer = (Composer) opMessageComposer;
                 changedVal.getClass();
-                int bits = o2.b_2.F(changed | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AuthScreens.PlainTextField(tag, onKey, label, modifier, enabled, onClick, composer, bits, changedAux);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GraphicsLayerModifier implements Function1 {
     public final int mode;
     public final boolean pressed;
-    public final o2.r2_2 alphaState;
+    public final State alphaState;
 
-    public GraphicsLayerModifier(boolean pressed, o2.r2_2 alphaState, int mode) {
+    public GraphicsLayerModifier(boolean pressed, State alphaState, int mode) {
         this.mode = mode;
         this.pressed = pressed;
         this.alphaState = alphaState;

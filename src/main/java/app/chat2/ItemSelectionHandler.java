@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.media3.UploadView;
 import app.story.Message;
 import app.ui2.MessageJobContinuation;
@@ -13,9 +14,9 @@ public final class ItemSelectionHandler implements qh.c_2 {
     public final int kind;
     public final ChatMediaViewModel $viewModel;
     public final ChatViewModel $listViewModel;
-    public final o2.b1_2 $itemsState;
+    public final MutableState $itemsState;
 
-    public ItemSelectionHandler(ChatMediaViewModel viewModel, ChatViewModel listViewModel, o2.b1_2 itemsState, int kind) {
+    public ItemSelectionHandler(ChatMediaViewModel viewModel, ChatViewModel listViewModel, MutableState itemsState, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$listViewModel = listViewModel;

@@ -1,5 +1,12 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import app.media5.ComposerUtils;
+
 // "Jump to latest messages" overlay button with an unread-count badge.
 public final class JumpToLatestOverlay implements qh.Function3 {
     public final int count;
@@ -16,7 +23,7 @@ public final class JumpToLatestOverlay implements qh.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         g1.x_2 scope = (g1.x_2) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         rh.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         int count = this.count;
         // Arabic counted nouns agree with the number. 0 gives the bare label, 1 the singular, 2
@@ -32,71 +39,71 @@ public final class JumpToLatestOverlay implements qh.Function3 {
                 count <= 10 ? " رسائل جديدة" : " رسالة جديدة");
         a3.i alignment = a3.d_2.U;
         x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
-        int keyHash = Long.hashCode(composer.T);
-        o2.p1_2 localMap = composer.l();
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         a3.o_2 modifierCompanion = a3.o_2.b;
         a3.r_2 boxModifier = a3.a_2.c(modifierCompanion, composer);
         z3.i nodeFactory = z3.j_2.b;
-        composer.d0();
+        composer.startReusableNode();
         // While inserting, a new layout node is created. Otherwise the existing node is reused and
         // only changed properties are set.
-        if (composer.S) {
-            composer.k(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.n0();
+            composer.useNode();
         }
-        o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-        o2.b_2.C(localMap, composer, z3.j_2.e);
+        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+        ComposerUtils.set(localMap, composer, z3.j_2.e);
         z3.h_2 setKeyHash = z3.j_2.g;
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
-        if (composer.S || !rh.Intrinsics.areEqual(composer.O(), keyHash)) {
+        if (composer.getInserting() || !rh.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
         }
-        o2.b_2.C(boxModifier, composer, z3.j_2.d);
+        ComposerUtils.set(boxModifier, composer, z3.j_2.d);
         x1.d_2 shape = x1.e_2.a;
-        o2.s2_2 colorsLocal = l2.b_2.a;
-        long containerColor = h3.r_2.b(0.94F, ((l2.a_2) composer.j(colorsLocal)).p);
-        long contentColor = ((l2.a_2) composer.j(colorsLocal)).a;
-        long borderColor = h3.r_2.b(0.14F, ((l2.a_2) composer.j(colorsLocal)).a);
+        ProvidableCompositionLocal colorsLocal = l2.b_2.a;
+        long containerColor = h3.r_2.b(0.94F, ((l2.a_2) composer.consume(colorsLocal)).p);
+        long contentColor = ((l2.a_2) composer.consume(colorsLocal)).a;
+        long borderColor = h3.r_2.b(0.14F, ((l2.a_2) composer.consume(colorsLocal)).a);
         j1.s_2 border = new j1.s_2(1, new h3.o0_2(borderColor));
         float padding = 6;
         a3.r_2 buttonModifier = androidx.compose.foundation.layout.d_2.i(
                 androidx.compose.foundation.layout.a_2.r(modifierCompanion, padding, padding, 0.0F, 0.0F, 12), 42);
         // The semantics lambda is rebuilt only when label changes, so one instance is reused
         // across recompositions.
-        boolean changed = composer.f(label);
-        Object rememberedValue = composer.O();
-        o2.w0_2 empty = o2.n_2.a;
+        boolean changed = composer.changed(label);
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || rememberedValue == empty) {
             rememberedValue = new SemanticsAction(label, 0);
-            composer.k0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         a3.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(
                 h4.m_2.a(buttonModifier, false, (qh.Function1) rememberedValue), "chat_jump_latest");
         float elevation = 0;
         // The remembered interaction source gets its own group so it survives recomposition. That
         // group is closed by p(false) just below.
-        composer.a0(-1701037204);
-        Object remembered = composer.O();
+        composer.startReplaceGroup(-1701037204);
+        Object remembered = composer.rememberedValue();
         n1.k_2 interactionSource = (n1.k_2) (remembered == empty ? j.b_2.k(composer) : remembered);
-        composer.p(false);
-        o2.t1_2[] provided = new o2.t1_2[2];
-        o2.d0_2 elevationLocal = l2.x1_2.a;
+        composer.endReplaceGroup();
+        ProvidedValue[] provided = new ProvidedValue[2];
+        ProvidableCompositionLocal elevationLocal = l2.x1_2.a;
         // Adds this button's zero elevation to the ambient elevation before providing it to the
         // content.
-        float totalElevation = ((w4.f_2) composer.j(elevationLocal)).U + elevation;
+        float totalElevation = ((w4.f_2) composer.consume(elevationLocal)).U + elevation;
         provided[0] = l2.d_2.a.a(new h3.r_2(contentColor));
-        provided[1] = elevationLocal.a(new w4.f_2(totalElevation));
-        o2.b_2.b(provided, w2.h_2.d(849208527, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
+        provided[1] = elevationLocal.provides(new w4.f_2(totalElevation));
+        CompositionLocalKt.CompositionLocalProvider(provided, w2.h_2.d(849208527, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
                 border, interactionSource, onJumpClick, padding), composer), composer, 56);
         // Each branch opens its own group key, so toggling the badge replaces the group instead of
         // reusing slots. The shared p(false) closes whichever branch ran.
         if (count > 0) {
-            composer.a0(2086269456);
-            long badgeColor = ((l2.a_2) composer.j(colorsLocal)).a;
-            long badgeContentColor = ((l2.a_2) composer.j(colorsLocal)).b;
-            long badgeBorderColor = ((l2.a_2) composer.j(colorsLocal)).p;
+            composer.startReplaceGroup(2086269456);
+            long badgeColor = ((l2.a_2) composer.consume(colorsLocal)).a;
+            long badgeContentColor = ((l2.a_2) composer.consume(colorsLocal)).b;
+            long badgeBorderColor = ((l2.a_2) composer.consume(colorsLocal)).p;
             j1.s_2 badgeBorder = new j1.s_2(2, new h3.o0_2(badgeBorderColor));
             a3.r_2 badgeAligned = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment);
             float badgeSize = 22;
@@ -105,11 +112,11 @@ public final class JumpToLatestOverlay implements qh.Function3 {
             l2.x1_2.a(badgeModifier, shape, badgeColor, badgeContentColor, badgeBorder,
                     w2.h_2.d(1168676563, new UnreadBadgeText(count), composer), composer, 48);
         } else {
-            composer.a0(2081054853);
+            composer.startReplaceGroup(2081054853);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         // p(true) ends the node opened by d0 above.
-        composer.p(true);
+        composer.endNode();
         return bh.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.ui2.GroupViewModel;
 
 /**
@@ -7,13 +8,13 @@ import app.ui2.GroupViewModel;
  * selector removes the member from the group. The ChatActionHandler2 inside runs only on confirm.
  */
 public final class MemberActionSetter implements qh.a_2 {
-    public final o2.b1_2 actionHandledState$delegate;
-    public final o2.b1_2 actionSelectedState$delegate;
+    public final MutableState actionHandledState$delegate;
+    public final MutableState actionSelectedState$delegate;
     public final GroupMemberUi member;
     public final int selector;
     public final GroupViewModel viewModel;
 
-    public MemberActionSetter(GroupMemberUi groupMemberUi, o2.b1_2 mutableState, GroupViewModel groupViewModel, o2.b1_2 mutableState2, int selector) {
+    public MemberActionSetter(GroupMemberUi groupMemberUi, MutableState mutableState, GroupViewModel groupViewModel, MutableState mutableState2, int selector) {
         this.selector = selector;
         this.member = groupMemberUi;
         this.actionSelectedState$delegate = mutableState;
@@ -27,8 +28,8 @@ public final class MemberActionSetter implements qh.a_2 {
             case 0:
                 GroupMemberUi member = this.member;
                 GroupViewModel this_$receiver = this.viewModel;
-                o2.b1_2 actionSelectedState = this.actionSelectedState$delegate;
-                o2.b1_2 actionHandledState = this.actionHandledState$delegate;
+                MutableState actionSelectedState = this.actionSelectedState$delegate;
+                MutableState actionHandledState = this.actionHandledState$delegate;
                 // The selection is cleared before the prompt is shown, so the action menu and the
                 // prompt never appear together.
                 actionSelectedState.setValue(null);
@@ -37,8 +38,8 @@ public final class MemberActionSetter implements qh.a_2 {
             default:
                 GroupMemberUi member2 = this.member;
                 GroupViewModel this_$receiver2 = this.viewModel;
-                o2.b1_2 actionSelectedState2 = this.actionSelectedState$delegate;
-                o2.b1_2 actionHandledState2 = this.actionHandledState$delegate;
+                MutableState actionSelectedState2 = this.actionSelectedState$delegate;
+                MutableState actionHandledState2 = this.actionHandledState$delegate;
                 actionSelectedState2.setValue(null);
                 actionHandledState2.setValue(new ConfirmState(TextUtil.concat("إزالة ", member2.name, " من المجموعة؟"), "إزالة", new ChatActionHandler2(this_$receiver2, member2, 2), 8));
                 break;

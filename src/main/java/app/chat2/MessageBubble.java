@@ -12,9 +12,7 @@ import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.media3.UploadView;
 import app.media3.VoiceMeta;
-import app.media5.ComposeSlotKey;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.media5.CompositionLocalMap;
 import app.richtext.RichFmt;
@@ -122,7 +120,7 @@ public final class MessageBubble implements Function2 {
         HorizontalAlignment startAlignment = Alignment.START;
         // When the low two bits of changed equal 2, the body runs only if the composer says it
         // must. Otherwise everything is skipped through skipToGroupEnd below.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             UploadView upload = message2.upload;
             VoiceMeta voice = message2.voice;
             // A reply quote stretches to the bubble's intrinsic height unless media is shown.
@@ -159,12 +157,12 @@ public final class MessageBubble implements Function2 {
             // node, then set the measure policy, locals, compound hash and modifier. Each
             // startNode is closed by an endGroup(true) later on.
             ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.top, startAlignment, composer, 0);
-            int compoundHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(paddedModifier, composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -176,7 +174,7 @@ public final class MessageBubble implements Function2 {
             NodeSetter setCompoundHash = NodeSetters.SET_COMPOUND_HASH;
             // The compound hash is written only on first insertion or when the remembered value
             // differs, which avoids a redundant node write on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 Bits.setIfChanged(compoundHash, composer, compoundHash, setCompoundHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -190,18 +188,18 @@ public final class MessageBubble implements Function2 {
                         ? androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(6, 0.0F, 2,
                         modifierCompanion), 0.0F, senderGap, 0.0F, 0.0F, 13) : modifierCompanion);
                 RowMeasurePolicy senderRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), centerVertically, composer, 54);
-                int senderHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap senderLocals = composer.currentCompositionLocalMap();
+                int senderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 senderMaterialized = ModifierHelper.materialize(senderModifier, composer);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(senderRowPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(senderLocals, composer, setCompositionLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), senderHash)) {
                     Bits.setIfChanged(senderHash, composer, senderHash, setCompoundHash);
                 }
                 ComposerUtils.set(senderMaterialized, composer, setModifier);
@@ -250,27 +248,27 @@ public final class MessageBubble implements Function2 {
                 TextComponent.Text(senderName, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F, false), "msg_sender"),
                         senderTint, 0L, null, 0L, null, 0L, 2, false, 1, 0, senderStyle, composer, 0, 24960, 110584);
                 BadgeComposables.showBadge(senderTag.badge, 13, null, composer, 48, 4);
-                composer.endGroup(true);
+                composer.endNode();
             } else {
                 composer.startReplaceableGroup(2129002568);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A deleted message never shows the official tag, even when the message is flagged
             // official.
             if (message2.official && deleted == 0) {
                 composer.startReplaceableGroup(-67307050);
                 ChatComposables.OfficialTag(showSender, null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(2129002568);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             WhisperRef whisperRef = message2.whisperRef;
             String emptyText = "";
             boolean mine = this.isMine;
             if (whisperRef == null) {
                 composer.startReplaceableGroup(-2086358434);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2086358433);
                 boolean notMine = !mine;
@@ -279,25 +277,25 @@ public final class MessageBubble implements Function2 {
                 String caption = captionText == null ? "" : captionText;
                 ChatComponentsKt.WhisperQuote(whisperRef, mine, notMine, caption, showSender,
                         fillHeight != 0 ? androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F) : modifierCompanion, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (replyPreview == null) {
                 composer.startReplaceableGroup(-2086165738);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2086165737);
                 // The reply quote is highlighted only for own messages outside compact mode.
                 boolean highlight = mine && !compact;
                 ChatComponentsKt.ReplyQuote(replyPreview, highlight, showSender,
                         fillHeight != 0 ? androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F) : modifierCompanion, this.timestamp, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean mediaAvailable = MediaComposables.isAvailable(message2);
             boolean fillWidth = this.fillWidth;
             long textColor = this.textColor;
             Function1 onLinkClick = this.onLinkClick;
             long accentColor = this.accentColor;
-            ComposeSlotKey empty = ComposerEmpty.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The content branches are exclusive and checked in this order: media, then voice (not
             // deleted, with voice metadata), then text (not deleted), then a plain preview line.
             if (mediaAvailable) {
@@ -306,12 +304,12 @@ public final class MessageBubble implements Function2 {
                 // true the box keeps its own size.
                 Modifier2 mediaModifier = fillWidth ? modifierCompanion : ConcurrencyUtils.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy boxPolicy = BoxMeasureFactory.create(Alignment.CENTER, false);
-                int mediaHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap mediaLocals = composer.currentCompositionLocalMap();
+                int mediaHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap mediaLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 mediaMaterialized = ModifierHelper.materialize(mediaModifier, composer);
                 NodeFactory mediaConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(mediaConstructor);
                 } else {
                     composer.useNode();
@@ -319,32 +317,32 @@ public final class MessageBubble implements Function2 {
                 ComposerUtils.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposerUtils.set(mediaLocals, composer, NodeSetters.SET_COMPOSITION_LOCALS);
                 NodeSetter mediaHashSetter = NodeSetters.SET_COMPOUND_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), mediaHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), mediaHash)) {
                     Bits.setIfChanged(mediaHash, composer, mediaHash, mediaHashSetter);
                 }
                 ComposerUtils.set(mediaMaterialized, composer, NodeSetters.SET_MODIFIER);
                 // Both callbacks are remembered in consecutive slots and rebuilt only when
                 // fillWidth or their action changes. The order of these changed and remembered
                 // calls must not vary between compositions.
-                boolean primaryFlagChanged = composer.changedBoolean(fillWidth);
+                boolean primaryFlagChanged = composer.changed(fillWidth);
                 Function0 onPrimaryAction = this.onPrimaryAction;
-                boolean primaryInvalid = primaryFlagChanged | composer.changedValue(onPrimaryAction);
+                boolean primaryInvalid = primaryFlagChanged | composer.changed(onPrimaryAction);
                 Object primaryCallback = composer.rememberedValue();
                 if (primaryInvalid || primaryCallback == empty) {
                     primaryCallback = new ConditionalCallback(fillWidth, onPrimaryAction, 2);
                     composer.updateRememberedValue(primaryCallback);
                 }
                 Function0 primary = (Function0) primaryCallback;
-                boolean secondaryFlagChanged = composer.changedBoolean(fillWidth);
+                boolean secondaryFlagChanged = composer.changed(fillWidth);
                 Function0 onSecondaryAction = this.onSecondaryAction;
-                boolean secondaryInvalid = secondaryFlagChanged | composer.changedValue(onSecondaryAction);
+                boolean secondaryInvalid = secondaryFlagChanged | composer.changed(onSecondaryAction);
                 Object secondaryCallback = composer.rememberedValue();
                 if (secondaryInvalid || secondaryCallback == empty) {
                     secondaryCallback = new ConditionalCallback(fillWidth, onSecondaryAction, 3);
                     composer.updateRememberedValue(secondaryCallback);
                 }
                 MediaComposables.MediaItem(message2, mine, primary, (Function0) secondaryCallback, fillWidth, composer, 0);
-                composer.endGroup(true);
+                composer.endNode();
                 // The body is shown under the media only when it is not blank and the bubble is
                 // not compact.
                 if (!Strings.isBlank(body) && !compact) {
@@ -356,8 +354,8 @@ public final class MessageBubble implements Function2 {
                 } else {
                     composer.startReplaceableGroup(2129002568);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (deleted == 0 && messageType == MessageType.VOICE && voice != null) {
                 composer.startReplaceableGroup(-2085023914);
                 MediaCache2 mediaCache = (MediaCache2) composer.consume(MediaComposables.repositoryLocal);
@@ -367,10 +365,10 @@ public final class MessageBubble implements Function2 {
                 if (upload == null) {
                     composer.startReplaceableGroup(-67248494);
                     downloadState = MediaComposables.downloadState(mediaCache, message2.messageId, null, composer, 3456, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-67246523);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     downloadState = DownloadIdle.INSTANCE;
                 }
                 // Prefer the local upload file, else ask the cache for the voice clip.
@@ -387,7 +385,7 @@ public final class MessageBubble implements Function2 {
                 }
                 VoiceMessages.VoiceMessageItem(message2.id, uri, voice.durationMs, voice.peaks, mine ? VoiceSide.MINE : VoiceSide.THEIRS, null, false,
                         AuthScreens.attachmentStatusMessage(AttachmentKind.VOICE, downloadState, MediaComposables.isAutoDownloadEnabled(mediaCache, composer)), composer, 0, 96);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (deleted == 0 && messageType == MessageType.TEXT) {
                 composer.startReplaceableGroup(-2083768445);
                 String messageText = message2.body;
@@ -406,9 +404,9 @@ public final class MessageBubble implements Function2 {
                     }
                     onLinkClick = (Function1) fallbackClick;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ChatComposables.RichBody(messageText, fmt, mine, bodyStyle, onLinkClick, null, composer, 0, 32);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2083192310);
                 // The deleted text wins over every type label. MEDIA appends " — " and the body
@@ -426,7 +424,7 @@ public final class MessageBubble implements Function2 {
                 // count unbounded. Deleted messages use the accent colour.
                 PreviewTexts.PreviewText(body, TextStyle.create(Typography.body, 0L, 0L, null, new FontSlant(deleted), null, 0L, 0, 0, 0L, null, 16777207),
                         deleted != 0 ? accentColor : textColor, null, Integer.MAX_VALUE, 0L, composer, 24576, 40);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Own messages align their status row to the start, and other messages align it to the
             // end.
@@ -438,12 +436,12 @@ public final class MessageBubble implements Function2 {
             String statusName = deliveryStatus.name().toLowerCase(Locale.ROOT);
             Modifier2 taggedStatusModifier = androidx.compose.ui.platform.a_2.a(statusModifier, "msg_status_".concat(statusName));
             RowMeasurePolicy statusRowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(6), centerVertically, composer, 54);
-            int statusHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap statusLocals = composer.currentCompositionLocalMap();
+            int statusHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 statusMaterialized = ModifierHelper.materialize(taggedStatusModifier, composer);
             NodeFactory statusConstructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(statusConstructor);
             } else {
                 composer.useNode();
@@ -451,7 +449,7 @@ public final class MessageBubble implements Function2 {
             ComposerUtils.set(statusRowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.set(statusLocals, composer, NodeSetters.SET_COMPOSITION_LOCALS);
             NodeSetter statusHashSetter = NodeSetters.SET_COMPOUND_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                 Bits.setIfChanged(statusHash, composer, statusHash, statusHashSetter);
             }
             ComposerUtils.set(statusMaterialized, composer, NodeSetters.SET_MODIFIER);
@@ -462,7 +460,7 @@ public final class MessageBubble implements Function2 {
             } else {
                 composer.startReplaceableGroup(-756297660);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextStyle statusStyle = TextStyle.create(AppTypography.styledBold(Typography.caption), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.Text(this.statusText, null, accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             // The delivery tick appears only on own, non-deleted, non-call messages. Its second
@@ -474,10 +472,10 @@ public final class MessageBubble implements Function2 {
             } else {
                 composer.startReplaceableGroup(-756297660);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This first closes the status row node, then the outer column node opened at the top.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import bh.Unit;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function1;
 import qh.Function2;
 import r1.LazyListScope;

@@ -1,5 +1,8 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.call3.NavStateSaver;
 import app.settings.FieldUpdater;
 import app.story.Message2;
@@ -19,19 +22,19 @@ public final class MessageListItemContent implements qh.e_2 {
     public final String query;
     public final ChatViewModel viewModel;
     public final List items;
-    public final o2.b1_2 selectedState;
+    public final MutableState selectedState;
     public final ChatMediaViewModel callbacks;
     public final qh.c_2 onAction;
-    public final o2.b1_2 chatState;
+    public final MutableState chatState;
     public final ImageLoader listState;
     public final float fontScale;
     public final a4.g3_2 layoutParams;
-    public final o2.b1_2 expandedState;
-    public final o2.b1_2 highlightState;
-    public final o2.b1_2 reactionState;
+    public final MutableState expandedState;
+    public final MutableState highlightState;
+    public final MutableState reactionState;
     public final f3.p_2 modifier;
 
-    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, o2.b1_2 mutablestate, ChatMediaViewModel chatmediaviewmodel, qh.c_2 function1, o2.b1_2 mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, o2.b1_2 mutablestate3, o2.b1_2 highlightState, o2.b1_2 mutablestate4, f3.p_2 modifier) {
+    public MessageListItemContent(String str, ChatViewModel chatviewmodel, List list, MutableState mutablestate, ChatMediaViewModel chatmediaviewmodel, qh.c_2 function1, MutableState mutablestate2, ImageLoader listState, float fontScale, a4.g3_2 layoutParams, MutableState mutablestate3, MutableState highlightState, MutableState mutablestate4, f3.p_2 modifier) {
         this.query = str;
         this.viewModel = chatviewmodel;
         this.items = list;
@@ -50,13 +53,13 @@ public final class MessageListItemContent implements qh.e_2 {
 
     @Override
     public final Object n(Object p1, Object p2) {
-        o2.s_2 composer = (o2.s_2) p1;
+        Composer composer = (Composer) p1;
         int i = (Integer) p2;
         boolean allowEditing = true;
         // Compose skip check. When the changed bits show no change and skipping is allowed, the
         // else branch skips the whole group.
-        if (composer.R(i & 1, (i & 3) != 2)) {
-            o2.b1_2 chatState = this.chatState;
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            MutableState chatState = this.chatState;
             String meId = ((ChatUiState) chatState.getValue()).meId;
             String keyOrId = this.query;
             ChatViewModel viewModel = this.viewModel;
@@ -66,7 +69,7 @@ public final class MessageListItemContent implements qh.e_2 {
             if (keyOrId == null) {
                 keyOrId = viewModel.focusTarget;
             }
-            o2.r2_2 highlightState = this.highlightState;
+            State highlightState = this.highlightState;
             Message2 highlighted = (Message2) highlightState.getValue();
             w2.c_2 archiveContent = null;
             String id = highlighted != null ? highlighted.id : null;
@@ -81,102 +84,102 @@ public final class MessageListItemContent implements qh.e_2 {
             // Each branch opens and closes its own group key so remembered slots never mix when
             // the branch switches. The else branch emits an empty group for the same reason.
             if (((ChatUiState) chatState.getValue()).isGroup && ((ChatUiState) chatState.getValue()).archiveMore) {
-                composer.a0(-503225999);
+                composer.startReplaceGroup(-503225999);
                 archiveContent = w2.h_2.d(-945875965, new ViewModelBinding(viewModel, chatState, 0), composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-503099736);
-                composer.p(false);
+                composer.startReplaceGroup(-503099736);
+                composer.endReplaceGroup();
             }
             boolean oneWay = ((ChatUiState) chatState.getValue()).oneWay;
-            o2.w0_2 empty = o2.n_2.a;
+            Object empty = Composer.Companion.getEmpty();
             qh.e_2 onReact;
             // One-way chats get a react handler remembered once with no keys. Other chats bind
             // react to the view model and rebuild it when the view model changes.
             if (oneWay) {
-                composer.a0(-502445791);
-                Object v2 = composer.O();
+                composer.startReplaceGroup(-502445791);
+                Object v2 = composer.rememberedValue();
                 if (v2 == empty) {
                     v2 = new NavStateSaver(6);
-                    composer.k0(v2);
+                    composer.updateRememberedValue(v2);
                 }
                 onReact = (qh.e_2) v2;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-502428772);
-                boolean changed = composer.h(viewModel);
-                Object v5 = composer.O();
+                composer.startReplaceGroup(-502428772);
+                boolean changed = composer.changedInstance(viewModel);
+                Object v5 = composer.rememberedValue();
                 if (changed || v5 == empty) {
                     BoundFunctionAdapter builder = new BoundFunctionAdapter(2, viewModel, ChatViewModel.class, "react",
                             "react(Lcom/ixsator/hams/domain/chat/Message;Ljava/lang/String;)V", 0, 0, 7);
-                    composer.k0(builder);
+                    composer.updateRememberedValue(builder);
                     v5 = builder;
                 }
                 rh.i reactFunction = (rh.i) v5;
-                composer.p(false);
+                composer.endReplaceGroup();
                 onReact = (qh.e_2) reactFunction;
             }
             // Each callback below is cached in a slot and rebuilt only when a key check reports a
             // change, or when the slot is still empty on first composition.
-            boolean changed2 = composer.h(viewModel);
-            Object v6 = composer.O();
+            boolean changed2 = composer.changedInstance(viewModel);
+            Object v6 = composer.rememberedValue();
             if (changed2 || v6 == empty) {
                 ActionRef builder2 = new ActionRef(1, viewModel, ChatViewModel.class, "toggleSelected",
                         "toggleSelected(Lcom/ixsator/hams/domain/chat/Message;)V", 0, 0, 10);
-                composer.k0(builder2);
+                composer.updateRememberedValue(builder2);
                 v6 = builder2;
             }
             rh.i toggleFunction = (rh.i) v6;
-            o2.b1_2 selectedState = this.selectedState;
-            boolean selectedChanged = composer.f(selectedState);
+            MutableState selectedState = this.selectedState;
+            boolean selectedChanged = composer.changed(selectedState);
             ChatMediaViewModel callbacks = this.callbacks;
             // The non-short-circuit | makes every key check run and keeps the slot reads aligned.
             // With || a true early result would skip later checks.
-            boolean selectKeysChanged = selectedChanged | composer.h(callbacks) | composer.h(viewModel);
-            Object v9 = composer.O();
+            boolean selectKeysChanged = selectedChanged | composer.changedInstance(callbacks) | composer.changedInstance(viewModel);
+            Object v9 = composer.rememberedValue();
             if (selectKeysChanged || v9 == empty) {
                 v9 = new ItemSelectionHandler(callbacks, viewModel, selectedState, 0);
-                composer.k0(v9);
+                composer.updateRememberedValue(v9);
             }
             qh.c_2 onSelect = (qh.c_2) v9;
             // Has no keys, so it is created once and keeps the first reactionState.
-            Object v11 = composer.O();
+            Object v11 = composer.rememberedValue();
             if (v11 == empty) {
                 v11 = new FieldUpdater(this.reactionState, 10);
-                composer.k0(v11);
+                composer.updateRememberedValue(v11);
             }
             qh.c_2 onReactionUpdate = (qh.c_2) v11;
-            boolean chatStateChanged = composer.f(chatState);
+            boolean chatStateChanged = composer.changed(chatState);
             ImageLoader listState = this.listState;
-            boolean loaderKeysChanged = chatStateChanged | composer.h(listState);
-            Object v13 = composer.O();
+            boolean loaderKeysChanged = chatStateChanged | composer.changedInstance(listState);
+            Object v13 = composer.rememberedValue();
             if (loaderKeysChanged || v13 == empty) {
                 v13 = new DaoWriteAction(29, listState, chatState);
-                composer.k0(v13);
+                composer.updateRememberedValue(v13);
             }
             qh.c_2 onLoad = (qh.c_2) v13;
             a4.g3_2 layoutParams = this.layoutParams;
-            boolean layoutChanged = composer.f(layoutParams);
-            Object v14 = composer.O();
+            boolean layoutChanged = composer.changed(layoutParams);
+            Object v14 = composer.rememberedValue();
             if (layoutChanged || v14 == empty) {
                 v14 = new ActionDispatcher(0, layoutParams, highlightState);
-                composer.k0(v14);
+                composer.updateRememberedValue(v14);
             }
             qh.c_2 onDispatch = (qh.c_2) v14;
-            boolean viewModelChanged = composer.h(viewModel);
-            o2.b1_2 expandedState = this.expandedState;
-            boolean actionKeysChanged = viewModelChanged | composer.f(expandedState) | composer.f(androidx.compose.foundation.layout.b_2.a);
-            Object v8 = composer.O();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            MutableState expandedState = this.expandedState;
+            boolean actionKeysChanged = viewModelChanged | composer.changed(expandedState) | composer.changed(androidx.compose.foundation.layout.b_2.a);
+            Object v8 = composer.rememberedValue();
             if (actionKeysChanged || v8 == empty) {
                 v8 = new UiActionLambda(22, viewModel, this.modifier, expandedState);
-                composer.k0(v8);
+                composer.updateRememberedValue(v8);
             }
             qh.c_2 onItemAction = (qh.c_2) v8;
             qh.c_2 onToggleSelected = (qh.c_2) toggleFunction;
             ChatComponents.MessageList(this.items, meId, null, onSelect, onReactionUpdate, this.onAction, onLoad, activeKey, keyOrId, this.fontScale, id, selection, allowEditing, onDispatch, onItemAction, onReact, onToggleSelected, senders, title, archiveContent, composer, 24576);
         } else {
             // When skipped, the previous output is reused.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.chat.prefs.ThemePreferences;
 import app.dispatch.ActionRunnable;
 import app.media3.ChimeRenderer;
@@ -18,10 +19,10 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
     public final String originalText;
     public final String newText;
     public final ThemePreferences scope;
-    public final o2.b1_2 enabledState;
-    public final o2.b1_2 textState;
+    public final MutableState enabledState;
+    public final MutableState textState;
 
-    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, o2.b1_2 enabledState, o2.b1_2 textState, fh.c_2 continuation) {
+    public MessageTextSyncJob(boolean allowCopy, Message2 message, String originalText, String newText, ThemePreferences scope, MutableState enabledState, MutableState textState, fh.c_2 continuation) {
         super(2, continuation);
         this.allowCopy = allowCopy;
         this.message = message;
@@ -68,7 +69,7 @@ public final class MessageTextSyncJob extends hh.i implements qh.e_2 {
                     executorTarget2 = rh.k_2.c(this.message.senderId, this.originalText) ? ExecutorTarget.OUT : ExecutorTarget.IN;
                 }
             }
-            o2.b1_2 mutableState = this.textState;
+            MutableState mutableState = this.textState;
             String text = this.newText;
             // Stored before the sound check, so the text updates even with sound off. A null
             // newText becomes "".

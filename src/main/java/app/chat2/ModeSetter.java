@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.richtext.CloseEdit;
 import app.richtext.CloseForward;
 import app.richtext.CloseReply;

@@ -3,11 +3,9 @@ package app.chat2;
 import androidx.compose.foundation.layout.d_2;
 import app.dispatch3.SnapshotLock;
 import app.media.ActionHandler;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
-import app.media5.EmptyMarker;
-import app.media5.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui2.PermissionAction;
 import app.util.AppUtils;
 import app.whisper2.ActionRef;
@@ -38,7 +36,7 @@ public final class NoticeContent implements Function2 {
    public final MutableState extra;
    public final Callback onBack;
    public final MutableState onNavigate;
-   public final ComposeValueState listState;
+   public final State listState;
 
    public NoticeContent(ChatViewModel viewModel, ThemePalette theme, MutableState state, ChatMediaViewModel navigator, ConfigWrapper hostState, MutableState extra, Callback onBack, MutableState onNavigate, MutableState listState) {
       this.viewModel = viewModel;
@@ -58,13 +56,13 @@ public final class NoticeContent implements Function2 {
       int changed = (Integer) changedArg;
       // Skips the whole body when the low two bits of changed equal 2 and the composer allows
       // skipping.
-      if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ChatViewModel viewModel = this.viewModel;
          boolean viewModelChanged = composer.changedInstance(viewModel);
          // Remembered values are read in call order. Reordering these blocks would hand each one
          // another's slot.
          Object showNotice = composer.rememberedValue();
-         EmptyMarker empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (viewModelChanged || showNotice == empty) {
             // The reference is bound to showNotice on the current viewModel and rebuilt when that
             // instance changes.

@@ -1,5 +1,8 @@
 package app.chat2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class PickerContentAction implements qh.e_2 {
     /**
      * Both variants make the same MediaPreview call with the same arguments.
@@ -30,17 +33,17 @@ public final class PickerContentAction implements qh.e_2 {
         switch (variant) {
             case 0:
                 {
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The changed value is built here rather than taken from changedArg.
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;
                 }
             default:
                 {
-                    o2.s_2 composer = (o2.s_2) composerArg;
-                    int changed = o2.b_2.F(1);
+                    Composer composer = (Composer) composerArg;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MediaPreviewComposables.MediaPreview(item, onRetry, action1, action2, action3, action4, onDismiss,
                             composer, changed);
                     break;

@@ -3,11 +3,9 @@ package app.chat2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
-import app.media5.ComposeSlotKey;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.CompositionLocals;
 import app.tasks.Modifier2;
 import coroutines.Scope;
@@ -47,12 +45,12 @@ public final class PointerGestureModifier implements Function3 {
         // The early return still closes the group opened just above, which keeps the group
         // balanced.
         if (!this.pressEnabled && !this.dragEnabled) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return modifier;
         }
         final GestureSettings gestureSettings = this.gesture.settings;
         Object rememberedValue = composer.rememberedValue();
-        ComposeSlotKey empty = ComposerEmpty.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             // The coroutine scope is created once and reused from its slot on every later
             // composition.
@@ -70,7 +68,7 @@ public final class PointerGestureModifier implements Function3 {
         final boolean z3 = this.isReversed;
         // The handler is rebuilt when any flag, the scope, the density, the gesture settings or
         // either state holder changes.
-        boolean invalid = composer.changedBoolean(z) | composer.changedInstance(coroutineScope) | composer.changedInstance(density) | composer.changedValue(currentOnRelease) | composer.changedBoolean(z2) | composer.changedBoolean(z3) | composer.changedInstance(gestureSettings) | composer.changedValue(currentOnPress);
+        boolean invalid = composer.changed(z) | composer.changedInstance(coroutineScope) | composer.changedInstance(density) | composer.changed(currentOnRelease) | composer.changed(z2) | composer.changed(z3) | composer.changedInstance(gestureSettings) | composer.changed(currentOnPress);
         Object rememberedValue2 = composer.rememberedValue();
         if (invalid || rememberedValue2 == empty) {
             rememberedValue2 = new PointerInputHandler(z, coroutineScope, z2, z3, density, gestureSettings, currentOnRelease, currentOnPress);
@@ -81,7 +79,7 @@ public final class PointerGestureModifier implements Function3 {
         // The key array holds isReversed, pressEnabled and dragEnabled. A change in any of them
         // restarts the pointer-input coroutine with the current handler.
         Modifier2 result = modifier.then(new SuspendPointerInputElement(null, null, new Object[]{Boolean.valueOf(this.isReversed), Boolean.valueOf(z2), Boolean.valueOf(z)}, handler, 3));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.pointer.PointerInputNode;
 import app.pointer.PointerInputScope;
 import app.playback.GestureScopes;

@@ -2,6 +2,13 @@ package app.chat2;
 
 import actions.ClickLambdas;
 import actions.SaveAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.media5.ComposerUtils;
 import attachments.Attachment;
 import attachments.AttachmentKind;
 import components.AppIcons;
@@ -45,58 +52,58 @@ public abstract class ReactionMenusKt {
             final List items,
             final qh.a_2 onDismiss,
             final float maxHeightFraction,
-            o2.s_2 composer,
+            Composer composer,
             final int changed) {
         rh.k_2.g(items, "items");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(-622142358);
+        composer.startRestartGroup(-622142358);
         // Each argument owns a 3-bit slot where the higher bit means changed and the lower means
         // unchanged. Here items uses 4/2 and maxHeightFraction uses 256/128, while onDismiss's
         // slot (16) comes only from the caller's bits. The mask 0x93 equals 146 only when all
         // three slots report unchanged and bit 0 is clear.
-        int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.c(maxHeightFraction) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(maxHeightFraction) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
             x1.d_2 shape = x1.e_2.b(Corners.medium);
             SheetsKt.ModalSheet(onDismiss, 0.0F, false, a3.d_2.W, null,
                     w2.h_2.d(-1924843456, new ChatMenuOverlay(maxHeightFraction, colors, shape, items), composer),
                     composer, 199734, 20);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed value is stored, not dirty, so a re-run compares its arguments
             // afresh.
-            scope.d = new ListSheetRestart(items, onDismiss, maxHeightFraction, changed, 0);
+            scope.updateScope(new ListSheetRestart(items, onDismiss, maxHeightFraction, changed, 0));
         }
     }
 
     public static final void showForwardSheet(final Message message, final List targets, final qh.c_2 onPick,
-            final qh.a_2 onDismiss, o2.s_2 composer, final int changed) {
+            final qh.a_2 onDismiss, Composer composer, final int changed) {
         rh.k_2.g(targets, "targets");
         rh.k_2.g(onPick, "onPick");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(1570227099);
+        composer.startRestartGroup(1570227099);
         // The slots are message 4/2, targets 32/16 and onPick 256/128. onDismiss at 2048/1024 is
         // never compared here, so only the caller's bits decide whether it counts as changed.
-        int dirty = (composer.h(message) ? 4 : 2) | changed | (composer.h(targets) ? 32 : 16)
-                | (composer.h(onPick) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+        int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changedInstance(targets) ? 32 : 16)
+                | (composer.changedInstance(onPick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
             // onDismiss's slot is not forwarded; the flags are a fixed constant.
             SheetsKt.TaggedSheet(onDismiss, 0.0F, "forward_sheet",
                     w2.h_2.d(-2124813705,
                             new ForwardSheetContent(colors, targets, onPick, onDismiss, message, 3, false), composer),
                     composer, 3462, 2);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SheetRestart(message, targets, onPick, onDismiss, changed, 14);
+            scope.updateScope(new SheetRestart(message, targets, onPick, onDismiss, changed, 14));
         }
     }
 
@@ -117,28 +124,28 @@ public abstract class ReactionMenusKt {
             f3.p_2 focusRequester,
             boolean enabled,
             qh.a_2 keyAction,
-            o2.s_2 composer,
+            Composer composer,
             final int changed,
             final int defaults) {
         rh.k_2.g(value, "value");
         rh.k_2.g(onValueChange, "onValueChange");
-        composer.b0(-156452679);
-        int dirty = (composer.f(value) ? 4 : 2) | changed;
+        composer.startRestartGroup(-156452679);
+        int dirty = (composer.changed(value) ? 4 : 2) | changed;
         // onValueChange is compared only when the caller has not already settled its slot (0x30).
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onValueChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         int maxLinesDefault = defaults & 0x10;
         if (maxLinesDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.d(maxLines) ? 16384 : 8192;
+            dirty |= composer.changed(maxLines) ? 16384 : 8192;
         }
         int singleLineDefault = defaults & 0x20;
         if (singleLineDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(singleLine) ? 131072 : 65536;
+            dirty |= composer.changed(singleLine) ? 131072 : 65536;
         }
         int requesterDefault = defaults & 0x40;
         f3.p_2 requester;
@@ -147,7 +154,7 @@ public abstract class ReactionMenusKt {
             requester = focusRequester;
         } else if ((0x180000 & changed) == 0) {
             requester = focusRequester;
-            dirty |= composer.f(focusRequester) ? 1048576 : 524288;
+            dirty |= composer.changed(focusRequester) ? 1048576 : 524288;
         } else {
             requester = focusRequester;
         }
@@ -155,7 +162,7 @@ public abstract class ReactionMenusKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.g(enabled) ? 8388608 : 4194304;
+            dirty |= composer.changed(enabled) ? 8388608 : 4194304;
         }
         int keyActionDefault = defaults & 0x100;
         int dirtyAll;
@@ -165,11 +172,11 @@ public abstract class ReactionMenusKt {
             action = keyAction;
         } else {
             action = keyAction;
-            dirtyAll = dirty | (composer.h(keyAction) ? 67108864 : 33554432);
+            dirtyAll = dirty | (composer.changedInstance(keyAction) ? 67108864 : 33554432);
         }
         // The mask 0x2492493 covers bit 0 plus the low bit of all ten slots. 38347922 is that mask
         // without bit 0, meaning every slot reports unchanged.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
             // The restart below passes defaults unchanged, so on a re-run the same fallbacks are
             // applied again and the substituted values it also carries are overwritten.
             if (maxLinesDefault != 0) {
@@ -188,7 +195,7 @@ public abstract class ReactionMenusKt {
                 action = null;
             }
 
-            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
             x1.d_2 shape = x1.e_2.b(Corners.small);
 
             InputState state = TextFieldStateKt.rememberInputState(value, enabled, composer, 0);
@@ -215,13 +222,13 @@ public abstract class ReactionMenusKt {
             // When keyAction was defaulted the slot is 0x6000000, which never matches, so the
             // cached wrapper around the null action is kept.
             boolean actionChanged = (dirtyAll & 0xe000000) == 67108864;
-            Object cachedAction = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object cachedAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The wrapper is rebuilt only on a new action or on the first run, and otherwise
             // reused across runs.
             if (actionChanged || cachedAction == empty) {
                 cachedAction = new CallbackLambdas(10, action);
-                composer.k0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
 
             qh.c_2 onKeyboardAction = (qh.c_2) cachedAction;
@@ -235,11 +242,11 @@ public abstract class ReactionMenusKt {
 
             // Non-short-circuit | keeps the state comparison running on every pass, even when the
             // onValueChange slot (0x70 == 32) already reports a change.
-            boolean stateChanged = composer.f(state) | (dirtyAll & 0x70) == 32;
-            Object cachedChange = composer.O();
+            boolean stateChanged = composer.changed(state) | (dirtyAll & 0x70) == 32;
+            Object cachedChange = composer.rememberedValue();
             if (stateChanged || cachedChange == empty) {
                 cachedChange = new ValueChangeLambdas(state, onValueChange, 3);
-                composer.k0(cachedChange);
+                composer.updateRememberedValue(cachedChange);
             }
 
             // dirtyAll << 9 & 0xe000000 moves singleLine's slot from bits 16–18 up to bits 25–27.
@@ -266,14 +273,14 @@ public abstract class ReactionMenusKt {
                     dirtyAll >> 12 & 0xe | 0x30000,
                     14872);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // requester and action may already hold their fallback nulls here; defaults still
             // marks them, so the next run substitutes them again.
-            scope.d = new TextInputRestart(
+            scope.updateScope(new TextInputRestart(
                     value,
                     onValueChange,
                     label,
@@ -284,7 +291,7 @@ public abstract class ReactionMenusKt {
                     enabled,
                     action,
                     changed,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -297,7 +304,7 @@ public abstract class ReactionMenusKt {
             final qh.a_2 onDismiss, final boolean canSend, final boolean showReactions, final qh.c_2 onReact,
             final qh.a_2 onMoreReactions, final qh.a_2 onReply, final qh.a_2 onCopy, final qh.a_2 onForward,
             final qh.a_2 onSelect, final qh.a_2 onKeepSticker, final qh.a_2 onReport, final qh.a_2 onEdit,
-            final qh.a_2 onDelete, o2.s_2 composer, final int changed) {
+            final qh.a_2 onDelete, Composer composer, final int changed) {
         rh.k_2.g(onDismiss, "onDismiss");
         rh.k_2.g(onReact, "onReact");
         rh.k_2.g(onMoreReactions, "onMoreReactions");
@@ -309,20 +316,20 @@ public abstract class ReactionMenusKt {
         rh.k_2.g(onReport, "onReport");
         rh.k_2.g(onEdit, "onEdit");
         rh.k_2.g(onDelete, "onDelete");
-        composer.b0(-779607606);
-        int dirtyMessage = changed | (composer.h(message) ? 4 : 2);
-        int dirtyUser = dirtyMessage | (composer.f(currentUserId) ? 32 : 16);
-        int dirtySend = dirtyUser | (composer.g(canSend) ? 2048 : 1024);
-        int dirty = dirtySend | (composer.g(showReactions) ? 16384 : 8192) | (composer.h(onReact) ? 131072 : 65536)
-                | (composer.h(onMoreReactions) ? 1048576 : 524288) | (composer.h(onReply) ? 8388608 : 4194304)
-                | (composer.h(onCopy) ? 67108864 : 33554432) | (composer.h(onForward) ? 536870912 : 268435456);
+        composer.startRestartGroup(-779607606);
+        int dirtyMessage = changed | (composer.changedInstance(message) ? 4 : 2);
+        int dirtyUser = dirtyMessage | (composer.changed(currentUserId) ? 32 : 16);
+        int dirtySend = dirtyUser | (composer.changed(canSend) ? 2048 : 1024);
+        int dirty = dirtySend | (composer.changed(showReactions) ? 16384 : 8192) | (composer.changedInstance(onReact) ? 131072 : 65536)
+                | (composer.changedInstance(onMoreReactions) ? 1048576 : 524288) | (composer.changedInstance(onReply) ? 8388608 : 4194304)
+                | (composer.changedInstance(onCopy) ? 67108864 : 33554432) | (composer.changedInstance(onForward) ? 536870912 : 268435456);
         // !h ? 16 : 32 gives the same mapping as the other slots: 32 on change, 16 otherwise.
-        int dirtyExtra = (composer.h(onSelect) ? 4 : 2) | (!composer.h(onKeepSticker) ? 16 : 32)
-                | (composer.h(onReport) ? 256 : 128) | (composer.h(onEdit) ? 2048 : 1024)
-                | (composer.h(onDelete) ? 16384 : 8192);
+        int dirtyExtra = (composer.changedInstance(onSelect) ? 4 : 2) | (!composer.changedInstance(onKeepSticker) ? 16 : 32)
+                | (composer.changedInstance(onReport) ? 256 : 128) | (composer.changedInstance(onEdit) ? 2048 : 1024)
+                | (composer.changedInstance(onDelete) ? 16384 : 8192);
         // The body runs if either mask reports a change. 9362 is 0x2493 with bit 0 cleared,
         // meaning all five extra slots are unchanged.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362, dirty & 1)) {
             boolean isText = message.type == MessageType.TEXT;
             // Report and delete depend on opposite values of isOwnMessage, so exactly one of the
             // two is ever offered.
@@ -372,22 +379,22 @@ public abstract class ReactionMenusKt {
             // showReactions swaps one group for another. reactionsHeader stays null when reactions
             // are hidden.
             if (showReactions) {
-                composer.a0(1894717857);
+                composer.startReplaceGroup(1894717857);
                 reactionsHeader = w2.h_2.d(-1178539958, new ReactionLambdas(onMoreReactions, onReact), composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1894808284);
-                composer.p(false);
+                composer.startReplaceGroup(1894808284);
+                composer.endReplaceGroup();
             }
 
             SheetsKt.ActionSheet(builtItems, onDismiss, null, null, reactionsHeader, composer, 48, 12);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageActionsRestart(
+            scope.updateScope(new MessageActionsRestart(
                     message,
                     currentUserId,
                     onDismiss,
@@ -403,7 +410,7 @@ public abstract class ReactionMenusKt {
                     onReport,
                     onEdit,
                     onDelete,
-                    changed);
+                    changed));
         }
     }
 
@@ -416,30 +423,30 @@ public abstract class ReactionMenusKt {
             qh.a_2 onDismiss,
             String footer,
             w2.c_2 factoredContent,
-            o2.s_2 composer,
+            Composer composer,
             int changed) {
         rh.k_2.g(name, "name");
         rh.k_2.g(handle, "handle");
         rh.k_2.g(presence, "presence");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(714321963);
-        int dirty = (composer.f(name) ? 4 : 2) | changed | (composer.f(handle) ? 32 : 16)
-                | (composer.f(subtitle) ? 256 : 128) | (composer.f(presence) ? 2048 : 1024);
+        composer.startRestartGroup(714321963);
+        int dirty = (composer.changed(name) ? 4 : 2) | changed | (composer.changed(handle) ? 32 : 16)
+                | (composer.changed(subtitle) ? 256 : 128) | (composer.changed(presence) ? 2048 : 1024);
         // info is compared only when the caller leaves its slot (0x6000) unset. factoredContent
         // and onDismiss are never compared.
-        int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.f(info) ? 16384 : 8192) : dirty)
-                | (composer.f(footer) ? 1048576 : 524288);
-        if (composer.R(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
-            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
-            a4.a2_2 clipboard = (a4.a2_2) composer.j(a4.e2_2.e);
-            Object cached = composer.O();
+        int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changed(info) ? 16384 : 8192) : dirty)
+                | (composer.changed(footer) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            a4.a2_2 clipboard = (a4.a2_2) composer.consume(a4.e2_2.e);
+            Object cached = composer.rememberedValue();
             // This flag is created once with false and handed to UserInfoContent. Nothing in this
             // function resets it while the dialog stays in place.
-            if (cached == o2.n_2.a) {
-                cached = o2.b_2.w(Boolean.FALSE);
-                composer.k0(cached);
+            if (cached == Composer.Companion.getEmpty()) {
+                cached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cached);
             }
-            o2.b1_2 state = (o2.b1_2) cached;
+            MutableState state = (MutableState) cached;
             x1.d_2 shape = x1.e_2.b(Corners.extraLarge);
             SheetsKt.ModalSheet(
                     onDismiss,
@@ -466,26 +473,26 @@ public abstract class ReactionMenusKt {
                     197046,
                     24);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UserInfoRestart(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
-                    changed);
+            scope.updateScope(new UserInfoRestart(name, handle, subtitle, presence, info, onDismiss, footer, factoredContent,
+                    changed));
         }
     }
 
     /**
      * Unlike the other functions here, onReact and onMore get no null checks before use.
      */
-    public static final void quickReactionBar(final qh.c_2 onReact, final qh.a_2 onMore, o2.s_2 composer,
+    public static final void quickReactionBar(final qh.c_2 onReact, final qh.a_2 onMore, Composer composer,
             final int changed) {
         a3.i center = a3.d_2.Y;
-        composer.b0(1337048327);
-        int dirty = changed | (composer.h(onReact) ? 4 : 2) | (composer.h(onMore) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
+        composer.startRestartGroup(1337048327);
+        int dirty = changed | (composer.changedInstance(onReact) ? 4 : 2) | (composer.changedInstance(onMore) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
             a3.o_2 base = a3.o_2.b;
             a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(base, 1.0F), 8),
@@ -495,26 +502,26 @@ public abstract class ReactionMenusKt {
             // button: create or reuse the node, set the layout policy, then locals, a key written
             // only on insert or when it differs, and finally the modifier.
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, a3.d_2.h0), a3.d_2.e0, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            o2.p1_2 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i rowFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(rowLocals, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, rowSetKey);
             }
-            o2.b_2.C(rowMaterialized, composer, z3.j_2.d);
+            ComposerUtils.set(rowMaterialized, composer, z3.j_2.d);
             // This opens the group that holds the loop; it is closed right after the loop ends.
-            composer.a0(946672098);
+            composer.startReplaceGroup(946672098);
 
             // One circular button per quick reaction
             for (Object item : ReactionMenusKt.quickReactions) {
@@ -524,11 +531,11 @@ public abstract class ReactionMenusKt {
                 // The click handler is rebuilt when the onReact slot reports a change ((dirty &
                 // 0xe) == 4) or the emoji text differs. Non-short-circuit | runs both checks on
                 // every item.
-                boolean invalid = (dirty & 0xe) == 4 | composer.f(emojiText);
-                Object cachedClick = composer.O();
-                if (invalid || cachedClick == o2.n_2.a) {
+                boolean invalid = (dirty & 0xe) == 4 | composer.changed(emojiText);
+                Object cachedClick = composer.rememberedValue();
+                if (invalid || cachedClick == Composer.Companion.getEmpty()) {
                     cachedClick = new ClickLambdas(4, emojiText, onReact);
-                    composer.k0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
                 // Each button's tag is "quick_" plus its emoji. Duplicate entries in
                 // quickReactions would give duplicate tags.
@@ -537,29 +544,29 @@ public abstract class ReactionMenusKt {
                                 composer, 10),
                         "quick_".concat(emojiText));
                 x3.o0_2 boxPolicy = p1.m_2.d(center, false);
-                int boxKey = Long.hashCode(composer.T);
-                o2.p1_2 boxLocals = composer.l();
+                int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 boxMaterialized = a3.a_2.c(reactionItem, composer);
                 z3.k_2.T.getClass();
                 z3.i boxFactory = z3.j_2.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(boxFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(boxFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-                o2.b_2.C(boxLocals, composer, z3.j_2.e);
+                ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+                ComposerUtils.set(boxLocals, composer, z3.j_2.e);
                 z3.h_2 boxSetKey = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
                     a0.h_2.v(boxKey, composer, boxKey, boxSetKey);
                 }
-                o2.b_2.C(boxMaterialized, composer, z3.j_2.d);
+                ComposerUtils.set(boxMaterialized, composer, z3.j_2.d);
                 ch.n_2.b(emojiText, 24, null, composer, 48);
                 // Closes this emoji's box before the next iteration opens another.
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // Trailing button that opens the full reaction picker
             a3.r_2 moreSize = androidx.compose.foundation.layout.d_2.i(base, 38);
@@ -578,24 +585,24 @@ public abstract class ReactionMenusKt {
                             14),
                     "quick_more");
             x3.o0_2 morePolicy = p1.m_2.d(center, false);
-            int moreKey = Long.hashCode(composer.T);
-            o2.p1_2 moreLocals = composer.l();
+            int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 moreMaterialized = a3.a_2.c(moreItem, composer);
             z3.k_2.T.getClass();
             z3.i moreFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(moreFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(moreFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(morePolicy, composer, z3.j_2.f);
-            o2.b_2.C(moreLocals, composer, z3.j_2.e);
+            ComposerUtils.set(morePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(moreLocals, composer, z3.j_2.e);
             z3.h_2 moreSetKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), moreKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), moreKey)) {
                 a0.h_2.v(moreKey, composer, moreKey, moreSetKey);
             }
-            o2.b_2.C(moreMaterialized, composer, z3.j_2.d);
+            ComposerUtils.set(moreMaterialized, composer, z3.j_2.d);
 
             k4.q0_2 plusStyle = TextStyleKt.bold(AppTypography.title);
             l2.d2_2.b(
@@ -618,26 +625,26 @@ public abstract class ReactionMenusKt {
                     131066);
             // The first call closes the more box and the second closes the row, pairing with the
             // two opened above.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReactionLambdas(onReact, onMore, changed, 2);
+            scope.updateScope(new ReactionLambdas(onReact, onMore, changed, 2));
         }
     }
 
-    public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, o2.s_2 composer,
+    public static final void showEmojiPicker(final qh.c_2 onPick, final qh.a_2 onDismiss, Composer composer,
             final int changed) {
         rh.k_2.g(onPick, "onPick");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(1301687798);
-        int dirty = (composer.h(onPick) ? 4 : 2) | changed;
+        composer.startRestartGroup(1301687798);
+        int dirty = (composer.changedInstance(onPick) ? 4 : 2) | changed;
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             x1.d_2 shape = x1.e_2.b(Corners.large);
             SheetsKt.ModalSheet(
                     onDismiss,
@@ -650,12 +657,12 @@ public abstract class ReactionMenusKt {
                     196998,
                     26);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReactionLambdas(onPick, onDismiss, changed, 0);
+            scope.updateScope(new ReactionLambdas(onPick, onDismiss, changed, 0));
         }
     }
 
@@ -664,62 +671,62 @@ public abstract class ReactionMenusKt {
             final String handle,
             final qh.e_2 onSave,
             final qh.a_2 onDismiss,
-            o2.s_2 composer,
+            Composer composer,
             int changed) {
         rh.k_2.g(current, "current");
         rh.k_2.g(handle, "handle");
         rh.k_2.g(onSave, "onSave");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(564527441);
+        composer.startRestartGroup(564527441);
         int dirty = changed
-                | (composer.f(current) ? 4 : 2)
-                | (composer.f(handle) ? 32 : 16)
-                | (composer.h(onSave) ? 256 : 128);
+                | (composer.changed(current) ? 4 : 2)
+                | (composer.changed(handle) ? 32 : 16)
+                | (composer.changedInstance(onSave) ? 256 : 128);
 
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
-            Object cachedName = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            Object cachedName = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // nameState is seeded from current on the first run only. A later current value does
             // not reset the text being edited.
             if (cachedName == empty) {
-                cachedName = o2.b_2.w(current);
-                composer.k0(cachedName);
+                cachedName = SnapshotStateKt.mutableStateOf(current, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedName);
             }
-            o2.b1_2 nameState = (o2.b1_2) cachedName;
-            Object cachedSaving = composer.O();
+            MutableState nameState = (MutableState) cachedName;
+            Object cachedSaving = composer.rememberedValue();
             if (cachedSaving == empty) {
-                cachedSaving = o2.b_2.w(Boolean.FALSE);
-                composer.k0(cachedSaving);
+                cachedSaving = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedSaving);
             }
-            o2.b1_2 saving = (o2.b1_2) cachedSaving;
-            Object cachedError = composer.O();
+            MutableState saving = (MutableState) cachedSaving;
+            Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
-                cachedError = o2.b_2.w(null);
-                composer.k0(cachedError);
+                cachedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedError);
             }
-            o2.b1_2 errorMsg = (o2.b1_2) cachedError;
-            Object cachedRequester = composer.O();
+            MutableState errorMsg = (MutableState) cachedError;
+            Object cachedRequester = composer.rememberedValue();
             if (cachedRequester == empty) {
                 cachedRequester = new f3.p_2();
-                composer.k0(cachedRequester);
+                composer.updateRememberedValue(cachedRequester);
             }
             f3.p_2 focusRequester = (f3.p_2) cachedRequester;
             // The effect key is a fixed object, so it stays the same from run to run.
-            Object cachedEffect = composer.O();
+            Object cachedEffect = composer.rememberedValue();
             if (cachedEffect == empty) {
                 cachedEffect = new FocusEffect(focusRequester, null, 2);
-                composer.k0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
             qh.e_2 voidCallback = (qh.e_2) cachedEffect;
-            o2.b_2.i(bh.c0_2.a, composer, voidCallback);
+            EffectsKt.LaunchedEffect(bh.c0_2.a, voidCallback, composer, 0);
             // SaveAction is rebuilt only when the onSave slot reports a change (0x380 == 256). A
             // new onDismiss alone keeps the cached SaveAction and the onDismiss it captured.
             boolean saveChanged = (dirty & 0x380) == 256;
-            Object cachedConfirm = composer.O();
+            Object cachedConfirm = composer.rememberedValue();
             if (saveChanged || cachedConfirm == empty) {
                 SaveAction event = new SaveAction(onSave, saving, errorMsg, nameState, onDismiss, 6);
-                composer.k0(event);
+                composer.updateRememberedValue(event);
                 cachedConfirm = event;
             }
 
@@ -742,12 +749,12 @@ public abstract class ReactionMenusKt {
                     composer,
                     438);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SheetRestart(current, handle, onSave, onDismiss, changed, 15);
+            recomposeScope.updateScope(new SheetRestart(current, handle, onSave, onDismiss, changed, 15));
         }
     }
 
@@ -759,47 +766,47 @@ public abstract class ReactionMenusKt {
             String name,
             final qh.f_2 onSubmit,
             final qh.a_2 onDismiss,
-            o2.s_2 composer,
+            Composer composer,
             final int changed) {
         rh.k_2.g(name, "name");
         rh.k_2.g(onSubmit, "onSubmit");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(-332992540);
+        composer.startRestartGroup(-332992540);
         // target is compared by its ordinal, and only when the caller has not settled slot 6.
         // onDismiss is compared only when slot 0xc00 is unset.
-        int dirty = ((changed & 6) == 0 ? (composer.d(target.ordinal()) ? 4 : 2) | changed : changed)
-                | (composer.f(name) ? 32 : 16)
-                | (composer.h(onSubmit) ? 256 : 128);
-        int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.h(onDismiss) ? 2048 : 1024) : dirty;
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.j(AppThemeKt.LocalAppColors);
-            Object cachedSelection = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        int dirty = ((changed & 6) == 0 ? (composer.changed(target.ordinal()) ? 4 : 2) | changed : changed)
+                | (composer.changed(name) ? 32 : 16)
+                | (composer.changedInstance(onSubmit) ? 256 : 128);
+        int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty;
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeKt.LocalAppColors);
+            Object cachedSelection = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Selection, details (starting as ""), submitting and error are each created once. A
             // new target or name does not clear them.
             if (cachedSelection == empty) {
-                cachedSelection = o2.b_2.w(null);
-                composer.k0(cachedSelection);
+                cachedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedSelection);
             }
-            o2.b1_2 selectionState = (o2.b1_2) cachedSelection;
-            Object cachedDetails = composer.O();
+            MutableState selectionState = (MutableState) cachedSelection;
+            Object cachedDetails = composer.rememberedValue();
             if (cachedDetails == empty) {
-                cachedDetails = o2.b_2.w("");
-                composer.k0(cachedDetails);
+                cachedDetails = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedDetails);
             }
-            o2.b1_2 detailsState = (o2.b1_2) cachedDetails;
-            Object cachedSubmitting = composer.O();
+            MutableState detailsState = (MutableState) cachedDetails;
+            Object cachedSubmitting = composer.rememberedValue();
             if (cachedSubmitting == empty) {
-                cachedSubmitting = o2.b_2.w(Boolean.FALSE);
-                composer.k0(cachedSubmitting);
+                cachedSubmitting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedSubmitting);
             }
-            o2.b1_2 submittingState = (o2.b1_2) cachedSubmitting;
-            Object cachedError = composer.O();
+            MutableState submittingState = (MutableState) cachedSubmitting;
+            Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
-                cachedError = o2.b_2.w(null);
-                composer.k0(cachedError);
+                cachedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedError);
             }
-            o2.b1_2 errorState = (o2.b1_2) cachedError;
+            MutableState errorState = (MutableState) cachedError;
             SheetsKt.TaggedSheet(
                     onDismiss,
                     0.0F,
@@ -821,12 +828,12 @@ public abstract class ReactionMenusKt {
                     dirtyAll >> 9 & 0xe | 0xd80,
                     2);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogRestart(target, name, onSubmit, onDismiss, changed, 9);
+            scope.updateScope(new DialogRestart(target, name, onSubmit, onDismiss, changed, 9));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableIntState;
 import app.story.Message;
 import app.story.MessageType;
 import bh.Unit;
@@ -7,7 +8,7 @@ import fh.Continuation;
 import fi.FlowCollector;
 import java.util.List;
 import java.util.ListIterator;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import rh.Intrinsics;
 
 /**
@@ -19,10 +20,10 @@ public final class ReadStateUpdater implements FlowCollector {
     public final MutableState showJumpButton;
     public final MutableState messages;
     public final MutableState lastIncomingId;
-    public final o2.g1_2 unreadCount;
+    public final MutableIntState unreadCount;
 
     public ReadStateUpdater(String currentUserId, MutableState showJumpButton, MutableState messages,
-            MutableState lastIncomingId, o2.g1_2 unreadCount) {
+            MutableState lastIncomingId, MutableIntState unreadCount) {
         this.currentUserId = currentUserId;
         this.showJumpButton = showJumpButton;
         this.messages = messages;
@@ -67,7 +68,7 @@ public final class ReadStateUpdater implements FlowCollector {
             String foundId = found != null ? found.id : none;
             // Null when nothing qualifies, including for an empty list.
             lastIncomingId.setValue(foundId);
-            unreadCount.i(0);
+            unreadCount.setIntValue(0);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.playback.PlaybackCoroutine;
 import app.story.Message;
 import app.story.MessageType;
@@ -11,9 +12,9 @@ public final class RecipientHandler implements qh.c_2 {
     public final int kind;
     public final ChatViewModel $viewModel;
     public final Message $draft;
-    public final o2.b1_2 $pendingState;
+    public final MutableState $pendingState;
 
-    public RecipientHandler(ChatViewModel chatViewModel, Message message, o2.b1_2 pendingState, int kind) {
+    public RecipientHandler(ChatViewModel chatViewModel, Message message, MutableState pendingState, int kind) {
         this.kind = kind;
         this.$viewModel = chatViewModel;
         this.$draft = message;

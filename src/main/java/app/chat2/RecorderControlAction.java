@@ -8,7 +8,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.media5.j1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Recorder actions chosen by kind: 0 clears busy, 1 discards the draft, 2 sends the draft, 3
@@ -62,7 +62,7 @@ public final class RecorderControlAction implements Function0 {
             default: {
                 // Toggles pause/resume of a running recording; time spent paused is added up on resume.
                 VoiceNoteRecorder recorderState = this.state;
-                j1_2 pausedState = recorderState.pausedState;
+                MutableState pausedState = recorderState.pausedState;
                 VoiceRecorder recorder = recorderState.recorder;
                 RecorderPhase phase = recorderState.phase();
                 Unit unit = Unit.INSTANCE;

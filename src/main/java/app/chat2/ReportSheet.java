@@ -1,11 +1,15 @@
 package app.chat2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.auth.ui.AuthScreens;
 import app.chat.ReportReason;
 import app.dialog.ButtonVariant;
 import app.dialog.DialogsKt;
 import app.dispatch.Bits;
+import app.media5.ComposerUtils;
 import app.settings.FieldUpdater;
 import app.theme.HamsPalette;
 import app.theme.Typography;
@@ -22,14 +26,14 @@ public final class ReportSheet implements qh.f_2 {
     public final HamsPalette $colors;
     public final SyncContinuation $report;
     public final String $title;
-    public final o2.b1_2 $selectedReason;
-    public final o2.b1_2 $note;
-    public final o2.b1_2 $errorMessage;
+    public final MutableState $selectedReason;
+    public final MutableState $note;
+    public final MutableState $errorMessage;
     public final qh.a_2 $onSubmit;
     public final qh.f_2 $onSend;
-    public final o2.b1_2 $canSubmit;
+    public final MutableState $canSubmit;
 
-    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, o2.b1_2 selectedReason, o2.b1_2 note, o2.b1_2 errorMessage, qh.a_2 onSubmit, qh.f_2 onSend, o2.b1_2 canSubmit) {
+    public ReportSheet(HamsPalette colors, SyncContinuation report, String title, MutableState selectedReason, MutableState note, MutableState errorMessage, qh.a_2 onSubmit, qh.f_2 onSend, MutableState canSubmit) {
         this.$colors = colors;
         this.$report = report;
         this.$title = title;
@@ -44,68 +48,68 @@ public final class ReportSheet implements qh.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         p1.t_2 HamsBottomPanel = (p1.t_2) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int $changed = (Integer) obj3;
         rh.k_2.g(HamsBottomPanel, "$this$HamsBottomPanel");
         // When this test fails, the else branch calls composer.U() and nothing below is emitted.
-        if (composer.R($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 20, (float) 14);
             p1.e_2 arrangement = p1.i.c;
             a3.g_2 alignment = a3.d_2.g0;
             p1.s_2 headerPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
-            int headerKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 headerLocals = composer.l();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
             // The header, body and button row each follow the same order: policy, locals, key
             // hash, then the materialized modifier. If one block changes, the other two should
             // change the same way.
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(headerPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(headerPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(headerLocals, composer, setLocals);
+            ComposerUtils.set(headerLocals, composer, setLocals);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written again only when composer.S is set or the stored value
             // differs from headerKeyHash.
-            if (composer.S || !rh.k_2.c(composer.O(), headerKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), headerKeyHash)) {
                 Bits.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(headerMaterialized, composer, setModifier);
+            ComposerUtils.set(headerMaterialized, composer, setModifier);
             l2.d2_2.b(this.$report.title, null, this.$colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer, 0, 0, 131066);
             long secondaryColor = this.$colors.textSecondary;
             TextComposables.styledText(this.$title, Typography.body, secondaryColor, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 0, (float) 4, (float) 0, (float) 0, 13), composer, 3072, 0);
             // Closes the header column, so the divider below is drawn outside it.
-            composer.p(true);
+            composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
             a3.r_2 bodyModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
             p1.s_2 bodyPolicy = p1.q_2.a(arrangement, alignment, composer, 0);
-            int bodyKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 bodyLocals = composer.l();
+            int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 bodyMaterialized = a3.a_2.c(bodyModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(bodyPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(bodyLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), bodyKeyHash)) {
+            ComposerUtils.set(bodyPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(bodyLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), bodyKeyHash)) {
                 Bits.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(bodyMaterialized, composer, setModifier);
+            ComposerUtils.set(bodyMaterialized, composer, setModifier);
             l2.d2_2.b("سبب البلاغ", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 0, (float) 0, (float) 8, 6), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             // This group wraps the reason loop and is closed by composer.p(false) after the loop.
-            composer.a0(-618728924);
+            composer.startReplaceGroup(-618728924);
             ih.b_2 orig$iv = ReportReason.ENTRIES;
             orig$iv.getClass();
             bh.t_2 it$iv = new bh.t_2(4, orig$iv);
@@ -117,25 +121,25 @@ public final class ReportSheet implements qh.f_2 {
                 // The test tag is "reason_" followed by the reason key, so a key "abc" gives
                 // "reason_abc".
                 a3.r_2 reasonModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reason_".concat(reason.key));
-                boolean reasonChanged = composer.d(reason.ordinal());
-                Object onSelect = composer.O();
+                boolean reasonChanged = composer.changed(reason.ordinal());
+                Object onSelect = composer.rememberedValue();
                 // The select action is built again only when the reason's ordinal differs from the
                 // stored one, or on the first pass when nothing is stored yet.
-                if (reasonChanged || onSelect == o2.n_2.a) {
+                if (reasonChanged || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new DispatchAction(1, reason, this.$selectedReason);
-                    composer.k0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
                 DialogsKt.ClickableCard((qh.a_2) onSelect, reasonModifier, false, selected, w2.h_2.d(1565944784, new DialogContentLambda(selected, this.$colors, reason, 6), composer), composer, 24576, 4);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             l2.d2_2.b("شرح إضافي (اختياري)", androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 16, (float) 0, (float) 8, 4), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 54, 0, 131064);
             String note = (String) this.$note.getValue();
             a3.r_2 noteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "report_note");
-            Object onNoteChange = composer.O();
+            Object onNoteChange = composer.rememberedValue();
             // The note updater is created only on the first pass and reused after that.
-            if (onNoteChange == o2.n_2.a) {
+            if (onNoteChange == Composer.Companion.getEmpty()) {
                 onNoteChange = new FieldUpdater(this.$note, 13);
-                composer.k0(onNoteChange);
+                composer.updateRememberedValue(onNoteChange);
             }
             ReactionMenusKt.textInput(note, (qh.c_2) onNoteChange, "ما الذي حدث؟", noteModifier, 3, false, null, false, null, composer, 28080, 480);
             l2.d2_2.b(this.$report.details, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
@@ -143,35 +147,35 @@ public final class ReportSheet implements qh.f_2 {
             // Each branch opens its own group. The single composer.p(false) after the if closes
             // whichever one was opened.
             if (error == null) {
-                composer.a0(-1999243303);
+                composer.startReplaceGroup(-1999243303);
             } else {
-                composer.a0(-1999243302);
+                composer.startReplaceGroup(-1999243302);
                 l2.d2_2.b(error, androidx.compose.foundation.layout.a_2.r(modifierCompanion, (float) 4, (float) 12, (float) 0, (float) 0, 12), this.$colors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer, 48, 0, 131064);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the body column that holds the reasons, the note and the error line.
-            composer.p(true);
+            composer.endNode();
             l2.s0_2.a(0.0f, 0, 3, this.$colors.divider, null, composer);
             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), (float) 12);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 8), a3.d_2.d0, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i rowNodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(rowNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowNodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(rowLocals, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(rowLocals, composer, z3.j_2.e);
             z3.h_2 rowSetCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetCompositeKeyHash);
             }
-            o2.b_2.C(rowMaterialized, composer, z3.j_2.d);
+            ComposerUtils.set(rowMaterialized, composer, z3.j_2.d);
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             // The cancel button calls $onSubmit directly.
             AuthScreens.AttachmentActionButton("إلغاء", this.$onSubmit, new LayoutWeightElement(1.0f, true), buttonVariant, null, false, false, false, null, composer, 3078, 496);
@@ -182,19 +186,19 @@ public final class ReportSheet implements qh.f_2 {
             a3.r_2 submitModifier = androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), "report_submit");
             // This uses the non-short-circuit |, so both checks run on every pass and the number
             // of calls stays the same.
-            boolean callbacksChanged = composer.f(this.$onSend) | composer.f(this.$onSubmit);
-            Object submitAction = composer.O();
+            boolean callbacksChanged = composer.changed(this.$onSend) | composer.changed(this.$onSubmit);
+            Object submitAction = composer.rememberedValue();
             // Only the two callbacks are compared. The state holders passed to DeferredAction are
             // not checked when deciding whether to rebuild it.
-            if (callbacksChanged || submitAction == o2.n_2.a) {
+            if (callbacksChanged || submitAction == Composer.Companion.getEmpty()) {
                 submitAction = new DeferredAction(this.$onSend, this.$selectedReason, this.$canSubmit, this.$errorMessage, this.$note, this.$onSubmit);
-                composer.k0(submitAction);
+                composer.updateRememberedValue(submitAction);
             }
             AuthScreens.AttachmentActionButton("إرسال البلاغ", (qh.a_2) submitAction, submitModifier, null, null, hasReason, canSubmit, false, null, composer, 6, 408);
             // Closes the button row.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

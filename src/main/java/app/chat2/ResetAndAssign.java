@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.story.Message2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 public final class ResetAndAssign implements Function0 {
     public final int mode;
     public final Message2 value;
-    public final o2.b1_2 clearState;
-    public final o2.b1_2 target;
+    public final MutableState clearState;
+    public final MutableState target;
 
-    public ResetAndAssign(Message2 value, o2.b1_2 clearState, o2.b1_2 target, int mode) {
+    public ResetAndAssign(Message2 value, MutableState clearState, MutableState target, int mode) {
         this.mode = mode;
         this.value = value;
         this.clearState = clearState;

@@ -1,8 +1,9 @@
 package app.chat2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.Message;
 import bh.Unit;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function0;
 import qh.Function1;
 import qh.Function2;
@@ -66,7 +67,7 @@ public final class ScreenAction implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // The flags come from a constant, not from the caller's changed value.
-        int flags = o2.b_2.F(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments must follow MessageBubble's parameter order. The runs of booleans and
         // Function0 callbacks would still compile if two were swapped, silently changing
         // behaviour.

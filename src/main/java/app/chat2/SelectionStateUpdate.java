@@ -1,6 +1,7 @@
 package app.chat2;
 
 import android.view.ActionMode;
+import androidx.compose.runtime.MutableState;
 import app.richtext.CheckBlock;
 import app.richtext.LineInfo;
 import app.richtext.Marks;
@@ -22,17 +23,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectionStateUpdate implements Function0 {
     public final ComposerState editor;
     public final SelectionToolbar actionHolder;
-    public final o2.b1_2 boldState;
-    public final o2.b1_2 textState;
+    public final MutableState boldState;
+    public final MutableState textState;
     public final NavHistory onChange;
     public final Function2 content;
-    public final o2.b1_2 focused;
+    public final MutableState focused;
     public final long selection;
 
     public SelectionStateUpdate(ComposerState editor, long selection,
-                                SelectionToolbar actionHolder, o2.b1_2 boldState,
-                                o2.b1_2 textState, NavHistory onChange,
-                                Function2 content, o2.b1_2 focused) {
+                                SelectionToolbar actionHolder, MutableState boldState,
+                                MutableState textState, NavHistory onChange,
+                                Function2 content, MutableState focused) {
         this.editor = editor;
         this.selection = selection;
         this.actionHolder = actionHolder;
@@ -47,8 +48,8 @@ public final class SelectionStateUpdate implements Function0 {
     public Object invoke() {
         ComposerState m = editor;
         long sel = selection;
-        o2.j1_2 lastEdit = m.lastEdit;
-        o2.j1_2 expanded = m.expanded;
+        MutableState lastEdit = m.lastEdit;
+        MutableState expanded = m.expanded;
         // Replaced on every run, so FormatToggleAction sends through the states captured here.
         m.sendAction = new SendAction(boldState, textState, onChange, content);
         boolean focusedVal = ((Boolean) focused.getValue()).booleanValue();

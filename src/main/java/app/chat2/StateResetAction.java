@@ -1,7 +1,7 @@
 package app.chat2;
 
 import bh.Unit;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function0;
 import qh.Function1;
 import u1.Callback;

@@ -10,8 +10,8 @@ import app.loader.Request;
 import app.media.Provider;
 import app.media.Ticker;
 import app.media5.Animatable;
-import app.media5.DisposableEffectScope;
-import app.media5.ObservableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 import app.media5.ProgressState;
 import app.richtext.CheckBlock;
 import app.richtext.RichBlock;
@@ -146,7 +146,7 @@ public final class SwitchLambda implements Function1 {
             // The sign is flipped here and flipped back on return, so the caller sees consumption
             // in its own direction.
             float delta = -(Float) it;
-            ObservableState current = $this$null.currentPage;
+            State current = $this$null.currentPage;
             // Scrolls only in a direction the pager allows. Otherwise consumed stays 0.
             if ((!(delta < 0.0F) || $this$null.canScrollUp()) && (!(delta > 0.0F) || $this$null.canScrollDown())) {
                if (!(Math.abs($this$null.pendingScroll) <= 0.5F)) {

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.compose.runtime.MutableState;
 import app.util4.AppUtilsKt;
 
 /**
@@ -11,7 +12,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
 
     public final qh.a_2 action;
 
-    public final o2.b1_2 state;
+    public final MutableState state;
 
     @Override
     public final fh.c_2 q(fh.c_2 continuation, Object obj) {
@@ -75,7 +76,7 @@ public final class ToggleCheckAction extends hh.i implements qh.e_2 {
         }
     }
 
-    public ToggleCheckAction(qh.a_2 function0, o2.b1_2 mutableState, fh.c_2 continuation, int i) {
+    public ToggleCheckAction(qh.a_2 function0, MutableState mutableState, fh.c_2 continuation, int i) {
         this.kind = i;
         this.action = function0;
         this.state = mutableState;

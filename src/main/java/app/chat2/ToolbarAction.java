@@ -1,8 +1,9 @@
 package app.chat2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.ChatEntry;
 import bh.Unit;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function2;
 
 /**
@@ -31,7 +32,7 @@ public final class ToolbarAction implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // The flags come from a constant, so the caller's changed value has no effect.
-        int flags = o2.b_2.F(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatEntryRowKt.ChatEntryRow(entry, selected, pinned, subtitle, compact, modifier, currentComposer, flags);
         return Unit.INSTANCE;
     }

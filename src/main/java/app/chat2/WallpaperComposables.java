@@ -3,8 +3,16 @@ package app.chat2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.media5.ComposerUtils;
 import app.settings.ComposeBranchLambda;
 import app.inject.AppComponent;
 import app.dialog.DialogsKt;
@@ -12,6 +20,7 @@ import app.dialog.Icons;
 import app.media.ActionHandler;
 import app.ui4.ActionLambda;
 import app.ui4.SlotContentLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import modifiers.PressModifiers;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.WallpaperSettings;
@@ -35,69 +44,69 @@ public abstract class WallpaperComposables {
     public static final HashMap typefaceCache = new HashMap<>();
 
     /** Live preview of a wallpaper; the loaded image gets a dimming scrim, otherwise it is drawn in place. */
-    public static final void WallpaperPreview(Wallpaper wallpaper, a3.r_2 modifier, o2.s_2 composer, int changed) {
+    public static final void WallpaperPreview(Wallpaper wallpaper, a3.r_2 modifier, Composer composer, int changed) {
         rh.k_2.g(wallpaper, "w");
-        composer.b0(-771681771);
+        composer.startRestartGroup(-771681771);
         // The wallpaper slot adds 4 or 2 depending on composer.f(wallpaper). With changed = 0 and
         // f true, dirty is 4.
-        int dirty = (composer.f(wallpaper) ? 4 : 2) | changed;
+        int dirty = (composer.changed(wallpaper) ? 4 : 2) | changed;
         // 0x13 keeps bits 1, 2 and 16. The second argument is false only when they equal 18 (16 |
         // 2). Dirty = 4 passes because 4 & 0x13 = 0.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
-            w4.c_2 density = (w4.c_2) composer.j(a4.e2_2.h);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
+            w4.c_2 density = (w4.c_2) composer.consume(a4.e2_2.h);
             CustomImageStore viewModel;
             // Only custom wallpapers need the image store. Every other kind passes null into the
             // loader.
             if (wallpaper.kind == WallpaperKind.CUSTOM) {
-                composer.a0(1443166093);
+                composer.startReplaceGroup(1443166093);
                 viewModel = obtainViewModel(composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1788505064);
-                composer.p(false);
+                composer.startReplaceGroup(1788505064);
+                composer.endReplaceGroup();
                 viewModel = null;
             }
             String wallpaperId = wallpaper.wallpaperId;
             // The non-short-circuit | makes composer.h(viewModel) run on every pass, even when the
             // wallpaper bits already equal 4.
-            boolean invalid = (dirty & 0xe) == 4 | composer.h(viewModel);
-            Object loader = composer.O();
+            boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(viewModel);
+            Object loader = composer.rememberedValue();
             // The loader is rebuilt when the wallpaper or store changed, or on the first pass.
             // Otherwise the remembered one is reused.
-            if (invalid || loader == o2.n_2.a) {
+            if (invalid || loader == Composer.Companion.getEmpty()) {
                 loader = new TaggedTask(viewModel, wallpaper, null, 14);
-                composer.k0(loader);
+                composer.updateRememberedValue(loader);
             }
-            o2.r2_2 bitmapState = o2.b_2.y(null, wallpaperId, (qh.e_2) loader, composer, 6);
+            State bitmapState = SnapshotStateKt.produceState(null, wallpaperId, (qh.e_2) loader, composer, 6);
             long background = palette.background;
             h3.h0_2 rectangle = h3.i0_2.a_3;
             a3.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangle);
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(backgroundModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The key hash is written when the node is new or when the stored value differs from
             // this pass's hash.
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // A loaded image is drawn full size under a scrim. Until then, or if loading yields
             // null, the drawn fallback is used.
             if ((h3.e_2) bitmapState.getValue() != null) {
-                composer.a0(525016150);
+                composer.startReplaceGroup(525016150);
                 h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
                 rh.k_2.d(bitmap);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
@@ -107,65 +116,65 @@ public abstract class WallpaperComposables {
                 long scrimBase = palette.background;
                 p1.m_2.a(androidx.compose.foundation.a_2.b(fillMaxSize,
                         ColorMixing.mix(palette.dark ? 0.58F : 0.46F, scrimBase, h3.r_2.f), rectangle), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(525267746);
+                composer.startReplaceGroup(525267746);
                 p1.m_2.a(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.c,
                         new ActionLambda(25, wallpaper, palette, density)), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // This closes the node opened before the measure policy was applied. It must come
             // after both image branches.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the caller's original changed value, not the computed dirty.
-            scope.d = new RecomposeLambda(wallpaper, modifier, changed, 7);
+            scope.updateScope(new RecomposeLambda(wallpaper, modifier, changed, 7));
         }
     }
 
     /** Wallpaper picker dialog for one chat. */
-    public static final void PickerDialog(String cid, String title, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+    public static final void PickerDialog(String cid, String title, qh.a_2 onDismiss, Composer composer, int changed) {
         rh.k_2.g(title, "title");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(564461327);
+        composer.startRestartGroup(564461327);
         // cid contributes 4 or 2 and title 32 or 16. onDismiss adds no bits here.
-        int dirty = changed | (composer.f(cid) ? 4 : 2) | (composer.f(title) ? 32 : 16);
+        int dirty = changed | (composer.changed(cid) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
         // 0x93 masks bits 1, 2, 16 and 128. The pass is skippable only when they equal 146 (128 |
         // 16 | 2).
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             CustomImageStore viewModel = obtainViewModel(composer);
-            o2.r2_2 settingsState = o2.b_2.o(viewModel.settings, composer);
-            o2.b1_2 customState = o2.b_2.o(viewModel.customWallpapers, composer);
-            Object tabHolder = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, null, composer, 0, 1);
+            MutableState customState = SnapshotStateKt.collectAsState(viewModel.customWallpapers, null, composer, 0, 1);
+            Object tabHolder = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Tab, colour, gradient flag and coroutine scope are created once and then kept across
             // recompositions. The tab starts on COLOR, colour on null and gradient on false.
             if (tabHolder == empty) {
-                tabHolder = o2.b_2.w(WallpaperTab.COLOR);
-                composer.k0(tabHolder);
+                tabHolder = SnapshotStateKt.mutableStateOf(WallpaperTab.COLOR, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(tabHolder);
             }
-            o2.b1_2 tab = (o2.b1_2) tabHolder;
-            Object colorHolder = composer.O();
+            MutableState tab = (MutableState) tabHolder;
+            Object colorHolder = composer.rememberedValue();
             if (colorHolder == empty) {
-                colorHolder = o2.b_2.w(null);
-                composer.k0(colorHolder);
+                colorHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(colorHolder);
             }
-            o2.b1_2 savedColor = (o2.b1_2) colorHolder;
-            Object gradientHolder = composer.O();
+            MutableState savedColor = (MutableState) colorHolder;
+            Object gradientHolder = composer.rememberedValue();
             if (gradientHolder == empty) {
-                gradientHolder = o2.b_2.w(Boolean.FALSE);
-                composer.k0(gradientHolder);
+                gradientHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(gradientHolder);
             }
-            o2.b1_2 savedGradient = (o2.b1_2) gradientHolder;
-            Object scopeHolder = composer.O();
+            MutableState savedGradient = (MutableState) gradientHolder;
+            Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == empty) {
-                scopeHolder = o2.b_2.p(composer);
-                composer.k0(scopeHolder);
+                scopeHolder = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeHolder);
             }
             ci.z_2 coroutineScope = (ci.z_2) scopeHolder;
             List styles = BackgroundStyles.styles;
@@ -180,11 +189,11 @@ public abstract class WallpaperComposables {
             g.a_2 style = new g.a_2(false, 2);
             // The apply handler is rebuilt when the scope, store or cid changes, so it never
             // writes to a stale chat id.
-            boolean invalid = composer.h(coroutineScope) | composer.h(viewModel) | (dirty & 0xe) == 4;
-            Object apply = composer.O();
+            boolean invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel) | (dirty & 0xe) == 4;
+            Object apply = composer.rememberedValue();
             if (invalid || apply == empty) {
                 apply = new ActionHandler(coroutineScope, savedGradient, viewModel, cid, savedColor, 7);
-                composer.k0(apply);
+                composer.updateRememberedValue(apply);
             }
             d.i callback = th.a_2.G(style, (qh.c_2) apply, composer, 0);
             DialogsKt.AppDialog(onDismiss, 0.0F, "wallpaper_picker",
@@ -193,26 +202,26 @@ public abstract class WallpaperComposables {
                             title, tab, savedColor, savedGradient, zContainsKey), composer), composer,
                     3462, 2);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PickerRestartLambda(cid, title, onDismiss, changed, 8);
+            scope.updateScope(new PickerRestartLambda(cid, title, onDismiss, changed, 8));
         }
     }
 
     /** A wallpaper tile: preview with two placeholder bars; selected tiles get an accent ring and a check badge. */
-    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, o2.s_2 composer,
+    public static final void WallpaperTile(Wallpaper wallpaper, boolean selected, qh.a_2 onClick, Composer composer,
             int changed) {
         rh.k_2.g(wallpaper, "w");
         rh.k_2.g(onClick, "onClick");
-        composer.b0(1129872303);
+        composer.startRestartGroup(1129872303);
         // The slot bits are 4/2 for wallpaper, 32/16 for selected and 256/128 for onClick. The
         // pass is skippable only when (dirty & 0x93) == 146.
-        int dirty = changed | (composer.f(wallpaper) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
-                | (composer.h(onClick) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+        int dirty = changed | (composer.changed(wallpaper) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             a3.o_2 base = a3.o_2.b;
             a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(base,
@@ -226,27 +235,27 @@ public abstract class WallpaperComposables {
             // per id.
             a3.r_2 tagged = ErrorFormatter.withTag("wp_", wallpaper.wallpaperId, clickable);
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             // This keeps only the wallpaper bits (0xe) and adds 0x30 for the modifier slot.
             // Wallpaper bits 4 give 0x34, which is 52.
             WallpaperPreview(wallpaper, androidx.compose.foundation.layout.d_2.c, composer, dirty & 0xe | 0x30);
@@ -272,43 +281,43 @@ public abstract class WallpaperComposables {
             // Each branch opens its own group, and the shared close after the if/else balances
             // both. Only the selected branch also opens and closes the badge node.
             if (selected) {
-                composer.a0(-595133427);
+                composer.startReplaceGroup(-595133427);
                 a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(0.0F, ringWidth, 1,
                         androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(boxScope.a(base, a3.d_2.b0),
                         1.0F), accent, rectangle));
                 x3.o0_2 badgePolicy = p1.m_2.d(a3.d_2.Y, false);
-                int badgeKeyHash = Long.hashCode(composer.T);
-                o2.p1_2 badgeLocalMap = composer.l();
+                int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(badgePolicy, composer, setMeasurePolicy);
-                o2.b_2.C(badgeLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), badgeKeyHash)) {
+                ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
+                ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), badgeKeyHash)) {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
-                o2.b_2.C(badgeMaterialized, composer, setModifier);
+                ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 n3.f_2 checkIcon = Icons.check;
                 long tint = palette.onAccent;
                 l2.n_2.b(checkIcon, "مختارة", androidx.compose.foundation.layout.d_2.i(base, 14),
                         tint, composer, 438, 0);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(-616067975);
+                composer.startReplaceGroup(-616067975);
             }
             // This close is needed on both paths, since each branch opened a group.
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeBranchLambda(wallpaper, selected, onClick, changed, 1);
+            scope.updateScope(new ComposeBranchLambda(wallpaper, selected, onClick, changed, 1));
         }
     }
 
@@ -339,16 +348,16 @@ public abstract class WallpaperComposables {
     }
 
     /** Fetches the app-scoped CustomImageStore through the Hilt entry point, remembered per application context. */
-    public static final CustomImageStore obtainViewModel(o2.s_2 composer) {
+    public static final CustomImageStore obtainViewModel(Composer composer) {
         // The application context is used, so the store is tied to the app rather than one screen.
-        Context context = ((Context) composer.j(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
-        boolean contextChanged = composer.f(context);
-        Object cached = composer.O();
+        Context context = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+        boolean contextChanged = composer.changed(context);
+        Object cached = composer.rememberedValue();
         // The store is fetched again only on the first pass or when the context changes.
-        if (contextChanged || cached == o2.n_2.a) {
+        if (contextChanged || cached == Composer.Companion.getEmpty()) {
             rh.k_2.d(context);
             cached = (CustomImageStore) ((AppComponent) (Decoration) fj.g_2.r(context, Decoration.class)).wallpaperStoreProvider.get();
-            composer.k0(cached);
+            composer.updateRememberedValue(cached);
         }
         return (CustomImageStore) cached;
     }

@@ -3,13 +3,14 @@ package app.contacts2;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import androidx.compose.runtime.State;
 
 // Function reference to invite
 public final class InviteAction extends rh.i implements qh.a_2 {
     public final Context context;
-    public final o2.r2_2 queryState;
+    public final State queryState;
 
-    public InviteAction(Context context, o2.r2_2 queryState) {
+    public InviteAction(Context context, State queryState) {
         super(0, rh.j_2.class, "invite", "ContactsScreen$invite(Landroid/content/Context;Landroidx/compose/runtime/State;)V", 0);
         this.context = context;
         this.queryState = queryState;

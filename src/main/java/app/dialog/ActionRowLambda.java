@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 
 /**
@@ -38,10 +40,10 @@ public final class ActionRowLambda implements qh.e_2 {
 
     @Override
     public final Object n(Object composer, Object changedInt) {
-        o2.s_2 c = (o2.s_2) composer;
+        Composer c = (Composer) composer;
         // Only bit 1 is forced on. $default goes back unchanged, so parameters that were defaulted
         // stay defaulted on the repeated call.
-        int flags = o2.b_2.F($changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         AuthScreens.AttachmentActionButton(
                 label, icon, modifier, onClick, contentPadding,
                 enabled, selected, loading, colors, c, flags, $default);

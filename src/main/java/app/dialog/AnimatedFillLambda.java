@@ -1,8 +1,7 @@
 package app.dialog;
 
 import ui.visibility.AnimatedScope;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.tasks.Modifier2;
 import base.Unit;
 import checks.Intrinsics;
@@ -36,7 +35,7 @@ public final class AnimatedFillLambda implements Function3 {
         // caller's value.
         Modifier2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, Color3.withAlpha(this.$alpha, Color3.SCRIM), Color2.BACKGROUND_SHAPE);
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == ComposerEmpty.EMPTY) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = FormatUtil.rememberInteractionSource(composer);
         }
         // $content becomes the click callback, and it shares the remembered interaction source.

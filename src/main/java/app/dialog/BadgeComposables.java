@@ -6,11 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.dispatch.Bits;
-import app.media5.ComposeLayoutNode;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.retry.Roles;
 import app.retry.Tone;
 import app.sync4.MessageQueries;
@@ -94,7 +93,7 @@ public abstract class BadgeComposables {
         int dirty2 = (196608 & changed) == 0 ? dirty | (composer.changed(size) ? 131072 : 65536) : dirty;
         // 74899 keeps each slot's "unchanged" bit plus bit 0. A result of 74898 means every
         // parameter is unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 74899) != 74898)) {
+        if (composer.shouldExecute((dirty2 & 74899) != 74898, dirty2 & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.DEFAULT;
             }
@@ -105,35 +104,35 @@ public abstract class BadgeComposables {
                 // 8190 keeps the slots of name, style, color and modifier, which drawLabel takes
                 // in the same positions.
                 TextComposables.drawLabel(name, style, color, modifier2, composer, dirty2 & 8190, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This branch returns early, so it closes the restart group itself and stores a
                 // replay with classId 0.
-                ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new StyledLabelLambda(name, style, color, modifier2, iconRole, size, changed, changed1, 0);
+                    endRestartGroup.updateScope(new StyledLabelLambda(name, style, color, modifier2, iconRole, size, changed, changed1, 0));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(509182562);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The semantics callback is rebuilt when name is flagged changed (slot value 4) or
             // when the normalized role changes.
             boolean changed2 = (dirty2 & 14) == 4 | composer.changed(normalizeRole);
             Object rememberedValue = composer.rememberedValue();
-            if (changed2 || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MessageQueries(25, name, normalizeRole);
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier2 semanticsModifier = SemanticsModifiers.apply(modifier2, true, (Function1) rememberedValue);
             RowMeasure rowMeasure = BoxLayoutFactory.create(BoxAlignments.spacedBy(4), Alignment.ROW_ALIGN, composer, 54);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierMaterialize = ModifierHelper.materialize(semanticsModifier, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot applierSlot = NodeSetters.CREATE_NODE;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
@@ -141,7 +140,7 @@ public abstract class BadgeComposables {
             ComposerUtils.setNode(rowMeasure, composer, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.setNode(localMap, composer, NodeSetters.SET_DENSITY);
             NodeSetter nodeSetter = NodeSetters.SET_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 Bits.recordHash(hash, composer, hash, nodeSetter);
             }
             ComposerUtils.setNode(modifierMaterialize, composer, NodeSetters.SET_MODIFIER);
@@ -155,15 +154,15 @@ public abstract class BadgeComposables {
             // unchanged 65536 >> 12 = 16. The 4 in changed1 marks the modifier as defaulted, so
             // the null modifier is never used.
             showBadge(normalizeRole, size, null, composer, (dirty2 >> 12) & 112, 4);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             // The replay keeps the caller's original flags rather than dirty2, so the comparisons
             // run again on replay.
-            endRestartGroup2.block = new StyledLabelLambda(name, style, color, modifier2, iconRole, size, changed, changed1, 1);
+            endRestartGroup2.updateScope(new StyledLabelLambda(name, style, color, modifier2, iconRole, size, changed, changed1, 1));
         }
     }
 
@@ -193,11 +192,11 @@ public abstract class BadgeComposables {
         } else {
             modifier2 = modifier;
         }
-        ScopeUpdateRecord endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         BadgeLambda restartLambda;
         // 147 keeps the "unchanged" bits of badge, size and modifier plus bit 0. A result of 146
         // means all three are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.DEFAULT;
             }
@@ -207,7 +206,7 @@ public abstract class BadgeComposables {
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restartLambda = new BadgeLambda(badge, size, modifier2, changed, changed1, 0);
-                    endRestartGroup.block = restartLambda;
+                    endRestartGroup.updateScope(restartLambda);
                     return;
                 }
                 return;
@@ -245,6 +244,6 @@ public abstract class BadgeComposables {
             return;
         }
         restartLambda = new BadgeLambda(badge, size, modifier2, changed, changed1, 1);
-        endRestartGroup.block = restartLambda;
+        endRestartGroup.updateScope(restartLambda);
     }
 }

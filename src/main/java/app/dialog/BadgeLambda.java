@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import app.whisper2.WhisperComposables;

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Restart lambda that calls BadgeUtils.renderBadge again with the arguments captured on the
  * previous call.
@@ -36,15 +39,15 @@ public final class BadgeTextLambda implements qh.e_2 {
         // Both class ids run the same call. renderBadge builds id 0 on its plain-text path and id
         // 1 at its end.
         if ($r8$classId == 0) {
-            o2.s_2 c = (o2.s_2) composer;
+            Composer c = (Composer) composer;
             // Bit 1 is always set on the captured $changed before it is passed back.
-            int flags = o2.b_2.F($changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
             int defaults = $default;
             BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
             return bh.c0_2.a;
         }
-        o2.s_2 c = (o2.s_2) composer;
-        int flags = o2.b_2.F($changed | 1);
+        Composer c = (Composer) composer;
+        int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         int defaults = $default;
         BadgeUtils.renderBadge(text, style, color, modifier, mode, backgroundColor, c, flags, defaults);
         return bh.c0_2.a;

@@ -1,11 +1,13 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.sticker.shape.EmoticonUtils;
 import com.ixsator.hams.ui.common.TextComposables;
 import java.util.List;
 import app.dispatch4.d2_2;
-import app.media5.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import p1.a1_2;
 
 /**
@@ -44,24 +46,24 @@ public abstract class BadgeUtils {
                                    a3.r_2 modifier,
                                    int mode,
                                    long backgroundColor,
-                                   o2.s_2 composer,
+                                   Composer composer,
                                    int changed,
                                    int defaults) {
         var c = composer;
-        c.b0(287574916);
+        c.startRestartGroup(287574916);
 
         var dirty = changed;
         // Each parameter has a three-bit slot starting at bit 1: text 0xe, style 0x70, color
         // 0x380, modifier 0x1c00, mode 0xe000, backgroundColor 0x70000. A slot is compared only
         // when the caller left it zero.
         if ((changed & 6) == 0) {
-            dirty |= c.f(text) ? 4 : 2;
+            dirty |= c.changed(text) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
             dirty |= c.f(style) ? 0x20 : 0x10;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= c.e(color) ? 0x100 : 0x80;
+            dirty |= c.changed(color) ? 0x100 : 0x80;
         }
         var mask3 = 0xc00;
         // An omitted modifier gets both bits of its slot, so no comparison is made.
@@ -74,7 +76,7 @@ public abstract class BadgeUtils {
         if ((defaults & 0x10) != 0) {
             dirty |= mask18;
         } else if ((changed & mask18) == 0) {
-            dirty |= c.d(mode) ? 0x4000 : 0x2000;
+            dirty |= c.changed(mode) ? 0x4000 : 0x2000;
         }
         if ((changed & 0x30000) == 0) {
             // backgroundColor is never compared. Its slot is always marked with 0x10000.
@@ -82,14 +84,14 @@ public abstract class BadgeUtils {
         }
         // 0x12493 is bit 0 plus the low bit of all six slots. The body is skipped only when bit 0
         // is clear and every slot holds just its low bit.
-        if (!c.R(dirty & 1, (dirty & 0x12493) != 0x12492)) {
-            c.U();
+        if (!c.shouldExecute((dirty & 0x12493) != 0x12492, dirty & 1)) {
+            c.skipToGroupEnd();
         } else {
-            c.W();
+            c.startDefaults();
             var companionLike = a3.o_2.b;
             int element;
-            if ((changed & 1) != 0 && !c.A()) {
-                c.U();
+            if ((changed & 1) != 0 && !c.getDefaultsInvalid()) {
+                c.skipToGroupEnd();
                 // Dropping the backgroundColor slot keeps it out of the flags passed to the child
                 // calls.
                 element = dirty & ~0x70000;
@@ -104,16 +106,16 @@ public abstract class BadgeUtils {
                 element = dirty & ~0x70000;
                 backgroundColor = color;
             }
-            c.q();
+            c.endDefaults();
 
             var textBits = element & 0xe;
 
             // Compute the emoji prefix split, remembered until the text changes.
             Object prefixSplit;
-            prefixSplit = c.O();
+            prefixSplit = c.rememberedValue();
             // The split is rebuilt only when text compared as changed or the slot still holds
             // o2.n_2.a. Otherwise the stored PreviewParts is reused.
-            if (textBits == 4 || prefixSplit == o2.n_2.a) {
+            if (textBits == 4 || prefixSplit == Composer.Companion.getEmpty()) {
                 // Strip the Arabic "أنت: " sender prefix before matching the emoji table.
                 var SENDER_PREFIX = "\u0623\u0646\u062a: ";
                 var senderPrefix = zh.t_2.w0(text, SENDER_PREFIX, false) ? SENDER_PREFIX : "";
@@ -138,7 +140,7 @@ public abstract class BadgeUtils {
                 prefixSplit = match != null
                         ? match
                         : new PreviewParts("", null, text);
-                c.k0(prefixSplit);
+                c.updateRememberedValue(prefixSplit);
             }
 
             var parts = (PreviewParts) prefixSplit;
@@ -149,23 +151,23 @@ public abstract class BadgeUtils {
                     && !EmoticonUtils.emoticonPaths.a(text);
 
             if (emoji == null) {
-                c.a0(-1315025188);
+                c.startReplaceGroup(-1315025188);
                 if (isEmojiOnly) {
-                    c.a0(1481601102);
+                    c.startReplaceGroup(1481601102);
                     TextComposables.Label(text, style, color, modifier, c, element & 0x1ffe, 0);
-                    c.p(false);
+                    c.endReplaceGroup();
                 } else {
-                    c.a0(-1314947998);
+                    c.startReplaceGroup(-1314947998);
                     ch.n_2.d(
                             text, style, modifier, 0L, mode, 2, color,
                             c, textBits | 0x30000 | (element & 0x70) | ((element >> 3) & 0x380)
                                     | (element & 0xe000) | ((element << 12) & 0x380000),
                             8);
-                    c.p(false);
+                    c.endReplaceGroup();
                 }
-                c.p(false);
+                c.endReplaceGroup();
                 // This path returns early, so it registers its own restart lambda with id 0.
-                var restartSlot = c.t();
+                var restartSlot = c.endRestartGroup();
                 if (restartSlot != null) {
                     restartSlot.d = new BadgeTextLambda(
                             text, style, color, modifier, mode,
@@ -175,36 +177,36 @@ public abstract class BadgeUtils {
             }
 
             // Icon-prefix route: a row of "<prefix> <icon> <rest>".
-            c.a0(-1317754242);
-            c.p(false);
+            c.startReplaceGroup(-1317754242);
+            c.endReplaceGroup();
 
             // Icon size follows the font size; the row spacing is a quarter of it.
             var iconSize = ((w4.c_2) c.j(e2_2.h)).t(style.a.b);
             var rowAlignment = a3.d_2.e0;
             a1_2 measureRowPolicy = p1.z0_2.a(p1.i.g(iconSize / 4), rowAlignment, c, 48);
 
-            int hash = Long.hashCode(c.T);
-            p1_2 locals = c.l();
+            int hash = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
             var materialized = a3.a_2.c(modifier, c);
             var componentFactory = z3.j_2.b;
-            c.d0();
-            if (c.S) {
+            c.startReusableNode();
+            if (c.getInserting()) {
                 c.k(componentFactory);
             } else {
-                c.n0();
+                c.useNode();
             }
-            o2.b_2.C(measureRowPolicy, c, z3.j_2.f);
-            o2.b_2.C(locals, c, z3.j_2.e);
+            ComposerUtils.set(measureRowPolicy, c, z3.j_2.f);
+            ComposerUtils.set(locals, c, z3.j_2.e);
             var setHash = z3.j_2.g;
-            if (c.S
-                    || !rh.k_2.c(c.O(), hash)) {
+            if (c.getInserting()
+                    || !rh.k_2.c(c.rememberedValue(), hash)) {
                 a0.h_2.v(hash, c, hash, setHash);
             }
-            o2.b_2.C(materialized, c, z3.j_2.d);
+            ComposerUtils.set(materialized, c, z3.j_2.d);
 
             // Sender prefix, only when present.
             if (prefix.length() > 0) {
-                c.a0(-928817562);
+                c.startReplaceGroup(-928817562);
                 d2_2.b(
                         prefix, null, color,
                         0L, null,
@@ -215,9 +217,9 @@ public abstract class BadgeUtils {
                         element & 0x380, ((element << 18) & 0x1c00000) | 0x6000,
                         114682);
             } else {
-                c.a0(-932020606);
+                c.startReplaceGroup(-932020606);
             }
-            c.p(false);
+            c.endReplaceGroup();
 
             // The icon is a square of iconSize, tinted with backgroundColor.
             l2.n_2.b(
@@ -227,21 +229,21 @@ public abstract class BadgeUtils {
 
             // Text after the emoji.
             if (isEmojiOnly) {
-                c.a0(939875174);
+                c.startReplaceGroup(939875174);
                 // A null modifier here keeps the caller's modifier on the row only.
                 TextComposables.Label(parts.rest, style, color, null, c, element & 0x3f0, 8);
-                c.p(false);
+                c.endReplaceGroup();
             } else {
-                c.a0(-928586891);
+                c.startReplaceGroup(-928586891);
                 ch.n_2.d(parts.rest, style, null, 0L, mode, 2, color, c,
                         (element & 0x70) | 0x30000 | (element & 0xe000) | ((element << 12) & 0x380000),
                         12);
-                c.p(false);
+                c.endReplaceGroup();
             }
-            c.p(true);
+            c.endNode();
         }
         // Reached when the body is skipped and after the icon row. Both register id 1.
-        var restartScope = c.t();
+        var restartScope = c.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new BadgeTextLambda(
                     text, style, color, modifier, mode,

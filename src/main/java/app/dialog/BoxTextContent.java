@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -28,25 +29,25 @@ public final class BoxTextContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         long constraints = scope.b;
         // Flags 6 clear means the scope's change state is unknown. It is probed here, setting 4 if
         // the scope changed and 2 if not.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(scope) ? 4 : 2;
+            intValue |= composer.changed(scope) ? 4 : 2;
         }
         // When the composer reports nothing to redo, the whole body is skipped via composer.U().
-        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             int maxWidth = w4.a_2.h(constraints);
             boolean d = w4.a_2.d(constraints);
             String text = this.text;
             // The cached string is reused unless text, style, maxWidth or the d flag changed, or
             // the slot is still empty.
-            boolean g = composer.f(text) | composer.f(this.style) | composer.d(maxWidth) | composer.g(d);
-            Object cached = composer.O();
-            if (g || cached == o2.n_2.a) {
+            boolean g = composer.changed(text) | composer.changed(this.style) | composer.changed(maxWidth) | composer.changed(d);
+            Object cached = composer.rememberedValue();
+            if (g || cached == Composer.Companion.getEmpty()) {
                 Function1 function1 = this.wrap;
                 // When d is false, no measuring is done and the whole text is wrapped as is.
                 if (!d) {
@@ -86,11 +87,11 @@ public final class BoxTextContent implements Function3 {
                     }
                     cached = str3;
                 }
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             d2_2.b((String) cached, null, this.extent, 0L, null, 0L, null, 0L, 2, false, 1, 0, this.style, composer, 0, 28032, 102394);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

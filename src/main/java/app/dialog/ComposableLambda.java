@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ConfigWrapper;
 import app.dispatch3.SnapshotLock;
 import kotlin.Function;
@@ -41,22 +43,22 @@ public final class ComposableLambda implements Function2 {
         switch (this.kind) {
             // Kinds 0 and 1 make identical calls.
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // For kinds 0 and 1, changed gets bit 0 set and changed1 is passed unchanged.
-                DialogsKt.showDialogContainer(this.callback, this.weight, this.flag, (a3.e_2) this.content, (a3.r_2) this.slot, (w2.c_2) this.builder, composer, o2.b_2.F(this.changed | 1), this.changed1);
+                DialogsKt.showDialogContainer(this.callback, this.weight, this.flag, (a3.e_2) this.content, (a3.r_2) this.slot, (w2.c_2) this.builder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 break;
             case 1:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DialogsKt.showDialogContainer(this.callback, this.weight, this.flag, (a3.e_2) this.content, (a3.r_2) this.slot, (w2.c_2) this.builder, composer2, o2.b_2.F(this.changed | 1), this.changed1);
+                DialogsKt.showDialogContainer(this.callback, this.weight, this.flag, (a3.e_2) this.content, (a3.r_2) this.slot, (w2.c_2) this.builder, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 break;
             default:
-                o2.s_2 composer3 = (o2.s_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // For kind 2 the roles swap: changed is passed unchanged and changed1 gets bit 0
                 // set.
-                SnapshotLock.render(this.weight, (ConfigWrapper) this.content, (Function1) this.slot, (Function1) this.builder, this.callback, this.changed, this.flag, composer3, o2.b_2.F(this.changed1 | 1));
+                SnapshotLock.render(this.weight, (ConfigWrapper) this.content, (Function1) this.slot, (Function1) this.builder, this.callback, this.changed, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,17 +32,17 @@ public final class ComposableSlot implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming int argument is read and discarded. The stored flags, with bit 0
                 // forced on, are forwarded instead.
-                int i = o2.b_2.F(this.flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 com.ixsator.hams.ui.common.TextComposables.drawLabel(this.text, this.colors, this.style, this.extent, composer, i, this.mask);
                 break;
             default:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = o2.b_2.F(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 com.ixsator.hams.ui.common.TextComposables.drawTextDefault(this.text, this.colors, this.style, this.extent, composer2, i2, this.mask);
                 break;
         }

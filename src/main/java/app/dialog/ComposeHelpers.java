@@ -1,5 +1,8 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.actions.DispatchLambda;
 import app.chat2.SwitchLambda;
 import app.home.HomeLambda;
@@ -13,32 +16,32 @@ import h1.t1_2;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.media5.b1_2;
-import app.media5.r2_2;
-import app.media5.s2_2;
-import app.media5.u1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable helpers that share the ScopeHolder read from LocalScopeHolder.
  */
 public abstract class ComposeHelpers {
-    public static final s2_2 LocalScopeHolder;
+    public static final ProvidableCompositionLocal LocalScopeHolder;
 
     static {
-        LocalScopeHolder = new s2_2(new DefaultValueSupplier(14));
+        LocalScopeHolder = new ProvidableCompositionLocal(new DefaultValueSupplier(14));
     }
 
     /**
      * Shows scopeHolder.current, or else the second value of the last queued pair. With neither,
      * visible turns false.
      */
-    public static final void SearchField(ScopeHolder scopeHolder, o2.s_2 composer, int changed) {
+    public static final void SearchField(ScopeHolder scopeHolder, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scopeHolder, "host");
-        composer.b0(170694470);
-        int dirty = (composer.f(scopeHolder) ? 32 : 16) | changed;
+        composer.startRestartGroup(170694470);
+        int dirty = (composer.changed(scopeHolder) ? 32 : 16) | changed;
         boolean visible = true;
-        if (composer.R(dirty & 1, (dirty & 19) != 18)) {
-            Palette palette = (Palette) composer.j(ThemeLocal.LocalPalette);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Palette palette = (Palette) composer.consume(ThemeLocal.LocalPalette);
             String latest = (String) scopeHolder.current.getValue();
             if (latest == null) {
                 Pair pair = (Pair) ch.m_2.H0(scopeHolder.queue);
@@ -46,13 +49,13 @@ public abstract class ComposeHelpers {
             }
             // Kept across passes and updated only with non-null text, so the content still has
             // text while visible is false.
-            Object rememberedText = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object rememberedText = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedText == empty) {
-                rememberedText = o2.b_2.w("");
-                composer.k0(rememberedText);
+                rememberedText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedText);
             }
-            b1_2 shownText = (b1_2) rememberedText;
+            MutableState shownText = (MutableState) rememberedText;
             if (latest != null) {
                 shownText.setValue(latest);
             }
@@ -65,11 +68,11 @@ public abstract class ComposeHelpers {
             h1.r_2 easing = BrandColors.BRAND;
             g1.l0_2 fadeIn = g1.g0_2.a(h1.d_2.p(200, 2, easing), 2);
             t1_2 slideSpec = h1.d_2.p(200, 2, easing);
-            Object rememberedOffset = composer.O();
+            Object rememberedOffset = composer.rememberedValue();
             if (rememberedOffset == empty) {
                 // Created once and stored, so slideOffset gets the same function on every pass.
                 rememberedOffset = new IconSwitchFunction(10);
-                composer.k0(rememberedOffset);
+                composer.updateRememberedValue(rememberedOffset);
             }
             Function1 offset = (Function1) rememberedOffset;
             e3.d_2 slideOffset = new e3.d_2(2, offset);
@@ -78,62 +81,62 @@ public abstract class ComposeHelpers {
                     g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null, w2.h_2.d(1888004462, new HomeLambda(21, palette, shownText), composer), composer,
                     196608);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The restart lambda reruns SearchField with the same host and the original changed value.
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchLambda(scopeHolder, changed, 28);
+            restartScope.updateScope(new DispatchLambda(scopeHolder, changed, 28));
         }
     }
 
-    public static final void SimpleText(String text, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
+    public static final void SimpleText(String text, a3.r_2 modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
-        composer.b0(227205989);
-        int dirty = (composer.f(text) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(227205989);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Bit 2 of defaults replaces modifier with a3.o_2.b.
             if ((defaults & 2) != 0) {
                 modifier = a3.o_2.b;
             }
             a3.r_2 resolvedModifier = modifier;
-            ScopeHolder scopeHolder = (ScopeHolder) composer.j(LocalScopeHolder);
+            ScopeHolder scopeHolder = (ScopeHolder) composer.consume(LocalScopeHolder);
             // Without a ScopeHolder nothing else runs. The restart lambda is set here because the
             // return skips the one at the end.
             if (scopeHolder == null) {
-                u1_2 earlyScope = composer.t();
+                ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new TextComposableLambda(text, resolvedModifier, changed, defaults, 2);
+                    earlyScope.updateScope(new TextComposableLambda(text, resolvedModifier, changed, defaults, 2));
                 }
                 return;
             }
-            r2_2 textState = o2.b_2.B(text, composer);
-            Object key = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            State textState = SnapshotStateKt.rememberUpdatedState(text, composer, 0);
+            Object key = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (key == empty) {
                 // A plain Object made on the first pass and kept, so its identity stays fixed for
                 // this call site.
                 key = new Object();
-                composer.k0(key);
+                composer.updateRememberedValue(key);
             }
             String currentText = (String) textState.getValue();
             // This uses | rather than ||, so all three checks run on every pass.
-            boolean inputsChanged = composer.f(scopeHolder) | composer.h(key) | composer.f(textState);
-            Object onText = composer.O();
+            boolean inputsChanged = composer.changed(scopeHolder) | composer.changedInstance(key) | composer.changed(textState);
+            Object onText = composer.rememberedValue();
             // onText is rebuilt only when one of those inputs changes, not merely because
             // currentText differs.
             if (inputsChanged || onText == empty) {
                 onText = new ActionLambda(27, scopeHolder, key, textState);
-                composer.k0(onText);
+                composer.updateRememberedValue(onText);
             }
-            o2.b_2.c(scopeHolder, key, currentText, (Function1) onText, composer);
+            EffectsKt.DisposableEffect(scopeHolder, key, currentText, (Function1) onText, composer, 0);
             modifier = resolvedModifier;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new TextComposableLambda(text, modifier, changed, defaults, 3);
+            restartScope.updateScope(new TextComposableLambda(text, modifier, changed, defaults, 3));
         }
     }
 
@@ -141,13 +144,13 @@ public abstract class ComposeHelpers {
      * Returns a SwitchLambda for the current ScopeHolder, which may be null. It is rebuilt on the
      * first pass or when that holder changes.
      */
-    public static final Function1 rememberOnChange(o2.s_2 composer) {
-        ScopeHolder scopeHolder = (ScopeHolder) composer.j(LocalScopeHolder);
-        boolean holderChanged = composer.f(scopeHolder);
-        Object remembered = composer.O();
-        if (holderChanged || remembered == o2.n_2.a) {
+    public static final Function1 rememberOnChange(Composer composer) {
+        ScopeHolder scopeHolder = (ScopeHolder) composer.consume(LocalScopeHolder);
+        boolean holderChanged = composer.changed(scopeHolder);
+        Object remembered = composer.rememberedValue();
+        if (holderChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new SwitchLambda(11, scopeHolder);
-            composer.k0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         return (Function1) remembered;
     }

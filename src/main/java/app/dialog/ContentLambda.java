@@ -4,8 +4,8 @@ import app.dispatch.Bits;
 import app.dispatch4.IconView;
 import app.dispatch4.TextComponent;
 import app.loader.Loader;
-import app.media5.ComposeLayoutNode;
-import app.media5.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Alignment;
 import app.tasks.ModifierCompanion;
@@ -57,19 +57,19 @@ public final class ContentLambda implements Function2 {
         int flags = (Integer) f;
         // A true result composes the row; a false one skips the whole group and keeps what was
         // composed before.
-        if (composer.shouldSkip(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             SheetItem item = (SheetItem) first;
             AppPalette palette = (AppPalette) second;
             // The 12 spacing gap separates the icon from the label. Both are vertically centred.
             MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(12), Alignment.CenterVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode density = composer.getCurrentLayoutNode();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier = ModifierHelper.materialize(ModifierCompanion.INSTANCE, composer);
             ApplierSlot factory = NodeSetters.CreateNode;
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // Either way it is closed by endGroup(true) below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -79,7 +79,7 @@ public final class ContentLambda implements Function2 {
             NodeSetter updateKey = NodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insert or when the stored slot differs, so unchanged
             // recompositions skip the update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Bits.updateIfChanged(keyHash, composer, keyHash, updateKey);
             }
             ComposerUtils.set(modifier, composer, NodeSetters.SetModifier);
@@ -95,9 +95,9 @@ public final class ContentLambda implements Function2 {
                 long tint = item.danger ? palette.danger : palette.brand;
                 IconView.draw(icon, null, d_2.i(ModifierCompanion.INSTANCE, 20), tint, composer, 432, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextComponent.draw(item.label, null, !item.enabled ? Color3.copy(0.4f, color) : color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.callout, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,13 +2,18 @@ package app.dialog;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.media5.ComposerUtils;
 import java.util.List;
 
-import app.media5.b1_2;
-import app.media5.p1_2;
-import app.media5.s2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.media5.t1_2;
-import app.media5.u1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.actions.DispatchLambda;
 import app.common.EffectLambda;
@@ -31,6 +36,7 @@ import app.ui2.NoticeBodyLambda;
 import app.ui2.ScreenLambda;
 import app.widgets.CardRestartLambda;
 import app.widgets.TagModifiers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * These dialog functions share one flag scheme: each parameter owns a 3-bit slot in changed and
@@ -42,21 +48,21 @@ public abstract class DialogsKt {
      * AppDialog reads this local and draws the dialog in place whenever it resolves to null.
      * DialogHost provides a DialogHostState to its content.
      */
-    public static final s2_2 DialogStateLocal = new s2_2(new DefaultValueSupplier(13));
+    public static final ProvidableCompositionLocal DialogStateLocal = new ProvidableCompositionLocal(new DefaultValueSupplier(13));
 
     public static final void ListDialog(List list, qh.a_2 onDismiss, String title, String message, qh.e_2 footer,
-            o2.s_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         rh.k_2.g(list, "items");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(-1093072725);
+        composer.startRestartGroup(-1093072725);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(list) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onDismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         int titleDefault = defaults & 4;
         String titleValue;
@@ -65,7 +71,7 @@ public abstract class DialogsKt {
             titleValue = title;
         } else if ((changed & 0x180) == 0) {
             titleValue = title;
-            dirty |= composer.f(title) ? 256 : 128;
+            dirty |= composer.changed(title) ? 256 : 128;
         } else {
             titleValue = title;
         }
@@ -76,7 +82,7 @@ public abstract class DialogsKt {
             messageValue = message;
         } else if ((changed & 0xc00) == 0) {
             messageValue = message;
-            dirty |= composer.f(message) ? 2048 : 1024;
+            dirty |= composer.changed(message) ? 2048 : 1024;
         } else {
             messageValue = message;
         }
@@ -87,14 +93,14 @@ public abstract class DialogsKt {
             footerArg = footer;
         } else if ((changed & 0x6000) == 0) {
             footerArg = footer;
-            dirty |= composer.h(footer) ? 16384 : 8192;
+            dirty |= composer.changedInstance(footer) ? 16384 : 8192;
         } else {
             footerArg = footer;
         }
         qh.e_2 footerValue;
         // The test is false only when (dirty & 0x2493) equals 9362 = 2 + 16 + 128 + 1024 + 8192,
         // that is, when each of the five slots holds 2 and bit 0 is clear.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Defaulted title, message and footer all become null. Footer stays null unless one
             // was passed.
             footerValue = null;
@@ -107,7 +113,7 @@ public abstract class DialogsKt {
             if (footerDefault == 0) {
                 footerValue = footerArg;
             }
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             x1.d_2 shape = x1.e_2.b(Spacing.md);
             // Defaults 30 (2|4|8|16) leave dim, bottomSheet, alignment and modifier to AppDialog,
             // so the 0.0F passed here becomes 0.35. dirty >> 3 & 0xe moves onDismiss from the
@@ -118,24 +124,24 @@ public abstract class DialogsKt {
                             messageValue, list, onDismiss), composer),
                     composer, dirty >> 3 & 0xe | 0x30000, 30);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             footerValue = footerArg;
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the caller's changed and defaults, not dirty, so a restarted call
             // resolves defaults again.
-            scope.d = new ComposableInvoker(list, onDismiss, titleValue, messageValue, footerValue, changed, defaults);
+            scope.updateScope(new ComposableInvoker(list, onDismiss, titleValue, messageValue, footerValue, changed, defaults));
         }
     }
 
     public static final void BottomSheetDialog(qh.a_2 onDismiss, float dimAmount, String tag, w2.c_2 content,
-            o2.s_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(1254031943);
+        composer.startRestartGroup(1254031943);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -143,15 +149,15 @@ public abstract class DialogsKt {
         if (dimDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.c(dimAmount) ? 32 : 16;
+            dirty |= composer.changed(dimAmount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(tag) ? 256 : 128;
+            dirty |= composer.changed(tag) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // 0.4 applies only when defaults bit 2 is set. The restart below receives the resolved
             // value.
             dimAmount = dimDefault != 0 ? 0.4F : dimAmount;
@@ -165,30 +171,30 @@ public abstract class DialogsKt {
                     w2.h_2.d(1855105821, new OverlayLambda(shape, tag, content, 1), composer), composer,
                     dirty & 0xe | 0x30180 | dirty & 0x70, 24);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ParamsLambda(onDismiss, dimAmount, tag, content, changed, defaults);
+            scope.updateScope(new ParamsLambda(onDismiss, dimAmount, tag, content, changed, defaults));
         }
     }
 
-    public static final void CardDialog(qh.a_2 onDismiss, String tag, w2.c_2 content, o2.s_2 composer, int changed) {
+    public static final void CardDialog(qh.a_2 onDismiss, String tag, w2.c_2 content, Composer composer, int changed) {
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(41654110);
+        composer.startRestartGroup(41654110);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(tag) ? 32 : 16;
+            dirty |= composer.changed(tag) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
             // Defaults 28 (4|8|16) keep bottomSheet false and leave alignment and modifier to
             // AppDialog. The fixed 0.45 dim gets slot bits 0x30.
@@ -196,40 +202,40 @@ public abstract class DialogsKt {
                     w2.h_2.d(-675638456, new OverlayLambda(shape, tag, content, 0), composer), composer,
                     dirty & 0xe | 0x30030, 28);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CallbackInvoker(onDismiss, tag, content, changed, 1);
+            scope.updateScope(new CallbackInvoker(onDismiss, tag, content, changed, 1));
         }
     }
 
     public static final void ConfirmDialog(String text, qh.a_2 onConfirm, qh.a_2 onDismiss, String confirmLabel,
-            boolean destructive, o2.s_2 composer, int changed, int defaults) {
+            boolean destructive, Composer composer, int changed, int defaults) {
         rh.k_2.g(text, "text");
         rh.k_2.g(onConfirm, "onConfirm");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(1502649009);
-        int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed)
-                | (composer.h(onConfirm) ? 32 : 16);
+        composer.startRestartGroup(1502649009);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed)
+                | (composer.changedInstance(onConfirm) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         int labelDefault = defaults & 8;
         if (labelDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(confirmLabel) ? 2048 : 1024;
+            dirty |= composer.changed(confirmLabel) ? 2048 : 1024;
         }
         int destructiveDefault = defaults & 0x10;
         if (destructiveDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(destructive) ? 16384 : 8192;
+            dirty |= composer.changed(destructive) ? 16384 : 8192;
         }
         String labelValue;
         // This uses the same 9362 test as ListDialog across five slots.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (labelDefault != 0) {
                 // When defaults bit 8 is set, this fixed label is used and any label the caller
                 // passed is ignored.
@@ -240,7 +246,7 @@ public abstract class DialogsKt {
             if (destructiveDefault != 0) {
                 destructive = false;
             }
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             // dirty >> 6 & 0xe moves onDismiss from the third slot (bits 7-9) into CardDialog's
             // first slot. 0x1b0 = 0x30 | 0x180 fills the slots of the constant tag and the content
             // lambda.
@@ -249,32 +255,32 @@ public abstract class DialogsKt {
                             onConfirm), composer),
                     composer, dirty >> 6 & 0xe | 0x1b0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             labelValue = confirmLabel;
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults);
+            scope.updateScope(new ScreenLambda(text, onConfirm, onDismiss, labelValue, destructive, changed, defaults));
         }
     }
 
-    public static final void NoticeDialog(String text, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+    public static final void NoticeDialog(String text, qh.a_2 onDismiss, Composer composer, int changed) {
         rh.k_2.g(text, "text");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(1841802198);
-        int dirty = (composer.f(text) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        composer.startRestartGroup(1841802198);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             // 438 = 0x1b6 sets fixed bits in all three of CardDialog's slots.
             CardDialog(onDismiss, "notice_dialog",
                     w2.h_2.d(1804852524, new NoticeBodyLambda(11, palette, text, onDismiss), composer), composer,
                     438);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AuthLinkLambda(text, onDismiss, changed, 2);
+            scope.updateScope(new AuthLinkLambda(text, onDismiss, changed, 2));
         }
     }
 
@@ -284,12 +290,12 @@ public abstract class DialogsKt {
      * bottomSheet, and modifier a3.o_2.b.
      */
     public static final void AppDialog(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet, a3.e_2 alignment,
-            a3.r_2 modifier, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
+            a3.r_2 modifier, w2.c_2 content, Composer composer, int changed, int defaults) {
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(-54231709);
+        composer.startRestartGroup(-54231709);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -297,20 +303,20 @@ public abstract class DialogsKt {
         if (dimDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.c(dimAmount) ? 32 : 16;
+            dirty |= composer.changed(dimAmount) ? 32 : 16;
         }
         int bottomSheetDefault = defaults & 4;
         if (bottomSheetDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(bottomSheet) ? 256 : 128;
+            dirty |= composer.changed(bottomSheet) ? 256 : 128;
         }
         a3.e_2 alignmentValue;
         if ((changed & 0xc00) == 0) {
             int alignmentBits;
             if ((defaults & 8) == 0) {
                 alignmentValue = alignment;
-                if (composer.f(alignment)) {
+                if (composer.changed(alignment)) {
                     alignmentBits = 2048;
                 } else {
                     alignmentBits = 1024;
@@ -330,23 +336,23 @@ public abstract class DialogsKt {
             modifierValue = modifier;
         } else if ((changed & 0x6000) == 0) {
             modifierValue = modifier;
-            dirty |= composer.f(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         } else {
             modifierValue = modifier;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        u1_2 scope;
+        ScopeUpdateScope scope;
         AppDialogRestart restart;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, so the test is false only when all six slots
         // hold 2 and bit 0 is clear.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            composer.W();
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            composer.startDefaults();
             // In this branch no defaults are resolved, so defaulted parameters keep the values
             // passed in. Only the alignment slot bits are cleared.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -370,58 +376,58 @@ public abstract class DialogsKt {
                     modifierValue = a3.o_2.b;
                 }
             }
-            composer.q();
-            DialogHostState host = (DialogHostState) composer.j(DialogStateLocal);
+            composer.endDefaults();
+            DialogHostState host = (DialogHostState) composer.consume(DialogStateLocal);
             if (host == null) {
                 // No dialog host installed: draw the dialog in place
-                composer.a0(-708800040);
+                composer.startReplaceGroup(-708800040);
                 // 0x7fffe keeps the six parameter slots (bits 1-18) and drops bit 0.
                 DialogContent(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue, content, composer,
                         0x7fffe & dirty);
-                composer.p(false);
-                scope = composer.t();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new AppDialogRestart(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue,
                             content, changed, defaults, 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     // Returning here stops the host path's restart below from also being
                     // installed. This restart is tagged 1 and the host path's is tagged 0.
                     return;
                 }
                 return;
             }
-            composer.a0(-712074849);
-            composer.p(false);
-            b1_2 latestContent = o2.b_2.B(w2.h_2.d(273863791, new HostedDialogContent(onDismiss, dimAmount,
-                    bottomSheet, alignmentValue, modifierValue, content), composer), composer);
-            Object key = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            composer.startReplaceGroup(-712074849);
+            composer.endReplaceGroup();
+            MutableState latestContent = SnapshotStateKt.rememberUpdatedState(w2.h_2.d(273863791, new HostedDialogContent(onDismiss, dimAmount,
+                    bottomSheet, alignmentValue, modifierValue, content), composer), composer, 0);
+            Object key = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (key == empty) {
                 // A new Object is stored once per call site and serves as this dialog's key with
                 // the host.
                 key = new Object();
-                composer.k0(key);
+                composer.updateRememberedValue(key);
             }
-            boolean invalid = composer.f(host) | composer.h(key) | composer.f(latestContent);
-            Object effect = composer.O();
+            boolean invalid = composer.changed(host) | composer.changedInstance(key) | composer.changed(latestContent);
+            Object effect = composer.rememberedValue();
             // The effect is rebuilt on first composition or when the host, the key or the latest
             // content differs.
             if (invalid || effect == empty) {
                 effect = new EffectLambda(26, (Object) host, key, (Object) latestContent);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
             }
             // Registers the dialog with the host while it stays in composition
-            o2.b_2.d(host, key, (qh.c_2) effect, composer);
+            EffectsKt.DisposableEffect(host, key, (qh.c_2) effect, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new AppDialogRestart(onDismiss, dimAmount, bottomSheet, alignmentValue, modifierValue, content,
                 changed, defaults, 0);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -429,41 +435,40 @@ public abstract class DialogsKt {
      * and the state and controller are provided to the content. The controller is created after
      * the scope because it takes that scope.
      */
-    public static final void DialogHost(int changed, o2.s_2 composer) {
-        composer.b0(-1809926651);
+    public static final void DialogHost(int changed, Composer composer) {
+        composer.startRestartGroup(-1809926651);
         // The body is skipped only when changed & 3 equals 2.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            Object hostSlot = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object hostSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (hostSlot == empty) {
                 hostSlot = new DialogHostState();
-                composer.k0(hostSlot);
+                composer.updateRememberedValue(hostSlot);
             }
             DialogHostState hostState = (DialogHostState) hostSlot;
-            s2_2 controllerLocal = OverlayLocals.LocalOverlayController;
-            Object scopeSlot = composer.O();
+            ProvidableCompositionLocal controllerLocal = OverlayLocals.LocalOverlayController;
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = o2.b_2.p(composer);
-                composer.k0(scopeSlot);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
             ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
-            Object controllerSlot = composer.O();
+            Object controllerSlot = composer.rememberedValue();
             if (controllerSlot == empty) {
                 controllerSlot = new OverlayController(coroutineScope);
-                composer.k0(controllerSlot);
+                composer.updateRememberedValue(controllerSlot);
             }
             t1_2[] values = new t1_2[2];
             OverlayController controller = (OverlayController) controllerSlot;
-            values[0] = DialogStateLocal.a(hostState);
-            values[1] = controllerLocal.a(controller);
-            o2.b_2.b(values, w2.h_2.d(657988293, new HostContentLambda(8, hostState, controller), composer),
-                    composer, 56);
+            values[0] = DialogStateLocal.provides(hostState);
+            values[1] = controllerLocal.provides(controller);
+            CompositionLocalKt.CompositionLocalProvider(values, w2.h_2.d(657988293, new HostContentLambda(8, hostState, controller), composer), composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, 12);
+            scope.updateScope(new RestartLambda(changed, 12));
         }
     }
 
@@ -472,68 +477,68 @@ public abstract class DialogsKt {
      * Both animations share one visibility state.
      */
     public static final void DialogContent(qh.a_2 onDismiss, float dimAmount, boolean bottomSheet,
-            a3.e_2 alignment, a3.r_2 modifier, w2.c_2 content, o2.s_2 composer, int changed) {
-        composer.b0(986349271);
+            a3.e_2 alignment, a3.r_2 modifier, w2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(986349271);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(dimAmount) ? 32 : 16;
+            dirty |= composer.changed(dimAmount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(bottomSheet) ? 256 : 128;
+            dirty |= composer.changed(bottomSheet) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(alignment) ? 2048 : 1024;
+            dirty |= composer.changed(alignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // dirty << 3 & 0x70 moves onDismiss from bits 1-3 into the callee's second slot (bits
             // 4-6).
             ua.g_2.a(false, onDismiss, composer, dirty << 3 & 0x70, 1);
-            Object stateSlot = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object stateSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
                 // Starts hidden and targets visible so the enter animation runs
                 h1.i0_2 newState = new h1.i0_2(Boolean.FALSE);
                 stateSlot = newState;
                 Boolean visible = Boolean.TRUE;
                 newState.W.setValue(visible);
-                composer.k0(stateSlot);
+                composer.updateRememberedValue(stateSlot);
             }
             h1.i0_2 visibleState = (h1.i0_2) stateSlot;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             a3.i center = a3.d_2.U;
             x3.o0_2 measurePolicy = p1.m_2.d(center, false);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(fillMaxSize, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             // The scrim's enter uses 200 and both exits use 120 with the same easing, so the scrim
             // and the dialog leave together.
             h1.r_2 easing = Motion.standardEasing;
@@ -543,21 +548,21 @@ public abstract class DialogsKt {
                     w2.h_2.d(-525596107, new ScrimContent(dimAmount, onDismiss), composer), composer, 196608, 18);
             a3.r_2 innerModifier = p1.d_2.j(fillMaxSize);
             x3.o0_2 innerMeasurePolicy = p1.m_2.d(center, false);
-            int innerHashCode = Long.hashCode(composer.T);
-            p1_2 innerLocalMap = composer.l();
+            int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 innerMaterialized = a3.a_2.c(innerModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(innerMeasurePolicy, composer, setMeasurePolicy);
-            o2.b_2.C(innerLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), innerHashCode)) {
+            ComposerUtils.set(innerMeasurePolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(innerLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), innerHashCode)) {
                 a0.h_2.v(innerHashCode, composer, innerHashCode, setHash);
             }
-            o2.b_2.C(innerMaterialized, composer, setModifier);
+            ComposerUtils.set(innerMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             a3.r_2 base = a3.o_2.b;
             // Order matters: alignment goes first, then the bottom-sheet-only extra, then the
@@ -567,25 +572,25 @@ public abstract class DialogsKt {
             g1.l0_2 enterTransition;
             if (bottomSheet) {
                 // Bottom sheets fade in and slide up
-                composer.a0(1939985038);
+                composer.startReplaceGroup(1939985038);
                 g1.l0_2 fadeIn = g1.g0_2.a(y.c_2.g0(), 2);
                 h1.t1_2 slideSpec = y.c_2.g0();
-                Object offsetSlot = composer.O();
+                Object offsetSlot = composer.rememberedValue();
                 if (offsetSlot == empty) {
                     // This is stored once so the slide gets the same offset function on every
                     // recomposition.
                     offsetSlot = new QueueHolder(9);
-                    composer.k0(offsetSlot);
+                    composer.updateRememberedValue(offsetSlot);
                 }
                 qh.c_2 initialOffset = (qh.c_2) offsetSlot;
                 e3.d_2 slideOffset = new e3.d_2(2, initialOffset);
                 enterTransition = fadeIn.a(new g1.l0_2(new g1.b1_2(null, new g1.z0_2(slideOffset, slideSpec), null,
                         null, null, 61)));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // Centered dialogs fade in and scale up
-                composer.a0(1940103086);
-                composer.p(false);
+                composer.startReplaceGroup(1940103086);
+                composer.endReplaceGroup();
                 // 0.9F is the starting scale passed together with the fade.
                 enterTransition = g1.g0_2.a(y.c_2.g0(), 2).a(g1.g0_2.c(y.c_2.g0(), 0.9F, 4));
             }
@@ -593,23 +598,23 @@ public abstract class DialogsKt {
                     g1.g0_2.b(h1.d_2.p(120, 2, easing), 2), null,
                     w2.h_2.d(-135038917, new ComposeScreenLambda(20, alignment, content), composer), composer,
                     196608, 16);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorFormatterLambda(onDismiss, dimAmount, bottomSheet, alignment, modifier, content,
-                    changed);
+            scope.updateScope(new ErrorFormatterLambda(onDismiss, dimAmount, bottomSheet, alignment, modifier, content,
+                    changed));
         }
     }
 
-    public static final void SheetItemRow(SheetItem item, o2.s_2 composer, int changed) {
-        composer.b0(166550793);
-        int dirty = (composer.f(item) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+    public static final void SheetItemRow(SheetItem item, Composer composer, int changed) {
+        composer.startRestartGroup(166550793);
+        int dirty = (composer.changed(item) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             // item must not be null because its fields are read directly. Destructive items use
             // palette.danger.
             long color = item.destructive ? palette.danger : palette.textPrimary;
@@ -621,21 +626,21 @@ public abstract class DialogsKt {
             ClickableCard(onClick, TagModifiers.withTag("sheet_", item.key, fillWidth), enabled, false,
                     w2.h_2.d(1109460552, new ContentLambda(item, color, palette), composer), composer, 24576, 8);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchLambda(item, changed, 27);
+            scope.updateScope(new DispatchLambda(item, changed, 27));
         }
     }
 
     public static final void ClickableCard(qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean filled,
-            w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
+            w2.c_2 content, Composer composer, int changed, int defaults) {
         rh.k_2.g(onClick, "onClick");
-        composer.b0(-637474050);
+        composer.startRestartGroup(-637474050);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -646,7 +651,7 @@ public abstract class DialogsKt {
             modifierValue = modifier;
         } else if ((changed & 0x30) == 0) {
             modifierValue = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifierValue = modifier;
         }
@@ -654,16 +659,16 @@ public abstract class DialogsKt {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         int filledDefault = defaults & 8;
         if (filledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(filled) ? 2048 : 1024;
+            dirty |= composer.changed(filled) ? 2048 : 1024;
         }
-        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(content) ? 16384 : 8192) : dirty;
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(content) ? 16384 : 8192) : dirty;
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             a3.r_2 base = a3.o_2.b;
             if (modifierDefault != 0) {
                 // The defaults are modifier a3.o_2.b, enabled true and filled false.
@@ -675,7 +680,7 @@ public abstract class DialogsKt {
             if (filledDefault != 0) {
                 filled = false;
             }
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             // Only filled cards get a palette.surface background. 0.985F is passed to pressScale
             // along with onClick and enabled.
             a3.r_2 cardModifier = androidx.compose.foundation.layout.a_2.o(AppModifiers.pressScale(
@@ -684,55 +689,55 @@ public abstract class DialogsKt {
                                     : base),
                     onClick, enabled, 0.985F, 0, null, composer, 24), 14, 12);
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.X, false);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // dirtyAll >> 12 & 0xe moves the content slot (bits 13-15) into the content's first
             // slot.
             content.n(composer, dirtyAll >> 12 & 0xe);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardRestartLambda(onClick, modifierValue, enabled, filled, content, changed, defaults);
+            scope.updateScope(new CardRestartLambda(onClick, modifierValue, enabled, filled, content, changed, defaults));
         }
     }
 
     public static final a3.r_2 floatShadow(a3.r_2 $this$floatShadow, h3.m0_2 shape, float elevation,
-            o2.s_2 composer) {
+            Composer composer) {
         rh.k_2.g($this$floatShadow, "$this$floatShadow");
         rh.k_2.g(shape, "shape");
-        AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
         // In dark theme h3.r_2.b replaces palette.shadow, and the same color is passed for both
         // color arguments.
         long color = palette.isDark ? h3.r_2.b : palette.shadow;
         return AppModifiers.tintedShadow($this$floatShadow, elevation, shape, false, color, color);
     }
 
-    public static final a3.r_2 glassStrong(a3.r_2 $this$glassStrong, h3.m0_2 shape, float radius, o2.s_2 composer,
+    public static final a3.r_2 glassStrong(a3.r_2 $this$glassStrong, h3.m0_2 shape, float radius, Composer composer,
             int defaults) {
         rh.k_2.g($this$glassStrong, "$this$glassStrong");
         rh.k_2.g(shape, "shape");
         // A radius of 18 is used when defaults bit 2 is set, whatever radius was passed.
         float radiusValue = (defaults & 2) != 0 ? 18 : radius;
-        AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
         return AppModifiers.glassSurface($this$glassStrong, palette.glassFill, shape, palette.glassBorder,
                 palette.glassHighlight, radiusValue, palette.isDark ? h3.r_2.b : palette.shadow);
     }

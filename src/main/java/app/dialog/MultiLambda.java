@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallComponentsKt;
 import app.dispatch3.SnapshotLock;
 import app.auth.ui.AuthScreens;
@@ -35,28 +37,28 @@ public final class MultiLambda implements qh.e_2 {
         switch ($r8$classId) {
             case 0 -> {
                 a3.r_2 m = (a3.r_2) modifier2;
-                var c = (o2.s_2) arg0;
+                var c = (Composer) arg0;
                 String label = text;
                 qh.a_2 icon = this.icon;
                 boolean enabled = this.enabled;
 
-                AuthScreens.AttachmentLabelButton(o2.b_2.F(flags | 1), m, label, c, icon, enabled);
+                AuthScreens.AttachmentLabelButton(RecomposeScopeImplKt.updateChangedFlags(flags | 1), m, label, c, icon, enabled);
                 return bh.c0_2.a;
             }
             case 1 -> {
-                var c = (o2.s_2) arg0;
+                var c = (Composer) arg0;
                 // Unlike the other ids, this passes o2.b_2.F(1) plus the stored flags. The second
                 // constructor does not keep its changed argument.
-                SnapshotLock.render(o2.b_2.F(1), flags, (a3.r_2) modifier2, text, c, icon, enabled);
+                SnapshotLock.render(RecomposeScopeImplKt.updateChangedFlags(1), flags, (a3.r_2) modifier2, text, c, icon, enabled);
                 return bh.c0_2.a;
             }
             default -> {
                 n3.f_2 i = (n3.f_2) modifier2;
-                var c = (o2.s_2) arg0;
+                var c = (Composer) arg0;
                 boolean b = enabled;
                 String label2 = text;
 
-                CallComponentsKt.CallActionButton(i, label2, b, icon, c, o2.b_2.F(flags | 1));
+                CallComponentsKt.CallActionButton(i, label2, b, icon, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return bh.c0_2.a;
             }
         }

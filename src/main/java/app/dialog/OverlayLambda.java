@@ -2,9 +2,8 @@ package app.dialog;
 
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
-import app.media5.ComposeLayoutNode;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Alignment;
 import app.tasks.Modifier2;
@@ -57,21 +56,21 @@ public final class OverlayLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
                 // Only bits 0 and 4 matter here. A value of 16 gives 16 & 17 = 16 and passes false
                 // as the second argument, while 17 or 0 passes true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier2 sized = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0f, 384, 1, androidx.compose.foundation.layout.a_2.n(ModifierCompanion.DEFAULT, 24)), 1.0f);
                     Modifier2 glassStrong = DialogsKt.glassStrong(sized, this.$palette, 0.0f, composer, 2);
                     Modifier2 withColor = AuthScreens.withColor(glassStrong, this.$palette);
                     // Each rememberedValue call reads the next slot in turn. These reads must keep
                     // the same order on every pass, or they return each other's values.
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == ComposerEmpty.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = FormatUtil.rememberInteractionSource(composer);
                     }
                     InteractionHandle interactionSource = (InteractionHandle) rememberedValue;
                     // The click callback is stored once, so later passes hand the same instance to
                     // the click modifier instead of a new one.
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (rememberedValue2 == ComposerEmpty.EMPTY) {
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new DefaultValueSupplier(12);
                         composer.updateRememberedValue(rememberedValue2);
                     }
@@ -80,15 +79,15 @@ public final class OverlayLambda implements Function3 {
                     ColumnMeasure columnMeasure = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.COLUMN_ALIGN, composer, 0);
                     // The hash is taken before the node starts. It is written to the node only
                     // when inserting or when it differs from the remembered value.
-                    int hash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeLayoutNode localMap = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialize = ModifierHelper.materialize(tagged, composer);
                     ComposeUiNode.Companion.getClass();
                     ApplierSlot applierSlot = NodeSetters.CREATE_NODE;
                     // A fresh node is created only while inserting. On later passes the existing
                     // node is reused and only its setters run.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierSlot);
                     } else {
                         composer.useNode();
@@ -97,7 +96,7 @@ public final class OverlayLambda implements Function3 {
                     ComposerUtils.setNode(columnMeasure, composer, NodeSetters.SET_MEASURE_POLICY);
                     ComposerUtils.setNode(localMap, composer, NodeSetters.SET_DENSITY);
                     NodeSetter nodeSetter = NodeSetters.SET_HASH;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                         Bits.recordHash(hash, composer, hash, nodeSetter);
                     }
                     ComposerUtils.setNode(materialize, composer, NodeSetters.SET_MODIFIER);
@@ -105,7 +104,7 @@ public final class OverlayLambda implements Function3 {
                     // derived from this call.
                     this.$content.invoke(ColumnScope.INSTANCE, composer, 6);
                     // Closes the node opened by startNode, so the two calls must stay paired.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // When the check fails, the subtree emitted on the previous pass is kept as
                     // is.
@@ -117,19 +116,19 @@ public final class OverlayLambda implements Function3 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(overlayScope2, "$this$HamsOverlay");
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Unlike case 0, only this single sizing call runs before the shared glass and
                     // color styling.
                     Modifier2 sized2 = androidx.compose.foundation.layout.d_2.c(ModifierCompanion.DEFAULT, 1.0f);
                     Modifier2 glassStrong2 = DialogsKt.glassStrong(sized2, this.$palette, 0.0f, composer2, 2);
                     Modifier2 withColor2 = AuthScreens.withColor(glassStrong2, this.$palette);
                     Object rememberedValue3 = composer2.rememberedValue();
-                    if (rememberedValue3 == ComposerEmpty.EMPTY) {
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = FormatUtil.rememberInteractionSource(composer2);
                     }
                     InteractionHandle interactionSource2 = (InteractionHandle) rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();
-                    if (rememberedValue4 == ComposerEmpty.EMPTY) {
+                    if (rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new DefaultValueSupplier(12);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
@@ -137,13 +136,13 @@ public final class OverlayLambda implements Function3 {
                     Modifier2 inset2 = InsetPadding.applyOuter(InsetPadding.applyInner(androidx.compose.foundation.a_2.e(withColor2, interactionSource2, null, false, null, (Function0) rememberedValue4, 28)));
                     Modifier2 tagged2 = androidx.compose.ui.platform.a_2.a(inset2, this.$testTag);
                     ColumnMeasure columnMeasure2 = ColumnMeasureFactory.create(BoxAlignments.START, Alignment.COLUMN_ALIGN, composer2, 0);
-                    int hash2 = Long.hashCode(composer2.compositeKeyHash);
-                    ComposeLayoutNode localMap2 = composer2.currentCompositionLocalMap();
+                    int hash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 materialize2 = ModifierHelper.materialize(tagged2, composer2);
                     ComposeUiNode.Companion.getClass();
                     ApplierSlot applierSlot2 = NodeSetters.CREATE_NODE;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(applierSlot2);
                     } else {
                         composer2.useNode();
@@ -151,12 +150,12 @@ public final class OverlayLambda implements Function3 {
                     ComposerUtils.setNode(columnMeasure2, composer2, NodeSetters.SET_MEASURE_POLICY);
                     ComposerUtils.setNode(localMap2, composer2, NodeSetters.SET_DENSITY);
                     NodeSetter nodeSetter2 = NodeSetters.SET_HASH;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash2))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash2))) {
                         Bits.recordHash(hash2, composer2, hash2, nodeSetter2);
                     }
                     ComposerUtils.setNode(materialize2, composer2, NodeSetters.SET_MODIFIER);
                     this.$content.invoke(ColumnScope.INSTANCE, composer2, 6);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

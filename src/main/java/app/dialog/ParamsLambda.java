@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import core.Unit;
 import functions.Function0;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,13 +26,13 @@ public final class PreviewActionContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int which = this.variant;
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         switch (which) {
             case 0:
-                AuthScreens.HelperText(this.text, this.modifier, composer, o2.b_2.F(this.changed | 1));
+                AuthScreens.HelperText(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                AuthScreens.showLabel(this.text, this.modifier, composer, o2.b_2.F(this.changed | 1));
+                AuthScreens.showLabel(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,10 +42,10 @@ public final class PreviewIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 of changed is always set before conversion, and defaults is passed through
         // unchanged.
-        int flags = o2.b_2.F(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthScreens.IconLabelButton(this.icon, this.label, this.onClick, this.modifier, this.iconTint, this.iconSize, this.spacing, this.textColor, this.enabled, this.textSize, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

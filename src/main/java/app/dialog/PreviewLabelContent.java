@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.util.AppUtils;
 import kotlin.Unit;
@@ -36,14 +38,14 @@ public final class PreviewLabelContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 w2.c_2 lambda = (w2.c_2) this.content;
-                o2.s_2 composer = (o2.s_2) obj;
-                AuthScreens.TitledSection(this.modifier, this.title, this.subtitle, this.size, lambda, composer, o2.b_2.F(this.changed | 1), this.defaults);
+                Composer composer = (Composer) obj;
+                AuthScreens.TitledSection(this.modifier, this.title, this.subtitle, this.size, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 n3.f_2 icon = (n3.f_2) this.content;
-                o2.s_2 composer = (o2.s_2) obj;
-                AppUtils.NameInitialBadge(this.title, this.subtitle, this.size, this.modifier, icon, composer, o2.b_2.F(this.changed | 1), this.defaults);
+                Composer composer = (Composer) obj;
+                AppUtils.NameInitialBadge(this.title, this.subtitle, this.size, this.modifier, icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

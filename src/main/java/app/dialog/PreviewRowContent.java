@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +46,10 @@ public final class PreviewRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         // Only the first invoke argument, the composer, is used. Bit 0 of changed is always set,
         // and defaults is passed unchanged.
-        AuthScreens.TextFieldWithLabel(this.value, this.modifier, this.label, this.icon, this.trailingContent, this.badgeState, this.supportingContent, this.enabled, this.isError, this.options, this.hint, this.onClick, composer, o2.b_2.F(this.changed | 1), this.defaults);
+        AuthScreens.TextFieldWithLabel(this.value, this.modifier, this.label, this.icon, this.trailingContent, this.badgeState, this.supportingContent, this.enabled, this.isError, this.options, this.hint, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +27,8 @@ public final class PreviewSpacedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
-        AuthScreens.AttachmentCaption(this.text, this.modifier, this.highlighted, composer, o2.b_2.F(this.changed | 1), this.defaults);
+        Composer composer = (Composer) obj;
+        AuthScreens.AttachmentCaption(this.text, this.modifier, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,10 +45,10 @@ public final class PreviewTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         // changed gets bit 0 set before conversion, and defaults passes through exactly as
         // captured.
-        AuthScreens.TextField(this.value, this.onValueChange, this.label, this.modifier, this.enabled, this.singleLine, this.maxLines, this.hint, this.isError, this.imeAction, this.onAction, composer, o2.b_2.F(this.changed | 1), this.defaults);
+        AuthScreens.TextField(this.value, this.onValueChange, this.label, this.modifier, this.enabled, this.singleLine, this.maxLines, this.hint, this.isError, this.imeAction, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.call3.CallScreenKt2;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import base.Unit;

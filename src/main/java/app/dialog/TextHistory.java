@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextHistory {
     public String text;
     public final ArrayDeque history;
-    public final o2.j1_2 state;
+    public final MutableState state;
 
     /**
      * With selectAll the range runs from 0 to the length; otherwise both ends sit at the text
@@ -26,7 +28,7 @@ public final class TextHistory {
             int length = initial.length();
             selection = k4.g0_2.b(length, length);
         }
-        this.state = o2.b_2.w(new p4.x_2(selection, initial, 4));
+        this.state = SnapshotStateKt.mutableStateOf(new p4.x_2(selection, initial, 4), SnapshotStateKt.structuralEqualityPolicy());
         this.text = initial;
         this.history = new ArrayDeque();
     }

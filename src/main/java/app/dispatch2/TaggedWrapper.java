@@ -7,6 +7,7 @@ import android.opengl.EGLSurface;
 import android.text.Spannable;
 import android.text.SpannableString;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.dispatch2.b0_2;
 import app.dispatch2.c0_2;
 import app.dispatch2.e0_2;
@@ -41,7 +42,7 @@ import java.util.concurrent.Executor;
 
 import k4.p0_2;
 
-import app.media5.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -658,7 +659,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
     }
 
     public o0_2 getSettings() {
-        return (o0_2) ((j1_2) this.secondary).getValue();
+        return (o0_2) ((MutableState) this.secondary).getValue();
     }
 
     /**
@@ -864,7 +865,7 @@ public final class TaggedWrapper implements s_2, SdpObserver, e0.c_2, mj.f_2, mj
     public TaggedWrapper(z3.h0_2 holder, o0_2 settings) {
         this.kind = 24;
         this.primary = holder;
-        this.secondary = o2.b_2.w(settings);
+        this.secondary = SnapshotStateKt.mutableStateOf(settings, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TaggedWrapper(ae.g_2 binarizer) {

@@ -1,5 +1,7 @@
 package app.inject;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.media5.ComposerUtils;
 import app.tasks.r_2;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -13,8 +15,8 @@ import app.register.NavigationLambda;
 import app.splash.SplashParams;
 import app.splash.SplashScreen;
 
-import app.media5.p1_2;
-import app.media5.s_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import x3.o0_2;
 
@@ -44,52 +46,52 @@ public final class ContentLambda implements qh.e_2 {
         int i = mode;
         c0_2 unit = c0_2.a;
         SplashParams splashParams = content;
-        s_2 composer = (s_2) object;
+        Composer composer = (Composer) object;
         switch (i) {
             case 0:
                 Integer num = (Integer) object2;
                 int flags = MainActivity.INITIAL_FLAGS;
                 // The outcome depends on the low two bits of the second argument. For example, 2
                 // passes false as the second value, while 3 or 6 pass true.
-                if (composer.R(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                    Object rememberedValue = composer.O();
+                    Object rememberedValue = composer.rememberedValue();
                     // A new NavigationLambda is created only while the slot still holds o2.n_2.a.
                     // On later passes the stored instance is reused instead of allocating another
                     // one.
-                    if (rememberedValue == o2.n_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         NavigationLambda navigationLambda = new NavigationLambda(19);
-                        composer.k0(navigationLambda);
+                        composer.updateRememberedValue(navigationLambda);
                         rememberedValue = navigationLambda;
                     }
 
                     r_2 modifier = h4.m_2.a(fillElement, false, (qh.c_2) rememberedValue);
                     o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    p1_2 layoutNode = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
                     r_2 materialized = a3.a_2.c(modifier, composer);
                     z3.k_2.T.getClass();
                     z3.i factory = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S)
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting())
+                        composer.createNode(factory);
                     else
-                        composer.n0();
+                        composer.useNode();
 
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                    o2.b_2.C(layoutNode, composer, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(layoutNode, composer, z3.j_2.e);
                     z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), hashCode))
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode))
                         a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
 
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     // The splash content is emitted before CallScreen inside the same node, so
                     // reordering these two calls changes the child order.
                     SplashScreen.Content(splashParams, composer, 48);
                     CallScreenKt.CallScreen(null, composer, 0, 1);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -98,7 +100,7 @@ public final class ContentLambda implements qh.e_2 {
                 num.getClass();
                 // Mode 1 emits only the splash content. 49 is the 48 used in mode 0 with its low
                 // bit set.
-                SplashScreen.Content(splashParams, composer, o2.b_2.F(49));
+                SplashScreen.Content(splashParams, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         }
 
         return unit;

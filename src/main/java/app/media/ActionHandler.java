@@ -63,10 +63,10 @@ import app.playback.s0_2;
 import app.playback.t0;
 import app.playback.x1_2;
 
-import app.media5.b1_2;
-import app.media5.f1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.media5.h1_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 import p4.q_2;
 import p4.x_2;
@@ -157,7 +157,7 @@ public final class ActionHandler implements qh.c_2 {
          c.l_2 registry = (c.l_2) this.slot1;
          String key = (String) this.slot2;
          ua.g_2 contract = (ua.g_2) this.slot3;
-         b1_2 currentOnResult = (b1_2) this.slot4;
+         MutableState currentOnResult = (MutableState) this.slot4;
          p1_2 callback = new p1_2(1, currentOnResult);
          Map keyByRequestCode = registry.a;
          Bundle pendingResults = registry.g;
@@ -258,18 +258,18 @@ public final class ActionHandler implements qh.c_2 {
          AnimationState animation = (AnimationState) this.slot1;
          h3.e_2 logoImage = (h3.e_2) this.slot2;
          h3.e_2 wordmarkImage = (h3.e_2) this.slot3;
-         r2_2 introState = (r2_2) this.slot4;
+         State introState = (State) this.slot4;
          j3.d_2 drawScope = (j3.d_2) arg;
          // Gradient stops shared by the ring and the wordmark. Every path leaves thirdStop at 0.7,
          // so the label gradient always uses it.
          Float midStop = 0.7F;
          Float quarterStop = 0.35F;
-         LayoutResult frame = SplashScreen.interpolate(layout, animation.elapsed.h());
+         LayoutResult frame = SplashScreen.interpolate(layout, animation.elapsed.getLongValue());
          float radius = frame.radius;
          h1_2 elapsedState = animation.elapsed;
          long elapsed = elapsedState.h();
-         f1_2 progressState = animation.progress;
-         float progress = progressState.h();
+         MutableFloatState progressState = animation.progress;
+         float progress = progressState.getFloatValue();
          boolean intro = (Boolean) introState.getValue();
          Float startStop = 0.0F;
          Float endStop = 1.0F;
@@ -384,7 +384,7 @@ public final class ActionHandler implements qh.c_2 {
          }
 
          long elapsedNow = elapsedState.h();
-         float progressNow = progressState.h();
+         float progressNow = progressState.getFloatValue();
          float labelReveal = TimeWindows.fractionIn(elapsedNow, TimeWindows.labelWindow);
          if (!(labelReveal <= 0.0F)) {
             // The label fades out by progress 0.4; for example, progress 0.2 gives alpha 0.5.
@@ -460,8 +460,8 @@ public final class ActionHandler implements qh.c_2 {
 
          // Exit burst: fade = (1 − progress)². For example, progress 0.5 gives 0.25, so the outer
          // ring alpha is 0.055 and the inner one 0.225.
-         if (progressState.h() > 0.0F) {
-            float exitProgress = progressState.h();
+         if (progressState.getFloatValue() > 0.0F) {
+            float exitProgress = progressState.getFloatValue();
             float burstRadius = x9.x_2.m0(radius * 0.5F, layout.burstRadius + layout.burstPadding, SplashScreen.exitEasing.c(exitProgress));
             if (!(burstRadius <= 0.0F)) {
                float remaining = 1.0F - exitProgress;
@@ -476,11 +476,11 @@ public final class ActionHandler implements qh.c_2 {
          return unit;
       }
       case 5: {
-         r2_2 iconState = (r2_2) this.slot0;
+         State iconState = (State) this.slot0;
          AnimationState animation = (AnimationState) this.slot1;
          h3.e_2 logoImage = (h3.e_2) this.slot2;
          h3.e_2 wordmarkImage = (h3.e_2) this.slot3;
-         r2_2 introState = (r2_2) this.slot4;
+         State introState = (State) this.slot4;
          e3.e_2 cacheScope = (e3.e_2) arg;
          // The layout is computed here from the current size and icon, and the returned kind 4
          // handler draws with that captured layout.
@@ -491,8 +491,8 @@ public final class ActionHandler implements qh.c_2 {
          ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this.slot0;
          ConfigWrapper stickers = (ConfigWrapper) this.slot1;
          ChatViewModel chatViewModel = (ChatViewModel) this.slot2;
-         b1_2 pickerVisible = (b1_2) this.slot3;
-         r2_2 uiState = (b1_2) this.slot4;
+         MutableState pickerVisible = (MutableState) this.slot3;
+         State uiState = (MutableState) this.slot4;
          String id = (String) arg;
          // The picker closes even when nothing ends up being sent.
          pickerVisible.setValue(Boolean.FALSE);
@@ -536,10 +536,10 @@ public final class ActionHandler implements qh.c_2 {
       }
       case 7: {
          z_2 scope = (z_2) this.slot0;
-         b1_2 uploading = (b1_2) this.slot1;
+         MutableState uploading = (MutableState) this.slot1;
          CustomImageStore imageStore = (CustomImageStore) this.slot2;
          String name = (String) this.slot3;
-         b1_2 resultState = (b1_2) this.slot4;
+         MutableState resultState = (MutableState) this.slot4;
          Uri uri = (Uri) arg;
          // A null uri does nothing. Otherwise uploading is set before the job starts, and the job
          // receives the same state.

@@ -13,8 +13,8 @@ import h1.s1_2;
 
 import java.util.ArrayList;
 
-import app.media5.b1_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The kind value picks the behavior, and the target's type depends on that kind.
@@ -54,7 +54,7 @@ public final class LifecycleHandler implements LifecycleEventObserver {
          return;
       }
       case 1: {
-         r2_2 playerState = (b1_2) this.target;
+         State playerState = (MutableState) this.target;
          // Only ON_STOP acts, and only when a player is present.
          if (event == Lifecycle.Event.ON_STOP) {
             ExoPlayer player = (ExoPlayer) playerState.getValue();

@@ -54,13 +54,11 @@ import app.loader.CursorLambda;
 import app.log.Logger2;
 import app.measure.Settings2;
 import app.media.ui.AppUtils;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.media6.MediaCache2;
 import app.model.SessionFlows;
 import app.model.SessionStatus;
@@ -149,7 +147,7 @@ public final class ContentLambda implements Function2 {
       int selected = this.branch;
       // Sentinel that rememberedValue returns for a slot that has never been written. Every
       // remember block below compares against it to create its value once.
-      ComposeSlotKey empty = ComposerEmpty.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       ModifierCompanion companion = ModifierCompanion.INSTANCE;
       Unit unit = Unit.INSTANCE;
       Object thirdArg = this.third;
@@ -195,13 +193,13 @@ public final class ContentLambda implements Function2 {
       case 4: {
          HomeViewModel viewModel = (HomeViewModel)firstArg;
          SessionFlows linkPreviews = viewModel.linkPreviews;
-         ComposeValueState statusState = (ComposeValueState)secondArg;
-         ComposeValueState authState = (ComposeValueState)thirdArg;
+         State statusState = (State)secondArg;
+         State authState = (State)thirdArg;
          Composer composer = (Composer)p1;
          int changed = (Integer)p2;
          // Runs the body unless the low two bits of changed are 2, in which case the composer may
          // skip. The else branch must then call skipToGroupEnd so the slot table stays aligned.
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             StatusState status = (StatusState)statusState.getValue();
             RequiredUpdate requiredUpdate;
             if (status instanceof RequiredUpdate) {
@@ -222,7 +220,7 @@ public final class ContentLambda implements Function2 {
 
                ComposerUtils.launchedEffect(unit, composer, (Function2)effect);
                ConcurrencyUtils.showRequiredUpdate(requiredUpdate, composer, 0);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                // Each auth state below opens its own replaceable group with a distinct key.
                // Switching states therefore discards the previous state's remembered slots instead
@@ -233,7 +231,7 @@ public final class ContentLambda implements Function2 {
                   // Checking draws nothing, but still opens and closes a group so the group
                   // structure stays the same as in the other branches.
                   composer.startReplaceableGroup(-54266477);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (auth instanceof SignedOut) {
                   composer.startReplaceableGroup(-1682208178);
                   Object effect = composer.rememberedValue();
@@ -246,12 +244,12 @@ public final class ContentLambda implements Function2 {
                   SessionStatus reason = ((SignedOut)auth).reason;
                   // Keyed on the sign-out reason, so a new reason resets everything remembered
                   // inside this group.
-                  composer.startGroupWithKey(-54258501, reason);
+                  composer.startMovableGroup(-54258501, reason);
                   AppUtilsKt.ShowLoginMessage(reason, linkPreviews, null, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   // Closes the reason-keyed group, then the SignedOut group. Both calls are needed
                   // for the groups to balance.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (auth instanceof Unreachable) {
                   composer.startReplaceableGroup(-1681879609);
                   Object effect = composer.rememberedValue();
@@ -283,7 +281,7 @@ public final class ContentLambda implements Function2 {
                   }
 
                   GroupUtils.AuthErrorContent(message, onRetry, (Function0)((FunctionBase)logout), composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   if (!(auth instanceof SignedIn)) {
                      // AuthState is handled exhaustively. Any subtype other than the four checked
@@ -295,7 +293,7 @@ public final class ContentLambda implements Function2 {
                   String userId = ((SignedIn)auth).account.id;
                   // Keyed on the account id, so signing in as a different user resets the
                   // remembered ticket flag and callbacks below.
-                  composer.startGroupWithKey(-54246570, userId);
+                  composer.startMovableGroup(-54246570, userId);
                   GroupUtils.NotificationPermissionRequest(viewModel, composer, 0);
                   Object hasTicket = composer.rememberedValue();
                   // The setupTicket lookup runs once per userId group. A ticket added or removed
@@ -351,11 +349,11 @@ public final class ContentLambda implements Function2 {
                   AppUtils.NoticesSection(userId, composer, 0);
                   // Closes the userId-keyed group and then the SignedIn group. The enclosing auth
                   // group is closed after the if-chain.
-                  composer.endGroup(false);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
+                  composer.endReplaceGroup();
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          } else {
             composer.skipToGroupEnd();
@@ -470,7 +468,7 @@ public final class ContentLambda implements Function2 {
       }
       case 13: {
          ConversationListViewModel listViewModel = (ConversationListViewModel)firstArg;
-         ComposeValueState uiState = (MutableState)secondArg;
+         State uiState = (MutableState)secondArg;
          MutableState pendingConfirm = (MutableState)thirdArg;
          Conversation conversation = (Conversation)p1;
          ModerationAction action = (ModerationAction)p2;
@@ -498,7 +496,7 @@ public final class ContentLambda implements Function2 {
          MutableState secondState = (MutableState)thirdArg;
          Composer composer = (Composer)p1;
          int changed = (Integer)p2;
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonVariant variant = ButtonVariant.Secondary;
             Modifier2 modifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             boolean conversationChanged = composer.changedInstance(conversation);
@@ -597,14 +595,14 @@ public final class ContentLambda implements Function2 {
          String sender = (String)thirdArg;
          Composer composer = (Composer)p1;
          int changed = (Integer)p2;
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             float gap = 12;
             // Outer row: children are spaced 12 apart and centered vertically. The same gap also
             // sets the badge's corner size below.
             MeasurePolicy rowPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierHelper.materialize(companion, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot constructor = NodeSetters.Constructor;
@@ -612,7 +610,7 @@ public final class ContentLambda implements Function2 {
             // first insertion or reuse the existing one, then set the measure policy, locals, key
             // hash and modifier. Each node is closed with endGroup(true).
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -625,7 +623,7 @@ public final class ContentLambda implements Function2 {
             NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written on insertion or when the remembered value differs, so an
             // unchanged hash costs no write on recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                Bits.setInt(keyHash, composer, keyHash, setCompositeKeyHash);
             }
 
@@ -634,11 +632,11 @@ public final class ContentLambda implements Function2 {
             // Badge: a 44 square filled with the brand color blended at 0.12 toward transparent.
             Modifier2 badgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(companion, 44), Dp.toDp(gap)), ColorPalettes.blend(0.12F, palette.brand, Color3.TRANSPARENT), Color2.DEFAULT);
             Settings2 boxPolicy = BoxMeasureFactory.rememberBoxMeasurePolicy(Alignment.Center, false);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode badgeLocals = composer.currentCompositionLocalMap();
+            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 badgeMaterialized = ModifierHelper.materialize(badgeModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -646,7 +644,7 @@ public final class ContentLambda implements Function2 {
 
             ComposerUtils.setNodeValue(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.setNodeValue(badgeLocals, composer, setResolvedLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                Bits.setInt(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
 
@@ -661,17 +659,17 @@ public final class ContentLambda implements Function2 {
             TextComponent.Text(initial, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131066);
             // Closes the badge node. The row and column that follow are siblings of the badge
             // inside the outer row.
-            composer.endGroup(true);
+            composer.endNode();
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // weight(1, true) makes the text column take all the width left after the badge and
             // the gap.
             Modifier2 columnWeight = rowScope.weight(1.0F, true);
             ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasure(BoxAlignments.Top, Alignment.Start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierHelper.materialize(columnWeight, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -679,17 +677,17 @@ public final class ContentLambda implements Function2 {
 
             ComposerUtils.setNodeValue(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.setNodeValue(columnLocals, composer, setResolvedLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                Bits.setInt(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
 
             ComposerUtils.setNodeValue(columnModifier, composer, setModifier);
             MeasurePolicy headerPolicy = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.Start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode headerLocals = composer.currentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 headerModifier = ModifierHelper.materialize(companion, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -697,7 +695,7 @@ public final class ContentLambda implements Function2 {
 
             ComposerUtils.setNodeValue(headerPolicy, composer, setMeasurePolicy);
             ComposerUtils.setNodeValue(headerLocals, composer, setResolvedLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                Bits.setInt(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
 
@@ -716,7 +714,7 @@ public final class ContentLambda implements Function2 {
             TextStyle captionStyle = Typography.caption;
             TextComponent.Text(date, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
             // Closes the header row. The hit text and preview below stack under it in the column.
-            composer.endGroup(true);
+            composer.endNode();
             String hitText = link.hit.text;
             TextStyle footnote = Typography.footnote;
             TextStyle hitStyle = TextStyle.create(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
@@ -732,8 +730,8 @@ public final class ContentLambda implements Function2 {
             TextComponent.Text(preview, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 0, 24960, 110586);
             // Closes the column, then the outer row. The order must mirror the startNode calls
             // above.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }

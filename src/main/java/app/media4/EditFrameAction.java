@@ -13,7 +13,7 @@ import internal.ScreenOwner;
 import app.media3.Source;
 import app.media3.VideoTrimmer;
 import playback.SyncRequest;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import editor.Tool;
 
 /**

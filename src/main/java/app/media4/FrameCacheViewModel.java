@@ -3,6 +3,7 @@ package app.media4;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
 import app.dispatch.Bits;
@@ -16,8 +17,8 @@ import image.editor.EditorViewModel;
 import java.io.File;
 import java.io.IOException;
 
-import app.media5.f1_2;
-import app.media5.j1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import rh.Intrinsics;
 
@@ -30,20 +31,20 @@ public final class FrameCacheViewModel extends ViewModel {
     public boolean isTrimming;
     @NonNull public final String cacheName;
 
-    @NonNull public final j1_2 frameState = o2.b_2.w(null);
-    @NonNull public final j1_2 startTrimFrame = o2.b_2.w(null);
-    @NonNull public final j1_2 endTrimFrame = o2.b_2.w(null);
+    @NonNull public final MutableState frameState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableState startTrimFrame = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableState endTrimFrame = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /** Fractional lower trim boundary, range [0,1]. */
-    @NonNull public final f1_2 startFraction = new f1_2(0.0f);
+    @NonNull public final MutableFloatState startFraction = new MutableFloatState(0.0f);
     /** Fractional upper trim boundary, range [0,1]. */
-    @NonNull public final f1_2 endFraction = new f1_2(1.0f);
-    @NonNull public final j1_2 scaleMode = o2.b_2.w(ScaleMode.AUTO);
-    @NonNull public final j1_2 playing = o2.b_2.w(false);
-    @NonNull public final f1_2 zoom = new f1_2(1.0f);
-    @NonNull public final f1_2 pan = new f1_2(1.0f);
-    @NonNull public final j1_2 selection = o2.b_2.w(null);
-    @NonNull public final j1_2 speed = o2.b_2.w(ch.s_2.U);
-    @NonNull public final f1_2 progress = new f1_2(0.0f);
+    @NonNull public final MutableFloatState endFraction = new MutableFloatState(1.0f);
+    @NonNull public final MutableState scaleMode = SnapshotStateKt.mutableStateOf(ScaleMode.AUTO, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableState playing = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableFloatState zoom = new MutableFloatState(1.0f);
+    @NonNull public final MutableFloatState pan = new MutableFloatState(1.0f);
+    @NonNull public final MutableState selection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableState speed = SnapshotStateKt.mutableStateOf(ch.s_2.U, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableFloatState progress = new MutableFloatState(0.0f);
 
     public FrameCacheViewModel() throws IOException {
         long time = System.currentTimeMillis();
@@ -86,7 +87,7 @@ public final class FrameCacheViewModel extends ViewModel {
     }
 
     public final float getZoom() {
-        return zoom.h();
+        return zoom.getFloatValue();
     }
 
     public final Source getFrameState() {

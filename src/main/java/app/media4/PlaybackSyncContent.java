@@ -5,9 +5,7 @@ import core.Unit;
 import functions.Function1;
 import functions.Function2;
 import java.util.List;
-import app.media5.ComposeSlotKey;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 /**
  * Timeline content. It reads frames and progress from state, remembers two seek callbacks and
@@ -35,10 +33,10 @@ public final class PlaybackSyncContent implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // When shouldExecute refuses, the whole group is skipped and nothing below runs.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          FrameCacheViewModel state = this.state;
          List frames = (List)state.speed.getValue();
-         float progress = state.progress.getFraction();
+         float progress = state.progress.getFloatValue();
          long frameDurationMs = this.frameDurationMs;
          // Rate derived from frameDurationMs and capped at 1. 500ms gives 2.0, capped to 1.0.
          // 2000ms gives 0.5. 0 gives Infinity, capped to 1.0.
@@ -46,13 +44,13 @@ public final class PlaybackSyncContent implements Function2 {
          float clampedRate = rate > 1.0F ? 1.0F : rate;
          boolean stateChanged = composer.changedInstance(state);
          float density = this.density;
-         boolean inputsChanged = stateChanged | composer.changedFloat(density);
+         boolean inputsChanged = stateChanged | composer.changed(density);
          ExoPlayer player = this.player;
          // The callback is rebuilt when state, density, player or frameDurationMs changes, or when
          // its slot is still EMPTY on first composition.
-         boolean invalid = inputsChanged | composer.changedInstance(player) | composer.changedLong(frameDurationMs);
+         boolean invalid = inputsChanged | composer.changedInstance(player) | composer.changed(frameDurationMs);
          Object remembered = composer.rememberedValue();
-         ComposeSlotKey empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (invalid || remembered == empty) {
             TrimSliderLambda lambda = new TrimSliderLambda(state, density, player, frameDurationMs, 0);
             composer.updateRememberedValue(lambda);
@@ -62,7 +60,7 @@ public final class PlaybackSyncContent implements Function2 {
          Function1 onSeek = (Function1)remembered;
          // The checks are repeated rather than reused, because each changed call is compared
          // against its own stored value. Keep their count and order the same.
-         boolean invalidDone = composer.changedInstance(state) | composer.changedFloat(density) | composer.changedInstance(player) | composer.changedLong(frameDurationMs);
+         boolean invalidDone = composer.changedInstance(state) | composer.changed(density) | composer.changedInstance(player) | composer.changed(frameDurationMs);
          Object rememberedDone = composer.rememberedValue();
          if (invalidDone || rememberedDone == empty) {
             // Variant 1 builds the second callback from the same inputs.

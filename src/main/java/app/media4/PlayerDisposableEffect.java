@@ -5,8 +5,8 @@ import effects.Challenge;
 import functions.Function1;
 import internal.Intrinsics;
 import player.ExoPlayerImpl;
-import app.media5.DisposableEffectScope;
-import app.media5.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * DisposableEffect body that adds a new PlayerListener on every run. The same listener instance

@@ -6,7 +6,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import app.util2.AppHelpers;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**

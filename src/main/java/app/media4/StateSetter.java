@@ -27,7 +27,7 @@ public final class StateSetter implements Function1 {
          }
          default: {
             float pan = (Float)value;
-            this.state.pan.setFraction(pan);
+            this.state.pan.setFloatValue(pan);
             break;
          }
       }

@@ -5,7 +5,7 @@ import functions.Function0;
 import functions.Function2;
 import graphics.Icon;
 import results.UnitResult;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import app.whisper2.PendingWhisper;

@@ -5,7 +5,7 @@ import image.editor.EditorComposables;
 import functions.Function0;
 import functions.Function2;
 import graphics.Icon;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 

@@ -4,9 +4,11 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.dispatch.Bits;
+import app.media5.ComposerUtils;
 import app.theme.HamsPalette;
 
 import bh.Unit;
@@ -15,8 +17,7 @@ import h3.i0_2;
 
 import java.util.List;
 
-import app.media5.p1_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import p1.a1_2;
 import p1.z0_2;
@@ -57,16 +58,16 @@ public final class TrimBoxLambda implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) object;
-        o2.s_2 composer = (o2.s_2) object2;
+        Composer composer = (Composer) object2;
         int changed = (Integer) object3;
         Intrinsics.g(scope, "$this$BoxWithConstraints");
         // When the low bits for scope are 0, they are filled in with 4 or 2 from the composer's
         // check of scope.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The body runs unless the masked bits equal 18. Otherwise the previous output is kept.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float maxWidth = scope.c();
             // The width is converted with the density, and the pointer handler works in this pixel
             // value.
@@ -74,25 +75,25 @@ public final class TrimBoxLambda implements Function3 {
             a3.r_2 modifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c,
                     x1.e_2.b(10)), h3.r_2.b(0.08F, h3.r_2.c), i0_2.a_3);
             a1_2 measurePolicy = z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(modifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 Bits.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
-            composer.a0(-1394366463);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            composer.startReplaceGroup(-1394366463);
             // Every bitmap gets weight 1, so the strip splits the width evenly; ten bitmaps take a
             // tenth each. An empty list leaves the row empty, but the overlay is still drawn.
             for (Bitmap bitmap : (List<Bitmap>) this.bitmaps) {
@@ -103,35 +104,35 @@ public final class TrimBoxLambda implements Function3 {
                 ua.g_2.c(imageValue, null, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.d_2.b),
                         x3.j_2.a, 0.0F, null, composer, 24624, 232);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
             // The width is the key of the pointer input, so a new width restarts pointer handling.
             Float pointerKey = widthPx;
             // A change in width, spacing, height, radius or either callback builds a new handler.
             // Otherwise the stored one is reused.
-            boolean invalid = composer.c(widthPx) | composer.c(this.spacing) | composer.c(this.height)
-                    | composer.f(this.background) | composer.c(this.radius) | composer.f(this.onTap);
-            Object next = composer.O();
-            w0_2 empty = o2.n_2.a;
+            boolean invalid = composer.changed(widthPx) | composer.changed(this.spacing) | composer.changed(this.height)
+                    | composer.changed(this.background) | composer.changed(this.radius) | composer.changed(this.onTap);
+            Object next = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || next == empty) {
                 PointerDragHandler pointerDragHandler = new PointerDragHandler(widthPx, this.spacing, this.height, this.background, this.radius, this.onTap);
-                composer.k0(pointerDragHandler);
+                composer.updateRememberedValue(pointerDragHandler);
                 next = pointerDragHandler;
             }
             a3.r_2 pointerModifier = t3.b0_2.a(fill, pointerKey, (PointerInputEventHandler) next);
             // The drawer depends only on spacing, height, palette and threshold, so a width change
             // does not rebuild it.
-            boolean drawInvalid = composer.c(this.spacing) | composer.c(this.height) | composer.f(this.dragState)
-                    | composer.c(this.threshold);
-            Object drawer = composer.O();
+            boolean drawInvalid = composer.changed(this.spacing) | composer.changed(this.height) | composer.changed(this.dragState)
+                    | composer.changed(this.threshold);
+            Object drawer = composer.rememberedValue();
             if (drawInvalid || drawer == empty) {
                 drawer = new TimelineDrawer(this.spacing, this.height, this.dragState, this.threshold);
-                composer.k0(drawer);
+                composer.updateRememberedValue(drawer);
             }
             ch.n_2.a(0, pointerModifier, composer, (Function1) drawer);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.media4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media3.ScaleMode;
 import app.media3.Source;
 import app.media3.VideoPlan;
@@ -40,11 +42,11 @@ public final class TrimContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        o2.s_2 composer = (o2.s_2) object;
+        Composer composer = (Composer) object;
         ((Number) object2).intValue();
         // The lowest bit is always set on the captured flags before they are passed on, whatever
         // value was captured.
-        int changed = o2.b_2.F(this.srcDrawFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.srcDrawFlags | 1);
         TrimComposablesKt.qualityList(this.mode, this.duration, this.progress, this.detectRecompositionFailureCount, this.totalDurationMs, this.thresholdDp, this.build8KVariantIfAvailable, this._lut, composer, changed);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.media3.VideoEncode;
 import app.media3.VideoPlan;
 import app.media3.VideoTrimmer;
 import playback.SyncRequest;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a trim export unless a cached result or a recorded encode error makes that unnecessary.

@@ -1,5 +1,7 @@
 package app.media4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import bh.Unit;
@@ -32,9 +34,9 @@ public final class TrimPanelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        o2.s_2 composer = (o2.s_2) object;
+        Composer composer = (Composer) object;
         ((Number) object2).intValue();
-        int changed = o2.b_2.F(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TrimComposablesKt.timeline(this.speedOptions, this.volume, this.state, this.mode, this.loopStart, this.onEnd, this.onLoopOff, composer, changed);
         return Unit.INSTANCE;
     }

@@ -49,9 +49,9 @@ public final class TrimProgressCallback extends FunctionRef implements Function1
                Source source = (Source)request;
                FrameCacheViewModel editorModel = (FrameCacheViewModel)model;
                Long limitMs = (Long)durationRef;
-               editorModel.zoom.setFraction(speed);
+               editorModel.zoom.setFloatValue(speed);
                List speedOptions = FilterUtils.speedOptions;
-               float start = editorModel.startFraction.getFraction();
+               float start = editorModel.startFraction.getFloatValue();
                ProgressState endState = editorModel.endFraction;
                float end = endState.getFraction();
                long durationMs = source.durationMs;

@@ -6,7 +6,7 @@ import bh.Unit;
 
 import h1.s1_2;
 
-import app.media5.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import qh.Function1;
 
@@ -39,16 +39,16 @@ public final class TrimSliderLambda implements Function1 {
         switch (variant) {
             case 0: {
                 FrameCacheViewModel frameCacheViewModel = this._initProperties;
-                f1_2 start = frameCacheViewModel.startFraction;
-                start.i(value);
-                f1_2 end = frameCacheViewModel.endFraction;
-                float span = end.h() - start.h();
+                MutableFloatState start = frameCacheViewModel.startFraction;
+                start.setFloatValue(value);
+                MutableFloatState end = frameCacheViewModel.endFraction;
+                float span = end.getFloatValue() - start.getFloatValue();
                 float maxSpan = this.converged;
                 // For example maxSpan 0.25, end 0.9 and a new start of 0.5 give a span of 0.4, so
                 // end moves to 0.75.
                 if (span > maxSpan) {
-                    float upper = start.h() + maxSpan;
-                    end.i(upper > 1.0F ? 1.0F : upper);
+                    float upper = start.getFloatValue() + maxSpan;
+                    end.setFloatValue(upper > 1.0F ? 1.0F : upper);
                 }
                 // The fraction times the total length is truncated to whole milliseconds: 0.5 of
                 // 60,000 ms seeks to 30,000 ms. The seek always goes to the boundary that moved.
@@ -58,17 +58,17 @@ public final class TrimSliderLambda implements Function1 {
             }
             default: {
                 FrameCacheViewModel frameCacheViewModel = this._initProperties;
-                f1_2 end = frameCacheViewModel.endFraction;
-                end.i(value);
-                float upper = end.h();
-                f1_2 start = frameCacheViewModel.startFraction;
-                float span = upper - start.h();
+                MutableFloatState end = frameCacheViewModel.endFraction;
+                end.setFloatValue(value);
+                float upper = end.getFloatValue();
+                MutableFloatState start = frameCacheViewModel.startFraction;
+                float span = upper - start.getFloatValue();
                 float maxSpan = this.converged;
                 // This mirrors the start case. With start 0.1, maxSpan 0.25 and a new end of 0.6,
                 // start moves to 0.35.
                 if (span > maxSpan) {
-                    float lower = end.h() - maxSpan;
-                    start.i(lower < 0.0F ? 0.0F : lower);
+                    float lower = end.getFloatValue() - maxSpan;
+                    start.setFloatValue(lower < 0.0F ? 0.0F : lower);
                 }
                 long position = (long) (value * this.totalDurationMs);
                 ((s1_2) this.flagOff).z(5, position);

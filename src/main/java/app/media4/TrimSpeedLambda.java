@@ -2,10 +2,13 @@ package app.media4;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call2.CallLogEntry;
 import app.call3.CallComponentsKt;
 import app.dispatch.Bits;
 import app.media3.FilterUtils;
+import app.media5.ComposerUtils;
 import app.ui2.CallbackAdapter;
 
 import java.util.List;
@@ -17,8 +20,7 @@ import app.dispatch4.n0_2;
 import app.dispatch4.r1_2;
 import app.dispatch4.y0_2;
 
-import app.media5.p1_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import p1.a1_2;
 import p1.z0_2;
@@ -48,7 +50,7 @@ public final class TrimSpeedLambda implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         int variant = this.variant;
-        w0_2 empty = o2.n_2.a;
+        Object empty = Composer.Companion.getEmpty();
         float value = this.duration;
         Unit unit = Unit.INSTANCE;
         Object target = this.store;
@@ -56,32 +58,32 @@ public final class TrimSpeedLambda implements Function2 {
             case 0: {
                 // Row of speed choice buttons.
                 Function1 onSpeed = (Function1) target;
-                o2.s_2 composer = (o2.s_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 // The body runs unless the low two bits of changed are exactly 2. For example 2
                 // takes the else branch, while 0 or 3 draw.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     a3.r_2 modifier = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
                     a1_2 measurePolicy = z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    p1_2 localMap = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(modifier, composer);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer, z3.j_2.e);
                     z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         Bits.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
-                    composer.a0(-1924894139);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
+                    composer.startReplaceGroup(-1924894139);
                     // One button is drawn per entry of FilterUtils.speedOptions, in list order. An
                     // empty list draws an empty row.
                     for (Number number : (List<Number>) FilterUtils.speedOptions) {
@@ -104,27 +106,27 @@ public final class TrimSpeedLambda implements Function2 {
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                         // The action is rebuilt only when the callback or the speed differs.
                         // Otherwise the stored one is reused across recompositions.
-                        boolean invalid = composer.f(onSpeed) | composer.c(speed);
-                        Object action = composer.O();
+                        boolean invalid = composer.changed(onSpeed) | composer.changed(speed);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
                             action = new SpeedChangeAction(onSpeed, speed);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
                         TrimComposablesKt.toggleOption(label, selected, tag, layoutWeightElement, true, (Function0) action, composer, 196992, 0);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 // Volume slider over [0,1].
                 Function1 onVolume = (Function1) target;
-                o2.s_2 composer = (o2.s_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The slider always covers [0,1] and shows duration as its value.
                     wh.a_2 range = new wh.a_2(0.0F, 1.0F);
                     f1_2 sliderDefaults = f1_2.a;
@@ -134,34 +136,34 @@ public final class TrimSpeedLambda implements Function2 {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-                    Object semantics = composer.O();
+                    Object semantics = composer.rememberedValue();
                     // The semantics object depends on no input, so it is created once and kept.
                     if (semantics == empty) {
                         semantics = new n0_2(17);
-                        composer.k0(semantics);
+                        composer.updateRememberedValue(semantics);
                     }
                     a3.r_2 modifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(layoutWeightElement, false, (Function1) semantics),
                             "trim_volume");
-                    boolean live = composer.f(onVolume);
-                    Object onChange = composer.O();
+                    boolean live = composer.changed(onVolume);
+                    Object onChange = composer.rememberedValue();
                     // Rebuilt only when onVolume differs, so otherwise the slider keeps the same
                     // change handler.
                     if (live || onChange == empty) {
                         onChange = new CallbackAdapter(4, onVolume);
-                        composer.k0(onChange);
+                        composer.updateRememberedValue(onChange);
                     }
                     Function1 onValueChange = (Function1) onChange;
                     r1_2.b(this.duration, onValueChange, modifier, false, range, null, sliderColors, null, composer, 0, 360);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 CallLogEntry entry = (CallLogEntry) target;
-                o2.s_2 composer = (o2.s_2) object;
+                Composer composer = (Composer) object;
                 // Unlike the other branches, this one never skips and always calls callEntry.
-                CallComponentsKt.callEntry(entry, value, composer, o2.b_2.F(1));
+                CallComponentsKt.callEntry(entry, value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.BaseBundle;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.media4.TrimComposablesKt;
@@ -17,9 +18,8 @@ import bh.Unit;
 
 import image.editor.EditorComposables;
 
-import app.media5.r2_2;
-import app.media5.s_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import qh.Function0;
 import qh.Function1;
@@ -58,33 +58,33 @@ public final class ComposableScreens implements Function4 {
         switch (kind) {
             case 0:
                 NavBackStackEntry entry = (NavBackStackEntry) obj2;
-                s_2 composer = (s_2) obj3;
-                boolean changed = composer.h(entry);
+                Composer composer = (Composer) obj3;
+                boolean changed = composer.changedInstance(entry);
                 v_2 nav = this.host;
-                boolean changed2 = changed | composer.h(nav);
+                boolean changed2 = changed | composer.changedInstance(nav);
                 // Each callback is cached across calls. It is rebuilt and handed to k0 only when
                 // one of the h or f checks on its captured values reports a change, or when O()
                 // returns the n_2.a marker. Otherwise the screen keeps getting the same instance.
-                Object remembered = composer.O();
-                w0_2 empty = o2.n_2.a;
+                Object remembered = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (changed2 || remembered == empty) {
                     remembered = new NavigateAction(entry, nav, 14);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onDismiss = (Function0) remembered;
-                boolean changed3 = composer.h(entry) | composer.f(this.actions);
-                Object remembered2 = composer.O();
+                boolean changed3 = composer.changedInstance(entry) | composer.changed(this.actions);
+                Object remembered2 = composer.rememberedValue();
                 if (changed3 || remembered2 == empty) {
                     remembered2 = new LambdaDispatch(12, entry, this.actions);
-                    composer.k0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 AppHelpers.renderCameraScreen(onDismiss, (Function1) remembered2, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 g1.m_2 composable2 = (g1.m_2) obj;
                 NavBackStackEntry entry2 = (NavBackStackEntry) obj2;
-                s_2 composer2 = (s_2) obj3;
-                Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
+                Composer composer2 = (Composer) obj3;
+                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
                 BaseBundle bundle = entry2.b0.a();
                 String preset;
                 // Missing preset falls back to the chat variant.
@@ -96,48 +96,48 @@ public final class ComposableScreens implements Function4 {
                 // to the callbacks.
                 boolean isVideo = preset.equals("VIDEO");
                 v_2 nav2 = this.host;
-                w0_2 empty2 = o2.n_2.a;
+                Object empty2 = Composer.Companion.getEmpty();
                 if (isVideo) {
                     // Each branch opens with a0 and closes with one p(false). Keep them paired on
                     // every path.
-                    composer2.a0(151709399);
-                    boolean changed5 = composer2.h(entry2) | composer2.h(nav2);
-                    Object remembered3 = composer2.O();
+                    composer2.startReplaceGroup(151709399);
+                    boolean changed5 = composer2.changedInstance(entry2) | composer2.changedInstance(nav2);
+                    Object remembered3 = composer2.rememberedValue();
                     if (changed5 || remembered3 == empty2) {
                         remembered3 = new NavigateAction(entry2, nav2, 1);
-                        composer2.k0(remembered3);
+                        composer2.updateRememberedValue(remembered3);
                     }
                     Function0 function0 = (Function0) remembered3;
-                    Object remembered4 = composer2.O();
+                    Object remembered4 = composer2.rememberedValue();
                     // No change check here, so the WhisperMapper is built once and then reused.
                     if (remembered4 == empty2) {
                         remembered4 = new WhisperMapper(12);
-                        composer2.k0(remembered4);
+                        composer2.updateRememberedValue(remembered4);
                     }
                     Function1 function1 = (Function1) remembered4;
-                    boolean changed6 = composer2.h(entry2) | composer2.h(nav2);
-                    Object remembered5 = composer2.O();
+                    boolean changed6 = composer2.changedInstance(entry2) | composer2.changedInstance(nav2);
+                    Object remembered5 = composer2.rememberedValue();
                     if (changed6 || remembered5 == empty2) {
                         remembered5 = new DeepLinkHandler(entry2, nav2, 0);
-                        composer2.k0(remembered5);
+                        composer2.updateRememberedValue(remembered5);
                     }
                     EditorComposables.editorScreen(function0, function1, (Function1) remembered5, null, composer2, 48, 8);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.a0(123807539);
-                    composer2.p(false);
-                    boolean changed7 = composer2.h(entry2) | composer2.f(this.actions) | composer2.f(preset);
-                    Object remembered6 = composer2.O();
+                    composer2.startReplaceGroup(123807539);
+                    composer2.endReplaceGroup();
+                    boolean changed7 = composer2.changedInstance(entry2) | composer2.changed(this.actions) | composer2.changed(preset);
+                    Object remembered6 = composer2.rememberedValue();
                     if (changed7 || remembered6 == empty2) {
                         remembered6 = new CancelAction(entry2, this.actions, preset, 0);
-                        composer2.k0(remembered6);
+                        composer2.updateRememberedValue(remembered6);
                     }
                     Function0 function02 = (Function0) remembered6;
-                    boolean changed8 = composer2.h(context) | composer2.h(composable2) | composer2.f(preset) | composer2.f(this.actions);
-                    Object remembered7 = composer2.O();
+                    boolean changed8 = composer2.changedInstance(context) | composer2.changedInstance(composable2) | composer2.changed(preset) | composer2.changed(this.actions);
+                    Object remembered7 = composer2.rememberedValue();
                     if (changed8 || remembered7 == empty2) {
                         ActionLambda actionLambda = new ActionLambda(context, composable2, preset, this.actions, 6);
-                        composer2.k0(actionLambda);
+                        composer2.updateRememberedValue(actionLambda);
                         remembered7 = actionLambda;
                     }
                     EditorComposables.editorScreen(function02, (Function1) remembered7, null, null, composer2, 0, 12);
@@ -145,7 +145,7 @@ public final class ComposableScreens implements Function4 {
                 return Unit.INSTANCE;
             default:
                 NavBackStackEntry entry3 = (NavBackStackEntry) obj2;
-                s_2 composer3 = (s_2) obj3;
+                Composer composer3 = (Composer) obj3;
                 b9.d_2 entryState = entry3.b0;
                 BaseBundle bundle2 = entryState.a();
                 Long constFixed = null;
@@ -170,21 +170,21 @@ public final class ComposableScreens implements Function4 {
                 }
                 // The current "video_frame" value is passed to trimScreen as frame.
                 // SavedStateSupplier kind 0 clears it to null.
-                r2_2 frameState = AppUtils.observeAsState(entry3.getSavedStateHandle().b("video_frame"), composer3);
+                State frameState = AppUtils.observeAsState(entry3.getSavedStateHandle().b("video_frame"), composer3);
                 Unit unit = Unit.INSTANCE;
-                w0_2 empty3 = o2.n_2.a;
+                Object empty3 = Composer.Companion.getEmpty();
                 if (parse == null) {
-                    composer3.a0(1436921348);
-                    boolean changed11 = composer3.f(this.actions) | composer3.f(trimKey);
-                    Object remembered9 = composer3.O();
+                    composer3.startReplaceGroup(1436921348);
+                    boolean changed11 = composer3.changed(this.actions) | composer3.changed(trimKey);
+                    Object remembered9 = composer3.rememberedValue();
                     if (changed11 || remembered9 == empty3) {
                         remembered9 = new androidx.lifecycle.q_2(this.actions, trimKey, null, 5);
-                        composer3.k0(remembered9);
+                        composer3.updateRememberedValue(remembered9);
                     }
-                    o2.b_2.i(unit, composer3, (Function2) remembered9);
-                    composer3.p(false);
+                    EffectsKt.LaunchedEffect(unit, (Function2) remembered9, composer3, 0);
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.a0(1437036854);
+                    composer3.startReplaceGroup(1437036854);
                     BaseBundle bundle4 = entryState.a();
                     String notice = bundle4 != null ? bundle4.getString("notice") : null;
                     // Whisper uploads get a smaller size cap and a duration cap.
@@ -195,38 +195,38 @@ public final class ComposableScreens implements Function4 {
                         constFixed = 90000L;
                     }
                     String frame = (String) frameState.getValue();
-                    boolean changed12 = composer3.h(entry3);
-                    Object remembered10 = composer3.O();
+                    boolean changed12 = composer3.changedInstance(entry3);
+                    Object remembered10 = composer3.rememberedValue();
                     if (changed12 || remembered10 == empty3) {
                         remembered10 = new SavedStateSupplier(entry3, 0);
-                        composer3.k0(remembered10);
+                        composer3.updateRememberedValue(remembered10);
                     }
                     Function0 function03 = (Function0) remembered10;
                     v_2 nav3 = this.host;
-                    boolean changed13 = composer3.h(entry3) | composer3.h(nav3);
-                    Object remembered11 = composer3.O();
+                    boolean changed13 = composer3.changedInstance(entry3) | composer3.changedInstance(nav3);
+                    Object remembered11 = composer3.rememberedValue();
                     if (changed13 || remembered11 == empty3) {
                         remembered11 = new EntryNavCallback(entry3, nav3, 0);
-                        composer3.k0(remembered11);
+                        composer3.updateRememberedValue(remembered11);
                     }
                     Function3 function3 = (Function3) remembered11;
                     // trimKey is part of the change check, so these callbacks are rebuilt when it
                     // flips between "trim" and "wtrim".
-                    boolean changed14 = composer3.h(entry3) | composer3.f(this.actions) | composer3.f(trimKey);
-                    Object remembered12 = composer3.O();
+                    boolean changed14 = composer3.changedInstance(entry3) | composer3.changed(this.actions) | composer3.changed(trimKey);
+                    Object remembered12 = composer3.rememberedValue();
                     if (changed14 || remembered12 == empty3) {
                         remembered12 = new CancelAction(entry3, this.actions, trimKey, 1);
-                        composer3.k0(remembered12);
+                        composer3.updateRememberedValue(remembered12);
                     }
                     Function0 function04 = (Function0) remembered12;
-                    boolean changed15 = composer3.h(entry3) | composer3.f(this.actions) | composer3.f(trimKey);
-                    Object remembered13 = composer3.O();
+                    boolean changed15 = composer3.changedInstance(entry3) | composer3.changed(this.actions) | composer3.changed(trimKey);
+                    Object remembered13 = composer3.rememberedValue();
                     if (changed15 || remembered13 == empty3) {
                         remembered13 = new ActionLambda(7, entry3, this.actions, trimKey);
-                        composer3.k0(remembered13);
+                        composer3.updateRememberedValue(remembered13);
                     }
                     TrimComposablesKt.trimScreen(parse, notice, constPwMax, constFixed, frame, function03, function3, function04, (Function1) remembered13, composer3, 0);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 }
                 return unit;
         }

@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.os.BaseBundle;
 
+import androidx.compose.runtime.EffectsKt;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChatComponents;
 import app.navigation.RouteDispatcher;
@@ -20,9 +21,8 @@ import bh.Unit;
 
 import image.editor.EditorComposables;
 
-import app.media5.r2_2;
-import app.media5.s_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import register.ComposerEffects;
 
@@ -67,7 +67,7 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // Throws before any value is read or stored if the scope or entry is null. The
                     // second string only names the parameter in the message.
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -75,10 +75,10 @@ public final class DestinationContent implements qh.g_2 {
                     // Only the entry decides whether the parent entry is looked up again. If nav
                     // alone changes, the stored parent is kept and "profile-photo" is not resolved
                     // a second time.
-                    boolean entryChanged = composer.f(entry);
-                    Object parentValue = composer.O();
+                    boolean entryChanged = composer.changed(entry);
+                    Object parentValue = composer.rememberedValue();
                     v_2 nav = navController;
-                    w0_2 empty = o2.n_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (entryChanged || parentValue == empty) {
                         // Use the parent graph's entry, or this entry if it can't be resolved
                         Object resolved;
@@ -94,7 +94,7 @@ public final class DestinationContent implements qh.g_2 {
                         // null. That null case is handled below, where the extras fall back to
                         // j6.a_2.b.
                         parentValue = (y8.i) (resolved instanceof Failure ? entry : resolved);
-                        composer.k0(parentValue);
+                        composer.updateRememberedValue(parentValue);
                     }
                     y8.i parentEntry = (y8.i) parentValue;
                     // The factory, the extras and the ViewModel are all obtained for parentEntry,
@@ -105,21 +105,21 @@ public final class DestinationContent implements qh.g_2 {
                     ProfilePhotoViewModel viewModel = (ProfilePhotoViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), parentEntry, null, factory, extras, composer);
                     // The checks are joined with | rather than ||, so both run on every call even
                     // when the first already reports a change.
-                    boolean backChanged = composer.h(entry) | composer.h(nav);
-                    Object backValue = composer.O();
+                    boolean backChanged = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
                         backValue = new EntryNavAction(entry, nav, 7);
-                        composer.k0(backValue);
+                        composer.updateRememberedValue(backValue);
                     }
                     qh.a_2 backAction = (qh.a_2) backValue;
                     // This check uses viewModel and nav, not entry, because RouteDispatcher
                     // captures only those two. A new ViewModel instance therefore gets a fresh
                     // result callback.
-                    boolean resultChanged = composer.h(viewModel) | composer.h(nav);
-                    Object resultValue = composer.O();
+                    boolean resultChanged = composer.changedInstance(viewModel) | composer.changedInstance(nav);
+                    Object resultValue = composer.rememberedValue();
                     if (resultChanged || resultValue == empty) {
                         resultValue = new RouteDispatcher(9, viewModel, nav);
-                        composer.k0(resultValue);
+                        composer.updateRememberedValue(resultValue);
                     }
                     EditorComposables.EditorScreen(backAction, (qh.c_2) resultValue, null, null, composer, 0, 12);
                     break;
@@ -128,26 +128,26 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // The two callbacks are checked separately. Each keeps its own stored value
                     // even though both depend on entry and nav.
-                    boolean entryChanged = composer.h(entry);
+                    boolean entryChanged = composer.changedInstance(entry);
                     v_2 nav = navController;
-                    boolean changed = entryChanged | composer.h(nav);
-                    Object firstValue = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean changed = entryChanged | composer.changedInstance(nav);
+                    Object firstValue = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || firstValue == empty) {
                         firstValue = new EntryNavAction(entry, nav, 4);
-                        composer.k0(firstValue);
+                        composer.updateRememberedValue(firstValue);
                     }
                     qh.a_2 action = (qh.a_2) firstValue;
-                    boolean changed1 = composer.h(entry) | composer.h(nav);
-                    Object secondValue = composer.O();
+                    boolean changed1 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object secondValue = composer.rememberedValue();
                     if (changed1 || secondValue == empty) {
                         secondValue = new EntryNavConsumer(entry, nav, 2);
-                        composer.k0(secondValue);
+                        composer.updateRememberedValue(secondValue);
                     }
                     AppUtilsKt.ContactsScreen(action, (qh.c_2) secondValue, null, composer, 0);
                     break;
@@ -156,74 +156,74 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // Both values are collected on every call and cast to String. Anything other
                     // than a String or null stored under "viewer_focus" or "media_result" throws
                     // ClassCastException here.
-                    r2_2 focusState = AppUtils.collectAsLifecycleState(entry.b().b("viewer_focus"), composer);
+                    State focusState = AppUtils.collectAsLifecycleState(entry.b().b("viewer_focus"), composer);
                     String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.b().b("media_result"), composer).getValue();
                     String viewerFocus = (String) focusState.getValue();
                     v_2 nav = navController;
                     // NavAction captures only nav, so nav is the only value checked.
-                    boolean navChanged = composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
                         value1 = new NavAction(nav, 0);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.a_2 action1 = (qh.a_2) value1;
-                    boolean changed2 = composer.h(entry) | composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavConsumer(entry, nav, 5);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     qh.c_2 callback2 = (qh.c_2) value2;
-                    boolean changed3 = composer.h(entry) | composer.h(nav);
-                    Object value3 = composer.O();
+                    boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavAction(entry, nav, 10);
-                        composer.k0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     qh.a_2 action3 = (qh.a_2) value3;
-                    boolean changed4 = composer.h(entry) | composer.h(nav);
-                    Object value4 = composer.O();
+                    boolean changed4 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new EntryNavTriConsumer(entry, nav, 2);
-                        composer.k0(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     qh.f_2 callback4 = (qh.f_2) value4;
-                    boolean changed5 = composer.h(entry) | composer.h(nav);
-                    Object value5 = composer.O();
+                    boolean changed5 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
                         value5 = new EntryNavConsumer(entry, nav, 6);
-                        composer.k0(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     qh.c_2 callback5 = (qh.c_2) value5;
                     // EntryAction captures only entry, so a change of nav alone does not rebuild
                     // it.
-                    boolean entryChanged = composer.h(entry);
-                    Object value6 = composer.O();
+                    boolean entryChanged = composer.changedInstance(entry);
+                    Object value6 = composer.rememberedValue();
                     if (entryChanged || value6 == empty) {
                         value6 = new EntryAction(entry, 1);
-                        composer.k0(value6);
+                        composer.updateRememberedValue(value6);
                     }
                     qh.a_2 action6 = (qh.a_2) value6;
-                    boolean changed7 = composer.h(entry) | composer.h(nav);
-                    Object value7 = composer.O();
+                    boolean changed7 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value7 = composer.rememberedValue();
                     if (changed7 || value7 == empty) {
                         value7 = new EntryNavBiConsumer(entry, nav, 0);
-                        composer.k0(value7);
+                        composer.updateRememberedValue(value7);
                     }
                     qh.e_2 callback7 = (qh.e_2) value7;
-                    boolean changed8 = composer.h(entry) | composer.h(nav);
-                    Object value8 = composer.O();
+                    boolean changed8 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value8 = composer.rememberedValue();
                     if (changed8 || value8 == empty) {
                         value8 = new EntryNavConsumer(entry, nav, 7);
-                        composer.k0(value8);
+                        composer.updateRememberedValue(value8);
                     }
                     // The arguments are positional, and several share a type. action1, action3 and
                     // action6 are all qh.a_2, and callback2, callback5 and the last one are all
@@ -235,16 +235,16 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
-                    boolean entryChanged = composer.h(entry);
+                    boolean entryChanged = composer.changedInstance(entry);
                     v_2 nav = navController;
-                    boolean changed = entryChanged | composer.h(nav);
-                    Object value = composer.O();
-                    if (changed || value == o2.n_2.a) {
+                    boolean changed = entryChanged | composer.changedInstance(nav);
+                    Object value = composer.rememberedValue();
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new EntryNavAction(entry, nav, 6);
-                        composer.k0(value);
+                        composer.updateRememberedValue(value);
                     }
                     ChatScreens.checkRangeDummyPlaceholder((qh.a_2) value, null, composer, 0);
                     break;
@@ -253,16 +253,16 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
-                    boolean entryChanged = composer.h(entry);
+                    boolean entryChanged = composer.changedInstance(entry);
                     v_2 nav = navController;
-                    boolean changed = entryChanged | composer.h(nav);
-                    Object value = composer.O();
-                    if (changed || value == o2.n_2.a) {
+                    boolean changed = entryChanged | composer.changedInstance(nav);
+                    Object value = composer.rememberedValue();
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new EntryNavAction(entry, nav, 5);
-                        composer.k0(value);
+                        composer.updateRememberedValue(value);
                     }
                     ChatScreens.ShowQrScreen((qh.a_2) value, null, composer, 0);
                     break;
@@ -271,31 +271,31 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
-                    boolean entryChanged = composer.h(entry);
+                    boolean entryChanged = composer.changedInstance(entry);
                     v_2 nav = navController;
-                    boolean changed = entryChanged | composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean changed = entryChanged | composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || value1 == empty) {
                         value1 = new EntryNavAction(entry, nav, 8);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.a_2 action = (qh.a_2) value1;
-                    boolean changed2 = composer.h(entry) | composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavConsumer(entry, nav, 3);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     qh.c_2 callback = (qh.c_2) value2;
-                    boolean changed3 = composer.h(entry) | composer.h(nav);
-                    Object value3 = composer.O();
+                    boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavTriConsumer(entry, nav, 1);
-                        composer.k0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     SearchComposablesKt.SearchScreen(action, callback, (qh.f_2) value3, null, composer, 0);
                     break;
@@ -304,56 +304,56 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // navCallback is built first because both the effect task and the gallery
                     // result callback capture it and list it in their checks. Moving it lower
                     // would leave those references unresolved.
                     v_2 nav = navController;
-                    boolean navChanged = composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
                         value1 = new NavConsumer(nav, 1);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.c_2 navCallback = (qh.c_2) value1;
-                    r2_2 focusState = AppUtils.collectAsLifecycleState(entry.b().b("viewer_focus"), composer);
+                    State focusState = AppUtils.collectAsLifecycleState(entry.b().b("viewer_focus"), composer);
                     String viewerFocus = (String) focusState.getValue();
                     // The task is rebuilt when the focus state object, the entry, nav or
                     // navCallback changes. These are its constructor arguments apart from the null
                     // and the 0.
-                    boolean effectChanged = composer.f(focusState) | composer.h(entry) | composer.h(nav) | composer.f(navCallback);
-                    Object value2 = composer.O();
+                    boolean effectChanged = composer.changed(focusState) | composer.changedInstance(entry) | composer.changedInstance(nav) | composer.changed(navCallback);
+                    Object value2 = composer.rememberedValue();
                     if (effectChanged || value2 == empty) {
                         EditorSuspendTask task = new EditorSuspendTask(entry, nav, navCallback, focusState, null, 0);
-                        composer.k0(task);
+                        composer.updateRememberedValue(task);
                         value2 = task;
                     }
                     // Re-runs whenever the viewer focus changes
-                    o2.b_2.i(viewerFocus, composer, (qh.e_2) value2);
-                    boolean changed3 = composer.h(entry) | composer.h(nav);
-                    Object value3 = composer.O();
+                    EffectsKt.LaunchedEffect(viewerFocus, (qh.e_2) value2, composer, 0);
+                    boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavAction(entry, nav, 9);
-                        composer.k0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     qh.a_2 action = (qh.a_2) value3;
-                    boolean changed4 = composer.h(entry) | composer.h(nav);
-                    Object value4 = composer.O();
+                    boolean changed4 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new EntryNavConsumer(entry, nav, 4);
-                        composer.k0(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     qh.c_2 callback = (qh.c_2) value4;
                     // This check uses entry and navCallback, not nav, because RouteDispatcher(11,
                     // ...) captures only those two.
-                    boolean changed5 = composer.h(entry) | composer.f(navCallback);
-                    Object value5 = composer.O();
+                    boolean changed5 = composer.changedInstance(entry) | composer.changed(navCallback);
+                    Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
                         value5 = new RouteDispatcher(11, entry, navCallback);
-                        composer.k0(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     GalleryRoute.GalleryScreen(action, callback, (qh.c_2) value5, null, composer, 0);
                     break;
@@ -362,24 +362,24 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
-                    boolean entryChanged = composer.h(entry);
+                    boolean entryChanged = composer.changedInstance(entry);
                     v_2 nav = navController;
-                    boolean changed = entryChanged | composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean changed = entryChanged | composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || value1 == empty) {
                         value1 = new EntryNavConsumer(entry, nav, 12);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.c_2 callback = (qh.c_2) value1;
-                    boolean changed2 = composer.h(entry) | composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavAction(entry, nav, 0);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     qh.a_2 action = (qh.a_2) value2;
                     // The ViewModel is obtained for this destination's own entry. Case 8 obtains
@@ -394,16 +394,16 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // This branch mirrors case 0 but resolves "setup" and uses SetupViewModel. The
                     // fallback to this entry on any Throwable and the null check on the extras
                     // must stay the same in both branches.
-                    boolean entryChanged = composer.f(entry);
-                    Object parentValue = composer.O();
+                    boolean entryChanged = composer.changed(entry);
+                    Object parentValue = composer.rememberedValue();
                     v_2 nav = navController;
-                    w0_2 empty = o2.n_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (entryChanged || parentValue == empty) {
                         // Use the parent graph's entry, or this entry if it can't be resolved
                         Object resolved;
@@ -413,26 +413,26 @@ public final class DestinationContent implements qh.g_2 {
                             resolved = AppUtilsKt.createFailure(e);
                         }
                         parentValue = (y8.i) (resolved instanceof Failure ? entry : resolved);
-                        composer.k0(parentValue);
+                        composer.updateRememberedValue(parentValue);
                     }
                     y8.i parentEntry = (y8.i) parentValue;
                     vg.e_2 factory = AppUtils.rememberHiltViewModelFactory(parentEntry, composer);
                     j6.c_2 extras = parentEntry != null ? parentEntry.d() : j6.a_2.b;
                     SetupViewModel viewModel = (SetupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(SetupViewModel.class), parentEntry, null, factory, extras, composer);
-                    boolean backChanged = composer.h(entry) | composer.h(nav);
-                    Object backValue = composer.O();
+                    boolean backChanged = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
                         backValue = new EntryNavAction(entry, nav, 2);
-                        composer.k0(backValue);
+                        composer.updateRememberedValue(backValue);
                     }
                     qh.a_2 backAction = (qh.a_2) backValue;
                     // This check uses viewModel and nav because RouteDispatcher(8, ...) captures
                     // only those two, matching case 0.
-                    boolean resultChanged = composer.h(viewModel) | composer.h(nav);
-                    Object resultValue = composer.O();
+                    boolean resultChanged = composer.changedInstance(viewModel) | composer.changedInstance(nav);
+                    Object resultValue = composer.rememberedValue();
                     if (resultChanged || resultValue == empty) {
                         resultValue = new RouteDispatcher(8, viewModel, nav);
-                        composer.k0(resultValue);
+                        composer.updateRememberedValue(resultValue);
                     }
                     EditorComposables.EditorScreen(backAction, (qh.c_2) resultValue, null, null, composer, 0, 12);
                     break;
@@ -441,24 +441,24 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
-                    boolean entryChanged = composer.h(entry);
+                    boolean entryChanged = composer.changedInstance(entry);
                     v_2 nav = navController;
-                    boolean changed = entryChanged | composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean changed = entryChanged | composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || value1 == empty) {
                         value1 = new EntryNavAction(entry, nav, 11);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.a_2 action = (qh.a_2) value1;
-                    boolean changed2 = composer.h(entry) | composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavConsumer(entry, nav, 8);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     qh.c_2 callback = (qh.c_2) value2;
                     // The factory and extras come straight from entry, with no null fallback,
@@ -472,92 +472,92 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "entry");
                     // Only "media_result" is collected in this branch. A value stored under it
                     // that is neither a String nor null throws ClassCastException.
                     String mediaResult = (String) AppUtils.collectAsLifecycleState(entry.b().b("media_result"), composer).getValue();
                     v_2 nav = navController;
-                    boolean navChanged = composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
                         value1 = new NavConsumer(nav, 2);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.c_2 callback1 = (qh.c_2) value1;
                     // Each callback here is checked against what it captures. NavConsumer is
                     // checked on nav, EntryAction on entry, and the rest on both entry and nav.
-                    boolean changed2 = composer.h(entry) | composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean changed2 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new EntryNavAction(entry, nav, 15);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     qh.a_2 action2 = (qh.a_2) value2;
-                    boolean changed3 = composer.h(entry) | composer.h(nav);
-                    Object value3 = composer.O();
+                    boolean changed3 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new EntryNavAction(entry, nav, 16);
-                        composer.k0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     qh.a_2 action3 = (qh.a_2) value3;
-                    boolean changed4 = composer.h(entry) | composer.h(nav);
-                    Object value4 = composer.O();
+                    boolean changed4 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new EntryNavAction(entry, nav, 17);
-                        composer.k0(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     qh.a_2 action4 = (qh.a_2) value4;
-                    boolean changed5 = composer.h(entry) | composer.h(nav);
-                    Object value5 = composer.O();
+                    boolean changed5 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
                         value5 = new EntryNavAction(entry, nav, 18);
-                        composer.k0(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     qh.a_2 action5 = (qh.a_2) value5;
-                    boolean changed6 = composer.h(entry) | composer.h(nav);
-                    Object value6 = composer.O();
+                    boolean changed6 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value6 = composer.rememberedValue();
                     if (changed6 || value6 == empty) {
                         value6 = new EntryNavAction(entry, nav, 19);
-                        composer.k0(value6);
+                        composer.updateRememberedValue(value6);
                     }
                     qh.a_2 action6 = (qh.a_2) value6;
-                    boolean changed7 = composer.h(entry) | composer.h(nav);
-                    Object value7 = composer.O();
+                    boolean changed7 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value7 = composer.rememberedValue();
                     if (changed7 || value7 == empty) {
                         value7 = new EntryNavConsumer(entry, nav, 10);
-                        composer.k0(value7);
+                        composer.updateRememberedValue(value7);
                     }
                     qh.c_2 callback7 = (qh.c_2) value7;
-                    boolean changed8 = composer.h(entry) | composer.h(nav);
-                    Object value8 = composer.O();
+                    boolean changed8 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value8 = composer.rememberedValue();
                     if (changed8 || value8 == empty) {
                         value8 = new EntryNavConsumer(entry, nav, 11);
-                        composer.k0(value8);
+                        composer.updateRememberedValue(value8);
                     }
                     qh.c_2 callback8 = (qh.c_2) value8;
                     // Checked on entry only, for the same reason as EntryAction in case 2.
-                    boolean entryChanged = composer.h(entry);
-                    Object value9 = composer.O();
+                    boolean entryChanged = composer.changedInstance(entry);
+                    Object value9 = composer.rememberedValue();
                     if (entryChanged || value9 == empty) {
                         value9 = new EntryAction(entry, 2);
-                        composer.k0(value9);
+                        composer.updateRememberedValue(value9);
                     }
                     qh.a_2 action9 = (qh.a_2) value9;
-                    boolean changed10 = composer.h(entry) | composer.h(nav);
-                    Object value10 = composer.O();
+                    boolean changed10 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value10 = composer.rememberedValue();
                     if (changed10 || value10 == empty) {
                         value10 = new EntryNavBiConsumer(entry, nav, 2);
-                        composer.k0(value10);
+                        composer.updateRememberedValue(value10);
                     }
                     qh.e_2 callback10 = (qh.e_2) value10;
-                    boolean changed11 = composer.h(entry) | composer.h(nav);
-                    Object value11 = composer.O();
+                    boolean changed11 = composer.changedInstance(entry) | composer.changedInstance(nav);
+                    Object value11 = composer.rememberedValue();
                     if (changed11 || value11 == empty) {
                         value11 = new EntryNavBiConsumer(entry, nav, 1);
-                        composer.k0(value11);
+                        composer.updateRememberedValue(value11);
                     }
                     // The callbacks are passed in positional order. action2 to action6 and action9
                     // share qh.a_2, and callback1, callback7 and callback8 share qh.c_2. A swap
@@ -569,26 +569,26 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     // The name "it" appears only in the null-check message. The entry is not
                     // otherwise used in this branch.
                     Intrinsics.checkNotNullParameter(entry, "it");
                     v_2 nav = navController;
                     // Both callbacks are checked on nav only, since neither captures the entry.
-                    boolean navChanged = composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
                         value1 = new NavAction(nav, 6);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.a_2 action = (qh.a_2) value1;
-                    boolean navChanged1 = composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean navChanged1 = composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavAction(nav, 7);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     AuthScreens.IntroScreen(action, (qh.a_2) value2, composer, 0);
                     break;
@@ -597,7 +597,7 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // A missing argument bundle and a missing "m" key both yield an empty message
@@ -613,13 +613,13 @@ public final class DestinationContent implements qh.g_2 {
                         string = "";
                     }
                     v_2 nav = navController;
-                    boolean navChanged = composer.h(nav);
-                    Object value = composer.O();
-                    if (navChanged || value == o2.n_2.a) {
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value = composer.rememberedValue();
+                    if (navChanged || value == Composer.Companion.getEmpty()) {
                         // NavFunctionReference captures only nav, so a new entry with the same
                         // controller keeps the stored callback.
                         value = new NavFunctionReference(nav, 1);
-                        composer.k0(value);
+                        composer.updateRememberedValue(value);
                     }
                     AuthScreens.MessageScreen(string, (qh.a_2) value, null, composer, 0);
                     break;
@@ -628,23 +628,23 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "it");
                     v_2 nav = navController;
-                    boolean navChanged = composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
                         value1 = new NavFunctionReference(nav, 3);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.a_2 action = (qh.a_2) value1;
-                    boolean navChanged1 = composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean navChanged1 = composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavAction(nav, 2);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     AuthScreens.OptionsScreen(action, (qh.a_2) value2, null, composer, 0);
                     break;
@@ -653,7 +653,7 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // A missing bundle or a missing "h" key becomes "", so ConfirmScreen never
@@ -667,19 +667,19 @@ public final class DestinationContent implements qh.g_2 {
                     }
                     String argument = string == null ? "" : string;
                     v_2 nav = navController;
-                    boolean navChanged = composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
                         value1 = new NavFunctionReference(nav, 4);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.a_2 action = (qh.a_2) value1;
-                    boolean navChanged1 = composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean navChanged1 = composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavAction(nav, 1);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     AuthScreens.ConfirmScreen(argument, action, (qh.a_2) value2, null, composer, 0);
                     break;
@@ -688,7 +688,7 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // The "t" key is read here and in the default branch. In both places an absent
@@ -702,26 +702,26 @@ public final class DestinationContent implements qh.g_2 {
                     }
                     String argument = string == null ? "" : string;
                     v_2 nav = navController;
-                    boolean navChanged = composer.h(nav);
-                    Object value1 = composer.O();
-                    w0_2 empty = o2.n_2.a;
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value1 = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (navChanged || value1 == empty) {
                         value1 = new NavFunctionReference(nav, 5);
-                        composer.k0(value1);
+                        composer.updateRememberedValue(value1);
                     }
                     qh.a_2 action = (qh.a_2) value1;
-                    boolean navChanged1 = composer.h(nav);
-                    Object value2 = composer.O();
+                    boolean navChanged1 = composer.changedInstance(nav);
+                    Object value2 = composer.rememberedValue();
                     if (navChanged1 || value2 == empty) {
                         value2 = new NavConsumer(nav, 6);
-                        composer.k0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     qh.c_2 callback = (qh.c_2) value2;
-                    boolean navChanged2 = composer.h(nav);
-                    Object value3 = composer.O();
+                    boolean navChanged2 = composer.changedInstance(nav);
+                    Object value3 = composer.rememberedValue();
                     if (navChanged2 || value3 == empty) {
                         value3 = new NavAction(nav, 5);
-                        composer.k0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     AuthScreens.TokenScreen(argument, action, callback, (qh.a_2) value3, null, composer, 0);
                     break;
@@ -730,7 +730,7 @@ public final class DestinationContent implements qh.g_2 {
                 {
                     g1.m_2 composable = (g1.m_2) scope;
                     y8.i entry = (y8.i) backStackEntry;
-                    s_2 composer = (s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "e");
                     // This uses the same "t" key as case 15, for every id outside 0 to 15.
@@ -745,11 +745,11 @@ public final class DestinationContent implements qh.g_2 {
                         string = "";
                     }
                     v_2 nav = navController;
-                    boolean navChanged = composer.h(nav);
-                    Object value = composer.O();
-                    if (navChanged || value == o2.n_2.a) {
+                    boolean navChanged = composer.changedInstance(nav);
+                    Object value = composer.rememberedValue();
+                    if (navChanged || value == Composer.Companion.getEmpty()) {
                         value = new NavFunctionReference(nav, 0);
-                        composer.k0(value);
+                        composer.updateRememberedValue(value);
                     }
                     AuthScreens.ResultScreen(string, (qh.a_2) value, null, composer, 0);
                     break;

@@ -48,9 +48,9 @@ import editor.Tool;
 
 import image.editor.EditorViewModel;
 
-import app.media5.b1_2;
-import app.media5.g1_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +70,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     public final Object dependency;
     public final Object extra;
 
-    public EditorSuspendTask(CodeEntryViewModel viewModel, b1_2 uiState, g1_2 codeHolder, b1_2 codeState, fh.c_2 continuation) {
+    public EditorSuspendTask(CodeEntryViewModel viewModel, MutableState uiState, MutableIntState codeHolder, MutableState codeState, fh.c_2 continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.receiver = viewModel;
@@ -96,7 +96,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
         this.state = state;
     }
 
-    public EditorSuspendTask(Object receiver, Object dependency, b1_2 state, b1_2 extra, fh.c_2 continuation, int stateIndex) {
+    public EditorSuspendTask(Object receiver, Object dependency, MutableState state, MutableState extra, fh.c_2 continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -170,9 +170,9 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
     public final fh.c_2 q(fh.c_2 completion, Object value) {
         switch (this.stateIndex) {
             case 0:
-                return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (qh.c_2) extra, (b1_2) state, completion, 0);
+                return new EditorSuspendTask((y8.i) receiver, (y8.v_2) dependency, (qh.c_2) extra, (MutableState) state, completion, 0);
             case 1:
-                return new EditorSuspendTask((CodeEntryViewModel) receiver, (b1_2) state, (g1_2) dependency, (b1_2) extra, completion);
+                return new EditorSuspendTask((CodeEntryViewModel) receiver, (MutableState) state, (MutableIntState) dependency, (MutableState) extra, completion);
             case 2: {
                 EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (qh.a_2) state, completion, 2);
                 task.receiver = value;
@@ -186,13 +186,13 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
             case 4:
                 return new EditorSuspendTask((MediaCache) receiver, (String) dependency, (String) extra, (DaoWriteAction) state, completion, 4);
             case 5:
-                return new EditorSuspendTask((Context) receiver, (d.i) dependency, (b1_2) state, (b1_2) extra, completion, 5);
+                return new EditorSuspendTask((Context) receiver, (d.i) dependency, (MutableState) state, (MutableState) extra, completion, 5);
             case 6:
                 return new EditorSuspendTask((String) receiver, (qh.a_2) dependency, (GroupViewModel) extra, (ChatMediaViewModel) state, completion, 6);
             case 7:
-                return new EditorSuspendTask((ChatViewModel) receiver, (ChatMediaViewModel) dependency, (b1_2) state, (b1_2) extra, completion, 7);
+                return new EditorSuspendTask((ChatViewModel) receiver, (ChatMediaViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 7);
             case 8:
-                return new EditorSuspendTask((EditDoc) receiver, (EditorViewModel) dependency, (b1_2) state, (b1_2) extra, completion, 8);
+                return new EditorSuspendTask((EditDoc) receiver, (EditorViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 8);
             default: {
                 EditorSuspendTask task = new EditorSuspendTask((PointerInputEvent) dependency, (ErrorResult) extra, (CursorLambda) state, completion, 9);
                 task.receiver = value;
@@ -209,7 +209,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
             case 0: {
                 y8.i entry = (y8.i) receiver;
                 y.c_2.h0(result);
-                String value = (String) ((b1_2) state).getValue();
+                String value = (String) ((MutableState) state).getValue();
                 if (value != null) {
                     entry.b().c("viewer_focus", null);
                     y8.i current = (y8.i) ((y8.v_2) dependency).b.f.i();
@@ -222,12 +222,12 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
             }
             case 1: {
                 y.c_2.h0(result);
-                if (((RegisterUi) ((b1_2) state).getValue()).pendingReset) {
+                if (((RegisterUi) ((MutableState) state).getValue()).pendingReset) {
                     fi.g1_2 uiState = ((CodeEntryViewModel) receiver).uiState;
                     Object current;
                     while (!uiState.k(current = uiState.getValue(), RegisterUi.copy((RegisterUi) current, null, false, null, false, 7))) {
                     }
-                    AuthScreens.resetCodeFields((g1_2) dependency, (b1_2) extra, 2);
+                    AuthScreens.resetCodeFields((MutableIntState) dependency, (MutableState) extra, 2);
                 }
                 return unit;
             }
@@ -322,7 +322,7 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
             }
             case 5: {
                 y.c_2.h0(result);
-                if (!(Boolean) ((b1_2) state).getValue() && (Boolean) ((b1_2) extra).getValue()
+                if (!(Boolean) ((MutableState) state).getValue() && (Boolean) ((MutableState) extra).getValue()
                         && e5.c_2.b((Context) receiver, "android.permission.RECORD_AUDIO") != 0) {
                     ((d.i) dependency).M("android.permission.RECORD_AUDIO");
                 }
@@ -468,21 +468,21 @@ public final class EditorSuspendTask extends hh.i implements qh.e_2 {
             case 7: {
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 y.c_2.h0(result);
-                r2_2 uiState = (b1_2) state;
+                State uiState = (MutableState) state;
                 if (!((ChatUiState) uiState.getValue()).canSend) {
                     chatViewModel.clearSelection();
                     if (((ChatUiState) uiState.getValue()).editing != null) {
                         chatViewModel.clearDraft();
                     }
-                    ChatComponents.resetLoading((b1_2) extra);
+                    ChatComponents.resetLoading((MutableState) extra);
                     ((ChatMediaViewModel) dependency).setGroupMode(false);
                 }
                 return unit;
             }
             case 8: {
                 y.c_2.h0(result);
-                r2_2 toolState = (b1_2) state;
-                if ((Tool) toolState.getValue() == Tool.ADJUST && ((Number) ((b1_2) extra).getValue()).intValue() == 0) {
+                State toolState = (MutableState) state;
+                if ((Tool) toolState.getValue() == Tool.ADJUST && ((Number) ((MutableState) extra).getValue()).intValue() == 0) {
                     EditDoc doc = (EditDoc) receiver;
                     if (doc != null) {
                         EditorViewModel editorViewModel = (EditorViewModel) dependency;

@@ -5,7 +5,7 @@ import app.client.ClientBuilder;
 import app.dialog.ComposeHelpers;
 import app.dialog.DialogsKt;
 import app.media5.ComposerUtils;
-import app.media5.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.state.StateLocals;
 import app.state.StateMapHolder;
 import app.sync5.PrivacySnap;

@@ -1,5 +1,9 @@
 package app.profile;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.media5.ComposerUtils;
 import app.tasks.o_2;
 import app.tasks.r_2;
 
@@ -49,15 +53,15 @@ import k4.q0_2;
 import app.dispatch4.d2_2;
 import app.dispatch4.s0_2;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import app.media5.n_2;
-import app.media5.p1_2;
-import app.media5.r2_2;
-import app.media5.s2_2;
-import app.media5.s_2;
-import app.media5.u1_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import p1.a1_2;
 import p1.c1_2;
 import p1.q_2;
@@ -85,26 +89,26 @@ public abstract class ChatScreenKt {
      * Glass-styled bottom bar over the pager. The selected tab is derived from pagerState, and
      * onSelect receives the chosen tab's index handler.
      */
-    public static final void BottomNav(v1.b_2 pagerState, qh.c_2 onSelect, s_2 composer, int changed) {
-        composer.b0(1872905950);
+    public static final void BottomNav(v1.b_2 pagerState, qh.c_2 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(1872905950);
         // Two bits per parameter: pagerState gives 4 if changed and 2 if not, and onSelect gives
         // 32 or 16.
-        int dirty = (composer.f(pagerState) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
+        int dirty = (composer.changed(pagerState) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         // The body runs unless both parameters report "unchanged" and bit 0 is clear. 0x13 masks
         // bit 0 plus the low bits of the two slots, and 18 = 2 | 16.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             ih.b_2 tabs = BottomTab.ENTRIES;
             // pagerState's slot equals 4 only when it changed. The selected-tab state is rebuilt
             // then or when nothing is cached yet. tabs is the fixed BottomTab.ENTRIES, so it is
             // not checked.
             boolean stateChanged = (dirty & 0xe) == 4;
-            Object selectedSlot = composer.O();
+            Object selectedSlot = composer.rememberedValue();
             if (stateChanged || selectedSlot == n_2.a) {
-                selectedSlot = o2.b_2.s(new SettingsActionLambda(9, pagerState, tabs));
-                composer.k0(selectedSlot);
+                selectedSlot = SnapshotStateKt.derivedStateOf(new SettingsActionLambda(9, pagerState, tabs));
+                composer.updateRememberedValue(selectedSlot);
             }
-            r2_2 selectedState = (r2_2) selectedSlot;
+            State selectedState = (State) selectedSlot;
             x1.d_2 shape = x1.e_2.b(Spacing.glassRadius);
             r_2 insetModifier = p1.d_2.m(o_2.b);
             float padding = 8;
@@ -127,40 +131,40 @@ public abstract class ChatScreenKt {
                     w2.h_2.d(-1382948280, new BottomNavContent(tabs, palette, selectedState, pagerState, onSelect, 1),
                     composer), composer, 3072, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentRenderer(pagerState, onSelect, changed, 20);
+            recomposeScope.updateScope(new ContentRenderer(pagerState, onSelect, changed, 20));
         }
     }
 
     public static final void IconButton(n3.f_2 icon, String contentDescription, qh.a_2 onClick, r_2 modifier,
-            s_2 composer, int changed) {
+            Composer composer, int changed) {
         rh.k_2.g(icon, "icon");
         rh.k_2.g(onClick, "onClick");
-        composer.b0(-1629122621);
+        composer.startRestartGroup(-1629122621);
         int dirty;
         // Only onClick is compared here. icon, contentDescription and modifier carry only the
         // caller's changed bits, so a new icon with caller bits saying "unchanged" does not alone
         // rerun the body.
         if ((changed & 0x180) == 0) {
-            dirty = (composer.h(onClick) ? 256 : 128) | changed;
+            dirty = (composer.changedInstance(onClick) ? 256 : 128) | changed;
         } else {
             dirty = changed;
         }
         // 0x493 masks bit 0 and four slots, and 1170 = 2 | 16 | 128 | 1024 means all four are
         // unchanged.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             y9.p_2.k(icon, contentDescription, onClick, modifier,
-                    ((AppPalette) composer.j(ThemeLocal.LocalPalette)).iconTint, 40, 20, 0L, false, 0.0F, composer,
+                    ((AppPalette) composer.consume(ThemeLocal.LocalPalette)).iconTint, 40, 20, 0L, false, 0.0F, composer,
                     dirty & 0x380 | 0x1b0c36, 896);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DispatchLambda(icon, contentDescription, onClick, modifier, changed, 7);
+            recomposeScope.updateScope(new DispatchLambda(icon, contentDescription, onClick, modifier, changed, 7));
         }
     }
 
@@ -178,36 +182,36 @@ public abstract class ChatScreenKt {
             qh.e_2 onAction,
             qh.e_2 onDismiss,
             ProfileViewModel viewModel,
-            s_2 composer,
+            Composer composer,
             int changed) {
         rh.k_2.g(onOpenConversation, "onOpenConversation");
         rh.k_2.g(onOpenContacts, "onOpenContacts");
         rh.k_2.g(onOpenSearch, "onOpenSearch");
         rh.k_2.g(onOpenSettings, "onOpenSettings");
-        composer.b0(-297530837);
-        int dirtyFirst = changed | (composer.h(onOpenConversation) ? 4 : 2);
-        int dirty = dirtyFirst | (composer.h(onOpenContacts) ? 32 : 16) | (composer.h(onOpenSearch) ? 256 : 128)
-                | (composer.h(onOpenSettings) ? 2048 : 1024) | (composer.h(onOpenProfile) ? 16384 : 8192)
-                | (composer.h(onOpenCalls) ? 131072 : 65536) | (composer.h(onSelectChat) ? 1048576 : 524288)
-                | (composer.h(onSelectGroup) ? 8388608 : 4194304) | (composer.f(query) ? 67108864 : 33554432)
-                | (composer.h(onOpenNotifications) ? 536870912 : 268435456);
+        composer.startRestartGroup(-297530837);
+        int dirtyFirst = changed | (composer.changedInstance(onOpenConversation) ? 4 : 2);
+        int dirty = dirtyFirst | (composer.changedInstance(onOpenContacts) ? 32 : 16) | (composer.changedInstance(onOpenSearch) ? 256 : 128)
+                | (composer.changedInstance(onOpenSettings) ? 2048 : 1024) | (composer.changedInstance(onOpenProfile) ? 16384 : 8192)
+                | (composer.changedInstance(onOpenCalls) ? 131072 : 65536) | (composer.changedInstance(onSelectChat) ? 1048576 : 524288)
+                | (composer.changedInstance(onSelectGroup) ? 8388608 : 4194304) | (composer.changed(query) ? 67108864 : 33554432)
+                | (composer.changedInstance(onOpenNotifications) ? 536870912 : 268435456);
         // The third slot is forced to 0x80 ("unchanged"), so the viewModel parameter never by
         // itself causes the body to run again. 0x93 masks the two lambda slots plus that slot, and
         // 146 = 2 | 16 | 128.
-        int dirtyExtra = (composer.h(onAction) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | 0x80;
+        int dirtyExtra = (composer.changedInstance(onAction) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x80;
         ProfileViewModel resolvedViewModel;
         // The body runs unless all ten parameters in dirty report "unchanged" and dirtyExtra does
         // too. 0x12492493 keeps bit 0 plus the low bit of each of the ten three-bit slots, and
         // 306783378 (0x12492492) is the value when every slot holds only its "unchanged" bit (2,
         // 16, 128, … 268435456).
-        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x93) != 146)) {
-            composer.W();
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             ProfileViewModel screenViewModel;
             // A view model supplied by the caller (bit 0 of changed set) is kept as is. Otherwise
             // one is resolved from the current ViewModelStoreOwner, using that owner's default
             // extras when it provides a default factory.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 screenViewModel = viewModel;
             } else {
                 ViewModelStoreOwner owner = k6.a_2.a(composer);
@@ -223,35 +227,35 @@ public abstract class ChatScreenKt {
                 screenViewModel = (ProfileViewModel) r3.c_2.m0(x_2.a(ProfileViewModel.class), owner, null,
                         resolutionScope, extras, composer);
             }
-            composer.q();
-            b1_2 uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);
-            r2_2 bannerState = AppUtils.collectAsLifecycleState(screenViewModel.appStateFlow, composer);
-            Object pageCount = composer.O();
-            w0_2 empty = n_2.a;
+            composer.endDefaults();
+            MutableState uiState = AppUtils.collectAsLifecycleState(screenViewModel.uiState, composer);
+            State bannerState = AppUtils.collectAsLifecycleState(screenViewModel.appStateFlow, composer);
+            Object pageCount = composer.rememberedValue();
+            Object empty = n_2.a;
             if (pageCount == empty) {
                 // The page-count lambda and the page key below are created once and never rebuilt,
                 // because neither depends on inputs.
                 pageCount = new PageCountLambda(11);
-                composer.k0(pageCount);
+                composer.updateRememberedValue(pageCount);
             }
             // The pager starts on page 0. The back handler and bottom navigation both act on this
             // same state.
             v1.b_2 pagerState = z_2.b(0, (qh.a_2) pageCount, composer, 384, 3);
-            Object scopeSlot = composer.O();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = o2.b_2.p(composer);
-                composer.k0(scopeSlot);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeSlot);
             }
             ci.z_2 coroutineScope = (ci.z_2) scopeSlot;
             // back goes to the first page before leaving the screen
             boolean notOnFirstPage = pagerState.k() != 0;
-            boolean backChanged = composer.h(coroutineScope) | composer.f(pagerState);
-            Object onBack = composer.O();
+            boolean backChanged = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
+            Object onBack = composer.rememberedValue();
             // The back handler is rebuilt only when the coroutine scope or pager state changed, or
             // nothing is cached yet. Otherwise the cached one is reused.
             if (backChanged || onBack == empty) {
                 onBack = new SettingsActionLambda(8, coroutineScope, pagerState);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
             // The handler is only enabled while notOnFirstPage is true. On page 0 back is not
             // intercepted here.
@@ -261,52 +265,52 @@ public abstract class ChatScreenKt {
             r_2 screenModifier = androidx.compose.ui.platform.a_2.a(Background(fillMaxSize, composer),
                     "conversations_screen");
             o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = a3.a_2.c(screenModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             r_2 columnModifier = p1.d_2.n(fillMaxSize);
             p1.s_2 columnPolicy = q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            p1_2 columnLocalMap = composer.l();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 columnMaterialized = a3.a_2.c(columnModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKey)) {
                 a0.h_2.v(columnKey, composer, columnKey, setCompositeKey);
             }
-            o2.b_2.C(columnMaterialized, composer, setModifier);
+            ComposerUtils.set(columnMaterialized, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             r_2 pagerModifier = androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
-            Object pageKey = composer.O();
+            Object pageKey = composer.rememberedValue();
             if (pageKey == empty) {
                 pageKey = new a0_2(23);
-                composer.k0(pageKey);
+                composer.updateRememberedValue(pageKey);
             }
             a.a_2.i(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, false, (qh.c_2) pageKey, null, null,
                     null,
@@ -318,13 +322,13 @@ public abstract class ChatScreenKt {
             if (banner == null) {
                 // Each branch of the banner check passes its own key, differing by one, so the
                 // banner and no-banner paths stay distinct.
-                composer.a0(-430910502);
-                composer.p(false);
+                composer.startReplaceGroup(-430910502);
+                composer.endReplaceGroup();
                 resolvedViewModel = screenViewModel;
             } else {
-                composer.a0(-430910501);
-                boolean viewModelChanged = composer.h(screenViewModel);
-                Object dismiss = composer.O();
+                composer.startReplaceGroup(-430910501);
+                boolean viewModelChanged = composer.changedInstance(screenViewModel);
+                Object dismiss = composer.rememberedValue();
                 // Both branches assign resolvedViewModel, so the value recorded for the restart
                 // below is always the screen's own view model on this path, and the caller's
                 // viewModel only when the body is skipped.
@@ -334,33 +338,33 @@ public abstract class ChatScreenKt {
                 if (viewModelChanged || dismiss == empty) {
                     dismiss = new ReportUiAction(0, screenViewModel, ProfileViewModel.class, "dismissBanner",
                             "dismissBanner()V", 0, 0, 15);
-                    composer.k0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
                 MaintenanceBanner(banner, (qh.a_2) (rh.i) dismiss, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Uses the same dependencies as the back handler: scope and pager state. A new pager
             // state therefore never leaves BottomNav scrolling a stale one.
-            boolean selectChanged = composer.h(coroutineScope) | composer.f(pagerState);
-            Object onSelect = composer.O();
+            boolean selectChanged = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
+            Object onSelect = composer.rememberedValue();
             if (selectChanged || onSelect == empty) {
                 onSelect = new ScrollToPageLambda(coroutineScope, pagerState, 1);
-                composer.k0(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
             BottomNav(pagerState, (qh.c_2) onSelect, composer, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // resolvedViewModel is passed rather than the viewModel parameter, so the instance
             // resolved above is the one recorded for the rerun.
-            recomposeScope.d = new ConversationsScreenRestart(onOpenConversation, onOpenContacts, onOpenSearch,
+            recomposeScope.updateScope(new ConversationsScreenRestart(onOpenConversation, onOpenContacts, onOpenSearch,
                     onOpenSettings, onOpenProfile, onOpenCalls, onSelectChat, onSelectGroup, query,
-                    onOpenNotifications, onAction, onDismiss, resolvedViewModel, changed);
+                    onOpenNotifications, onAction, onDismiss, resolvedViewModel, changed));
         }
     }
 
@@ -369,23 +373,23 @@ public abstract class ChatScreenKt {
      * title and onBack must not be null.
      */
     public static final void ScreenHeader(String title, qh.a_2 onBack, String subtitle, String backLabel,
-            String trailingText, qh.f_2 actions, s_2 composer, int changed, int defaults) {
+            String trailingText, qh.f_2 actions, Composer composer, int changed, int defaults) {
         rh.k_2.g(title, "title");
         rh.k_2.g(onBack, "onBack");
-        composer.b0(404675497);
+        composer.startRestartGroup(404675497);
         int dirty;
         // A parameter is only compared when the caller's changed bits for it are zero. Otherwise
         // the caller's answer is taken as is.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(subtitle) ? 256 : 128;
+            dirty |= composer.changed(subtitle) ? 256 : 128;
         }
         // Bits 8, 0x10 and 0x20 of defaults mark backLabel, trailingText and actions as omitted.
         // Their dirty slots are then forced to all-ones (0xc00, 0x6000, 0x30000) instead of being
@@ -395,25 +399,25 @@ public abstract class ChatScreenKt {
         if (backLabelDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(backLabel) ? 2048 : 1024;
+            dirty |= composer.changed(backLabel) ? 2048 : 1024;
         }
         int trailingDefault = defaults & 0x10;
         String trailing = trailingText;
         if (trailingDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.f(trailingText) ? 16384 : 8192;
+            dirty |= composer.changed(trailingText) ? 16384 : 8192;
         }
         int actionsDefault = defaults & 0x20;
         qh.f_2 headerActions = actions;
         if (actionsDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(actions) ? 131072 : 65536;
+            dirty |= composer.changedInstance(actions) ? 131072 : 65536;
         }
         // 0x12493 masks bit 0 and the low bit of six slots. 74898 = 2 | 16 | 128 | 1024 | 8192 |
         // 65536 means all six are unchanged.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Defaults are applied only when the body runs. The restart below receives the
             // defaulted values together with the original defaults mask.
             if (backLabelDefault != 0) {
@@ -427,40 +431,40 @@ public abstract class ChatScreenKt {
             if (actionsDefault != 0) {
                 headerActions = ChatScreenKt.CachedLambda;
             }
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             long background = palette.background;
             h0_2 rectangleShape = i0_2.a_3;
             r_2 headerModifier = p1.d_2.n(androidx.compose.foundation.a_2.b(o_2.b, background, rectangleShape));
             p1.s_2 columnPolicy = q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = a3.a_2.c(headerModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             ContentSection(w2.h_2.d(104124073,
                     new ViewerScreenLambda(onBack, backText, subtitle, headerActions, palette, title, trailing),
                     composer), composer, 6);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ScreenHeaderRestart(title, onBack, subtitle, backText, trailing, headerActions,
-                    changed, defaults);
+            recomposeScope.updateScope(new ScreenHeaderRestart(title, onBack, subtitle, backText, trailing, headerActions,
+                    changed, defaults));
         }
     }
 
@@ -468,11 +472,11 @@ public abstract class ChatScreenKt {
      * Shows a notice row with a fixed label, the notice message taking the remaining width, and a
      * 36-unit dismiss button that calls onDismiss.
      */
-    public static final void MaintenanceBanner(MaintenanceNotice banner, qh.a_2 onDismiss, s_2 composer, int changed) {
-        composer.b0(1823467735);
-        int dirty = changed | (composer.f(banner) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+    public static final void MaintenanceBanner(MaintenanceNotice banner, qh.a_2 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(1823467735);
+        int dirty = changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             a3.h_2 centerVertically = a3.d_2.e0;
             o_2 modifierCompanion = o_2.b;
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(
@@ -481,34 +485,34 @@ public abstract class ChatScreenKt {
             float verticalPadding = 6;
             r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(backgroundModifier, 14, verticalPadding, 2,
                     verticalPadding);
-            Object semantics = composer.O();
+            Object semantics = composer.rememberedValue();
             if (semantics == n_2.a) {
                 // The row's semantics lambda does not depend on banner or palette, so it is
                 // created once.
                 semantics = new a0_2(24);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             r_2 rowModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(paddedModifier, true, (qh.c_2) semantics),
                     "banner_maintenance");
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             q0_2 footnote = Typography.footnote;
             q0_2 labelStyle = AppTypography.resolve(footnote);
             long labelColor;
@@ -539,13 +543,13 @@ public abstract class ChatScreenKt {
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36),
                     "banner_maintenance_dismiss"), null, null, composer, onDismiss,
                     w2.h_2.d(2078676757, new DismissIconContent(0, palette), composer), false);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentRenderer(banner, onDismiss, changed, 21);
+            recomposeScope.updateScope(new ContentRenderer(banner, onDismiss, changed, 21));
         }
     }
 
@@ -560,14 +564,14 @@ public abstract class ChatScreenKt {
             boolean selected,
             qh.a_2 onClick,
             r_2 modifier,
-            s_2 composer,
+            Composer composer,
             int changed) {
-        composer.b0(-2093975463);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(icon) ? 32 : 16)
-                | (composer.c(progress) ? 256 : 128) | (composer.g(selected) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536);
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+        composer.startRestartGroup(-2093975463);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(icon) ? 32 : 16)
+                | (composer.changed(progress) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             long tint = i0_2.v(progress, palette.iconTint, palette.activeTint);
             r_2 pressModifier = AppUtils.pressScaleModifier(y9.p_2.P(modifier, x1.e_2.b(Spacing.infoRadius)), onClick,
                     false, 0.0F, 4, label, composer, 6);
@@ -575,136 +579,135 @@ public abstract class ChatScreenKt {
             // (dirty & 0x1c00) == 2048 means selected changed. Both are evaluated because | is
             // used, not ||.
             boolean semanticsChanged = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048;
-            Object semantics = composer.O();
-            w0_2 empty = n_2.a;
+            Object semantics = composer.rememberedValue();
+            Object empty = n_2.a;
             if (semanticsChanged || semantics == empty) {
                 semantics = new SelectedSemanticsLambda(label, 1, selected);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             r_2 semanticsModifier = h4.m_2.a(pressModifier, false, (qh.c_2) semantics);
             float spacing = 4;
             r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(0.0F, spacing, 1, semanticsModifier);
             a3.g_2 centerHorizontally = a3.d_2.h0;
             p1.s_2 columnPolicy = q_2.a(p1.i.g(spacing), centerHorizontally, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = a3.a_2.c(columnModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             o_2 modifierCompanion = o_2.b;
             r_2 indicatorModifier = androidx.compose.foundation.layout.d_2.j(modifierCompanion, 64, (float) 34.4);
             o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int boxKey = Long.hashCode(composer.T);
-            p1_2 boxLocalMap = composer.l();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             r_2 boxMaterialized = a3.a_2.c(indicatorModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setCompositeKey);
             }
-            o2.b_2.C(boxMaterialized, composer, setModifier);
+            ComposerUtils.set(boxMaterialized, composer, setModifier);
             r_2 iconModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 21.6);
             // The draw layer depends only on progress: (dirty & 0x380) == 256 means progress
             // changed.
             boolean progressChanged = (dirty & 0x380) == 256;
-            Object layer = composer.O();
+            Object layer = composer.rememberedValue();
             if (progressChanged || layer == empty) {
                 layer = new DrawModifier(2, progress);
-                composer.k0(layer);
+                composer.updateRememberedValue(layer);
             }
             l2.n_2.b(icon, null, androidx.compose.ui.graphics.a_2.a(iconModifier, (qh.c_2) layer), tint, composer,
                     dirty >> 3 & 0xe | 0x30, 0);
-            composer.p(true);
+            composer.endNode();
             // the label keeps the density but caps the font scale
-            s2_2 localDensity = e2_2.h;
-            w4.c_2 density = (w4.c_2) composer.j(localDensity);
+            ProvidableCompositionLocal localDensity = e2_2.h;
+            w4.c_2 density = (w4.c_2) composer.consume(localDensity);
             float densityValue = density.a();
             float fontScale = density.Z();
             // The font scale is capped at 1.3 while density is kept. For example, 1.5 becomes 1.3,
             // and 1.1 stays 1.1.
             float cappedFontScale = fontScale > 1.3F ? 1.3F : fontScale;
-            o2.b_2.a(localDensity.a(new w4.d_2(densityValue, cappedFontScale)),
-                    w2.h_2.d(-1435164913, new NavItemLabel(progress, tint, label), composer), composer, 56);
-            composer.p(true);
+            CompositionLocalKt.CompositionLocalProvider(localDensity.provides(new w4.d_2(densityValue, cappedFontScale)), w2.h_2.d(-1435164913, new NavItemLabel(progress, tint, label), composer), composer, 56);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new InfoRowRestart(label, icon, progress, selected, onClick, modifier, changed);
+            recomposeScope.updateScope(new InfoRowRestart(label, icon, progress, selected, onClick, modifier, changed));
         }
     }
 
-    public static final void ContentSection(w2.c_2 content, s_2 composer, int changed) {
-        composer.b0(-1648772743);
+    public static final void ContentSection(w2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1648772743);
         // A single parameter: the body is skipped only when content reports "unchanged" (2) and
         // bit 0 is clear.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
             r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(o_2.b, 1.0F);
             r_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.p(0.0F, 6, 1,
                     androidx.compose.foundation.layout.d_2.g(ThemeSizes.HEADER_HEIGHT, 0.0F, 2, fillWidth)),
                     palette.headerBackground, i0_2.a_3);
             // The header draw lambda is rebuilt when the palette changes, so a theme switch
             // redraws with the new colours.
-            boolean paletteChanged = composer.f(palette);
-            Object drawLambda = composer.O();
+            boolean paletteChanged = composer.changed(palette);
+            Object drawLambda = composer.rememberedValue();
             if (paletteChanged || drawLambda == n_2.a) {
                 drawLambda = new PaletteDrawLambda(1, palette);
-                composer.k0(drawLambda);
+                composer.updateRememberedValue(drawLambda);
             }
             r_2 rowModifier = androidx.compose.foundation.layout.a_2.p(12, 0.0F, 2,
                     androidx.compose.ui.draw.a_2.a(backgroundModifier, (qh.c_2) drawLambda));
             a3.h_2 centerVertically = a3.d_2.e0;
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), centerVertically, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKey)) {
                 a0.h_2.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             content.f(c1_2.a, composer, 54);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new HeaderRowRestart(content, changed, 3);
+            recomposeScope.updateScope(new HeaderRowRestart(content, changed, 3));
         }
     }
 
@@ -712,17 +715,17 @@ public abstract class ChatScreenKt {
      * Adds the palette background colour and a palette-dependent draw step to the given modifier.
      * The modifier must not be null.
      */
-    public static final r_2 Background(r_2 modifier, s_2 composer) {
+    public static final r_2 Background(r_2 modifier, Composer composer) {
         rh.k_2.g(modifier, "<this>");
-        AppPalette palette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+        AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
         r_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, palette.background, i0_2.a_3);
         // As in ContentSection, the draw lambda follows palette changes. This must be called while
         // composing, because it reads the palette and caches the lambda.
-        boolean paletteChanged = composer.f(palette);
-        Object drawLambda = composer.O();
+        boolean paletteChanged = composer.changed(palette);
+        Object drawLambda = composer.rememberedValue();
         if (paletteChanged || drawLambda == n_2.a) {
             drawLambda = new PaletteDrawLambda(0, palette);
-            composer.k0(drawLambda);
+            composer.updateRememberedValue(drawLambda);
         }
         return androidx.compose.ui.draw.a_2.b(backgroundModifier, (qh.c_2) drawLambda);
     }

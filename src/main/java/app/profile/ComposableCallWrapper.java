@@ -1,8 +1,9 @@
 package app.profile;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
 import qh.Function0;
 import qh.Function1;
@@ -45,9 +46,9 @@ public final class ComposableCallWrapper implements Function2 {
 
     @Override // qh.Function2
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = o2.b_2.F(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileViewModel profileViewModel = this.options;
         Function2 function2 = this.actionSlot;
         Function2 function22 = this.contentSlot;

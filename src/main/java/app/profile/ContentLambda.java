@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.e_2;
 import app.tasks.r_2;
 
@@ -9,7 +10,7 @@ import app.dialog.DialogsKt;
 
 import n3.f_2;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
 import qh.Function0;
 import qh.Function2;
@@ -59,23 +60,23 @@ public final class ContentLambda implements Function2 {
             
                 String str = (String) this.primary;
                 f_2 icon = (f_2) this.secondary;
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChatScreenKt.InfoRow(str, icon, this.width, this.enabled, this.callback, this.style, composer, o2.b_2.F(1));
+                ChatScreenKt.InfoRow(str, icon, this.width, this.enabled, this.callback, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
             
                 e_2 it = (e_2) this.primary;
                 c_2 content = (c_2) this.secondary;
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 
-                if (composer2.R(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                  // This branch passes 0 as the changed flags instead of forwarding the incoming
                  // value.
                  DialogsKt.DialogContent(this.callback, this.width, this.enabled, it, this.style, content, composer2, 0);
                 } else {
-                 composer2.U();
+                 composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

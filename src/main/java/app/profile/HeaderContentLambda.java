@@ -1,11 +1,12 @@
 package app.profile;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.r_2;
 
 import bh.Function;
 import bh.Unit;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
 import qh.Function0;
 import qh.Function1;
@@ -71,11 +72,11 @@ public final class HeaderContentLambda implements Function2 {
                 String str2 = (String) this.subtitle;
                 String str3 = (String) this.leading;
                 Function3 function3 = (Function3) this.trailing;
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of modifierFlags is always set before the call. Kind 0 passes
                 // changedFlags as stored, while kind 1 passes it through o2.b_2.F.
-                ChatScreenKt.TopBar(this.name, function0, str, str2, str3, function3, composer, o2.b_2.F(this.modifierFlags | 1), this.changedFlags);
+                ChatScreenKt.TopBar(this.name, function0, str, str2, str3, function3, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1), this.changedFlags);
                 return Unit.INSTANCE;
             default:
 
@@ -84,11 +85,11 @@ public final class HeaderContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.leading;
                 Function1 function12 = (Function1) this.handler;
                 x3.k_2 scaleOption = (x3.k_2) this.trailing;
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Both flag values go through o2.b_2.F here, and modifierFlags has bit 1 set
                 // first.
-                la.j_2.a(headerModel, this.name, modifier, function1, function12, scaleOption, composer2, o2.b_2.F(this.modifierFlags | 1), o2.b_2.F(this.changedFlags));
+                la.j_2.a(headerModel, this.name, modifier, function1, function12, scaleOption, composer2, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,13 @@
 package app.profile;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
 
 import k4.TextStyle;
 
 import app.media4.TrimComposablesKt;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
 import o4.FontWeight;
 
@@ -40,23 +41,23 @@ public final class TextDrawLambda implements Function2 {
             case 0:
             
                 String str = (String) this.payload;
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only a threshold strictly above 0.5 picks the first weight. Exactly 0.5 gets
                     // the other one.
                     TextStyle textStyle = TextStyle.a(Typography.caption, 0L, 0L, this.threshold > 0.5f ? FontWeight.a0_3 : FontWeight.Z, null, null, 0L, 0, 0, 0L, null, 16777211);
                     l2.d2_2.b(str, null, this.color, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 28032, 102394);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
             
                 Function1 function1 = (Function1) this.payload;
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TrimComposablesKt.speedNotice(this.threshold, this.color, function1, composer2, o2.b_2.F(1));
+                TrimComposablesKt.speedNotice(this.threshold, this.color, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,9 @@
 package app.register;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
 import app.model.SessionFlows;
-import app.media5.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import qh.Function2;
 import app.util4.AppUtilsKt;
 
@@ -22,18 +23,18 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        ComposerImpl composer = (ComposerImpl) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         switch (this.caseIndex) {
             case 0:
                 {
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppUtilsKt.SessionContent(this.store, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppUtilsKt.SessionContent(this.store, composer, changed);
                     break;
                 }

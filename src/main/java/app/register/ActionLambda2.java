@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.media.ui.AppUtils;
 
@@ -22,15 +24,15 @@ public final class ActionLambda2 implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The getClass call above only checks obj2 for null; its value is never used.
-                AuthScreens.SubtitleText(this.text, this.description, composer, o2.b_2.F(55));
+                AuthScreens.SubtitleText(this.text, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return bh.c0_2.a;
             default:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppUtils.ProfilePhotoPreview(this.text, this.description, composer2, o2.b_2.F(385));
+                AppUtils.ProfilePhotoPreview(this.text, this.description, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return bh.c0_2.a;
         }
     }

@@ -1,10 +1,11 @@
 package app.register;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.tasks.Modifier;
 import bh.Unit;
-import app.media5.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import qh.Function0;
 import qh.Function2;
 import app.dialog.DialogsKt;
@@ -27,7 +28,7 @@ public final class AuthLinkLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        ComposerImpl composer = (ComposerImpl) arg1;
+        Composer composer = (Composer) arg1;
         Integer flagsValue = (Integer) arg2;
         switch (this.caseIndex) {
             case 0:
@@ -35,28 +36,28 @@ public final class AuthLinkLambda implements Function2 {
                     int flags = flagsValue;
                     // Only case 0 reads the flags. The other cases just check arg2 for null and
                     // pass a constant from o2.b_2.F.
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         UiComponents.previewScreen(0, composer);
                         Modifier modifier = TestTagKt.testTag(a3.o_2.b, "auth_link_overlay");
                         // The overlay background always gets true here, and its content reuses
                         // link and content through ComposeScreenLambda case 0.
                         UiComponents.nightBackground(modifier, true, w2.h_2.d(2968772, new ComposeScreenLambda(0, this.link, this.content), composer), composer, 438);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     flagsValue.getClass();
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AuthScreens.LinkNotice(this.link, this.content, composer, changed);
                     break;
                 }
             default:
                 {
                     flagsValue.getClass();
-                    int changed = o2.b_2.F(49);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     // Any index other than 0 or 1 shows a MessageDialog that takes link as its
                     // first argument.
                     DialogsKt.MessageDialog(this.link, this.content, composer, changed);

@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
 import qh.Function0;
 import qh.Function2;
@@ -35,15 +37,15 @@ public final class ButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
                 // Both calls take the flags first and the action last.
-                UiComponents.backButton(o2.b_2.F(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
+                UiComponents.backButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
                 break;
             default:
-                ConcurrencyUtils.actionButton(o2.b_2.F(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
+                ConcurrencyUtils.actionButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$modifier, this.$title, composer, this.$onBack);
                 break;
         }
         return Unit.INSTANCE;

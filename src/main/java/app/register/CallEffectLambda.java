@@ -10,7 +10,7 @@ import app.theme.ColorPalettes;
 
 import java.util.List;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
@@ -51,8 +51,8 @@ public final class CallEffectLambda implements Function1 {
         Object objB;
         switch (this.kind) {
             case 0: {
-                r2_2 valueState = (r2_2) this.value;
-                r2_2 ownerState = (r2_2) this.owner;
+                State valueState = (State) this.value;
+                State ownerState = (State) this.owner;
                 e3.e_2 cacheScope = (e3.e_2) obj;
                 Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
                 h3.a0_2 brush = Styles.ringBrush(cacheScope.U.d());
@@ -95,7 +95,7 @@ public final class CallEffectLambda implements Function1 {
                 break;
             }
             default: {
-                r2_2 progressState = (r2_2) this.value;
+                State progressState = (State) this.value;
                 AppPalette palette = (AppPalette) this.owner;
                 j3.d_2 drawScope = (j3.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");

@@ -3,12 +3,15 @@ package app.register;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.call2.AudioRoute;
 import app.call2.CallDirection;
 import app.call2.CallPeer;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
+import app.media5.ComposerUtils;
 import callscreen.CallScreenKt;
 import app.ui3.ActionWrapper;
 import app.ui3.DialogContentLambda;
@@ -80,29 +83,29 @@ public final class CallScreenContent implements Function3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         a3.o_2 modifier = a3.o_2.b;
-        o2.w0_2 empty = o2.n_2.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 LoginUi loginUi = (LoginUi) this.callState;
                 Function0 submitAction = (Function0) this.extra;
                 Function0 registerAction = (Function0) this.callbacks;
                 p1.t_2 columnScope = (p1.t_2) arg0;
-                o2.s_2 composer = (o2.s_2) arg1;
+                Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");
                 // Only bits 0x11 are checked here because the column scope's change bits are never
                 // computed. When R returns false the body is skipped through U().
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // While enabled, the button shows the countdown for loginUi.waitSec instead of
                     // the fixed label.
                     String str = this.enabled ? TextFormats.formatCountdown(loginUi.waitSec) : "دخول";
-                    boolean changed = composer.f(submitAction);
-                    Object remembered = composer.O();
+                    boolean changed = composer.changed(submitAction);
+                    Object remembered = composer.rememberedValue();
                     // The wrapper is rebuilt only when submitAction changed or nothing is stored
                     // yet. Otherwise the same onSubmit instance is reused across recompositions.
                     if (changed || remembered == empty) {
                         remembered = new ActionWrapper(8, submitAction);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onSubmit = (Function0) remembered;
                     a3.r_2 submitModifier = androidx.compose.ui.platform.a_2.a(
@@ -116,34 +119,34 @@ public final class CallScreenContent implements Function3 {
                     // Start of a layout node. The steps must keep this order: hash and locals
                     // first, create or reuse the node, then set policy, locals, hash and modifier.
                     // composer.p(true) must close it.
-                    int hashCode = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(modifier, composer);
                     z3.k_2.T.getClass();
                     z3.i factory = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer, z3.j_2.e);
                     z3.h_2 setHash = z3.j_2.g;
                     // The compound hash is written only on insert or when the stored value
                     // differs, to skip redundant writes on recomposition.
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     k4.q0_2 bodyStyle = TextStyles.body;
                     d2_2.b("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null,
                             Styles.hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 131066);
                     Buttons.LinkButton(3462, 0, androidx.compose.ui.platform.a_2.a(modifier, "login_to_register"),
                             "\u0623\u0646\u0634\u0626 \u062d\u0633\u0627\u0628\u0627\u064b", composer, registerAction, true);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -152,17 +155,17 @@ public final class CallScreenContent implements Function3 {
                 CallCallbacks callCallbacks = (CallCallbacks) this.extra;
                 AppPalette palette = (AppPalette) this.callbacks;
                 androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) arg0;
-                o2.s_2 composer = (o2.s_2) arg1;
+                Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 // When the caller left the scope's change bits unset, they are filled in here: 4
                 // if the scope differs from the stored one, 2 if it is the same.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(scope) ? 4 : 2;
+                    intValue |= composer.changed(scope) ? 4 : 2;
                 }
                 // Mask 0x13 includes the scope bits set above, so a changed scope forces the body
                 // to run.
-                if (composer.R(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Below 380 the buttons use the compact layout. Float.compare puts NaN above
                     // every value, so NaN never counts as compact.
                     boolean compact = Float.compare(scope.c(), 380) < 0;
@@ -172,24 +175,24 @@ public final class CallScreenContent implements Function3 {
                     a3.r_2 rowModifier = androidx.compose.foundation.layout.b_2.a.a(widthModifier, centerAlignment);
                     p1.c_2 startArrangement = p1.i.a;
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i((float) 6.4, a3.d_2.h0), a3.d_2.d0, composer, 54);
-                    int hashCode = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
                     z3.k_2.T.getClass();
                     z3.i factory = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer, z3.j_2.e);
                     z3.h_2 setHash = z3.j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     boolean micEnabled = callUiState.micEnabled;
                     boolean cameraEnabled = callUiState.cameraEnabled;
                     boolean muted = !micEnabled;
@@ -206,7 +209,7 @@ public final class CallScreenContent implements Function3 {
                     // them always closes exactly one group. The keys must stay distinct for the
                     // two shapes.
                     if (this.videoEnabled) {
-                        composer.a0(-960894821);
+                        composer.startReplaceGroup(-960894821);
                         CallScreenKt.ControlButton(!cameraEnabled ? Icons.videoOff : Icons.video,
                                 "\u0643\u0627\u0645\u064a\u0631\u0627",
                                 !cameraEnabled
@@ -215,9 +218,9 @@ public final class CallScreenContent implements Function3 {
                                 !cameraEnabled, !this.enabled && callUiState.isActive(), compact,
                                 callCallbacks.onToggleCamera, "call_camera", null, false, composer, 100663686, 768);
                     } else {
-                        composer.a0(-985759859);
+                        composer.startReplaceGroup(-985759859);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AudioRoute route = callUiState.audioRoute;
                     n3.f_2 speakerIcon = Icons.speaker;
                     Intrinsics.checkNotNullParameter(route, "route");
@@ -245,16 +248,16 @@ public final class CallScreenContent implements Function3 {
                             route == earpiece, !this.enabled && callUiState.isActive(), compact, callCallbacks.onSpeaker,
                             "call_speaker", null, routeChangeable, composer, 100666422, 256);
                     if (this.videoEnabled) {
-                        composer.a0(-959873681);
+                        composer.startReplaceGroup(-959873681);
                         // Flip depends on cameraEnabled, not on isActive, unlike mute and camera.
                         CallScreenKt.ControlButton(Icons.flipCamera, "\u062a\u0628\u062f\u064a\u0644",
                                 "\u062a\u0628\u062f\u064a\u0644 \u0627\u0644\u0643\u0627\u0645\u064a\u0631\u0627",
                                 false, !this.enabled && cameraEnabled, compact, callCallbacks.onFlipCamera, "call_flip", null,
                                 false, composer, 100691382, 768);
                     } else {
-                        composer.a0(-985759859);
+                        composer.startReplaceGroup(-985759859);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     n3.f_2 endIcon = Icons.callEnd;
                     Function0 onEnd = callCallbacks.onEnd;
                     long dangerColor = palette.danger;
@@ -263,9 +266,9 @@ public final class CallScreenContent implements Function3 {
                     CallScreenKt.ControlButton(endIcon, "\u0625\u0646\u0647\u0627\u0621",
                             "\u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0629",
                             false, true, compact, onEnd, "call_end", new h3.r_2(dangerColor), false, composer, 100887990, 512);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -274,40 +277,40 @@ public final class CallScreenContent implements Function3 {
                 CallSession callSession = (CallSession) this.extra;
                 String peerName = (String) this.callbacks;
                 androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) arg0;
-                o2.s_2 composer = (o2.s_2) arg1;
+                Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(scope) ? 4 : 2;
+                    intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.R(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // The header's compact threshold is 360 and reads scope.b(), not scope.c() as
                     // in the control row.
                     boolean compact = Float.compare(scope.b(), 360) < 0;
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
                     a3.g_2 centerHorizontally = a3.d_2.h0;
                     p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, centerHorizontally, composer, 54);
-                    int hashCode = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(fillElement, composer);
                     z3.k_2.T.getClass();
                     z3.i factory = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 setPolicy = z3.j_2.f;
-                    o2.b_2.C(columnPolicy, composer, setPolicy);
+                    ComposerUtils.set(columnPolicy, composer, setPolicy);
                     z3.h_2 setLocals = z3.j_2.e;
-                    o2.b_2.C(localMap, composer, setLocals);
+                    ComposerUtils.set(localMap, composer, setLocals);
                     z3.h_2 setHash = z3.j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(materialized, composer, setModifier);
+                    ComposerUtils.set(materialized, composer, setModifier);
                     // The avatar's first flag is true only while ringing and not enabled. Size is
                     // 96 when compact, otherwise 148; spacer below is 14 or 24.
                     CallScreenKt.HaloWaveAvatar(!this.enabled && callUiState.isRinging(), this.enabled, compact ? 96 : 148,
@@ -319,21 +322,21 @@ public final class CallScreenContent implements Function3 {
                     // The nested row reuses the column's node factory and setters, but keeps its
                     // own compound hash.
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
-                    int rowHash = Long.hashCode(composer.T);
-                    o2.p1_2 rowLocals = composer.l();
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 rowMaterialized = a3.a_2.c(modifier, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(rowPolicy, composer, setPolicy);
-                    o2.b_2.C(rowLocals, composer, setLocals);
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
+                    ComposerUtils.set(rowPolicy, composer, setPolicy);
+                    ComposerUtils.set(rowLocals, composer, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         a0.h_2.v(rowHash, composer, rowHash, setHash);
                     }
-                    o2.b_2.C(rowMaterialized, composer, setModifier);
+                    ComposerUtils.set(rowMaterialized, composer, setModifier);
                     k4.q0_2 nameStyle = k4.q0_2.a(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                     long contentColor = CallScreenKt.contentColor;
                     if (!(1.0F > 0.0)) {
@@ -347,11 +350,11 @@ public final class CallScreenContent implements Function3 {
                             24960, 109560);
                     CallPeer peer = callSession.peer;
                     BadgeComposables.Badge(peer.badge(), 20, null, composer, 48, 4);
-                    composer.p(true);
+                    composer.endNode();
                     // The handle line, prefixed with "@", appears only when zh.m_2.J0 returns
                     // false for the username.
                     if (!zh.m_2.J0(peer.username())) {
-                        composer.a0(-2113231954);
+                        composer.startReplaceGroup(-2113231954);
                         String handle = a0.h_2.y("@", peer.username());
                         k4.q0_2 handleStyle = k4.q0_2.a(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L,
                                 null, 16711647);
@@ -359,74 +362,74 @@ public final class CallScreenContent implements Function3 {
                         d2_2.b(handle, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13),
                                 handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);
                     } else {
-                        composer.a0(-2129902669);
+                        composer.startReplaceGroup(-2129902669);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     a3.r_2 statusPadding = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 14.4, 0.0F,
                             0.0F, 13);
                     // Stored with no key, so it is created once per position and reused on every
                     // recomposition.
-                    Object remembered = composer.O();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ModifierLambdas(26);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     a3.r_2 statusModifier = h4.m_2.a(statusPadding, false, (Function1) remembered);
                     x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-                    int boxHash = Long.hashCode(composer.T);
-                    o2.p1_2 boxLocals = composer.l();
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 boxMaterialized = a3.a_2.c(statusModifier, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(boxPolicy, composer, setPolicy);
-                    o2.b_2.C(boxLocals, composer, setLocals);
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
+                    ComposerUtils.set(boxPolicy, composer, setPolicy);
+                    ComposerUtils.set(boxLocals, composer, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                         a0.h_2.v(boxHash, composer, boxHash, setHash);
                     }
-                    o2.b_2.C(boxMaterialized, composer, setModifier);
+                    ComposerUtils.set(boxMaterialized, composer, setModifier);
                     CallDirection callDirection = callUiState.status;
                     Long connectedAt = callUiState.connectedAt;
                     // A CONNECTED state without connectedAt falls back to the status text.
                     if (callDirection == CallDirection.CONNECTED && connectedAt != null) {
-                        composer.a0(-1065896208);
+                        composer.startReplaceGroup(-1065896208);
                         CallScreenKt.CallDurationText(connectedAt, Fonts.withMono(TextStyles.timer), 0L, null, composer, 0, 12);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1065776455);
+                        composer.startReplaceGroup(-1065776455);
                         String statusText = CallScreenKt.statusText(callUiState);
                         k4.q0_2 statusStyle = TextStyles.status;
                         d2_2.b(statusText, null, h3.r_2.b(0.78F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 statusStyle, composer, 384, 0, 131066);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                     // This needs !enabled and the muted notice below needs enabled, so at most one
                     // of the two title rows shows.
                     if (this.videoEnabled && callUiState.isRinging() && !this.enabled) {
-                        composer.a0(763139899);
+                        composer.startReplaceGroup(763139899);
                         CallScreenKt.CallTitleRow(Icons.videoCall, "\u0645\u0643\u0627\u0644\u0645\u0629 \u0641\u064a\u062f\u064a\u0648",
                                 composer, 54);
                     } else {
-                        composer.a0(-2129902669);
+                        composer.startReplaceGroup(-2129902669);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     if (this.enabled && !callUiState.peerMicEnabled) {
-                        composer.a0(763143126);
+                        composer.startReplaceGroup(763143126);
                         CallScreenKt.CallTitleRow(null,
                                 "\u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631 \u0643\u0627\u062a\u0645 \u0627\u0644\u0635\u0648\u062a",
                                 composer, 54);
                     } else {
-                        composer.a0(-2129902669);
+                        composer.startReplaceGroup(-2129902669);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the outer column opened at the top of this branch.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -435,7 +438,7 @@ public final class CallScreenContent implements Function3 {
                 String peerName = (String) this.extra;
                 CallCallbacks callCallbacks = (CallCallbacks) this.callbacks;
                 g1.x_2 animatedScope = (g1.x_2) arg0;
-                o2.s_2 composer = (o2.s_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 CallScreenKt.CallControls(callUiState, peerName, this.enabled, this.videoEnabled, callCallbacks, composer, 0);

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.runtime.MutableState;
 import app.account2.TextFormatter;
 import bh.Unit;
 import java.util.Locale;
@@ -14,9 +15,9 @@ import rh.Intrinsics;
 public final class CodeInputHandler implements Function1 {
     public final int kind;
     public final RegisterViewModel state;
-    public final o2.b1_2 field;
+    public final MutableState field;
 
-    public CodeInputHandler(RegisterViewModel registerViewModel, o2.b1_2 mutableState, int i) {
+    public CodeInputHandler(RegisterViewModel registerViewModel, MutableState mutableState, int i) {
         this.kind = i;
         this.state = registerViewModel;
         this.field = mutableState;

@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat.gallery.ChatGalleryModel;
 import app.common.CommonUtils;
 import app.layout.LayoutHelpers;
@@ -70,29 +72,29 @@ public final class ComposableAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                UiComponents.statusText((String) this.$glow, (AlertKind) this.$action, (a3.r_2) this.$modifier, composer, o2.b_2.F(this.$$changed | 1), this.$$default);
+                UiComponents.statusText((String) this.$glow, (AlertKind) this.$action, (a3.r_2) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 1:
-                p1.d_2.a((a3.r_2) this.$modifier, (a3.e_2) this.$glow, (w2.c_2) this.$action, composer, o2.b_2.F(this.$$changed | 1), this.$$default);
+                p1.d_2.a((a3.r_2) this.$modifier, (a3.e_2) this.$glow, (w2.c_2) this.$action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 2:
-                int changed = o2.b_2.F(this.$$default | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 t1.a0_2.b(this.$glow, this.$$changed, (t1.e0_2) this.$action, (w2.c_2) this.$modifier, composer, changed);
                 break;
             case 3:
-                AppUtils.ClickableLabel((Function0) this.$action, (String) this.$glow, (a3.r_2) this.$modifier, composer, o2.b_2.F(this.$$changed | 1), this.$$default);
+                AppUtils.ClickableLabel((Function0) this.$action, (String) this.$glow, (a3.r_2) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
             case 4:
-                int changed2 = o2.b_2.F(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 int i = this.$$default;
                 LayoutHelpers.labelPair((String) this.$glow, (String) this.$action, (Function0) this.$modifier, composer, changed2, i);
                 break;
             default:
-                CommonUtils.galleryTile((ChatGalleryModel) this.$glow, (Function0) this.$action, (a3.r_2) this.$modifier, composer, o2.b_2.F(this.$$changed | 1), this.$$default);
+                CommonUtils.galleryTile((ChatGalleryModel) this.$glow, (Function0) this.$action, (a3.r_2) this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 break;
         }
         return Unit.INSTANCE;

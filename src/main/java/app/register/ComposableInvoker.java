@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import app.dialog.DialogsKt;
@@ -54,11 +56,11 @@ public final class ComposableInvoker implements qh.e_2 {
                 ((Integer) obj2).intValue();
                 // changed | 1 is passed through F before the call. Any mode other than 0 takes the
                 // dialog path.
-                UiComponents.topBar(this.callback, (a3.r_2) this.items, this.content, (qh.f_2) this.label, (w2.c_2) this.description, (o2.s_2) obj, o2.b_2.F(this.changed | 1), this.defaultFlags);
+                UiComponents.topBar(this.callback, (a3.r_2) this.items, this.content, (qh.f_2) this.label, (w2.c_2) this.description, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return bh.c0_2.a;
             default:
                 ((Integer) obj2).intValue();
-                DialogsKt.showListDialog((List) this.items, this.callback, (String) this.label, (String) this.description, this.content, (o2.s_2) obj, o2.b_2.F(this.changed | 1), this.defaultFlags);
+                DialogsKt.showListDialog((List) this.items, this.callback, (String) this.label, (String) this.description, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return bh.c0_2.a;
         }
     }

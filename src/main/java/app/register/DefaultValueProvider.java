@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.call2.CallKind;
 import app.call2.CallLogEntry;
 import app.call2.CallLogPageDto;
@@ -33,15 +35,15 @@ public final class DefaultValueProvider implements qh.a_2 {
     public final Object a() {
         switch (this.index) {
             case 0:
-                return o2.b_2.w("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return o2.b_2.w(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return o2.b_2.w("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return o2.b_2.w("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return o2.b_2.w("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 {
                     // e() is called before the observer is returned.
@@ -66,7 +68,7 @@ public final class DefaultValueProvider implements qh.a_2 {
                 return EglBase.create();
             case 12:
                 {
-                    o2.d0_2 compositionLocal = j1.q0_2.a;
+                    ProvidableCompositionLocal compositionLocal = j1.q0_2.a;
                     return j1.c0_2.a;
                 }
             case 13:
@@ -82,7 +84,7 @@ public final class DefaultValueProvider implements qh.a_2 {
                 return new j2.e1_2(1L);
             case 17:
                 {
-                    o2.d0_2 compositionLocal = j2.f1_2.a;
+                    ProvidableCompositionLocal compositionLocal = j2.f1_2.a;
                     // Returns null after reading the field.
                     return null;
                 }

@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Final setup button, rendered inside a NightPage column.
  */
@@ -15,18 +17,18 @@ public final class DoneScreenContent implements qh.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         p1.t_2 columnScope = (p1.t_2) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         rh.k_2.g(columnScope, "$this$NightPage");
         // Uses mask 0x11 against 16 to decide between emitting and calling U().
-        if (composer.R(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+        if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
             // The label switches on $sending. The button is tagged "setup_done" and spans the full
             // width.
             String str = this.$sending ? "ابدأ المراسلة" : "ابدأ الآن";
             a3.r_2 modifierA = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), "setup_done");
             UiComponents.shinyButton(str, this.$onDone, modifierA, false, false, false, composer, 384, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -1,5 +1,8 @@
 package app.register;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.graphics.Gradients;
 import app.util2.AppHelpers;
 
@@ -56,14 +59,14 @@ public final class DrawLambda implements qh.c_2 {
                 h1.o1_2 animationState = (h1.o1_2) this.source;
                 long longValue = ((Long) obj).longValue();
                 if (!animationState.g()) {
-                    o2.h1_2 composeSlotTable = animationState.g;
+                    MutableLongState composeSlotTable = animationState.g;
                     // Long.MIN_VALUE means no start time has been stored yet. The first frame
                     // stores its own time and sets the flag to true.
-                    if (composeSlotTable.h() == Long.MIN_VALUE) {
-                        composeSlotTable.i(longValue);
-                        ((o2.j1_2) animationState.a.U).setValue(Boolean.TRUE);
+                    if (composeSlotTable.getLongValue() == Long.MIN_VALUE) {
+                        composeSlotTable.setLongValue(longValue);
+                        ((MutableState) animationState.a.U).setValue(Boolean.TRUE);
                     }
-                    long h = longValue - composeSlotTable.h();
+                    long h = longValue - composeSlotTable.getLongValue();
                     // Progress divides the elapsed time, so 1000 with progress 2 gives 500. A
                     // progress of zero skips the division and passes true to h.
                     if (this.progress != 0.0f) {
@@ -84,7 +87,7 @@ public final class DrawLambda implements qh.c_2 {
                 rangeKey.a(semanticsScope, rangeInfo);
                 return bh.c0_2.a;
             default:
-                o2.r2_2 state = (o2.r2_2) this.source;
+                State state = (State) this.source;
                 h3.j0_2 graphicsLayerScope2 = (h3.j0_2) obj;
                 rh.k_2.g(graphicsLayerScope2, "$this$graphicsLayer");
                 graphicsLayerScope2.i(-90.0f);

@@ -1,5 +1,6 @@
 package app.register;
 
+import androidx.compose.runtime.State;
 import app.common.CommonUtils;
 import bh.Unit;
 import java.util.List;
@@ -12,12 +13,12 @@ import rh.Intrinsics;
  */
 public final class GradientBackdrop implements Function1 {
     public final h3.a0_2 brush;
-    public final o2.r2_2 alphaState;
+    public final State alphaState;
     public final boolean glowEnabled;
-    public final o2.r2_2 pulseState;
+    public final State pulseState;
     public final boolean visible;
 
-    public GradientBackdrop(h3.a0_2 brush, boolean z, boolean z2, o2.r2_2 alphaState, o2.r2_2 pulseState) {
+    public GradientBackdrop(h3.a0_2 brush, boolean z, boolean z2, State alphaState, State pulseState) {
         this.brush = brush;
         this.visible = z;
         this.glowEnabled = z2;

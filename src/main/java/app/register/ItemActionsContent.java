@@ -1,6 +1,10 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
+import app.media5.ComposerUtils;
 import app.theme.Typography;
 import image.editor.ColorPalette;
 import image.editor.Icons;
@@ -32,65 +36,65 @@ public final class ItemActionsContent implements qh.e_2 {
         // low bits.
         switch (this.mode) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AuthScreens.ConsentRow(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer, changed);
                 break;
             case 1:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Low bits of the int decide whether this pass emits anything; otherwise U() is
                 // called and the row is left as it was.
-                if (!composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.U();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.T);
-                    o2.p1_2 localMap = composer2.l();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 modifier = a3.a_2.c(a3.o_2.b, composer2);
                     z3.k_2.T.getClass();
                     z3.i applierSlot = z3.j_2.b;
-                    composer2.d0();
+                    composer2.startReusableNode();
                     // S selects between creating the node with the setter slot and calling n0();
                     // policy, locals and modifier are then applied in that order.
-                    if (composer2.S) {
-                        composer2.k(applierSlot);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(applierSlot);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    o2.b_2.C(rowPolicy, composer2, z3.j_2.f);
-                    o2.b_2.C(localMap, composer2, z3.j_2.e);
+                    ComposerUtils.set(rowPolicy, composer2, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer2, z3.j_2.e);
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written again only for a new node or when the stored value
                     // differs from this composer's T hash.
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode)) {
+                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, nodeSetter);
                     }
-                    o2.b_2.C(modifier, composer2, z3.j_2.d);
+                    ComposerUtils.set(modifier, composer2, z3.j_2.d);
                     // Each branch opens a group with its own key and p(false) closes whichever one
                     // was opened. This keeps the following buttons in step when showEdit flips.
                     if (this.showEdit) {
-                        composer2.a0(-898901282);
+                        composer2.startReplaceGroup(-898901282);
                         ImageEditorScreenContent.ActionButton(Icons.editIcon, "تعديل", this.onEdit, composer2, 54);
                     } else {
-                        composer2.a0(-2133397933);
+                        composer2.startReplaceGroup(-2133397933);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     // Copy and delete are always shown; only edit depends on showEdit.
                     ImageEditorScreenContent.ActionButton(Icons.copyIcon, "نسخة", this.onCopy, composer2, 54);
                     ImageEditorScreenContent.ActionButton(Icons.trashIcon, "حذف", this.onDelete, composer2, 54);
                     // Closes the row node opened above before the footnote hint is drawn beneath
                     // it.
-                    composer2.p(true);
+                    composer2.endNode();
                     d2_2.b("اسحب لتحريكه، وقرّص بإصبعين لتكبيره وتدويره، أو اسحبه إلى سلّة الحذف.", null, ColorPalette.dangerColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, Typography.footnote, composer2, 6, 0, 130042);
                     break;
                 }
             default:
-                o2.s_2 composer3 = (o2.s_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = o2.b_2.F(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ImageEditorScreenContent.ItemActions(this.showEdit, this.onEdit, this.onCopy, this.onDelete, composer3, changed2);
                 break;
         }

@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import bh.Unit;
 import qh.Function0;
@@ -39,9 +41,9 @@ public final class LoginScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = o2.b_2.F(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AuthScreens.loginScreen(this.ui, this.$user, this.$submitting, this.$onSubmit, this.$onRegister, this.$onForgot, this.$content, this.$onBack, this.$title, composer, changed);
         return Unit.INSTANCE;
     }

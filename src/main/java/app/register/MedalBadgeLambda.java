@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
 import qh.Function2;
 
@@ -25,11 +27,11 @@ public final class MedalBadgeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The composer's int argument is only type-checked. The flags come from the captured
         // $$changed with bit 0 set, passed through F.
-        int changed = o2.b_2.F(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UiComponents.medalBadge(this.$size, this.$modifier, this.$earned, this.$unlocking, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.platform.TestTagKt;
 
+import app.media5.ComposerUtils;
 import app.tasks.Modifier;
 import app.ui2.PermissionAction;
 import app.ui2.ScreenLambda;
@@ -44,9 +47,9 @@ import n3.ImageVector;
 import delivery.DeliverySummary;
 import delivery.SystemFacts;
 
-import app.media5.ComposerImpl;
-import app.media5.MutableState;
-import app.media5.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.whisper2.PublishCompose;
 import app.whisper2.WhisperComposables;
@@ -110,12 +113,12 @@ public final class MultiScreenLambda implements Function2 {
                     y8.v_2 navigator = (y8.v_2) secondArg;
                     String accountName = (String) thirdArg;
                     SessionStatus status = (SessionStatus) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     // The content is emitted only when R accepts these bits. Its second argument
                     // is false only when the low two bits equal 2: flags 2 or 6 give false, while
                     // 0, 1 and 3 give true.
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         UiComponents.previewScreen(0, composer);
                         Modifier modifier = TestTagKt.testTag(a3.o_2.b, "onboarding");
                         y8.i selection = (y8.i) state.getValue();
@@ -126,7 +129,7 @@ public final class MultiScreenLambda implements Function2 {
                         // The second argument is false only on the "welcome" route.
                         UiComponents.nightBackground(modifier, !Intrinsics.areEqual(route, "welcome"), w2.h_2.d(1229264236, new ScreenLambda(6, navigator, accountName, status), composer), composer, 390);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -136,9 +139,9 @@ public final class MultiScreenLambda implements Function2 {
                     Function0 onBack = (Function0) firstArg;
                     Function0 onSignIn = (Function0) secondArg;
                     ForgotViewModel viewModel = (ForgotViewModel) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    AuthScreens.ForgotScreen(email, onBack, onSignIn, viewModel, composer, o2.b_2.F(1));
+                    AuthScreens.ForgotScreen(email, onBack, onSignIn, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 2:
@@ -147,9 +150,9 @@ public final class MultiScreenLambda implements Function2 {
                     Function1 onOpenChat = (Function1) secondArg;
                     Function3 items = (Function3) thirdArg;
                     SearchViewModel viewModel = (SearchViewModel) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    SearchComposablesKt.SearchScreen(onBack, onOpenChat, items, viewModel, composer, o2.b_2.F(1));
+                    SearchComposablesKt.SearchScreen(onBack, onOpenChat, items, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 3:
@@ -158,22 +161,22 @@ public final class MultiScreenLambda implements Function2 {
                     MutableState facts$delegate = (MutableState) secondArg;
                     DeliverySummary summary = (DeliverySummary) thirdArg;
                     Palette palette = (Palette) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ImageVector icon = Icons.Bell;
                         // The facts are read from the delegate on each pass, so a change to
                         // notificationsEnabled changes the label the next time this runs.
                         TextValue emptyState = new TextValue(((SystemFacts) facts$delegate.getValue()).notificationsEnabled ? "مفعّل" : "مطفأ");
                         Modifier modifier = TestTagKt.testTag(a3.o_2.b, "delivery_permission");
-                        boolean changed = composer.h(context);
-                        Object rememberedValue = composer.O();
+                        boolean changed = composer.changedInstance(context);
+                        Object rememberedValue = composer.rememberedValue();
                         // The action is built again only when h reports a changed context or the
                         // slot read from O equals o2.n_2.a. Otherwise the stored instance is
                         // reused, so the row keeps the same callback object across passes.
-                        if (changed || rememberedValue == o2.n_2.a) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new ContextAction(context, 10);
-                            composer.k0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         AuthScreens.TextFieldWithLabel("إذن الإشعارات", modifier, null, icon, null, emptyState, null, false, false, null, null, (Function0) rememberedValue, composer, 3126, 2004);
                         ImageVector icon2 = Icons.Gear;
@@ -181,28 +184,28 @@ public final class MultiScreenLambda implements Function2 {
                         // 45 is Android's restricted app standby bucket
                         TextValue emptyState2 = new TextValue(!systemFacts.backgroundRestricted ? systemFacts.standbyBucket != null && systemFacts.standbyBucket.intValue() == 45 ? "مقيّدة" : !systemFacts.ignoringBatteryOptimizations ? "تلقائية" : "بلا قيود" : "مقيّدة");
                         Modifier modifier2 = TestTagKt.testTag(a3.o_2.b, "delivery_battery");
-                        boolean changed2 = composer.h(context);
-                        Object rememberedValue2 = composer.O();
-                        if (changed2 || rememberedValue2 == o2.n_2.a) {
+                        boolean changed2 = composer.changedInstance(context);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = new ContextAction(context, 11);
-                            composer.k0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         AuthScreens.TextFieldWithLabel("البطارية", modifier2, null, icon2, null, emptyState2, null, false, false, null, null, (Function0) rememberedValue2, composer, 3126, 2004);
                         if (((SystemFacts) facts$delegate.getValue()).powerSaveMode) {
                             // The two branches open under different a0 keys, and both are closed
                             // by the single p(false) after the if. The power-save row is emitted
                             // only in the first branch.
-                            composer.a0(213259981);
+                            composer.startReplaceGroup(213259981);
                             AuthScreens.TextFieldWithLabel("توفير الطاقة", null, "مفعّل الآن — قد يؤخّر بعض الإشعارات", Icons.Hourglass, null, null, null, false, false, null, null, null, composer, 3462, 4082);
                         } else {
-                            composer.a0(208668726);
+                            composer.startReplaceGroup(208668726);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The weekly row gets its body as a ContentRenderer over summary and
                         // palette, in place of a plain value.
                         AuthScreens.TextFieldWithLabel("هذا الأسبوع", TestTagKt.testTag(a3.o_2.b, "delivery_week"), null, Icons.Clock, null, null, w2.h_2.d(-1520915312, new ContentRenderer(10, summary, palette), composer), false, false, null, null, null, composer, 1575990, 4020);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -212,23 +215,23 @@ public final class MultiScreenLambda implements Function2 {
                     Wallpaper wallpaper2 = (Wallpaper) secondArg;
                     CustomImageStore customImageStore = (CustomImageStore) thirdArg;
                     MutableState flag = (MutableState) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The selection mark compares ids, not objects, so two Wallpaper instances
                         // with the same id both count as selected.
                         boolean selected = Intrinsics.areEqual(wallpaper2.id, wallpaper.id);
                         // Both checks run every time; the non-short-circuit | keeps the second
                         // call from being skipped when the first reports a change.
-                        boolean changed = composer.h(customImageStore) | composer.f(wallpaper);
-                        Object rememberedValue = composer.O();
-                        if (changed || rememberedValue == o2.n_2.a) {
+                        boolean changed = composer.changedInstance(customImageStore) | composer.changed(wallpaper);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new StateAction(16, customImageStore, wallpaper, flag);
-                            composer.k0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         SettingsScreenKt.settingsOption(wallpaper, selected, (Function0) rememberedValue, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -238,9 +241,9 @@ public final class MultiScreenLambda implements Function2 {
                     SettingsViewModel viewModel = (SettingsViewModel) secondArg;
                     Function1 onNavigate = (Function1) thirdArg;
                     Function1 onBack = (Function1) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    SettingsScreensKt.SettingsScreen(ui, viewModel, onNavigate, onBack, composer, o2.b_2.F(457));
+                    SettingsScreensKt.SettingsScreen(ui, viewModel, onNavigate, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(457));
                     break;
                 }
             case 6:
@@ -249,9 +252,9 @@ public final class MultiScreenLambda implements Function2 {
                     PrivacyUiState selected = (PrivacyUiState) secondArg;
                     SettingsViewModel settings = (SettingsViewModel) thirdArg;
                     PrivacyViewModel privacy = (PrivacyViewModel) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    PrivacyScreens.PrivacyScreen(ui, selected, settings, privacy, composer, o2.b_2.F(4681));
+                    PrivacyScreens.PrivacyScreen(ui, selected, settings, privacy, composer, RecomposeScopeImplKt.updateChangedFlags(4681));
                     break;
                 }
             case 7:
@@ -260,55 +263,55 @@ public final class MultiScreenLambda implements Function2 {
                     MutableState ui$delegate = (MutableState) secondArg;
                     Palette palette = (Palette) thirdArg;
                     SessionsViewModel vm = (SessionsViewModel) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Bitmap bitmap = ((ReportUi) ui$delegate.getValue()).preview;
                         // With no preview, an attach row is shown. With a preview, a row is shown
                         // holding a thumbnail, a note and a remove button.
                         if (bitmap == null) {
-                            composer.a0(580862992);
+                            composer.startReplaceGroup(580862992);
                             ImageVector icon = Icons.Image;
                             Modifier modifier = TestTagKt.testTag(a3.o_2.b, "report_attach");
-                            boolean changed = composer.h(done);
-                            Object rememberedValue = composer.O();
-                            if (changed || rememberedValue == o2.n_2.a) {
+                            boolean changed = composer.changedInstance(done);
+                            Object rememberedValue = composer.rememberedValue();
+                            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                 rememberedValue = new PermissionAction(done, 4);
-                                composer.k0(rememberedValue);
+                                composer.updateRememberedValue(rememberedValue);
                             }
                             AuthScreens.TextFieldWithLabel("إرفاق لقطة شاشة", modifier, "اختياري — من صور هاتفك", icon, null, DefaultValue.INSTANCE, null, false, false, null, null, (Function0) rememberedValue, composer, 200118, 2000);
                             // The attach branch ends with one p(false). The preview branch ends
                             // with p(true) and p(false), pairing with its d0 and its a0.
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(581311686);
+                            composer.startReplaceGroup(581311686);
                             Modifier modifier2 = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
                             float spacing = 12;
                             Modifier padded = androidx.compose.foundation.layout.a_2.n(modifier2, spacing);
                             p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), a3.d_2.e0, composer, 54);
                             // keyHash is written below only on the S path or when O does not hold
                             // the same Integer, so an unchanged hash is not written again.
-                            int keyHash = Long.hashCode(composer.T);
-                            o2.p1_2 localMap = composer.l();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = a3.a_2.c(padded, composer);
                             z3.k_2.T.getClass();
                             z3.i setter = z3.j_2.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(setter);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(setter);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             // The measure policy, local map and materialized modifier are each
                             // handed to C with their own z3.j_2 setter, before the row's children
                             // are emitted.
-                            o2.b_2.C(rowMeasurePolicy, composer, z3.j_2.f);
-                            o2.b_2.C(localMap, composer, z3.j_2.e);
+                            ComposerUtils.set(rowMeasurePolicy, composer, z3.j_2.f);
+                            ComposerUtils.set(localMap, composer, z3.j_2.e);
                             z3.h_2 setter2 = z3.j_2.g;
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(keyHash))) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                                 a0.h_2.v(keyHash, composer, keyHash, setter2);
                             }
-                            o2.b_2.C(materialized, composer, z3.j_2.d);
+                            ComposerUtils.set(materialized, composer, z3.j_2.d);
                             ua.g_2.c(new AndroidImageBitmap(bitmap), "اللقطة المرفقة", AuthScreens.clip(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 64), x1.e_2.b(10)), x3.j_2.a, 0.0f, null, composer, 24624, 232);
                             TextStyle textStyle = Typography.footnote;
                             long j = palette.muted;
@@ -316,24 +319,24 @@ public final class MultiScreenLambda implements Function2 {
                                 q1.a_2.a("invalid weight; must be greater than zero");
                             }
                             d2_2.b("تُرسل اللقطة كما هي — تأكّد أنها لا تُظهر ما لا تريد مشاركته.", new LayoutWeightElement(1.0f, true), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
-                            boolean changed2 = composer.h(vm);
-                            Object rememberedValue2 = composer.O();
-                            if (changed2 || rememberedValue2 == o2.n_2.a) {
+                            boolean changed2 = composer.changedInstance(vm);
+                            Object rememberedValue2 = composer.rememberedValue();
+                            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                                 // The detach reference is built once and then reused from the
                                 // slot, unless h reports a different view model.
                                 ReportUiAction detachAction = new ReportUiAction(0, vm, SessionsViewModel.class, "detach", "detach()V", 0, 0, 12);
-                                composer.k0(detachAction);
+                                composer.updateRememberedValue(detachAction);
                                 rememberedValue2 = detachAction;
                             }
                             KFunction detach = (KFunction) rememberedValue2;
                             AuthScreens.ActionButton("إزالة", (Function0) detach, TestTagKt.testTag(a3.o_2.b, "report_detach"), ButtonVariant.Ghost, null, false, false, false, null, composer, 3462, 496);
                             // This closes the row opened at d0. The following p(false) closes the
                             // a0 group of this branch.
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -343,9 +346,9 @@ public final class MultiScreenLambda implements Function2 {
                     SettingsUi ui = (SettingsUi) secondArg;
                     SystemInfo system = (SystemInfo) thirdArg;
                     SettingsViewModel viewModel = (SettingsViewModel) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    SettingsScreenKt.profileSection(profile, ui, system, viewModel, composer, o2.b_2.F(4161));
+                    SettingsScreenKt.profileSection(profile, ui, system, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(4161));
                     break;
                 }
             case 9:
@@ -354,9 +357,9 @@ public final class MultiScreenLambda implements Function2 {
                     l2.w0_2 chatInfoViewModel = (l2.w0_2) secondArg;
                     e2_2 onNavigate = (e2_2) thirdArg;
                     w2.c_2 content = (w2.c_2) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    l2.r_2.b(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, o2.b_2.F(1));
+                    l2.r_2.b(chatInfoUi, chatInfoViewModel, onNavigate, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 10:
@@ -365,9 +368,9 @@ public final class MultiScreenLambda implements Function2 {
                     MediaCache2 mediaStore = (MediaCache2) secondArg;
                     Function0 onNavigateBack = (Function0) thirdArg;
                     Function0 onNavigateToImage = (Function0) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    WhisperComposables.PendingBackdrop(entry, mediaStore, onNavigateBack, onNavigateToImage, composer, o2.b_2.F(1));
+                    WhisperComposables.PendingBackdrop(entry, mediaStore, onNavigateBack, onNavigateToImage, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 11:
@@ -376,9 +379,9 @@ public final class MultiScreenLambda implements Function2 {
                     CallDirection direction = (CallDirection) firstArg;
                     Long startTimeMillis = (Long) secondArg;
                     Function0 onEndCall = (Function0) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    CallScreenKt.CallScreen(callerName, direction, startTimeMillis, onEndCall, composer, o2.b_2.F(1));
+                    CallScreenKt.CallScreen(callerName, direction, startTimeMillis, onEndCall, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 12:
@@ -387,9 +390,9 @@ public final class MultiScreenLambda implements Function2 {
                     Modifier background = (Modifier) secondArg;
                     t1.h0_2 component = (t1.h0_2) thirdArg;
                     t1.x_2 component2 = (t1.x_2) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    t1.a0_2.a(title, background, component, component2, composer, o2.b_2.F(1));
+                    t1.a0_2.a(title, background, component, component2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 13:
@@ -398,9 +401,9 @@ public final class MultiScreenLambda implements Function2 {
                     Function0 onSignOut = (Function0) firstArg;
                     Function0 onReset = (Function0) secondArg;
                     Function0 onCancel = (Function0) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    ChatComponents.AccountActionsDialog(accountName, onSignOut, onReset, onCancel, composer, o2.b_2.F(1));
+                    ChatComponents.AccountActionsDialog(accountName, onSignOut, onReset, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 14:
@@ -409,9 +412,9 @@ public final class MultiScreenLambda implements Function2 {
                     List conversations = (List) secondArg;
                     Function1 onForward = (Function1) thirdArg;
                     Function0 onDismiss = (Function0) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    ReactionMenusKt.showForwardSheet(message, conversations, onForward, onDismiss, composer, o2.b_2.F(3073));
+                    ReactionMenusKt.showForwardSheet(message, conversations, onForward, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                     break;
                 }
             case 15:
@@ -420,9 +423,9 @@ public final class MultiScreenLambda implements Function2 {
                     String myAddress = (String) firstArg;
                     Function2 onRename = (Function2) secondArg;
                     Function0 onDismiss = (Function0) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    ReactionMenusKt.renameDialog(currentName, myAddress, onRename, onDismiss, composer, o2.b_2.F(3073));
+                    ReactionMenusKt.renameDialog(currentName, myAddress, onRename, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                     break;
                 }
             default:
@@ -431,9 +434,9 @@ public final class MultiScreenLambda implements Function2 {
                     String address = (String) thirdArg;
                     Function0 onClick = (Function0) secondArg;
                     Modifier modifier = (Modifier) fourthArg;
-                    ComposerImpl composer = (ComposerImpl) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
-                    AuthScreens.IconAction(icon, address, onClick, modifier, composer, o2.b_2.F(3127));
+                    AuthScreens.IconAction(icon, address, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3127));
                     break;
                 }
         }

@@ -2,9 +2,9 @@ package app.register;
 
 import android.content.Context;
 import animation.AnimatedValue;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import functions.Function0;
 import functions.Function3;
 import internal.Intrinsics;
@@ -24,15 +24,15 @@ public final class NightBackdrop implements Function3 {
     public final AnimatedValue middleLight;
     public final AnimatedValue bottomLight;
     public final Function0 onDone;
-    public final ComposeValueState logo;
+    public final State logo;
     public final MutableState labelStyle;
-    public final ComposeValueState iconPainter;
+    public final State iconPainter;
     public final Context context;
     public final AddEmailViewModel config;
     public final MutableState titleStyle;
     public final MutableState bodyStyle;
 
-    public NightBackdrop(Function0 onBack, boolean showContent, AnimatedValue topLight, AnimatedValue middleLight, AnimatedValue bottomLight, Function0 onDone, ComposeValueState logo, MutableState labelStyle, ComposeValueState iconPainter, Context context, AddEmailViewModel config, MutableState titleStyle, MutableState bodyStyle) {
+    public NightBackdrop(Function0 onBack, boolean showContent, AnimatedValue topLight, AnimatedValue middleLight, AnimatedValue bottomLight, Function0 onDone, State logo, MutableState labelStyle, State iconPainter, Context context, AddEmailViewModel config, MutableState titleStyle, MutableState bodyStyle) {
         this.onBack = onBack;
         this.showContent = showContent;
         this.topLight = topLight;
@@ -57,7 +57,7 @@ public final class NightBackdrop implements Function3 {
         // The backdrop scope must not be null.
         Intrinsics.checkNotNullParameter(scope, "$this$NightBackdrop");
         // Compose the content only when the composer asks for it; otherwise skip the group.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // The same onBack drives both the bar's back button and the done content.
             Function0 backAction = this.onBack;
             // Each lambda key is a fixed constant, so Compose matches the same group on every

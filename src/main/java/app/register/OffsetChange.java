@@ -1,5 +1,8 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallScreenKt2;
 
 import java.util.Set;
@@ -22,7 +25,7 @@ public final class OffsetChange implements qh.e_2 {
         this.target = modifier2;
     }
 
-    public OffsetChange(float f, float f2, o2.b1_2 mutableState) {
+    public OffsetChange(float f, float f2, MutableState mutableState) {
         this.mode = 1;
         this.width = f;
         this.height = f2;
@@ -38,9 +41,9 @@ public final class OffsetChange implements qh.e_2 {
         float f2 = this.width;
         switch (i) {
             case 0:
-                o2.s_2 $composer = (o2.s_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Number) composer2).intValue();
-                UiComponents.wordmark(f2, f, (a3.r_2) obj, $composer, o2.b_2.F(7));
+                UiComponents.wordmark(f2, f, (a3.r_2) obj, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
                 t3.s_2 playbackSession = (t3.s_2) composer;
@@ -48,7 +51,7 @@ public final class OffsetChange implements qh.e_2 {
                 rh.k_2.g(playbackSession, "change");
                 playbackSession.a();
                 Set set = CallScreenKt2.failureStatuses;
-                o2.b1_2 mutableState = (o2.b1_2) obj;
+                MutableState mutableState = (MutableState) obj;
                 // Moves the stored position by the drag delta, kept inside [0, width] x [0, height].
                 float packedX = Float.intBitsToFloat((int) (((g3.b_2) mutableState.getValue()).a >> 32)) + Float.intBitsToFloat((int) (offset.a >> 32));
                 // Both axes are clamped separately, then x's float bits are packed high and y's

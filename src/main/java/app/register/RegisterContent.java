@@ -1,5 +1,10 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import app.media5.ComposerUtils;
 import app.ui.g3_2;
 
 import android.content.Context;
@@ -20,27 +25,27 @@ import app.ui3.ActionWrapper;
 import java.util.List;
 import java.util.Set;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Content for one registration step inside AnimatedContent. The state holders are read during
  * composition, so editing any of them recomposes the visible step.
  */
 public final class RegisterContent implements qh.g_2 {
-    public final o2.b1_2 password;
+    public final MutableState password;
     public final g3_2 controller;
-    public final o2.b1_2 name;
+    public final MutableState name;
     public final qh.a_2 onNext;
-    public final o2.b1_2 handle;
+    public final MutableState handle;
     public final CodeEntryViewModel viewModel;
-    public final r2_2 gate;
+    public final State gate;
     public final PasswordStrength passwordStrength;
-    public final o2.b1_2 inviteCode;
-    public final o2.b1_2 termsAccepted;
+    public final MutableState inviteCode;
+    public final MutableState termsAccepted;
     public final Context context;
-    public final o2.b1_2 uiState;
+    public final MutableState uiState;
 
-    public RegisterContent(g3_2 controller, o2.b1_2 mutableState, qh.a_2 function0, o2.b1_2 mutableState2, CodeEntryViewModel viewModel, r2_2 composeValueState, PasswordStrength passwordStrength, o2.b1_2 mutableState3, o2.b1_2 mutableState4, Context context, o2.b1_2 mutableState5, o2.b1_2 mutableState6) {
+    public RegisterContent(g3_2 controller, MutableState mutableState, qh.a_2 function0, MutableState mutableState2, CodeEntryViewModel viewModel, State composeValueState, PasswordStrength passwordStrength, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5, MutableState mutableState6) {
         this.controller = controller;
         this.name = mutableState;
         this.onNext = function0;
@@ -59,85 +64,85 @@ public final class RegisterContent implements qh.g_2 {
     public final Object k(Object animationState, Object value, Object composer, Object callback) {
         g1.m_2 AnimatedContent = (g1.m_2) animationState;
         int state = (Integer) value;
-        o2.s_2 $composer = (o2.s_2) composer;
+        Composer $composer = (Composer) composer;
         ((Integer) callback).getClass();
         rh.k_2.g(AnimatedContent, "$this$AnimatedContent");
         // Created once and remembered, so the name, handle and password fields share a single
         // fieldSync instance across recompositions.
-        Object rememberedValue = $composer.O();
-        o2.w0_2 key = o2.n_2.a;
+        Object rememberedValue = $composer.rememberedValue();
+        Object key = Composer.Companion.getEmpty();
         if (rememberedValue == key) {
             rememberedValue = new f3.p_2();
-            $composer.k0(rememberedValue);
+            $composer.updateRememberedValue(rememberedValue);
         }
         f3.p_2 fieldSync = (f3.p_2) rememberedValue;
         g3_2 controller = this.controller;
         // The effect is rebuilt only when controller changes or nothing is remembered yet. Every
         // remembered callback below follows this rule with its own keys.
-        boolean invalid = $composer.f(controller);
-        Object rememberedValue2 = $composer.O();
+        boolean invalid = $composer.changed(controller);
+        Object rememberedValue2 = $composer.rememberedValue();
         if (invalid || rememberedValue2 == key) {
             rememberedValue2 = new DelayedDispose(controller, fieldSync, null, 0);
-            $composer.k0(rememberedValue2);
+            $composer.updateRememberedValue(rememberedValue2);
         }
         qh.e_2 effect = (qh.e_2) rememberedValue2;
         bh.c0_2 unit = bh.c0_2.a;
-        o2.b_2.i(unit, $composer, effect);
+        EffectsKt.LaunchedEffect(unit, effect, $composer, 0);
         a3.o_2 companion = a3.o_2.b;
         a3.r_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
         p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, a3.d_2.g0, $composer, 0);
-        int compositeKeyHash = Long.hashCode($composer.T);
-        o2.p1_2 currentLocalMap = $composer.l();
+        int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap currentLocalMap = $composer.getCurrentCompositionLocalMap();
         a3.r_2 materialized = a3.a_2.c(fillMaxWidth, $composer);
         z3.k_2.T.getClass();
         z3.i factory$iv = z3.j_2.b;
         // Starts the column node. Its matching close is the final p(true), so each step branch
         // must close every group it opens before that.
-        $composer.d0();
+        $composer.startReusableNode();
         // S is set while inserting for the first time, so the node is created then. Later passes
         // reuse the existing node.
-        if ($composer.S) {
-            $composer.k(factory$iv);
+        if ($composer.getInserting()) {
+            $composer.createNode(factory$iv);
         } else {
-            $composer.n0();
+            $composer.useNode();
         }
-        o2.b_2.C(columnMeasure, $composer, z3.j_2.f);
-        o2.b_2.C(currentLocalMap, $composer, z3.j_2.e);
+        ComposerUtils.set(columnMeasure, $composer, z3.j_2.f);
+        ComposerUtils.set(currentLocalMap, $composer, z3.j_2.e);
         z3.h_2 updateBlock$iv3 = z3.j_2.g;
         // The composite key hash is written on insert, and otherwise only when the stored value
         // differs, to avoid a redundant update on each pass.
-        if ($composer.S || !rh.k_2.c($composer.O(), Integer.valueOf(compositeKeyHash))) {
+        if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             a0.h_2.v(compositeKeyHash, $composer, compositeKeyHash, updateBlock$iv3);
         }
-        o2.b_2.C(materialized, $composer, z3.j_2.d);
+        ComposerUtils.set(materialized, $composer, z3.j_2.d);
         // This 12 is reused as the top padding of the closed notice and of the suggestions row.
         float spacing = 12;
         p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, spacing), $composer);
         qh.a_2 onSubmit = this.onNext;
-        r2_2 gate = this.gate;
+        State gate = this.gate;
         // Step 1 asks for the display name, step 2 for the handle, any other step for the password.
         if (state == 1) {
             // Each branch opens a group with its own key. The two p(false) calls at its end close
             // this group and the inner gate group, so adding a group means adding a close.
-            $composer.a0(-750905809);
+            $composer.startReplaceGroup(-750905809);
             UiComponents.labelValue("\u0645\u0627 \u0627\u0633\u0645\u0643\u061f",
                     "\u0647\u0643\u0630\u0627 \u064a\u0638\u0647\u0631 \u0627\u0633\u0645\u0643 \u0644\u0645\u0646 \u062a\u0631\u0627\u0633\u0644\u0647\u0645\u060c \u0648\u062a\u0633\u062a\u0637\u064a\u0639 \u062a\u063a\u064a\u064a\u0631\u0647 \u0645\u062a\u0649 \u0634\u0626\u062a.",
                     null, $composer, 54);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 28), $composer);
-            o2.b1_2 nameState = this.name;
+            MutableState nameState = this.name;
             String name = (String) nameState.getValue();
-            boolean rememberedValue3 = $composer.f(nameState);
-            Object rememberedValue4 = $composer.O();
+            boolean rememberedValue3 = $composer.changed(nameState);
+            Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue3 || rememberedValue4 == key) {
                 rememberedValue4 = new StateUpdater(nameState, 16);
-                $composer.k0(rememberedValue4);
+                $composer.updateRememberedValue(rememberedValue4);
             }
             qh.c_2 onValueChange = (qh.c_2) rememberedValue4;
-            boolean rememberedValue5 = $composer.f(onSubmit);
-            Object rememberedValue6 = $composer.O();
+            boolean rememberedValue5 = $composer.changed(onSubmit);
+            Object rememberedValue6 = $composer.rememberedValue();
             if (rememberedValue5 || rememberedValue6 == key) {
                 rememberedValue6 = new ActionWrapper(9, onSubmit);
-                $composer.k0(rememberedValue6);
+                $composer.updateRememberedValue(rememberedValue6);
             }
             UiComponents.formTextField(name, onValueChange, "\u0627\u0633\u0645\u0643", null, false, false, null, 0, 2, 0,
                     (qh.a_2) rememberedValue6, null, null, fieldSync, "register_name", null, $composer, 100663680, 27648, 39672);
@@ -146,7 +151,7 @@ public final class RegisterContent implements qh.g_2 {
             // The notice appears only when mode is "closed". An empty or other mode leaves the
             // name step without it.
             if (rh.k_2.c(((RegistrationGate) gate.getValue()).mode, "closed")) {
-                $composer.a0(-750222259);
+                $composer.startReplaceGroup(-750222259);
                 List registrationModes2 = RegistrationGates.registrationModes;
                 RegistrationGate gate$iv$iv = (RegistrationGate) gate.getValue();
                 rh.k_2.g(gate$iv$iv, "gate");
@@ -178,25 +183,25 @@ public final class RegisterContent implements qh.g_2 {
             } else {
                 // The else paths here and below share one key, so an empty branch still opens a
                 // group and keeps the p(false) count balanced.
-                $composer.a0(-766203038);
+                $composer.startReplaceGroup(-766203038);
             }
-            $composer.p(false);
-            $composer.p(false);
+            $composer.endReplaceGroup();
+            $composer.endReplaceGroup();
         } else if (state != 2) {
             CodeEntryViewModel viewModel = this.viewModel;
-            o2.b1_2 uiState = this.uiState;
-            $composer.a0(-746903430);
+            MutableState uiState = this.uiState;
+            $composer.startReplaceGroup(-746903430);
             UiComponents.labelValue("\u0643\u0644\u0645\u0629 \u0633\u0631\u0651 \u0644\u062d\u0633\u0627\u0628\u0643",
                     "\u0627\u062c\u0639\u0644\u0647\u0627 \u0637\u0648\u064a\u0644\u0629 \u064a\u0635\u0639\u0628 \u062a\u062e\u0645\u064a\u0646\u0647\u0627\u060c \u0648\u0644\u0627 \u062a\u0633\u062a\u0639\u0645\u0644\u0647\u0627 \u0641\u064a \u0645\u0643\u0627\u0646\u064d \u0622\u062e\u0631.",
                     null, $composer, 54);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 28), $composer);
-            o2.b1_2 passwordState = this.password;
+            MutableState passwordState = this.password;
             String password$iv$iv = (String) passwordState.getValue();
-            boolean rememberedValue7 = $composer.h(viewModel);
-            Object rememberedValue8 = $composer.O();
+            boolean rememberedValue7 = $composer.changedInstance(viewModel);
+            Object rememberedValue8 = $composer.rememberedValue();
             if (rememberedValue7 || rememberedValue8 == key) {
                 rememberedValue8 = new PrivacyLevel(viewModel, passwordState, 1);
-                $composer.k0(rememberedValue8);
+                $composer.updateRememberedValue(rememberedValue8);
             }
             qh.c_2 onPasswordChange = (qh.c_2) rememberedValue8;
             // The IME action depends on whether an invite field follows: 6 in invite mode, 7
@@ -204,11 +209,11 @@ public final class RegisterContent implements qh.g_2 {
             int imeAction$iv$iv = rh.k_2.c(((RegistrationGate) gate.getValue()).mode, "invite") ? 6 : 7;
             // The submit callback reads both gate and controller, so a change in either forces a
             // new instance.
-            boolean rememberedValue9 = $composer.f(gate) | $composer.f(controller);
-            Object rememberedValue10 = $composer.O();
+            boolean rememberedValue9 = $composer.changed(gate) | $composer.changed(controller);
+            Object rememberedValue10 = $composer.rememberedValue();
             if (rememberedValue9 || rememberedValue10 == key) {
                 rememberedValue10 = new DispatchTask(18, controller, gate);
-                $composer.k0(rememberedValue10);
+                $composer.updateRememberedValue(rememberedValue10);
             }
             qh.a_2 onPasswordSubmit = (qh.a_2) rememberedValue10;
             b3.m_2.a.getClass();
@@ -219,24 +224,24 @@ public final class RegisterContent implements qh.g_2 {
             boolean passwordEmpty = ((String) passwordState.getValue()).length() == 0;
             UiComponents.passwordStrengthMeter(this.passwordStrength, passwordEmpty, null, $composer, 0);
             if (rh.k_2.c(((RegistrationGate) gate.getValue()).mode, "invite")) {
-                $composer.a0(-745980963);
+                $composer.startReplaceGroup(-745980963);
                 p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 18), $composer);
-                o2.b1_2 inviteState = this.inviteCode;
+                MutableState inviteState = this.inviteCode;
                 String inviteCode$iv$iv = (String) inviteState.getValue();
-                boolean rememberedValue11 = $composer.f(inviteState) | $composer.h(viewModel);
-                Object rememberedValue12 = $composer.O();
+                boolean rememberedValue11 = $composer.changed(inviteState) | $composer.changedInstance(viewModel);
+                Object rememberedValue12 = $composer.rememberedValue();
                 if (rememberedValue11 || rememberedValue12 == key) {
                     rememberedValue12 = new PrivacyLevel(viewModel, inviteState, 2);
-                    $composer.k0(rememberedValue12);
+                    $composer.updateRememberedValue(rememberedValue12);
                 }
                 qh.c_2 onValueChange2 = (qh.c_2) rememberedValue12;
                 // The fifth argument turns true as soon as the invite text is non-empty.
                 boolean z7 = ((String) inviteState.getValue()).length() > 0;
-                boolean $dirty1 = $composer.f(controller);
-                Object it$iv$iv$iv = $composer.O();
+                boolean $dirty1 = $composer.changed(controller);
+                Object it$iv$iv$iv = $composer.rememberedValue();
                 if ($dirty1 || it$iv$iv$iv == key) {
                     it$iv$iv$iv = new DisposeCallback(controller, 1);
-                    $composer.k0(it$iv$iv$iv);
+                    $composer.updateRememberedValue(it$iv$iv$iv);
                 }
                 qh.a_2 onSubmit2 = (qh.a_2) it$iv$iv$iv;
                 Set COMMON_PASSWORDS2 = PasswordUtils.COMMON_PASSWORDS;
@@ -253,53 +258,53 @@ public final class RegisterContent implements qh.g_2 {
                         ? "\u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0641\u064a \u0647\u0645\u0633 \u0627\u0644\u0622\u0646 \u0628\u062f\u0639\u0648\u0629 \u2014 \u0633\u062a\u0651\u0629 \u0639\u0634\u0631 \u0645\u062d\u0631\u0641\u0627\u064b \u0648\u0635\u0644\u062a\u0643 \u0645\u0646 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633."
                         : message2, null, null, $composer, 0, 6);
             } else {
-                $composer.a0(-766203038);
+                $composer.startReplaceGroup(-766203038);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 22), $composer);
-            o2.b1_2 termsState = this.termsAccepted;
+            MutableState termsState = this.termsAccepted;
             // This unboxes directly, so termsAccepted must hold a non-null Boolean or composition
             // throws.
             boolean checked$iv$iv = (Boolean) termsState.getValue();
-            boolean rememberedValue13 = $composer.f(termsState);
-            Object rememberedValue14 = $composer.O();
+            boolean rememberedValue13 = $composer.changed(termsState);
+            Object rememberedValue14 = $composer.rememberedValue();
             if (rememberedValue13 || rememberedValue14 == key) {
                 rememberedValue14 = new ToggleTask(termsState, 27);
-                $composer.k0(rememberedValue14);
+                $composer.updateRememberedValue(rememberedValue14);
             }
             qh.a_2 onCheck$iv$iv = (qh.a_2) rememberedValue14;
             Context context$iv$iv = this.context;
-            boolean rememberedValue15 = $composer.h(context$iv$iv);
-            Object rememberedValue16 = $composer.O();
+            boolean rememberedValue15 = $composer.changedInstance(context$iv$iv);
+            Object rememberedValue16 = $composer.rememberedValue();
             if (rememberedValue15 || rememberedValue16 == key) {
                 // Variants 7 and 8 of ContextAction are two separate callbacks. Each is rebuilt
                 // only when the context changes.
                 rememberedValue16 = new ContextAction(context$iv$iv, 7);
-                $composer.k0(rememberedValue16);
+                $composer.updateRememberedValue(rememberedValue16);
             }
             qh.a_2 onReadTerms$iv$iv = (qh.a_2) rememberedValue16;
-            boolean rememberedValue17 = $composer.h(context$iv$iv);
-            Object rememberedValue18 = $composer.O();
+            boolean rememberedValue17 = $composer.changedInstance(context$iv$iv);
+            Object rememberedValue18 = $composer.rememberedValue();
             if (rememberedValue17 || rememberedValue18 == key) {
                 rememberedValue18 = new ContextAction(context$iv$iv, 8);
-                $composer.k0(rememberedValue18);
+                $composer.updateRememberedValue(rememberedValue18);
             }
             AuthScreens.termsConsent(checked$iv$iv, onCheck$iv$iv, onReadTerms$iv$iv, (qh.a_2) rememberedValue18, $composer, 0);
             // The error text comes from the shared UI state and is shown only when it is non-null.
             // Both paths open a group with a distinct key, so the slot layout stays aligned.
             String it$iv$iv2 = ((RegisterUi) uiState.getValue()).error;
             if (it$iv$iv2 == null) {
-                $composer.a0(-744559273);
+                $composer.startReplaceGroup(-744559273);
             } else {
-                $composer.a0(-744559272);
+                $composer.startReplaceGroup(-744559272);
                 UiComponents.statusText(it$iv$iv2, AlertKind.Error, androidx.compose.ui.platform.a_2.a(companion, "register_error"), $composer, 432, 0);
             }
-            $composer.p(false);
-            $composer.p(false);
+            $composer.endReplaceGroup();
+            $composer.endReplaceGroup();
         } else {
             CodeEntryViewModel viewModel = this.viewModel;
-            o2.b1_2 uiState = this.uiState;
-            $composer.a0(-749728522);
+            MutableState uiState = this.uiState;
+            $composer.startReplaceGroup(-749728522);
             UiComponents.labelValue("\u0627\u062e\u062a\u0631 \u0645\u0639\u0631\u0651\u0641\u0643",
                     "\u0628\u0647 \u064a\u062c\u062f\u0643 \u0627\u0644\u0646\u0627\u0633 \u0641\u064a \u0647\u0645\u0633 \u0648\u064a\u0631\u0627\u0633\u0644\u0648\u0646\u0643\u060c \u0628\u0644\u0627 \u0631\u0642\u0645 \u0647\u0627\u062a\u0641.",
                     null, $composer, 54);
@@ -308,7 +313,7 @@ public final class RegisterContent implements qh.g_2 {
             // text.
             HandleUi handleState$iv$iv = ((RegisterUi) uiState.getValue()).handle;
             String checkedHandle = handleState$iv$iv.value;
-            o2.b1_2 handleText = this.handle;
+            MutableState handleText = this.handle;
             // A check result only counts while it belongs to the text currently typed.
             if (!rh.k_2.c(checkedHandle, (String) handleText.getValue())) {
                 // With no current result, the field kind is Neutral and the generic hint below is
@@ -316,18 +321,18 @@ public final class RegisterContent implements qh.g_2 {
                 handleState$iv$iv = null;
             }
             String text$iv$iv22 = (String) handleText.getValue();
-            boolean rememberedValue19 = $composer.f(handleText) | $composer.h(viewModel);
-            Object rememberedValue20 = $composer.O();
+            boolean rememberedValue19 = $composer.changed(handleText) | $composer.changedInstance(viewModel);
+            Object rememberedValue20 = $composer.rememberedValue();
             if (rememberedValue19 || rememberedValue20 == key) {
                 rememberedValue20 = new PrivacyLevel(viewModel, handleText, 0);
-                $composer.k0(rememberedValue20);
+                $composer.updateRememberedValue(rememberedValue20);
             }
             qh.c_2 onValueChange3 = (qh.c_2) rememberedValue20;
-            boolean rememberedValue21 = $composer.f(onSubmit);
-            Object rememberedValue22 = $composer.O();
+            boolean rememberedValue21 = $composer.changed(onSubmit);
+            Object rememberedValue22 = $composer.rememberedValue();
             if (rememberedValue21 || rememberedValue22 == key) {
                 rememberedValue22 = new ActionWrapper(10, onSubmit);
-                $composer.k0(rememberedValue22);
+                $composer.updateRememberedValue(rememberedValue22);
             }
             qh.a_2 onSubmit$iv$iv2 = (qh.a_2) rememberedValue22;
             AudienceState audienceState$iv$iv = handleState$iv$iv != null ? handleState$iv$iv.status : null;
@@ -348,24 +353,24 @@ public final class RegisterContent implements qh.g_2 {
             // null, shows the generic hint.
             AudienceState audienceState$iv = handleState$iv$iv != null ? handleState$iv$iv.status : null;
             if (audienceState$iv == AudienceState.Available) {
-                $composer.a0(-993974504);
+                $composer.startReplaceGroup(-993974504);
                 UiComponents.statusText("\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0645\u062a\u0627\u062d\u060c \u0648\u0647\u0648 \u0644\u0643.",
                         AlertKind.Ok, androidx.compose.ui.platform.a_2.a(companion, "register_handle_ok"), $composer, 438, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else if (audienceState$iv != AudienceState.Taken) {
                 if (audienceState$iv != AudienceState.CheckFailed) {
-                    $composer.a0(-993931937);
+                    $composer.startReplaceGroup(-993931937);
                     UiComponents.statusText("\u062d\u0631\u0648\u0641 \u0625\u0646\u062c\u0644\u064a\u0632\u064a\u0629 \u0635\u063a\u064a\u0631\u0629 \u0648\u0623\u0631\u0642\u0627\u0645 \u0648 \u200e_\u200e \u0641\u0642\u0637\u060c \u0645\u0646 3 \u0625\u0644\u0649 20.",
                             null, null, $composer, 6, 6);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.a0(-993935354);
+                    $composer.startReplaceGroup(-993935354);
                     UiComponents.statusText("\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u062a\u062d\u0642\u0651\u0642 \u0627\u0644\u0622\u0646. \u062a\u0633\u062a\u0637\u064a\u0639 \u0627\u0644\u0645\u062a\u0627\u0628\u0639\u0629\u060c \u0648\u0646\u062a\u062d\u0642\u0651\u0642 \u0639\u0646\u062f \u0627\u0644\u0625\u0646\u0634\u0627\u0621.",
                             null, null, $composer, 6, 6);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 }
             } else {
-                $composer.a0(-748266562);
+                $composer.startReplaceGroup(-748266562);
                 // handleState is non-null here, because a Taken status can only come from it. The
                 // server's message wins over the default text.
                 String text$iv$iv32 = handleState$iv$iv.message;
@@ -377,21 +382,21 @@ public final class RegisterContent implements qh.g_2 {
                 // view model and the handle text so a picked suggestion can replace what was
                 // typed.
                 if (!handleState$iv$iv.suggestions.isEmpty()) {
-                    $composer.a0(-748063760);
+                    $composer.startReplaceGroup(-748063760);
                     a3.r_2 modifier$iv$iv2 = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13);
                     float gap = 8;
                     p1.d_2.b(modifier$iv$iv2, p1.i.g(gap), p1.i.g(gap), null, 0, 0,
                             w2.h_2.d(-1381804350, new ScreenLambda(7, handleState$iv$iv, viewModel, handleText), $composer), $composer, 1573302);
                 } else {
-                    $composer.a0(-766203038);
+                    $composer.startReplaceGroup(-766203038);
                 }
-                $composer.p(false);
-                $composer.p(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
         }
         // Closes the column node started before the step branches.
-        $composer.p(true);
+        $composer.endNode();
         return unit;
     }
 }

@@ -1,5 +1,12 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import app.media5.ComposerUtils;
 import app.ui.g3_2;
 
 import app.ui2.StateUpdater;
@@ -33,7 +40,7 @@ import app.dispatch4.d2_2;
 
 import model.RegisterModel;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
@@ -61,18 +68,18 @@ public final class RegisterPanelContent implements Function3 {
      */
     public final Object apiClient;
     public final Context context;
-    public final o2.b1_2 errorMessage;
-    public final o2.b1_2 isRecording;
+    public final MutableState errorMessage;
+    public final MutableState isRecording;
     public final Object items;
     public final Object launcher;
     public final Object navigator;
     public final Object recorder;
-    public final o2.b1_2 responseState;
+    public final MutableState responseState;
     public final Object state;
     public final Object timer;
     public final Object viewModel;
     public final Object callback;
-    public final o2.b1_2 dismissState;
+    public final MutableState dismissState;
 
     /**
      * Builds the kind 1 instance. The field names do not describe what this constructor stores:
@@ -81,7 +88,7 @@ public final class RegisterPanelContent implements Function3 {
      */
     public RegisterPanelContent(
             HamsPalette hamsPalette,
-            o2.b1_2 responseState,
+            MutableState responseState,
             PlayerController playerController,
             VoiceRecorder voiceRecorder,
             Context context,
@@ -90,10 +97,10 @@ public final class RegisterPanelContent implements Function3 {
             d.i launcher,
             Function3 callback,
             y2.n_2 recorder,
-            o2.b1_2 isRecording,
-            o2.b1_2 errorMessage,
-            o2.h1_2 timer,
-            o2.b1_2 dismissState) {
+            MutableState isRecording,
+            MutableState errorMessage,
+            MutableLongState timer,
+            MutableState dismissState) {
         this.kind = 1;
         this.state = hamsPalette;
         this.responseState = responseState;
@@ -119,7 +126,7 @@ public final class RegisterPanelContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        o2.w0_2 empty = o2.n_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Object timer = this.timer;
         Object recorder = this.recorder;
         Object callback = this.callback;
@@ -135,32 +142,32 @@ public final class RegisterPanelContent implements Function3 {
                     // Only used as the false side of the ternary below, so the test gives the same
                     // result as the plain comparison in the other branch.
                     boolean unchanged = false;
-                    o2.g1_2 stepState = (o2.g1_2) state;
+                    MutableIntState stepState = (MutableIntState) state;
                     g3_2 stepHelper = (g3_2) navigator;
                     Function0 action = (Function0) launcher;
                     RegisterController controller = (RegisterController) callback;
-                    r2_2 observedState = (r2_2) recorder;
+                    State observedState = (State) recorder;
                     RegisterModel registerModel = (RegisterModel) timer;
-                    o2.b1_2 apiClientState = (o2.b1_2) apiClient;
-                    o2.b1_2 viewModelState = (o2.b1_2) viewModel;
-                    o2.b1_2 itemsState = (o2.b1_2) items;
+                    MutableState apiClientState = (MutableState) apiClient;
+                    MutableState viewModelState = (MutableState) viewModel;
+                    MutableState itemsState = (MutableState) items;
                     p1.t_2 columnScope = (p1.t_2) obj;
-                    o2.s_2 composer = (o2.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Kotlin's Intrinsics throws NullPointerException naming this receiver when
                     // the scope is null, before anything is read from the composer.
                     Intrinsics.checkNotNullParameter(columnScope, "$this$NightPage");
                     // The second argument is false only when bits 0x11 of the flags equal exactly
                     // 0x10. For example, 16 gives false, while 17 and 0 give true.
-                    if (composer.R(intValue & 1, (intValue & 0x11) != 16 ? true : unchanged)) {
-                        Integer step = stepState.h();
-                        Object transitionSpec = composer.O();
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : unchanged, intValue & 1)) {
+                        Integer step = stepState.getIntValue();
+                        Object transitionSpec = composer.rememberedValue();
                         // A new StateUpdater is built only when the returned value is the empty
                         // marker. Otherwise the stored instance is reused, so it keeps the
                         // responseState it captured first.
                         if (transitionSpec == empty) {
                             transitionSpec = new StateUpdater(responseState, 15);
-                            composer.k0(transitionSpec);
+                            composer.updateRememberedValue(transitionSpec);
                         }
                         // The animated content is driven by the current step Integer and labelled
                         // "register-step". The lambda captures every state the step screens read.
@@ -171,7 +178,7 @@ public final class RegisterPanelContent implements Function3 {
                                         context, viewModelState, itemsState), composer),
                                 composer, 1597824, 42);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -185,14 +192,14 @@ public final class RegisterPanelContent implements Function3 {
                     d.i permissionLauncher = (d.i) launcher;
                     Function3 onNext = (Function3) callback;
                     y2.n_2 recorderState = (y2.n_2) recorder;
-                    o2.h1_2 elapsed = (o2.h1_2) timer;
+                    MutableLongState elapsed = (MutableLongState) timer;
                     p1.t_2 columnScope = (p1.t_2) obj;
-                    o2.s_2 composer = (o2.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Same receiver check as kind 0, with the bottom panel's receiver name in the
                     // message.
                     Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
-                    if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
                         a3.o_2 modifierCompanion = a3.o_2.b;
@@ -203,32 +210,32 @@ public final class RegisterPanelContent implements Function3 {
                         p1.s_2 headerPolicy = p1.q_2.a(top, start, composer, 0);
                         // Long.hashCode folds the two halves of the long, (int)(v ^ (v >>> 32)).
                         // For example, 0x1_0000_0002 gives 3.
-                        int headerHash = Long.hashCode(composer.T);
-                        o2.p1_2 headerLocals = composer.l();
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
                         z3.k_2.T.getClass();
                         z3.i nodeFactory = z3.j_2.b;
                         // Every nested block below repeats this exact sequence: d0, the S branch,
                         // then measure policy, locals, key hash and modifier, in that order. Each
                         // block is later closed by exactly one p(true).
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         z3.h_2 setMeasurePolicy = z3.j_2.f;
-                        o2.b_2.C(headerPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(headerPolicy, composer, setMeasurePolicy);
                         z3.h_2 setLocals = z3.j_2.e;
-                        o2.b_2.C(headerLocals, composer, setLocals);
+                        ComposerUtils.set(headerLocals, composer, setLocals);
                         z3.h_2 setKeyHash = z3.j_2.g;
                         // The hash is re-applied only when S is set or the stored value differs
                         // from the current hash.
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), headerHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(headerMaterialized, composer, setModifier);
+                        ComposerUtils.set(headerMaterialized, composer, setModifier);
                         k4.q0_2 titleStyle = AppTypography.withFont(Typography.title);
                         long text = hamsPalette.text;
                         long surface = hamsPalette.surface;
@@ -246,38 +253,38 @@ public final class RegisterPanelContent implements Function3 {
                                 muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                         // Closes the header column before the conditional body, so the header is
                         // emitted whatever the session state.
-                        composer.p(true);
-                        o2.b1_2 responseState = this.responseState;
+                        composer.endNode();
+                        MutableState responseState = this.responseState;
                         // A non-null session shows the recorded preview with its three buttons.
                         // Null shows the recorder box, record button and notice instead.
                         bh.r_2 session = (bh.r_2) responseState.getValue();
                         h3.h0_2 rectangleShape = h3.i0_2.a_3;
                         Context context = this.context;
-                        o2.b1_2 isRecording = this.isRecording;
-                        o2.b1_2 errorMessage = this.errorMessage;
+                        MutableState isRecording = this.isRecording;
+                        MutableState errorMessage = this.errorMessage;
                         if (session != null) {
                             // The two branches open with different integer keys. Each branch is
                             // closed by the p(false) at its end.
-                            composer.a0(849874811);
+                            composer.startReplaceGroup(849874811);
                             float gap = 12;
                             a3.r_2 previewPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion, padding,
                                     gap, padding, padding);
                             p1.s_2 previewPolicy = p1.q_2.a(top, start, composer, 0);
-                            int previewHash = Long.hashCode(composer.T);
-                            o2.p1_2 previewLocals = composer.l();
+                            int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 previewMaterialized = a3.a_2.c(previewPadding, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(previewPolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(previewLocals, composer, setLocals);
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), previewHash)) {
+                            ComposerUtils.set(previewPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(previewLocals, composer, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
                                 a0.h_2.v(previewHash, composer, previewHash, setKeyHash);
                             }
-                            o2.b_2.C(previewMaterialized, composer, setModifier);
+                            ComposerUtils.set(previewMaterialized, composer, setModifier);
                             a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
                             float previewCorner = Spacing.previewCorner;
                             // In dark mode the card background blends brandSoft over surface2 at
@@ -291,47 +298,45 @@ public final class RegisterPanelContent implements Function3 {
                                             rectangleShape),
                                     1, ColorPalettes.blend(0.08F, brand, h3.r_2.f), x1.e_2.b(previewCorner)), gap);
                             x3.o0_2 cardPolicy = p1.m_2.d(a3.d_2.U, false);
-                            int cardHash = Long.hashCode(composer.T);
-                            o2.p1_2 cardLocals = composer.l();
+                            int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(cardPolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(cardLocals, composer, setLocals);
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), cardHash)) {
+                            ComposerUtils.set(cardPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(cardLocals, composer, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
                                 a0.h_2.v(cardHash, composer, cardHash, setKeyHash);
                             }
-                            o2.b_2.C(cardMaterialized, composer, setModifier);
+                            ComposerUtils.set(cardMaterialized, composer, setModifier);
                             bh.r_2 recorded;
                             // recorded is the same session instance later captured by the continue
                             // action, so preview and continue always refer to one recording.
-                            o2.b_2.a(VoiceMessages.voiceStateLocal.a(playerController),
-                                    w2.h_2.d(-869334396, new DispatchLambda(20, recorded = session), composer),
-                                    composer, 56);
-                            composer.p(true);
+                            CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(playerController), w2.h_2.d(-869334396, new DispatchLambda(20, recorded = session), composer), composer, 56);
+                            composer.endNode();
                             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(
                                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 0.0F, gap, 0.0F,
                                     0.0F, 13);
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.e0, composer, 54);
-                            int rowHash = Long.hashCode(composer.T);
-                            o2.p1_2 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(rowLocals, composer, setLocals);
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
+                            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(rowLocals, composer, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                             }
-                            o2.b_2.C(rowMaterialized, composer, setModifier);
+                            ComposerUtils.set(rowMaterialized, composer, setModifier);
                             // A weight must stay above zero, as the message states. Values above
                             // Float.MAX_VALUE are clamped to it before LayoutWeightElement is
                             // built.
@@ -344,12 +349,12 @@ public final class RegisterPanelContent implements Function3 {
                             // Non-short-circuit | makes every h call run on each pass. Any new
                             // value captured by AudioPermissionTask needs its own h call added
                             // here.
-                            boolean againChanged = composer.h(voiceRecorder) | composer.h(context) | composer.h(list)
-                                    | composer.h(nav) | composer.h(permissionLauncher);
-                            Object onAgain = composer.O();
-                            o2.b1_2 resultState;
-                            o2.b1_2 recordingState;
-                            o2.b1_2 messageState;
+                            boolean againChanged = composer.changedInstance(voiceRecorder) | composer.changedInstance(context) | composer.changedInstance(list)
+                                    | composer.changedInstance(nav) | composer.changedInstance(permissionLauncher);
+                            Object onAgain = composer.rememberedValue();
+                            MutableState resultState;
+                            MutableState recordingState;
+                            MutableState messageState;
                             // resultState, recordingState and messageState are assigned on both
                             // paths because the delete and continue actions below capture them.
                             if (!againChanged && onAgain != empty) {
@@ -360,7 +365,7 @@ public final class RegisterPanelContent implements Function3 {
                                 onAgain = new AudioPermissionTask(voiceRecorder, recorderState,
                                         recordingState = isRecording, resultState = responseState,
                                         messageState = errorMessage, elapsed, context, permissionLauncher, list, nav);
-                                composer.k0(onAgain);
+                                composer.updateRememberedValue(onAgain);
                             }
                             WhisperComposables.VoiceErrorCorrection(6, 12, againModifier,
                                     "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
@@ -369,12 +374,12 @@ public final class RegisterPanelContent implements Function3 {
                             // The delete action is rebuilt only when voiceRecorder changes or
                             // nothing is stored yet. Its other captured values come from this
                             // instance's fields.
-                            boolean deleteChanged = composer.h(voiceRecorder);
-                            Object onDelete = composer.O();
+                            boolean deleteChanged = composer.changedInstance(voiceRecorder);
+                            Object onDelete = composer.rememberedValue();
                             if (deleteChanged || onDelete == empty) {
                                 onDelete = new DeferredAction(voiceRecorder, recorderState, recordingState,
                                         resultState, messageState, elapsed, 0);
-                                composer.k0(onDelete);
+                                composer.updateRememberedValue(onDelete);
                             }
                             WhisperComposables.VoiceErrorCorrection(438, 8, deleteModifier, null, composer,
                                     (Function0) onDelete, true, false);
@@ -388,42 +393,42 @@ public final class RegisterPanelContent implements Function3 {
                                     maxWeight = !(1.3F > Float.MAX_VALUE) ? 1.3F : maxWeight, true), "rec_next");
                             // onNext is checked with f and recorded with h, so either a new
                             // callback or a new session rebuilds the continue action.
-                            boolean nextChanged = composer.f(onNext) | composer.h(recorded);
-                            Object onContinue = composer.O();
+                            boolean nextChanged = composer.changed(onNext) | composer.changedInstance(recorded);
+                            Object onContinue = composer.rememberedValue();
                             if (nextChanged || onContinue == empty) {
                                 onContinue = new UiTask(10, onNext, recorded, resultState, dismissState);
-                                composer.k0(onContinue);
+                                composer.updateRememberedValue(onContinue);
                             }
                             WhisperComposables.VoiceErrorCorrection(3078, 4, nextModifier,
                                     "\u0645\u062a\u0627\u0628\u0639\u0629", composer, (Function0) onContinue, false,
                                     true);
                             // Closes the row, then the preview column. The card was already closed
                             // after the player content.
-                            composer.p(true);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(851916967);
+                            composer.startReplaceGroup(851916967);
                             // The recorder column has 16 of padding at the sides, 8 at the top and
                             // 20 at the bottom.
                             a3.r_2 recorderPadding = androidx.compose.foundation.layout.a_2.q(modifierCompanion,
                                     padding, 8, padding, 20);
                             p1.s_2 recorderPolicy = p1.q_2.a(top, a3.d_2.h0, composer, 48);
-                            int recorderHash = Long.hashCode(composer.T);
-                            o2.p1_2 recorderLocals = composer.l();
+                            int recorderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap recorderLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 recorderMaterialized = a3.a_2.c(recorderPadding, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(recorderPolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(recorderLocals, composer, setLocals);
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), recorderHash)) {
+                            ComposerUtils.set(recorderPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(recorderLocals, composer, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), recorderHash)) {
                                 a0.h_2.v(recorderHash, composer, recorderHash, setKeyHash);
                             }
-                            o2.b_2.C(recorderMaterialized, composer, setModifier);
+                            ComposerUtils.set(recorderMaterialized, composer, setModifier);
                             a3.r_2 boxSize = androidx.compose.foundation.layout.d_2.e(
                                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 104);
                             float recorderCorner = Spacing.recorderCorner;
@@ -438,39 +443,39 @@ public final class RegisterPanelContent implements Function3 {
                             a3.r_2 boxModifier = ga.f_2.o(boxBackground, 1, ColorPalettes.blend(0.08F, brand,
                                     transparent), x1.e_2.b(recorderCorner));
                             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                            int boxHash = Long.hashCode(composer.T);
-                            o2.p1_2 boxLocals = composer.l();
+                            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 boxMaterialized = a3.a_2.c(boxModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(boxLocals, composer, setLocals);
-                            if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
+                            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(boxLocals, composer, setLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                                 a0.h_2.v(boxHash, composer, boxHash, setKeyHash);
                             }
-                            o2.b_2.C(boxMaterialized, composer, setModifier);
+                            ComposerUtils.set(boxMaterialized, composer, setModifier);
                             // The waveform is drawn in brand blended over transparent at 0.55.
                             long waveColor = ColorPalettes.blend(0.55F, brand, transparent);
                             a3.r_2 waveModifier = androidx.compose.ui.platform.a_2.a(
                                     androidx.compose.foundation.layout.d_2.j(modifierCompanion, 158, 48), "rec_wave");
                             // drawnState is assigned on both paths because the record action below
                             // captures it.
-                            boolean colorChanged = composer.e(waveColor);
-                            Object onDraw = composer.O();
+                            boolean colorChanged = composer.changed(waveColor);
+                            Object onDraw = composer.rememberedValue();
                             y2.n_2 drawnState;
                             if (!colorChanged && onDraw != empty) {
                                 drawnState = recorderState;
                             } else {
                                 onDraw = new LedgerTask(1, waveColor, drawnState = recorderState);
-                                composer.k0(onDraw);
+                                composer.updateRememberedValue(onDraw);
                             }
                             ch.n_2.a(6, waveModifier, composer, (Function1) onDraw);
                             List playbackSpeeds = WaveformUtils.PLAYBACK_SPEEDS;
-                            String formattedTime = MediaTypes.formatDuration(elapsed.h());
+                            String formattedTime = MediaTypes.formatDuration(elapsed.getLongValue());
                             // The font weight differs while recording. The long mask argument is
                             // passed through unchanged.
                             k4.q0_2 timeStyle = k4.q0_2.a(bodyStyle, 0L, 0L,
@@ -489,23 +494,23 @@ public final class RegisterPanelContent implements Function3 {
                                                     bottomCenter),
                                             0.0F, 0.0F, 0.0F, (float) 9.6, 7), "rec_time"),
                                     brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131064);
-                            composer.p(true);
+                            composer.endNode();
                             // isRecording is read separately for the style, the color, this flag
                             // and the notice. All of them use the value seen during this pass.
                             boolean recordingNow = (Boolean) isRecording.getValue();
                             // Same non-short-circuit check as the re-record action. Every value
                             // captured below needs an h call here.
-                            boolean recordChanged = composer.h(voiceRecorder) | composer.h(list) | composer.h(context)
-                                    | composer.h(nav) | composer.h(permissionLauncher);
-                            Object onRecord = composer.O();
-                            r2_2 recordingFlag;
-                            r2_2 messageFlag;
+                            boolean recordChanged = composer.changedInstance(voiceRecorder) | composer.changedInstance(list) | composer.changedInstance(context)
+                                    | composer.changedInstance(nav) | composer.changedInstance(permissionLauncher);
+                            Object onRecord = composer.rememberedValue();
+                            State recordingFlag;
+                            State messageFlag;
                             if (!recordChanged && onRecord != empty) {
                                 recordingFlag = isRecording;
                                 messageFlag = errorMessage;
                             } else {
-                                o2.b1_2 recordingState;
-                                o2.b1_2 messageState;
+                                MutableState recordingState;
+                                MutableState messageState;
                                 // This AudioPermissionTask overload takes its arguments in a
                                 // different order from the re-record one, so they must not be
                                 // swapped to match it.
@@ -514,7 +519,7 @@ public final class RegisterPanelContent implements Function3 {
                                         drawnState, nav, elapsed);
                                 recordingFlag = recordingState;
                                 messageFlag = messageState;
-                                composer.k0(onRecord);
+                                composer.updateRememberedValue(onRecord);
                             }
                             WhisperComposables.RecordButton(recordingNow, (Function0) onRecord, composer, 0);
                             // A non-null error message always replaces the default notice. Only
@@ -537,11 +542,11 @@ public final class RegisterPanelContent implements Function3 {
                                     48, 0, 130040);
                             // Closes the recorder column. The p(false) after it matches the a0
                             // call that opened this branch.
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -554,20 +559,20 @@ public final class RegisterPanelContent implements Function3 {
      * hold plain states.
      */
     public RegisterPanelContent(
-            o2.g1_2 stepState,
-            o2.b1_2 responseState,
+            MutableIntState stepState,
+            MutableState responseState,
             g3_2 stepHelper,
-            o2.b1_2 isRecording,
+            MutableState isRecording,
             Function0 action,
-            o2.b1_2 errorMessage,
+            MutableState errorMessage,
             RegisterController controller,
-            o2.b1_2 observedState,
+            MutableState observedState,
             RegisterModel registerModel,
-            o2.b1_2 dismissState,
-            o2.b1_2 apiClientState,
+            MutableState dismissState,
+            MutableState apiClientState,
             Context context,
-            o2.b1_2 viewModelState,
-            o2.b1_2 itemsState) {
+            MutableState viewModelState,
+            MutableState itemsState) {
         this.kind = 0;
         this.state = stepState;
         this.responseState = responseState;

@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChatComposables;
 import app.chat2.VoiceNoteRecorder;
@@ -30,40 +32,40 @@ public final class ScreenContent2 implements qh.e_2 {
             case 0:
                 a3.r_2 modifier2 = (a3.r_2) this.target;
                 qh.f_2 function3 = (qh.f_2) this.content;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Every branch checks obj2 only for null and passes changedBits on with bit 0 set.
-                Brush.Content(modifier2, this.enabled, function3, composer, o2.b_2.F(this.changedBits | 1));
+                Brush.Content(modifier2, this.enabled, function3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return bh.c0_2.a;
             case 1:
                 n3.f_2 icon = (n3.f_2) this.content;
                 a3.r_2 modifier22 = (a3.r_2) this.target;
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AuthScreens.StatusIcon(icon, modifier22, this.enabled, composer2, o2.b_2.F(this.changedBits | 1));
+                AuthScreens.StatusIcon(icon, modifier22, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return bh.c0_2.a;
             case 2:
                 v4.j_2 direction2 = (v4.j_2) this.target;
                 j2.x1_2 cursorLambda = (j2.x1_2) this.content;
-                o2.s_2 composer3 = (o2.s_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                j2.b1_2.g(this.enabled, direction2, cursorLambda, composer3, o2.b_2.F(this.changedBits | 1));
+                j2.b1_2.g(this.enabled, direction2, cursorLambda, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return bh.c0_2.a;
             case 3:
                 VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) this.content;
                 a3.r_2 modifier23 = (a3.r_2) this.target;
-                o2.s_2 composer4 = (o2.s_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChatComposables.MicButton(voiceNoteRecorder, this.enabled, modifier23, composer4, o2.b_2.F(this.changedBits | 1));
+                ChatComposables.MicButton(voiceNoteRecorder, this.enabled, modifier23, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return bh.c0_2.a;
             // Any kind other than 0 to 3 lands here, including values given to the general
             // constructor.
             default:
                 String str = (String) this.target;
                 qh.a_2 function0 = (qh.a_2) this.content;
-                o2.s_2 composer5 = (o2.s_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EditorComposables.MessageWithRetry(str, this.enabled, function0, composer5, o2.b_2.F(this.changedBits | 1));
+                EditorComposables.MessageWithRetry(str, this.enabled, function0, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return bh.c0_2.a;
         }
     }

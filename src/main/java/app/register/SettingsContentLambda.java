@@ -2,9 +2,15 @@ package app.register;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.media5.ComposerUtils;
 import java.util.List;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 import app.auth.ui.AuthScreens;
 import app.cards.InfoCard;
@@ -67,34 +73,34 @@ public final class SettingsContentLambda implements qh.e_2 {
                 qh.c_2 function1 = (qh.c_2) this.fourth;
                 qh.a_2 function02 = (qh.a_2) this.third;
                 ResetViewModel resetViewModel = (ResetViewModel) this.fifth;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AuthScreens.ResetScreen(str, function0, function1, function02, resetViewModel, composer, o2.b_2.F(1));
+                AuthScreens.ResetScreen(str, function0, function1, function02, resetViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                r2_2 composeValueState = (r2_2) this.first;
+                State composeValueState = (State) this.first;
                 Context context = (Context) this.second;
                 AddEmailViewModel addEmailViewModel = (AddEmailViewModel) this.third;
-                o2.b1_2 mutableState = (o2.b1_2) this.fourth;
-                o2.b1_2 mutableState2 = (o2.b1_2) this.fifth;
-                o2.s_2 composer2 = (o2.s_2) obj;
+                MutableState mutableState = (MutableState) this.fourth;
+                MutableState mutableState2 = (MutableState) this.fifth;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Low bits of the int decide whether this pass emits anything; otherwise U() is
                 // called and nothing is drawn.
-                if (!composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.U();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     InfoCard.Content(Icons.Mail, "بريد الاستعادة", "إن نسيت كلمة السر نرسل إليه رابطاً تستعيد به حسابك. لا رسائل غير ذلك.", composer2, 438);
                     // The mail section shows only while the mail state is Sent or Verified; any
                     // other value hides it.
                     Boolean valueOf = Boolean.valueOf(((SetupUiState) composeValueState.getValue()).mail == Session.Sent || ((SetupUiState) composeValueState.getValue()).mail == Session.Verified);
-                    Object remembered = composer2.O();
+                    Object remembered = composer2.rememberedValue();
                     // The NavigationLambda is created once and reused from the stored slot on
                     // later passes.
-                    if (remembered == o2.n_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationLambda(18);
-                        composer2.k0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     androidx.compose.animation.a_2.b(valueOf, null, (qh.c_2) remembered, null, "setup-mail", null, w2.h_2.d(-1796007600, new SetupScreenContent(composeValueState, context, addEmailViewModel, mutableState, mutableState2), composer2), composer2, 1597824, 42);
                     break;
@@ -104,108 +110,108 @@ public final class SettingsContentLambda implements qh.e_2 {
                 Wallpaper wallpaper = (Wallpaper) this.second;
                 CustomImageStore customImageStore = (CustomImageStore) this.third;
                 String str3 = (String) this.fourth;
-                o2.b1_2 mutableState3 = (o2.b1_2) this.fifth;
-                o2.s_2 composer3 = (o2.s_2) obj;
+                MutableState mutableState3 = (MutableState) this.fifth;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer3.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer3.U();
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
                     // Outer box: the custom-image option with a delete badge placed over it.
                     x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-                    int hashCode = Long.hashCode(composer3.T);
-                    o2.p1_2 localMap = composer3.l();
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer3);
                     z3.k_2.T.getClass();
                     z3.i applierSlot = z3.j_2.b;
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(applierSlot);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(applierSlot);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
                     z3.h_2 nodeSetter = z3.j_2.f;
-                    o2.b_2.C(boxPolicy, composer3, nodeSetter);
+                    ComposerUtils.set(boxPolicy, composer3, nodeSetter);
                     z3.h_2 nodeSetter2 = z3.j_2.e;
-                    o2.b_2.C(localMap, composer3, nodeSetter2);
+                    ComposerUtils.set(localMap, composer3, nodeSetter2);
                     z3.h_2 nodeSetter3 = z3.j_2.g;
-                    if (composer3.S || !rh.k_2.c(composer3.O(), hashCode)) {
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer3, hashCode, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
-                    o2.b_2.C(modifier, composer3, nodeSetter4);
+                    ComposerUtils.set(modifier, composer3, nodeSetter4);
                     // The option always has the same label and the CUSTOM kind, and its id is
                     // str2.
                     Wallpaper wallpaper2 = new Wallpaper(str2, "صورتي", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
                     // It is marked selected only when the current wallpaper id equals str2.
                     boolean selected = rh.k_2.c(wallpaper.wallpaperId, str2);
-                    boolean changed = composer3.h(customImageStore) | composer3.f(str2);
-                    Object remembered2 = composer3.O();
-                    o2.w0_2 empty = o2.n_2.a;
+                    boolean changed = composer3.changedInstance(customImageStore) | composer3.changed(str2);
+                    Object remembered2 = composer3.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The select action is rebuilt when the store or str2 changes, so it never
                     // holds stale arguments.
                     if (changed || remembered2 == empty) {
                         remembered2 = new StateAction(15, customImageStore, str2, mutableState3);
-                        composer3.k0(remembered2);
+                        composer3.updateRememberedValue(remembered2);
                     }
                     SettingsScreenKt.WallpaperOption(wallpaper2, selected, (qh.a_2) remembered2, composer3, 0);
                     a3.f_2 alignment = a3.a_2.a;
                     // A 36-unit drop area is aligned within the outer box and made pressable to
                     // remove the image.
                     a3.r_2 dropArea = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, alignment), 36);
-                    boolean changed2 = composer3.h(customImageStore) | composer3.f(str3);
-                    Object remembered3 = composer3.O();
+                    boolean changed2 = composer3.changedInstance(customImageStore) | composer3.changed(str3);
+                    Object remembered3 = composer3.rememberedValue();
                     // The remove action is rebuilt when the store or str3 changes.
                     if (changed2 || remembered3 == empty) {
                         remembered3 = new DispatchTask(29, customImageStore, str3);
-                        composer3.k0(remembered3);
+                        composer3.updateRememberedValue(remembered3);
                     }
                     a3.r_2 dropModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(dropArea, (qh.a_2) remembered3, false, 0.9f, 0, "حذف الصورة", composer3, 10), "settings_wp_drop");
                     a3.i innerAlignment = a3.d_2.Y;
                     x3.o0_2 boxPolicy2 = p1.m_2.d(innerAlignment, false);
-                    int hashCode2 = Long.hashCode(composer3.T);
-                    o2.p1_2 localMap2 = composer3.l();
+                    int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 modifier2 = a3.a_2.c(dropModifier, composer3);
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(applierSlot);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(applierSlot);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(boxPolicy2, composer3, nodeSetter);
-                    o2.b_2.C(localMap2, composer3, nodeSetter2);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), hashCode2)) {
+                    ComposerUtils.set(boxPolicy2, composer3, nodeSetter);
+                    ComposerUtils.set(localMap2, composer3, nodeSetter2);
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer3, hashCode2, nodeSetter3);
                     }
-                    o2.b_2.C(modifier2, composer3, nodeSetter4);
+                    ComposerUtils.set(modifier2, composer3, nodeSetter4);
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
                     // tinted trash icon.
                     a3.r_2 badge = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), x1.e_2.a), h3.r_2.b(0.5f, h3.r_2.b), h3.i0_2.a_3);
                     x3.o0_2 boxPolicy3 = p1.m_2.d(innerAlignment, false);
-                    int hashCode3 = Long.hashCode(composer3.T);
-                    o2.p1_2 localMap3 = composer3.l();
+                    int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 modifier3 = a3.a_2.c(badge, composer3);
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(applierSlot);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(applierSlot);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(boxPolicy3, composer3, nodeSetter);
-                    o2.b_2.C(localMap3, composer3, nodeSetter2);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), hashCode3)) {
+                    ComposerUtils.set(boxPolicy3, composer3, nodeSetter);
+                    ComposerUtils.set(localMap3, composer3, nodeSetter2);
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), hashCode3)) {
                         a0.h_2.v(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
-                    o2.b_2.C(modifier3, composer3, nodeSetter4);
+                    ComposerUtils.set(modifier3, composer3, nodeSetter4);
                     n3.f_2 icon = Icons.Trash;
                     long tint = h3.r_2.c;
                     l2.n_2.b(icon, "حذف الصورة", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), tint, composer3, 3510, 0);
                     // The three closes match the badge box, the drop box and the outer box,
                     // innermost first. Dropping one leaves a node open.
-                    composer3.p(true);
-                    composer3.p(true);
-                    composer3.p(true);
+                    composer3.endNode();
+                    composer3.endNode();
+                    composer3.endNode();
                     break;
                 }
             case 3:
@@ -214,21 +220,21 @@ public final class SettingsContentLambda implements qh.e_2 {
                 Context context2 = (Context) this.third;
                 String str6 = (String) this.fourth;
                 AppPalette appPalette = (AppPalette) this.fifth;
-                o2.s_2 composer4 = (o2.s_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (!composer4.R(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer4.U();
+                if (!composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
                     n3.f_2 helpIcon = Icons.Help;
                     a3.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(a3.o_2.b, str4);
                     // The click action is rebuilt when any of context, str6 or the palette
                     // changes.
-                    boolean changed3 = composer4.h(context2) | composer4.f(str6) | composer4.f(appPalette);
-                    Object remembered4 = composer4.O();
-                    if (changed3 || remembered4 == o2.n_2.a) {
+                    boolean changed3 = composer4.changedInstance(context2) | composer4.changed(str6) | composer4.changed(appPalette);
+                    Object remembered4 = composer4.rememberedValue();
+                    if (changed3 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new StateAction(17, context2, str6, appPalette);
-                        composer4.k0(remembered4);
+                        composer4.updateRememberedValue(remembered4);
                     }
                     qh.a_2 onClick = (qh.a_2) remembered4;
                     AuthScreens.TextFieldWithLabel(str5, taggedModifier, null, helpIcon, null, NoTrailing.a, null, false, false, null, null, onClick, composer4, 199680, 2004);
@@ -240,10 +246,10 @@ public final class SettingsContentLambda implements qh.e_2 {
                 Integer num = (Integer) this.third;
                 PrivacyState privacyState = (PrivacyState) this.fourth;
                 PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.fifth;
-                o2.s_2 composer5 = (o2.s_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (!composer5.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer5.U();
+                if (!composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    composer5.skipToGroupEnd();
                     break;
                 } else {
                     n3.f_2 icon2 = Icons.Mail;
@@ -253,14 +259,14 @@ public final class SettingsContentLambda implements qh.e_2 {
                     boolean z2 = settingsUi.requestMode != null;
                     a3.o_2 modifierCompanion2 = a3.o_2.b;
                     a3.r_2 a2 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_request_mode");
-                    boolean h = composer5.h(settingsViewModel);
-                    Object remembered5 = composer5.O();
-                    o2.w0_2 empty2 = o2.n_2.a;
+                    boolean h = composer5.changedInstance(settingsViewModel);
+                    Object remembered5 = composer5.rememberedValue();
+                    Object empty2 = Composer.Companion.getEmpty();
                     if (h || remembered5 == empty2) {
                         // The action is tied to this view model's toggleRequestMode and is rebuilt
                         // when the view model instance changes.
                         ReportUiAction reportUiAction = new ReportUiAction(0, settingsViewModel, SettingsViewModel.class, "toggleRequestMode", "toggleRequestMode()V", 0, 0, 10);
-                        composer5.k0(reportUiAction);
+                        composer5.updateRememberedValue(reportUiAction);
                         remembered5 = reportUiAction;
                     }
                     AuthScreens.TextFieldWithLabel("طلب المراسلة", a2, "أوّل رسالة من شخصٍ جديد تصل كطلب.", icon2, null, switchValue, null, false, z2, null, null, (qh.a_2) ((rh.i) remembered5), composer5, 3510, 1744);
@@ -272,34 +278,34 @@ public final class SettingsContentLambda implements qh.e_2 {
                     // A null privacyState passes false in the same argument position as z2 above.
                     boolean z3 = privacyState != null;
                     a3.r_2 a3Modifier = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "privacy_row_exceptions");
-                    boolean h2 = composer5.h(privacyViewModel);
-                    Object remembered6 = composer5.O();
+                    boolean h2 = composer5.changedInstance(privacyViewModel);
+                    Object remembered6 = composer5.rememberedValue();
                     if (h2 || remembered6 == empty2) {
                         ReportUiAction reportUiAction2 = new ReportUiAction(0, privacyViewModel, PrivacyViewModel.class, "openHub", "openHub()V", 0, 0, 11);
-                        composer5.k0(reportUiAction2);
+                        composer5.updateRememberedValue(reportUiAction2);
                         remembered6 = reportUiAction2;
                     }
                     AuthScreens.TextFieldWithLabel("استثناءات الخصوصية", a3Modifier, null, icon3, null, textValue, null, false, z3, null, null, (qh.a_2) ((rh.i) remembered6), composer5, 3126, 1748);
                     n3.f_2 icon4 = Icons.Blocked;
                     a3.r_2 a4 = androidx.compose.ui.platform.a_2.a(modifierCompanion2, "settings_go_blocked");
-                    boolean h3 = composer5.h(settingsViewModel);
-                    Object remembered7 = composer5.O();
+                    boolean h3 = composer5.changedInstance(settingsViewModel);
+                    Object remembered7 = composer5.rememberedValue();
                     if (h3 || remembered7 == empty2) {
                         // SectionNavigator with value 4 opens the blocked-users section for this
                         // view model.
                         remembered7 = new SectionNavigator(settingsViewModel, 4);
-                        composer5.k0(remembered7);
+                        composer5.updateRememberedValue(remembered7);
                     }
                     qh.a_2 onBlockedClick = (qh.a_2) remembered7;
                     AuthScreens.TextFieldWithLabel("المحظورون", a4, null, icon4, null, NoBadge.a, null, false, false, null, null, onBlockedClick, composer5, 199734, 2004);
                     break;
                 }
             case 5:
-                WhisperComposables.ActionRow((String) this.first, (String) this.third, (n3.f_2) this.fourth, (a3.r_2) this.fifth, (qh.a_2) this.second, (o2.s_2) obj, o2.b_2.F(1));
+                WhisperComposables.ActionRow((String) this.first, (String) this.third, (n3.f_2) this.fourth, (a3.r_2) this.fifth, (qh.a_2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 // The constant 385 is passed to F here instead of the 1 used by the other modes.
-                LayoutHelpers.ItemList((List) this.first, (qh.c_2) this.fourth, (qh.a_2) this.second, (qh.c_2) this.third, (qh.e_2) this.fifth, (o2.s_2) obj, o2.b_2.F(385));
+                LayoutHelpers.ItemList((List) this.first, (qh.c_2) this.fourth, (qh.a_2) this.second, (qh.c_2) this.third, (qh.e_2) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             default:
                 MediaCache2 mediaCache = (MediaCache2) this.first;
@@ -307,15 +313,15 @@ public final class SettingsContentLambda implements qh.e_2 {
                 qh.c_2 function12 = (qh.c_2) this.fourth;
                 qh.c_2 function13 = (qh.c_2) this.third;
                 GalleryState galleryState = (GalleryState) this.fifth;
-                o2.s_2 composer6 = (o2.s_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (!composer6.R(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer6.U();
+                if (!composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    composer6.skipToGroupEnd();
                     break;
                 } else {
                     // mediaCache is provided through repositoryLocal for the whole gallery
                     // content, so readers of that local inside it receive this instance.
-                    o2.b_2.a(MediaComposables.repositoryLocal.a(mediaCache), w2.h_2.d(-2147351259, new GalleryContentFunction(function03, function12, function13, galleryState), composer6), composer6, 56);
+                    CompositionLocalKt.CompositionLocalProvider(MediaComposables.repositoryLocal.a(mediaCache), w2.h_2.d(-2147351259, new GalleryContentFunction(function03, function12, function13, galleryState), composer6), composer6, 56);
                     break;
                 }
         }

@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallScreenKt2;
 
 /**
@@ -31,17 +33,17 @@ public final class SetupButtonComposable implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.switchIndex) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is set on flags before they pass through F, and extraFlags is passed on
                 // unchanged.
-                int changed = o2.b_2.F(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.actionButton(changed, this.extraFlags, this.modifier, this.label, this.icon, composer, this.onClick, this.enabled);
                 break;
             default:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed2 = o2.b_2.F(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CallScreenKt2.MinimizeButton(changed2, this.extraFlags, this.modifier, this.label, this.icon, composer2, this.onClick, this.enabled);
                 break;
         }

@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import screens.ScreenHost;
 
 /**
@@ -21,23 +23,23 @@ public final class SetupIconComposable implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.switchIndex) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Case 0 always passes the fixed value 433 through F, whatever flags were given.
-                int changed = o2.b_2.F(433);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(433);
                 UiComponents.stepIndicator(this.iconRes, changed, this.modifier, composer);
                 break;
             case 1:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // In mode 1, iconRes holds the caller's flags, and bit 0 is set on them before F.
-                int changed2 = o2.b_2.F(this.iconRes | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.iconRes | 1);
                 p1.m_2.a(this.modifier, composer2, changed2);
                 break;
             default:
-                o2.s_2 composer3 = (o2.s_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed3 = o2.b_2.F(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenHost.Content(changed3, this.iconRes, this.modifier, composer3);
                 break;
         }

@@ -4,10 +4,14 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.actions.ContextAction;
 import app.dialog.GroupUtils;
 import app.dialog.Icons;
 import app.dispatch.Bits;
+import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.theme.Typography;
 import app.ui2.StateAction;
@@ -16,20 +20,20 @@ import app.ui2.UiTask;
 
 import app.dispatch4.d2_2;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Body of an AnimatedContent keyed by a boolean. True shows the confirmation view and false shows
  * the entry form. Both branches read the same SetupUiState through $state.
  */
 public final class SetupScreenContent implements qh.g_2 {
-    public final r2_2 $state;
+    public final State $state;
     public final Context $context;
     public final AddEmailViewModel $handler;
-    public final o2.b1_2 $emailState;
-    public final o2.b1_2 $passwordState;
+    public final MutableState $emailState;
+    public final MutableState $passwordState;
 
-    public SetupScreenContent(r2_2 composeValueState, Context context, AddEmailViewModel addEmailViewModel, o2.b1_2 emailState, o2.b1_2 passwordState) {
+    public SetupScreenContent(State composeValueState, Context context, AddEmailViewModel addEmailViewModel, MutableState emailState, MutableState passwordState) {
         this.$state = composeValueState;
         this.$context = context;
         this.$handler = addEmailViewModel;
@@ -45,7 +49,7 @@ public final class SetupScreenContent implements qh.g_2 {
     public final Object k(Object scope, Object resolved, Object composerArg, Object num) {
         g1.m_2 animatedScope = (g1.m_2) scope;
         boolean booleanValue = (Boolean) resolved;
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) num).getClass();
         a3.i centerAlignment = a3.d_2.Y;
         a3.g_2 horizontalAlignment = a3.d_2.g0;
@@ -53,12 +57,12 @@ public final class SetupScreenContent implements qh.g_2 {
         // error.
         rh.k_2.g(animatedScope, "$this$AnimatedContent");
         a3.o_2 companion = a3.o_2.b;
-        r2_2 composeValueState = this.$state;
+        State composeValueState = this.$state;
         AddEmailViewModel addEmailViewModel = this.$handler;
-        o2.w0_2 emptySlot = o2.n_2.a;
+        Object emptySlot = Composer.Companion.getEmpty();
         if (booleanValue) {
             // Confirmation view: the link was sent or the mail is already verified.
-            composer.a0(1840276050);
+            composer.startReplaceGroup(1840276050);
             // The flag is 1 only for Verified. Every other status shows the link-sent wording
             // along with the open and edit actions.
             int verifiedFlag = ((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Verified ? 1 : 0;
@@ -68,70 +72,70 @@ public final class SetupScreenContent implements qh.g_2 {
             // the key hash and finally the modifier. Keep the setters in this order for every
             // node.
             p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(DialogSpacing.sectionGap), horizontalAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifier = a3.a_2.c(companion, composer);
             z3.k_2.T.getClass();
             z3.i applierSlot = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(applierSlot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierSlot);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 nodeSetter = z3.j_2.f;
-            o2.b_2.C(columnMeasure, composer, nodeSetter);
+            ComposerUtils.set(columnMeasure, composer, nodeSetter);
             z3.h_2 nodeSetter2 = z3.j_2.e;
-            o2.b_2.C(localMap, composer, nodeSetter2);
+            ComposerUtils.set(localMap, composer, nodeSetter2);
             z3.h_2 nodeSetter3 = z3.j_2.g;
             // The key hash is written only on insert or when the slot holds a different value.
             // That avoids a redundant write on recomposition.
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             z3.h_2 nodeSetter4 = z3.j_2.d;
-            o2.b_2.C(modifier, composer, nodeSetter4);
+            ComposerUtils.set(modifier, composer, nodeSetter4);
             a3.h_2 verticalAlignment = a3.d_2.e0;
             p1.a1_2 rowMeasure = p1.z0_2.a(p1.i.g(10), verticalAlignment, composer, 54);
-            int keyHash2 = Long.hashCode(composer.T);
-            o2.p1_2 localMap2 = composer.l();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifier2 = a3.a_2.c(companion, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(applierSlot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierSlot);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowMeasure, composer, nodeSetter);
-            o2.b_2.C(localMap2, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash2))) {
+            ComposerUtils.set(rowMeasure, composer, nodeSetter);
+            ComposerUtils.set(localMap2, composer, nodeSetter2);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                 Bits.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
             }
-            o2.b_2.C(modifier2, composer, nodeSetter4);
+            ComposerUtils.set(modifier2, composer, nodeSetter4);
             // 24 units square, clipped and filled with gradientStop1. The 15-unit check icon is
             // centred inside it.
             a3.r_2 badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 24), x1.e_2.a), OnboardingColors.gradientStop1, h3.i0_2.a_3);
             x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
-            int keyHash3 = Long.hashCode(composer.T);
-            o2.p1_2 localMap3 = composer.l();
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifier3 = a3.a_2.c(badgeModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(applierSlot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierSlot);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxMeasure, composer, nodeSetter);
-            o2.b_2.C(localMap3, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash3))) {
+            ComposerUtils.set(boxMeasure, composer, nodeSetter);
+            ComposerUtils.set(localMap3, composer, nodeSetter2);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
                 Bits.applyKeyHash(keyHash3, composer, keyHash3, nodeSetter3);
             }
-            o2.b_2.C(modifier3, composer, nodeSetter4);
+            ComposerUtils.set(modifier3, composer, nodeSetter4);
             n3.f_2 checkIcon = Icons.Check;
             long iconTint = OnboardingColors.iconTint;
             l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 15), iconTint, composer, 3510, 0);
             // Closes the badge box. The next p(true) after the text closes the row.
-            composer.p(true);
+            composer.endNode();
             String mailTo = ((SetupUiState) composeValueState.getValue()).mailTo;
             // A null mailTo becomes empty, so the literal "null" never appears in the sentence.
             String strWrapInIsolate = GroupUtils.wrapInIsolate(mailTo != null ? mailTo : "");
@@ -149,99 +153,99 @@ public final class SetupScreenContent implements qh.g_2 {
             // The test tag follows the state ("setup_mail_verified" or "setup_mail_sent"). Weight
             // 1 with fill lets the text take the row width left after the badge.
             d2_2.b(str, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f, true), verifiedFlag != 0 ? "setup_mail_verified" : "setup_mail_sent"), bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131064);
-            composer.p(true);
+            composer.endNode();
             if (verifiedFlag == 0) {
-                composer.a0(1843887789);
+                composer.startReplaceGroup(1843887789);
                 p1.a1_2 actionsMeasure = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
-                int keyHash4 = Long.hashCode(composer.T);
-                o2.p1_2 localMap4 = composer.l();
+                int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 modifier4 = a3.a_2.c(companion, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(applierSlot);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(applierSlot);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(actionsMeasure, composer, nodeSetter);
-                o2.b_2.C(localMap4, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash4))) {
+                ComposerUtils.set(actionsMeasure, composer, nodeSetter);
+                ComposerUtils.set(localMap4, composer, nodeSetter2);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
                     Bits.applyKeyHash(keyHash4, composer, keyHash4, nodeSetter3);
                 }
-                o2.b_2.C(modifier4, composer, nodeSetter4);
+                ComposerUtils.set(modifier4, composer, nodeSetter4);
                 Context context = this.$context;
-                boolean contextChanged = composer.h(context);
-                Object openMailAction = composer.O();
+                boolean contextChanged = composer.changedInstance(context);
+                Object openMailAction = composer.rememberedValue();
                 // Rebuilt only when the Context changes or the slot is still empty. Otherwise the
                 // stored action is reused across recompositions.
                 if (contextChanged || openMailAction == emptySlot) {
                     openMailAction = new ContextAction(context, 9);
-                    composer.k0(openMailAction);
+                    composer.updateRememberedValue(openMailAction);
                 }
                 UiComponents.textLink(3078, 4, null, "فتح البريد", composer, (qh.a_2) openMailAction, true);
-                boolean handlerChanged = composer.h(addEmailViewModel);
-                Object editMailAction = composer.O();
+                boolean handlerChanged = composer.changedInstance(addEmailViewModel);
+                Object editMailAction = composer.rememberedValue();
                 if (handlerChanged || editMailAction == emptySlot) {
                     // Bound to editMail on the current view model. It is rebuilt when a different
                     // view model instance arrives.
                     a4.s_2 editMailReference = new a4.s_2(0, addEmailViewModel, AddEmailViewModel.class, "editMail", "editMail()V", 0, 0, 19);
-                    composer.k0(editMailReference);
+                    composer.updateRememberedValue(editMailReference);
                     editMailAction = editMailReference;
                 }
                 UiComponents.textLink(6, 12, null, "تعديل", composer, (qh.a_2) (rh.i) editMailAction, false);
-                composer.p(true);
+                composer.endNode();
             } else {
                 // The verified path opens an empty group. Both paths then end with the same
                 // p(false).
-                composer.a0(1833385857);
+                composer.startReplaceGroup(1833385857);
             }
             // Closes in reverse order of opening: the branch group, then the column node, then the
             // outer group.
-            composer.p(false);
-            composer.p(true);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             // Entry form: mail address, optional password and the send button.
-            composer.a0(1842305062);
+            composer.startReplaceGroup(1842305062);
             p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifier = a3.a_2.c(companion, composer);
             z3.k_2.T.getClass();
             z3.i applierSlot = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(applierSlot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierSlot);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 nodeSetter = z3.j_2.f;
-            o2.b_2.C(columnMeasure, composer, nodeSetter);
+            ComposerUtils.set(columnMeasure, composer, nodeSetter);
             z3.h_2 nodeSetter2 = z3.j_2.e;
-            o2.b_2.C(localMap, composer, nodeSetter2);
+            ComposerUtils.set(localMap, composer, nodeSetter2);
             z3.h_2 nodeSetter3 = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 Bits.applyKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             z3.h_2 nodeSetter4 = z3.j_2.d;
-            o2.b_2.C(modifier, composer, nodeSetter4);
-            o2.b1_2 emailState = this.$emailState;
+            ComposerUtils.set(modifier, composer, nodeSetter4);
+            MutableState emailState = this.$emailState;
             String email = (String) emailState.getValue();
-            boolean emailChanged = composer.f(emailState);
-            Object emailUpdater = composer.O();
+            boolean emailChanged = composer.changed(emailState);
+            Object emailUpdater = composer.rememberedValue();
             if (emailChanged || emailUpdater == emptySlot) {
                 emailUpdater = new StateUpdater(emailState, 17);
-                composer.k0(emailUpdater);
+                composer.updateRememberedValue(emailUpdater);
             }
             qh.c_2 onEmailChange = (qh.c_2) emailUpdater;
             // The keyboard action depends on whether a password field follows.
             int imeAction = ((SetupUiState) composeValueState.getValue()).needsPassword ? 6 : 4;
             // Uses non-short-circuit | so every f/h check runs on each pass. With || a skipped
             // check would leave the slot sequence out of step.
-            boolean emailInputsChanged = composer.f(composeValueState) | composer.h(addEmailViewModel) | composer.f(emailState);
-            Object emailSubmit = composer.O();
+            boolean emailInputsChanged = composer.changed(composeValueState) | composer.changedInstance(addEmailViewModel) | composer.changed(emailState);
+            Object emailSubmit = composer.rememberedValue();
             if (emailInputsChanged || emailSubmit == emptySlot) {
                 emailSubmit = new StateAction(12, addEmailViewModel, composeValueState, emailState);
-                composer.k0(emailSubmit);
+                composer.updateRememberedValue(emailSubmit);
             }
             qh.a_2 onEmailSubmit = (qh.a_2) emailSubmit;
             // The field shows the error look exactly when mailError is non-null.
@@ -249,48 +253,48 @@ public final class SetupScreenContent implements qh.g_2 {
             b3.m_2.a.getClass();
             UiComponents.formTextField(email, onEmailChange, "بريدك الإلكتروني", null, true, false, null, 6, 0, imeAction, onEmailSubmit, alertKind, null, null, "setup_email", b3.l_2.d, composer, 12607872, 24576, 12648);
             boolean needsPassword = ((SetupUiState) composeValueState.getValue()).needsPassword;
-            o2.b1_2 passwordState = this.$passwordState;
+            MutableState passwordState = this.$passwordState;
             if (needsPassword) {
-                composer.a0(-200075863);
+                composer.startReplaceGroup(-200075863);
                 p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 10), composer);
                 String password = (String) passwordState.getValue();
                 // Checked only against the empty slot. Once stored, it is never replaced here.
-                Object passwordUpdater = composer.O();
+                Object passwordUpdater = composer.rememberedValue();
                 if (passwordUpdater == emptySlot) {
                     passwordUpdater = new StateUpdater(passwordState, 18);
-                    composer.k0(passwordUpdater);
+                    composer.updateRememberedValue(passwordUpdater);
                 }
                 qh.c_2 onPasswordChange = (qh.c_2) passwordUpdater;
                 // Keyed on the view model and the email state. passwordState is passed in but is
                 // not a key.
-                boolean passwordInputsChanged = composer.h(addEmailViewModel) | composer.f(emailState);
-                Object passwordSubmit = composer.O();
+                boolean passwordInputsChanged = composer.changedInstance(addEmailViewModel) | composer.changed(emailState);
+                Object passwordSubmit = composer.rememberedValue();
                 if (passwordInputsChanged || passwordSubmit == emptySlot) {
                     passwordSubmit = new StateAction(13, (Object) addEmailViewModel, (Object) emailState, (Object) passwordState);
-                    composer.k0(passwordSubmit);
+                    composer.updateRememberedValue(passwordSubmit);
                 }
                 UiComponents.formTextField(password, onPasswordChange, "كلمة السر", null, false, true, null, 0, 0, 4, (qh.a_2) passwordSubmit, null, null, null, "setup_password", null, composer, 805503408, 24576, 47576);
             } else {
-                composer.a0(-212042824);
+                composer.startReplaceGroup(-212042824);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String mailError = ((SetupUiState) composeValueState.getValue()).mailError;
             // Each path opens its own group and both share the close below. The status line
             // appears only when mailError is set.
             if (mailError == null) {
-                composer.a0(-199329167);
+                composer.startReplaceGroup(-199329167);
             } else {
-                composer.a0(-199329166);
+                composer.startReplaceGroup(-199329166);
                 UiComponents.statusText(mailError, AlertKind.Error, null, composer, 48, 4);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(companion, 12), composer);
             // passwordState is captured by the task but is not a key here.
-            boolean sendInputsChanged = composer.h(addEmailViewModel) | composer.f(emailState) | composer.f(composeValueState);
-            Object sendTask = composer.O();
+            boolean sendInputsChanged = composer.changedInstance(addEmailViewModel) | composer.changed(emailState) | composer.changed(composeValueState);
+            Object sendTask = composer.rememberedValue();
             if (sendInputsChanged || sendTask == emptySlot) {
                 sendTask = new UiTask(addEmailViewModel, emailState, passwordState, composeValueState, 3);
-                composer.k0(sendTask);
+                composer.updateRememberedValue(sendTask);
             }
             qh.a_2 onSend = (qh.a_2) sendTask;
             // Enabled only when A0 over the email text and '@' is true and mail is not Sending.
@@ -299,32 +303,32 @@ public final class SetupScreenContent implements qh.g_2 {
             // The spinner sits below the button with 10 units of top padding and shows only during
             // Sending.
             if (((SetupUiState) composeValueState.getValue()).mail == VerificationStatus.Sending) {
-                composer.a0(-198668122);
+                composer.startReplaceGroup(-198668122);
                 a3.r_2 progressModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
                 x3.o0_2 boxMeasure = p1.m_2.d(centerAlignment, false);
-                int keyHash2 = Long.hashCode(composer.T);
-                o2.p1_2 localMap2 = composer.l();
+                int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 modifier2 = a3.a_2.c(progressModifier, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(applierSlot);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(applierSlot);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(boxMeasure, composer, nodeSetter);
-                o2.b_2.C(localMap2, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(keyHash2))) {
+                ComposerUtils.set(boxMeasure, composer, nodeSetter);
+                ComposerUtils.set(localMap2, composer, nodeSetter2);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Bits.applyKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
                 }
-                o2.b_2.C(modifier2, composer, nodeSetter4);
+                ComposerUtils.set(modifier2, composer, nodeSetter4);
                 y9.p_2.o(0.0f, 48, 5, OnboardingColors.gradientStop1, null, composer);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(-212042824);
+                composer.startReplaceGroup(-212042824);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return bh.c0_2.a;
     }

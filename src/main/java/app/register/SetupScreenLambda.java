@@ -2,6 +2,10 @@ package app.register;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 
 import app.auth.ui.AuthScreens;
@@ -10,7 +14,7 @@ import com.ixsator.hams.ui.common.TextComposables;
 
 import app.dispatch4.d2_2;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 import app.settings.SessionAction;
 
@@ -39,7 +43,7 @@ public final class SetupScreenLambda implements qh.f_2 {
     public final Object scope;
     public final boolean showPassword;
     public final bh.e_2 extraContent;
-    public final o2.b1_2 expandedState;
+    public final MutableState expandedState;
     public final Object colorState;
     public final String title;
     public final Object fieldState;
@@ -51,7 +55,7 @@ public final class SetupScreenLambda implements qh.f_2 {
      * shape to scope, borderColor to colorState, textHistory to fieldState, placeholder to label
      * and passwordVisible to hiddenState.
      */
-    public SetupScreenLambda(x1.d_2 shape, boolean showPassword, qh.e_2 trailingContent, o2.b1_2 expanded, r2_2 borderColor, String title, TextHistory textHistory, String placeholder, o2.b1_2 passwordVisible) {
+    public SetupScreenLambda(x1.d_2 shape, boolean showPassword, qh.e_2 trailingContent, MutableState expanded, State borderColor, String title, TextHistory textHistory, String placeholder, MutableState passwordVisible) {
         this.switchIndex = 0;
         this.scope = shape;
         this.showPassword = showPassword;
@@ -72,11 +76,11 @@ public final class SetupScreenLambda implements qh.f_2 {
                     // Decoration of the setup text field: placeholder, inner field, suffix, trailing content and password toggle.
                     x1.d_2 shape = (x1.d_2) this.scope;
                     qh.e_2 trailingContent = (qh.e_2) this.extraContent;
-                    r2_2 borderColor = (r2_2) this.colorState;
+                    State borderColor = (State) this.colorState;
                     TextHistory textHistory = (TextHistory) this.fieldState;
-                    o2.b1_2 passwordVisible = (o2.b1_2) this.hiddenState;
+                    MutableState passwordVisible = (MutableState) this.hiddenState;
                     qh.e_2 innerTextField = (qh.e_2) obj;
-                    o2.s_2 composer = (o2.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     rh.k_2.g(innerTextField, "inner");
                     int changed;
@@ -85,13 +89,13 @@ public final class SetupScreenLambda implements qh.f_2 {
                     // change, otherwise 2. For example, an intValue of 0 with a changed lambda
                     // gives 4.
                     if ((intValue & 6) == 0) {
-                        changed = intValue | (composer.h(innerTextField) ? 4 : 2);
+                        changed = intValue | (composer.changedInstance(innerTextField) ? 4 : 2);
                     } else {
                         changed = intValue;
                     }
                     // When R returns false, the else branch calls U() and emits nothing. For
                     // example, changed = 18 has bit 0 clear and (changed & 19) == 18.
-                    if (composer.R(changed & 1, (changed & 19) != 18)) {
+                    if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                         a3.o_2 emptyModifier = a3.o_2.b;
                         // The background colour follows expandedState, choosing the medium or the
                         // soft shadow colour. The 1-wide border always takes borderColor and uses
@@ -105,8 +109,8 @@ public final class SetupScreenLambda implements qh.f_2 {
                         a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.r(borderedModifier, horizontalPadding, 0.0f, (!showToggle && trailingContent == null) ? horizontalPadding : 6, 0.0f, 10);
                         a3.h_2 verticalAlignment = a3.d_2.e0;
                         p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, verticalAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        o2.p1_2 localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 composedModifier = a3.a_2.c(paddedModifier, composer);
                         z3.k_2.T.getClass();
                         z3.i nodeFactory = z3.j_2.b;
@@ -114,24 +118,24 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // creates it while inserting or n0 reuses it. After that come the measure
                         // policy, the local map, the key hash and the modifier, and p(true) closes
                         // the node.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         z3.h_2 setMeasurePolicy = z3.j_2.f;
-                        o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
                         z3.h_2 setLocalMap = z3.j_2.e;
-                        o2.b_2.C(localMap, composer, setLocalMap);
+                        ComposerUtils.set(localMap, composer, setLocalMap);
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
                         // The composite key hash is written only on insertion or when the stored
                         // value differs from hashCode.
-                        if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hashCode))) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                             a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(composedModifier, composer, setModifier);
+                        ComposerUtils.set(composedModifier, composer, setModifier);
                         // The weight is the constant 1.0, so this check never fails.
                         if (!(1.0f > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
@@ -141,112 +145,112 @@ public final class SetupScreenLambda implements qh.f_2 {
                         // their natural size.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                         x3.o0_2 boxMeasurePolicy = p1.m_2.d(a3.d_2.U, true);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        o2.p1_2 localMap2 = composer.l();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         a3.r_2 composedModifier2 = a3.a_2.c(layoutWeightElement, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(boxMeasurePolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(localMap2, composer, setLocalMap);
-                        if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hashCode2))) {
+                        ComposerUtils.set(boxMeasurePolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap2, composer, setLocalMap);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setCompositeKeyHash);
                         }
-                        o2.b_2.C(composedModifier2, composer, setModifier);
+                        ComposerUtils.set(composedModifier2, composer, setModifier);
                         // The placeholder is drawn only while the field text is empty. It is drawn
                         // in the same box before the inner field, so the two overlap.
                         if (textHistory.getState().a.V.length() == 0) {
                             // Each branch opens a group with its own key, and p(false) closes
                             // both. The keys must stay distinct so the composer can tell which
                             // branch ran.
-                            composer.a0(-777267744);
+                            composer.startReplaceGroup(-777267744);
                             k4.q0_2 placeholderStyle = k4.q0_2.a(HamsTypography.body, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                             long placeholderColor = OnboardingColors.colorDisabled;
                             a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f);
                             TextComposables.drawTextDefault(this.label, placeholderStyle, placeholderColor, fullWidth, composer, 3456, 0);
                         } else {
-                            composer.a0(-801115734);
+                            composer.startReplaceGroup(-801115734);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // changed & 14 forwards only the flag bits that describe innerTextField.
                         innerTextField.n(composer, changed & 14);
                         // Closes the weighted box. Everything below is laid out in the row.
-                        composer.p(true);
+                        composer.endNode();
                         String suffix = this.title;
                         // The suffix is optional. Its end padding is 4 when a toggle or trailing
                         // content follows it, and 0 when nothing does.
                         if (suffix != null) {
-                            composer.a0(1679252585);
+                            composer.startReplaceGroup(1679252585);
                             k4.q0_2 suffixStyle = HamsTypography.body;
                             long suffixColor = OnboardingColors.colorDisabled;
                             d2_2.b(suffix, androidx.compose.foundation.layout.a_2.r(emptyModifier, 6, 0.0f, !showToggle && trailingContent == null ? (float) 0 : 4, 0.0f, 10), suffixColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, suffixStyle, composer, 384, 0, 131064);
                         } else {
-                            composer.a0(1655065796);
+                            composer.startReplaceGroup(1655065796);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         if (trailingContent == null) {
-                            composer.a0(1679428571);
+                            composer.startReplaceGroup(1679428571);
                         } else {
-                            composer.a0(-1192750874);
+                            composer.startReplaceGroup(-1192750874);
                             trailingContent.n(composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The toggle has a 44 by 44 tap area around a 20 by 20 icon.
                         if (showToggle) {
-                            composer.a0(1679485984);
+                            composer.startReplaceGroup(1679485984);
                             a3.r_2 toggleSize = androidx.compose.foundation.layout.d_2.i(emptyModifier, 44);
-                            Object toggleAction = composer.O();
-                            o2.w0_2 emptySlot = o2.n_2.a;
-                            o2.b1_2 visibleState = passwordVisible;
+                            Object toggleAction = composer.rememberedValue();
+                            Object emptySlot = Composer.Companion.getEmpty();
+                            MutableState visibleState = passwordVisible;
                             // Both lambdas are created only when their slot is empty, that is on
                             // first composition, and stored with k0. Later passes reuse them.
                             if (toggleAction == emptySlot) {
                                 toggleAction = new ToggleTask(visibleState, 25);
-                                composer.k0(toggleAction);
+                                composer.updateRememberedValue(toggleAction);
                             }
                             // The press scale is 0.9. The description string swaps with the
                             // current visibility, matching the icon swap below.
                             a3.r_2 pressableModifier = AppUtils.pressScaleModifier(toggleSize, (qh.a_2) toggleAction, false, 0.9f, 0, ((Boolean) visibleState.getValue()).booleanValue()
                                     ? "\u0625\u062e\u0641\u0627\u0621 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631"
                                     : "\u0625\u0638\u0647\u0627\u0631 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", composer, 2);
-                            Object semanticsBlock = composer.O();
+                            Object semanticsBlock = composer.rememberedValue();
                             if (semanticsBlock == emptySlot) {
                                 semanticsBlock = new StateUpdater(visibleState, 10);
-                                composer.k0(semanticsBlock);
+                                composer.updateRememberedValue(semanticsBlock);
                             }
                             a3.r_2 toggleModifier = h4.m_2.a(pressableModifier, false, (qh.c_2) semanticsBlock);
                             x3.o0_2 toggleMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
-                            int hashCode3 = Long.hashCode(composer.T);
-                            o2.p1_2 localMap3 = composer.l();
+                            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                             a3.r_2 composedModifier3 = a3.a_2.c(toggleModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(toggleMeasurePolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(localMap3, composer, setLocalMap);
-                            if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hashCode3))) {
+                            ComposerUtils.set(toggleMeasurePolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(localMap3, composer, setLocalMap);
+                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
                                 a0.h_2.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
                             }
-                            o2.b_2.C(composedModifier3, composer, setModifier);
+                            ComposerUtils.set(composedModifier3, composer, setModifier);
                             n3.f_2 icon = ((Boolean) visibleState.getValue()).booleanValue() ? AppIcons.EyeOff : AppIcons.Eye;
                             long iconColor = OnboardingColors.colorMuted;
                             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(emptyModifier, 20), iconColor, composer, 3504, 0);
-                            composer.p(true);
+                            composer.endNode();
                         } else {
-                            composer.a0(1655065796);
+                            composer.startReplaceGroup(1655065796);
                         }
                         // The first p(false) closes the toggle group and the final p(true) closes
                         // the row. Both must balance the opens above.
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -259,13 +263,13 @@ public final class SetupScreenLambda implements qh.f_2 {
                     AccountActions accountActions = (AccountActions) this.colorState;
                     qh.a_2 onConfirm = (qh.a_2) this.fieldState;
                     p1.t_2 columnScope = (p1.t_2) obj;
-                    o2.s_2 composer2 = (o2.s_2) obj2;
+                    Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
                     // The receiver scope must be non-null.
                     rh.k_2.g(columnScope, "$this$HamsCardDialog");
                     // Same skip rule as case 0, but with masks 17 and 16 because there is one
                     // tracked parameter fewer.
-                    if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                         k4.q0_2 titleStyle = HamsTypography.title;
                         boolean destructive = this.showPassword;
                         // Destructive dialogs draw the title in the danger colour.
@@ -277,67 +281,67 @@ public final class SetupScreenLambda implements qh.f_2 {
                         a3.o_2 emptyModifier = a3.o_2.b;
                         a3.r_2 messageModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13);
                         d2_2.b(this.label, messageModifier, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer2, 0, 0, 131064);
-                        o2.b1_2 confirmInput = this.expandedState;
-                        o2.w0_2 emptySlot = o2.n_2.a;
+                        MutableState confirmInput = this.expandedState;
+                        Object emptySlot = Composer.Companion.getEmpty();
                         // The typed-confirmation field appears only in destructive mode. Its
                         // change handler is cached once and writes straight into confirmInput.
                         if (destructive) {
-                            composer2.a0(-141994961);
+                            composer2.startReplaceGroup(-141994961);
                             String inputValue = (String) confirmInput.getValue();
-                            Object onInputChange = composer2.O();
+                            Object onInputChange = composer2.rememberedValue();
                             if (onInputChange == emptySlot) {
                                 onInputChange = new StateUpdater(confirmInput, 28);
-                                composer2.k0(onInputChange);
+                                composer2.updateRememberedValue(onInputChange);
                             }
                             AuthScreens.TextField(inputValue, (qh.c_2) onInputChange,
                                     "\u0627\u0643\u062a\u0628 \u00ab\u062d\u0630\u0641\u00bb \u0644\u0644\u062a\u0623\u0643\u064a\u062f",
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, HamsSpacing.medium, 0.0f, 0.0f, 13), "confirm_input"), false, false, 0, null, false, 0, null, composer2, 432, 2032);
                         } else {
-                            composer2.a0(-158897525);
+                            composer2.startReplaceGroup(-158897525);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // The button row spans the full width, sits 20 below the text, and keeps
                         // the small spacing between its buttons.
                         a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
                         p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(spacing), a3.d_2.d0, composer2, 0);
-                        int hashCode4 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap4 = composer2.l();
+                        int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 composedModifier4 = a3.a_2.c(rowModifier, composer2);
                         z3.k_2.T.getClass();
                         z3.i nodeFactory2 = z3.j_2.b;
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory2);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory2);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(rowMeasurePolicy, composer2, z3.j_2.f);
-                        o2.b_2.C(localMap4, composer2, z3.j_2.e);
+                        ComposerUtils.set(rowMeasurePolicy, composer2, z3.j_2.f);
+                        ComposerUtils.set(localMap4, composer2, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash2 = z3.j_2.g;
-                        if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hashCode4))) {
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), Integer.valueOf(hashCode4))) {
                             a0.h_2.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
                         }
-                        o2.b_2.C(composedModifier4, composer2, z3.j_2.d);
+                        ComposerUtils.set(composedModifier4, composer2, z3.j_2.d);
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                         p1.c1_2 rowScope = p1.c1_2.a;
                         // Both buttons get weight 1, so they share the width equally.
                         a3.r_2 cancelModifier = rowScope.b(1.0f, true);
-                        r2_2 confirmText = confirmInput;
+                        State confirmText = confirmInput;
                         AuthScreens.StyledButton("\u0625\u0644\u063a\u0627\u0621", onDismiss, cancelModifier, secondaryStyle, null, false, false, false, null, composer2,
                                 3078, 496);
                         // Uses | rather than || so every changed-check runs on each pass and the
                         // slot order stays fixed. The task is rebuilt when any input changes, or
                         // on first composition.
-                        boolean inputsChanged = composer2.f(onDismiss) | composer2.d(sessionAction.ordinal()) | composer2.h(accountActions) | composer2.f(onConfirm);
-                        Object confirmTask = composer2.O();
+                        boolean inputsChanged = composer2.changed(onDismiss) | composer2.changed(sessionAction.ordinal()) | composer2.changedInstance(accountActions) | composer2.changed(onConfirm);
+                        Object confirmTask = composer2.rememberedValue();
                         if (inputsChanged || confirmTask == emptySlot) {
                             UiTask uiTask = new UiTask(onDismiss, sessionAction, accountActions, onConfirm, 8);
-                            composer2.k0(uiTask);
+                            composer2.updateRememberedValue(uiTask);
                             confirmTask = uiTask;
                         }
                         qh.a_2 confirmAction = (qh.a_2) confirmTask;
                         if (destructive) {
-                            composer2.a0(-1962850925);
+                            composer2.startReplaceGroup(-1962850925);
                             ButtonStyle dangerStyle = ButtonStyle.Danger;
                             // The confirm button is enabled only when the input, after zh.m_2.b1,
                             // equals the same literal that labels the button.
@@ -345,17 +349,17 @@ public final class SetupScreenLambda implements qh.f_2 {
                             AuthScreens.StyledButton("\u062d\u0630\u0641", confirmAction,
                                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), dangerStyle, null, confirmed,
                                     false, false, null, composer2, 3078, 464);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-1962685199);
+                            composer2.startReplaceGroup(-1962685199);
                             AuthScreens.StyledButton("\u062e\u0631\u0648\u062c", confirmAction,
                                     androidx.compose.ui.platform.a_2.a(rowScope.b(1.0f, true), "confirm_ok"), null, null,
                                     false, false, false, null, composer2, 6, 504);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.p(true);
+                        composer2.endNode();
                     } else {
-                        composer2.U();
+                        composer2.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -366,7 +370,7 @@ public final class SetupScreenLambda implements qh.f_2 {
      * Builds mode 1. Here showPassword carries destructive, label carries message, expandedState
      * carries confirmInput, and the remaining fields carry the dialog callbacks.
      */
-    public SetupScreenLambda(boolean destructive, HamsPalette palette, String title, String message, o2.b1_2 confirmInput, qh.a_2 onDismiss, SessionAction sessionAction, AccountActions accountActions, qh.a_2 onConfirm) {
+    public SetupScreenLambda(boolean destructive, HamsPalette palette, String title, String message, MutableState confirmInput, qh.a_2 onDismiss, SessionAction sessionAction, AccountActions accountActions, qh.a_2 onConfirm) {
         this.switchIndex = 1;
         this.showPassword = destructive;
         this.scope = palette;

@@ -2,7 +2,9 @@ package app.register;
 
 import android.content.Context;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Entry composable for the setup screen. It wraps NightBackdrop in a night background tagged
@@ -12,18 +14,18 @@ public final class SetupScreenWrapper implements qh.e_2 {
     public final h1.c_2 accentColors;
     public final AddEmailViewModel actions;
     public final h1.c_2 colors;
-    public final r2_2 emailState;
-    public final o2.b1_2 emailText;
+    public final State emailState;
+    public final MutableState emailText;
     public final h1.c_2 textColors;
-    public final o2.b1_2 passwordState;
-    public final o2.b1_2 passwordText;
+    public final MutableState passwordState;
+    public final MutableState passwordText;
     public final qh.a_2 onNext;
     public final Context context;
     public final qh.a_2 onConfirm;
-    public final r2_2 verificationState;
+    public final State verificationState;
     public final boolean nightMode;
 
-    public SetupScreenWrapper(qh.a_2 onNext, boolean nightMode, h1.c_2 colors, h1.c_2 accentColors, h1.c_2 textColors, qh.a_2 onConfirm, o2.b1_2 emailState, o2.b1_2 passwordState, o2.b1_2 verificationState, Context context, AddEmailViewModel addEmailViewModel, o2.b1_2 emailText, o2.b1_2 passwordText) {
+    public SetupScreenWrapper(qh.a_2 onNext, boolean nightMode, h1.c_2 colors, h1.c_2 accentColors, h1.c_2 textColors, qh.a_2 onConfirm, MutableState emailState, MutableState passwordState, MutableState verificationState, Context context, AddEmailViewModel addEmailViewModel, MutableState emailText, MutableState passwordText) {
         this.onNext = onNext;
         this.nightMode = nightMode;
         this.colors = colors;
@@ -41,15 +43,15 @@ public final class SetupScreenWrapper implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
         // R decides from the low bits of the change flags whether to emit. When it returns false,
         // U() is called and nothing is drawn.
-        if (composer.R(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             UiComponents.previewScreen(0, composer);
             UiComponents.nightBackground(androidx.compose.ui.platform.a_2.a(a3.o_2.b, "setup_screen"), true, w2.h_2.d(-735457450, new NightBackdrop(this.onNext, this.nightMode, this.colors, this.accentColors, this.textColors, this.onConfirm, this.emailState, this.passwordState, this.verificationState, this.context, this.actions, this.emailText, this.passwordText), composer), composer, 438);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

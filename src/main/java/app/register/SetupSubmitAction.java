@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.ui.g2_2;
 
 import app.ui.g3_2;
@@ -15,15 +17,15 @@ public final class SetupSubmitAction implements qh.a_2 {
     public final boolean active;
     public final g3_2 cancelable;
     public final CodeEntryViewModel viewModel;
-    public final o2.g1_2 retryCounter;
-    public final o2.b1_2 retryState;
-    public final o2.b1_2 nameState;
-    public final o2.b1_2 handleState;
-    public final o2.b1_2 passwordState;
-    public final o2.b1_2 needsPasswordState;
-    public final o2.b1_2 mailState;
+    public final MutableIntState retryCounter;
+    public final MutableState retryState;
+    public final MutableState nameState;
+    public final MutableState handleState;
+    public final MutableState passwordState;
+    public final MutableState needsPasswordState;
+    public final MutableState mailState;
 
-    public SetupSubmitAction(boolean active, g3_2 keyboardController, CodeEntryViewModel codeEntryViewModel, o2.g1_2 counter, o2.b1_2 stepState, o2.b1_2 nameState, o2.b1_2 handleState, o2.b1_2 passwordState, o2.b1_2 needsPasswordState, o2.b1_2 mailState) {
+    public SetupSubmitAction(boolean active, g3_2 keyboardController, CodeEntryViewModel codeEntryViewModel, MutableIntState counter, MutableState stepState, MutableState nameState, MutableState handleState, MutableState passwordState, MutableState needsPasswordState, MutableState mailState) {
         this.active = active;
         this.cancelable = keyboardController;
         this.viewModel = codeEntryViewModel;
@@ -40,11 +42,11 @@ public final class SetupSubmitAction implements qh.a_2 {
     public final Object a() {
         if (this.active) {
             // Advances the step counter until it reaches 3, then submits the form.
-            o2.g1_2 counter = this.retryCounter;
+            MutableIntState counter = this.retryCounter;
             // Steps below 3 advance by one, for example 2 becomes 3. The form is submitted only
             // once the counter is 3 or more.
-            if (counter.h() < 3) {
-                int nextStep = counter.h() + 1;
+            if (counter.getIntValue() < 3) {
+                int nextStep = counter.getIntValue() + 1;
                 AuthScreens.advanceStep(counter, this.retryState, nextStep);
             } else {
                 g3_2 keyboardController = this.cancelable;

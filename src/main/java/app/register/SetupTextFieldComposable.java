@@ -1,5 +1,8 @@
 package app.register;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Restart lambda that calls formTextField again with the same captured arguments.
  */
@@ -48,12 +51,12 @@ public final class SetupTextFieldComposable implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored. Bit 0 is set on the captured changedFlags before they pass
         // through F, and extraFlags is passed on unchanged.
-        int changed = o2.b_2.F(this.changedFlags | 1);
-        int defaults = o2.b_2.F(this.defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         UiComponents.formTextField(this.title, this.onValueChange, this.value, this.modifier, this.enabled, this.singleLine, this.placeholder, this.capitalization, this.imeAction, this.maxLines, this.onDone, this.interaction, this.trailingIcon, this.textStyle, this.supportingText, this.colors, composer, changed, defaults, this.extraFlags);
         return bh.c0_2.a;
     }

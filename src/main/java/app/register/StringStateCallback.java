@@ -1,5 +1,7 @@
 package app.register;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Runs requestReset on the text held when the callback fires, not when it was built. Both variant
  * branches do the same thing.
@@ -7,9 +9,9 @@ package app.register;
 public final class StringStateCallback implements qh.a_2 {
     public final int variant;
     public final ForgotViewModel viewModel;
-    public final o2.b1_2 textState;
+    public final MutableState textState;
 
-    public StringStateCallback(ForgotViewModel forgotViewModel, o2.b1_2 mutableState, int i) {
+    public StringStateCallback(ForgotViewModel forgotViewModel, MutableState mutableState, int i) {
         this.variant = i;
         this.viewModel = forgotViewModel;
         this.textState = mutableState;

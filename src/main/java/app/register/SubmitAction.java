@@ -1,14 +1,16 @@
 package app.register;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SubmitAction implements qh.a_2 {
     public final boolean enabled;
     public final qh.e_2 action;
     public final f3.i controller;
-    public final o2.b1_2 input;
-    public final o2.b1_2 output;
+    public final MutableState input;
+    public final MutableState output;
     public final PendingUpload state;
 
-    public SubmitAction(boolean canSend, PendingUpload uploadState, qh.e_2 action, f3.i controller, o2.b1_2 input, o2.b1_2 output) {
+    public SubmitAction(boolean canSend, PendingUpload uploadState, qh.e_2 action, f3.i controller, MutableState input, MutableState output) {
         this.enabled = canSend;
         this.state = uploadState;
         this.action = action;
@@ -22,9 +24,9 @@ public final class SubmitAction implements qh.a_2 {
         // Nothing happens when sending is disabled or the upload is busy, so repeated taps during
         // an upload are dropped.
         if (this.enabled && !this.state.busy) {
-            o2.b1_2 mutableState = this.input;
+            MutableState mutableState = this.input;
             String str = (String) mutableState.getValue();
-            o2.b1_2 mutableState2 = this.output;
+            MutableState mutableState2 = this.output;
             this.action.n(str, (String) mutableState2.getValue());
             // This is cleared only after the action has read both values; input keeps its text.
             mutableState2.setValue("");

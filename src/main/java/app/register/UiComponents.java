@@ -4,6 +4,12 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.components.IconRowRecompose;
 import app.components.ImeActionHandler;
 import app.components.LoadingSemantics;
@@ -19,6 +25,7 @@ import app.effects.StaticBlock;
 import app.format.FormatUtil;
 import app.forms.ContentTypeSemantics;
 import app.forms.StrengthMeterRecompose;
+import app.media5.ComposerUtils;
 import app.model.PasswordStrength;
 import app.theme.AppTypography;
 import app.theme.BrandColors;
@@ -39,7 +46,7 @@ import java.util.Random;
 
 import app.dispatch4.d2_2;
 
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Shared composables for the registration screens. Each function packs per-parameter change state
@@ -57,12 +64,12 @@ public abstract class UiComponents {
      */
     public static final ArrayList sparkles;
 
-    public static final void statusText(String text, AlertKind kind, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
+    public static final void statusText(String text, AlertKind kind, a3.r_2 modifier, Composer composer, int changed, int defaults) {
         rh.k_2.g(text, "text");
-        composer.b0(599374258);
+        composer.startRestartGroup(599374258);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -71,7 +78,7 @@ public abstract class UiComponents {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
             // A null kind is compared as -1 so it never matches a real ordinal.
-            dirty |= composer.d(kind == null ? -1 : kind.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(kind == null ? -1 : kind.ordinal()) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         a3.r_2 modifierValue;
@@ -80,7 +87,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         } else if ((changed & 0x180) == 0) {
             modifierValue = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             modifierValue = modifier;
         }
@@ -117,35 +124,35 @@ public abstract class UiComponents {
             d2_2.b(text, androidx.compose.foundation.layout.a_2.r(filled, f, 8, f, 0.0F, 8), color, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131064);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             kindValue = kind;
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StatusTextRecompose(text, kindValue, modifierValue, changed, defaults, 0);
+            scope.updateScope(new StatusTextRecompose(text, kindValue, modifierValue, changed, defaults, 0));
         }
     }
 
-    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, o2.s_2 composer, qh.a_2 onClick, boolean enabled) {
+    public static final void actionButton(int changed, int defaults, a3.r_2 modifier, String label, n3.f_2 icon, Composer composer, qh.a_2 onClick, boolean enabled) {
         rh.k_2.g(onClick, "onClick");
-        composer.b0(-1028474826);
+        composer.startRestartGroup(-1028474826);
         // onClick is compared on every run, whatever its slot in changed says.
-        int dirty = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed) | (composer.h(onClick) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         int dirtyAll;
         if (enabledDefault != 0) {
             dirtyAll = dirty | 0xc00;
         } else {
-            dirtyAll = dirty | (composer.g(enabled) ? 2048 : 1024);
+            dirtyAll = dirty | (composer.changed(enabled) ? 2048 : 1024);
         }
         int iconDefault = defaults & 0x10;
         if (iconDefault != 0) {
             dirtyAll |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirtyAll |= composer.f(icon) ? 16384 : 8192;
+            dirtyAll |= composer.changed(icon) ? 16384 : 8192;
         }
         n3.f_2 iconValue;
         // 0x2493 against 9362 checks bit 0 and slots 0 to 4.
@@ -163,112 +170,112 @@ public abstract class UiComponents {
             a3.r_2 buttonModifier = androidx.compose.foundation.layout.a_2.o(x9.x_2.L(AppUtils.pressable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(sized,
                     shape), OnboardingColors.surface, h3.i0_2.a_3), 1, OnboardingColors.outline, shape), onClick, enabled, 0.97F, 0, label, composer, 8), enabled ? 1.0F : 0.5F), 24, 12);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(buttonModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
             // When inserting, a new layout node is created from the factory. Otherwise the
             // existing node is reused and only its properties are updated below.
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setPolicy = z3.j_2.f;
-            o2.b_2.C(boxPolicy, composer, setPolicy);
+            ComposerUtils.set(boxPolicy, composer, setPolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocals);
+            ComposerUtils.set(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
             // The composite key hash is written on insert, or when the stored value no longer
             // matches.
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(boxModifier, composer, setModifier);
+            ComposerUtils.set(boxModifier, composer, setModifier);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.itemGap), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowLocalMap = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 rowModifier = a3.a_2.c(companion, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, setPolicy);
-            o2.b_2.C(rowLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            ComposerUtils.set(rowPolicy, composer, setPolicy);
+            ComposerUtils.set(rowLocalMap, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            o2.b_2.C(rowModifier, composer, setModifier);
+            ComposerUtils.set(rowModifier, composer, setModifier);
             // Separate group keys for icon and no icon, closed by the single p(false) after the
             // branch.
             if (iconValue != null) {
-                composer.a0(-1074424023);
+                composer.startReplaceGroup(-1074424023);
                 long iconColor = OnboardingColors.textPrimary;
                 // Moves the icon's slot (slot 4, bits 13 to 15) down to slot 0 of the icon call.
                 // The constant 0xdb0 marks the call's other arguments as static.
                 l2.n_2.b(iconValue, null, androidx.compose.foundation.layout.d_2.i(companion, 18), iconColor, composer, dirtyAll >> 12 & 0xe | 0xdb0, 0);
             } else {
-                composer.a0(-1091040798);
+                composer.startReplaceGroup(-1091040798);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             k4.q0_2 labelStyle = AppTypography.strong(Typography.button);
             d2_2.b(label, null, OnboardingColors.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle, composer,
                     dirtyAll & 0xe | 0x180, 0, 130042);
             // The first p(true) closes the inner row and the second closes the outer box.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             iconValue = icon;
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the resolved icon (null when defaulted).
-            scope.d = new ActionButtonRecompose(label, onClick, modifier, enabled, iconValue, changed, defaults);
+            scope.updateScope(new ActionButtonRecompose(label, onClick, modifier, enabled, iconValue, changed, defaults));
         }
     }
 
-    public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, o2.s_2 composer, int changed,
+    public static final void shinyButton(String text, qh.a_2 onClick, a3.r_2 modifier, boolean enabled, boolean loading, boolean shimmer, Composer composer, int changed,
             int defaults) {
         rh.k_2.g(text, "text");
         rh.k_2.g(onClick, "onClick");
-        composer.b0(-761908804);
+        composer.startRestartGroup(-761908804);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int loadingDefault = defaults & 0x10;
         if (loadingDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(loading) ? 16384 : 8192;
+            dirty |= composer.changed(loading) ? 16384 : 8192;
         }
         int shimmerDefault = defaults & 0x20;
         if (shimmerDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(shimmer) ? 131072 : 65536;
+            dirty |= composer.changed(shimmer) ? 131072 : 65536;
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x12493) != 74898)) {
             // Defaults: enabled true, loading false, shimmer true.
@@ -289,7 +296,7 @@ public abstract class UiComponents {
             } else {
                 clickable = false;
             }
-            r2_2 enabledProgress = h1.e_2.b(enabled ? 1.0F : 0.0F, h1.d_2.p(200, 2, BrandColors.standard), "gold-enabled", composer, 3072);
+            State enabledProgress = h1.e_2.b(enabled ? 1.0F : 0.0F, h1.d_2.p(200, 2, BrandColors.standard), "gold-enabled", composer, 3072);
             // An infinite value from -0.4 to 1.6 over 4200 ms. The range extends past 0 and 1 on
             // both ends.
             h1.c0_2 sweep = h1.d_2.f(h1.d_2.n("gold-shine", composer, 0), -0.4F, 1.6F,
@@ -303,41 +310,41 @@ public abstract class UiComponents {
             a3.r_2 bordered = ga.f_2.o(background, 1, h3.r_2.b((1.0F - ((Number) enabledProgress.getValue()).floatValue()) * 0.22F, gold), shape);
             // (dirty & 0x70000) == 131072 means the shimmer slot (slot 5) differed. Any changed
             // input replaces the cached drawer.
-            boolean glowInvalid = composer.f(enabledProgress) | (dirty & 0x70000) == 131072 | composer.g(clickable) | composer.f(sweep);
-            Object glow = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean glowInvalid = composer.changed(enabledProgress) | (dirty & 0x70000) == 131072 | composer.changed(clickable) | composer.changed(sweep);
+            Object glow = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (glowInvalid || glow == empty) {
                 glow = new ShinyGlowDrawer(shimmer, clickable, enabledProgress, sweep, 0);
-                composer.k0(glow);
+                composer.updateRememberedValue(glow);
             }
             a3.r_2 pressable = AppUtils.pressable(androidx.compose.ui.draw.a_2.b(bordered, (qh.c_2) glow), onClick, clickable, 0.97F, 0, text, composer, 8);
             // Slot 4 (loading) differed, so the semantics block is rebuilt with the new flag.
             int loadingChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object semantics = composer.O();
+            Object semantics = composer.rememberedValue();
             if (loadingChanged != 0 || semantics == empty) {
                 semantics = new LoadingSemantics(loading, 2);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (qh.c_2) semantics), 24, 12);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(padded, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
             long dimmedGold = h3.r_2.b(0.55F, gold);
             long onGold = OnboardingColors.onGold;
             // Interpolates by the enabled progress. At 0 the color is gold at 55% alpha, at 1 it
@@ -352,25 +359,25 @@ public abstract class UiComponents {
             // Distinct group keys for the spinner and no-spinner branches. The single p(false)
             // after them closes whichever was opened.
             if (loading) {
-                composer.a0(-390819867);
+                composer.startReplaceGroup(-390819867);
                 y9.p_2.o(20, 432, 1, onGold, null, composer);
             } else {
-                composer.a0(753719692);
+                composer.startReplaceGroup(753719692);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ShinyButtonRecompose(text, onClick, modifier, enabled, loading, shimmer, changed, defaults);
+            scope.updateScope(new ShinyButtonRecompose(text, onClick, modifier, enabled, loading, shimmer, changed, defaults));
         }
     }
 
-    public static final void wordmark(float height, float glow, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        composer.b0(1762789038);
-        int dirty = (composer.c(glow) ? 32 : 16) | changed | 0x180;
+    public static final void wordmark(float height, float glow, a3.r_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1762789038);
+        int dirty = (composer.changed(glow) ? 32 : 16) | changed | 0x180;
         a3.r_2 modifierValue;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             m3.b_2 painter = a.a_2.U(R.drawable.hams_wordmark, composer);
@@ -380,25 +387,25 @@ public abstract class UiComponents {
             a3.r_2 layer = androidx.compose.ui.graphics.a_2.c(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.d_2.e(modifierValue,
                     height), 4.109589F * height), 0.0F, 0.0F, 0.0F, null, 458751);
             int glowChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object drawer = composer.O();
-            if (glowChanged != 0 || drawer == o2.n_2.a) {
+            Object drawer = composer.rememberedValue();
+            if (glowChanged != 0 || drawer == Composer.Companion.getEmpty()) {
                 drawer = new FloatLayerBlock(0, glow);
-                composer.k0(drawer);
+                composer.updateRememberedValue(drawer);
             }
             ua.g_2.b(painter, "\u0647\u0645\u0633", androidx.compose.ui.draw.a_2.b(layer, (qh.c_2) drawer), null, x3.j_2.b, 0.0F,
                     null, composer, 24624, 104);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WordmarkRecompose(height, glow, changed, modifierValue);
+            scope.updateScope(new WordmarkRecompose(height, glow, changed, modifierValue));
         }
     }
 
-    public static final void medalBadge(float size, a3.r_2 modifier, boolean sparkle, boolean pulse, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(719214363);
+    public static final void medalBadge(float size, a3.r_2 modifier, boolean sparkle, boolean pulse, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(719214363);
         int modifierDefault = defaults & 2;
         int dirty;
         a3.r_2 modifierValue;
@@ -407,19 +414,19 @@ public abstract class UiComponents {
             modifierValue = modifier;
         } else {
             modifierValue = modifier;
-            dirty = (composer.f(modifier) ? 32 : 16) | changed;
+            dirty = (composer.changed(modifier) ? 32 : 16) | changed;
         }
         int sparkleDefault = defaults & 4;
         if (sparkleDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(sparkle) ? 256 : 128;
+            dirty |= composer.changed(sparkle) ? 256 : 128;
         }
         int pulseDefault = defaults & 8;
         if (pulseDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(pulse) ? 2048 : 1024;
+            dirty |= composer.changed(pulse) ? 2048 : 1024;
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
@@ -441,33 +448,33 @@ public abstract class UiComponents {
                     "medal-pulse", composer, 29112, 0);
             a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierValue, size);
             // (dirty & 0x380) == 256 means the sparkle slot (slot 2) differed.
-            boolean glowInvalid = composer.f(pulseValue) | (dirty & 0x380) == 256 | composer.f(wave);
-            Object glow = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean glowInvalid = composer.changed(pulseValue) | (dirty & 0x380) == 256 | composer.changed(wave);
+            Object glow = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (glowInvalid || glow == empty) {
                 glow = new MedalDrawer(sparkle, pulseValue, wave, 1);
-                composer.k0(glow);
+                composer.updateRememberedValue(glow);
             }
             a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) glow);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
             float scale = 1.0F;
             if (pulse) {
                 // The pulse runs 0 to 1, so scale stays between 1.0 and 1.018. Example: pulse 0.5
@@ -478,11 +485,11 @@ public abstract class UiComponents {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             // The scale is read from the animated value during composition. This block is
             // therefore replaced whenever the pulse value moves.
-            boolean scaleChanged = composer.c(scale);
-            Object scaleBlock = composer.O();
+            boolean scaleChanged = composer.changed(scale);
+            Object scaleBlock = composer.rememberedValue();
             if (scaleChanged || scaleBlock == empty) {
                 scaleBlock = new FloatLayerBlock(1, scale);
-                composer.k0(scaleBlock);
+                composer.updateRememberedValue(scaleBlock);
             }
             a3.r_2 scaled = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) scaleBlock);
             x1.d_2 circle = x1.e_2.a;
@@ -497,60 +504,60 @@ public abstract class UiComponents {
             h3.a0_2 borderBrush = new h3.a0_2(colorList, null, 0L, 9187343241974906880L);
             ua.g_2.b(painter, "\u0647\u0645\u0633", clipped.d(new BorderModifierNodeElement(1, borderBrush, circle)), null, x3.j_2.a, 0.0F,
                     null, composer, 24624, 104);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MedalBadgeRecompose(size, modifierValue, sparkle, pulse, changed, defaults);
+            scope.updateScope(new MedalBadgeRecompose(size, modifierValue, sparkle, pulse, changed, defaults));
         }
     }
 
-    public static final void backButton(int changed, a3.r_2 modifier, String label, o2.s_2 composer, qh.a_2 onClick) {
+    public static final void backButton(int changed, a3.r_2 modifier, String label, Composer composer, qh.a_2 onClick) {
         rh.k_2.g(onClick, "onClick");
-        composer.b0(-1100600955);
+        composer.startRestartGroup(-1100600955);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(onClick) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) | 0x180;
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x180;
         if (com.ixsator.hams.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             // Sized to the shared touch target while the visible circle below is only 40.
             a3.r_2 pressable = AppUtils.pressable(androidx.compose.foundation.layout.d_2.i(modifier, Spacing2.touchTarget), onClick, false, 0.9F, 0,
                     "\u0631\u062c\u0648\u0639", composer, 10);
             int labelChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
-            Object semantics = composer.O();
-            if (labelChanged != 0 || semantics == o2.n_2.a) {
+            Object semantics = composer.rememberedValue();
+            if (labelChanged != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new StaticBlock(22);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 withSemantics = h4.m_2.a(pressable, false, (qh.c_2) semantics);
             a3.i center = a3.d_2.Y;
             x3.o0_2 boxPolicy = p1.m_2.d(center, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(withSemantics, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setPolicy = z3.j_2.f;
-            o2.b_2.C(boxPolicy, composer, setPolicy);
+            ComposerUtils.set(boxPolicy, composer, setPolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocals);
+            ComposerUtils.set(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(boxModifier, composer, setModifier);
+            ComposerUtils.set(boxModifier, composer, setModifier);
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 circleSize = androidx.compose.foundation.layout.d_2.i(companion, 40);
             x1.d_2 circle = x1.e_2.a;
@@ -559,42 +566,42 @@ public abstract class UiComponents {
             label = "\u0631\u062c\u0648\u0639";
             a3.r_2 circleModifier = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, surface, h3.i0_2.a_3), 1, OnboardingColors.outline, circle);
             x3.o0_2 innerPolicy = p1.m_2.d(center, false);
-            int innerKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 innerLocalMap = composer.l();
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 innerModifier = a3.a_2.c(circleModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(innerPolicy, composer, setPolicy);
-            o2.b_2.C(innerLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), innerKeyHash)) {
+            ComposerUtils.set(innerPolicy, composer, setPolicy);
+            ComposerUtils.set(innerLocalMap, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), innerKeyHash)) {
                 Bits.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
-            o2.b_2.C(innerModifier, composer, setModifier);
+            ComposerUtils.set(innerModifier, composer, setModifier);
             n3.f_2 backIcon = Icons.back;
             long iconColor = OnboardingColors.textPrimary;
             l2.n_2.b(backIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), iconColor, composer, 3510, 0);
             // Closes the inner circle box, then the outer touch-target box.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         String labelValue = label;
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BackButtonRecompose(onClick, modifier, labelValue, changed);
+            scope.updateScope(new BackButtonRecompose(onClick, modifier, labelValue, changed));
         }
     }
 
-    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, qh.f_2 content, o2.s_2 composer, int changed) {
-        composer.b0(729522949);
+    public static final void nightBackground(a3.r_2 modifier, boolean dimmed, qh.f_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(729522949);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = changed | (composer.g(dimmed) ? 32 : 16);
+            dirty = changed | (composer.changed(dimmed) ? 32 : 16);
         } else {
             dirty = changed;
         }
@@ -603,7 +610,7 @@ public abstract class UiComponents {
             h1.c0_2 time = h1.d_2.f(h1.d_2.n("night", composer, 0), 0.0F, 1.0F, h1.d_2.m(h1.d_2.p(24000, 2, h1.w.b), null, 6),
                     "night-t", composer, 29112, 0);
             // Dimming animates the glow to 0.62 instead of 1.0 over 700 ms.
-            r2_2 glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, h1.d_2.p(700, 2, BrandColors.standard), "night-glow", composer, 3120);
+            State glow = h1.e_2.b(dimmed ? 0.62F : 1.0F, h1.d_2.p(700, 2, BrandColors.standard), "night-glow", composer, 3120);
             a3.r_2 filled = modifier.d(androidx.compose.foundation.layout.d_2.c);
             // Vertical gradient stops at 0, 0.55 and 1. The middle color is a literal, and the
             // ends come from OnboardingColors.
@@ -621,45 +628,45 @@ public abstract class UiComponents {
             h3.r_2 bottomValue = new h3.r_2(bottomColor);
             stops[2] = new bh.l_2(bottomStop, bottomValue);
             a3.r_2 background = androidx.compose.foundation.a_2.a(filled, nd.e_2.B(stops), null, 6);
-            boolean skyInvalid = composer.f(glow) | composer.f(time);
-            Object sky = composer.O();
+            boolean skyInvalid = composer.changed(glow) | composer.changed(time);
+            Object sky = composer.rememberedValue();
             // The sky drawer is replaced only when the glow or time state objects change, not on
             // every frame.
-            if (skyInvalid || sky == o2.n_2.a) {
+            if (skyInvalid || sky == Composer.Companion.getEmpty()) {
                 sky = new NightSkyDrawer(13, glow, time);
-                composer.k0(sky);
+                composer.updateRememberedValue(sky);
             }
             a3.r_2 drawn = androidx.compose.ui.draw.a_2.a(background, (qh.c_2) sky);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(drawn, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
             Integer contentFlags = 54;
             // Content runs inside the box with its scope argument. Flags 54 mark both call slots
             // as static.
             content.f(androidx.compose.foundation.layout.b_2.a, composer, contentFlags);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NightBackgroundRecompose(modifier, dimmed, content, changed, 0);
+            scope.updateScope(new NightBackgroundRecompose(modifier, dimmed, content, changed, 0));
         }
     }
 
@@ -683,9 +690,9 @@ public abstract class UiComponents {
                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 120);
     }
 
-    public static final void sessionExpiredNotice(n3.f_2 icon, a3.r_2 modifier, o2.s_2 composer, int changed) {
+    public static final void sessionExpiredNotice(n3.f_2 icon, a3.r_2 modifier, Composer composer, int changed) {
         rh.k_2.g(icon, "icon");
-        composer.b0(-2052497092);
+        composer.startRestartGroup(-2052497092);
         if (com.ixsator.hams.R(changed & 1, (changed & 0x93) != 146)) {
             a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float radius = 16;
@@ -697,24 +704,24 @@ public abstract class UiComponents {
                     h3.r_2.b(0.12F, gold), h3.i0_2.a_3), 1, h3.r_2.b(0.28F, gold), x1.e_2.b(radius)), 14, 12);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(padded, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 20), gold, composer, 3510, 0);
             k4.q0_2 textStyle = Typography.body;
             long textColor = OnboardingColors.textPrimary;
@@ -726,25 +733,25 @@ public abstract class UiComponents {
             d2_2.b("\u0627\u0646\u062a\u0647\u062a \u062c\u0644\u0633\u062a\u0643. \u0627\u062f\u062e\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f \u0644\u062a\u0643\u0645\u0644 \u0645\u0646 \u062d\u064a\u062b \u062a\u0648\u0642\u0651\u0641\u062a.",
                     new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0,
                     131064);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconRowRecompose(icon, modifier, changed, 3);
+            scope.updateScope(new IconRowRecompose(icon, modifier, changed, 3));
         }
     }
 
     public static final void formTextField(String value, qh.c_2 onValueChange, String placeholder, a3.r_2 modifier, boolean ltr, boolean password, String supportingText,
             int keyboardType, int capitalization, int imeAction, qh.a_2 onImeAction, AlertKind kind, qh.e_2 trailing, f3.p_2 focusRequester,
-            String testTag, b3.m_2 contentType, o2.s_2 composer, int changed, int changed1, int defaults) {
+            String testTag, b3.m_2 contentType, Composer composer, int changed, int changed1, int defaults) {
         rh.k_2.g(value, "value");
         rh.k_2.g(onValueChange, "onValueChange");
-        composer.b0(1555478271);
-        int dirtyBase = (composer.f(value) ? 4 : 2) | changed;
+        composer.startRestartGroup(1555478271);
+        int dirtyBase = (composer.changed(value) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirtyBase |= composer.h(onValueChange) ? 32 : 16;
+            dirtyBase |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         // Slot 3 is marked static unconditionally, so the modifier argument never counts as
         // changed here.
@@ -753,7 +760,7 @@ public abstract class UiComponents {
         if (ltrDefault != 0) {
             dirty = dirtyBase | 0x6c00;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(ltr) ? 16384 : 8192;
+            dirty |= composer.changed(ltr) ? 16384 : 8192;
         }
         int passwordDefault = defaults & 0x20;
         // Reused below as the "compared equal" value for the contentType slot (slot 5) of the
@@ -762,7 +769,7 @@ public abstract class UiComponents {
         if (passwordDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(password) ? 131072 : 65536;
+            dirty |= composer.changed(password) ? 131072 : 65536;
         }
         int supportingDefault = defaults & 0x40;
         String supportingValue;
@@ -772,30 +779,30 @@ public abstract class UiComponents {
         } else {
             supportingValue = supportingText;
             if ((changed & 0x180000) == 0) {
-                dirty |= composer.f(supportingText) ? 1048576 : 524288;
+                dirty |= composer.changed(supportingText) ? 1048576 : 524288;
             }
         }
         int keyboardDefault = defaults & 0x80;
         if (keyboardDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.d(keyboardType) ? 8388608 : 4194304;
+            dirty |= composer.changed(keyboardType) ? 8388608 : 4194304;
         }
         int capitalizationDefault = defaults & 0x100;
         if (capitalizationDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.d(capitalization) ? 67108864 : 33554432;
+            dirty |= composer.changed(capitalization) ? 67108864 : 33554432;
         }
         int imeDefault = defaults & 0x200;
         if (imeDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.d(imeAction) ? 536870912 : 268435456;
+            dirty |= composer.changed(imeAction) ? 536870912 : 268435456;
         }
         int dirty1Base;
         if ((changed1 & 6) == 0) {
-            dirty1Base = changed1 | (composer.h(onImeAction) ? 4 : 2);
+            dirty1Base = changed1 | (composer.changedInstance(onImeAction) ? 4 : 2);
         } else {
             dirty1Base = changed1;
         }
@@ -804,27 +811,27 @@ public abstract class UiComponents {
         if (kindDefault != 0) {
             dirty1WithKind = dirty1Base | 0x30;
         } else {
-            dirty1WithKind = dirty1Base | (composer.d(kind == null ? -1 : kind.ordinal()) ? 32 : 16);
+            dirty1WithKind = dirty1Base | (composer.changed(kind == null ? -1 : kind.ordinal()) ? 32 : 16);
         }
         int trailingDefault = defaults & 0x1000;
         int dirty1WithTrailing;
         if (trailingDefault != 0) {
             dirty1WithTrailing = dirty1WithKind | 0x180;
         } else {
-            dirty1WithTrailing = (changed1 & 0x180) == 0 ? dirty1WithKind | (composer.h(trailing) ? 256 : 128) : dirty1WithKind;
+            dirty1WithTrailing = (changed1 & 0x180) == 0 ? dirty1WithKind | (composer.changedInstance(trailing) ? 256 : 128) : dirty1WithKind;
         }
         int focusDefault = defaults & 0x2000;
         if (focusDefault != 0) {
             dirty1WithTrailing |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1WithTrailing |= composer.f(focusRequester) ? 2048 : 1024;
+            dirty1WithTrailing |= composer.changed(focusRequester) ? 2048 : 1024;
         }
         int contentTypeDefault = defaults & 0x8000;
         int dirty1;
         if (contentTypeDefault != 0) {
             dirty1 = dirty1WithTrailing | 0x30000;
         } else {
-            dirty1 = dirty1WithTrailing | (composer.h(contentType) ? 131072 : unchangedFlag);
+            dirty1 = dirty1WithTrailing | (composer.changedInstance(contentType) ? 131072 : unchangedFlag);
         }
         AlertKind kindValue;
         f3.p_2 focusValue;
@@ -874,21 +881,21 @@ public abstract class UiComponents {
                 contentTypeValue = contentType;
             }
             TextHistory history = TextStates.rememberTextHistory(value, false, composer, 2);
-            Object focusedSlot = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object focusedSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Created once and never reset, so focus state survives value changes. It is only
             // cleared by whatever writes into it.
             if (focusedSlot == empty) {
-                focusedSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(focusedSlot);
+                focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(focusedSlot);
             }
-            o2.b1_2 focused = (o2.b1_2) focusedSlot;
-            Object visibleSlot = composer.O();
+            MutableState focused = (MutableState) focusedSlot;
+            Object visibleSlot = composer.rememberedValue();
             if (visibleSlot == empty) {
-                visibleSlot = o2.b_2.w(Boolean.FALSE);
-                composer.k0(visibleSlot);
+                visibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(visibleSlot);
             }
-            o2.b1_2 passwordVisible = (o2.b1_2) visibleSlot;
+            MutableState passwordVisible = (MutableState) visibleSlot;
             long borderTarget;
             // Border priority: Error first (error at 85%), then focus (gold at 75%), then Ok (gold
             // at 45%), else the plain outline.
@@ -898,7 +905,7 @@ public abstract class UiComponents {
                 borderTarget = ((Boolean) focused.getValue()).booleanValue() ? h3.r_2.b(0.75F, OnboardingColors.gold)
                         : kindValue == AlertKind.Ok ? h3.r_2.b(0.45F, OnboardingColors.gold) : OnboardingColors.outline;
             }
-            r2_2 borderColor = g1.t0.a(borderTarget, h1.d_2.p(200, 2, BrandColors.standard), "night-field-border", composer, 384, 8);
+            State borderColor = g1.t0.a(borderTarget, h1.d_2.p(200, 2, BrandColors.standard), "night-field-border", composer, 384, 8);
             int leftToRight;
             // Password fields are always laid out left to right, even when ltr is false.
             if (!ltr && !password) {
@@ -921,10 +928,10 @@ public abstract class UiComponents {
             y1.t0 keyboardOptions = new y1.t0(capitalization, autoCorrect, keyboard, imeAction, 112);
             // Tests slot 0 of the second word (onImeAction) for "differed".
             int imeChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
-            Object imeHandler = composer.O();
+            Object imeHandler = composer.rememberedValue();
             if (imeChanged != 0 || imeHandler == empty) {
                 imeHandler = new ImeActionHandler(3, onImeAction);
-                composer.k0(imeHandler);
+                composer.updateRememberedValue(imeHandler);
             }
             qh.c_2 onAction = (qh.c_2) imeHandler;
             // One handler fills all six action slots, so any IME action the keyboard sends goes
@@ -939,40 +946,40 @@ public abstract class UiComponents {
                 focusModifier = companion;
             }
             a3.r_2 combined = filled.d(focusModifier);
-            Object focusTracker = composer.O();
+            Object focusTracker = composer.rememberedValue();
             // Built once around the focused state. It is not rebuilt if focusRequester changes.
             if (focusTracker == empty) {
                 focusTracker = new FocusTracker(focused, 11);
-                composer.k0(focusTracker);
+                composer.updateRememberedValue(focusTracker);
             }
             a3.r_2 tracked = androidx.compose.ui.focus.a_2.b(combined, (qh.c_2) focusTracker);
             a3.r_2 contentTypeModifier;
             // Separate group keys keep the two branches apart in the slot table. Both branches
             // must close their group before continuing.
             if (contentTypeValue != null) {
-                composer.a0(166078083);
-                boolean contentTypeChanged = composer.h(contentTypeValue);
-                Object contentTypeBlock = composer.O();
+                composer.startReplaceGroup(166078083);
+                boolean contentTypeChanged = composer.changedInstance(contentTypeValue);
+                Object contentTypeBlock = composer.rememberedValue();
                 if (contentTypeChanged || contentTypeBlock == empty) {
                     contentTypeBlock = new ContentTypeSemantics(17, contentTypeValue);
-                    composer.k0(contentTypeBlock);
+                    composer.updateRememberedValue(contentTypeBlock);
                 }
                 contentTypeModifier = h4.m_2.a(companion, false, (qh.c_2) contentTypeBlock);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(166079399);
-                composer.p(false);
+                composer.startReplaceGroup(166079399);
+                composer.endReplaceGroup();
                 contentTypeModifier = companion;
             }
             // A null testTag adds nothing to the modifier chain.
             a3.r_2 fieldModifier = tracked.d(contentTypeModifier).d(testTag != null ? androidx.compose.ui.platform.a_2.a(companion, testTag) : companion);
             // Slot 1 (onValueChange) differing or a new history instance forces a new change
             // handler.
-            boolean changeInvalid = composer.f(history) | (dirty & 0x70) == 32;
-            Object changeHandler = composer.O();
+            boolean changeInvalid = composer.changed(history) | (dirty & 0x70) == 32;
+            Object changeHandler = composer.rememberedValue();
             if (changeInvalid || changeHandler == empty) {
                 changeHandler = new FieldValueChange(history, onValueChange, 0);
-                composer.k0(changeHandler);
+                composer.updateRememberedValue(changeHandler);
             }
             y1.i.b(fieldValue, (qh.c_2) changeHandler, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, transformation, null, null, cursorBrush,
                     w2.h_2.d(-481852766, new FieldDecoration(shape, password, trailingValue, focused, borderColor, supportingValue, history, placeholder, passwordVisible), composer), composer, 100663296, 221184,
@@ -980,24 +987,24 @@ public abstract class UiComponents {
             // The restart block receives the empty modifier, not the caller's.
             modifierValue = companion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
             trailingValue = trailing;
             focusValue = focusRequester;
             contentTypeValue = contentType;
             kindValue = kind;
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FormTextFieldRecompose(value, onValueChange, placeholder, modifierValue, ltr, password, supportingValue, keyboardType, capitalization,
-                    imeAction, onImeAction, kindValue, trailingValue, focusValue, testTag, contentTypeValue, changed, changed1, defaults);
+            scope.updateScope(new FormTextFieldRecompose(value, onValueChange, placeholder, modifierValue, ltr, password, supportingValue, keyboardType, capitalization,
+                    imeAction, onImeAction, kindValue, trailingValue, focusValue, testTag, contentTypeValue, changed, changed1, defaults));
         }
     }
 
-    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, o2.s_2 composer, qh.a_2 onClick, boolean selected) {
+    public static final void textLink(int changed, int defaults, a3.r_2 modifier, String text, Composer composer, qh.a_2 onClick, boolean selected) {
         rh.k_2.g(onClick, "onClick");
-        composer.b0(-1472853912);
-        int dirty = (composer.h(onClick) ? 32 : 16) | changed;
+        composer.startRestartGroup(-1472853912);
+        int dirty = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         int modifierDefault = defaults & 4;
         a3.r_2 modifierValue;
         if (modifierDefault != 0) {
@@ -1005,7 +1012,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         } else if ((changed & 0x180) == 0) {
             modifierValue = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             modifierValue = modifier;
         }
@@ -1013,7 +1020,7 @@ public abstract class UiComponents {
         if (selectedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(selected) ? 2048 : 1024;
+            dirty |= composer.changed(selected) ? 2048 : 1024;
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
@@ -1027,43 +1034,43 @@ public abstract class UiComponents {
                     AppUtils.pressable(y9.p_2.P(androidx.compose.foundation.layout.d_2.g(Spacing2.touchTarget, 0.0F, 2, modifierValue), x1.e_2.b(12)),
                     onClick, false, 0.96F, 0, text, composer, 10));
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(padded, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
             // A selected link uses the accented body style in gold; otherwise it uses plain body
             // text in the secondary color.
             k4.q0_2 textStyle = selected ? AppTypography.accented(Typography.body) : Typography.body;
             d2_2.b(text, null, selected ? OnboardingColors.gold : OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextLinkRecompose(text, onClick, modifierValue, selected, changed, defaults);
+            scope.updateScope(new TextLinkRecompose(text, onClick, modifierValue, selected, changed, defaults));
         }
     }
 
-    public static final void topBar(qh.a_2 onBack, a3.r_2 modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(1467296579);
+    public static final void topBar(qh.a_2 onBack, a3.r_2 modifier, qh.e_2 actions, qh.f_2 bottomBar, w2.c_2 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1467296579);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1074,7 +1081,7 @@ public abstract class UiComponents {
             modifierValue = modifier;
         } else if ((changed & 0x30) == 0) {
             modifierValue = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             modifierValue = modifier;
         }
@@ -1085,15 +1092,15 @@ public abstract class UiComponents {
             actionsValue = actions;
         } else if ((changed & 0x180) == 0) {
             actionsValue = actions;
-            dirty |= composer.h(actions) ? 256 : 128;
+            dirty |= composer.changedInstance(actions) ? 256 : 128;
         } else {
             actionsValue = actions;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(bottomBar) ? 2048 : 1024;
+            dirty |= composer.changedInstance(bottomBar) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(content) ? 16384 : 8192;
+            dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             a3.r_2 companion = a3.o_2.b;
@@ -1107,46 +1114,46 @@ public abstract class UiComponents {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             a3.r_2 rootModifier = modifierValue.d(fillMaxSize);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(rootModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setPolicy = z3.j_2.f;
-            o2.b_2.C(boxPolicy, composer, setPolicy);
+            ComposerUtils.set(boxPolicy, composer, setPolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocals);
+            ComposerUtils.set(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(boxModifier, composer, setModifier);
+            ComposerUtils.set(boxModifier, composer, setModifier);
             a3.r_2 insetModifier = p1.d_2.j(p1.d_2.m(p1.d_2.n(fillMaxSize)));
             p1.e_2 top = p1.i.c;
             a3.g_2 start = a3.d_2.g0;
             p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 columnLocalMap = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnModifier = a3.a_2.c(insetModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, setPolicy);
-            o2.b_2.C(columnLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            ComposerUtils.set(columnPolicy, composer, setPolicy);
+            ComposerUtils.set(columnLocalMap, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
                 Bits.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            o2.b_2.C(columnModifier, composer, setModifier);
+            ComposerUtils.set(columnModifier, composer, setModifier);
             a3.r_2 barLayout = androidx.compose.foundation.layout.a_2.p(8, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.g(56, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(companion, 1.0F)));
@@ -1154,45 +1161,45 @@ public abstract class UiComponents {
             // Bar height 56 and horizontal padding 8. The back button, spacer and actions share
             // one centered row.
             p1.a1_2 barPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-            int barKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 barLocalMap = composer.l();
+            int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap barLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 barModifier = a3.a_2.c(barLayout, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(barPolicy, composer, setPolicy);
-            o2.b_2.C(barLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), barKeyHash)) {
+            ComposerUtils.set(barPolicy, composer, setPolicy);
+            ComposerUtils.set(barLocalMap, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), barKeyHash)) {
                 Bits.updateCompositeKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
             }
-            o2.b_2.C(barModifier, composer, setModifier);
+            ComposerUtils.set(barModifier, composer, setModifier);
             if (onBack != null) {
-                composer.a0(-423301100);
+                composer.startReplaceGroup(-423301100);
                 // Passes onBack's slot unchanged in slot 0 and marks slot 1 (the tagged modifier)
                 // as static. The modifier is rebuilt from constants on every run.
                 backButton(dirty & 0xe | 0x30, androidx.compose.ui.platform.a_2.a(companion, "night_back"), null, composer, onBack);
             } else {
-                composer.a0(-256496993);
+                composer.startReplaceGroup(-256496993);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             // The weight-1 spacer pushes the actions to the far end of the bar.
             p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
             if (actionsValue == null) {
-                composer.a0(-237314442);
+                composer.startReplaceGroup(-237314442);
             } else {
-                composer.a0(-423297301);
+                composer.startReplaceGroup(-423297301);
                 // Shifts the actions slot (slot 2, bits 7 to 9) down to slot 0, which is where the
                 // actions lambda expects its first argument's flags.
                 actionsValue.n(composer, dirty >> 6 & 0xe);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Content takes all remaining height with weight 1 and scrolls vertically with a state
             // remembered here.
             a3.r_2 scrollable = uf.v_2.y0(androidx.compose.foundation.layout.d_2.c(p1.t_2.a(1.0F), 1.0F), uf.v_2.v0(composer), true,
@@ -1201,27 +1208,27 @@ public abstract class UiComponents {
             a3.r_2 contentLayout = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, scrollable);
             int contentFlags = dirty >> 3 & 0x1c00;
             p1.s_2 contentPolicy = p1.q_2.a(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 contentLocalMap = composer.l();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 contentModifier = a3.a_2.c(contentLayout, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(contentPolicy, composer, setPolicy);
-            o2.b_2.C(contentLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), contentKeyHash)) {
+            ComposerUtils.set(contentPolicy, composer, setPolicy);
+            ComposerUtils.set(contentLocalMap, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), contentKeyHash)) {
                 Bits.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
-            o2.b_2.C(contentModifier, composer, setModifier);
+            ComposerUtils.set(contentModifier, composer, setModifier);
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
             p1.t_2 columnScope = p1.t_2.a;
             content.f(columnScope, composer, scopeFlags);
-            composer.p(true);
+            composer.endNode();
             if (bottomBar != null) {
-                composer.a0(-313766280);
+                composer.startReplaceGroup(-313766280);
                 a3.r_2 bottomLayout = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(companion,
                         1.0F), horizontalPadding, 12, horizontalPadding, 16);
                 p1.g_2 spaced = p1.i.g(DialogSpacing.itemGap);
@@ -1230,151 +1237,151 @@ public abstract class UiComponents {
                 // slot 1 of its own call, behind the static scope in slot 0.
                 int bottomFlags = dirty & 0x1c00 | 0x1b0;
                 p1.s_2 bottomPolicy = p1.q_2.a(spaced, centerHorizontally, composer, 54);
-                int bottomKeyHash = Long.hashCode(composer.T);
-                o2.p1_2 bottomLocalMap = composer.l();
+                int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 bottomModifier = a3.a_2.c(bottomLayout, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(bottomPolicy, composer, setPolicy);
-                o2.b_2.C(bottomLocalMap, composer, setLocals);
-                if (composer.S || !rh.k_2.c(composer.O(), bottomKeyHash)) {
+                ComposerUtils.set(bottomPolicy, composer, setPolicy);
+                ComposerUtils.set(bottomLocalMap, composer, setLocals);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), bottomKeyHash)) {
                     Bits.updateCompositeKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
                 }
-                o2.b_2.C(bottomModifier, composer, setModifier);
+                ComposerUtils.set(bottomModifier, composer, setModifier);
                 bottomBar.f(columnScope, composer, bottomFlags >> 6 & 0x70 | 6);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(-333199653);
+                composer.startReplaceGroup(-333199653);
             }
             // Closes the bottom-bar group, then the outer column, then the root box.
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopBarRecompose(onBack, modifierValue, actionsValue, bottomBar, content, changed, defaults);
+            scope.updateScope(new TopBarRecompose(onBack, modifierValue, actionsValue, bottomBar, content, changed, defaults));
         }
     }
 
-    public static final void previewScreen(int changed, o2.s_2 composer) {
-        composer.b0(2037966745);
+    public static final void previewScreen(int changed, Composer composer) {
+        composer.startRestartGroup(2037966745);
         // This function has no parameters of its own, so only the force bit and changed itself
         // decide the branch.
         if (com.ixsator.hams.R(changed & 1, changed != 0)) {
-            Object effect = composer.O();
+            Object effect = composer.rememberedValue();
             // The effect block is created once and kept in the slot for later runs.
-            if (effect == o2.n_2.a) {
+            if (effect == Composer.Companion.getEmpty()) {
                 effect = new StaticBlock(21);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
             }
             qh.c_2 effectBlock = (qh.c_2) effect;
-            o2.b_2.e(bh.c0_2.a, effectBlock, composer);
+            EffectsKt.DisposableEffect(bh.c0_2.a, effectBlock, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRecompose(changed, 6);
+            scope.updateScope(new PreviewRecompose(changed, 6));
         }
     }
 
-    public static final void labelValue(String title, String subtitle, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        composer.b0(773435483);
+    public static final void labelValue(String title, String subtitle, a3.r_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(773435483);
         int dirty = changed | 0x180;
         a3.r_2 modifierValue;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.itemGap), a3.d_2.g0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnModifier = a3.a_2.c(filled, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(columnModifier, composer, z3.j_2.d);
+            ComposerUtils.set(columnModifier, composer, z3.j_2.d);
             k4.q0_2 titleStyle = Typography.title;
             d2_2.b(title, null, OnboardingColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 390, 0, 131066);
             // Separate group keys for subtitle present and absent, closed by the p(false) that
             // follows.
             if (subtitle != null) {
-                composer.a0(-1498138956);
+                composer.startReplaceGroup(-1498138956);
                 k4.q0_2 subtitleStyle = Typography.subtitle;
                 d2_2.b(subtitle, null, OnboardingColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 390, 0, 131066);
             } else {
-                composer.a0(-1518284399);
+                composer.startReplaceGroup(-1518284399);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             modifierValue = companion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelValueRecompose(title, subtitle, modifierValue, changed, 4);
+            scope.updateScope(new LabelValueRecompose(title, subtitle, modifierValue, changed, 4));
         }
     }
 
-    public static final void stepIndicator(int step, int changed, a3.r_2 modifier, o2.s_2 composer) {
-        composer.b0(2029825450);
-        int dirty = (composer.d(step) ? 4 : 2) | changed;
+    public static final void stepIndicator(int step, int changed, a3.r_2 modifier, Composer composer) {
+        composer.startRestartGroup(2029825450);
+        int dirty = (composer.changed(step) ? 4 : 2) | changed;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             // A fixed width of 120 shared by the three weight-1 segments.
             a3.r_2 sized = androidx.compose.foundation.layout.d_2.l(modifier, 120);
             // Slot 0 (step) differed, so the step semantics are rebuilt.
             int stepChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object semantics = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object semantics = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stepChanged != 0 || semantics == empty) {
                 semantics = new StepSemantics(step, 1);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 withSemantics = h4.m_2.a(sized, false, (qh.c_2) semantics);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(withSemantics, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(rowModifier, composer, z3.j_2.d);
-            composer.a0(183329136);
+            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+            composer.startReplaceGroup(183329136);
             int index = 1;
             while (true) {
                 // Each segment has its own animation label, so the three segments keep separate
                 // state. Each one eases over 260 ms.
-                r2_2 progress = h1.e_2.b(index <= step ? 1.0F : 0.0F, h1.d_2.p(260, 2, BrandColors.emphasized), FormatUtil.concat("step-", index), composer, 48);
+                State progress = h1.e_2.b(index <= step ? 1.0F : 0.0F, h1.d_2.p(260, 2, BrandColors.emphasized), FormatUtil.concat("step-", index), composer, 48);
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -1384,59 +1391,59 @@ public abstract class UiComponents {
                 h3.h0_2 rectangle = h3.i0_2.a_3;
                 a3.r_2 track = androidx.compose.foundation.a_2.b(segment, trackColor, rectangle);
                 x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-                int segmentKeyHash = Long.hashCode(composer.T);
-                o2.p1_2 segmentLocalMap = composer.l();
+                int segmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap segmentLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 segmentModifier = a3.a_2.c(track, composer);
                 z3.k_2.T.getClass();
                 z3.i segmentFactory = z3.j_2.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(segmentFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(segmentFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-                o2.b_2.C(segmentLocalMap, composer, z3.j_2.e);
+                ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+                ComposerUtils.set(segmentLocalMap, composer, z3.j_2.e);
                 z3.h_2 segmentSetKeyHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), segmentKeyHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), segmentKeyHash)) {
                     Bits.updateCompositeKeyHash(segmentKeyHash, composer, segmentKeyHash, segmentSetKeyHash);
                 }
-                o2.b_2.C(segmentModifier, composer, z3.j_2.d);
+                ComposerUtils.set(segmentModifier, composer, z3.j_2.d);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-                boolean progressChanged = composer.f(progress);
-                Object layer = composer.O();
+                boolean progressChanged = composer.changed(progress);
+                Object layer = composer.rememberedValue();
                 if (progressChanged || layer == empty) {
                     layer = new ProgressLayerBlock(progress, 3);
-                    composer.k0(layer);
+                    composer.updateRememberedValue(layer);
                 }
                 p1.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(fillMaxSize, (qh.c_2) layer), OnboardingColors.gold,
                         rectangle), composer, 0);
-                composer.p(true);
+                composer.endNode();
                 // The loop draws exactly three segments. A segment is filled when its index is at
                 // most step. Example: step 0 fills none, step 2 fills the first two, and step 3 or
                 // more fills all three.
                 if (index == 3) {
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     break;
                 }
                 index++;
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StepIndicatorRecompose(step, modifier, changed);
+            scope.updateScope(new StepIndicatorRecompose(step, modifier, changed));
         }
     }
 
-    public static final void passwordStrengthMeter(PasswordStrength strength, boolean tooShort, a3.r_2 modifier, o2.s_2 composer, int changed) {
+    public static final void passwordStrengthMeter(PasswordStrength strength, boolean tooShort, a3.r_2 modifier, Composer composer, int changed) {
         String label = strength.label;
         int level = strength.level;
-        composer.b0(1888773858);
+        composer.startRestartGroup(1888773858);
         // Strength is compared by ordinal. Slot 2 (modifier) is forced static.
-        int dirty = changed | (composer.d(strength.ordinal()) ? 4 : 2) | (composer.g(tooShort) ? 32 : 16) | 0x180;
+        int dirty = changed | (composer.changed(strength.ordinal()) ? 4 : 2) | (composer.changed(tooShort) ? 32 : 16) | 0x180;
         a3.r_2 modifierValue;
         if (com.ixsator.hams.R(dirty & 1, (dirty & 0x93) != 146)) {
             long color;
@@ -1460,51 +1467,51 @@ public abstract class UiComponents {
             a3.r_2 meterLayout = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                     1.0F), 0.0F, 10, 0.0F, 0.0F, 13), "strength_meter");
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), a3.d_2.g0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnModifier = a3.a_2.c(meterLayout, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setPolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setPolicy);
+            ComposerUtils.set(columnPolicy, composer, setPolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocals);
+            ComposerUtils.set(localMap, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 Bits.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(columnModifier, composer, setModifier);
+            ComposerUtils.set(columnModifier, composer, setModifier);
             a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
             float gap = 4;
             a3.r_2 barsLayout = androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, filled);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowLocalMap = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(barsLayout, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, setPolicy);
-            o2.b_2.C(rowLocalMap, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            ComposerUtils.set(rowPolicy, composer, setPolicy);
+            ComposerUtils.set(rowLocalMap, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                 Bits.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            o2.b_2.C(rowModifier, composer, setModifier);
-            composer.a0(21506606);
+            ComposerUtils.set(rowModifier, composer, setModifier);
+            composer.startReplaceGroup(21506606);
             // Four bars numbered 1 to 4. A bar is lit when the password is not too short and level
             // ≥ bar. Example: level 2 lights bars 1 and 2 and dims 3 and 4.
             for (int bar = 1; bar < 5; bar++) {
-                r2_2 barColor = g1.t0.a(!tooShort && level >= bar ? color : h3.r_2.b(0.12F, h3.r_2.c), h1.d_2.p(200, 2, BrandColors.standard),
+                State barColor = g1.t0.a(!tooShort && level >= bar ? color : h3.r_2.b(0.12F, h3.r_2.c), h1.d_2.p(200, 2, BrandColors.standard),
                         FormatUtil.concat("meter-", bar), composer, 0, 8);
                 if (!(1.0F > 0.0)) {
                     q1.a_2.a("invalid weight; must be greater than zero");
@@ -1512,8 +1519,8 @@ public abstract class UiComponents {
                 p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(new LayoutWeightElement(1.0F,
                         true), gap), x1.e_2.a), ((h3.r_2) barColor.getValue()).a, h3.i0_2.a_3), composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             String caption;
             // When too short, all bars are dim and a fixed caption in muted color replaces the
             // strength label.
@@ -1528,15 +1535,15 @@ public abstract class UiComponents {
             long captionColor = tooShort ? OnboardingColors.textMuted : color;
             d2_2.b(caption, androidx.compose.foundation.layout.a_2.p(gap, 0.0F, 2, companion), captionColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, captionStyle, composer, 48, 0, 131064);
-            composer.p(true);
+            composer.endNode();
             modifierValue = companion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StrengthMeterRecompose(strength, tooShort, modifierValue, changed, 1);
+            scope.updateScope(new StrengthMeterRecompose(strength, tooShort, modifierValue, changed, 1));
         }
     }
 
@@ -1555,7 +1562,7 @@ public abstract class UiComponents {
         return entrance(modifier, progress, 18);
     }
 
-    public static final h1.c_2 rememberListState(int index, boolean visible, o2.s_2 composer, int changed, int defaults) {
+    public static final h1.c_2 rememberListState(int index, boolean visible, Composer composer, int changed, int defaults) {
         // Bit 2 of defaults selects 560 ms; otherwise the duration is 900 ms.
         int duration = (defaults & 2) != 0 ? 560 : 900;
         boolean invalidFlag = true;
@@ -1563,29 +1570,29 @@ public abstract class UiComponents {
         if ((defaults & 4) != 0) {
             visible = true;
         }
-        Object stored = composer.O();
-        o2.w0_2 empty = o2.n_2.a;
+        Object stored = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // The animatable is created once per slot and kept across recompositions. The same
         // instance is returned to every caller run.
         if (stored == empty) {
             stored = h1.d_2.a();
-            composer.k0(stored);
+            composer.updateRememberedValue(stored);
         }
         h1.c_2 animatable = (h1.c_2) stored;
         Boolean key = visible;
         // The effect is rebuilt when visible or the animatable compares changed. It is also
         // rebuilt when slot 1 of changed reports a difference (32), or when that slot is uncertain
         // and d reports duration as changed.
-        boolean invalid = composer.g(visible) | composer.h(animatable) | (((changed & 0x70 ^ 0x30) <= 32 || !composer.d(duration)) && (changed & 0x30) != 32 ? false : invalidFlag);
-        Object effect = composer.O();
+        boolean invalid = composer.changed(visible) | composer.changedInstance(animatable) | (((changed & 0x70 ^ 0x30) <= 32 || !composer.changed(duration)) && (changed & 0x30) != 32 ? false : invalidFlag);
+        Object effect = composer.rememberedValue();
         if (invalid || effect == empty) {
             ListStateEffect listStateEffect = new ListStateEffect(visible, index, animatable, duration, null);
-            composer.k0(listStateEffect);
+            composer.updateRememberedValue(listStateEffect);
             effect = listStateEffect;
         }
         // Keyed on visible, so a flip of visibility restarts the effect with the current index and
         // duration.
-        o2.b_2.i(key, composer, (qh.e_2) effect);
+        EffectsKt.LaunchedEffect(key, (qh.e_2) effect, composer, 0);
         return animatable;
     }
 

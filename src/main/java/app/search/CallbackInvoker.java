@@ -1,5 +1,7 @@
 package app.search;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dialog.DialogsKt;
 
 import kotlin.Unit;
@@ -27,15 +29,15 @@ public final class CallbackInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
                 // The lowest bit of flags is always set before passing, so 6 becomes 7.
-                SearchComposablesKt.SearchSection(this.action, this.key, this.state, composer, o2.b_2.F(this.flags | 1));
+                SearchComposablesKt.SearchSection(this.action, this.key, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                DialogsKt.showPopupDialog(this.action, this.key, this.state, composer, o2.b_2.F(this.flags | 1));
+                DialogsKt.showPopupDialog(this.action, this.key, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.search;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.LabelsKt;
 
 import kotlin.Unit;
@@ -25,27 +27,27 @@ public final class ChatScreenLambda implements Function2 {
         // Every variant ORs 1 into the stored changed value and passes the stored modifier and
         // defaults through.
         int variant = this.variant;
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         switch (variant) {
             case 0: {
-                int updatedChanged = o2.b_2.F(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SearchComposablesKt.SearchText(this.text, this.modifier, composer, updatedChanged, this.defaults);
                 break;
             }
             case 1: {
-                int updatedChanged = o2.b_2.F(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SearchComposablesKt.SearchCaption(this.text, this.modifier, composer, updatedChanged, this.defaults);
                 break;
             }
             case 2: {
-                int updatedChanged = o2.b_2.F(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Variant 2 and any other value make the same Label call, so unknown variants draw
                 // a label.
                 LabelsKt.Label(this.text, this.modifier, composer, updatedChanged, this.defaults);
                 break;
             }
             default: {
-                int updatedChanged = o2.b_2.F(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LabelsKt.Label(this.text, this.modifier, composer, updatedChanged, this.defaults);
                 break;
             }

@@ -2,6 +2,7 @@ package app.search;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
+import androidx.compose.runtime.Composer;
 import app.common.CommonUtils;
 
 import kotlin.Unit;
@@ -24,29 +25,29 @@ public final class ContentLambda implements Function3 {
         switch (this.variant) {
             case 0: {
                 LazyItemScope item = (LazyItemScope) obj;
-                o2.s_2 composer = (o2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The low bit and the 17 mask of changed decide between drawing and the other
                 // call; both branches return Unit.
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchComposablesKt.SearchText(this.text, null, composer, 0, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 String it = (String) obj;
-                o2.s_2 composer = (o2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // The String argument is only null-checked; the label always shows the stored
                 // text.
                 Intrinsics.checkNotNullParameter(it, "it");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CommonUtils.StringLabel(this.text, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.runtime.Composer;
 import app.ui2.DispatchingLambda;
 
 import java.util.List;
@@ -26,54 +27,54 @@ public final class ItemListLambda implements qh.g_2 {
             case 0:
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                o2.s_2 composer = (o2.s_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer.f(lazyItemScope) ? 4 : 2;
+                    intValue2 |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 // Bits 4 and 5 (mask 48) record the index: 32 when composer.d(intValue) is true,
                 // 16 otherwise.
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.d(intValue) ? 32 : 16;
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
                 }
                 // Drawing is skipped only when the masked value is exactly 146 (128 + 16 + 2).
                 // items.get throws for an index outside the list.
-                if (composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     MessageResult messageResult = (MessageResult) this.items.get(intValue);
-                    composer.a0(-198004396);
+                    composer.startReplaceGroup(-198004396);
                     qh.f_2 function3 = this.content;
                     // The click lambda is rebuilt when content or the item changes, so it never
                     // dispatches for an old message.
-                    boolean changed = composer.f(function3) | composer.h(messageResult);
-                    Object rememberedValue = composer.O();
-                    if (changed || rememberedValue == o2.n_2.a) {
+                    boolean changed = composer.changed(function3) | composer.changedInstance(messageResult);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DispatchingLambda(4, function3, messageResult);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     SearchComposablesKt.SearchMessageItem(messageResult, (qh.a_2) rememberedValue, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             default:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                o2.s_2 composer2 = (o2.s_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer2.f(lazyItemScope2) ? 4 : 2;
+                    intValue4 |= composer2.changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.d(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.R(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     Object obj5 = this.items.get(intValue3);
-                    composer2.a0(1323152496);
+                    composer2.startReplaceGroup(1323152496);
                     ((w2.c_2) this.content).f(obj5, composer2, 0);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
         }

@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.runtime.Composer;
 import app.chat2.ErrorFormatter;
 import app.chat2.ForwardTarget;
 
@@ -50,21 +51,21 @@ public final class PersonListLambda implements qh.g_2 {
             case 0:
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                o2.s_2 composer = (o2.s_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 WhisperFunctionRef whisperFunctionRef = (WhisperFunctionRef) this.second;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer.f(lazyItemScope) ? 4 : 2;
+                    intValue2 |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.d(intValue) ? 32 : 16;
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
                 }
                 // As in the other item lambdas, the body is skipped only when the masked flags
                 // equal 146.
-                if (composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     UserDto userDto = (UserDto) this.items.get(intValue);
-                    composer.a0(1765924807);
-                    AppPalette appPalette = (AppPalette) composer.j(ThemeLocal.LocalPalette);
+                    composer.startReplaceGroup(1765924807);
+                    AppPalette appPalette = (AppPalette) composer.consume(ThemeLocal.LocalPalette);
                     // The name from PeopleState wins. An id that is missing from names, or mapped
                     // to null, falls back to the name on the UserDto.
                     String str = (String) ((PeopleState) this.first).names.get(userDto.getIdValue());
@@ -73,116 +74,116 @@ public final class PersonListLambda implements qh.g_2 {
                     }
                     // The | operator keeps both checks running on every pass. The lambda is
                     // rebuilt when either the handler or the user changes.
-                    boolean changed = composer.f(whisperFunctionRef) | composer.f(userDto);
-                    Object rememberedValue = composer.O();
-                    if (changed || rememberedValue == o2.n_2.a) {
+                    boolean changed = composer.changed(whisperFunctionRef) | composer.changed(userDto);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DispatchingLambda(5, whisperFunctionRef, userDto);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     SearchComposablesKt.SearchSection((qh.a_2) rememberedValue, a0.h_2.y("search_person_", userDto.getIdValue()), w2.h_2.d(-363875807, new IdBlock(str, userDto, appPalette), composer), composer, 384);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             case 1:
                 r1.c_2 lazyItemScope2 = (r1.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                o2.s_2 composer2 = (o2.s_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 qh.c_2 function1 = (qh.c_2) this.first;
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer2.f(lazyItemScope2) ? 4 : 2;
+                    intValue4 |= composer2.changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.d(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.R(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     // items must hold ForwardTarget here, while the card's palette comes from
                     // second.
                     ForwardTarget forwardTarget = (ForwardTarget) this.items.get(intValue3);
-                    composer2.a0(427753931);
-                    boolean changed2 = composer2.f(function1) | composer2.f(forwardTarget);
-                    Object rememberedValue2 = composer2.O();
-                    if (changed2 || rememberedValue2 == o2.n_2.a) {
+                    composer2.startReplaceGroup(427753931);
+                    boolean changed2 = composer2.changed(function1) | composer2.changed(forwardTarget);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new DispatchingLambda(8, function1, forwardTarget);
-                        composer2.k0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     DialogsKt.ClickableCard((qh.a_2) rememberedValue2, ErrorFormatter.tagOf("forward_", forwardTarget.id, androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f)), false, false, w2.h_2.d(373143345, new d2.m_2(8, forwardTarget, (AppPalette) this.second), composer2), composer2, 24576, 12);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             case 2:
                 r1.c_2 lazyItemScope3 = (r1.c_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                o2.s_2 composer3 = (o2.s_2) obj3;
+                Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 ContactsViewModel contactsViewModel = (ContactsViewModel) this.second;
                 qh.c_2 function12 = (qh.c_2) this.first;
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= composer3.f(lazyItemScope3) ? 4 : 2;
+                    intValue6 |= composer3.changed(lazyItemScope3) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= composer3.d(intValue5) ? 32 : 16;
+                    intValue6 |= composer3.changed(intValue5) ? 32 : 16;
                 }
-                if (composer3.R(intValue6 & 1, (intValue6 & 147) != 146)) {
+                if (composer3.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     Contact contact = (Contact) this.items.get(intValue5);
-                    composer3.a0(401438163);
-                    o2.w0_2 composeSlotKey = o2.n_2.a;
-                    boolean changed3 = composer3.f(function12) | composer3.f(contact);
-                    Object rememberedValue3 = composer3.O();
+                    composer3.startReplaceGroup(401438163);
+                    Object composeSlotKey = Composer.Companion.getEmpty();
+                    boolean changed3 = composer3.changed(function12) | composer3.changed(contact);
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == composeSlotKey) {
                         rememberedValue3 = new DispatchingLambda(10, function12, contact);
-                        composer3.k0(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
                     qh.a_2 function0 = (qh.a_2) rememberedValue3;
                     // The view model is checked with h and the contact with f. A new contact
                     // rebuilds both lambdas.
-                    boolean changedInstance = composer3.h(contactsViewModel) | composer3.f(contact);
-                    Object rememberedValue4 = composer3.O();
+                    boolean changedInstance = composer3.changedInstance(contactsViewModel) | composer3.changed(contact);
+                    Object rememberedValue4 = composer3.rememberedValue();
                     if (changedInstance || rememberedValue4 == composeSlotKey) {
                         rememberedValue4 = new DispatchingLambda(11, contactsViewModel, contact);
-                        composer3.k0(rememberedValue4);
+                        composer3.updateRememberedValue(rememberedValue4);
                     }
                     AppUtilsKt.ContactCard(contact, function0, (qh.a_2) rememberedValue4, composer3, 0);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             default:
                 r1.c_2 lazyItemScope4 = (r1.c_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                o2.s_2 composer4 = (o2.s_2) obj3;
+                Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 qh.c_2 function13 = (qh.c_2) this.second;
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= composer4.f(lazyItemScope4) ? 4 : 2;
+                    intValue8 |= composer4.changed(lazyItemScope4) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= composer4.d(intValue7) ? 32 : 16;
+                    intValue8 |= composer4.changed(intValue7) ? 32 : 16;
                 }
-                if (composer4.R(intValue8 & 1, (intValue8 & 147) != 146)) {
+                if (composer4.shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     Ratio ratio = (Ratio) this.items.get(intValue7);
-                    composer4.a0(1207002291);
+                    composer4.startReplaceGroup(1207002291);
                     String str2 = ratio.label;
                     // Exactly the ratios whose key equals first are shown as selected. A null
                     // first selects none, and a null key throws NullPointerException.
                     boolean areEqual = ratio.key.equals((String) this.first);
                     // This is rebuilt when the handler or the ratio changes, so a click always
                     // reports the ratio shown.
-                    boolean changed4 = composer4.f(function13) | composer4.f(ratio);
-                    Object rememberedValue5 = composer4.O();
-                    if (changed4 || rememberedValue5 == o2.n_2.a) {
+                    boolean changed4 = composer4.changed(function13) | composer4.changed(ratio);
+                    Object rememberedValue5 = composer4.rememberedValue();
+                    if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new DispatchingLambda(13, function13, ratio);
-                        composer4.k0(rememberedValue5);
+                        composer4.updateRememberedValue(rememberedValue5);
                     }
                     EditorComposables.TextActionButton(0, 12, null, str2, composer4, (qh.a_2) rememberedValue5, areEqual);
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
         }

@@ -1,8 +1,10 @@
 package app.search;
 
+import androidx.compose.runtime.Composer;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
 import app.dispatch.Bits;
+import app.media5.ComposerUtils;
 import app.network.UserDto;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
@@ -27,8 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch4.d2_2;
 
-import app.media5.p1_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import p1.b1_2;
 
@@ -63,7 +64,7 @@ public final class ResultLambda implements Function3 {
             case 0:
                 {
                     b1_2 rowScope = (b1_2) scopeArg;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) flagsArg).intValue();
                     UserDto user = (UserDto) second;
                     AppPalette palette = (AppPalette) third;
@@ -73,43 +74,43 @@ public final class ResultLambda implements Function3 {
                     // composer.f(rowScope): 4 if it returns true, otherwise 2. For example, flags
                     // 0 become 4 or 2.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(rowScope) ? 4 : 2;
+                        changed |= composer.changed(rowScope) ? 4 : 2;
                     }
                     // The second argument is false only when the bits under 0x13 equal 18 (0x12).
                     // For example, 0x16 gives 0x12, so it is false; 0x14 gives 0x10, so it is
                     // true. When R returns false, the else branch calls composer.U() and nothing
                     // is emitted.
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         AppUtils.NameInitialBadge((String) first, user.getAvatarValue(), 42, null, null, composer, 384, 24);
                         a3.r_2 weighted = rowScope.b(1.0F, true);
                         String name = (String) first;
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        p1_2 locals = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(weighted, composer);
                         z3.k_2.T.getClass();
                         z3.i constructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(locals, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
                         // setCompositeKeyHash runs only when composer.S is set or the value from
                         // composer.O() differs from this hash.
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             Bits.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, z3.j_2.d);
                         BadgeComposables.showLabel(name, AppTypography.styleFor(Typography.title3), palette.text, null, user.getVerifiedValue(), 14, composer, 196608, 8);
                         // The handle is shown with an "@" prefix.
                         String handle = Bits.prefixed("@", user.getHandleValue());
                         q0_2 handleStyle = q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         d2_2.b(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
-                        composer.p(true);
+                        composer.endNode();
                         q0_2 caption = Typography.caption;
                         long brand = palette.brand;
                         x1.d_2 shape = x1.e_2.a;
@@ -121,19 +122,19 @@ public final class ResultLambda implements Function3 {
                                 shape), ColorPalettes.blend(0.11F, palette.brand, h3.r_2.f), i0_2.a_3), 10, 4), brand, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, caption, composer, 6, 0, 131064);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     k1.d_2 item = (k1.d_2) scopeArg;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) flagsArg).intValue();
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(item) ? 4 : 2;
+                        changed |= composer.changed(item) ? 4 : 2;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // The label comes from a composable lambda, so it is computed on every
                         // call to this body rather than stored.
                         String label = (String) ((Function2) first).invoke(composer, 0);
@@ -147,77 +148,77 @@ public final class ResultLambda implements Function3 {
                         // 0x100.
                         k1.n_2.c(label, item, a3.o_2.b, content, action, composer, changed << 6 & 0x380);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     p1.p_2 railScope = (p1.p_2) scopeArg;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) flagsArg).intValue();
                     String text = (String) first;
                     Function1 onSelect = (Function1) second;
                     WhisperContact contact = (WhisperContact) third;
                     Intrinsics.checkNotNullParameter(railScope, "$this$RailItem");
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(railScope) ? 4 : 2;
+                        changed |= composer.changed(railScope) ? 4 : 2;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // The same 62 sizes the clipped box and is passed to levelMeter, so the
                         // meter and the box stay the same size.
                         float size = 62;
                         a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(a3.o_2.b, size), x1.e_2.a);
-                        boolean clickChanged = composer.f(onSelect) | composer.f(contact);
-                        Object clickAction = composer.O();
-                        w0_2 empty = o2.n_2.a;
+                        boolean clickChanged = composer.changed(onSelect) | composer.changed(contact);
+                        Object clickAction = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // A new DispatchingLambda is stored only when onSelect or contact changed,
                         // or the slot holds the value named empty. Otherwise the stored one is
                         // reused.
                         if (clickChanged || clickAction == empty) {
                             clickAction = new DispatchingLambda(7, onSelect, contact);
-                            composer.k0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                         }
                         a3.r_2 pressed = AppUtils.pressScaleModifier(clipped, (Function0) clickAction, false, 0.95F, 0, null, composer, 26);
-                        boolean semanticsChanged = composer.f(contact) | composer.f(text);
-                        Object semantics = composer.O();
+                        boolean semanticsChanged = composer.changed(contact) | composer.changed(text);
+                        Object semantics = composer.rememberedValue();
                         // The semantics lambda follows the same rule, keyed on contact and text.
                         if (semanticsChanged || semantics == empty) {
                             semantics = new MultiFunction(7, contact, text);
-                            composer.k0(semantics);
+                            composer.updateRememberedValue(semantics);
                         }
                         a3.r_2 withSemantics = h4.m_2.a(pressed, false, (Function1) semantics);
                         // The tag is "rail_" followed by the profile id, so each contact gets its
                         // own tag.
                         a3.r_2 tagged = ErrorFormatter.withTag("rail_", contact.getProfile().getId(), withSemantics);
                         o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        p1_2 locals = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(tagged, composer);
                         z3.k_2.T.getClass();
                         z3.i constructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(locals, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
                         // Same hash condition as in the row body.
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             Bits.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, z3.j_2.d);
                         WhisperComposables.levelMeter(contact.getLevel(), contact.isActive(), size, null, composer, 384);
                         AppUtils.NameInitialBadge(contact.getProfile().getName(), contact.getProfile().getHandle(), 52, null, null, composer, 384, 24);
-                        composer.p(true);
+                        composer.endNode();
                         // Only the scope bits (changed & 0xe) are forwarded. For example, 0x16
                         // becomes 6.
                         WhisperComposables.InfoLine(railScope, (String) first, contact.isActive(), contact.getProfile().getBio(), composer, changed & 0xe, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,12 +1,19 @@
 package app.search;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.chat2.ActionDispatcher;
 
 import app.index.HighlightSpan;
 
+import app.media5.ComposerUtils;
 import app.story.Conversation;
 
 import app.theme.AppPalette;
@@ -20,6 +27,7 @@ import app.dialog.BadgeComposables;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each variant casts first, second and the f arguments to its own types, so an instance must be
@@ -47,7 +55,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                 // Variant 0 needs first to be a ChatResult and second an AppPalette; obj3 carries
                 // flag bits.
                 p1.b1_2 rowScope = (p1.b1_2) obj;
-                o2.s_2 composer = (o2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 ChatResult chatResult = (ChatResult) obj4;
                 Conversation conversation = chatResult.conversation;
@@ -55,56 +63,56 @@ public final class ScreenContentLambda implements qh.f_2 {
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left them clear: 4 when
                 // composer.f(rowScope) is true, 2 otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(rowScope) ? 4 : 2;
+                    intValue |= composer.changed(rowScope) ? 4 : 2;
                 }
                 // The body runs unless the masked value is exactly 18 (16 + 2). For example, 18
                 // takes the U() path, while 19 or 20 draws.
-                if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     AppUtils.NameInitialBadge(conversation.peerName, conversation.peerAvatar, 44, null, null, composer, 384, 24);
                     a3.r_2 m2 = rowScope.b(1.0f, true);
                     AppPalette appPalette = (AppPalette) obj5;
                     p1.s_2 m3 = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
                     // i2 is the hash of composer.T taken before this node starts. It is compared
                     // and written further down.
-                    int i2 = Long.hashCode(composer.T);
-                    o2.p1_2 currentCompositionLocalMap = composer.l();
+                    int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 resolveModifier = a3.a_2.c(m2, composer);
                     z3.k_2.T.getClass();
                     z3.i applierSlot = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(applierSlot);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierSlot);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 nodeSetter = z3.j_2.f;
-                    o2.b_2.C(m3, composer, nodeSetter);
+                    ComposerUtils.set(m3, composer, nodeSetter);
                     z3.h_2 nodeSetter2 = z3.j_2.e;
-                    o2.b_2.C(currentCompositionLocalMap, composer, nodeSetter2);
+                    ComposerUtils.set(currentCompositionLocalMap, composer, nodeSetter2);
                     z3.h_2 nodeSetter3 = z3.j_2.g;
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
-                    if (composer.S || !rh.k_2.c(composer.O(), i2)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), i2)) {
                         a0.h_2.v(i2, composer, i2, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
-                    o2.b_2.C(resolveModifier, composer, nodeSetter4);
+                    ComposerUtils.set(resolveModifier, composer, nodeSetter4);
                     p1.a1_2 m4 = p1.z0_2.a(p1.i.g(4), a3.d_2.e0, composer, 54);
-                    int i3 = Long.hashCode(composer.T);
-                    o2.p1_2 currentCompositionLocalMap2 = composer.l();
+                    int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     a3.r_2 resolveModifier2 = a3.a_2.c(a3.o_2.b, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(applierSlot);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierSlot);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(m4, composer, nodeSetter);
-                    o2.b_2.C(currentCompositionLocalMap2, composer, nodeSetter2);
-                    if (composer.S || !rh.k_2.c(composer.O(), i3)) {
+                    ComposerUtils.set(m4, composer, nodeSetter);
+                    ComposerUtils.set(currentCompositionLocalMap2, composer, nodeSetter2);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), i3)) {
                         a0.h_2.v(i3, composer, i3, nodeSetter3);
                     }
-                    o2.b_2.C(resolveModifier2, composer, nodeSetter4);
+                    ComposerUtils.set(resolveModifier2, composer, nodeSetter4);
                     // Name spans index peerName directly and need no shift, unlike the handle
                     // spans below.
                     k4.g_2 highlightMatches = SearchComposablesKt.highlightMatches(conversation.peerName, (List) chatResult.nameSpans, null, composer, 4);
@@ -117,7 +125,7 @@ public final class ScreenContentLambda implements qh.f_2 {
                     BadgeComposables.showBadge(conversation.peerVerified, 14, null, composer, 48, 4);
                     // This p(true) balances the d0() at 83. The handle text below is emitted after
                     // it, and the p(true) at 115 balances the d0() at 63.
-                    composer.p(true);
+                    composer.endNode();
                     String withPrefix = a0.h_2.y("@", conversation.peerHandle);
                     Object handleSpans = chatResult.handleSpans;
                     // Spans are rebuilt into a new list rather than changed in place, so
@@ -133,67 +141,67 @@ public final class ScreenContentLambda implements qh.f_2 {
                     }
                     k4.g_2 highlightMatches2 = SearchComposablesKt.highlightMatches(withPrefix, arrayList, null, composer, 4);
                     l2.d2_2.c(highlightMatches2, null, appPalette.muted, 0L, 0L, 0L, 0, false, 0, 0, null, null, k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 0, 0, 262138);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             case 1:
                 a3.r_2 modifier2 = (a3.r_2) obj;
-                o2.s_2 composer2 = (o2.s_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Variant 1 needs first to be a qh.a_2 and second a qh.c_2. O() takes no key, so
                 // stored values match by call order. Adding, removing or reordering the remember
                 // blocks below shifts which value each one reads.
-                composer2.a0(759876635);
-                Object rememberedValue = composer2.O();
-                o2.w0_2 composeSlotKey = o2.n_2.a;
+                composer2.startReplaceGroup(759876635);
+                Object rememberedValue = composer2.rememberedValue();
+                Object composeSlotKey = Composer.Companion.getEmpty();
                 if (rememberedValue == composeSlotKey) {
-                    rememberedValue = o2.b_2.s((qh.a_2) obj4);
-                    composer2.k0(rememberedValue);
+                    rememberedValue = SnapshotStateKt.derivedStateOf((qh.a_2) obj4);
+                    composer2.updateRememberedValue(rememberedValue);
                 }
-                o2.r2_2 composeValueState = (o2.r2_2) rememberedValue;
-                Object rememberedValue2 = composer2.O();
+                State composeValueState = (State) rememberedValue;
+                Object rememberedValue2 = composer2.rememberedValue();
                 if (rememberedValue2 == composeSlotKey) {
                     // offsetAnimation is seeded from composeValueState only when its slot is first
                     // filled. Later passes reuse it without reading that value again.
                     rememberedValue2 = new h1.c_2(new g3.b_2(((g3.b_2) composeValueState.getValue()).a), j2.u0_2.b, new g3.b_2(j2.u0_2.c), 8);
-                    composer2.k0(rememberedValue2);
+                    composer2.updateRememberedValue(rememberedValue2);
                 }
                 h1.c_2 offsetAnimation = (h1.c_2) rememberedValue2;
-                boolean changedInstance = composer2.h(offsetAnimation);
-                Object rememberedValue3 = composer2.O();
+                boolean changedInstance = composer2.changedInstance(offsetAnimation);
+                Object rememberedValue3 = composer2.rememberedValue();
                 // This is rebuilt whenever offsetAnimation is a different instance, so it never
                 // holds an old animation.
                 if (changedInstance || rememberedValue3 == composeSlotKey) {
                     rememberedValue3 = new h9.j_2(composeValueState, offsetAnimation, null, 6);
-                    composer2.k0(rememberedValue3);
+                    composer2.updateRememberedValue(rememberedValue3);
                 }
-                o2.b_2.i(bh.c0_2.a, composer2, (qh.e_2) rememberedValue3);
+                EffectsKt.LaunchedEffect(bh.c0_2.a, (qh.e_2) rememberedValue3, composer2, 0);
                 h1.k_2 animationState = offsetAnimation.c;
-                boolean changed = composer2.f(animationState);
-                Object rememberedValue4 = composer2.O();
+                boolean changed = composer2.changed(animationState);
+                Object rememberedValue4 = composer2.rememberedValue();
                 // This is rebuilt when animationState changes, so second always receives a lambda
                 // over the current state.
                 if (changed || rememberedValue4 == composeSlotKey) {
                     rememberedValue4 = new j2.s0_2(animationState, 0);
-                    composer2.k0(rememberedValue4);
+                    composer2.updateRememberedValue(rememberedValue4);
                 }
                 a3.r_2 modifier22 = (a3.r_2) ((qh.c_2) obj5).b((qh.a_2) rememberedValue4);
-                composer2.p(false);
+                composer2.endReplaceGroup();
                 return modifier22;
             case 2:
                 p1.t_2 columnScope = (p1.t_2) obj;
-                o2.s_2 composer3 = (o2.s_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 // The skip rule matches variant 0 but uses mask 17: a value of exactly 16 takes
                 // the U() path.
-                if (composer3.R(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    Object rememberedValue5 = composer3.O();
-                    if (rememberedValue5 == o2.n_2.a) {
+                if (composer3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    Object rememberedValue5 = composer3.rememberedValue();
+                    if (rememberedValue5 == Composer.Companion.getEmpty()) {
                         // The registry is created once per slot and reused on every later pass.
                         rememberedValue5 = new k1.h_2();
-                        composer3.k0(rememberedValue5);
+                        composer3.updateRememberedValue(rememberedValue5);
                     }
                     k1.h_2 itemRegistry = (k1.h_2) rememberedValue5;
                     qh.c_2 builder = (qh.c_2) obj4;
@@ -205,50 +213,50 @@ public final class ScreenContentLambda implements qh.f_2 {
                     builder.b(itemRegistry);
                     itemRegistry.a(colors, composer3, 0);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             default:
                 a3.r_2 modifier3 = (a3.r_2) obj;
-                o2.s_2 composer4 = (o2.s_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 n1.k_2 dragGestureState = (n1.k_2) obj5;
-                composer4.a0(-102778667);
-                Object rememberedValue6 = composer4.O();
-                o2.w0_2 composeSlotKey2 = o2.n_2.a;
+                composer4.startReplaceGroup(-102778667);
+                Object rememberedValue6 = composer4.rememberedValue();
+                Object composeSlotKey2 = Composer.Companion.getEmpty();
                 if (rememberedValue6 == composeSlotKey2) {
-                    rememberedValue6 = o2.b_2.p(composer4);
-                    composer4.k0(rememberedValue6);
+                    rememberedValue6 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer4);
+                    composer4.updateRememberedValue(rememberedValue6);
                 }
                 ci.z_2 coroutineScope = (ci.z_2) rememberedValue6;
-                Object rememberedValue7 = composer4.O();
+                Object rememberedValue7 = composer4.rememberedValue();
                 if (rememberedValue7 == composeSlotKey2) {
                     // mutableState starts as null. ActionDispatcher and y1.l1_2 both receive this
                     // same instance.
-                    rememberedValue7 = o2.b_2.w(null);
-                    composer4.k0(rememberedValue7);
+                    rememberedValue7 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer4.updateRememberedValue(rememberedValue7);
                 }
-                o2.b1_2 mutableState = (o2.b1_2) rememberedValue7;
-                o2.b1_2 rememberUpdated = o2.b_2.B((qh.c_2) obj4, composer4);
-                boolean changed2 = composer4.f(dragGestureState);
-                Object rememberedValue8 = composer4.O();
+                MutableState mutableState = (MutableState) rememberedValue7;
+                MutableState rememberUpdated = SnapshotStateKt.rememberUpdatedState((qh.c_2) obj4, composer4, 0);
+                boolean changed2 = composer4.changed(dragGestureState);
+                Object rememberedValue8 = composer4.rememberedValue();
                 if (changed2 || rememberedValue8 == composeSlotKey2) {
                     // This is rebuilt only when dragGestureState changes, so the lambda given to e
                     // always refers to the current state.
                     rememberedValue8 = new ActionDispatcher(mutableState, dragGestureState, 10);
-                    composer4.k0(rememberedValue8);
+                    composer4.updateRememberedValue(rememberedValue8);
                 }
-                o2.b_2.e(dragGestureState, (qh.c_2) rememberedValue8, composer4);
+                EffectsKt.DisposableEffect(dragGestureState, (qh.c_2) rememberedValue8, composer4, 0);
                 // The | operator, not ||, makes all three checks run on every pass.
                 // Short-circuiting would skip the later calls once one returns true.
-                boolean changedInstance2 = composer4.h(coroutineScope) | composer4.f(dragGestureState) | composer4.f(rememberUpdated);
-                Object rememberedValue9 = composer4.O();
+                boolean changedInstance2 = composer4.changedInstance(coroutineScope) | composer4.changed(dragGestureState) | composer4.changed(rememberUpdated);
+                Object rememberedValue9 = composer4.rememberedValue();
                 if (changedInstance2 || rememberedValue9 == composeSlotKey2) {
                     rememberedValue9 = new y1.l1_2(coroutineScope, mutableState, dragGestureState, rememberUpdated);
-                    composer4.k0(rememberedValue9);
+                    composer4.updateRememberedValue(rememberedValue9);
                 }
                 a3.r_2 pointerInput = t3.b0_2.a(a3.o_2.b, dragGestureState, (PointerInputEventHandler) rememberedValue9);
-                composer4.p(false);
+                composer4.endReplaceGroup();
                 return pointerInput;
         }
     }

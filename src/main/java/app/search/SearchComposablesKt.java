@@ -1,5 +1,8 @@
 package app.search;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import app.media5.ComposerUtils;
 import app.ui.e2_2;
 import app.ui.g3_2;
 
@@ -57,10 +60,9 @@ import app.theme.Typography;
 import app.index.HighlightSpan;
 import app.index.Snippet;
 
-import app.media5.b1_2;
-import app.media5.p1_2;
-import app.media5.u1_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import p1.a1_2;
 import p1.c1_2;
@@ -107,39 +109,39 @@ public abstract class SearchComposablesKt {
         lambda5 = new w2.c_2(content5, false, -1987253613);
     }
 
-    public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, o2.s_2 composer, int changed) {
-        composer.b0(879088966);
+    public static final void SearchTabs(SearchTab selectedTab, Function1 onTab, Composer composer, int changed) {
+        composer.startRestartGroup(879088966);
         // Each parameter gets its own bit slot: the first adds 4 or 2, the second adds 32 or 16.
         // These are ORed over the caller's bits. For example, both calls returning true gives
         // changed | 36.
-        int dirty = (composer.d(selectedTab.ordinal()) ? 4 : 2) | changed | (composer.h(onTab) ? 32 : 16);
+        int dirty = (composer.changed(selectedTab.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onTab) ? 32 : 16);
         // Masked with 0x13 (19), the value equals 18 only when the slots hold 2 and 16 and bit 0
         // is clear. Every other combination passes true as the second argument.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 rowModifier = TestTagKt.testTag(PaddingKt.p(12, 0.0F, 2,
                     AppUtils.scrollHorizontal(SizeKt.c(modifier, 1.0F), AppUtils.rememberScrollState(composer), false, 14)),
                     "search_filters");
             a1_2 rowPolicy = z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
-            composer.a0(832546450);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            composer.startReplaceGroup(832546450);
             // The tabs are listed in a fixed order: ALL, CHATS, MESSAGES. Each test tag comes from
             // the enum name, so renaming a constant changes its tag.
             Pair[] tabs = new Pair[3];
@@ -155,11 +157,11 @@ public abstract class SearchComposablesKt {
                 boolean selected = selectedTab == tab;
                 // The click lambda is rebuilt when the onTab slot reports 32, or when the check on
                 // this tab's ordinal returns true.
-                boolean invalid = (dirty & 0x70) == 32 | composer.d(tab.ordinal());
-                Object remembered = composer.O();
-                if (invalid || remembered == o2.n_2.a) {
+                boolean invalid = (dirty & 0x70) == 32 | composer.changed(tab.ordinal());
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DispatchTask(21, onTab, tab);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 String name = tab.name();
@@ -173,32 +175,32 @@ public abstract class SearchComposablesKt {
                 AuthScreens.AttachmentLabelButton(0, TestTagKt.testTag(modifier, "search_tab_".concat(lowerName)), label,
                         composer, onClick, selected);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the caller's original changed value, not the computed
             // dirty bits.
-            scope.d = new ScopeRestartLambda(selectedTab, onTab, changed, 8);
+            scope.updateScope(new ScopeRestartLambda(selectedTab, onTab, changed, 8));
         }
     }
 
-    public static final void SearchMessageItem(MessageResult message, Function0 onClick, o2.s_2 composer, int changed) {
-        composer.b0(-1782744528);
-        int dirty = (composer.h(message) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+    public static final void SearchMessageItem(MessageResult message, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1782744528);
+        int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
             String body = message.body;
             long timestamp = message.timestamp;
             List highlights = message.highlights;
             // The snippet is cached against the body and the highlight list only. The timestamp
             // and id do not cause it to be rebuilt.
-            boolean snippetInvalid = composer.f(body) | composer.f(highlights);
-            Object snippetValue = composer.O();
-            w0_2 empty = o2.n_2.a;
+            boolean snippetInvalid = composer.changed(body) | composer.changed(highlights);
+            Object snippetValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (snippetInvalid || snippetValue == empty) {
                 String text = message.body;
                 Intrinsics.checkNotNullParameter(text, "body");
@@ -252,13 +254,13 @@ public abstract class SearchComposablesKt {
                 // The last argument records whether leading text was removed, which is true for
                 // any positive cut.
                 snippetValue = new Snippet(visibleText, shiftedSpans, cut > 0);
-                composer.k0(snippetValue);
+                composer.updateRememberedValue(snippetValue);
             }
             Snippet snippet = (Snippet) snippetValue;
             // The label is cached against the timestamp only. The current time is read once, when
             // the value is computed, so the label reflects the clock at that moment.
-            boolean timeInvalid = composer.e(timestamp);
-            Object timeValue = composer.O();
+            boolean timeInvalid = composer.changed(timestamp);
+            Object timeValue = composer.rememberedValue();
             if (timeInvalid || timeValue == empty) {
                 long now = System.currentTimeMillis();
                 String formatted = "";
@@ -295,7 +297,7 @@ public abstract class SearchComposablesKt {
                 } else {
                     timeValue = formatted;
                 }
-                composer.k0(timeValue);
+                composer.updateRememberedValue(timeValue);
             }
             String time = (String) timeValue;
             // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
@@ -304,21 +306,21 @@ public abstract class SearchComposablesKt {
                     w2.h_2.d(905655752, new ComposableContent(message, colors, time, snippet, 3), composer), composer,
                     dirty >> 3 & 0xe | 0x180);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScopeRestartLambda(message, onClick, changed, 7);
+            scope.updateScope(new ScopeRestartLambda(message, onClick, changed, 7));
         }
     }
 
-    public static final void SearchText(String text, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(-1812967439);
+    public static final void SearchText(String text, a3.r_2 modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1812967439);
         int dirty;
         // The text slot is computed only when the caller left bits 6 clear. Otherwise the caller's
         // bits are used as they are.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -331,100 +333,100 @@ public abstract class SearchComposablesKt {
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = a3.o_2.b;
             }
             q0_2 style = Typography.body;
-            long color = ((AppColors) composer.j(AppColorsKt.LocalAppColors)).secondaryText;
+            long color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText;
             d2_2.b(text, PaddingKt.o(actualModifier, 8, 12), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131064);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRowRestartLambda(text, actualModifier, changed, defaults, 0);
+            scope.updateScope(new TextRowRestartLambda(text, actualModifier, changed, defaults, 0));
         }
     }
 
-    public static final void SearchSection(Function0 onClick, String tag, w2.c_2 content, o2.s_2 composer, int changed) {
-        composer.b0(-1559173883);
+    public static final void SearchSection(Function0 onClick, String tag, w2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1559173883);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(tag) ? 32 : 16;
+            dirty |= composer.changed(tag) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // The mask 0x93 (147) is compared against 146 = 2|16|128, covering all three parameter
         // slots plus bit 0.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             a3.r_2 rowModifier = TestTagKt.testTag(PaddingKt.o(ComposeHelpers.pressScaleModifier(AuthScreens.clip(SizeKt.c(a3.o_2.b,
                     1.0F), x1.e_2.b(Shapes.cardRadius)), onClick, false, 0.985F, 0, null, composer, 26), 8, 10), tag);
             a3.h_2 alignment = a3.d_2.e0;
             a1_2 rowPolicy = z0_2.a(p1.i.g(12), alignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
             // content call. The 6 fills its first slot.
             Integer contentChanged = dirty >> 3 & 0x70 | 6;
             content.f(c1_2.a, composer, contentChanged);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionRestartLambda(onClick, tag, content, changed, 0);
+            scope.updateScope(new SectionRestartLambda(onClick, tag, content, changed, 0));
         }
     }
 
     public static final void SearchScreen(Function0 onBack, Function1 onOpenConversation, qh.f_2 onOpenMessage,
-            SearchViewModel viewModel, o2.s_2 composer, int changed) {
+            SearchViewModel viewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onOpenConversation, "onOpenConversation");
         Intrinsics.checkNotNullParameter(onOpenMessage, "onOpenMessage");
-        composer.b0(1204647845);
-        int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onOpenConversation) ? 32 : 16)
-                | (composer.h(onOpenMessage) ? 256 : 128) | 0x400;
+        composer.startRestartGroup(1204647845);
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onOpenConversation) ? 32 : 16)
+                | (composer.changedInstance(onOpenMessage) ? 256 : 128) | 0x400;
         SearchViewModel restartViewModel;
         // The mask 0x493 (1171) is compared against 1170 = 2|16|128|1024, covering all four slots
         // plus bit 0.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.W();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
             SearchViewModel resolved;
             int dirtyWithDefaults;
             // The supplied viewModel is kept only when bit 0 of changed is set and the call on the
             // next line returns false. Otherwise it is looked up from the store owner. Both paths
             // clear bits 0x1c00.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyWithDefaults = dirty & ~0x1c00;
                 resolved = viewModel;
             } else {
@@ -443,72 +445,72 @@ public abstract class SearchComposablesKt {
                         owner, null, dependencyScope, extras, composer);
                 dirtyWithDefaults = dirty & ~0x1c00;
             }
-            composer.q();
+            composer.endDefaults();
             // The restart lambda receives this instance, including when the view model was looked
             // up rather than passed in.
             restartViewModel = resolved;
-            b1_2 uiState = ComposeHelpers.collectAsState(resolved.uiState, composer);
-            b1_2 lookupState = ComposeHelpers.collectAsState(resolved.lookupState, composer);
-            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            MutableState uiState = ComposeHelpers.collectAsState(resolved.uiState, composer);
+            MutableState lookupState = ComposeHelpers.collectAsState(resolved.lookupState, composer);
+            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
             String pendingConversationId = ((LookupState) lookupState.getValue()).pendingConversationId;
-            boolean lookupInvalid = composer.f(lookupState) | composer.h(resolved);
+            boolean lookupInvalid = composer.changed(lookupState) | composer.changedInstance(resolved);
             int openConversationBits = dirtyWithDefaults & 0x70;
             // The effect is keyed on pendingConversationId. Its runner is rebuilt when the lookup
             // state or the view model changes, or when the onOpenConversation slot reports 32.
             boolean effectInvalid = lookupInvalid | openConversationBits == 32;
-            Object effect = composer.O();
-            w0_2 empty = o2.n_2.a;
+            Object effect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (effectInvalid || effect == empty) {
                 effect = new SuspendActionRunner(lookupState, resolved, onOpenConversation, null, 8);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
             }
-            o2.b_2.i(pendingConversationId, composer, (Function2) effect);
-            g3_2 keyboard = (g3_2) composer.j(e2_2.p);
+            EffectsKt.LaunchedEffect(pendingConversationId, (Function2) effect, composer, 0);
+            g3_2 keyboard = (g3_2) composer.consume(e2_2.p);
             FillElement fillMaxSize = SizeKt.c;
             a3.r_2 screenModifier = TestTagKt.testTag(ChatScreenKt.screenBackground(fillMaxSize, composer), "search_screen");
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(screenModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
-            composer.a0(-2022606747);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            composer.startReplaceGroup(-2022606747);
             // Shifting left by 3 moves the onBack bits (4 or 2) into the second slot of TopBar (32
             // or 16).
             ChatScreenKt.TopBar("\u0627\u0644\u0628\u062d\u062b", onBack, "search_back",
                     "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a",
                     null, null, composer, dirtyWithDefaults << 3 & 0x70 | 0xd86, 48);
             String query = ((SearchUiState) uiState.getValue()).query;
-            boolean queryInvalid = composer.h(resolved);
-            Object queryValue = composer.O();
+            boolean queryInvalid = composer.changedInstance(resolved);
+            Object queryValue = composer.rememberedValue();
             if (queryInvalid || queryValue == empty) {
                 FunctionReferenceAdapter onQueryChange = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class,
                         "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 0, 12);
-                composer.k0(onQueryChange);
+                composer.updateRememberedValue(onQueryChange);
                 queryValue = onQueryChange;
             }
             rh.i queryReference = (rh.i) queryValue;
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 inputModifier = TestTagKt.testTag(PaddingKt.o(modifier, 12, 10), "search_input");
             Function1 onQueryChanged = (Function1) queryReference;
-            boolean keyboardInvalid = composer.f(keyboard);
-            Object keyboardAction = composer.O();
+            boolean keyboardInvalid = composer.changed(keyboard);
+            Object keyboardAction = composer.rememberedValue();
             if (keyboardInvalid || keyboardAction == empty) {
                 keyboardAction = new KeyboardAction(keyboard, 2);
-                composer.k0(keyboardAction);
+                composer.updateRememberedValue(keyboardAction);
             }
             AuthScreens.SearchField(query, onQueryChanged,
                     "\u0627\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a \u0648\u0627\u0644\u0631\u0633\u0627\u0626\u0644",
@@ -516,7 +518,7 @@ public abstract class SearchComposablesKt {
             // When this check on the query holds, only the hint is shown and the tabs and results
             // are not composed.
             if (zh.m_2.J0(((SearchUiState) uiState.getValue()).query)) {
-                composer.a0(-2022171477);
+                composer.startReplaceGroup(-2022171477);
                 q0_2 style = Typography.body;
                 long color = colors.secondaryText;
                 a3.r_2 hintModifier = SizeKt.c(modifier, 1.0F);
@@ -524,18 +526,18 @@ public abstract class SearchComposablesKt {
                 d2_2.b("\u0627\u0643\u062a\u0628 \u0627\u0633\u0645\u0627\u064b \u0623\u0648 \u0645\u0639\u0631\u0651\u0641\u0627\u064b \u0623\u0648 \u0643\u0644\u0645\u0629\u064b \u0645\u0646 \u0631\u0633\u0627\u0644\u0629.",
                         TestTagKt.testTag(PaddingKt.r(hintModifier, hintPadding, hintPadding, hintPadding,
                         0.0F, 8), "search_hint"), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131064);
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-2027012685);
-                composer.p(false);
+                composer.startReplaceGroup(-2027012685);
+                composer.endReplaceGroup();
                 SearchTab tab = ((SearchUiState) uiState.getValue()).tab;
-                boolean tabInvalid = composer.h(resolved);
-                Object tabValue = composer.O();
+                boolean tabInvalid = composer.changedInstance(resolved);
+                Object tabValue = composer.rememberedValue();
                 if (tabInvalid || tabValue == empty) {
                     FunctionReferenceAdapter onTab = new FunctionReferenceAdapter(1, resolved, SearchViewModel.class, "onTab",
                             "onTab(Lcom/ixsator/hams/ui/search/SearchTab;)V", 0, 0, 13);
-                    composer.k0(onTab);
+                    composer.updateRememberedValue(onTab);
                     tabValue = onTab;
                 }
                 SearchTabs(tab, (Function1) (rh.i) tabValue, composer, 0);
@@ -555,32 +557,32 @@ public abstract class SearchComposablesKt {
                 v0_2 contentPadding = PaddingKt.b(listPadding, listPadding, 24);
                 // The check against 256 tests the onOpenMessage slot. The content object is
                 // rebuilt when any of these inputs changes.
-                boolean contentInvalid = composer.g(nothingFound) | composer.f(uiState) | openConversationBits == 32
-                        | composer.h(resolved) | composer.f(lookupState) | (dirtyWithDefaults & 0x380) == 256;
-                Object contentValue = composer.O();
+                boolean contentInvalid = composer.changed(nothingFound) | composer.changed(uiState) | openConversationBits == 32
+                        | composer.changedInstance(resolved) | composer.changed(lookupState) | (dirtyWithDefaults & 0x380) == 256;
+                Object contentValue = composer.rememberedValue();
                 if (contentInvalid || contentValue == empty) {
                     SearchContent searchContent = new SearchContent(nothingFound, onOpenConversation, resolved, onOpenMessage,
                             uiState, lookupState);
-                    composer.k0(searchContent);
+                    composer.updateRememberedValue(searchContent);
                     contentValue = searchContent;
                 }
                 d0.i.y(resultsModifier, null, contentPadding, false, null, null, null, false, null, (Function1) contentValue,
                         composer, 390, 506);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             restartViewModel = viewModel;
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MultiScreenLambda(onBack, onOpenConversation, onOpenMessage, restartViewModel, changed, 2);
+            scope.updateScope(new MultiScreenLambda(onBack, onOpenConversation, onOpenMessage, restartViewModel, changed, 2));
         }
     }
 
-    public static final void SearchEmptyState(String text, a3.r_2 modifier, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(1237230237);
+    public static final void SearchEmptyState(String text, a3.r_2 modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1237230237);
         int modifierDefault = defaults & 2;
         int dirty;
         a3.r_2 actualModifier;
@@ -589,86 +591,86 @@ public abstract class SearchComposablesKt {
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty = changed | (composer.f(modifier) ? 32 : 16);
+            dirty = changed | (composer.changed(modifier) ? 32 : 16);
         } else {
             actualModifier = modifier;
             dirty = changed;
         }
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = a3.o_2.b;
             }
             a3.r_2 rowModifier = PaddingKt.o(SizeKt.c(actualModifier, 1.0F), 8, 12);
             a3.h_2 alignment = a3.d_2.e0;
             a1_2 rowPolicy = z0_2.a(p1.i.g(10), alignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
             q0_2 style = Typography.body;
-            d2_2.b(text, null, ((AppColors) composer.j(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0,
+            d2_2.b(text, null, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).secondaryText, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, style, composer, 6, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRowRestartLambda(text, actualModifier, changed, defaults, 1);
+            scope.updateScope(new TextRowRestartLambda(text, actualModifier, changed, defaults, 1));
         }
     }
 
-    public static final void SearchSectionHeader(String title, Integer count, Function0 onSeeAll, o2.s_2 composer, int changed) {
-        composer.b0(73404248);
+    public static final void SearchSectionHeader(String title, Integer count, Function0 onSeeAll, Composer composer, int changed) {
+        composer.startRestartGroup(73404248);
         // Only count and onSeeAll are tracked in the dirty bits.
-        int dirty = (composer.f(count) ? 32 : 16) | changed;
+        int dirty = (composer.changed(count) ? 32 : 16) | changed;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onSeeAll) ? 256 : 128;
+            dirty |= composer.changedInstance(onSeeAll) ? 256 : 128;
         }
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 rowModifier = PaddingKt.q(SizeKt.c(modifier, 1.0F), 8, 12, 0, 2);
             a3.h_2 alignment = a3.d_2.e0;
             a1_2 rowPolicy = z0_2.a(p1.i.a, alignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             q0_2 titleStyle = AppTypography.bold(Typography.title);
             d2_2.b(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             // A null, zero or negative count hides the badge.
             if (count != null && count.intValue() > 0) {
-                composer.a0(373219756);
+                composer.startReplaceGroup(373219756);
                 // The badge is capped: 999 shows "999", while 1000 and above show "999+".
                 String countText = count.intValue() > 999 ? "999+" : String.valueOf(count.intValue());
                 q0_2 badgeStyle = Typography.caption;
@@ -679,33 +681,33 @@ public abstract class SearchComposablesKt {
                         badgePadding, 0.0F, 0.0F, 0.0F, 14), x1.e_2.a), colors.accentContainer, i0_2.a_3), badgePadding, 1),
                         badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131064);
             } else {
-                composer.a0(358627374);
+                composer.startReplaceGroup(358627374);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             p1.m_2.a(new LayoutWeightElement(1.0F, true), composer, 0);
             // The see-all button appears only when a callback is given.
             if (onSeeAll != null) {
-                composer.a0(-957777256);
+                composer.startReplaceGroup(-957777256);
                 AuthScreens.AppButton("\u0639\u0631\u0636 \u0627\u0644\u0643\u0644", onSeeAll, null, ButtonVariant.Ghost,
                         ButtonSize.Compact, false, false, false, null, composer, dirty >> 3 & 0x70 | 0x6c06, 484);
             } else {
-                composer.a0(358627374);
+                composer.startReplaceGroup(358627374);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(title, count, onSeeAll, changed, 7);
+            scope.updateScope(new RestartLambda(title, count, onSeeAll, changed, 7));
         }
     }
 
-    public static final k4.g_2 highlightMatches(String text, List spans, String prefix, o2.s_2 composer, int defaults) {
+    public static final k4.g_2 highlightMatches(String text, List spans, String prefix, Composer composer, int defaults) {
         String actualPrefix;
         // Bit 4 of defaults means no prefix was passed, in which case an empty prefix is used and
         // the argument is ignored.
@@ -714,12 +716,12 @@ public abstract class SearchComposablesKt {
         } else {
             actualPrefix = prefix;
         }
-        long accent = ((AppColors) composer.j(AppColorsKt.LocalAppColors)).accent;
+        long accent = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).accent;
         // The result is cached against the text, spans, prefix and accent color, so a theme change
         // rebuilds it.
-        boolean invalid = composer.f(text) | composer.f(spans) | composer.f(actualPrefix) | composer.e(accent);
-        Object remembered = composer.O();
-        if (invalid || remembered == o2.n_2.a) {
+        boolean invalid = composer.changed(text) | composer.changed(spans) | composer.changed(actualPrefix) | composer.changed(accent);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             StringBuilder builder = new StringBuilder(16);
             new ArrayList<>();
             ArrayList ranges = new ArrayList<>();
@@ -758,7 +760,7 @@ public abstract class SearchComposablesKt {
                 closedRanges.add(((k4.c_2) ranges.get(index)).a(builder.length()));
             }
             remembered = new k4.g_2(annotatedText, closedRanges);
-            composer.k0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         return (k4.g_2) remembered;
     }

@@ -25,9 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media5.b1_2;
-import app.media5.j1_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import p4.b0_2;
 
@@ -80,8 +79,8 @@ public final class SearchContent implements Function1 {
                         Function1 onOpenChat = (Function1) first;
                         SearchViewModel vm = (SearchViewModel) second;
                         Function3 onOpenMessage = (Function3) third;
-                        b1_2 state = (b1_2) fourth;
-                        r2_2 people = (b1_2) fifth;
+                        MutableState state = (MutableState) fourth;
+                        State people = (MutableState) fifth;
                         r1.h_2 LazyColumn = (r1.h_2) o;
                         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                         // With flag set on the ALL tab, only the "nothing" item is emitted and the
@@ -249,7 +248,7 @@ public final class SearchContent implements Function1 {
                 default:
                     {
                         u0_2 textFieldState = (u0_2) first;
-                        j1_2 showCursorHandle = textFieldState.o;
+                        MutableState showCursorHandle = textFieldState.o;
                         q3_2 windowInfo = (q3_2) second;
                         x1_2 selectionManager = (x1_2) third;
                         p4.x_2 value = (p4.x_2) fourth;
@@ -326,7 +325,7 @@ public final class SearchContent implements Function1 {
         fifth = offsetMapping;
     }
 
-    public SearchContent(boolean hasQuery, Function1 onOpenChat, SearchViewModel vm, Function3 onOpenMessage, b1_2 state, b1_2 people) {
+    public SearchContent(boolean hasQuery, Function1 onOpenChat, SearchViewModel vm, Function3 onOpenMessage, MutableState state, MutableState people) {
         kind = 0;
         flag = hasQuery;
         first = onOpenChat;

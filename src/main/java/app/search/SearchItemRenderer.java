@@ -1,6 +1,8 @@
 package app.search;
 
+import androidx.compose.runtime.Composer;
 import app.dialog.Icons;
+import app.media5.ComposerUtils;
 import app.stickers.GuardedClick;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media5.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import x3.o0_2;
 
@@ -46,13 +48,13 @@ public final class SearchItemRenderer implements Function3 {
                     SearchUiState state = (SearchUiState) target;
                     WhisperFunctionRef onTab = (WhisperFunctionRef) callback;
                     r1.c_2 itemScope = (r1.c_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // The second argument is false only when (changed & 0x11) equals 16. For
                     // example, changed 0x10 gives false, while 0x11 or 0 gives true. On false, the
                     // else branch calls composer.U.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         boolean hasMore = state.hasMore;
                         Function0 onSeeAll = null;
                         // The count is hidden while more results can still be loaded.
@@ -64,21 +66,21 @@ public final class SearchItemRenderer implements Function3 {
                             // Each branch passes its own number to a0, and both are closed by the
                             // single p(false) below, so the calls stay paired whichever branch
                             // ran.
-                            composer.a0(31934322);
-                            boolean refChanged = composer.f(onTab);
-                            Object remembered = composer.O();
-                            if (refChanged || remembered == o2.n_2.a) {
+                            composer.startReplaceGroup(31934322);
+                            boolean refChanged = composer.changed(onTab);
+                            Object remembered = composer.rememberedValue();
+                            if (refChanged || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new TaskDispatcher(1, onTab);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             onSeeAll = (Function0) remembered;
                         } else {
-                            composer.a0(31969258);
+                            composer.startReplaceGroup(31969258);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SearchComposablesKt.SearchSectionHeader("\u0627\u0644\u0631\u0633\u0627\u0626\u0644", count, onSeeAll, composer, 6);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -87,12 +89,12 @@ public final class SearchItemRenderer implements Function3 {
                     HamsPalette palette = (HamsPalette) target;
                     Function0 onAdd = (Function0) callback;
                     s1.m_2 gridItemScope = (s1.m_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(gridItemScope, "$this$item");
                     // This is the same check as in the header: it is false only when (changed &
                     // 0x11) is 16.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 weighted = androidx.compose.foundation.layout.a_2.f(modifier, 1.0F, false);
                         float radius = Spacing.md;
@@ -102,56 +104,56 @@ public final class SearchItemRenderer implements Function3 {
                         boolean adding = flag;
                         // The click handler is rebuilt when adding or onAdd changes; otherwise the
                         // stored GuardedClick is kept.
-                        boolean inputsChanged = composer.g(adding) | composer.f(onAdd);
-                        Object onClick = composer.O();
-                        if (inputsChanged || onClick == o2.n_2.a) {
+                        boolean inputsChanged = composer.changed(adding) | composer.changed(onAdd);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new GuardedClick(adding, onAdd, 4);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // Presses scale the tile to 0.94, and the resulting modifier is tagged
                         // "sticker_add".
                         a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(bordered, (Function0) onClick, false, 0.94F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642", composer, 10), "sticker_add");
                         o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        p1_2 localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(tagged, composer);
                         z3.k_2.T.getClass();
                         z3.i nodeConstructor = z3.j_2.b;
-                        composer.d0();
+                        composer.startReusableNode();
                         // When composer.S is true, a node is created with nodeConstructor;
                         // otherwise n0 runs. The key hash is written when S is true or the stored
                         // value differs.
-                        if (composer.S) {
-                            composer.k(nodeConstructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                        o2.b_2.C(localMap, composer, z3.j_2.e);
+                        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(localMap, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Outlines.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, z3.j_2.d);
                         // While adding, y9.p_2.o is drawn instead of the plus icon. Each branch
                         // closes its own a0 call with p(false).
                         if (adding) {
-                            composer.a0(1516937114);
+                            composer.startReplaceGroup(1516937114);
                             y9.p_2.o(0.0F, 0, 7, 0L, null, composer);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-219544243);
+                            composer.startReplaceGroup(-219544243);
                             n3.f_2 icon = Icons.Plus;
                             long tint = palette.muted;
                             l2.n_2.b(icon, "\u0625\u0636\u0627\u0641\u0629 \u0645\u0644\u0635\u0642",
                                     androidx.compose.foundation.layout.d_2.i(modifier, 20), tint, composer, 432, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // This is paired with composer.d0 above.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import android.app.ActivityManager;
@@ -550,7 +551,7 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 case 28: {
                     u4.b_2 shaderCache = (u4.b_2) this.target;
-                    o2.j1_2 sizeState = shaderCache.W;
+                    MutableState sizeState = shaderCache.W;
                     // No result while the size equals the sentinel constant or g3.e_2.e reports
                     // true for it.
                     if (((g3.e_2) sizeState.getValue()).a != 9205357640488583168L && !g3.e_2.e(((g3.e_2) sizeState.getValue()).a)) {

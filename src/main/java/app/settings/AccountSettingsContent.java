@@ -26,13 +26,11 @@ import node.NodeSetter;
 import node.NodeSetters;
 import app.profile.UserProfile;
 import app.retry.Roles;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import strings.Strings;
 import style.TextStyle;
 import theme.AppPalette;
@@ -96,7 +94,7 @@ public final class AccountSettingsContent implements Function2 {
         int flags = (Integer) p2;
         // The second argument is false only when the low two bits equal 2. For example, flags 6
         // gives 6 & 3 = 2.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             float padding = DialogSpacing.padding;
             ModifierCompanion companion = ModifierCompanion.Default;
             Modifier nameColumn = androidx.compose.foundation.layout.a_2.n(companion, padding);
@@ -104,14 +102,14 @@ public final class AccountSettingsContent implements Function2 {
             Spacing nameSpacing = BoxAlignments.spacedBy(spacing);
             HorizontalAlignment start = Alignment.START;
             MeasurePolicy namePolicy = ColumnMeasureFactory.columnPolicy(nameSpacing, start, composer, 6);
-            int nameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode nameLocals = composer.getApplier();
+            int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameLocals = composer.getApplier();
             Modifier nameModifier = ModifierHelper.materialize(nameColumn, composer);
             ApplierSlot constructor = NodeSetters.constructor;
             // The node is created only while inserting; on recomposition the existing node is kept
             // and its properties are set again below.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.skipToGroupEnd();
@@ -123,7 +121,7 @@ public final class AccountSettingsContent implements Function2 {
             NodeSetter setReset = NodeSetters.reset;
             // The reset setter runs on first insertion, or when the stored key hash no longer
             // matches the current compound key hash.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), nameKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameKeyHash)) {
                 Bits.apply(nameKeyHash, composer, nameKeyHash, setReset);
             }
             NodeSetter setModifier = NodeSetters.modifier;
@@ -137,7 +135,7 @@ public final class AccountSettingsContent implements Function2 {
             Function1 onValueChange = this.onValueChange;
             boolean nameFocusChanged = composer.changed(onValueChange);
             Object nameFocus = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt when onValueChange changes or the slot is still empty on first composition,
             // so the focus handler never captures a stale callback.
             if (nameFocusChanged || nameFocus == empty) {
@@ -169,26 +167,26 @@ public final class AccountSettingsContent implements Function2 {
             Function0 onNameDone = (Function0) nameDone;
             // Kept as a separate reference because the badge check below reads the latest name
             // text.
-            ComposeValueState nameState = nameInput;
+            State nameState = nameInput;
             AuthScreens.TextField(name, onNameChange, "الاسم الظاهر", nameField, false, false, 0, null, false, 0,
                     onNameDone, composer, 384, 1008);
             // Closes the name column node opened by startNode above.
-            composer.endGroup(true);
+            composer.endNode();
 
             Modifier handleColumn = androidx.compose.foundation.layout.a_2.n(companion, padding);
             MeasurePolicy handlePolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.spacedBy(spacing), start, composer, 6);
-            int handleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode handleLocals = composer.getApplier();
+            int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap handleLocals = composer.getApplier();
             Modifier handleModifier = ModifierHelper.materialize(handleColumn, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.skipToGroupEnd();
             }
             ComposerUtils.set(handlePolicy, composer, setMeasurePolicy);
             ComposerUtils.set(handleLocals, composer, setDensity);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), handleKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleKeyHash)) {
                 Bits.apply(handleKeyHash, composer, handleKeyHash, setReset);
             }
             ComposerUtils.set(handleModifier, composer, setModifier);
@@ -199,18 +197,18 @@ public final class AccountSettingsContent implements Function2 {
             // with DialogSpacing.gap between them.
             RowMeasurePolicy rowPolicy = RowMeasureFactory.rowPolicy(BoxAlignments.spacedBy(DialogSpacing.gap),
                     centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode rowLocals = composer.getApplier();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getApplier();
             Modifier rowModifier = ModifierHelper.materialize(companion, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.skipToGroupEnd();
             }
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocals, composer, setDensity);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Bits.apply(rowKeyHash, composer, rowKeyHash, setReset);
             }
             ComposerUtils.set(rowModifier, composer, setModifier);
@@ -233,10 +231,10 @@ public final class AccountSettingsContent implements Function2 {
             } else {
                 composer.startReplaceableGroup(1159266026);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the label row node; the text field and notes that follow belong to the handle
             // column.
-            composer.endGroup(true);
+            composer.endNode();
 
             MutableState handleState = this.handleState;
             String handle = (String) handleState.getValue();
@@ -264,7 +262,7 @@ public final class AccountSettingsContent implements Function2 {
                 composer.updateRememberedValue(handleDone);
             }
             Function0 onHandleDone = (Function0) handleDone;
-            ComposeValueState handleInput = handleState;
+            State handleInput = handleState;
             // The label is empty and "@" is passed as a prefix argument; the handle text itself is
             // stored without it.
             AuthScreens.TextField(handle, onHandleChange, "", handleField, false, true, 2, "@", false, 0, onHandleDone,
@@ -294,8 +292,8 @@ public final class AccountSettingsContent implements Function2 {
             }
             // endGroup(false) closes the replaceable group; endGroup(true) closes the handle
             // column node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }

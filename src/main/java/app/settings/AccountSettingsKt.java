@@ -1,5 +1,10 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.media5.ComposerUtils;
 import app.ui.e2_2;
 
 import android.content.Context;
@@ -12,8 +17,8 @@ import app.ui4.ScreenContent;
 
 import java.util.List;
 
-import app.media5.p1_2;
-import app.media5.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.profile.UserProfile;
 
@@ -76,99 +81,99 @@ public abstract class AccountSettingsKt {
     public static final void AccountSettingsScreen(UserProfile profile, SettingsUi ui, SettingsViewModel viewModel,
                                                    qh.a_2 onOpenProfilePhoto,
                                                    qh.a_2 onLogout,
-                                                   qh.a_2 onDeactivate, o2.s_2 $composer, int $changed) {
+                                                   qh.a_2 onDeactivate, Composer $composer, int $changed) {
         rh.k_2.g(ui, "ui");
         rh.k_2.g(onOpenProfilePhoto, "onOpenProfilePhoto");
         rh.k_2.g(onLogout, "onLogout");
         rh.k_2.g(onDeactivate, "onDeactivate");
-        $composer.b0(154501722);
+        $composer.startRestartGroup(154501722);
         // Each parameter has its own pair of flag bits. Profile uses 4/2, ui 32/16, viewModel
         // 256/128, onOpenProfilePhoto 2048/1024 and onDeactivate 131072/65536. The higher bit of a
         // pair means the value differs from the previous pass.
-        int $dirty = $changed | ($composer.f(profile) ? 4 : 2) | ($composer.h(ui) ? 32 : 16)
-                | ($composer.h(viewModel) ? 256 : 128)
-                | ($composer.h(onOpenProfilePhoto) ? 2048 : 1024) | ($composer.h(onDeactivate) ? 131072 : 65536);
+        int $dirty = $changed | ($composer.changed(profile) ? 4 : 2) | ($composer.changedInstance(ui) ? 32 : 16)
+                | ($composer.changedInstance(viewModel) ? 256 : 128)
+                | ($composer.changedInstance(onOpenProfilePhoto) ? 2048 : 1024) | ($composer.changedInstance(onDeactivate) ? 131072 : 65536);
         // The body runs unless the masked flags equal 74898, which is the mask 0x12493 without bit
         // 0. That happens only when every checked parameter has its "same" bit set and none has
         // its "different" bit set.
-        if ($composer.R($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            Object cachedSheet = $composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
+            Object cachedSheet = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The holder is created, with null, only when nothing is cached yet. Later passes
             // reuse it, so the open sheet survives recomposition.
             if (cachedSheet == empty) {
-                cachedSheet = o2.b_2.w(null);
+                cachedSheet = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 // Storing the new holder makes it the cached value that later passes find.
-                $composer.k0(cachedSheet);
+                $composer.updateRememberedValue(cachedSheet);
             }
-            o2.b1_2 openSheet = (o2.b1_2) cachedSheet;
+            MutableState openSheet = (MutableState) cachedSheet;
             float sectionGap = DialogSpacing.extraLarge;
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, sectionGap, 0.0F, 0.0F, 13);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, $composer, 0);
-            int columnHash = Long.hashCode($composer.T);
-            p1_2 columnLocals = $composer.l();
+            int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             a3.r_2 columnMaterialized = a3.a_2.c(columnModifier, $composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, $composer, setMeasurePolicy);
+            ComposerUtils.set(columnPolicy, $composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(columnLocals, $composer, setLocals);
+            ComposerUtils.set(columnLocals, $composer, setLocals);
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written only for a new node, or when the held value differs from
             // columnHash. This avoids a redundant write on every pass.
-            if ($composer.S || !rh.k_2.c($composer.O(), columnHash)) {
+            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), columnHash)) {
                 AppUtils.setCompositeKeyHash(columnHash, $composer, columnHash, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(columnMaterialized, $composer, setModifier);
+            ComposerUtils.set(columnMaterialized, $composer, setModifier);
 
             // Header: avatar with the photo buttons below it.
             a3.r_2 headerModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             a3.g_2 headerAlignment = a3.d_2.h0;
             // The header column takes the medium gap between the avatar and the button row.
             p1.s_2 headerPolicy = p1.q_2.a(p1.i.g(DialogSpacing.medium), headerAlignment, $composer, 54);
-            int headerHash = Long.hashCode($composer.T);
-            p1_2 headerLocals = $composer.l();
+            int headerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, $composer);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
-            o2.b_2.C(headerPolicy, $composer, setMeasurePolicy);
-            o2.b_2.C(headerLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), headerHash)) {
+            ComposerUtils.set(headerPolicy, $composer, setMeasurePolicy);
+            ComposerUtils.set(headerLocals, $composer, setLocals);
+            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), headerHash)) {
                 AppUtils.setCompositeKeyHash(headerHash, $composer, headerHash, setHash);
             }
-            o2.b_2.C(headerMaterialized, $composer, setModifier);
+            ComposerUtils.set(headerMaterialized, $composer, setModifier);
             AvatarKt.Avatar(profile.name, profile.avatarUrl, 96, null, null, $composer, 384, 24);
 
             // The photo buttons sit side by side, separated by the small gap.
             p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), a3.d_2.d0, $composer, 6);
-            int buttonRowHash = Long.hashCode($composer.T);
-            p1_2 buttonRowLocals = $composer.l();
+            int buttonRowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonRowLocals = $composer.getCurrentCompositionLocalMap();
             a3.r_2 buttonRowMaterialized = a3.a_2.c(modifier, $composer);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
-            o2.b_2.C(buttonRowPolicy, $composer, setMeasurePolicy);
-            o2.b_2.C(buttonRowLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), buttonRowHash)) {
+            ComposerUtils.set(buttonRowPolicy, $composer, setMeasurePolicy);
+            ComposerUtils.set(buttonRowLocals, $composer, setLocals);
+            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), buttonRowHash)) {
                 AppUtils.setCompositeKeyHash(buttonRowHash, $composer, buttonRowHash, setHash);
             }
-            o2.b_2.C(buttonRowMaterialized, $composer, setModifier);
+            ComposerUtils.set(buttonRowMaterialized, $composer, setModifier);
             ButtonVariant secondary = ButtonVariant.Secondary;
             ButtonSize compact = ButtonSize.Compact;
             AuthScreens.ActionButton("تغيير الصورة", onOpenProfilePhoto,
@@ -177,13 +182,13 @@ public abstract class AccountSettingsKt {
             // The remove button appears only when the profile has a photo. Its method reference is
             // rebuilt when viewModel changes, so it always targets the current view model.
             if (profile.avatarUrl != null) {
-                $composer.a0(432106524);
-                boolean viewModelChanged = $composer.h(viewModel);
-                Object cachedRemove = $composer.O();
+                $composer.startReplaceGroup(432106524);
+                boolean viewModelChanged = $composer.changedInstance(viewModel);
+                Object cachedRemove = $composer.rememberedValue();
                 if (viewModelChanged || cachedRemove == empty) {
                     a4.s_2 removeReference = new a4.s_2(0, viewModel, SettingsViewModel.class, "removeAvatar",
                             "removeAvatar()V", 0, 0, 26);
-                    $composer.k0(removeReference);
+                    $composer.updateRememberedValue(removeReference);
                     cachedRemove = removeReference;
                 }
                 rh.i removeAvatar = (rh.i) cachedRemove;
@@ -192,11 +197,11 @@ public abstract class AccountSettingsKt {
                 AuthScreens.ActionButton("إزالة", (qh.a_2) removeAvatar, removeModifier, ghost, compact, false, false,
                         true, null, $composer, 12610950, 352);
             } else {
-                $composer.a0(428774520);
+                $composer.startReplaceGroup(428774520);
             }
-            $composer.p(false);
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endNode();
 
             // Profile's slot is the first in both this method and VerificationSection, so it is
             // passed unshifted.
@@ -206,10 +211,10 @@ public abstract class AccountSettingsKt {
             ProfileSection(profile, ui, viewModel, $composer, $dirty & 0x3fe);
             VerificationDto verification = ui.verification;
             if (verification == null) {
-                $composer.a0(-965097550);
-                $composer.p(false);
+                $composer.startReplaceGroup(-965097550);
+                $composer.endReplaceGroup();
             } else {
-                $composer.a0(-965097549);
+                $composer.startReplaceGroup(-965097549);
                 int shifted = $dirty << 3;
                 // Here verification is the second parameter, so every later slot moves up by three
                 // bits. Shifting left by 3 puts ui's flag at 256 and viewModel's at 2048, where
@@ -217,7 +222,7 @@ public abstract class AccountSettingsKt {
                 // 0x180 check.
                 VerificationSection(profile, verification, ui, viewModel, $composer,
                         profileBits | shifted & 0x380 | shifted & 0x1c00);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
             RecoveryEmail email = ui.email;
             AuthScreens.SettingsCard(null, "الأمان", null, 0.0F,
@@ -231,44 +236,44 @@ public abstract class AccountSettingsKt {
                     24582, 14);
             SettingsSectionsKt.helpLink("عن حسابك وحذفه",
                     "/help/articles/delete-account", "settings_learn_account", $composer, 438);
-            $composer.p(true);
+            $composer.endNode();
 
             // The security card receives openSheet, and the value it holds decides which sheet is
             // shown here. Null means no sheet.
             SettingsSheet sheet = (SettingsSheet) openSheet.getValue();
             if (sheet == null) {
-                $composer.a0(-1847583842);
-                $composer.p(false);
+                $composer.startReplaceGroup(-1847583842);
+                $composer.endReplaceGroup();
             } else {
                 switch (sheet) {
                     case PASSWORD: {
-                        $composer.a0(-1847589757);
-                        boolean uiChanged = $composer.h(ui);
-                        Object cachedDismiss = $composer.O();
+                        $composer.startReplaceGroup(-1847589757);
+                        boolean uiChanged = $composer.changedInstance(ui);
+                        Object cachedDismiss = $composer.rememberedValue();
                         if (uiChanged || cachedDismiss == empty) {
                             // The dismiss action is rebuilt whenever ui changes, so it never
                             // captures an outdated ui. The trailing 0 and 1 tell the password and
                             // mail variants apart.
                             cachedDismiss = new SheetDismissAction(ui, openSheet, 0);
-                            $composer.k0(cachedDismiss);
+                            $composer.updateRememberedValue(cachedDismiss);
                         }
                         // Shifting right by 3 moves ui from bits 4-6 to 1-3 and viewModel from 7-9
                         // to 4-6. The 0x7e mask keeps just those two slots. onDismiss gets no
                         // flags, so the sheet checks it itself.
                         PasswordChangeSheet(ui, viewModel, (qh.a_2) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         break;
                     }
                     case MAIL: {
-                        $composer.a0(-1847586436);
-                        boolean uiChanged = $composer.h(ui);
-                        Object cachedDismiss = $composer.O();
+                        $composer.startReplaceGroup(-1847586436);
+                        boolean uiChanged = $composer.changedInstance(ui);
+                        Object cachedDismiss = $composer.rememberedValue();
                         if (uiChanged || cachedDismiss == empty) {
                             cachedDismiss = new SheetDismissAction(ui, openSheet, 1);
-                            $composer.k0(cachedDismiss);
+                            $composer.updateRememberedValue(cachedDismiss);
                         }
                         MailRecoverySheet(ui, viewModel, (qh.a_2) cachedDismiss, $composer, $dirty >> 3 & 0x7e);
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         break;
                     }
                     default:
@@ -278,56 +283,56 @@ public abstract class AccountSettingsKt {
                 }
             }
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        u1_2 restartScope = $composer.t();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // The restart is handed the original $changed, not $dirty. This way a rerun repeats
             // its own parameter checks.
-            restartScope.d = new SettingsLambda(profile, ui, viewModel, onOpenProfilePhoto, onLogout, onDeactivate,
-                    $changed, 1);
+            restartScope.updateScope(new SettingsLambda(profile, ui, viewModel, onOpenProfilePhoto, onLogout, onDeactivate,
+                    $changed, 1));
         }
     }
 
     /** The recovery mail sheet. */
     public static final void MailRecoverySheet(SettingsUi ui, SettingsViewModel viewModel, qh.a_2 onDismiss,
-                                               o2.s_2 $composer, int $changed) {
-        $composer.b0(-1641767531);
+                                               Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1641767531);
         int $dirty;
         // A caller that has already set ui's bits in $changed skips this check. The same rule
         // applies to viewModel and onDismiss below.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.h(ui) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(ui) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.h(viewModel) ? 32 : 16;
+            $dirty |= $composer.changedInstance(viewModel) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.h(onDismiss) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // 146 is 0x93 without bit 0. The body is skipped only when ui, viewModel and onDismiss all
         // have their "same" bit set.
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
-            AppPalette palette = (AppPalette) $composer.j(ThemeLocal.palette);
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            AppPalette palette = (AppPalette) $composer.consume(ThemeLocal.palette);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
             Object[] noInputs = new Object[0];
-            Object cachedFactory = $composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object cachedFactory = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The factory is created only once. The phase holder built from it takes no inputs, so
             // nothing resets it while this sheet stays in composition.
             if (cachedFactory == empty) {
                 cachedFactory = new DefaultValueFactory(1);
-                $composer.k0(cachedFactory);
+                $composer.updateRememberedValue(cachedFactory);
             }
-            o2.b1_2 phase = (o2.b1_2) x2.j_2.c(noInputs, (qh.a_2) cachedFactory, $composer, 48);
-            Object cachedError = $composer.O();
+            MutableState phase = (MutableState) x2.j_2.c(noInputs, (qh.a_2) cachedFactory, $composer, 48);
+            Object cachedError = $composer.rememberedValue();
             if (cachedError == empty) {
-                cachedError = o2.b_2.w("");
-                $composer.k0(cachedError);
+                cachedError = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(cachedError);
             }
-            o2.b1_2 error = (o2.b1_2) cachedError;
+            MutableState error = (MutableState) cachedError;
             RecoveryEmail email = ui.email;
             SettingsSectionsKt.titledDialog("بريد الاستعادة", onDismiss,
                     "settings_mail_sheet",
@@ -335,104 +340,104 @@ public abstract class AccountSettingsKt {
                             context), $composer), $composer,
                     $dirty >> 3 & 0x70 | 0xd86);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        u1_2 restartScope = $composer.t();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // The trailing 0 picks the mail sheet for the restart. PasswordChangeSheet passes 1 to
             // the same class.
-            restartScope.d = new SheetRestartLambda(ui, viewModel, onDismiss, $changed, 0);
+            restartScope.updateScope(new SheetRestartLambda(ui, viewModel, onDismiss, $changed, 0));
         }
     }
 
     /** The password change sheet. */
     public static final void PasswordChangeSheet(SettingsUi ui, SettingsViewModel viewModel, qh.a_2 onDismiss,
-                                                 o2.s_2 $composer, int $changed) {
-        $composer.b0(-97841574);
+                                                 Composer $composer, int $changed) {
+        $composer.startRestartGroup(-97841574);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.h(ui) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(ui) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.h(viewModel) ? 32 : 16;
+            $dirty |= $composer.changedInstance(viewModel) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.h(onDismiss) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
-            Object cachedCurrent = $composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Object cachedCurrent = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedCurrent == empty) {
-                cachedCurrent = o2.b_2.w("");
-                $composer.k0(cachedCurrent);
+                cachedCurrent = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(cachedCurrent);
             }
-            o2.b1_2 currentPassword = (o2.b1_2) cachedCurrent;
-            Object cachedNew = $composer.O();
+            MutableState currentPassword = (MutableState) cachedCurrent;
+            Object cachedNew = $composer.rememberedValue();
             if (cachedNew == empty) {
-                cachedNew = o2.b_2.w("");
-                $composer.k0(cachedNew);
+                cachedNew = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(cachedNew);
             }
-            o2.b1_2 newPassword = (o2.b1_2) cachedNew;
+            MutableState newPassword = (MutableState) cachedNew;
             SettingsSectionsKt.titledDialog("تغيير كلمة المرور", onDismiss,
                     "settings_password_sheet",
                     w2.h_2.d(-1231112648, new PasswordSheetContent(ui, viewModel, onDismiss, currentPassword,
                             newPassword, 0), $composer), $composer,
                     $dirty >> 3 & 0x70 | 0xd86);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        u1_2 restartScope = $composer.t();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SheetRestartLambda(ui, viewModel, onDismiss, $changed, 1);
+            restartScope.updateScope(new SheetRestartLambda(ui, viewModel, onDismiss, $changed, 1));
         }
     }
 
     /** The profile card, asking before a save that would drop the verification badge. */
     public static final void ProfileSection(UserProfile profile, SettingsUi ui, SettingsViewModel viewModel,
-                                            o2.s_2 $composer, int $changed) {
-        $composer.b0(-1729028904);
-        int $dirty = $changed | ($composer.f(profile) ? 4 : 2) | ($composer.h(ui) ? 32 : 16)
-                | ($composer.h(viewModel) ? 256 : 128);
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
-            AppPalette palette = (AppPalette) $composer.j(ThemeLocal.palette);
-            f3.i focusManager = (f3.i) $composer.j(e2_2.i);
+                                            Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1729028904);
+        int $dirty = $changed | ($composer.changed(profile) ? 4 : 2) | ($composer.changedInstance(ui) ? 32 : 16)
+                | ($composer.changedInstance(viewModel) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            AppPalette palette = (AppPalette) $composer.consume(ThemeLocal.palette);
+            f3.i focusManager = (f3.i) $composer.consume(e2_2.i);
             Object[] nameKeys = {profile.name};
             // A value of 4 in profile's slot means the profile differs from the previous pass.
             // Both text factories are then rebuilt around the new profile.
             boolean profileChanged = ($dirty & 0xe) == 4;
-            Object cachedName = $composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object cachedName = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (profileChanged || cachedName == empty) {
                 cachedName = new InitialTextFactory(profile, 0);
-                $composer.k0(cachedName);
+                $composer.updateRememberedValue(cachedName);
             }
             // The name holder is keyed by profile.name and the bio holder by profile.bio. Each
             // depends on its own field.
-            o2.b1_2 name = (o2.b1_2) x2.j_2.c(nameKeys, (qh.a_2) cachedName, $composer, 0);
+            MutableState name = (MutableState) x2.j_2.c(nameKeys, (qh.a_2) cachedName, $composer, 0);
             Object[] bioKeys = {profile.bio};
-            Object cachedBio = $composer.O();
+            Object cachedBio = $composer.rememberedValue();
             if (profileChanged || cachedBio == empty) {
                 cachedBio = new InitialTextFactory(profile, 1);
-                $composer.k0(cachedBio);
+                $composer.updateRememberedValue(cachedBio);
             }
-            o2.b1_2 bio = (o2.b1_2) x2.j_2.c(bioKeys, (qh.a_2) cachedBio, $composer, 0);
-            Object cachedNameEdited = $composer.O();
+            MutableState bio = (MutableState) x2.j_2.c(bioKeys, (qh.a_2) cachedBio, $composer, 0);
+            Object cachedNameEdited = $composer.rememberedValue();
             if (cachedNameEdited == empty) {
-                cachedNameEdited = o2.b_2.w(Boolean.FALSE);
-                $composer.k0(cachedNameEdited);
+                cachedNameEdited = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(cachedNameEdited);
             }
-            o2.b1_2 nameEdited = (o2.b1_2) cachedNameEdited;
-            Object cachedBioEdited = $composer.O();
+            MutableState nameEdited = (MutableState) cachedNameEdited;
+            Object cachedBioEdited = $composer.rememberedValue();
             if (cachedBioEdited == empty) {
-                cachedBioEdited = o2.b_2.w(Boolean.FALSE);
-                $composer.k0(cachedBioEdited);
+                cachedBioEdited = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(cachedBioEdited);
             }
-            o2.b1_2 bioEdited = (o2.b1_2) cachedBioEdited;
+            MutableState bioEdited = (MutableState) cachedBioEdited;
             // edits is rebuilt on every pass from the current name, bio and profile. Every action
             // built from it therefore sees the latest text.
-            o2.b1_2 edits = o2.b_2.B(new bh.r_2((String) name.getValue(), (String) bio.getValue(), profile), $composer);
+            MutableState edits = SnapshotStateKt.rememberUpdatedState(new bh.r_2((String) name.getValue(), (String) bio.getValue(), profile), $composer, 0);
             VerificationDto verification = ui.verification;
             List<String> lockedFields;
             if (verification != null) {
@@ -442,72 +447,72 @@ public abstract class AccountSettingsKt {
             }
             // A null list of locked fields is replaced by a fallback. The state never holds null,
             // whether or not a verification exists.
-            o2.b1_2 lockedFieldsState = o2.b_2.B(lockedFields == null ? ch.s_2.U : lockedFields, $composer);
-            Object cachedConfirm = $composer.O();
+            MutableState lockedFieldsState = SnapshotStateKt.rememberUpdatedState(lockedFields == null ? ch.s_2.U : lockedFields, $composer, 0);
+            Object cachedConfirm = $composer.rememberedValue();
             if (cachedConfirm == empty) {
-                cachedConfirm = o2.b_2.w(Boolean.FALSE);
-                $composer.k0(cachedConfirm);
+                cachedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(cachedConfirm);
             }
-            o2.b1_2 confirmBadgeLoss = (o2.b1_2) cachedConfirm;
+            MutableState confirmBadgeLoss = (MutableState) cachedConfirm;
             // The order matters here. revertEdits depends on name, bio and edits. saveProfile
             // wraps revertEdits, and requestSave wraps saveProfile. A change anywhere in the chain
             // rebuilds every action after it.
-            boolean revertChanged = $composer.f(name) | $composer.f(edits) | $composer.f(bio);
-            Object cachedRevert = $composer.O();
+            boolean revertChanged = $composer.changed(name) | $composer.changed(edits) | $composer.changed(bio);
+            Object cachedRevert = $composer.rememberedValue();
             if (revertChanged || cachedRevert == empty) {
                 cachedRevert = new ProfileRevertAction(edits, name, bio, 0);
-                $composer.k0(cachedRevert);
+                $composer.updateRememberedValue(cachedRevert);
             }
             qh.a_2 revertEdits = (qh.a_2) cachedRevert;
-            boolean saveChanged = $composer.f(edits) | $composer.h(viewModel) | $composer.f(revertEdits);
-            Object cachedSave = $composer.O();
+            boolean saveChanged = $composer.changed(edits) | $composer.changedInstance(viewModel) | $composer.changed(revertEdits);
+            Object cachedSave = $composer.rememberedValue();
             if (saveChanged || cachedSave == empty) {
                 cachedSave = new ProfileSaveAction(viewModel, revertEdits, edits);
-                $composer.k0(cachedSave);
+                $composer.updateRememberedValue(cachedSave);
             }
             qh.a_2 saveProfile = (qh.a_2) cachedSave;
-            boolean requestChanged = $composer.f(edits) | $composer.f(lockedFieldsState) | $composer.f(saveProfile);
-            Object cachedRequest = $composer.O();
+            boolean requestChanged = $composer.changed(edits) | $composer.changed(lockedFieldsState) | $composer.changed(saveProfile);
+            Object cachedRequest = $composer.rememberedValue();
             if (requestChanged || cachedRequest == empty) {
                 // requestSave receives the save action, the edits, the locked fields and
                 // confirmBadgeLoss. It is the only one of these actions handed to the profile
                 // card.
                 cachedRequest = new SaveCheckLambda((Object) saveProfile, edits, lockedFieldsState,
                         (Object) confirmBadgeLoss, 6);
-                $composer.k0(cachedRequest);
+                $composer.updateRememberedValue(cachedRequest);
             }
             qh.c_2 requestSave = (qh.c_2) cachedRequest;
-            boolean effectChanged = $composer.f(requestSave);
-            Object cachedEffect = $composer.O();
+            boolean effectChanged = $composer.changed(requestSave);
+            Object cachedEffect = $composer.rememberedValue();
             if (effectChanged || cachedEffect == empty) {
                 cachedEffect = new EffectLambda(3, requestSave);
-                $composer.k0(cachedEffect);
+                $composer.updateRememberedValue(cachedEffect);
             }
             qh.c_2 saveEffect = (qh.c_2) cachedEffect;
-            o2.b_2.e(bh.c0_2.a, saveEffect, $composer);
+            EffectsKt.DisposableEffect(bh.c0_2.a, saveEffect, $composer, 0);
             // The dialog appears only while confirmBadgeLoss is true. Confirming runs saveProfile
             // and cancelling runs revertEdits, and both actions also receive confirmBadgeLoss.
             if ((Boolean) confirmBadgeLoss.getValue()) {
-                $composer.a0(44155859);
-                boolean confirmActionChanged = $composer.f(saveProfile);
-                Object cachedConfirmAction = $composer.O();
+                $composer.startReplaceGroup(44155859);
+                boolean confirmActionChanged = $composer.changed(saveProfile);
+                Object cachedConfirmAction = $composer.rememberedValue();
                 if (confirmActionChanged || cachedConfirmAction == empty) {
                     cachedConfirmAction = new DismissAction(saveProfile, confirmBadgeLoss, 2);
-                    $composer.k0(cachedConfirmAction);
+                    $composer.updateRememberedValue(cachedConfirmAction);
                 }
                 qh.a_2 confirmSave = (qh.a_2) cachedConfirmAction;
-                boolean cancelActionChanged = $composer.f(revertEdits);
-                Object cachedCancelAction = $composer.O();
+                boolean cancelActionChanged = $composer.changed(revertEdits);
+                Object cachedCancelAction = $composer.rememberedValue();
                 if (cancelActionChanged || cachedCancelAction == empty) {
                     cachedCancelAction = new DismissAction(revertEdits, confirmBadgeLoss, 3);
-                    $composer.k0(cachedCancelAction);
+                    $composer.updateRememberedValue(cachedCancelAction);
                 }
                 DialogsKt.ConfirmDialog("\u062d\u0633\u0627\u0628\u0643 \u0645\u0648\u062b\u064e\u0651\u0642: \u062d\u0641\u0638 \u0647\u0630\u0627 \u0627\u0644\u062a\u063a\u064a\u064a\u0631 \u064a\u064f\u0633\u0642\u0637 \u0627\u0644\u0634\u0627\u0631\u0629\u060c \u0641\u062a\u0637\u0644\u0628\u0647\u0627 \u0645\u0646 \u062c\u062f\u064a\u062f \u0628\u0639\u062f\u0647.",
                         confirmSave, (qh.a_2) cachedCancelAction, "احفظ", true, $composer, 27654, 0);
             } else {
-                $composer.a0(36566346);
+                $composer.startReplaceGroup(36566346);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             float cardGap = DialogSpacing.large;
             // The card receives lockedFieldsState as well as requestSave. The fields it shows and
             // the save check therefore read the same locked list.
@@ -516,60 +521,60 @@ public abstract class AccountSettingsKt {
                     w2.h_2.d(-1952891897, new ProfileSectionContent(palette, requestSave, name, focusManager,
                             nameEdited, bio, profile, ui, bioEdited, lockedFieldsState), $composer), $composer, 24630, 12);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        u1_2 restartScope = $composer.t();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeContentLambda(profile, ui, viewModel, $changed, 14);
+            restartScope.updateScope(new ComposeContentLambda(profile, ui, viewModel, $changed, 14));
         }
     }
 
     /** The verification card and the dialog confirming a handle change. */
     public static final void VerificationSection(UserProfile profile, VerificationDto verification, SettingsUi ui,
-                                                 SettingsViewModel viewModel, o2.s_2 $composer, int $changed) {
-        $composer.b0(96767688);
+                                                 SettingsViewModel viewModel, Composer $composer, int $changed) {
+        $composer.startRestartGroup(96767688);
         // Profile and verification are always checked here, whatever $changed says. ui and
         // viewModel are checked only when the caller left their bits at zero.
-        int $dirty = ($composer.f(profile) ? 4 : 2) | $changed | ($composer.h(verification) ? 32 : 16);
+        int $dirty = ($composer.changed(profile) ? 4 : 2) | $changed | ($composer.changedInstance(verification) ? 32 : 16);
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.h(ui) ? 256 : 128;
+            $dirty |= $composer.changedInstance(ui) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.h(viewModel) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(viewModel) ? 2048 : 1024;
         }
         // 1170 is 0x493 without bit 0. It covers the profile, verification, ui and viewModel
         // slots.
-        if ($composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
-            AppPalette palette = (AppPalette) $composer.j(ThemeLocal.palette);
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            AppPalette palette = (AppPalette) $composer.consume(ThemeLocal.palette);
             Object[] dialogInputs = new Object[0];
-            Object cachedDialogOpen = $composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object cachedDialogOpen = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedDialogOpen == empty) {
                 cachedDialogOpen = new DefaultValueFactory(3);
-                $composer.k0(cachedDialogOpen);
+                $composer.updateRememberedValue(cachedDialogOpen);
             }
-            o2.b1_2 requestDialogOpen = (o2.b1_2) x2.j_2.c(dialogInputs, (qh.a_2) cachedDialogOpen, $composer, 48);
+            MutableState requestDialogOpen = (MutableState) x2.j_2.c(dialogInputs, (qh.a_2) cachedDialogOpen, $composer, 48);
             Object[] typeInputs = new Object[0];
-            Object cachedType = $composer.O();
+            Object cachedType = $composer.rememberedValue();
             if (cachedType == empty) {
                 cachedType = new DefaultValueFactory(4);
-                $composer.k0(cachedType);
+                $composer.updateRememberedValue(cachedType);
             }
-            o2.b1_2 selectedType = (o2.b1_2) x2.j_2.c(typeInputs, (qh.a_2) cachedType, $composer, 48);
+            MutableState selectedType = (MutableState) x2.j_2.c(typeInputs, (qh.a_2) cachedType, $composer, 48);
             Object[] noteInputs = new Object[0];
-            Object cachedNote = $composer.O();
+            Object cachedNote = $composer.rememberedValue();
             if (cachedNote == empty) {
                 cachedNote = new DefaultValueFactory(5);
-                $composer.k0(cachedNote);
+                $composer.updateRememberedValue(cachedNote);
             }
-            o2.b1_2 requestNote = (o2.b1_2) x2.j_2.c(noteInputs, (qh.a_2) cachedNote, $composer, 48);
-            Object cachedHandle = $composer.O();
+            MutableState requestNote = (MutableState) x2.j_2.c(noteInputs, (qh.a_2) cachedNote, $composer, 48);
+            Object cachedHandle = $composer.rememberedValue();
             VerificationRequestDto activeRequest = null;
             if (cachedHandle == empty) {
-                cachedHandle = o2.b_2.w(null);
-                $composer.k0(cachedHandle);
+                cachedHandle = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(cachedHandle);
             }
-            o2.b1_2 pendingHandle = (o2.b1_2) cachedHandle;
+            MutableState pendingHandle = (MutableState) cachedHandle;
             // Only a request for a known account type is shown.
             VerificationRequestDto request = verification.getRequest();
             if (request != null) {
@@ -592,37 +597,37 @@ public abstract class AccountSettingsKt {
             String handle = (String) pendingHandle.getValue();
             // The confirm dialog is shown only while a pending handle is set.
             if (handle == null) {
-                $composer.a0(890082957);
+                $composer.startReplaceGroup(890082957);
             } else {
-                $composer.a0(890082958);
+                $composer.startReplaceGroup(890082958);
                 String message = "تتّخذ @" + handle
                         + " معرّفاً لك؟ معرّفك الحاليّ يصبح متاحاً لغيرك.";
                 // The adopt action is rebuilt when viewModel, the handle or the profile changes.
                 // The profile part reuses the slot test (value 4 means changed).
-                boolean adoptChanged = $composer.h(viewModel) | $composer.f(handle) | (($dirty & 0xe) == 4);
-                Object cachedAdopt = $composer.O();
+                boolean adoptChanged = $composer.changedInstance(viewModel) | $composer.changed(handle) | (($dirty & 0xe) == 4);
+                Object cachedAdopt = $composer.rememberedValue();
                 if (adoptChanged || cachedAdopt == empty) {
                     ConfirmAction adoptHandle = new ConfirmAction(viewModel, handle, profile, pendingHandle, 6);
-                    $composer.k0(adoptHandle);
+                    $composer.updateRememberedValue(adoptHandle);
                     cachedAdopt = adoptHandle;
                 }
                 qh.a_2 adopt = (qh.a_2) cachedAdopt;
-                Object cachedCancel = $composer.O();
+                Object cachedCancel = $composer.rememberedValue();
                 // The cancel action captures only pendingHandle, a holder that is created once, so
                 // it is built a single time.
                 if (cachedCancel == empty) {
                     cachedCancel = new StateResetAction(pendingHandle, 28);
-                    $composer.k0(cachedCancel);
+                    $composer.updateRememberedValue(cachedCancel);
                 }
                 DialogsKt.ConfirmDialog(message, adopt, (qh.a_2) cachedCancel, "اتّخذه", false, $composer, 3456, 16);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        u1_2 restartScope = $composer.t();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeScreenLambda(profile, verification, ui, viewModel, $changed, 2);
+            restartScope.updateScope(new ComposeScreenLambda(profile, verification, ui, viewModel, $changed, 2));
         }
     }
 }

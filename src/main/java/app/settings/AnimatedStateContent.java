@@ -20,13 +20,11 @@ import prefs.ChatPrefs;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.profile.UserProfile;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import scroll.ActionLambda;
 import app.theme.DialogSpacing;
 import app.tasks.Alignment;
@@ -43,13 +41,13 @@ public final class AnimatedStateContent implements Function4 {
     public final PrivacyViewModel actions;
     public final Function0 onClear;
     public final Function1 onSave;
-    public final ComposeValueState uiState;
+    public final State uiState;
     public final MutableState settingsState;
-    public final ComposeValueState nameState;
+    public final State nameState;
     public final MutableState handleState;
     public final MutableState errorState;
-    public final ComposeValueState accountState;
-    public final ComposeValueState loadingState;
+    public final State accountState;
+    public final State loadingState;
     public final MutableState onBack;
 
     public AnimatedStateContent(
@@ -95,12 +93,12 @@ public final class AnimatedStateContent implements Function4 {
         // the scroll area.
         Modifier padded = androidx.compose.foundation.layout.a_2.p(DialogSpacing.inset, 0.0F, 2, scrollable);
         MeasurePolicy columnPolicy = ColumnMeasureFactory.columnPolicy(BoxAlignments.center, Alignment.START, composer, 0);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        ComposeLayoutNode locals = composer.getApplier();
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getApplier();
         Modifier materialized = ModifierHelper.materialize(padded, composer);
         ApplierSlot constructor = NodeSetters.constructor;
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.skipToGroupEnd();
@@ -108,7 +106,7 @@ public final class AnimatedStateContent implements Function4 {
         ComposerUtils.set(columnPolicy, composer, NodeSetters.measurePolicy);
         ComposerUtils.set(locals, composer, NodeSetters.density);
         NodeSetter setReset = NodeSetters.reset;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Bits.apply(keyHash, composer, keyHash, setReset);
         }
         ComposerUtils.set(materialized, composer, NodeSetters.modifier);
@@ -118,11 +116,11 @@ public final class AnimatedStateContent implements Function4 {
         int branch = contentState == null ? -1 : ContentStateMapping.$SwitchMap$settings$ContentState[contentState.ordinal()];
         SettingsViewModel viewModel = this.theme;
         PrivacyViewModel privacyViewModel = this.actions;
-        ComposeValueState settingsUiState = this.settingsState;
-        ComposeValueState chatState = this.nameState;
+        State settingsUiState = this.settingsState;
+        State chatState = this.nameState;
         MutableState handle = this.handleState;
-        ComposeValueState privacyState = this.accountState;
-        ComposeSlotKey empty = ComposerEmpty.Empty;
+        State privacyState = this.accountState;
+        Object empty = Composer.Companion.getEmpty();
         // Each branch opens a replaceable group with its own key, so changing section never reuses
         // another section's slots.
         switch (branch) {
@@ -138,8 +136,8 @@ public final class AnimatedStateContent implements Function4 {
                 } else {
                     composer.startReplaceableGroup(-1066726162);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             case 1:
                 composer.startReplaceableGroup(1489891828);
@@ -167,22 +165,22 @@ public final class AnimatedStateContent implements Function4 {
                 } else {
                     composer.startReplaceableGroup(-1066726162);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             case 2: {
                 composer.startReplaceableGroup(1489910206);
                 SettingsUi settingsUi = (SettingsUi) settingsUiState.getValue();
                 PrivacyUiState privacyUi = (PrivacyUiState) privacyState.getValue();
                 PrivacyScreens.privacyStateSection(settingsUi, privacyUi, viewModel, privacyViewModel, composer, 4680);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             }
             case 3: {
                 composer.startReplaceableGroup(1489913976);
                 SettingsUi settingsUi = (SettingsUi) settingsUiState.getValue();
                 PrivacyScreens.privacySummary(settingsUi, viewModel, composer, 72);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             }
             case 4: {
@@ -191,20 +189,20 @@ public final class AnimatedStateContent implements Function4 {
                 boolean loading = (Boolean) loadingState.getValue();
                 PrivacyUiState privacyUi = (PrivacyUiState) privacyState.getValue();
                 SettingsScreensKt.privacyOptionsSection(settingsUi, loading, privacyUi, viewModel, privacyViewModel, onClear, composer, 37384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             }
             case 5: {
                 composer.startReplaceableGroup(1489922075);
                 ChatPrefs chatPrefs = (ChatPrefs) chatState.getValue();
                 SettingsScreenKt.chatPrefsSection(chatPrefs, viewModel, composer, 64);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             }
             case 6:
                 composer.startReplaceableGroup(1489924803);
                 SettingsScreenKt.infoSection(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 7: {
                 composer.startReplaceableGroup(1489926801);
@@ -227,7 +225,7 @@ public final class AnimatedStateContent implements Function4 {
                     clearCache = action;
                 }
                 SettingsScreensKt.storageSection(settingsUi, onToggle, (Function0) clearCache, composer, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             }
             case 8: {
@@ -242,28 +240,28 @@ public final class AnimatedStateContent implements Function4 {
                 }
                 Function1 onBackChange = (Function1) updater;
                 SettingsScreensKt.editSection(settingsUi, viewModel, onBackChange, onSave, composer, 456);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             }
             case 9:
                 composer.startReplaceableGroup(1489935404);
                 SettingsScreensKt.toolsSection(viewModel, composer, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 10:
                 composer.startReplaceableGroup(1489937634);
                 SettingsScreensKt.notesSection(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 11:
                 composer.startReplaceableGroup(1489939509);
                 SettingsScreenKt.optionsSection(viewModel, null, composer, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 12:
                 composer.startReplaceableGroup(1489942032);
                 SettingsScreenKt.actionsSection(viewModel, composer, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             default:
                 // Any branch value not listed throws here instead of drawing an empty column.
@@ -273,7 +271,7 @@ public final class AnimatedStateContent implements Function4 {
         // The footer follows every section inside the same scrolling column; endGroup(true) then
         // closes the column node.
         SettingsScreenKt.footer(0, composer);
-        composer.endGroup(true);
+        composer.endNode();
 
         return Unit.INSTANCE;
     }

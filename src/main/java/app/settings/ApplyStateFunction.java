@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,13 +35,13 @@ public final class ApplyStateFunction implements Function2<Composer, Integer, Un
                 {
                     // The uiState, viewModel and onClick captured at construction are reused, so
                     // the row runs again with the arguments of its last call.
-                    int flags = o2.b_2.F(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AccountSettingsKt.PasswordRow(uiState, viewModel, onClick, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = o2.b_2.F(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AccountSettingsKt.EmailRow(uiState, viewModel, onClick, composer, flags);
                     break;
                 }

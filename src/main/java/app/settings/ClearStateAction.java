@@ -2,7 +2,7 @@ package app.settings;
 
 import base.Unit;
 import functions.Function0;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 // Clears the state unless the matching operation is still busy.
 public final class ClearStateAction implements Function0 {

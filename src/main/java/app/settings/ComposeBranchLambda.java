@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.Wallpaper;
 import app.chat2.WallpaperComposables;
 
@@ -23,17 +25,17 @@ public final class ComposeBranchLambda implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         int i = this.type;
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0: {
                 // Both branches pass o2.b_2.F(1) as the changed flags, not a value taken from
                 // obj2.
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreenKt.settingsOption(wallpaper, selected, onClick, composer, changed);
                 return bh.c0_2.a;
             }
             default: {
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WallpaperComposables.WallpaperTile(wallpaper, selected, onClick, composer, changed);
                 return bh.c0_2.a;
             }

@@ -2,6 +2,8 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.actions.ActionLambda;
 import app.chat2.ChoiceComposables;
 import app.chat2.ChoiceOption;
@@ -12,6 +14,7 @@ import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
 import app.gallery.GalleryItemAction;
 import app.inbox.RequestAction;
+import app.media5.ComposerUtils;
 import app.picker.SelectionViewModel;
 import app.player.RowController;
 import app.pool.ItemLambda;
@@ -37,8 +40,8 @@ import java.util.ListIterator;
 
 import app.dispatch4.d2_2;
 
-import app.media5.p1_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
 /**
  * Item content for several lists; {@code kind} selects which list is rendered.
@@ -80,7 +83,7 @@ public final class ContentLambda implements qh.g_2 {
                 {
                     r1.c_2 itemScope = (r1.c_2) receiver;
                     int index = ((Number) value).intValue();
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     PrivacyViewModel viewModel = (PrivacyViewModel) fourth;
                     PickerState state = (PickerState) second;
@@ -91,21 +94,21 @@ public final class ContentLambda implements qh.g_2 {
                     // and 2 | 16 = 18 below. A caller that already set bits 1-2 or 4-5 keeps its
                     // own value for that slot.
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // 0x93 is 147 (bits 0, 1, 4, 7) and 146 is the same without bit 0. The second
                     // argument is false only when bits 1, 4 and 7 are set and bit 0 is clear.
                     // Example: 18 & 0x93 = 18, which is not 146, so it is true.
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // index is not range-checked; a value outside the list throws
                         // IndexOutOfBoundsException from get.
                         Candidate candidate = (Candidate) ((List) first).get(index);
-                        composer.a0(-522075713);
+                        composer.startReplaceGroup(-522075713);
                         rh.k_2.g(candidate, "c");
                         String candidateId = candidate.candidateId;
                         // Selected candidates stay checked unless removed; others are checked once added.
@@ -133,13 +136,13 @@ public final class ContentLambda implements qh.g_2 {
                         a3.r_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, rectangle);
                         // Uses | rather than ||, so both checks always run even when the first
                         // already reports a change. The same holds for every combined check below.
-                        boolean clickChanged = composer.h(viewModel) | composer.f(candidate);
-                        Object onClick = composer.O();
+                        boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(candidate);
+                        Object onClick = composer.rememberedValue();
                         // A new ActionLambda is made only on a change or when the stored value is
                         // o2.n_2.a; otherwise the stored object is passed on as is.
-                        if (clickChanged || onClick == o2.n_2.a) {
+                        if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ActionLambda(6, viewModel, candidate);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // Presses are disabled while state.saving is true; 0.985F is the press
                         // scale passed in.
@@ -152,27 +155,27 @@ public final class ContentLambda implements qh.g_2 {
                                 androidx.compose.foundation.layout.a_2.o(pressable, horizontal, DialogSpacing.vertical));
                         a3.h_2 centerVertically = a3.d_2.e0;
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(horizontal), centerVertically, composer, 54);
-                        int hashCode = Long.hashCode(composer.T);
-                        p1_2 locals = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 rowModifier = a3.a_2.c(tagged, composer);
                         z3.k_2.T.getClass();
                         z3.i constructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         z3.h_2 setMeasurePolicy = z3.j_2.f;
-                        o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                         z3.h_2 setLocals = z3.j_2.e;
-                        o2.b_2.C(locals, composer, setLocals);
+                        ComposerUtils.set(locals, composer, setLocals);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(rowModifier, composer, setModifier);
+                        ComposerUtils.set(rowModifier, composer, setModifier);
                         // The badge is always 40 wide and uses the raw displayName, while the text
                         // line below uses the name produced by fifth.
                         AppUtils.NameInitialBadge(candidate.displayName, candidate.avatar, 40, null, null, composer, 384, 24);
@@ -183,21 +186,21 @@ public final class ContentLambda implements qh.g_2 {
                         // between the badge and the check mark.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        p1_2 locals1 = composer.l();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         a3.r_2 columnModifier = a3.a_2.c(layoutWeightElement, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(locals1, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                        ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(locals1, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                             a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                         }
-                        o2.b_2.C(columnModifier, composer, setModifier);
+                        ComposerUtils.set(columnModifier, composer, setModifier);
                         // fifth receives the candidate id and the display name; its result, not
                         // displayName, is shown on the first line.
                         String name = (String) ((qh.e_2) fifth).n(candidateId, candidate.displayName);
@@ -212,47 +215,47 @@ public final class ContentLambda implements qh.g_2 {
                         // In this branch each d0() is matched by one p(true) and each a0(...) by
                         // one p(false), closed innermost first. This call ends the text column;
                         // adding or removing a container needs a matching pair.
-                        composer.p(true);
+                        composer.endNode();
                         a3.r_2 markSize = androidx.compose.foundation.layout.d_2.i(companion, 24);
                         float markCorner = 6;
                         a3.r_2 markModifier = y9.p_2.P(markSize, x1.e_2.b(markCorner))
                                 .d(checked ? androidx.compose.foundation.a_2.b(companion, palette.brand, rectangle)
                                 : ga.f_2.o(companion, edge, h3.r_2.b(0.6F, palette.muted), x1.e_2.b(markCorner)));
                         x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        p1_2 locals2 = composer.l();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         a3.r_2 boxModifier = a3.a_2.c(markModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(locals2, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                        ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(locals2, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
-                        o2.b_2.C(boxModifier, composer, setModifier);
+                        ComposerUtils.set(boxModifier, composer, setModifier);
                         // Both branches call a0 with their own key, so the single p(false) after
                         // them closes whichever one ran.
                         if (checked) {
-                            composer.a0(1743747110);
+                            composer.startReplaceGroup(1743747110);
                             n3.f_2 checkIcon = Icons.Check;
                             long iconColor = palette.onBrand;
                             l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 16), iconColor,
                                     composer, 438, 0);
                         } else {
-                            composer.a0(1726828457);
+                            composer.startReplaceGroup(1726828457);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // These close the mark box, then the row, then the a0 group opened before
                         // reading the candidate.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -260,45 +263,45 @@ public final class ContentLambda implements qh.g_2 {
                 {
                     u1.f_2 itemScope = (u1.f_2) receiver;
                     int index = ((Number) value).intValue();
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     PoolViewModel viewModel = (PoolViewModel) fifth;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         PoolItem item = (PoolItem) ((List) first).get(index);
-                        composer.a0(-526450591);
+                        composer.startReplaceGroup(-526450591);
                         RowController controller = (RowController) second;
                         boolean busy = ((PoolUiState) third).busy;
                         RowSettings settings = (RowSettings) fourth;
-                        boolean primaryChanged = composer.h(viewModel) | composer.f(item);
-                        Object primary = composer.O();
-                        o2.w0_2 empty = o2.n_2.a;
+                        boolean primaryChanged = composer.changedInstance(viewModel) | composer.changed(item);
+                        Object primary = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // primary and secondary are keyed on the same viewModel and item and
                         // differ only in the trailing 0 or 1 passed to PoolItemAction.
                         if (primaryChanged || primary == empty) {
                             primary = new PoolItemAction(viewModel, item, 0);
-                            composer.k0(primary);
+                            composer.updateRememberedValue(primary);
                         }
                         qh.a_2 primaryAction = (qh.a_2) primary;
-                        boolean secondaryChanged = composer.h(viewModel) | composer.f(item);
-                        Object secondary = composer.O();
+                        boolean secondaryChanged = composer.changedInstance(viewModel) | composer.changed(item);
+                        Object secondary = composer.rememberedValue();
                         if (secondaryChanged || secondary == empty) {
                             secondary = new PoolItemAction(viewModel, item, 1);
-                            composer.k0(secondary);
+                            composer.updateRememberedValue(secondary);
                         }
                         PoolComposables.PoolItemRow(item, controller, busy, settings, primaryAction, (qh.a_2) secondary,
                                 composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -306,37 +309,37 @@ public final class ContentLambda implements qh.g_2 {
                 {
                     r1.c_2 itemScope = (r1.c_2) receiver;
                     int index = ((Number) value).intValue();
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     qh.f_2 handler = (qh.f_2) second;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         GalleryItem item = (GalleryItem) ((List) first).get(index);
-                        composer.a0(-1173401460);
+                        composer.startReplaceGroup(-1173401460);
                         // Read from third on every render; a null value would throw when unboxed.
-                        boolean enabled = (Boolean) ((r2_2) third).getValue();
-                        boolean actionChanged = composer.f(handler) | composer.f(item);
-                        Object action = composer.O();
-                        if (actionChanged || action == o2.n_2.a) {
+                        boolean enabled = (Boolean) ((State) third).getValue();
+                        boolean actionChanged = composer.changed(handler) | composer.changed(item);
+                        Object action = composer.rememberedValue();
+                        if (actionChanged || action == Composer.Companion.getEmpty()) {
                             // The rebuild test covers handler and item only; fourth and fifth are
                             // captured, but a change to them alone does not trigger a rebuild.
-                            GalleryItemAction itemAction = new GalleryItemAction(item, handler, (o2.b1_2) fourth,
-                                    (o2.b1_2) fifth, 0);
-                            composer.k0(itemAction);
+                            GalleryItemAction itemAction = new GalleryItemAction(item, handler, (MutableState) fourth,
+                                    (MutableState) fifth, 0);
+                            composer.updateRememberedValue(itemAction);
                             action = itemAction;
                         }
                         GalleryComposables.GalleryTile(item, enabled, (qh.c_2) action, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -344,7 +347,7 @@ public final class ContentLambda implements qh.g_2 {
                 {
                     s1.m_2 itemScope = (s1.m_2) receiver;
                     int index = ((Number) value).intValue();
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     AppPalette palette = (AppPalette) third;
                     String targetId = (String) fifth;
@@ -352,47 +355,47 @@ public final class ContentLambda implements qh.g_2 {
                     ChoiceOption current = (ChoiceOption) second;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChoiceOption option = (ChoiceOption) ((List) first).get(index);
-                        composer.a0(-242596626);
+                        composer.startReplaceGroup(-242596626);
                         a3.g_2 centerHorizontally = a3.d_2.h0;
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        p1_2 locals = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.o_2 companion = a3.o_2.b;
                         a3.r_2 columnModifier = a3.a_2.c(companion, composer);
                         z3.k_2.T.getClass();
                         z3.i constructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(locals, composer, z3.j_2.e);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
-                        o2.b_2.C(columnModifier, composer, z3.j_2.d);
+                        ComposerUtils.set(columnModifier, composer, z3.j_2.d);
                         String currentId = current.id;
                         String optionId = option.id;
                         // Selection, label weight and label colour all use the same comparison of
                         // current.id with option.id, so they always agree.
                         boolean isSelected = rh.k_2.c(currentId, optionId);
-                        boolean clickChanged = composer.h(viewModel) | composer.f(targetId) | composer.f(option);
-                        Object onClick = composer.O();
-                        if (clickChanged || onClick == o2.n_2.a) {
+                        boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(targetId) | composer.changed(option);
+                        Object onClick = composer.rememberedValue();
+                        if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ItemLambda(4, viewModel, targetId, option);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ChoiceComposables.ChoiceSwatch(option, isSelected, (qh.a_2) onClick, composer, 0);
                         String label = option.label;
@@ -403,10 +406,10 @@ public final class ContentLambda implements qh.g_2 {
                         // Only a top padding of 6 is applied between the swatch and the label.
                         d2_2.b(label, androidx.compose.foundation.layout.a_2.r(companion, 0.0F, 6, 0.0F, 0.0F, 13),
                                 labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -414,7 +417,7 @@ public final class ContentLambda implements qh.g_2 {
                 {
                     r1.c_2 itemScope = (r1.c_2) receiver;
                     int index = ((Number) value).intValue();
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     qh.c_2 nameFor = (qh.c_2) fourth;
                     qh.c_2 onOpen = (qh.c_2) second;
@@ -422,16 +425,16 @@ public final class ContentLambda implements qh.g_2 {
                     qh.e_2 onDecision = (qh.e_2) fifth;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         MessageRequest request = (MessageRequest) ((List) first).get(index);
-                        composer.a0(846166480);
+                        composer.startReplaceGroup(846166480);
                         a3.o_2 companion = a3.o_2.b;
                         a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                         float gap = 12;
@@ -442,35 +445,35 @@ public final class ContentLambda implements qh.g_2 {
                         p1.e_2 top = p1.i.c;
                         a3.g_2 start = a3.d_2.g0;
                         p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        p1_2 locals = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 columnModifier = a3.a_2.c(tagged, composer);
                         z3.k_2.T.getClass();
                         z3.i constructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         z3.h_2 setMeasurePolicy = z3.j_2.f;
-                        o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                         z3.h_2 setLocals = z3.j_2.e;
-                        o2.b_2.C(locals, composer, setLocals);
+                        ComposerUtils.set(locals, composer, setLocals);
                         z3.h_2 setHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                             a0.h_2.v(hashCode, composer, hashCode, setHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(columnModifier, composer, setModifier);
+                        ComposerUtils.set(columnModifier, composer, setModifier);
                         a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                 x1.e_2.b(Spacing.cardCorner));
-                        boolean openChanged = composer.f(onOpen) | composer.f(request);
-                        Object onClick = composer.O();
-                        o2.w0_2 empty = o2.n_2.a;
+                        boolean openChanged = composer.changed(onOpen) | composer.changed(request);
+                        Object onClick = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (openChanged || onClick == empty) {
                             onClick = new ActionLambda(12, onOpen, request);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // Unlike the kind 0 row, the third argument here is a fixed false rather
                         // than derived from state.
@@ -478,21 +481,21 @@ public final class ContentLambda implements qh.g_2 {
                                 composer, 26);
                         a3.h_2 centerVertically = a3.d_2.e0;
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        p1_2 locals1 = composer.l();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         a3.r_2 rowModifier = a3.a_2.c(pressable, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(locals1, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(locals1, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                             a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                         }
-                        o2.b_2.C(rowModifier, composer, setModifier);
+                        ComposerUtils.set(rowModifier, composer, setModifier);
                         // nameFor is applied to the request twice per render: once for the badge
                         // and once for the title line.
                         AppUtils.NameInitialBadge((String) nameFor.b(request), request.avatar, 46, null, null, composer,
@@ -500,21 +503,21 @@ public final class ContentLambda implements qh.g_2 {
                         p1.c1_2 rowScope = p1.c1_2.a;
                         a3.r_2 weighted = rowScope.b(1.0F, true);
                         p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        p1_2 locals2 = composer.l();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         a3.r_2 textModifier = a3.a_2.c(weighted, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(textPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(locals2, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                        ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(locals2, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                             a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                         }
-                        o2.b_2.C(textModifier, composer, setModifier);
+                        ComposerUtils.set(textModifier, composer, setModifier);
                         String name = (String) nameFor.b(request);
                         k4.q0_2 nameStyle = AppTypography.emphasized(Typography.title);
                         d2_2.b(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
@@ -533,36 +536,36 @@ public final class ContentLambda implements qh.g_2 {
                                 composer, 0, 24960, 110586);
                         // Closes the text column, then the row; the buttons row below is opened
                         // inside the outer column.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                         a3.r_2 buttonsWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                         float buttonGap = 8;
                         a3.r_2 buttonsPadded = androidx.compose.foundation.layout.a_2.r(buttonsWidth, 0.0F, buttonGap,
                                 0.0F, 0.0F, 13);
                         p1.a1_2 buttonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), a3.d_2.d0, composer, 6);
-                        int hashCode3 = Long.hashCode(composer.T);
-                        p1_2 locals3 = composer.l();
+                        int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         a3.r_2 buttonsModifier = a3.a_2.c(buttonsPadded, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(buttonsPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(locals3, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                        ComposerUtils.set(buttonsPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(locals3, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
                             a0.h_2.v(hashCode3, composer, hashCode3, setHash);
                         }
-                        o2.b_2.C(buttonsModifier, composer, setModifier);
+                        ComposerUtils.set(buttonsModifier, composer, setModifier);
                         // Accept, reject and block each build a RequestAction on the same
                         // onDecision and request, differing only in the trailing 0, 1 or 2, in
                         // that button order.
-                        boolean acceptChanged = composer.f(onDecision) | composer.f(request);
-                        Object onAccept = composer.O();
+                        boolean acceptChanged = composer.changed(onDecision) | composer.changed(request);
+                        Object onAccept = composer.rememberedValue();
                         if (acceptChanged || onAccept == empty) {
                             onAccept = new RequestAction(onDecision, request, 0);
-                            composer.k0(onAccept);
+                            composer.updateRememberedValue(onAccept);
                         }
                         qh.a_2 acceptAction = (qh.a_2) onAccept;
                         // Each of the three buttons gets weight 1 with fill, so they share the row
@@ -573,30 +576,30 @@ public final class ContentLambda implements qh.g_2 {
                                 false, false, null, composer, 6, 504);
                         ButtonVariant secondary = ButtonVariant.Secondary;
                         a3.r_2 rejectWeight = rowScope.b(1.0F, true);
-                        boolean rejectChanged = composer.f(onDecision) | composer.f(request);
-                        Object onReject = composer.O();
+                        boolean rejectChanged = composer.changed(onDecision) | composer.changed(request);
+                        Object onReject = composer.rememberedValue();
                         if (rejectChanged || onReject == empty) {
                             onReject = new RequestAction(onDecision, request, 1);
-                            composer.k0(onReject);
+                            composer.updateRememberedValue(onReject);
                         }
                         y9.p_2.f("\u0631\u0641\u0636", (qh.a_2) onReject, rejectWeight, secondary, null, false, false,
                                 false, null, composer, 3078, 496);
                         a3.r_2 blockWeight = rowScope.b(1.0F, true);
-                        boolean blockChanged = composer.f(onDecision) | composer.f(request);
-                        Object onBlock = composer.O();
+                        boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
+                        Object onBlock = composer.rememberedValue();
                         if (blockChanged || onBlock == empty) {
                             onBlock = new RequestAction(onDecision, request, 2);
-                            composer.k0(onBlock);
+                            composer.updateRememberedValue(onBlock);
                         }
                         y9.p_2.f("\u062d\u0638\u0631", (qh.a_2) onBlock, blockWeight, secondary, null, false, false,
                                 true, null, composer, 12585990, 368);
                         // Closes the buttons row, then the outer column, then the a0 group for
                         // this item.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -604,14 +607,14 @@ public final class ContentLambda implements qh.g_2 {
                 {
                     g1.m_2 contentScope = (g1.m_2) receiver;
                     y8.i entry = (y8.i) value;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // An entry equal to the value held by first's W is rendered even when fourth
                     // is false and the list no longer holds it.
                     boolean isCurrent = rh.k_2.c(((h1.x0_2) first).W.getValue(), (y8.i) second);
                     // Keeps the entry only while the list still holds an equal one.
-                    if (!(Boolean) ((o2.b1_2) fourth).getValue() && !isCurrent) {
-                        List entries = (List) ((r2_2) fifth).getValue();
+                    if (!(Boolean) ((MutableState) fourth).getValue() && !isCurrent) {
+                        List entries = (List) ((State) fifth).getValue();
                         // Scans from the end, so the last equal element wins. On an empty list, or
                         // with no match, entry becomes null.
                         ListIterator iterator = entries.listIterator(entries.size());
@@ -634,13 +637,13 @@ public final class ContentLambda implements qh.g_2 {
                     // A null entry only opens and closes an empty group, so nothing is rendered
                     // for it.
                     if (entry == null) {
-                        composer.a0(105930796);
+                        composer.startReplaceGroup(105930796);
                     } else {
-                        composer.a0(-1520603531);
+                        composer.startReplaceGroup(-1520603531);
                         y9.p_2.t(entry, (x2.b_2) third, w2.h_2.d(-1263531443, new d2.m_2(11, entry, contentScope), composer),
                                 composer, 384);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return bh.c0_2.a;
                 }
         }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.lifecycle.ViewModelKt;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.tasks.CoroutineTask;
 import app.ui4.PlaybackToggleAction;
 import app.ui5.CoroutineLauncher;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import app.dialog.TrailingChevron;
@@ -13,9 +15,9 @@ import app.auth.ui.AuthScreens;
  */
 public final class CreditsContent implements qh.e_2 {
     public final int kind;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public CreditsContent(o2.b1_2 mutableState, int i) {
+    public CreditsContent(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -24,11 +26,11 @@ public final class CreditsContent implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o2.s_2 cn = (o2.s_2) obj;
+                Composer cn = (Composer) obj;
                 int i = (Integer) obj2;
                 // (i & 3) != 2 is false only when the low two bits are exactly 10, for example i =
                 // 6. In that case cn.U() runs instead of the body.
-                if (cn.R(i & 1, (i & 3) != 2)) {
+                if (cn.shouldExecute((i & 3) != 2, i & 1)) {
                     for (Credit credit : (List<Credit>) SettingsScreensKt.openSourceLicenses) {
                         String name = credit.name;
                         String license = credit.license;
@@ -38,35 +40,35 @@ public final class CreditsContent implements qh.e_2 {
                         TrailingContent icon = asset != null ? TrailingChevron.INSTANCE : TrailingNone.INSTANCE;
                         qh.a_2 onClick;
                         if (asset == null) {
-                            cn.a0(734067744);
-                            cn.p(false);
+                            cn.startReplaceGroup(734067744);
+                            cn.endReplaceGroup();
                             onClick = null;
                         } else {
-                            cn.a0(734067745);
-                            boolean zF = cn.f(credit);
-                            Object objO = cn.O();
+                            cn.startReplaceGroup(734067745);
+                            boolean zF = cn.changed(credit);
+                            Object objO = cn.rememberedValue();
                             // The handler is rebuilt only when cn.f(credit) is true or the slot
                             // still holds o2.n_2.a; otherwise the stored one is reused.
-                            if (zF || objO == o2.n_2.a) {
+                            if (zF || objO == Composer.Companion.getEmpty()) {
                                 objO = new AuthStore(1, credit, this.state);
-                                cn.k0(objO);
+                                cn.updateRememberedValue(objO);
                             }
                             onClick = (qh.a_2) objO;
-                            cn.p(false);
+                            cn.endReplaceGroup();
                         }
                         AuthScreens.TextFieldWithLabel(name, null, license, null, null, icon, null, false, false, null, null, onClick, cn, 0, 2010);
                     }
                 } else {
-                    cn.U();
+                    cn.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             default:
-                o2.s_2 cn2 = (o2.s_2) obj;
+                Composer cn2 = (Composer) obj;
                 int i2 = (Integer) obj2;
-                if (cn2.R(i2 & 1, (i2 & 3) != 2)) {
+                if (cn2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     ((qh.e_2) this.state.getValue()).n(cn2, 0);
                 } else {
-                    cn2.U();
+                    cn2.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
         }

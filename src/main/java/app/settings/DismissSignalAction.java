@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import app.dialog.GroupUtils;
 
 /**
@@ -9,9 +10,9 @@ import app.dialog.GroupUtils;
 public final class DismissSignalAction implements qh.a_2 {
     public final int type;
     public final d.i launcher;
-    public final o2.b1_2 busyState;
+    public final MutableState busyState;
 
-    public DismissSignalAction(d.i launcher, o2.b1_2 busyState, int type) {
+    public DismissSignalAction(d.i launcher, MutableState busyState, int type) {
         this.type = type;
         this.launcher = launcher;
         this.busyState = busyState;

@@ -9,7 +9,7 @@ import app.groupchat.ui.ChatScreens;
 import app.loader.FunctionDispatcher;
 import app.media4.QualityOption;
 import app.media4.TrimComposablesKt;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.richtext.LinkHit;
 import bh.Unit;
 import editor.MaskKind;

@@ -127,12 +127,12 @@ import delivery.DeliverySnapshot;
 import app.media4.FrameCacheViewModel;
 
 import app.media5.CompositionImpl;
-import app.media5.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.media5.HolderState;
 import app.media5.MediaStateHolder;
 import app.media5.MutableIntState;
-import app.media5.MutableState;
-import app.media5.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import o4.AsyncFontLoader;
 import o4.AsyncTypefaceResult;

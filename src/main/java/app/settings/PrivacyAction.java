@@ -8,7 +8,7 @@ import app.calls.coroutines.CallTaskLambda;
 import app.flow.MutableStateFlow;
 import app.functions.Function0;
 import app.internal.Intrinsics;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.profile.UserProfile;
 import app.ui2.PlayerResetAction;
 import app.ui5.CoroutineLauncher;

@@ -27,11 +27,10 @@ import app.layout.BoxMeasureFactory;
 import app.layout.ColumnMeasure;
 import app.layout.ColumnMeasureFactory;
 import app.measure.Settings2;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.ComposeLayoutNode;
-import app.media5.ScopeUpdateRecord;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.node.ApplierSlot;
 import app.node.ComposeUiNode;
 import app.node.NodeSetter;
@@ -110,7 +109,7 @@ public abstract class PrivacyScreens {
         // 147 masks the low bit and the three "unchanged" bits. With every parameter unchanged the
         // bits are 2|16|128 = 146, so the second argument is false; if state changed, 2|32|128 =
         // 162, which masks to 130 and gives true.
-        if (composer.shouldExecute(hashCode & 1, (hashCode & 147) != 146)) {
+        if (composer.shouldExecute((hashCode & 147) != 146, hashCode & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             // state is dereferenced here, so it must be non-null whenever this body runs.
             PrivacyLevel level = state.getLevel(info);
@@ -120,7 +119,7 @@ public abstract class PrivacyScreens {
             Object rememberedValue = composer.rememberedValue();
             // The close action is rebuilt only when viewModel changes or the slot is still empty,
             // so recompositions reuse one instance.
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 ReportUiAction closeSheet = new ReportUiAction(0, viewModel, PrivacyViewModel.class, "closeSheet", "closeSheet()V", 0, 0, 3);
                 composer.updateRememberedValue(closeSheet);
                 rememberedValue = closeSheet;
@@ -130,9 +129,9 @@ public abstract class PrivacyScreens {
             composer.skipToGroupEnd();
         }
         // A null record means no restart scope was created, so no re-run block is stored.
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchLambda2(info, state, viewModel, i, 10);
+            endRestartGroup.updateScope(new SwitchLambda2(info, state, viewModel, i, 10));
         }
     }
 
@@ -146,22 +145,22 @@ public abstract class PrivacyScreens {
         // Both parameter bits are always ORed in here. 19 and 18 work like 147 and 146 above, but
         // for two parameters.
         int hashCode = i | (composer.changed(ui) ? 4 : 2) | (composer.changed(settings) ? 32 : 16);
-        if (composer.shouldExecute(hashCode & 1, (hashCode & 19) != 18)) {
+        if (composer.shouldExecute((hashCode & 19) != 18, hashCode & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             List list = ui.blocked;
             Modifier2 then = PaddingKt.padding(ModifierCompanion.Default, 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
             ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Start, composer, 0);
             // The composite key hash is written to the node only when inserting or when the
             // remembered hash differs, which avoids a redundant set on every pass.
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(then, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot applierSlot = NodeSetters.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below must then run in this order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
@@ -171,7 +170,7 @@ public abstract class PrivacyScreens {
             NodeSetter nodeSetter2 = NodeSetters.setDensity;
             ComposerUtils.set(currentCompositionLocalScope, composer, nodeSetter2);
             NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 Bits.updateHash(hashCode2, composer, hashCode2, nodeSetter3);
             }
             NodeSetter nodeSetter4 = NodeSetters.setModifier;
@@ -182,46 +181,46 @@ public abstract class PrivacyScreens {
                 composer.startReplaceGroup(-378628756);
                 Modifier2 p = PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, SizeKt.fillMaxWidth(ModifierCompanion.Default, 1.0f));
                 Settings2 measure = BoxMeasureFactory.measure(Alignment.Center, false);
-                int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-                ComposeLayoutNode currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized2 = ModifierHelper.materialize(p, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(measure, composer, nodeSetter);
                 ComposerUtils.set(currentCompositionLocalScope2, composer, nodeSetter2);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                     Bits.updateHash(hashCode3, composer, hashCode3, nodeSetter3);
                 }
                 ComposerUtils.set(materialized2, composer, nodeSetter4);
                 AuthScreens.showDivider(0.0f, 0, 7, 0L, null, composer);
                 // end(true) closes the inner box node before end(false) closes its replace group.
                 // Swapping them would unbalance the groups.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (list.isEmpty()) {
                 composer.startReplaceGroup(1147563656);
                 TextStyle textStyle = Typography.subhead;
                 long j = palette.muted;
                 Modifier2 c = SizeKt.fillMaxWidth(ModifierCompanion.Default, 1.0f);
                 TextComponent.Text("\u0644\u0627 \u0623\u062d\u062f \u0645\u062d\u0638\u0648\u0631.", PaddingKt.padding(0.0f, DialogSpacing.spacing, 1, c), j, 0L, null, 0L, new TextSpacing(3), 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 130040);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-378614273);
                 AuthScreens.buildLabeledRow(null, null, null, 70, ComposableLambdas.composableLambda(731921706, new SessionListContent(list, settings, 1), composer), composer, 27648, 7);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             SettingsScreenKt.helpLink("\u0627\u0644\u062d\u0638\u0631 \u0648\u0645\u0627 \u064a\u0639\u0646\u064a\u0647", "/help/articles/block", "settings_learn_block", composer, 438);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRenderer(ui, settings, i, 15);
+            endRestartGroup.updateScope(new ContentRenderer(ui, settings, i, 15));
         }
     }
 
@@ -244,13 +243,13 @@ public abstract class PrivacyScreens {
         if ((i & 384) == 0) {
             hashCode |= composer.changed(nameOf) ? 256 : 128;
         }
-        if (composer.shouldExecute(hashCode & 1, (hashCode & 147) != 146)) {
+        if (composer.shouldExecute((hashCode & 147) != 146, hashCode & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             // The non-short-circuit | makes both changed() calls run on every pass, so the slot
             // reads stay in the same order.
             boolean changed = composer.changed(picker) | composer.changed(viewModel);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PickerCloseAction(picker, viewModel, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -258,9 +257,9 @@ public abstract class PrivacyScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchLambda2(picker, viewModel, nameOf, i, 9);
+            endRestartGroup.updateScope(new SwitchLambda2(picker, viewModel, nameOf, i, 9));
         }
     }
 
@@ -278,7 +277,7 @@ public abstract class PrivacyScreens {
         if ((i & 48) == 0) {
             i2 |= composer.changed(vm) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ThemePalette palette = (ThemePalette) composer.consume(ThemeLocal.current);
             // العناصر المضبوطة على SELECTED فقط
             EnumList entries = DeviceInfo.entries;
@@ -294,7 +293,7 @@ public abstract class PrivacyScreens {
             }
             boolean changed = composer.changed(vm);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ReportUiAction(0, vm, PrivacyViewModel.class, "closeHub", "closeHub()V", 0, 0, 7);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -302,9 +301,9 @@ public abstract class PrivacyScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PrivacyHubRenderer(privacy, vm, i, 2);
+            endRestartGroup.updateScope(new PrivacyHubRenderer(privacy, vm, i, 2));
         }
     }
 
@@ -319,19 +318,19 @@ public abstract class PrivacyScreens {
         int changed = i | (composer.changed(ui) ? 4 : 2) | (composer.changed(privacy) ? 32 : 16) | (composer.changed(settings) ? 256 : 128) | (composer.changed(vm) ? 2048 : 1024);
         // 1171 = 1|2|16|128|1024. The body is skipped only when all four parameters are reported
         // unchanged (2+16+128+1024 = 1170).
-        if (composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+        if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             // privacyState may be null here. It is passed through as is, and the count below stays
             // null in that case.
             PrivacyState privacyState = privacy.state;
             ColumnMeasure columnMeasure = ColumnMeasureFactory.measure(BoxAlignments.Top, Alignment.Start, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeLayoutNode currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.Default;
             Modifier2 materialized = ModifierHelper.materialize(modifierCompanion, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot applierSlot = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
@@ -341,7 +340,7 @@ public abstract class PrivacyScreens {
             NodeSetter nodeSetter2 = NodeSetters.setDensity;
             ComposerUtils.set(currentCompositionLocalScope, composer, nodeSetter2);
             NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateHash(hashCode, composer, hashCode, nodeSetter3);
             }
             NodeSetter nodeSetter4 = NodeSetters.setModifier;
@@ -351,39 +350,39 @@ public abstract class PrivacyScreens {
             // group structure the same in both states.
             if (str == null) {
                 composer.startReplaceGroup(-509318117);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-509318116);
                 Modifier2 r = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DialogSpacing.top, 0.0f, 0.0f, 13);
                 HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontal;
                 ColumnMeasure columnMeasure2 = ColumnMeasureFactory.measure(BoxAlignments.spacedBy(DialogSpacing.gap), horizontalAlignment, composer, 54);
-                int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                ComposeLayoutNode currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized2 = ModifierHelper.materialize(r, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(columnMeasure2, composer, nodeSetter);
                 ComposerUtils.set(currentCompositionLocalScope2, composer, nodeSetter2);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     Bits.updateHash(hashCode2, composer, hashCode2, nodeSetter3);
                 }
                 ComposerUtils.set(materialized2, composer, nodeSetter4);
                 AuthScreens.AttachmentCaption(str, null, true, composer, 384, 2);
                 boolean changed5 = composer.changed(vm);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed5 || rememberedValue == ComposerEmpty.EMPTY) {
+                if (changed5 || rememberedValue == Composer.Companion.getEmpty()) {
                     // The retry button calls vm.load(). The action is remembered per vm.
                     ReportUiAction reportUiAction = new ReportUiAction(0, vm, PrivacyViewModel.class, "load", "load()V", 0, 0, 9);
                     composer.updateRememberedValue(reportUiAction);
                     rememberedValue = reportUiAction;
                 }
                 AuthScreens.AttachmentActionButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", (Function0) ((FunctionBase) rememberedValue), null, ButtonVariant.Secondary, ButtonSize.Compact, false, false, false, null, composer, 27654, 484);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1401889716);
             // One labelled row per section, in the order fixed by the static initializer.
@@ -393,7 +392,7 @@ public abstract class PrivacyScreens {
                 AuthScreens.buildLabeledRow(null, str2, null, 0.0f, ComposableLambdas.composableLambda(-1182381002, new SettingsLambda(24, list2, privacyState, vm), composer), composer, 24576, 13);
             }
             int i5 = 0;
-            composer.end(false);
+            composer.endReplaceGroup();
             // عدد العناصر المضبوطة على SELECTED، أو null ما لم تُحمَّل الحالة
             Integer num = null;
             // The count distinguishes "not loaded" (null) from "loaded, none selected" (0).
@@ -414,13 +413,13 @@ public abstract class PrivacyScreens {
             }
             AuthScreens.buildLabeledRow(null, "\u0627\u0644\u0645\u0631\u0627\u0633\u0644\u0629", null, 0.0f, ComposableLambdas.composableLambda(566151720, new SettingsContentLambda(ui, settings, num, privacyState, vm, 4), composer), composer, 24624, 13);
             SettingsScreenKt.helpLink("\u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0648\u062d\u062f\u0648\u062f \u0627\u0644\u062e\u062f\u0645\u0629", "/privacy", "settings_policy", composer, 438);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MultiScreenLambda(ui, privacy, settings, vm, i, 6);
+            endRestartGroup.updateScope(new MultiScreenLambda(ui, privacy, settings, vm, i, 6));
         }
     }
 

@@ -7,10 +7,8 @@ import app.dialog.ButtonVariant;
 import app.dispatch.Bits;
 import app.dispatch4.TextComponent;
 import app.groupchat.ui.ChatScreens;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.privacy.PrivacyViewModel;
 import app.sync5.DeviceInfo;
@@ -87,7 +85,7 @@ public final class PrivacySettingsSheet implements Function3 {
         Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsSheet");
         // The body runs only when the composer reports it must. Otherwise the else branch skips to
         // the group end, so the slot table keeps the same group shape.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             DeviceInfo privacyOption = this.option;
             String title = privacyOption.title;
             TextStyle subhead = Typography.subhead;
@@ -99,8 +97,8 @@ public final class PrivacySettingsSheet implements Function3 {
             // The outer column stacks its children from the start edge, with sectionGap between
             // them.
             ColumnMeasure columnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.spacedBy(Spacing.sectionGap), start, composer, 6);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode localMap = composer.localMap();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ModifierHelper.materialize$default(modifierCompanion, composer);
             ApplierSlot constructor = NodeSetters.CONSTRUCTOR;
@@ -108,7 +106,7 @@ public final class PrivacySettingsSheet implements Function3 {
             // hash and modifier. Every nested node below repeats this sequence and must end with a
             // matching endGroup(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -118,7 +116,7 @@ public final class PrivacySettingsSheet implements Function3 {
             NodeSetter nodeSetter = NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when the remembered hash differs, which
             // avoids a setter call on unchanged recompositions.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 Bits.reconcileHash(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
             }
             ComposerUtils.set(modifier, composer, NodeSetters.SET_MODIFIER);
@@ -130,7 +128,7 @@ public final class PrivacySettingsSheet implements Function3 {
             PrivacyLevel selected;
             int count;
             PrivacyViewModel viewModel;
-            ComposeSlotKey empty;
+            Object empty;
             // One selectable row per privacy level
             while (true) {
                 boolean hasNext = levels.hasNext();
@@ -139,7 +137,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 selected = this.$selected;
                 count = this.$count;
                 viewModel = this.$viewModel;
-                empty = ComposerEmpty.EMPTY;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -208,12 +206,12 @@ public final class PrivacySettingsSheet implements Function3 {
                 MeasurePolicy rowPolicy2 = BoxLayoutFactory.rememberRowMeasurePolicy(BoxAlignments.spacedBy(Spacing.rowGap), centerVertically, composer, 54);
 
                 // Row content
-                int nestedGroup = Long.hashCode(composer.compoundKeyHash);
-                ComposeLayoutNode localMap2 = composer.localMap();
+                int nestedGroup = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ModifierHelper.materialize$default(tagged, composer);
                 ApplierSlot constructor2 = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
@@ -223,7 +221,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                 ComposerUtils.set(localMap2, composer, setLocalMap);
                 NodeSetter nodeSetter2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(nestedGroup))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(nestedGroup))) {
                     Bits.reconcileHash(nestedGroup, composer, nestedGroup, nodeSetter2);
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -242,18 +240,18 @@ public final class PrivacySettingsSheet implements Function3 {
                 }
                 Modifier modifier7 = BorderModifiers.border(modifier6, indicatorBorder, longValue, circleShape);
                 NodeMeasurePolicy rememberBoxMeasurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment.TOP_START, false);
-                int compoundKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                ComposeLayoutNode localMap3 = composer.localMap();
+                int compoundKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier8 = ModifierHelper.materialize$default(modifier7, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(rememberBoxMeasurePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap3, composer, setLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
                     Bits.reconcileHash(compoundKeyHash4, composer, compoundKeyHash4, nodeSetter2);
                 }
                 ComposerUtils.set(modifier8, composer, setModifier);
@@ -269,8 +267,8 @@ public final class PrivacySettingsSheet implements Function3 {
                 }
                 // The first call closes the branch group and the second closes the indicator box
                 // node.
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
 
                 // Label column
                 if (!(1.0F > 0.0)) {
@@ -279,18 +277,18 @@ public final class PrivacySettingsSheet implements Function3 {
                 // Weight 1 with fill=true gives the text column all width the indicator leaves.
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                 ColumnMeasure textColumnPolicy = ColumnMeasureFactory.rememberColumnMeasurePolicy(BoxAlignments.TOP, start, composer, 0);
-                int compoundKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-                ComposeLayoutNode localMap4 = composer.localMap();
+                int compoundKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier9 = ModifierHelper.materialize$default(element, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(textColumnPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap4, composer, setLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
                     Bits.reconcileHash(compoundKeyHash5, composer, compoundKeyHash5, nodeSetter2);
                 }
                 ComposerUtils.set(modifier9, composer, setModifier);
@@ -301,12 +299,12 @@ public final class PrivacySettingsSheet implements Function3 {
                 TextStyle caption = Typography.caption;
                 TextComponent.Text(subtitle, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
                 // Closes the text column node, then the row node, in reverse order of opening.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
             }
             // Closes the loop group, then the outer column node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The contact-choice block appears only when SELECTED is the current level. With zero
             // contacts chosen it first adds an explanatory caption.
             if (selected == PrivacyLevel.SELECTED) {
@@ -318,7 +316,7 @@ public final class PrivacySettingsSheet implements Function3 {
                 } else {
                     composer.startReplaceableGroup(-58306697);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The button text puts the current count between the fixed prefix and ")".
                 String str = StringTemplate.surround(count, "\u0627\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u062c\u0647\u0627\u062a (",
                         ")");
@@ -334,10 +332,10 @@ public final class PrivacySettingsSheet implements Function3 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 AuthScreens.AttachmentActionButton(str, (Function0) rememberedValue2, chooseModifier, secondary, null, false, false, false, null, composer, 3456, 496);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-58306697);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The closeSheet reference is rebuilt only when the view model instance changes, so
             // the done button keeps a stable callback.

@@ -2,8 +2,8 @@ package app.settings;
 
 import app.chat2.ChatComponents;
 import app.chat2.ChatUiState;
-import app.media5.ComposeValueState;
-import app.media5.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.profile.UserProfile;
 import core.UiResult;
 import core.Unit;
@@ -32,7 +32,7 @@ public final class PrivacyStateUpdater implements Function0 {
             // Copies name and handle from the profile inside the UiResult into the two text
             // states, reading the source state twice.
             case 0: {
-                ComposeValueState state = this.dismissed;
+                State state = this.dismissed;
                 String name = ((UserProfile) ((UiResult) state.getValue()).value).name;
                 this.primaryText.setValue(name);
                 String handle = ((UserProfile) ((UiResult) state.getValue()).value).handle;
@@ -42,7 +42,7 @@ public final class PrivacyStateUpdater implements Function0 {
             // For group chats, visibility follows whether a group object is present; otherwise the
             // other state is just enabled.
             case 1: {
-                ComposeValueState state = this.dismissed;
+                State state = this.dismissed;
                 boolean isGroup = ((ChatUiState) state.getValue()).isGroup;
                 boolean hasGroup = true;
                 if (isGroup) {

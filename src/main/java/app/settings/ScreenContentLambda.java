@@ -2,6 +2,8 @@ package app.settings;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui4.IndexCallback;
 
 import java.util.ArrayList;
@@ -9,8 +11,8 @@ import java.util.List;
 
 import app.dispatch4.TextComponent;
 
-import app.media5.ComposeValueState;
-import app.media5.LocalValueMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.whisper2.LayoutCallback;
 import app.whisper2.WhispersLambda;
@@ -58,7 +60,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
         int id = $id;
         app.tasks.ModifierCompanion modifier = app.tasks.ModifierCompanion.INSTANCE;
-        app.media5.EmptyValue empty = app.media5.ComposerCompanion.EMPTY;
+        app.media5.EmptyValue empty = Composer.Companion.getEmpty();
         bh.Unit unit = bh.Unit.INSTANCE;
         Object fifthArg = fifth;
         Object thirdArg = third;
@@ -71,15 +73,15 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     SettingsUiState state = (SettingsUiState) firstArg;
                     SettingsViewModel viewModel = (SettingsViewModel) secondArg;
                     qh.Action onDone = (qh.Action) thirdArg;
-                    app.media5.MutableValueState currentPassword = (app.media5.MutableValueState) fourthArg;
-                    app.media5.MutableValueState newPassword = (app.media5.MutableValueState) fifthArg;
+                    MutableState currentPassword = (MutableState) fourthArg;
+                    MutableState newPassword = (MutableState) fifthArg;
                     p1.ColumnContentScope scope = (p1.ColumnContentScope) receiver;
-                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.Checks.notNullParam(scope, "$this$SettingsSheet");
                     // Bit 0 and the 0x11 mask decide whether the body runs. When the masked flags
                     // equal 16 the composer may skip, and only skipToGroupEnd is called.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String currentValue = (String) currentPassword.getValue();
                         app.tasks.Modifier currentModifier = androidx.compose.ui.platform.a_2.a(modifier, "settings_pwd_current");
                         // The setter is built on first composition only and reused afterwards. It
@@ -112,7 +114,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             composer.startReplaceGroup(-1350819951);
                             app.auth.ui.UiKit.ErrorText(error, null, false, composer, 0, 6);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         k4.TextAppearance bodySmall = app.theme.AppTypography.bodySmall;
                         TextComponent.Text("\u062a\u063a\u064a\u064a\u0631\u0647\u0627 \u064a\u064f\u062e\u0631\u062c \u0643\u0644 \u0623\u062c\u0647\u0632\u062a\u0643 \u0627\u0644\u0623\u062e\u0631\u0649.",
                                 null, ((app.theme.HamsPalette) composer.consume(app.theme.ThemeLocals.palette)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -145,11 +147,11 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     int changedFlag = 4;
                     Iterable tabs = (ih.EnumEntryList) firstArg;
                     app.theme.HamsPalette palette = (app.theme.HamsPalette) secondArg;
-                    ComposeValueState position = (ComposeValueState) thirdArg;
+                    State position = (State) thirdArg;
                     v1.PageState pageState = (v1.DefaultPageState) fourthArg;
                     qh.UnaryFunction onSelect = (qh.UnaryFunction) fifthArg;
                     androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) receiver;
-                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.Checks.notNullParam(constraintsScope, "$this$BoxWithConstraints");
                     // If the caller left the receiver's bits (mask 6) unset, they are filled here:
@@ -157,7 +159,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     if ((changed & 6) == 0) {
                         changed |= !composer.changed(constraintsScope) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Every tab gets an equal share of the width. For example, width 360 with
                         // 4 tabs gives 90 each. An empty tab list makes the divisor zero.
                         float tabWidth = constraintsScope.c() / ((app.common.BaseCollection) tabs).count();
@@ -211,8 +213,8 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                 composer, 0);
                         app.tasks.Modifier rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, app.tasks.Alignments.Top, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
                         z3.UiNode.companion.getClass();
                         z3.NodeConstructor constructor = z3.NodeOps.constructor;
@@ -221,7 +223,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // modifier. The key hash is written only on insert or when the remembered
                         // hash differs, and the node stays open until endGroup(true).
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -229,7 +231,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         app.media5.NodeUpdater.update(rowPolicy, composer, z3.NodeOps.setMeasurePolicy);
                         app.media5.NodeUpdater.update(localMap, composer, z3.NodeOps.setLocals);
                         z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
-                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         app.media5.NodeUpdater.update(rowMaterialized, composer, z3.NodeOps.setModifier);
@@ -277,7 +279,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                             boolean selected = pageState.currentPage() == index;
                             // The click callback is keyed on both onSelect and the index, so each
                             // tab keeps a callback that carries its own index.
-                            boolean callbackChanged = composer.changed(onSelect) | composer.changedInt(index);
+                            boolean callbackChanged = composer.changed(onSelect) | composer.changed(index);
                             Object callback = composer.rememberedValue();
                             if (callbackChanged || callback == empty) {
                                 callback = new IndexCallback(onSelect, index, 1);
@@ -296,8 +298,8 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                                     "nav_".concat(tab.route)), composer, 0);
                             index = nextIndex;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -311,10 +313,10 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     WhispersViewModel viewModel = (WhispersViewModel) fourthArg;
                     app.whisper.WhisperAccount account = (app.whisper.WhisperAccount) fifthArg;
                     u1.ItemScope itemScope = (u1.ItemScope) receiver;
-                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.Checks.notNullParam(itemScope, "$this$item");
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         app.whisper.WhisperSelection current = whispersUi.state.current;
                         ArrayList list = whispersUi.visibleRailItems();
                         app.whisper2.WhispersUiState uiState = whispersUi.state;
@@ -368,23 +370,23 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     qh.Action onCancel = (qh.Action) thirdArg;
                     app.story.ChatMessage message = (app.story.ChatMessage) fifthArg;
                     p1.ColumnContentScope scope = (p1.ColumnContentScope) receiver;
-                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.Checks.notNullParam(scope, "$this$HamsBottomPanel");
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         app.tasks.ModifierCompanion panelModifier = app.tasks.ModifierCompanion.INSTANCE;
                         // The header column holds the title and the message preview. Its node is
                         // closed by the endGroup(true) after the preview.
                         app.tasks.Modifier headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(panelModifier,
                                 1.0F), 20, 14);
                         p1.ColumnPolicy columnPolicy = p1.ColumnPolicies.columnMeasurePolicy(p1.Arrangements.top, app.tasks.Alignments.Start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier headerMaterialized = app.tasks.ModifierHelper.materialize(headerModifier, composer);
                         z3.UiNode.companion.getClass();
                         z3.NodeConstructor constructor = z3.NodeOps.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -394,7 +396,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         z3.NodeSetter setLocals = z3.NodeOps.setLocals;
                         app.media5.NodeUpdater.update(localMap, composer, setLocals);
                         z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
-                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         z3.NodeSetter setModifier = z3.NodeOps.setModifier;
@@ -416,7 +418,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         long muted = palette.muted;
                         TextComponent.Text(preview, androidx.compose.foundation.layout.a_2.r(panelModifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L, null,
                                 0L, null, 0L, 2, false, 1, 0, previewStyle, composer, 48, 24960, 110584);
-                        composer.endGroup(true);
+                        composer.endNode();
                         app.dispatch4.Dividers.divider(0.0F, 0, 3, palette.divider, null, composer);
                         app.tasks.Modifier listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.g(0.0F,
                                 420, 1, androidx.compose.foundation.layout.d_2.c(panelModifier, 1.0F)), 8);
@@ -436,25 +438,25 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // The cancel box reuses the node constructor and setters fetched for the
                         // header. It is closed by the final endGroup(true).
                         x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.Center, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap boxLocalMap = composer.currentLocalMap();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier cancelMaterialized = app.tasks.ModifierHelper.materialize(cancelModifier, composer);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         app.media5.NodeUpdater.update(boxPolicy, composer, setMeasurePolicy);
                         app.media5.NodeUpdater.update(boxLocalMap, composer, setLocals);
-                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         app.media5.NodeUpdater.update(cancelMaterialized, composer, setModifier);
                         k4.TextAppearance labelStyle = app.theme.AppTypography.label;
                         TextComponent.Text("\u0625\u0644\u063a\u0627\u0621", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 6, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -468,7 +470,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     app.dialog.InputState inputState = (app.dialog.InputState) fourthArg;
                     String placeholder = (String) fifthArg;
                     qh.BinaryFunction inner = (qh.BinaryFunction) receiver;
-                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.Checks.notNullParam(inner, "inner");
                     if ((changed & 6) == 0) {
@@ -476,20 +478,20 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         // otherwise. They are forwarded with changed & 0xe when inner is invoked.
                         changed |= composer.changedInstance(inner) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float minHeight = app.theme.Dimens.inputMinHeight;
                         app.tasks.ModifierCompanion fieldModifier = app.tasks.ModifierCompanion.INSTANCE;
                         app.tasks.Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(app.util.GlassModifiers.frosted(app.auth.ui.UiKit.clip(androidx.compose.foundation.layout.d_2.g(minHeight,
                                 0.0F, 2, fieldModifier), shape), app.theme.ColorPalettes.blend(0.72F, palette.card, h3.ColorValue.TRANSPARENT), shape, composer), 14, 10);
                         app.tasks.VerticalAlignment centerVertically = app.tasks.Alignments.CenterVertically;
                         p1.RowPolicy rowPolicy = p1.RowPolicies.rowMeasurePolicy(p1.Arrangements.start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier rowMaterialized = app.tasks.ModifierHelper.materialize(rowModifier, composer);
                         z3.UiNode.companion.getClass();
                         z3.NodeConstructor constructor = z3.NodeOps.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -499,7 +501,7 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         z3.NodeSetter setLocals = z3.NodeOps.setLocals;
                         app.media5.NodeUpdater.update(localMap, composer, setLocals);
                         z3.NodeSetter setKeyHash = z3.NodeOps.setCompositeKeyHash;
-                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), keyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         z3.NodeSetter setModifier = z3.NodeOps.setModifier;
@@ -511,18 +513,18 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                         x3.LayoutPolicy boxPolicy = p1.BoxLayouts.measurePolicy(app.tasks.Alignments.TopStart, true);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap boxLocalMap = composer.currentLocalMap();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         app.tasks.Modifier boxMaterialized = app.tasks.ModifierHelper.materialize(element, composer);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         app.media5.NodeUpdater.update(boxPolicy, composer, setMeasurePolicy);
                         app.media5.NodeUpdater.update(boxLocalMap, composer, setLocals);
-                        if (composer.inserting || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        if (composer.getInserting() || !rh.Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             app.dispatch.LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         app.media5.NodeUpdater.update(boxMaterialized, composer, setModifier);
@@ -537,13 +539,13 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         } else {
                             composer.startReplaceGroup(-2000436641);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // inner is emitted after the placeholder inside the same box, so it is
                         // placed over the placeholder text.
                         inner.apply(composer, changed & 0xe);
                         // This closes the weighted box. The row node stays open until the last
                         // endGroup(true).
-                        composer.endGroup(true);
+                        composer.endNode();
                         // A null trailingText opens an empty replace group with its own key and
                         // shows no text.
                         if (trailingText != null) {
@@ -555,8 +557,8 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                         } else {
                             composer.startReplaceGroup(610946105);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -568,11 +570,11 @@ public final class ScreenContentLambda implements qh.TernaryFunction {
                     // row is emitted on every call.
                     qh.UnaryFunction titleOf = (qh.UnaryFunction) firstArg;
                     qh.UnaryFunction onOpen = (qh.UnaryFunction) secondArg;
-                    app.media5.MutableValueState selection = (app.media5.MutableValueState) fourthArg;
+                    MutableState selection = (MutableState) fourthArg;
                     app.ui4.ChatScreenState screenState = (app.ui4.ChatScreenState) thirdArg;
                     qh.UnaryFunction onLongPress = (qh.UnaryFunction) fifthArg;
                     app.story.ChatMessage message = (app.story.ChatMessage) receiver;
-                    app.media5.RuntimeComposer composer = (app.media5.RuntimeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.Checks.notNullParam(message, "m");
                     // The title is computed from titleOf on every composition, not remembered.

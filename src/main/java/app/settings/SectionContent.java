@@ -7,7 +7,7 @@ import functions.Function2;
 import app.navigation.AccountActions;
 import app.privacy.PrivacyViewModel;
 import app.profile.ProfileViewModel;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.whisper2.TextComposeState;
 import app.whisper2.WhisperComposables;

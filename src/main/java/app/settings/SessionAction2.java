@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import app.chat2.ChatComponents;
 
 /**
@@ -11,9 +12,9 @@ public final class SessionAction2 implements qh.a_2 {
      * 28 takes the default branch and clears the state to null.
      */
     public final int kind;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public SessionAction2(o2.b1_2 state, int kind) {
+    public SessionAction2(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,38 +24,38 @@ public final class SessionAction2 implements qh.a_2 {
         // Most branches return bh.c0_2.a; only 7, 14, 22 and 26 return a computed value.
         switch (kind) {
             case 0: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 state.setValue(null);
                 return bh.c0_2.a;
             }
             case 1: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 state.setValue(null);
                 return bh.c0_2.a;
             }
             case 2: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 state.setValue(null);
                 return bh.c0_2.a;
             }
             case 3: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 state.setValue(null);
                 return bh.c0_2.a;
             }
             case 4: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 Boolean falseValue = Boolean.FALSE;
                 state.setValue(falseValue);
                 return bh.c0_2.a;
             }
             case 5: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 state.setValue(SessionAction.LOGOUT);
                 return bh.c0_2.a;
             }
             case 6: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 Boolean falseValue = Boolean.FALSE;
                 state.setValue(falseValue);
                 return bh.c0_2.a;
@@ -136,7 +137,7 @@ public final class SessionAction2 implements qh.a_2 {
                 return bh.c0_2.a;
             }
             case 24: {
-                o2.b1_2 state = this.state;
+                MutableState state = this.state;
                 Boolean value = (Boolean) state.getValue();
                 // Toggles the stored flag: true becomes false, false becomes true. Like branch 7,
                 // a null state throws on unboxing.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.account2.AccountSession;
 import app.account2.TextFormatter;
 import app.actions.DispatchLambda;
@@ -28,14 +29,14 @@ public final class SessionListContent implements qh.e_2 {
         // kind 0 renders the session list and kind 1 (any other value) renders the blocked-user
         // list. Each branch uses this.list as that element type.
         int kind = this.kind;
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         return switch (kind) {
             case 0 -> {
                 int intValue = ((Integer) changed).intValue();
                 // When this check on the low two bits of changed fails, the body is skipped. For
                 // example, changed = 2 gives (2 & 3) == 2, so the second argument is false.
-                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer.U();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     yield bh.c0_2.a;
                 }
                 a3.o_2 companion = a3.o_2.b;
@@ -44,15 +45,15 @@ public final class SessionListContent implements qh.e_2 {
                 // null and empty are different states: null shows the loading indicator, and an
                 // empty list shows the no-sessions message.
                 if (list == null) {
-                    composer.a0(-162052060);
+                    composer.startReplaceGroup(-162052060);
                     SettingsScreensKt.loadingIndicator(0, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (list.isEmpty()) {
-                    composer.a0(-162050510);
+                    composer.startReplaceGroup(-162050510);
                     SettingsScreensKt.emptyMessage("لا جلسات أخرى.", composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-737887320);
+                    composer.startReplaceGroup(-737887320);
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         AccountSession session = (AccountSession) iterator.next();
@@ -80,7 +81,7 @@ public final class SessionListContent implements qh.e_2 {
                                 1572912,
                                 4016);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 // The "end other sessions" row appears only if some listed session is not the current one.
                 l1:
@@ -97,17 +98,17 @@ public final class SessionListContent implements qh.e_2 {
                                     break l2;
                                 }
                             } while (((AccountSession) sessions.next()).isCurrent());
-                            composer.a0(-727448598);
+                            composer.startReplaceGroup(-727448598);
                             n3.f_2 logoutIcon = Icons.Logout;
                             a3.r_2 endTag = androidx.compose.ui.platform.a_2.a(companion, "settings_sessions_end");
                             // The reference to endOtherSessions is rebuilt only when the view
                             // model differs or nothing is stored yet. Otherwise the stored
                             // instance is reused.
-                            boolean viewModelChanged = composer.h(settingsViewModel);
-                            Object remembered = composer.O();
-                            if (viewModelChanged || remembered == o2.n_2.a) {
+                            boolean viewModelChanged = composer.changedInstance(settingsViewModel);
+                            Object remembered = composer.rememberedValue();
+                            if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                                 BoundFunctionReference reference = new BoundFunctionReference(0, settingsViewModel, SettingsViewModel.class, "endOtherSessions", "endOtherSessions()V", 0, 0, 28);
-                                composer.k0(reference);
+                                composer.updateRememberedValue(reference);
                                 remembered = reference;
                             }
                             AuthScreens.settingsRow(
@@ -131,15 +132,15 @@ public final class SessionListContent implements qh.e_2 {
                     }
                     // Both paths open exactly one a0 group here, so the single p(false) below
                     // stays balanced with it.
-                    composer.a0(-737887321);
+                    composer.startReplaceGroup(-737887321);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 yield bh.c0_2.a;
             }
             default -> {
                 int intValue = ((Integer) changed).intValue();
-                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer.U();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     yield bh.c0_2.a;
                 }
                 // Unlike kind 0, this branch does not check for null, so a null list throws

@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.account2.AccountSession;
 import app.account2.LinkedDevice;
 import app.calls.CallLogActions;
@@ -58,7 +62,7 @@ public final class SettingsActionLambda implements qh.a_2 {
         switch (this.type) {
             case 28: {
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 chatViewModel.setEnabled(false);
                 return bh.c0_2.a;
             }
@@ -126,7 +130,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 return map;
             }
             case 23: {
-                o2.g0_2 themeState = (o2.g0_2) this.first;
+                State themeState = (State) this.first;
                 s1.y_2 themeContext = (s1.y_2) this.second;
                 s1.k_2 config = (s1.k_2) themeState.getValue();
                 wh.d_2 range = (wh.d_2) themeContext.d.f.getValue();
@@ -135,7 +139,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 22: {
                 CallsViewModel dashboardViewModel = (CallsViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 fi.g1_2 u = dashboardViewModel.uiState;
                 UiState state = (UiState) u.getValue();
                 // An empty log only shows a message. Otherwise entries are cleared in the state
@@ -150,14 +154,14 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 21: {
 
-                o2.b1_2 counter = (o2.b1_2) this.first;
-                o2.h1_2 offset = (o2.h1_2) this.second;
+                MutableState counter = (MutableState) this.first;
+                MutableLongState offset = (MutableLongState) this.second;
                 // If the flag is set, this call only clears it. Only when it is already false does
                 // offset go up by 1.
                 if (((Boolean) counter.getValue()).booleanValue()) {
                     counter.setValue(Boolean.FALSE);
                 } else {
-                    offset.i(offset.h() + 1);
+                    offset.setLongValue(offset.getLongValue() + 1);
                 }
 
                 return bh.c0_2.a;
@@ -198,7 +202,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 18: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
-                ((o2.b1_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 homeViewModel.refresh();
                 return bh.c0_2.a;
             }
@@ -355,7 +359,7 @@ public final class SettingsActionLambda implements qh.a_2 {
                 v1.w pagerState = (v1.b_2) this.first;
                 ih.a_2 entries = (ih.a_2) this.second;
                 float offset = pagerState.k();
-                float page = ((o2.f1_2) pagerState.d.d).h();
+                float page = ((MutableFloatState) pagerState.d.d).getFloatValue();
                 float target = page + offset;
                 // page plus offset is passed with bounds 0 and entries.a() - 1. With three entries
                 // the upper bound is 2.
@@ -386,7 +390,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             case 5: {
 
                 SessionsViewModel listViewModel = (SessionsViewModel) this.first;
-                o2.b1_2 bodyState = (o2.b1_2) this.second;
+                MutableState bodyState = (MutableState) this.second;
                 String body = (String) bodyState.getValue();
                 rh.k_2.g(body, "body");
                 mutableStateFlow = listViewModel.mutableState;
@@ -480,7 +484,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             case 1: {
                 Credit item2 = (Credit) this.first;
-                ((o2.b1_2) this.second).setValue(item2);
+                ((MutableState) this.second).setValue(item2);
                 return bh.c0_2.a;
             }
             case 0: {
@@ -491,7 +495,7 @@ public final class SettingsActionLambda implements qh.a_2 {
             }
             default: {
                 GroupViewModel groupViewModel = (GroupViewModel) this.first;
-                o2.b1_2 visible = (o2.b1_2) this.second;
+                MutableState visible = (MutableState) this.second;
                 fi.g1_2 selected = groupViewModel.selected;
                 // Selection and results are reset each time, but details load only when none are
                 // present yet. visible is set last.

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.whisper.WhisperPerson;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
@@ -57,11 +59,11 @@ public final class SettingsContent implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 cn = (o2.s_2) obj;
+        Composer cn = (Composer) obj;
         int i = (Integer) obj2;
         switch (this.kind) {
             case 0:
-                if (cn.R(i & 1, (i & 3) != 2)) {
+                if (cn.shouldExecute((i & 3) != 2, i & 1)) {
                     PushUi pushUi = (PushUi) this.subject;
                     // The subtitle appears only when pushUi reports blocked. A null pushUi shows
                     // the switch off, with hasPush false.
@@ -78,12 +80,12 @@ public final class SettingsContent implements qh.e_2 {
                     // The toggleSound action is rebuilt only when cn.h(settingsViewModel) is true
                     // or the slot still holds composeSlotKey; otherwise the stored one is reused.
                     // The preview action below follows the same rule.
-                    boolean zF = cn.h(settingsViewModel);
-                    Object objO = cn.O();
-                    o2.w0_2 composeSlotKey = o2.n_2.a;
+                    boolean zF = cn.changedInstance(settingsViewModel);
+                    Object objO = cn.rememberedValue();
+                    Object composeSlotKey = Composer.Companion.getEmpty();
                     if (zF || objO == composeSlotKey) {
                         ReportUiAction toggleSound = new ReportUiAction(0, settingsViewModel, SettingsViewModel.class, "toggleSound", "toggleSound()V", 0, 0, 1);
-                        cn.k0(toggleSound);
+                        cn.updateRememberedValue(toggleSound);
                         objO = toggleSound;
                     }
                     AuthScreens.TextFieldWithLabel("نغمة الرسائل", soundModifier, null, speaker, null, switchValue2, null, false, false, null, null, (qh.a_2) ((rh.i) objO), cn, 54, 2004);
@@ -96,23 +98,23 @@ public final class SettingsContent implements qh.e_2 {
                     boolean hasPreview = privacyUiState.preview != null;
                     a3.r_2 previewModifier = androidx.compose.ui.platform.a_2.a(modifier, "privacy_preview");
                     PrivacyViewModel privacyViewModel = (PrivacyViewModel) this.tertiary;
-                    boolean zF2 = cn.h(privacyViewModel);
-                    Object objO2 = cn.O();
+                    boolean zF2 = cn.changedInstance(privacyViewModel);
+                    Object objO2 = cn.rememberedValue();
                     if (zF2 || objO2 == composeSlotKey) {
                         objO2 = new ReportUiAction(0, privacyViewModel, PrivacyViewModel.class, "togglePreview", "togglePreview()V", 0, 0, 2);
-                        cn.k0(objO2);
+                        cn.updateRememberedValue(objO2);
                     }
                     AuthScreens.TextFieldWithLabel("معاينة الإشعارات", previewModifier, "اسم المرسل ونصّ الرسالة في الإشعار", eye, null, switchValue3, null, false, hasPreview, null, null, (qh.a_2) ((rh.i) objO2), cn, 438, 1744);
                 } else {
-                    cn.U();
+                    cn.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             case 1:
-                SettingsScreensKt.PrivacySection((SettingsState) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, o2.b_2.F(37385));
+                SettingsScreensKt.PrivacySection((SettingsState) this.subject, this.flag, (PrivacyUiState) this.secondary, (SettingsViewModel) this.primary, (PrivacyViewModel) this.tertiary, this.callback, cn, RecomposeScopeImplKt.updateChangedFlags(37385));
                 break;
             // kind 2, set by the whisper constructor, lands here.
             default:
-                WhisperComposables.WhisperPending((PendingWhisper) this.subject, (WhisperPerson) this.primary, this.flag, (MediaCache2) this.secondary, this.callback, (qh.a_2) this.tertiary, cn, o2.b_2.F(1));
+                WhisperComposables.WhisperPending((PendingWhisper) this.subject, (WhisperPerson) this.primary, this.flag, (MediaCache2) this.secondary, this.callback, (qh.a_2) this.tertiary, cn, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return bh.c0_2.a;

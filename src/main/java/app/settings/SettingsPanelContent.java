@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.Icons;
 import dialog.RowDefaults;
@@ -26,52 +28,52 @@ public final class SettingsPanelContent implements qh.e_2 {
         this.viewModel = viewModel;
     }
 
-    private bh.c0_2 notificationContent(o2.s_2 composer) {
-        SettingsScreenKt.notificationStatus(viewModel, composer, o2.b_2.F(9));
+    private bh.c0_2 notificationContent(Composer composer) {
+        SettingsScreenKt.notificationStatus(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return bh.c0_2.a;
     }
 
-    private bh.c0_2 licensesRow(o2.s_2 composer, int changed) {
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+    private bh.c0_2 licensesRow(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 icon = Icons.License;
             a3.r_2 settings_licenses = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_licenses");
             SettingsViewModel settingsViewModel = viewModel;
-            boolean changedInstance = composer.h(settingsViewModel);
-            Object rememberedValue = composer.O();
+            boolean changedInstance = composer.changedInstance(settingsViewModel);
+            Object rememberedValue = composer.rememberedValue();
             // A new SectionNavigator is built and stored with k0 only when changedInstance is true
             // or O returned o2.n_2.a. Otherwise the stored one is reused.
-            if (changedInstance || rememberedValue == o2.n_2.a) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 // Kind 1 makes SectionNavigator open LICENSES.
                 rememberedValue = new SectionNavigator(settingsViewModel, 1);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             AuthScreens.TextFieldWithLabel("تراخيص المصادر المفتوحة", settings_licenses, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (qh.a_2) rememberedValue, composer, 196662, 2004);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }
 
-    private bh.c0_2 helpContent(o2.s_2 composer) {
-        SettingsScreensKt.HelpAndAboutSection(viewModel, composer, o2.b_2.F(9));
+    private bh.c0_2 helpContent(Composer composer) {
+        SettingsScreensKt.HelpAndAboutSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return bh.c0_2.a;
     }
 
-    private bh.c0_2 helpRow(o2.s_2 composer, int changed) {
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+    private bh.c0_2 helpRow(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             n3.f_2 icon = Icons.Info;
             a3.r_2 settings_go_help = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_go_help");
             SettingsViewModel settingsViewModel = viewModel;
-            boolean changedInstance = composer.h(settingsViewModel);
-            Object rememberedValue = composer.O();
-            if (changedInstance || rememberedValue == o2.n_2.a) {
+            boolean changedInstance = composer.changedInstance(settingsViewModel);
+            Object rememberedValue = composer.rememberedValue();
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 // Kind 11 makes SectionNavigator open HELP.
                 rememberedValue = new SectionNavigator(settingsViewModel, 11);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             AuthScreens.TextFieldWithLabel("المساعدة وحول نسيم", settings_go_help, null, icon, null, RowDefaults.DEFAULT, null, false, false, null, null, (qh.a_2) rememberedValue, composer, 196662, 2004);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }
@@ -82,14 +84,14 @@ public final class SettingsPanelContent implements qh.e_2 {
         // those kinds it must be a non-null Integer.
         switch (kind) {
             case 0:
-                return notificationContent((o2.s_2) composer);
+                return notificationContent((Composer) composer);
             case 1:
-                return licensesRow((o2.s_2) composer, (Integer) changed);
+                return licensesRow((Composer) composer, (Integer) changed);
             case 2:
-                return helpContent((o2.s_2) composer);
+                return helpContent((Composer) composer);
             default:
                 // Any kind other than 0, 1 or 2 renders the help row, including negative values.
-                return helpRow((o2.s_2) composer, (Integer) changed);
+                return helpRow((Composer) composer, (Integer) changed);
         }
     }
 }

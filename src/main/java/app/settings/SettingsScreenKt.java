@@ -13,6 +13,12 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -32,6 +38,7 @@ import app.device.GradientFactory;
 import app.dialog.DialogsKt;
 import app.dialog.ToastHost;
 import app.forms.InitialValueFactory;
+import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 import app.platform.HashUtil;
 import app.privacy.PickerState;
@@ -88,6 +95,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,9 +104,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.dispatch4.d2_2;
 
-import app.media5.p1_2;
-import app.media5.r2_2;
-import app.media5.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Settings screen composables and their helpers. Every composable here builds a dirty value from
@@ -121,57 +129,57 @@ public abstract class SettingsScreenKt
     composableLambda = new w2.c_2(body, false, -1007716668);
   }
 
-  public static final void deactivateDialog(boolean deleting, String error, Function1 onConfirm, Function0 onDismiss, o2.s_2 composer, int changed) {
+  public static final void deactivateDialog(boolean deleting, String error, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {
     Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
     Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-    composer.b0(513928445);
+    composer.startRestartGroup(513928445);
     // onDismiss is not compared here, so its slot holds only what the caller put into changed.
-    int dirty = changed | (composer.g(deleting) ? 4 : 2) | (composer.f(error) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128);
+    int dirty = changed | (composer.changed(deleting) ? 4 : 2) | (composer.changed(error) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128);
     int unchanged = 0;
     // 0x493 keeps bit 0 and the "same" bit of slots 0 to 3, and 1170 (0x492) is all four of those
     // bits set. The second argument to R is therefore false only when every slot reads same and
     // bit 0 is clear. A slot that reads 4 leaves its bit unset and makes the test true.
-    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
-      Object rememberedText = composer.O();
-      o2.w0_2 empty = o2.n_2.a;
+    if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      Object rememberedText = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedText == empty) {
-        rememberedText = o2.b_2.w("");
-        composer.k0(rememberedText);
+        rememberedText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedText);
       }
-      o2.b1_2 confirmText = (o2.b1_2) rememberedText;
+      MutableState confirmText = (MutableState) rememberedText;
       // Slot 0 reading 4 means deleting changed. The dismiss action captures deleting and is
       // rebuilt whenever deleting changes.
       int deletingChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
-      Object dismissAction = composer.O();
+      Object dismissAction = composer.rememberedValue();
       if (deletingChanged != 0 || dismissAction == empty) {
         dismissAction = new ActionLambda(deleting, onDismiss, 1);
-        composer.k0(dismissAction);
+        composer.updateRememberedValue(dismissAction);
       }
       DialogsKt.taggedDialog((Function0) dismissAction, "deactivate_dialog",
           w2.h_2.d(-570334893, new DialogContent(palette, error, confirmText, deleting, onDismiss, onConfirm), composer), composer, 432);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new DispatchLambda(deleting, error, onConfirm, onDismiss, changed);
+      recomposeScope.updateScope(new DispatchLambda(deleting, error, onConfirm, onDismiss, changed));
     }
   }
 
-  public static final void notificationStatus(SettingsViewModel viewModel, o2.s_2 composer, int changed) {
-    composer.b0(608828371);
-    int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-    if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-      r2_2 verdictState = AppUtils.collectState(viewModel.deliveryVerdict, composer);
-      r2_2 factsState = AppUtils.collectState(viewModel.systemFacts, composer);
-      r2_2 mutedState = AppUtils.collectState(viewModel.mutedInApp, composer);
+  public static final void notificationStatus(SettingsViewModel viewModel, Composer composer, int changed) {
+    composer.startRestartGroup(608828371);
+    int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+    if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      State verdictState = AppUtils.collectState(viewModel.deliveryVerdict, composer);
+      State factsState = AppUtils.collectState(viewModel.systemFacts, composer);
+      State mutedState = AppUtils.collectState(viewModel.mutedInApp, composer);
       DeliveryVerdict verdict = (DeliveryVerdict) verdictState.getValue();
       SystemFacts facts = (SystemFacts) factsState.getValue();
-      boolean summaryChanged = composer.f(verdict) | composer.f(facts);
-      Object rememberedSummary = composer.O();
-      o2.w0_2 empty = o2.n_2.a;
+      boolean summaryChanged = composer.changed(verdict) | composer.changed(facts);
+      Object rememberedSummary = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       String description = null;
       // The summary is rebuilt only on the first pass or when verdict or facts differ from the
       // previous pass. The ledger and the clock are read inside but are not keys, so a ledger
@@ -243,40 +251,40 @@ public abstract class SettingsScreenKt
           }
         }
         DeliverySummary created = new DeliverySummary(wakeCount, deprioritizedCount, unnotifiedCount, suppressedCount);
-        composer.k0(created);
+        composer.updateRememberedValue(created);
         rememberedSummary = created;
       }
       DeliverySummary summary = (DeliverySummary) rememberedSummary;
-      Object rememberedBrand = composer.O();
+      Object rememberedBrand = composer.rememberedValue();
       if (rememberedBrand == empty) {
         // The brand is detected only when this slot is empty, so it is read once and kept across
         // recompositions.
         OemBrand.Companion.getClass();
         rememberedBrand = GradientFactory.detectBrand();
-        composer.k0(rememberedBrand);
+        composer.updateRememberedValue(rememberedBrand);
       }
       OemBrand brand = (OemBrand) rememberedBrand;
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, z3.j_2.d);
       SettingsWidgets.section(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F,
           w2.h_2.d(-984529524, new MultiScreenLambda(context, factsState, summary, palette, 3), composer), composer, 24624, 13);
       String text;
@@ -365,45 +373,45 @@ public abstract class SettingsScreenKt
       // The path is appended to the site base in openWebPage, so it must start with "/".
       helpLink("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u0627 \u062a\u0635\u0644\u061f",
           "/help/articles/notifications-not-arriving", "settings_learn_notifications", composer, 438);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new SettingsPanelContent(viewModel, changed, 0);
+      recomposeScope.updateScope(new SettingsPanelContent(viewModel, changed, 0));
     }
   }
 
-  public static final void versionInfo(UserProfile profile, SettingsState state, ThemeChoice theme, SettingsViewModel viewModel, o2.s_2 composer, int changed) {
-    composer.b0(-88493036);
+  public static final void versionInfo(UserProfile profile, SettingsState state, ThemeChoice theme, SettingsViewModel viewModel, Composer composer, int changed) {
+    composer.startRestartGroup(-88493036);
     // theme is compared by its ordinal, so it must not be null.
-    int dirty = changed | (composer.f(profile) ? 4 : 2) | (composer.h(state) ? 32 : 16) | (composer.d(theme.ordinal()) ? 256 : 128)
-        | (composer.h(viewModel) ? 2048 : 1024);
-    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+    int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(theme.ordinal()) ? 256 : 128)
+        | (composer.changedInstance(viewModel) ? 2048 : 1024);
+    if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       float spacingMedium = DialogSpacing.medium;
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 padded = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(padded, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, z3.j_2.d);
       SettingsWidgets.section(null, null, null, 84, w2.h_2.d(1758489549, new ContentRenderer(18, profile, viewModel), composer), composer, 27648, 7);
       float spacingLarge = DialogSpacing.large;
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, spacingLarge, 0.0F, 0.0F, 13), null, null, 0.0F,
@@ -417,117 +425,117 @@ public abstract class SettingsScreenKt
       d2_2.b("Zilko 3.0.3 (37)",
           TestTagKt.testTag(PaddingKt.r(SizeKt.c(modifierCompanion, 1.0F), 0.0F, spacingLarge, 0.0F, 0.0F, 13), "settings_version"),
           secondary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new MultiScreenLambda(profile, state, theme, viewModel, changed, 8);
+      recomposeScope.updateScope(new MultiScreenLambda(profile, state, theme, viewModel, changed, 8));
     }
   }
 
-  public static final void helpLink(String label, String path, String tag, o2.s_2 composer, int changed) {
-    composer.b0(954343395);
-    if (composer.R(changed & 1, (changed & 0x93) != 146)) {
-      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+  public static final void helpLink(String label, String path, String tag, Composer composer, int changed) {
+    composer.startRestartGroup(954343395);
+    if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       float spacingMedium = DialogSpacing.medium;
       SettingsWidgets.section(PaddingKt.r(a3.o_2.b, 0.0F, spacingMedium, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(1137172692, new SettingsContentLambda(tag, label, context, path, palette, 3), composer), composer, 24582, 14);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new SettingsLambda(label, path, tag, changed, 23);
+      recomposeScope.updateScope(new SettingsLambda(label, path, tag, changed, 23));
     }
   }
 
   /**
    * theme must not be null. It is checked here and then compared by ordinal.
    */
-  public static final void themeSection(ThemeChoice theme, SettingsViewModel viewModel, o2.s_2 composer, int changed) {
+  public static final void themeSection(ThemeChoice theme, SettingsViewModel viewModel, Composer composer, int changed) {
     Intrinsics.checkNotNullParameter(theme, "theme");
-    composer.b0(-1132616463);
-    int dirty = (composer.d(theme.ordinal()) ? 4 : 2) | changed | (composer.h(viewModel) ? 32 : 16);
-    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+    composer.startRestartGroup(-1132616463);
+    int dirty = (composer.changed(theme.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
-      o2.b1_2 selection = o2.b_2.o(store.selection, composer);
-      o2.b1_2 customIds = o2.b_2.o(store.customIds, composer);
+      MutableState selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
+      MutableState customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, z3.j_2.d);
       SettingsWidgets.section(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F,
           w2.h_2.d(-1863882198, new ThemeSettingsLambda(theme, viewModel), composer), composer, 24624, 13);
       SettingsWidgets.section(PaddingKt.r(modifierCompanion, 0.0F, DialogSpacing.large, 0.0F, 0.0F, 13), null, null, 0.0F,
           w2.h_2.d(1838104275, new SettingsLambda(17, viewModel, selection, customIds), composer), composer, 24582, 14);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new ThemeSettingsLambda(theme, viewModel, changed);
+      recomposeScope.updateScope(new ThemeSettingsLambda(theme, viewModel, changed));
     }
   }
 
-  public static final void sectionSpacer(int changed, o2.s_2 composer) {
-    composer.b0(-195334169);
-    if (composer.R(changed & 1, changed != 0)) {
+  public static final void sectionSpacer(int changed, Composer composer) {
+    composer.startRestartGroup(-195334169);
+    if (composer.shouldExecute(changed != 0, changed & 1)) {
       p1.d_2.d(SizeKt.e(SizeKt.c(a3.o_2.b, 1.0F), DialogSpacing.spacerHeight), composer);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new MultiLambda(changed, 22);
+      recomposeScope.updateScope(new MultiLambda(changed, 22));
     }
   }
 
-  public static final void settingsOption(Wallpaper wallpaper, boolean selected, Function0 onClick, o2.s_2 composer, int changed) {
-    composer.b0(1061955447);
-    int dirty = changed | (composer.f(wallpaper) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+  public static final void settingsOption(Wallpaper wallpaper, boolean selected, Function0 onClick, Composer composer, int changed) {
+    composer.startRestartGroup(1061955447);
+    int dirty = changed | (composer.changed(wallpaper) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       a3.g_2 centerHorizontally = a3.d_2.h0;
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, z3.j_2.d);
       // dirty & 0x3fe hands slots 0 to 2 to wallpaperTile unchanged, because wallpaper, selected
       // and onClick sit in the same positions there.
       WallpaperComposables.wallpaperTile(wallpaper, selected, onClick, composer, dirty & 0x3fe);
@@ -536,29 +544,29 @@ public abstract class SettingsScreenKt
       long color = selected ? palette.accent : palette.textSecondary;
       d2_2.b(label, PaddingKt.r(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L,
           0, false, 1, 0, style, composer, 48, 24576, 114680);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new SettingsActionLambda(wallpaper, selected, onClick, changed, 0);
+      recomposeScope.updateScope(new SettingsActionLambda(wallpaper, selected, onClick, changed, 0));
     }
   }
 
-  public static final void reportSection(SettingsViewModel viewModel, ReportViewModel reportViewModel, o2.s_2 composer, int changed) {
-    composer.b0(1258275177);
+  public static final void reportSection(SettingsViewModel viewModel, ReportViewModel reportViewModel, Composer composer, int changed) {
+    composer.startRestartGroup(1258275177);
     // 0x10 writes the "same" code into reportViewModel's slot, so that argument never marks the
     // body as changed.
-    int dirty = changed | (composer.h(viewModel) ? 4 : 2) | 0x10;
+    int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | 0x10;
     ReportViewModel report;
-    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-      composer.W();
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+      composer.startDefaults();
       // With bit 0 of changed set and A() false, the caller's reportViewModel is reused. Otherwise
       // one is resolved from the current ViewModelStoreOwner, and the call throws
       // IllegalStateException when no owner is provided.
-      if ((changed & 1) != 0 && !composer.A()) {
-        composer.U();
+      if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+        composer.skipToGroupEnd();
         report = reportViewModel;
       } else {
         ViewModelStoreOwner owner = k6.a_2.a(composer);
@@ -569,60 +577,60 @@ public abstract class SettingsScreenKt
         j6.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : j6.a_2.b;
         report = (ReportViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(ReportViewModel.class), owner, null, koinScope, extras, composer);
       }
-      composer.q();
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
-      r2_2 reportState = AppUtils.collectState(report.state, composer);
+      composer.endDefaults();
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      State reportState = AppUtils.collectState(report.state, composer);
       Object[] noInputs = new Object[0];
-      Object rememberedInit = composer.O();
-      o2.w0_2 empty = o2.n_2.a;
+      Object rememberedInit = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedInit == empty) {
         rememberedInit = new InitialValueFactory(7);
-        composer.k0(rememberedInit);
+        composer.updateRememberedValue(rememberedInit);
       }
-      o2.b1_2 body = (o2.b1_2) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
+      MutableState body = (MutableState) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
       g.a_2 contract = new g.a_2(false, 2);
-      boolean reportChanged = composer.h(report);
-      Object onResult = composer.O();
+      boolean reportChanged = composer.changedInstance(report);
+      Object onResult = composer.rememberedValue();
       if (reportChanged || onResult == empty) {
         // The result handler captures report, so it is rebuilt when a different ReportViewModel is
         // in use.
         onResult = new ReportResultHandler(23, report);
-        composer.k0(onResult);
+        composer.updateRememberedValue(onResult);
       }
       d.i launcher = th.a_2.G(contract, (Function1) onResult, composer, 0);
       Boolean sent = ((ReportState) reportState.getValue()).sent;
-      boolean effectChanged = composer.f(reportState) | composer.f(showMessage) | composer.h(viewModel);
-      Object sentEffect = composer.O();
+      boolean effectChanged = composer.changed(reportState) | composer.changed(showMessage) | composer.changedInstance(viewModel);
+      Object sentEffect = composer.rememberedValue();
       if (effectChanged || sentEffect == empty) {
         SuspendActionRunner runner = new SuspendActionRunner(showMessage, viewModel, reportState, null, 9);
-        composer.k0(runner);
+        composer.updateRememberedValue(runner);
         sentEffect = runner;
       }
-      o2.b_2.i(sent, composer, (Function2) sentEffect);
+      EffectsKt.LaunchedEffect(sent, (Function2) sentEffect, composer, 0);
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 sectionModifier = PaddingKt.r(TestTagKt.testTag(modifierCompanion,
           "settings_report"), 0.0F, DialogSpacing.medium, 0.0F, 0.0F, 13);
       p1.c_2 start = p1.i.a;
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(DialogSpacing.small), a3.d_2.g0, composer, 6);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, z3.j_2.d);
       k4.q0_2 bodyStyle = Typography.bodyText;
       long secondary = palette.textSecondary;
       float horizontal = 4;
@@ -631,11 +639,11 @@ public abstract class SettingsScreenKt
           bodyStyle, composer, 54, 0, 131064);
       String bodyValue = (String) body.getValue();
       a3.r_2 fieldModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F), "report_body");
-      boolean bodyChanged = composer.f(body);
-      Object onValueChange = composer.O();
+      boolean bodyChanged = composer.changed(body);
+      Object onValueChange = composer.rememberedValue();
       if (bodyChanged || onValueChange == empty) {
         onValueChange = new StateAction(body, 26);
-        composer.k0(onValueChange);
+        composer.updateRememberedValue(onValueChange);
       }
       TextInputs.outlinedInput(bodyValue, (Function1) onValueChange,
           "\u0645\u062b\u0644\u0627\u064b: \u0627\u0644\u0631\u0633\u0627\u0644\u0629 \u0628\u0642\u064a\u062a \u0628\u0633\u0627\u0639\u0629 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631 \u0628\u0639\u062f \u0623\u0646 \u0623\u0631\u0633\u0644\u062a\u0647\u0627 \u0641\u064a \u0645\u062c\u0645\u0648\u0639\u0629\u2026",
@@ -658,19 +666,19 @@ public abstract class SettingsScreenKt
       k4.q0_2 infoStyle = k4.q0_2.a(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.textSecondary;
       a3.r_2 infoModifier = PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion);
-      r2_2 bodyState = body;
+      State bodyState = body;
       d2_2.b(attachedInfo, infoModifier, infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
       String error = ((ReportState) reportState.getValue()).error;
       // The error line only takes space while an error string is present.
       if (error == null) {
-        composer.a0(-1398294943);
-        composer.p(false);
+        composer.startReplaceGroup(-1398294943);
+        composer.endReplaceGroup();
       } else {
-        composer.a0(-1398294942);
+        composer.startReplaceGroup(-1398294942);
         long errorColor = palette.error;
         d2_2.b(error, PaddingKt.p(horizontal, 0.0F, 2, modifierCompanion), errorColor, 0L, null, 0L, null, 0L, 0,
             false, 0, 0, smallStyle, composer, 48, 0, 131064);
-        composer.p(false);
+        composer.endReplaceGroup();
       }
       String text = (String) bodyState.getValue();
       Intrinsics.checkNotNullParameter(text, "body");
@@ -682,64 +690,64 @@ public abstract class SettingsScreenKt
       boolean sending = ((ReportState) reportState.getValue()).sending;
       a3.r_2 buttonModifier = TestTagKt.testTag(SizeKt.c(modifierCompanion, 1.0F),
           "report_send");
-      boolean sendChanged = composer.h(report) | composer.f(bodyState);
-      Object onSend = composer.O();
+      boolean sendChanged = composer.changedInstance(report) | composer.changed(bodyState);
+      Object onSend = composer.rememberedValue();
       if (sendChanged || onSend == empty) {
         // The send action captures bodyState, so it is rebuilt when report or the body state
         // object changes.
         onSend = new ClickAction(5, report, bodyState);
-        composer.k0(onSend);
+        composer.updateRememberedValue(onSend);
       }
       SettingsWidgets.primaryButton("\u0625\u0631\u0633\u0627\u0644", (Function0) onSend, buttonModifier, null, null, validLength, sending, false, null, composer, 390, 408);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
       report = reportViewModel;
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new ContentRenderer(viewModel, report, changed, 17);
+      recomposeScope.updateScope(new ContentRenderer(viewModel, report, changed, 17));
     }
   }
 
-  public static final void revokeDialog(LinkedDevice device, boolean revoking, Function0 onConfirm, Function0 onDismiss, o2.s_2 composer, int changed) {
-    composer.b0(559644128);
-    int dirty = (composer.f(device) ? 4 : 2) | changed | (composer.g(revoking) ? 32 : 16) | (composer.h(onConfirm) ? 256 : 128) | (composer.h(onDismiss) ? 2048 : 1024);
-    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+  public static final void revokeDialog(LinkedDevice device, boolean revoking, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+    composer.startRestartGroup(559644128);
+    int dirty = (composer.changed(device) ? 4 : 2) | changed | (composer.changed(revoking) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
+    if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       DialogsKt.taggedDialog(onDismiss, "revoke_dialog", w2.h_2.d(-2035338058, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer), composer,
           dirty >> 9 & 0xe | 0x1b0);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new DispatchLambda(device, revoking, onConfirm, onDismiss, changed);
+      recomposeScope.updateScope(new DispatchLambda(device, revoking, onConfirm, onDismiss, changed));
     }
   }
 
   public static final void settingsScreen(AccountActions accountActions, Function0 onBack, Function0 onOpenProfilePhoto, Function1 onNavigate, String section,
-      SettingsViewModel viewModel, ProfileViewModel profileViewModel, PrivacyViewModel privacyViewModel, o2.s_2 composer, int changed) {
+      SettingsViewModel viewModel, ProfileViewModel profileViewModel, PrivacyViewModel privacyViewModel, Composer composer, int changed) {
     Intrinsics.checkNotNullParameter(onBack, "onBack");
     Intrinsics.checkNotNullParameter(onOpenProfilePhoto, "onOpenProfilePhoto");
-    composer.b0(630606859);
+    composer.startRestartGroup(630606859);
     // 0x490000 is 2 << 15, 2 << 18 and 2 << 21. That is the "same" code for slots 5, 6 and 7, the
     // three view-model parameters, so they never count as changed.
-    int dirty = changed | (composer.f(accountActions) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onOpenProfilePhoto) ? 256 : 128)
-        | (composer.h(onNavigate) ? 2048 : 1024) | (composer.f(section) ? 16384 : 8192) | 0x490000;
+    int dirty = changed | (composer.changed(accountActions) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onOpenProfilePhoto) ? 256 : 128)
+        | (composer.changedInstance(onNavigate) ? 2048 : 1024) | (composer.changed(section) ? 16384 : 8192) | 0x490000;
     ProfileViewModel profileVm;
     PrivacyViewModel privacyVm;
     SettingsViewModel settingsVm;
     // 0x492493 against 4793490 (0x492492) is the same test as in the smaller composables, spread
     // over all eight slots. Because slots 5 to 7 were just forced to 2, only the first five
     // parameters decide the result.
-    if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
-      composer.W();
+    if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+      composer.startDefaults();
       int dirtyFlags;
       // With bit 0 of changed set and A() false, the caller's view models are reused. Otherwise
       // all three are resolved from the current ViewModelStoreOwner and the arguments are ignored.
-      if ((changed & 1) != 0 && !composer.A()) {
-        composer.U();
+      if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+        composer.skipToGroupEnd();
         settingsVm = viewModel;
         privacyVm = privacyViewModel;
         // 0xfe00ffff clears bits 16 to 24, dropping the view-model slots. Only slots 0 to 4 are
@@ -772,142 +780,142 @@ public abstract class SettingsScreenKt
         privacyVm = (PrivacyViewModel) r3.c_2.m0(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), privacyOwner, null, privacyScope, privacyExtras, composer);
         dirtyFlags = dirty & 0xfe00ffff;
       }
-      composer.q();
-      o2.b1_2 profileState = AppUtils.collectState(profileVm.profileState, composer);
-      o2.b1_2 uiState = AppUtils.collectState(settingsVm.uiState, composer);
-      o2.b1_2 storageInfo = AppUtils.collectState(settingsVm.storageInfo, composer);
-      o2.b1_2 sessions = AppUtils.collectState(settingsVm.sessions, composer);
-      o2.b1_2 privacyState = AppUtils.collectState(privacyVm.state, composer);
-      o2.b1_2 pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
-      Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+      composer.endDefaults();
+      MutableState profileState = AppUtils.collectState(profileVm.profileState, composer);
+      MutableState uiState = AppUtils.collectState(settingsVm.uiState, composer);
+      MutableState storageInfo = AppUtils.collectState(settingsVm.storageInfo, composer);
+      MutableState sessions = AppUtils.collectState(settingsVm.sessions, composer);
+      MutableState privacyState = AppUtils.collectState(privacyVm.state, composer);
+      MutableState pickerResult = AppUtils.collectState(settingsVm.pickerResult, composer);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
       Function1 showMessage = ToastHost.rememberShowMessage(composer);
-      Object rememberedAction = composer.O();
-      o2.w0_2 empty = o2.n_2.a;
+      Object rememberedAction = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedAction == empty) {
-        rememberedAction = o2.b_2.w(null);
-        composer.k0(rememberedAction);
+        rememberedAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedAction);
       }
-      o2.b1_2 pendingStorageAction = (o2.b1_2) rememberedAction;
-      Object rememberedDevice = composer.O();
+      MutableState pendingStorageAction = (MutableState) rememberedAction;
+      Object rememberedDevice = composer.rememberedValue();
       if (rememberedDevice == empty) {
-        rememberedDevice = o2.b_2.w(null);
-        composer.k0(rememberedDevice);
+        rememberedDevice = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedDevice);
       }
-      o2.b1_2 pendingRevoke = (o2.b1_2) rememberedDevice;
-      Object rememberedDelete = composer.O();
+      MutableState pendingRevoke = (MutableState) rememberedDevice;
+      Object rememberedDelete = composer.rememberedValue();
       if (rememberedDelete == empty) {
-        rememberedDelete = o2.b_2.w(Boolean.FALSE);
-        composer.k0(rememberedDelete);
+        rememberedDelete = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedDelete);
       }
-      o2.b1_2 deleteDialogVisible = (o2.b1_2) rememberedDelete;
-      boolean eventsChanged = composer.h(settingsVm) | composer.f(showMessage);
-      Object eventsEffect = composer.O();
+      MutableState deleteDialogVisible = (MutableState) rememberedDelete;
+      boolean eventsChanged = composer.changedInstance(settingsVm) | composer.changed(showMessage);
+      Object eventsEffect = composer.rememberedValue();
       if (eventsChanged || eventsEffect == empty) {
         eventsEffect = new TaskContinuation(settingsVm, showMessage, null, 24);
-        composer.k0(eventsEffect);
+        composer.updateRememberedValue(eventsEffect);
       }
       Function2 eventsCollector = (Function2) eventsEffect;
       SerializerEntry entry = SettingsViewModel.ENTRY;
-      o2.b_2.i(settingsVm, composer, eventsCollector);
+      EffectsKt.LaunchedEffect(settingsVm, eventsCollector, composer, 0);
       Object[] noInputs = new Object[0];
-      Object rememberedInit = composer.O();
+      Object rememberedInit = composer.rememberedValue();
       if (rememberedInit == empty) {
         rememberedInit = new InitialValueFactory(8);
-        composer.k0(rememberedInit);
+        composer.updateRememberedValue(rememberedInit);
       }
-      o2.b1_2 sectionHandled = (o2.b1_2) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
+      MutableState sectionHandled = (MutableState) x2.j_2.c(noInputs, (Function0) rememberedInit, composer, 48);
       // (dirtyFlags & 0xe000) == 16384 means slot 4, section, reads 4 (changed), since 16384 is 4
       // << 12.
-      boolean sectionChanged = composer.f(sectionHandled) | (dirtyFlags & 0xe000) == 16384 | composer.h(settingsVm);
-      Object sectionEffect = composer.O();
+      boolean sectionChanged = composer.changed(sectionHandled) | (dirtyFlags & 0xe000) == 16384 | composer.changedInstance(settingsVm);
+      Object sectionEffect = composer.rememberedValue();
       if (sectionChanged || sectionEffect == empty) {
         sectionEffect = new SuspendActionRunner(section, settingsVm, sectionHandled, null, 10);
-        composer.k0(sectionEffect);
+        composer.updateRememberedValue(sectionEffect);
       }
-      o2.b_2.i(section, composer, (Function2) sectionEffect);
-      boolean privacyEventsChanged = composer.h(privacyVm) | composer.f(showMessage);
-      Object privacyEffect = composer.O();
+      EffectsKt.LaunchedEffect(section, (Function2) sectionEffect, composer, 0);
+      boolean privacyEventsChanged = composer.changedInstance(privacyVm) | composer.changed(showMessage);
+      Object privacyEffect = composer.rememberedValue();
       if (privacyEventsChanged || privacyEffect == empty) {
         privacyEffect = new TaskContinuation(privacyVm, showMessage, null, 25);
-        composer.k0(privacyEffect);
+        composer.updateRememberedValue(privacyEffect);
       }
-      o2.b_2.i(privacyVm, composer, (Function2) privacyEffect);
-      boolean observerChanged = composer.h(settingsVm) | composer.h(privacyVm);
-      Object observer = composer.O();
+      EffectsKt.LaunchedEffect(privacyVm, (Function2) privacyEffect, composer, 0);
+      boolean observerChanged = composer.changedInstance(settingsVm) | composer.changedInstance(privacyVm);
+      Object observer = composer.rememberedValue();
       if (observerChanged || observer == empty) {
         observer = new LambdaDispatcher(1, settingsVm, privacyVm);
-        composer.k0(observer);
+        composer.updateRememberedValue(observer);
       }
       c0.q_2.c(settingsVm, null, (Function1) observer, composer, 8);
       SettingsPage page = ((SettingsState) uiState.getValue()).currentPage();
-      boolean pageChanged = composer.f(uiState) | composer.h(privacyVm);
-      Object pageEffect = composer.O();
+      boolean pageChanged = composer.changed(uiState) | composer.changedInstance(privacyVm);
+      Object pageEffect = composer.rememberedValue();
       if (pageChanged || pageEffect == empty) {
         pageEffect = new androidx.lifecycle.q_2(privacyVm, uiState, null, 9);
-        composer.k0(pageEffect);
+        composer.updateRememberedValue(pageEffect);
       }
-      o2.b_2.i(page, composer, (Function2) pageEffect);
+      EffectsKt.LaunchedEffect(page, (Function2) pageEffect, composer, 0);
       // (dirtyFlags & 0x70) == 32 means slot 1, onBack, reads changed.
-      boolean backChanged = composer.h(settingsVm) | (dirtyFlags & 0x70) == 32;
-      Object backAction = composer.O();
+      boolean backChanged = composer.changedInstance(settingsVm) | (dirtyFlags & 0x70) == 32;
+      Object backAction = composer.rememberedValue();
       if (backChanged || backAction == empty) {
         backAction = new ClickAction(6, settingsVm, onBack);
-        composer.k0(backAction);
+        composer.updateRememberedValue(backAction);
       }
       Function0 onBackPressed = (Function0) backAction;
       // backHandler gets canGoBack, which is true only while the settings back stack has entries.
       // With an empty stack the pop action is handed over disabled.
       boolean canGoBack = !((SettingsState) uiState.getValue()).backStack.isEmpty();
-      boolean navigatorChanged = composer.h(settingsVm);
-      Object popAction = composer.O();
+      boolean navigatorChanged = composer.changedInstance(settingsVm);
+      Object popAction = composer.rememberedValue();
       if (navigatorChanged || popAction == empty) {
         popAction = new SectionNavigator(settingsVm, 12);
-        composer.k0(popAction);
+        composer.updateRememberedValue(popAction);
       }
       HashUtil.backHandler(canGoBack, (Function0) popAction, composer, 0, 0);
       g.a_2 contract = new g.a_2(4);
-      boolean pickedChanged = composer.h(settingsVm) | composer.h(context);
-      Object onPicked = composer.O();
+      boolean pickedChanged = composer.changedInstance(settingsVm) | composer.changedInstance(context);
+      Object onPicked = composer.rememberedValue();
       if (pickedChanged || onPicked == empty) {
         onPicked = new LambdaDispatcher(2, settingsVm, context);
-        composer.k0(onPicked);
+        composer.updateRememberedValue(onPicked);
       }
       d.i launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
-      boolean exportChanged = composer.f(uiState) | composer.h(settingsVm) | composer.h(launcher) | composer.h(context);
-      Object exportAction = composer.O();
+      boolean exportChanged = composer.changed(uiState) | composer.changedInstance(settingsVm) | composer.changedInstance(launcher) | composer.changedInstance(context);
+      Object exportAction = composer.rememberedValue();
       if (exportChanged || exportAction == empty) {
         exportAction = new ActionLambda(settingsVm, launcher, context, uiState, 9);
-        composer.k0(exportAction);
+        composer.updateRememberedValue(exportAction);
       }
       Function0 onExport = (Function0) exportAction;
       a3.r_2 screenModifier = TestTagKt.testTag(p1.d_2.n(ChatScreenKt.screenBackground(SizeKt.c,
           composer)), "settings_screen");
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(screenModifier, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(modifier, composer, z3.j_2.d);
+      ComposerUtils.set(modifier, composer, z3.j_2.d);
       ChatScreenKt.topBar(w2.h_2.d(1429683979, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer), composer, 6);
-      Object rememberedDepth = composer.O();
+      Object rememberedDepth = composer.rememberedValue();
       if (rememberedDepth == empty) {
-        rememberedDepth = new o2.g1_2(0);
-        composer.k0(rememberedDepth);
+        rememberedDepth = SnapshotIntStateKt.mutableIntStateOf(0);
+        composer.updateRememberedValue(rememberedDepth);
       }
-      o2.g1_2 previousDepth = (o2.g1_2) rememberedDepth;
+      MutableIntState previousDepth = (MutableIntState) rememberedDepth;
       SettingsPage targetPage = ((SettingsState) uiState.getValue()).currentPage();
       // The weight is the constant 1, so this check never fires. It only matters if the weight is
       // turned into a value that could be zero or negative.
@@ -915,168 +923,168 @@ public abstract class SettingsScreenKt
         q1.a_2.a("invalid weight; must be greater than zero");
       }
       a3.r_2 contentModifier = SizeKt.c(new LayoutWeightElement(1.0F, true), 1.0F);
-      boolean specChanged = composer.f(uiState);
-      Object rememberedSpec = composer.O();
+      boolean specChanged = composer.changed(uiState);
+      Object rememberedSpec = composer.rememberedValue();
       if (specChanged || rememberedSpec == empty) {
         // previousDepth is created once with 0 and kept across recompositions. The transition spec
         // that reads it is rebuilt whenever uiState changes.
         rememberedSpec = new LambdaDispatcher(uiState, previousDepth);
-        composer.k0(rememberedSpec);
+        composer.updateRememberedValue(rememberedSpec);
       }
       Function1 transitionSpec = (Function1) rememberedSpec;
       AnimatedStateContent content = new AnimatedStateContent(settingsVm, onOpenProfilePhoto, privacyVm, onExport, onNavigate, profileState, uiState, storageInfo,
           pendingStorageAction, deleteDialogVisible, privacyState, sessions, pendingRevoke);
-      r2_2 privacyValue = privacyState;
+      State privacyValue = privacyState;
       AnimatedContentKt.AnimatedContent(targetPage, contentModifier, transitionSpec, null, "settings-page", null, w2.h_2.d(-1195101814, content, composer),
           composer, 1597440, 40);
-      composer.p(true);
+      composer.endNode();
       // The dialogs below are emitted after the page column is closed, and each appears only when
       // its state is set. The confirmation needs both pendingChange and settings. The audience
       // dialog needs showAudience and settings. The picker needs a non-null picker.
       PrivacyState privacySettings = ((PrivacyUiState) privacyValue.getValue()).settings;
       PrivacyOption pendingChange = ((PrivacyUiState) privacyValue.getValue()).pendingChange;
       if (pendingChange != null && privacySettings != null) {
-        composer.a0(423025364);
+        composer.startReplaceGroup(423025364);
         PrivacyScreens.confirmChangeDialog(pendingChange, privacySettings, privacyVm, composer, 576);
       } else {
-        composer.a0(218311383);
+        composer.startReplaceGroup(218311383);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       if (((PrivacyUiState) privacyValue.getValue()).showAudience && privacySettings != null) {
-        composer.a0(423027950);
+        composer.startReplaceGroup(423027950);
         PrivacyScreens.audienceDialog(privacySettings, privacyVm, composer, 72);
       } else {
-        composer.a0(218311383);
+        composer.startReplaceGroup(218311383);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       PickerState picker = ((PrivacyUiState) privacyValue.getValue()).picker;
       if (picker == null) {
-        composer.a0(229023246);
-        composer.p(false);
+        composer.startReplaceGroup(229023246);
+        composer.endReplaceGroup();
       } else {
-        composer.a0(229023247);
-        boolean resultChanged = composer.f(pickerResult);
-        Object onPickerResult = composer.O();
+        composer.startReplaceGroup(229023247);
+        boolean resultChanged = composer.changed(pickerResult);
+        Object onPickerResult = composer.rememberedValue();
         if (resultChanged || onPickerResult == empty) {
           onPickerResult = new StateCallback(11, pickerResult);
-          composer.k0(onPickerResult);
+          composer.updateRememberedValue(onPickerResult);
         }
         PrivacyScreens.pickerDialog(picker, privacyVm, (Function2) onPickerResult, composer, 72);
-        composer.p(false);
+        composer.endReplaceGroup();
       }
       // The storage, revoke and delete dialogs are each driven by one of the three states
       // remembered near the top. Each one's dismiss lambda is built over that same state.
       StorageAction storageAction = (StorageAction) pendingStorageAction.getValue();
       if (storageAction == null) {
-        composer.a0(229172480);
+        composer.startReplaceGroup(229172480);
       } else {
-        composer.a0(229172481);
-        boolean refChanged = composer.h(settingsVm);
-        Object deleteKeptRef = composer.O();
+        composer.startReplaceGroup(229172481);
+        boolean refChanged = composer.changedInstance(settingsVm);
+        Object deleteKeptRef = composer.rememberedValue();
         if (refChanged || deleteKeptRef == empty) {
           deleteKeptRef = new FunctionReferenceAdapter(0, settingsVm, SettingsViewModel.class, "deleteKeptMedia", "deleteKeptMedia()V", 0, 0, 13);
-          composer.k0(deleteKeptRef);
+          composer.updateRememberedValue(deleteKeptRef);
         }
         Function0 onDeleteKept = (Function0) (rh.i) deleteKeptRef;
-        Object dismissStorage = composer.O();
+        Object dismissStorage = composer.rememberedValue();
         if (dismissStorage == empty) {
           dismissStorage = new StateClearer(pendingStorageAction, 3);
-          composer.k0(dismissStorage);
+          composer.updateRememberedValue(dismissStorage);
         }
         // dirtyFlags << 3 & 0x70 moves accountActions' bits from slot 0 into slot 1, where
         // storageConfirm expects them. 0xc40 fills onDismiss's slot (0xc00) and sets 0x40, which
         // makes storageConfirm compare accountActions with h instead of f.
         storageConfirm(storageAction, accountActions, onDeleteKept, (Function0) dismissStorage, composer, 0xc40 | dirtyFlags << 3 & 0x70);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       LinkedDevice revokeTarget = (LinkedDevice) pendingRevoke.getValue();
       if (revokeTarget == null) {
-        composer.a0(229337028);
+        composer.startReplaceGroup(229337028);
       } else {
-        composer.a0(229337029);
+        composer.startReplaceGroup(229337029);
         boolean revoking = ((SettingsState) uiState.getValue()).revoking;
         // The revoke action captures the target device, so it is rebuilt when a different device
         // is pending.
-        boolean revokeChanged = composer.h(settingsVm) | composer.f(revokeTarget);
-        Object revokeAction = composer.O();
+        boolean revokeChanged = composer.changedInstance(settingsVm) | composer.changed(revokeTarget);
+        Object revokeAction = composer.rememberedValue();
         if (revokeChanged || revokeAction == empty) {
           revokeAction = new UiTask(19, settingsVm, revokeTarget, pendingRevoke);
-          composer.k0(revokeAction);
+          composer.updateRememberedValue(revokeAction);
         }
         Function0 onRevoke = (Function0) revokeAction;
-        boolean stateChanged = composer.f(uiState);
-        Object dismissRevoke = composer.O();
+        boolean stateChanged = composer.changed(uiState);
+        Object dismissRevoke = composer.rememberedValue();
         if (stateChanged || dismissRevoke == empty) {
           dismissRevoke = new StateResetAction(uiState, pendingRevoke, 8);
-          composer.k0(dismissRevoke);
+          composer.updateRememberedValue(dismissRevoke);
         }
         revokeDialog(revokeTarget, revoking, onRevoke, (Function0) dismissRevoke, composer, 0);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       if ((Boolean) deleteDialogVisible.getValue()) {
-        composer.a0(229532267);
+        composer.startReplaceGroup(229532267);
         boolean deleting = ((SettingsState) uiState.getValue()).deleting;
         String deleteError = ((SettingsState) uiState.getValue()).deleteError;
-        boolean refChanged = composer.h(settingsVm);
-        Object deleteAccountRef = composer.O();
+        boolean refChanged = composer.changedInstance(settingsVm);
+        Object deleteAccountRef = composer.rememberedValue();
         if (refChanged || deleteAccountRef == empty) {
           deleteAccountRef = new WhisperFunctionRef(1, settingsVm, SettingsViewModel.class, "deleteAccount", "deleteAccount(Ljava/lang/String;)V", 0,
               0, 20);
-          composer.k0(deleteAccountRef);
+          composer.updateRememberedValue(deleteAccountRef);
         }
         Function1 onDeleteAccount = (Function1) (rh.i) deleteAccountRef;
-        Object dismissDelete = composer.O();
+        Object dismissDelete = composer.rememberedValue();
         if (dismissDelete == empty) {
           dismissDelete = new StateClearer(deleteDialogVisible, 4);
-          composer.k0(dismissDelete);
+          composer.updateRememberedValue(dismissDelete);
         }
         deactivateDialog(deleting, deleteError, onDeleteAccount, (Function0) dismissDelete, composer, 3072);
       } else {
-        composer.a0(218311383);
+        composer.startReplaceGroup(218311383);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
       settingsVm = viewModel;
       profileVm = profileViewModel;
       privacyVm = privacyViewModel;
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new SettingsScreenLambda(accountActions, onBack, onOpenProfilePhoto, onNavigate, section, settingsVm, profileVm, privacyVm, changed);
+      recomposeScope.updateScope(new SettingsScreenLambda(accountActions, onBack, onOpenProfilePhoto, onNavigate, section, settingsVm, profileVm, privacyVm, changed));
     }
   }
 
-  public static final void titledDialog(String title, Function0 onDismiss, String subtitle, w2.c_2 content, o2.s_2 composer, int changed) {
+  public static final void titledDialog(String title, Function0 onDismiss, String subtitle, w2.c_2 content, Composer composer, int changed) {
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-    composer.b0(380894667);
+    composer.startRestartGroup(380894667);
     int dirty;
     // A slot the caller has already filled in changed is taken as it is. Only empty slots are
     // compared here.
     if ((changed & 6) == 0) {
-      dirty = (composer.f(title) ? 4 : 2) | changed;
+      dirty = (composer.changed(title) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.h(onDismiss) ? 32 : 16;
+      dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.f(subtitle) ? 256 : 128;
+      dirty |= composer.changed(subtitle) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
-      dirty |= composer.h(content) ? 2048 : 1024;
+      dirty |= composer.changedInstance(content) ? 2048 : 1024;
     }
-    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       DialogsKt.dialogSheet(onDismiss, 0.0F, subtitle, w2.h_2.d(-1667739281, new ComposeScreenLambda(4, title, content), composer), composer,
           dirty >> 3 & 0xe | 0xc00 | dirty & 0x380, 2);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new DialogRestartLambda(title, onDismiss, subtitle, content, changed, 3);
+      recomposeScope.updateScope(new DialogRestartLambda(title, onDismiss, subtitle, content, changed, 3));
     }
   }
 
@@ -1084,49 +1092,49 @@ public abstract class SettingsScreenKt
    * Confirmation dialog for a storage or sign-out action. action must not be null, because its
    * ordinal is read directly.
    */
-  public static final void storageConfirm(StorageAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, o2.s_2 composer, int changed) {
-    composer.b0(435868609);
+  public static final void storageConfirm(StorageAction action, AccountActions accountActions, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+    composer.startRestartGroup(435868609);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.d(action.ordinal()) ? 4 : 2) | changed;
+      dirty = (composer.changed(action.ordinal()) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
       // When bit 0x40 is set in changed, accountActions is compared with h instead of f.
-      dirty |= ((changed & 0x40) == 0 ? composer.f(accountActions) : composer.h(accountActions)) ? 32 : 16;
+      dirty |= ((changed & 0x40) == 0 ? composer.changed(accountActions) : composer.changedInstance(accountActions)) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.h(onConfirm) ? 256 : 128;
+      dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
     }
-    int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.h(onDismiss) ? 2048 : 1024) : dirty;
+    int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty;
     boolean destructive = false;
-    if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
-      Object rememberedText = composer.O();
+    if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
+      Object rememberedText = composer.rememberedValue();
       String none = "";
-      o2.w0_2 empty = o2.n_2.a;
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedText == empty) {
-        rememberedText = o2.b_2.w("");
-        composer.k0(rememberedText);
+        rememberedText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedText);
       }
-      o2.b1_2 confirmText = (o2.b1_2) rememberedText;
-      Object rememberedCount = composer.O();
+      MutableState confirmText = (MutableState) rememberedText;
+      Object rememberedCount = composer.rememberedValue();
       if (rememberedCount == empty) {
-        rememberedCount = new o2.g1_2(0);
-        composer.k0(rememberedCount);
+        rememberedCount = SnapshotIntStateKt.mutableIntStateOf(0);
+        composer.updateRememberedValue(rememberedCount);
       }
-      o2.g1_2 queuedCount = (o2.g1_2) rememberedCount;
+      MutableIntState queuedCount = (MutableIntState) rememberedCount;
       // The count effect is rebuilt when action's slot reads changed, when accountActions' slot
       // reads changed, or when 0x40 is set and h(accountActions) reports a change.
-      int keysChanged = ((dirtyAll & 0xe) == 4 ? 1 : 0) | ((dirtyAll & 0x70) != 32 && ((dirtyAll & 0x40) == 0 || !composer.h(accountActions)) ? 0 : 1);
-      Object countEffect = composer.O();
+      int keysChanged = ((dirtyAll & 0xe) == 4 ? 1 : 0) | ((dirtyAll & 0x70) != 32 && ((dirtyAll & 0x40) == 0 || !composer.changedInstance(accountActions)) ? 0 : 1);
+      Object countEffect = composer.rememberedValue();
       if (keysChanged != 0 || countEffect == empty) {
         a3.v_2 countTask = new a3.v_2(action, accountActions, queuedCount, null, 25);
-        composer.k0(countTask);
+        composer.updateRememberedValue(countTask);
         countEffect = countTask;
       }
-      o2.b_2.i(action, composer, (Function2) countEffect);
+      EffectsKt.LaunchedEffect(action, (Function2) countEffect, composer, 0);
       // Every action except LOGOUT is shown as destructive.
       if (action != StorageAction.LOGOUT) {
         destructive = true;
@@ -1148,9 +1156,9 @@ public abstract class SettingsScreenKt
             // the empty string is appended and the body ends after its first sentence. The count
             // starts at 0, so the short body shows until the count effect stores a larger value.
             String wipeBody = a0.h_2.y("\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u064a\u064f\u0644\u063a\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643.",
-                queuedCount.h() > 0
+                queuedCount.getIntValue() > 0
                     ? a0.h_2.y(" ",
-                        ErrorFormatter.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.format(queuedCount.h(), ArabicPlurals.MESSAGE_FORMS),
+                        ErrorFormatter.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.format(queuedCount.getIntValue(), ArabicPlurals.MESSAGE_FORMS),
                             " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
                     : none);
             texts = new bh.l_2("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
@@ -1170,19 +1178,19 @@ public abstract class SettingsScreenKt
           w2.h_2.d(-1423827305, new SetupScreenLambda(destructive, palette, titleText, bodyText, confirmText, onDismiss, action, accountActions, onConfirm), composer), composer,
           dirtyAll >> 9 & 0xe | 0x1b0);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new DialogRestartLambda(action, accountActions, onConfirm, onDismiss, changed, 4);
+      recomposeScope.updateScope(new DialogRestartLambda(action, accountActions, onConfirm, onDismiss, changed, 4));
     }
   }
 
-  public static final void themeSelector(ThemeChoice current, Function1 onSelect, o2.s_2 composer, int changed) {
-    composer.b0(1934468552);
-    int dirty = changed | (composer.d(current.ordinal()) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16);
-    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+  public static final void themeSelector(ThemeChoice current, Function1 onSelect, Composer composer, int changed) {
+    composer.startRestartGroup(1934468552);
+    int dirty = changed | (composer.changed(current.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 rowBase = SizeKt.g(48, 0.0F, 2,
           SizeKt.c(modifierCompanion, 1.0F));
@@ -1190,25 +1198,25 @@ public abstract class SettingsScreenKt
       a3.r_2 rowModifier = PaddingKt.n(AppUtils.tintedBackground(SettingsWidgets.clip(rowBase, rowShape),
           ColorUtils.mix(0.6F, palette.surfaceVariant, h3.r_2.f), rowShape, composer), 4);
       p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(rowModifier, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(modifier, composer, z3.j_2.d);
-      composer.a0(-1136577360);
+      ComposerUtils.set(modifier, composer, z3.j_2.d);
+      composer.startReplaceGroup(-1136577360);
       ih.b_2 entries = ThemeChoice.ENTRIES;
       entries.getClass();
       bh.t_2 iterator = new bh.t_2(4, entries);
@@ -1241,54 +1249,54 @@ public abstract class SettingsScreenKt
         String label = option.label;
         // The click lambda is rebuilt when onSelect's slot reads changed or when d reports a
         // different ordinal at this position.
-        boolean clickChanged = callbackChanged | composer.d(ordinal);
-        Object onClick = composer.O();
-        o2.w0_2 empty = o2.n_2.a;
+        boolean clickChanged = callbackChanged | composer.changed(ordinal);
+        Object onClick = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (clickChanged || onClick == empty) {
           onClick = new ClickAction(0, onSelect, option);
-          composer.k0(onClick);
+          composer.updateRememberedValue(onClick);
         }
         // The press effect scales the cell to 0.97.
         a3.r_2 clickable = AppUtils.pressClickable(cell, (Function0) onClick, false, 0.97F, 3, label, composer, 2);
-        boolean selectedChanged = composer.g(selected);
-        Object semantics = composer.O();
+        boolean selectedChanged = composer.changed(selected);
+        Object semantics = composer.rememberedValue();
         if (selectedChanged || semantics == empty) {
           semantics = new SemanticsConfigurator(selected, 4);
-          composer.k0(semantics);
+          composer.updateRememberedValue(semantics);
         }
         a3.r_2 tagged = TestTagKt.testTag(h4.m_2.a(clickable, false, (Function1) semantics),
             "settings_theme_".concat(option.key));
         x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-        int cellKeyHash = Long.hashCode(composer.T);
-        p1_2 cellLocals = composer.l();
+        int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
         a3.r_2 cellModifier = a3.a_2.c(tagged, composer);
         z3.k_2.T.getClass();
         z3.i cellFactory = z3.j_2.b;
-        composer.d0();
-        if (composer.S) {
-          composer.k(cellFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(cellFactory);
         } else {
-          composer.n0();
+          composer.useNode();
         }
-        o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-        o2.b_2.C(cellLocals, composer, z3.j_2.e);
+        ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+        ComposerUtils.set(cellLocals, composer, z3.j_2.e);
         z3.h_2 setCellKeyHash = z3.j_2.g;
-        if (composer.S || !Intrinsics.areEqual(composer.O(), cellKeyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
           a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
         }
-        o2.b_2.C(cellModifier, composer, z3.j_2.d);
+        ComposerUtils.set(cellModifier, composer, z3.j_2.d);
         k4.q0_2 style = TextStyles.bold(Typography.bodyText);
         d2_2.b(label, null, selected ? palette.onAccent : palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114682);
-        composer.p(true);
+        composer.endNode();
       }
-      composer.p(false);
-      composer.p(true);
+      composer.endReplaceGroup();
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new ContentRenderer(current, onSelect, changed, 11);
+      recomposeScope.updateScope(new ContentRenderer(current, onSelect, changed, 11));
     }
   }
 
@@ -1296,57 +1304,57 @@ public abstract class SettingsScreenKt
    * Wallpaper picker. It shows a note, then a grid of built-in, import and custom tiles three to a
    * row, then an error banner only while error holds a message.
    */
-  public static final void wallpaperSettings(int changed, o2.s_2 composer) {
-    composer.b0(1939322595);
-    if (composer.R(changed & 1, changed != 0)) {
-      AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL);
+  public static final void wallpaperSettings(int changed, Composer composer) {
+    composer.startRestartGroup(1939322595);
+    if (composer.shouldExecute(changed != 0, changed & 1)) {
+      AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL);
       CustomImageStore store = WallpaperComposables.rememberStore(composer);
-      r2_2 selection = o2.b_2.o(store.selection, composer);
-      r2_2 customIds = o2.b_2.o(store.customIds, composer);
-      Object rememberedImporting = composer.O();
-      o2.w0_2 empty = o2.n_2.a;
+      State selection = SnapshotStateKt.collectAsState(store.selection, null, composer, 0, 1);
+      State customIds = SnapshotStateKt.collectAsState(store.customIds, null, composer, 0, 1);
+      Object rememberedImporting = composer.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedImporting == empty) {
-        rememberedImporting = o2.b_2.w(Boolean.FALSE);
-        composer.k0(rememberedImporting);
+        rememberedImporting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedImporting);
       }
-      o2.b1_2 importing = (o2.b1_2) rememberedImporting;
-      Object rememberedError = composer.O();
+      MutableState importing = (MutableState) rememberedImporting;
+      Object rememberedError = composer.rememberedValue();
       if (rememberedError == empty) {
-        rememberedError = o2.b_2.w(null);
-        composer.k0(rememberedError);
+        rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedError);
       }
-      o2.b1_2 error = (o2.b1_2) rememberedError;
-      Object rememberedScope = composer.O();
+      MutableState error = (MutableState) rememberedError;
+      Object rememberedScope = composer.rememberedValue();
       if (rememberedScope == empty) {
-        rememberedScope = o2.b_2.p(composer);
-        composer.k0(rememberedScope);
+        rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+        composer.updateRememberedValue(rememberedScope);
       }
       ci.z_2 coroutineScope = (ci.z_2) rememberedScope;
       List defaults = BackgroundStyles.DEFAULTS;
       Wallpaper selected = BackgroundStyles.resolve(((WallpaperSelection) selection.getValue()).key, (List) customIds.getValue());
       g.a_2 contract = new g.a_2(false, 2);
-      boolean pickerChanged = composer.h(coroutineScope) | composer.h(store);
-      Object onPicked = composer.O();
+      boolean pickerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(store);
+      Object onPicked = composer.rememberedValue();
       if (pickerChanged || onPicked == empty) {
         onPicked = new StateUpdater(coroutineScope, importing, error, store, 7);
-        composer.k0(onPicked);
+        composer.updateRememberedValue(onPicked);
       }
       d.i launcher = th.a_2.G(contract, (Function1) onPicked, composer, 0);
       // The tile order is fixed: gradients, then patterns, then defaults, then the single import
       // tile, then one tile per custom id. Changing this order changes where each tile falls in
       // the rows of three.
       ArrayList builtIns = ch.m_2.K0(ch.m_2.K0(BackgroundStyles.GRADIENTS, BackgroundStyles.PATTERNS), BackgroundStyles.DEFAULTS);
-      composer.a0(-326754472);
+      composer.startReplaceGroup(-326754472);
       dh.c_2 tiles = ch.n_2.v();
-      composer.a0(-326756022);
+      composer.startReplaceGroup(-326756022);
       int size = builtIns.size();
       for (int index = 0; index < size; index++) {
         Wallpaper wallpaper = (Wallpaper) builtIns.get(index);
         tiles.add(w2.h_2.d(-963680742, new MultiScreenLambda(wallpaper, selected, store, error, 4), composer));
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       tiles.add(w2.h_2.d(-695841736, new SettingsLambda(16, palette, launcher, importing), composer));
-      composer.a0(-326716255);
+      composer.startReplaceGroup(-326716255);
       for (Object next : (List) customIds.getValue()) {
         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         String customId = (String) next;
@@ -1354,10 +1362,10 @@ public abstract class SettingsScreenKt
         String key = "custom:".concat(customId);
         tiles.add(w2.h_2.d(-465175727, new SettingsContentLambda(key, selected, store, customId, error, 2), composer));
       }
-      r2_2 errorState = error;
-      composer.p(false);
+      State errorState = error;
+      composer.endReplaceGroup();
       dh.c_2 tileList = ch.n_2.p(tiles);
-      composer.p(false);
+      composer.endReplaceGroup();
       float spacingMedium = DialogSpacing.medium;
       a3.o_2 modifierCompanion = a3.o_2.b;
       a3.r_2 sectionModifier = PaddingKt.r(modifierCompanion, 0.0F, spacingMedium, 0.0F, 0.0F, 13);
@@ -1366,49 +1374,49 @@ public abstract class SettingsScreenKt
       p1.g_2 arrangement = p1.i.g(spacingSmall);
       a3.g_2 alignStart = a3.d_2.g0;
       p1.s_2 columnPolicy = p1.q_2.a(arrangement, alignStart, composer, 6);
-      int keyHash = Long.hashCode(composer.T);
-      p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 modifier = a3.a_2.c(sectionModifier, composer);
       z3.k_2.T.getClass();
       z3.i nodeFactory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       z3.h_2 setPolicy = z3.j_2.f;
-      o2.b_2.C(columnPolicy, composer, setPolicy);
+      ComposerUtils.set(columnPolicy, composer, setPolicy);
       z3.h_2 setLocals = z3.j_2.e;
-      o2.b_2.C(locals, composer, setLocals);
+      ComposerUtils.set(locals, composer, setLocals);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
       }
       z3.h_2 setModifier = z3.j_2.d;
-      o2.b_2.C(modifier, composer, setModifier);
+      ComposerUtils.set(modifier, composer, setModifier);
       k4.q0_2 smallStyle = Typography.smallText;
       d2_2.b("\u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0641\u0642\u0637\u060c \u0648\u0644\u0627 \u064a\u0631\u0627\u0647\u0627 \u0627\u0644\u0637\u0631\u0641 \u0627\u0644\u0622\u062e\u0631.",
           null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131066);
       p1.g_2 gridArrangement = p1.i.g(spacingSmall);
       a3.r_2 gridTagged = TestTagKt.testTag(modifierCompanion, "settings_wallpapers");
       p1.s_2 gridPolicy = p1.q_2.a(gridArrangement, alignStart, composer, 6);
-      int gridKeyHash = Long.hashCode(composer.T);
-      p1_2 gridLocals = composer.l();
+      int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
       a3.r_2 gridModifier = a3.a_2.c(gridTagged, composer);
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(gridPolicy, composer, setPolicy);
-      o2.b_2.C(gridLocals, composer, setLocals);
-      if (composer.S || !Intrinsics.areEqual(composer.O(), gridKeyHash)) {
+      ComposerUtils.set(gridPolicy, composer, setPolicy);
+      ComposerUtils.set(gridLocals, composer, setLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gridKeyHash)) {
         a0.h_2.v(gridKeyHash, composer, gridKeyHash, setKeyHash);
       }
-      o2.b_2.C(gridModifier, composer, setModifier);
-      composer.a0(1337353368);
+      ComposerUtils.set(gridModifier, composer, setModifier);
+      composer.startReplaceGroup(1337353368);
       // Lay the tiles out in rows of three.
       ArrayList rows = ch.m_2.s0(tileList, 3);
       // For example, 7 built-ins, the import tile and 2 custom images make 10 tiles, which form
@@ -1421,25 +1429,25 @@ public abstract class SettingsScreenKt
         List rowTiles = (List) row;
         p1.c_2 rowStart = p1.i.a;
         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(DialogSpacing.small), a3.d_2.d0, composer, 6);
-        int rowKeyHash = Long.hashCode(composer.T);
-        p1_2 rowLocals = composer.l();
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         a3.r_2 rowModifier = a3.a_2.c(modifierCompanion, composer);
         z3.k_2.T.getClass();
         z3.i rowFactory = z3.j_2.b;
-        composer.d0();
-        if (composer.S) {
-          composer.k(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(rowFactory);
         } else {
-          composer.n0();
+          composer.useNode();
         }
-        o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-        o2.b_2.C(rowLocals, composer, z3.j_2.e);
+        ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+        ComposerUtils.set(rowLocals, composer, z3.j_2.e);
         z3.h_2 setRowKeyHash = z3.j_2.g;
-        if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
           a0.h_2.v(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
         }
-        o2.b_2.C(rowModifier, composer, z3.j_2.d);
-        composer.a0(1935576230);
+        ComposerUtils.set(rowModifier, composer, z3.j_2.d);
+        composer.startReplaceGroup(1935576230);
         Iterator iterator = rowTiles.iterator();
         while (true) {
           boolean hasNext = iterator.hasNext();
@@ -1455,29 +1463,29 @@ public abstract class SettingsScreenKt
           LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight,
               true);
           x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-          int cellKeyHash = Long.hashCode(composer.T);
-          p1_2 cellLocals = composer.l();
+          int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
           a3.r_2 cellModifier = a3.a_2.c(element, composer);
           z3.k_2.T.getClass();
           z3.i cellFactory = z3.j_2.b;
-          composer.d0();
-          if (composer.S) {
-            composer.k(cellFactory);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(cellFactory);
           } else {
-            composer.n0();
+            composer.useNode();
           }
-          o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-          o2.b_2.C(cellLocals, composer, z3.j_2.e);
+          ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+          ComposerUtils.set(cellLocals, composer, z3.j_2.e);
           z3.h_2 setCellKeyHash = z3.j_2.g;
-          if (composer.S || !Intrinsics.areEqual(composer.O(), cellKeyHash)) {
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
             a0.h_2.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
           }
-          o2.b_2.C(cellModifier, composer, z3.j_2.d);
+          ComposerUtils.set(cellModifier, composer, z3.j_2.d);
           tile.invoke(composer, 0);
-          composer.p(true);
+          composer.endNode();
         }
-        composer.p(false);
-        composer.a0(1935578594);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1935578594);
         // Fill the last row with empty cells so the tiles keep their width.
         int fillers = 3 - rowTiles.size();
         // A full row gets 0 fillers. The last row of the 10-tile example gets 2.
@@ -1487,27 +1495,27 @@ public abstract class SettingsScreenKt
           }
           p1.m_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
         }
-        composer.p(false);
-        composer.p(true);
+        composer.endReplaceGroup();
+        composer.endNode();
       }
-      composer.p(false);
-      composer.p(true);
+      composer.endReplaceGroup();
+      composer.endNode();
       String message = (String) errorState.getValue();
       if (message == null) {
-        composer.a0(-1476199892);
-        composer.p(false);
+        composer.startReplaceGroup(-1476199892);
+        composer.endReplaceGroup();
       } else {
-        composer.a0(-1476199891);
+        composer.startReplaceGroup(-1476199891);
         SettingsWidgets.errorBanner(message, null, true, composer, 384, 2);
-        composer.p(false);
+        composer.endReplaceGroup();
       }
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    u1_2 recomposeScope = composer.t();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new MultiLambda(changed, 19);
+      recomposeScope.updateScope(new MultiLambda(changed, 19));
     }
   }
 

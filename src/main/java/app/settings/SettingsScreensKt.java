@@ -3,10 +3,14 @@ package app.settings;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.auth.ui.AuthScreens;
 import app.components.ComponentLambda;
+import app.media5.ComposerUtils;
 import app.panels.PanelActionLambda;
 import app.panels.PanelContentLambda;
 import app.privacy.PrivacyUiState;
@@ -32,8 +36,8 @@ import java.util.List;
 
 import app.dispatch4.d2_2;
 
-import app.media5.p1_2;
-import app.media5.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Each section below opens a layout node, adds its rows, then closes the node. Each one stores its
@@ -59,40 +63,40 @@ public abstract class SettingsScreensKt {
             new Credit("Tink", "Apache License 2.0", null), new Credit("ZXing", "Apache License 2.0", null)});
 
     public static final void DevicesSection(SettingsUi ui, SettingsViewModel settingsViewModel, qh.c_2 onRevoke,
-            qh.c_2 onLink, o2.s_2 composer, int changed) {
+            qh.c_2 onLink, Composer composer, int changed) {
         rh.k_2.g(ui, "ui");
         rh.k_2.g(onRevoke, "onRevoke");
-        composer.b0(1678171101);
+        composer.startRestartGroup(1678171101);
         // Each parameter owns a two-bit slot: 4 or 2 for ui, 32 or 16 for settingsViewModel, 2048
         // or 1024 for onLink. onRevoke adds no bits of its own, so only what the caller put in
         // changed counts for it.
-        int dirty = changed | (composer.h(ui) ? 4 : 2) | (composer.h(settingsViewModel) ? 32 : 16)
-                | (composer.h(onLink) ? 2048 : 1024);
+        int dirty = changed | (composer.changedInstance(ui) ? 4 : 2) | (composer.changedInstance(settingsViewModel) ? 32 : 16)
+                | (composer.changedInstance(onLink) ? 2048 : 1024);
         // 0x493 is 1171, which is 1024 + 128 + 16 + 2 + 1. The body is skipped only when the
         // masked value is exactly 1170: the 2-bits of all four slots are set and bit 1 is clear.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             List devices = ui.devices;
             List sessions = ui.sessions;
             p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int iHashCode = Long.hashCode(composer.T);
-            p1_2 composeLayoutNodeL = composer.l();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
-            o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
+            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
+            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            o2.b_2.C(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, z3.j_2.d);
             // Moves onLink's slot down to the first slot. 2048 >> 9 is 4 and 1024 >> 9 is 2.
             // Masking with 14 keeps bits 2, 4 and 8, so LinkDeviceSection sees a non-zero (changed
             // & 6) and does not check onLink again.
@@ -105,67 +109,67 @@ public abstract class SettingsScreensKt {
                     13);
             SettingsScreenKt.helpLink("الأجهزة والجلسات", "/help/articles/devices", "settings_learn_devices", composer,
                     438);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new ScreenUpdateLambda(ui, settingsViewModel, onRevoke, onLink, changed, 5);
+            scopeUpdateRecordT.updateScope(new ScreenUpdateLambda(ui, settingsViewModel, onRevoke, onLink, changed, 5));
         }
     }
 
-    public static final void SettingsFootnote(String str, o2.s_2 composer, int changed) {
-        composer.b0(-1036882189);
+    public static final void SettingsFootnote(String str, Composer composer, int changed) {
+        composer.startRestartGroup(-1036882189);
         // No parameter bits are added here. The body is skipped only when (changed & 3) is exactly
         // 2.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             k4.q0_2 textStyle = Typography.subhead;
-            long muted = ((ColorPalette) composer.j(ThemeLocal.palette)).muted;
+            long muted = ((ColorPalette) composer.consume(ThemeLocal.palette)).muted;
             d2_2.b(str,
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f),
                     DialogSpacing.medium), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, textStyle, composer,
                     6, 0, 130040);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new GroupScreenRouter(str, changed, 5);
+            scopeUpdateRecordT.updateScope(new GroupScreenRouter(str, changed, 5));
         }
     }
 
-    public static final void HelpAndAboutSection(SettingsViewModel settingsViewModel, o2.s_2 composer, int changed) {
-        composer.b0(-1892429578);
-        int dirty = changed | (composer.h(settingsViewModel) ? 4 : 2);
+    public static final void HelpAndAboutSection(SettingsViewModel settingsViewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1892429578);
+        int dirty = changed | (composer.changedInstance(settingsViewModel) ? 4 : 2);
         // Same test as the footnote, with settingsViewModel contributing 4 or 2.
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            ColorPalette colorPalette = (ColorPalette) composer.j(ThemeLocal.palette);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeLocal.palette);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 helpModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_help");
             p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int iHashCode = Long.hashCode(composer.T);
-            p1_2 composeLayoutNodeL = composer.l();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifierC = a3.a_2.c(helpModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 measurePolicySetter = z3.j_2.f;
-            o2.b_2.C(columnMeasureA, composer, measurePolicySetter);
+            ComposerUtils.set(columnMeasureA, composer, measurePolicySetter);
             z3.h_2 localMapSetter = z3.j_2.e;
-            o2.b_2.C(composeLayoutNodeL, composer, localMapSetter);
+            ComposerUtils.set(composeLayoutNodeL, composer, localMapSetter);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
             z3.h_2 modifierSetter = z3.j_2.d;
-            o2.b_2.C(modifierC, composer, modifierSetter);
+            ComposerUtils.set(modifierC, composer, modifierSetter);
             AuthScreens.buildLabeledRow(null, "المساعدة", null, 0.0f,
                     w2.h_2.d(1729172829, new SettingsLambda(21, settingsViewModel, context, colorPalette), composer),
                     composer, 24624, 13);
@@ -178,21 +182,21 @@ public abstract class SettingsScreensKt {
                     0.0f, 0.0f, 13), "settings_about");
             a3.g_2 alignmentG = a3.d_2.h0;
             p1.s_2 columnMeasureA2 = p1.q_2.a(p1.i.g(DialogSpacing.tight), alignmentG, composer, 48);
-            int iHashCode2 = Long.hashCode(composer.T);
-            p1_2 composeLayoutNodeL2 = composer.l();
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL2 = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifierC2 = a3.a_2.c(modifier2A, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnMeasureA2, composer, measurePolicySetter);
-            o2.b_2.C(composeLayoutNodeL2, composer, localMapSetter);
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode2)) {
+            ComposerUtils.set(columnMeasureA2, composer, measurePolicySetter);
+            ComposerUtils.set(composeLayoutNodeL2, composer, localMapSetter);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode2)) {
                 a0.h_2.v(iHashCode2, composer, iHashCode2, nodeSetter);
             }
-            o2.b_2.C(modifierC2, composer, modifierSetter);
+            ComposerUtils.set(modifierC2, composer, modifierSetter);
             k4.q0_2 textStyle2 = Typography.title1;
             rh.k_2.g(textStyle2, "at");
             o4.l_2 fontFamily = AppTypography.titleFontFamily;
@@ -212,62 +216,62 @@ public abstract class SettingsScreensKt {
                     composer, 0, 0, 131066);
             // Two closing calls, matching the two columns opened above, inner first. Dropping one
             // leaves the outer column unbalanced.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new AboutLambda(settingsViewModel, changed, 2);
+            scopeUpdateRecordT.updateScope(new AboutLambda(settingsViewModel, changed, 2));
         }
     }
 
-    public static final void CreditsSection(int changed, o2.s_2 composer) {
-        composer.b0(232616788);
+    public static final void CreditsSection(int changed, Composer composer) {
+        composer.startRestartGroup(232616788);
         // Here any non-zero changed value is enough to run the body.
-        if (composer.R(changed & 1, changed != 0)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Object selectedSlot = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object selectedSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The selected credit holder is created once, starting as null, and kept in this slot
             // across recompositions. Null means no licence dialog is shown.
             if (selectedSlot == empty) {
-                selectedSlot = o2.b_2.w(null);
-                composer.k0(selectedSlot);
+                selectedSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectedSlot);
             }
-            o2.b1_2 selectedCredit = (o2.b1_2) selectedSlot;
+            MutableState selectedCredit = (MutableState) selectedSlot;
             p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int iHashCode = Long.hashCode(composer.T);
-            p1_2 composeLayoutNodeL = composer.l();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
-            o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
+            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
+            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            o2.b_2.C(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, z3.j_2.d);
             AuthScreens.buildLabeledRow(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f,
                     DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f,
                     w2.h_2.d(1533416333, new CreditListLambda(selectedCredit, 0), composer), composer, 24576, 14);
-            composer.p(true);
+            composer.endNode();
             Credit credit = (Credit) selectedCredit.getValue();
             if (credit == null) {
-                composer.a0(2105029515);
+                composer.startReplaceGroup(2105029515);
             } else {
-                composer.a0(2105029516);
-                boolean creditChanged = composer.f(credit);
-                Object textSlot = composer.O();
+                composer.startReplaceGroup(2105029516);
+                boolean creditChanged = composer.changed(credit);
+                Object textSlot = composer.rememberedValue();
                 // The text is read again only when the selected credit differs from the one last
                 // seen or the slot is still empty. Otherwise the cached string is reused and the
                 // asset is not reopened.
@@ -296,42 +300,42 @@ public abstract class SettingsScreensKt {
                         result = y.c_2.H(e);
                     }
                     textSlot = (String) (result instanceof bh.n_2 ? "" : result);
-                    composer.k0(textSlot);
+                    composer.updateRememberedValue(textSlot);
                 }
                 String licenseText = (String) textSlot;
                 String title = credit.name;
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 // The dismiss action is built once and reused. It captures the same
                 // selected-credit holder that the list writes to.
                 if (dismissSlot == empty) {
                     dismissSlot = new CreditDismissLambda(selectedCredit, 1);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 SettingsScreenKt.dialog(title, (qh.a_2) dismissSlot, "license_text",
                         w2.h_2.d(-91580408, new ScreenContentLambda(3, licenseText, selectedCredit), composer), composer,
                         3504);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new MultiLambda(changed, 21);
+            scopeUpdateRecordT.updateScope(new MultiLambda(changed, 21));
         }
     }
 
-    public static final void LinkDeviceSection(qh.c_2 onLink, o2.s_2 composer, int changed) {
-        composer.b0(341991749);
+    public static final void LinkDeviceSection(qh.c_2 onLink, Composer composer, int changed) {
+        composer.startRestartGroup(341991749);
         int dirty;
         // The onLink check is skipped when the caller has already filled the slot, as
         // DevicesSection does through its shift.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onLink) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onLink) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.lifecycle.f1_2 viewModelStoreOwner = k6.a_2.a(composer);
             // Without a view-model store owner there is nowhere to scope QrViewModel, so the
             // section fails at once instead of creating an unscoped instance.
@@ -349,96 +353,96 @@ public abstract class SettingsScreensKt {
                     viewModelFactory, creationExtras, composer);
             // transferFlow is collected into state, so the row below recomposes when a new
             // transfer value arrives.
-            o2.b1_2 transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
+            MutableState transferState = ad.b_2.h(qrViewModel.transferFlow, composer);
             AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(a3.o_2.b, "settings_link"),
                     "ربط جهاز ونقل السجلّ", null, 0.0f,
                     w2.h_2.d(1550568692, new SettingsLambda(20, onLink, transferState, qrViewModel), composer),
                     composer, 24630, 12);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new ContentLambda(onLink, changed, 1);
+            scopeUpdateRecordT.updateScope(new ContentLambda(onLink, changed, 1));
         }
     }
 
-    public static final void CenteredDivider(int changed, o2.s_2 composer) {
-        composer.b0(1594354163);
+    public static final void CenteredDivider(int changed, Composer composer) {
+        composer.startRestartGroup(1594354163);
         // Like CreditsSection, the body runs for any non-zero changed value.
-        if (composer.R(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             // Fills the width, then applies the size step with 56.
             a3.r_2 modifier = androidx.compose.foundation.layout.d_2.g(56, 0.0f, 2,
                     androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f));
             x3.o0_2 boxMeasure = p1.m_2.d(a3.d_2.Y, false);
-            int iHashCode = Long.hashCode(composer.T);
-            p1_2 composeLayoutNodeL = composer.l();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.r_2 modifierC = a3.a_2.c(modifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxMeasure, composer, z3.j_2.f);
-            o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
+            ComposerUtils.set(boxMeasure, composer, z3.j_2.f);
+            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            o2.b_2.C(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, z3.j_2.d);
             AuthScreens.showDivider(0.0f, 0, 7, 0L, null, composer);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new MultiLambda(changed, 20);
+            scopeUpdateRecordT.updateScope(new MultiLambda(changed, 20));
         }
     }
 
     public static final void ThisDeviceSection(SettingsUi ui, boolean pushEnabled, PrivacyUiState privacy,
             SettingsViewModel settingsViewModel, PrivacyViewModel privacyViewModel, qh.a_2 onPushToggle,
-            o2.s_2 composer, int changed) {
+            Composer composer, int changed) {
         rh.k_2.g(ui, "ui");
         rh.k_2.g(privacy, "privacy");
         rh.k_2.g(onPushToggle, "onPushToggle");
-        composer.b0(-916922243);
+        composer.startRestartGroup(-916922243);
         // Six parameters in six two-bit slots at shifts 0, 3, 6, 9, 12 and 15. pushEnabled is
         // tested with g instead of h, as a boolean.
-        int dirty = changed | (composer.h(ui) ? 4 : 2) | (composer.g(pushEnabled) ? 32 : 16)
-                | (composer.h(privacy) ? 256 : 128) | (composer.h(settingsViewModel) ? 2048 : 1024)
-                | (composer.h(privacyViewModel) ? 16384 : 8192) | (composer.h(onPushToggle) ? 131072 : 65536);
+        int dirty = changed | (composer.changedInstance(ui) ? 4 : 2) | (composer.changed(pushEnabled) ? 32 : 16)
+                | (composer.changedInstance(privacy) ? 256 : 128) | (composer.changedInstance(settingsViewModel) ? 2048 : 1024)
+                | (composer.changedInstance(privacyViewModel) ? 16384 : 8192) | (composer.changedInstance(onPushToggle) ? 131072 : 65536);
         // 0x12493 is 74899. The body is skipped only when the masked value is 74898, which is 2 +
         // 16 + 128 + 1024 + 8192 + 65536: every 2-bit set and bit 1 clear.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // ui.push is read once and handed to the row content, so the row lambda receives that
             // value rather than ui.
             PushUi pushUi = ui.push;
             p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int iHashCode = Long.hashCode(composer.T);
-            p1_2 composeLayoutNodeL = composer.l();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
-            o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
+            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
+            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            o2.b_2.C(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, z3.j_2.d);
             AuthScreens.buildLabeledRow(null, "هذا الجهاز", null, 0.0f,
                     w2.h_2.d(564675492, new DeviceSectionLambda(pushUi, onPushToggle, pushEnabled, settingsViewModel,
                             privacy, privacyViewModel), composer), composer, 24624, 13);
@@ -448,48 +452,48 @@ public abstract class SettingsScreensKt {
                     DialogSpacing.section, 0.0f, 0.0f, 13), null, null, 0.0f,
                     w2.h_2.d(-1920126629, new PanelContentLambda(12, settingsViewModel, context), composer), composer,
                     24576, 14);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new DeviceSectionLambda(ui, pushEnabled, privacy, settingsViewModel,
-                    privacyViewModel, onPushToggle, changed);
+            scopeUpdateRecordT.updateScope(new DeviceSectionLambda(ui, pushEnabled, privacy, settingsViewModel,
+                    privacyViewModel, onPushToggle, changed));
         }
     }
 
-    public static final void StorageSection(SettingsUi ui, qh.c_2 onStorage, qh.a_2 onClearCache, o2.s_2 composer,
+    public static final void StorageSection(SettingsUi ui, qh.c_2 onStorage, qh.a_2 onClearCache, Composer composer,
             int changed) {
         rh.k_2.g(ui, "ui");
         rh.k_2.g(onStorage, "onStorage");
-        composer.b0(-1468339247);
+        composer.startRestartGroup(-1468339247);
         // Only ui (4 or 2) and onClearCache (256 or 128) add bits. onStorage's slot holds only
         // what the caller passed in changed.
-        int dirty = changed | (composer.h(ui) ? 4 : 2) | (composer.h(onClearCache) ? 256 : 128);
+        int dirty = changed | (composer.changedInstance(ui) ? 4 : 2) | (composer.changedInstance(onClearCache) ? 256 : 128);
         // 0x93 is 147, which is 128 + 16 + 2 + 1. The body is skipped only when the masked value
         // is exactly 146.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             p1.s_2 columnMeasureA = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int iHashCode = Long.hashCode(composer.T);
-            p1_2 composeLayoutNodeL = composer.l();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composeLayoutNodeL = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierC = a3.a_2.c(modifierCompanion, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnMeasureA, composer, z3.j_2.f);
-            o2.b_2.C(composeLayoutNodeL, composer, z3.j_2.e);
+            ComposerUtils.set(columnMeasureA, composer, z3.j_2.f);
+            ComposerUtils.set(composeLayoutNodeL, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), iHashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), iHashCode)) {
                 a0.h_2.v(iHashCode, composer, iHashCode, nodeSetter);
             }
-            o2.b_2.C(modifierC, composer, z3.j_2.d);
+            ComposerUtils.set(modifierC, composer, z3.j_2.d);
             AuthScreens.buildLabeledRow(androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_storage"),
                     "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f,
                     w2.h_2.d(-1180138952, new ComponentLambda(8, ui), composer), composer, 25014, 8);
@@ -506,13 +510,13 @@ public abstract class SettingsScreensKt {
                     w2.h_2.d(621537136, new PanelActionLambda(1, onStorage), composer), composer, 24576, 14);
             SettingsScreenKt.helpLink("أين تُحفظ رسائلي؟", "/help/articles/where-messages-are-stored",
                     "settings_learn_storage", composer, 438);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 scopeUpdateRecordT = composer.t();
+        ScopeUpdateScope scopeUpdateRecordT = composer.endRestartGroup();
         if (scopeUpdateRecordT != null) {
-            scopeUpdateRecordT.d = new SettingsLambda(ui, onStorage, onClearCache, changed, 18);
+            scopeUpdateRecordT.updateScope(new SettingsLambda(ui, onStorage, onClearCache, changed, 18));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import base.Unit;
 import functions.Function0;
 import functions.Function1;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 
 // Passes the current value of the state to the callback.
 public final class SubmitAction implements Function0 {

@@ -1,6 +1,10 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat.prefs.ThemeChoice;
+import app.media5.ComposerUtils;
 import app.theme.DialogSpacing;
 import app.ui2.WhisperFunctionRef;
 
@@ -32,56 +36,56 @@ public final class ThemeSettingsLambda implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.type) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when composer.R accepts the low two bits of the changed
                 // flags; otherwise composer.U is called instead.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a3.r_2 modifier = androidx.compose.foundation.layout.a_2.n(a3.o_2.b, DialogSpacing.padding);
                     x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
-                    int hash = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(modifier, composer);
                     z3.k_2.T.getClass();
                     z3.i factory = z3.j_2.b;
-                    composer.d0();
+                    composer.startReusableNode();
                     // Uses factory when composer.S is set, otherwise composer.n0, before the
                     // measure policy, locals and modifier are written.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer, z3.j_2.e);
                     z3.h_2 setHash = z3.j_2.g;
                     // The hash is written only when composer.S is set or the stored value differs,
                     // so an unchanged hash is not rewritten.
-                    if (composer.S || !rh.k_2.c(composer.O(), hash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hash)) {
                         a0.h_2.v(hash, composer, hash, setHash);
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     SettingsViewModel settingsViewModel = viewModel;
-                    boolean changed = composer.h(settingsViewModel);
-                    Object remembered = composer.O();
+                    boolean changed = composer.changedInstance(settingsViewModel);
+                    Object remembered = composer.rememberedValue();
                     // The setTheme reference is rebuilt only when viewModel changed or nothing is
                     // stored yet. Otherwise the stored reference is reused.
-                    if (changed || remembered == o2.n_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         WhisperFunctionRef setThemeRef = new WhisperFunctionRef(1, settingsViewModel, SettingsViewModel.class, "setTheme", "setTheme(Lcom/example/app/data/prefs/ThemeChoice;)V", 0, 0, 18);
-                        composer.k0(setThemeRef);
+                        composer.updateRememberedValue(setThemeRef);
                         remembered = setThemeRef;
                     }
                     SettingsScreenKt.themeSelector(theme, (qh.c_2) (rh.i) remembered, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             default: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = o2.b_2.F(65);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
                 SettingsScreenKt.themeSection(theme, viewModel, composer, changedFlags);
                 return bh.c0_2.a;
             }

@@ -37,7 +37,7 @@ import app.json.JsonPathSink;
 import app.log.Logger2;
 import app.math.MathUtils;
 import app.media4.TrimComposablesKt;
-import app.media5.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.media5.Recomposer;
 import app.media5.RecomposerState;
 import app.media5.ResultSink;

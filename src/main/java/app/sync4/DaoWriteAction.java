@@ -1,5 +1,8 @@
 package app.sync4;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.call2.CallAudioManager;
@@ -258,7 +261,7 @@ public final class DaoWriteAction implements Function1 {
                 return new ui.y_2(requestBuilder);
             case 24:
                 CallManager2 callManager2 = (CallManager2) this.receiver;
-                o2.b1_2 pendingCall = (o2.b1_2) this.argument;
+                MutableState pendingCall = (MutableState) this.argument;
                 Intrinsics.checkNotNullParameter((Map) obj, "it");
                 // A null pending value means nothing is waiting, and the case does nothing.
                 Triple pendingCallInfo = (Triple) pendingCall.getValue();
@@ -334,7 +337,7 @@ public final class DaoWriteAction implements Function1 {
                 return itemProvider.H(intValue, 0, itemSpan, lineProvider2.a(0, itemSpan), itemProvider.X);
             case 27:
                 t1.r0_2 stateHolder = (t1.r0_2) this.receiver;
-                o2.j0_2 effectScope = (o2.j0_2) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 e1.r0_2 keySet = stateHolder.W;
                 Object key = this.argument;
                 keySet.i(key);
@@ -348,7 +351,7 @@ public final class DaoWriteAction implements Function1 {
                 ImageLoader imageLoader = (ImageLoader) this.receiver;
                 // obj is a message. Only a message with media and a legacy id that is not deleted
                 // gets a viewer item and a load request; any other message is ignored.
-                o2.r2_2 chatState = (o2.b1_2) this.argument;
+                State chatState = (MutableState) this.argument;
                 Message2 message2 = (Message2) obj;
                 Intrinsics.checkNotNullParameter(message2, "m");
                 String meId = ((ChatUiState) chatState.getValue()).meId;

@@ -121,7 +121,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.media5.CallbackHolder;
-import app.media5.ComposeValueState;
+import androidx.compose.runtime.State;
 
 import snapshot.ComposableLambdas;
 import snapshot.EmptyMarker;
@@ -857,7 +857,7 @@ public final class TypedHolder implements text.SourceCallback, CallManager, task
 	 * construction and no ancestor is stale. An equal but different object counts as changed.
 	 */
 	public boolean isStale() {
-		if (((ComposeValueState) this.primary).getValue() == this.tertiary) {
+		if (((State) this.primary).getValue() == this.tertiary) {
 			TypedHolder parent = (TypedHolder) this.secondary;
 			if (parent == null || !parent.isStale()) {
 				return false;

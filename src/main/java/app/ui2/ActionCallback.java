@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -46,13 +48,13 @@ public final class ActionCallback implements qh.a_2 {
     public final Object allowRefresh;
     public final Object canDeleteForEveryone;
     public final Object canRevoke;
-    public final o2.b1_2 canShowMessageInfo;
+    public final MutableState canShowMessageInfo;
 
     /**
      * The three constructors differ only in which argument lands in which field. Callers must pair
      * kind with the matching argument order, otherwise the casts in a() throw ClassCastException.
      */
-    public ActionCallback(Object obj, Object obj2, Object obj3, Object obj4, o2.b1_2 mutableState, int i) {
+    public ActionCallback(Object obj, Object obj2, Object obj3, Object obj4, MutableState mutableState, int i) {
         this.kind = i;
         this._context = obj;
         this.canRevoke = obj2;
@@ -61,7 +63,7 @@ public final class ActionCallback implements qh.a_2 {
         this.canShowMessageInfo = mutableState;
     }
 
-    public ActionCallback(Object obj, Object obj2, Object obj3, o2.b1_2 mutableState, o2.b1_2 mutableState2, int i) {
+    public ActionCallback(Object obj, Object obj2, Object obj3, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this._context = obj;
         this.canRevoke = obj2;
@@ -70,7 +72,7 @@ public final class ActionCallback implements qh.a_2 {
         this.allowRefresh = mutableState2;
     }
 
-    public ActionCallback(Object obj, o2.b1_2 mutableState, Object obj2, Object obj3, Object obj4, int i) {
+    public ActionCallback(Object obj, MutableState mutableState, Object obj2, Object obj3, Object obj4, int i) {
         this.kind = i;
         this._context = obj;
         this.canShowMessageInfo = mutableState;
@@ -88,7 +90,7 @@ public final class ActionCallback implements qh.a_2 {
                 Context context = (Context) this.canRevoke;
                 a4.a2_2 errorHost = (a4.a2_2) this.canDeleteForEveryone;
                 GroupsViewModel viewModel = (GroupsViewModel) this.allowRefresh;
-                o2.b1_2 seenIds = this.canShowMessageInfo;
+                MutableState seenIds = this.canShowMessageInfo;
                 // Cleared before sharing, so the menu closes whether or not a chooser starts.
                 seenIds.setValue(null);
                 Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
@@ -108,10 +110,10 @@ public final class ActionCallback implements qh.a_2 {
                 return bh.c0_2.a;
             case 1:
                 qh.a_2 onBack = (qh.a_2) this._context;
-                o2.r2_2 callState = (o2.b1_2) this.canRevoke;
-                o2.b1_2 showEmoji = (o2.b1_2) this.canDeleteForEveryone;
-                o2.b1_2 playingMessageId = (o2.b1_2) this.allowRefresh;
-                o2.b1_2 mediaViewerData = this.canShowMessageInfo;
+                State callState = (MutableState) this.canRevoke;
+                MutableState showEmoji = (MutableState) this.canDeleteForEveryone;
+                MutableState playingMessageId = (MutableState) this.allowRefresh;
+                MutableState mediaViewerData = this.canShowMessageInfo;
                 // Each back press dismisses one layer, in this order: the mediaViewerData case,
                 // then the emoji panel, then the playing media. onBack is called only when all of
                 // these are clear.
@@ -134,8 +136,8 @@ public final class ActionCallback implements qh.a_2 {
                 ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this._context;
                 f3.i previewPlayer = (f3.i) this.canRevoke;
                 a4.g3_2 stickerJob = (a4.g3_2) this.canDeleteForEveryone;
-                o2.b1_2 previewOpen = (o2.b1_2) this.allowRefresh;
-                o2.b1_2 attachMenuOpen = this.canShowMessageInfo;
+                MutableState previewOpen = (MutableState) this.allowRefresh;
+                MutableState attachMenuOpen = this.canShowMessageInfo;
                 // The flag is read before setGroupMode, so group mode is set to the opposite of
                 // the flag's previous value.
                 boolean z = ((AttachUi) attachMenuOpen.getValue()).enabled;
@@ -155,7 +157,7 @@ public final class ActionCallback implements qh.a_2 {
                 Message2 targetMessage = (Message2) this.canRevoke;
                 ListService whisperList = (ListService) this.canDeleteForEveryone;
                 ChatViewModel viewModel2 = (ChatViewModel) this.allowRefresh;
-                o2.b1_2 expandedId = this.canShowMessageInfo;
+                MutableState expandedId = this.canShowMessageInfo;
                 // Cleared before launching, so the expanded row closes even if the job later
                 // fails.
                 expandedId.setValue(null);
@@ -166,8 +168,8 @@ public final class ActionCallback implements qh.a_2 {
                 Message2 message = (Message2) this._context;
                 ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) this.canRevoke;
                 ChatViewModel chatViewModel = (ChatViewModel) this.canDeleteForEveryone;
-                o2.r2_2 localFiles = (o2.b1_2) this.allowRefresh;
-                o2.b1_2 onCancel = this.canShowMessageInfo;
+                State localFiles = (MutableState) this.allowRefresh;
+                MutableState onCancel = this.canShowMessageInfo;
                 // Dismissed first, in both outcomes.
                 onCancel.setValue(null);
                 // Uploads are looked up by client id. A message without an entry toggles selection
@@ -181,10 +183,10 @@ public final class ActionCallback implements qh.a_2 {
                 return bh.c0_2.a;
             case 5:
                 GroupMemberUi member = (GroupMemberUi) this._context;
-                o2.r2_2 uiState = (o2.b1_2) this.canRevoke;
+                State uiState = (MutableState) this.canRevoke;
                 GroupViewModel groupViewModel = (GroupViewModel) this.canDeleteForEveryone;
-                o2.b1_2 confirm = (o2.b1_2) this.allowRefresh;
-                o2.b1_2 onDismissRequest = this.canShowMessageInfo;
+                MutableState confirm = (MutableState) this.allowRefresh;
+                MutableState onDismissRequest = this.canShowMessageInfo;
                 // The member menu is closed before the confirmation opens, so only one overlay
                 // shows.
                 onDismissRequest.setValue(null);
@@ -193,10 +195,10 @@ public final class ActionCallback implements qh.a_2 {
                 return bh.c0_2.a;
             case 6:
                 qh.e_2 onSend = (qh.e_2) this._context;
-                o2.b1_2 sending = (o2.b1_2) this.canRevoke;
-                o2.r2_2 query = (o2.b1_2) this.canDeleteForEveryone;
+                MutableState sending = (MutableState) this.canRevoke;
+                State query = (MutableState) this.canDeleteForEveryone;
                 qh.a_2 onDismiss = (qh.a_2) this.allowRefresh;
-                o2.b1_2 onSelect = this.canShowMessageInfo;
+                MutableState onSelect = this.canShowMessageInfo;
                 // onSelect is set before onSend runs, so further taps are ignored while it stays
                 // true. Nothing in this branch resets it; the ClearableTextAction is handed the
                 // same states.
@@ -208,10 +210,10 @@ public final class ActionCallback implements qh.a_2 {
                 return bh.c0_2.a;
             case 7:
                 Conversation conversation = (Conversation) this._context;
-                o2.r2_2 uiState2 = (o2.b1_2) this.canRevoke;
+                State uiState2 = (MutableState) this.canRevoke;
                 ConversationListViewModel viewModel3 = (ConversationListViewModel) this.canDeleteForEveryone;
-                o2.b1_2 confirmMessage = (o2.b1_2) this.allowRefresh;
-                o2.b1_2 onCancel2 = this.canShowMessageInfo;
+                MutableState confirmMessage = (MutableState) this.allowRefresh;
+                MutableState onCancel2 = this.canShowMessageInfo;
                 onCancel2.setValue(null);
                 // The dialog text is paired with the DispatchAction that targets this
                 // conversation; the action is stored, not run here.

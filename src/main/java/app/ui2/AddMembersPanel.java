@@ -2,6 +2,10 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -36,7 +40,7 @@ public final class AddMembersPanel implements qh.f_2 {
      * Holds the current search text. It is read once per composition, and onQueryChange receives
      * each edit through the handler built below.
      */
-    public final o2.b1_2 searchQuery;
+    public final MutableState searchQuery;
     // add status per candidate id
     public final Map statusById;
     // boxed Set<String> — membership checks only
@@ -71,7 +75,7 @@ public final class AddMembersPanel implements qh.f_2 {
     public final qh.a_2 onDone;
 
     public AddMembersPanel(qh.c_2 onQueryChange, float maxListHeight, qh.a_2 onDone, HamsPalette style,
-            List members, o2.b1_2 searchQuery, boolean existingOnly, List filteredMembers, List candidates,
+            List members, MutableState searchQuery, boolean existingOnly, List filteredMembers, List candidates,
             Map statusById, HashSet selectedIds, qh.c_2 onAddMember) {
         this.onQueryChange = onQueryChange;
         this.maxListHeight = maxListHeight;
@@ -96,7 +100,7 @@ public final class AddMembersPanel implements qh.f_2 {
     public final Object f(Object receiver, Object composer, Object intFlags) {
 
         p1.t_2 columnScope = (p1.t_2) receiver;
-        o2.s_2 thisComposer = (o2.s_2) composer;
+        Composer thisComposer = (Composer) composer;
 
         int i = (Integer) intFlags;
         a3.h_2 alignment = a3.d_2.e0;
@@ -105,50 +109,50 @@ public final class AddMembersPanel implements qh.f_2 {
         rh.k_2.g(columnScope, "$this$HamsBottomPanel");
         // The whole body is skipped when the composer reports no work; the else branch keeps the
         // skipped group consistent.
-        if (thisComposer.R(i & 1, (i & 0x11) != 16)) {
+        if (thisComposer.shouldExecute((i & 0x11) != 16, i & 1)) {
             a3.o_2 panelMod = a3.o_2.b;
             a3.r_2 panelModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), 20);
             p1.e_2 topArrangement = p1.i.c;
             p1.s_2 columnPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
-            int keyHash = Long.hashCode(thisComposer.T);
-            o2.p1_2 locals = thisComposer.l();
+            int keyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = thisComposer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(panelModifier, thisComposer);
             z3.k_2.T.getClass();
             z3.i applier = z3.j_2.b;
-            thisComposer.d0();
-            if (thisComposer.S) {
-                thisComposer.k(applier);
+            thisComposer.startReusableNode();
+            if (thisComposer.getInserting()) {
+                thisComposer.createNode(applier);
             } else {
-                thisComposer.n0();
+                thisComposer.useNode();
             }
             z3.h_2 measurePolicySetter = z3.j_2.f;
-            o2.b_2.C(columnPolicy, thisComposer, measurePolicySetter);
+            ComposerUtils.set(columnPolicy, thisComposer, measurePolicySetter);
             z3.h_2 localsSetter = z3.j_2.e;
-            o2.b_2.C(locals, thisComposer, localsSetter);
+            ComposerUtils.set(locals, thisComposer, localsSetter);
             z3.h_2 keyHashSetter = z3.j_2.g;
-            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), keyHash)) {
+            if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), keyHash)) {
                 Bits.setIfChanged(keyHash, thisComposer, keyHash, keyHashSetter);
             }
             z3.h_2 modifierSetter = z3.j_2.d;
-            o2.b_2.C(materialized, thisComposer, modifierSetter);
+            ComposerUtils.set(materialized, thisComposer, modifierSetter);
 
             p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, alignment, thisComposer, 48);
-            int headerKeyHash = Long.hashCode(thisComposer.T);
-            o2.p1_2 headerLocals = thisComposer.l();
+            int headerKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = thisComposer.getCurrentCompositionLocalMap();
             a3.r_2 headerModifier = a3.a_2.c(panelMod, thisComposer);
-            thisComposer.d0();
-            if (thisComposer.S) {
-                thisComposer.k(applier);
+            thisComposer.startReusableNode();
+            if (thisComposer.getInserting()) {
+                thisComposer.createNode(applier);
             } else {
-                thisComposer.n0();
+                thisComposer.useNode();
             }
-            o2.b_2.C(headerPolicy, thisComposer, measurePolicySetter);
-            o2.b_2.C(headerLocals, thisComposer, localsSetter);
-            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), headerKeyHash)) {
+            ComposerUtils.set(headerPolicy, thisComposer, measurePolicySetter);
+            ComposerUtils.set(headerLocals, thisComposer, localsSetter);
+            if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), headerKeyHash)) {
                 Bits.setIfChanged(headerKeyHash, thisComposer, headerKeyHash, keyHashSetter);
             }
-            o2.b_2.C(headerModifier, thisComposer, modifierSetter);
+            ComposerUtils.set(headerModifier, thisComposer, modifierSetter);
 
             k4.q0_2 titleStyle = HamsTypography.title3;
             HamsPalette palette = style;
@@ -169,7 +173,7 @@ public final class AddMembersPanel implements qh.f_2 {
             k4.q0_2 footnoteStyle = HamsTypography.footnote;
             l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnoteStyle,
                     thisComposer, 0, 0, 131066);
-            thisComposer.p(true);
+            thisComposer.endNode();
 
             // One spacing value for the gap under the header, the list's top padding, the gap
             // between row items and the top padding of the done button.
@@ -177,19 +181,19 @@ public final class AddMembersPanel implements qh.f_2 {
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(panelMod, col), thisComposer);
 
             // The query is read from state here, so composition updates whenever it changes.
-            o2.b1_2 queryState = searchQuery;
+            MutableState queryState = searchQuery;
             String query = (String) queryState.getValue();
             a3.r_2 searchModifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.d_2.c(panelMod, 1.0F), "add_members_search");
             qh.c_2 queryCallback = onQueryChange;
-            boolean queryCallbackChanged = thisComposer.f(queryCallback);
-            Object onValueChange = thisComposer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean queryCallbackChanged = thisComposer.changed(queryCallback);
+            Object onValueChange = thisComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The change handler is rebuilt only when onQueryChange changes or nothing is stored
             // yet, so recomposition otherwise reuses the same instance.
             if (queryCallbackChanged || onValueChange == empty) {
                 onValueChange = new TextFieldAction(0, queryState, queryCallback);
-                thisComposer.k0(onValueChange);
+                thisComposer.updateRememberedValue(onValueChange);
             }
             ReactionMenusKt.textInput(query, (qh.c_2) onValueChange,
                     "\u0627\u0628\u062d\u062b \u0639\u0646 \u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0639\u0631\u0651\u0641",
@@ -202,21 +206,21 @@ public final class AddMembersPanel implements qh.f_2 {
                     androidx.compose.foundation.layout.d_2.g(0.0F, maxListHeight, 1, listWidth),
                     GroupUtils.rememberScrollState(thisComposer), true, true), 0.0F, col, 0.0F, 0.0F, 13);
             p1.s_2 listPolicy = p1.q_2.a(topArrangement, alignment2, thisComposer, 0);
-            int listKeyHash = Long.hashCode(thisComposer.T);
-            o2.p1_2 listLocals = thisComposer.l();
+            int listKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = thisComposer.getCurrentCompositionLocalMap();
             a3.r_2 listMaterialized = a3.a_2.c(listModifier, thisComposer);
-            thisComposer.d0();
-            if (thisComposer.S) {
-                thisComposer.k(applier);
+            thisComposer.startReusableNode();
+            if (thisComposer.getInserting()) {
+                thisComposer.createNode(applier);
             } else {
-                thisComposer.n0();
+                thisComposer.useNode();
             }
-            o2.b_2.C(listPolicy, thisComposer, measurePolicySetter);
-            o2.b_2.C(listLocals, thisComposer, localsSetter);
-            if (thisComposer.S || !rh.k_2.c(thisComposer.O(), listKeyHash)) {
+            ComposerUtils.set(listPolicy, thisComposer, measurePolicySetter);
+            ComposerUtils.set(listLocals, thisComposer, localsSetter);
+            if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), listKeyHash)) {
                 Bits.setIfChanged(listKeyHash, thisComposer, listKeyHash, keyHashSetter);
             }
-            o2.b_2.C(listMaterialized, thisComposer, modifierSetter);
+            ComposerUtils.set(listMaterialized, thisComposer, modifierSetter);
 
             boolean isSearchActive = existingOnly;
             Iterable contacts = candidates;
@@ -247,32 +251,32 @@ public final class AddMembersPanel implements qh.f_2 {
             // contacts mode, so a null candidate list in search mode falls through to the other
             // checks.
             if (!isSearchActive && contacts == null) {
-                thisComposer.a0(820961262);
+                thisComposer.startReplaceGroup(820961262);
                 ChatScreens.Hint("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062d\u0645\u064a\u0644\u2026", thisComposer, 6);
-                thisComposer.p(false);
+                thisComposer.endReplaceGroup();
             } else if (shown.isEmpty()) {
-                thisComposer.a0(820963251);
+                thisComposer.startReplaceGroup(820963251);
                 // The empty text differs by mode: no match for the handle in search mode, a prompt
                 // to search otherwise.
                 ChatScreens.Hint(isSearchActive
                         ? "\u0644\u0627 \u0623\u062d\u062f \u0628\u0647\u0630\u0627 \u0627\u0644\u0645\u0639\u0631\u0651\u0641."
                         : "\u0627\u0628\u062d\u062b \u0628\u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0634\u062e\u0635 \u0644\u0625\u0636\u0627\u0641\u062a\u0647 \u0625\u0644\u0649 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629.",
                         thisComposer, 0);
-                thisComposer.p(false);
+                thisComposer.endReplaceGroup();
             } else {
-                thisComposer.a0(-319743508);
+                thisComposer.startReplaceGroup(-319743508);
                 // The contacts caption heads the list only in contacts mode.
                 if (!isSearchActive) {
-                    thisComposer.a0(-319782351);
+                    thisComposer.startReplaceGroup(-319782351);
                     k4.q0_2 captionStyle = HamsTypography.caption;
                     long mutedColor = palette.muted;
                     l2.d2_2.b("\u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
                             androidx.compose.foundation.layout.a_2.r(panelMod, 8, 0.0F, 0.0F, 4, 6), mutedColor, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, captionStyle, thisComposer, 54, 0, 131064);
                 } else {
-                    thisComposer.a0(-350231543);
+                    thisComposer.startReplaceGroup(-350231543);
                 }
-                thisComposer.p(false);
+                thisComposer.endReplaceGroup();
 
                 for (Candidate candidate : (List<Candidate>) shown) {
                     String id = candidate.id;
@@ -286,27 +290,27 @@ public final class AddMembersPanel implements qh.f_2 {
                     a3.r_2 rowModifier = ErrorFormatter.tagged("candidate_", id,
                             androidx.compose.foundation.layout.a_2.o(rowWidth, rowPadding, rowPadding));
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(col), alignment, thisComposer, 54);
-                    int rowKeyHash = Long.hashCode(thisComposer.T);
-                    o2.p1_2 rowLocals = thisComposer.l();
+                    int rowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = thisComposer.getCurrentCompositionLocalMap();
                     a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, thisComposer);
                     z3.k_2.T.getClass();
                     z3.i rowApplier = z3.j_2.b;
-                    thisComposer.d0();
-                    if (thisComposer.S) {
-                        thisComposer.k(rowApplier);
+                    thisComposer.startReusableNode();
+                    if (thisComposer.getInserting()) {
+                        thisComposer.createNode(rowApplier);
                     } else {
-                        thisComposer.n0();
+                        thisComposer.useNode();
                     }
                     z3.h_2 rowPolicySetter = z3.j_2.f;
-                    o2.b_2.C(rowPolicy, thisComposer, rowPolicySetter);
+                    ComposerUtils.set(rowPolicy, thisComposer, rowPolicySetter);
                     z3.h_2 rowLocalsSetter = z3.j_2.e;
-                    o2.b_2.C(rowLocals, thisComposer, rowLocalsSetter);
+                    ComposerUtils.set(rowLocals, thisComposer, rowLocalsSetter);
                     z3.h_2 rowKeyHashSetter = z3.j_2.g;
-                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), rowKeyHash)) {
+                    if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), rowKeyHash)) {
                         Bits.setIfChanged(rowKeyHash, thisComposer, rowKeyHash, rowKeyHashSetter);
                     }
                     z3.h_2 rowModifierSetter = z3.j_2.d;
-                    o2.b_2.C(rowMaterialized, thisComposer, rowModifierSetter);
+                    ComposerUtils.set(rowMaterialized, thisComposer, rowModifierSetter);
 
                     // Avatar badge at size 38, using the name for the initial.
                     AppUtils.NameInitialBadge(candidate.name, candidate.avatar, 38, null, null, thisComposer, 384, 24);
@@ -318,38 +322,38 @@ public final class AddMembersPanel implements qh.f_2 {
                     LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0F, true);
                     p1.s_2 textColumnPolicy = p1.q_2.a(p1.i.c, alignment2, thisComposer, 0);
-                    int textColumnKeyHash = Long.hashCode(thisComposer.T);
-                    o2.p1_2 textColumnLocals = thisComposer.l();
+                    int textColumnKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap textColumnLocals = thisComposer.getCurrentCompositionLocalMap();
                     a3.r_2 textColumnMaterialized = a3.a_2.c(element, thisComposer);
-                    thisComposer.d0();
-                    if (thisComposer.S) {
-                        thisComposer.k(rowApplier);
+                    thisComposer.startReusableNode();
+                    if (thisComposer.getInserting()) {
+                        thisComposer.createNode(rowApplier);
                     } else {
-                        thisComposer.n0();
+                        thisComposer.useNode();
                     }
-                    o2.b_2.C(textColumnPolicy, thisComposer, rowPolicySetter);
-                    o2.b_2.C(textColumnLocals, thisComposer, rowLocalsSetter);
-                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), textColumnKeyHash)) {
+                    ComposerUtils.set(textColumnPolicy, thisComposer, rowPolicySetter);
+                    ComposerUtils.set(textColumnLocals, thisComposer, rowLocalsSetter);
+                    if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), textColumnKeyHash)) {
                         Bits.setIfChanged(textColumnKeyHash, thisComposer, textColumnKeyHash, rowKeyHashSetter);
                     }
-                    o2.b_2.C(textColumnMaterialized, thisComposer, rowModifierSetter);
+                    ComposerUtils.set(textColumnMaterialized, thisComposer, rowModifierSetter);
 
                     p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(4), alignment, thisComposer, 54);
-                    int nameRowKeyHash = Long.hashCode(thisComposer.T);
-                    o2.p1_2 nameRowLocals = thisComposer.l();
+                    int nameRowKeyHash = Long.hashCode(thisComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap nameRowLocals = thisComposer.getCurrentCompositionLocalMap();
                     a3.r_2 nameRowMaterialized = a3.a_2.c(panelMod, thisComposer);
-                    thisComposer.d0();
-                    if (thisComposer.S) {
-                        thisComposer.k(rowApplier);
+                    thisComposer.startReusableNode();
+                    if (thisComposer.getInserting()) {
+                        thisComposer.createNode(rowApplier);
                     } else {
-                        thisComposer.n0();
+                        thisComposer.useNode();
                     }
-                    o2.b_2.C(nameRowPolicy, thisComposer, rowPolicySetter);
-                    o2.b_2.C(nameRowLocals, thisComposer, rowLocalsSetter);
-                    if (thisComposer.S || !rh.k_2.c(thisComposer.O(), nameRowKeyHash)) {
+                    ComposerUtils.set(nameRowPolicy, thisComposer, rowPolicySetter);
+                    ComposerUtils.set(nameRowLocals, thisComposer, rowLocalsSetter);
+                    if (thisComposer.getInserting() || !rh.k_2.c(thisComposer.rememberedValue(), nameRowKeyHash)) {
                         Bits.setIfChanged(nameRowKeyHash, thisComposer, nameRowKeyHash, rowKeyHashSetter);
                     }
-                    o2.b_2.C(nameRowMaterialized, thisComposer, rowModifierSetter);
+                    ComposerUtils.set(nameRowMaterialized, thisComposer, rowModifierSetter);
 
                     String displayName = candidate.name;
                     k4.q0_2 nameStyle = AppTypography.styled(HamsTypography.body);
@@ -363,7 +367,7 @@ public final class AddMembersPanel implements qh.f_2 {
                     String badge = candidate.badge;
                     float buttonPadding = 14;
                     BadgeComposables.showBadge(badge, buttonPadding, null, thisComposer, 48, 4);
-                    thisComposer.p(true);
+                    thisComposer.endNode();
 
                     // The handle is shown with an "@" prefix.
                     String handleText = Bits.withPrefix("@", candidate.handle);
@@ -371,7 +375,7 @@ public final class AddMembersPanel implements qh.f_2 {
                             null, 16711679);
                     l2.d2_2.b(handleText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle,
                             thisComposer, 0, 24576, 114682);
-                    thisComposer.p(true);
+                    thisComposer.endNode();
 
                     boolean good;
                     // The button is enabled only when there is no status and the candidate is not
@@ -399,11 +403,11 @@ public final class AddMembersPanel implements qh.f_2 {
                     qh.c_2 addCallback = onAddMember;
                     // The click handler is rebuilt when either the callback or this row's
                     // candidate changes, so a reused slot never adds the previous row's candidate.
-                    boolean addChanged = thisComposer.f(addCallback) | thisComposer.f(candidate);
-                    Object onClick = thisComposer.O();
+                    boolean addChanged = thisComposer.changed(addCallback) | thisComposer.changed(candidate);
+                    Object onClick = thisComposer.rememberedValue();
                     if (addChanged || onClick == empty) {
                         onClick = new BoundCallback(2, addCallback, candidate);
-                        thisComposer.k0(onClick);
+                        thisComposer.updateRememberedValue(onClick);
                     }
                     // Tagged "add_" plus the id. It is pressable only when good is true, and its
                     // accessibility label is the add prefix followed by the candidate name.
@@ -414,11 +418,11 @@ public final class AddMembersPanel implements qh.f_2 {
                             Bits.withPrefix("\u0625\u0636\u0627\u0641\u0629 ", candidate.name), thisComposer, 12),
                             buttonPadding, 6)), brandColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                             thisComposer, 0, 0, 131064);
-                    thisComposer.p(true);
+                    thisComposer.endNode();
                 }
-                thisComposer.p(false);
+                thisComposer.endReplaceGroup();
             }
-            thisComposer.p(true);
+            thisComposer.endNode();
 
             ButtonVariant secondary = ButtonVariant.Secondary;
             // The done button sits below the list with the same top spacing, tagged for tests.
@@ -427,9 +431,9 @@ public final class AddMembersPanel implements qh.f_2 {
                     "add_members_done");
             AuthScreens.AttachmentActionButton("\u062a\u0645", onDone, taggedDone, secondary, null, false, false,
                     false, null, thisComposer, 3462, 496);
-            thisComposer.p(true);
+            thisComposer.endNode();
         } else {
-            thisComposer.U();
+            thisComposer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -1,7 +1,8 @@
 package app.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function1;
 import qh.Function2;
 import app.call3.CallComponentsKt;
@@ -24,12 +25,12 @@ public final class BinaryTask implements Function2 {
             case 0: {
                 // The changed flags always come from o2.b_2.F(1), whatever value was passed as
                 // defaults.
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 GroupUtils.GroupSearchBar(this.query, this.onQueryChange, this.modifier, composer, changed);
                 break;
             }
             default: {
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CallComponentsKt.CallsSearchBar(this.query, this.onQueryChange, this.modifier, composer, changed);
                 break;
             }

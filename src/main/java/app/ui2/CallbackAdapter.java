@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import editor.MaskKind;
 import app.story.Conversation;
 import app.ui.DisposableEffectHandle;
@@ -47,7 +48,7 @@ public final class CallbackAdapter implements qh.c_2 {
             }
             case 3: {
                 qh.c_2 c = callback;
-                rh.k_2.g((o2.j0_2) x, "$this$DisposableEffect");
+                rh.k_2.g((DisposableEffectScope) x, "$this$DisposableEffect");
                 return new DisposableEffectHandle(14, c);
             }
             case 4: {

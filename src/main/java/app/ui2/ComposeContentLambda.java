@@ -1,5 +1,9 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 import app.account.AccountSettingsState;
 import app.chat2.ClearAndOpen;
 import app.chat2.GroupMemberUi;
@@ -41,7 +45,7 @@ public final class ComposeContentLambda implements qh.e_2 {
         this.fourth = onBack;
     }
 
-    public ComposeContentLambda(GroupMemberUi member, o2.b1_2 pickedReaction, GroupViewModel vm, qh.c_2 onNavigateToChat, o2.b1_2 chatState, o2.b1_2 bottomSheet) {
+    public ComposeContentLambda(GroupMemberUi member, MutableState pickedReaction, GroupViewModel vm, qh.c_2 onNavigateToChat, MutableState chatState, MutableState bottomSheet) {
         this.kind = 4;
         this.first = member;
         this.third = pickedReaction;
@@ -82,63 +86,63 @@ public final class ComposeContentLambda implements qh.e_2 {
     public final Object n(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                o2.s_2 composer1 = (o2.s_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) changed).intValue();
-                GroupUtils.CreateGroupButton((CreateGroupState) first, (qh.c_2) second, (qh.c_2) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer1, o2.b_2.F(1));
+                GroupUtils.CreateGroupButton((CreateGroupState) first, (qh.c_2) second, (qh.c_2) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             case 1:
-                o2.s_2 it = (o2.s_2) composer;
+                Composer it = (Composer) composer;
                 ((Integer) changed).intValue();
-                AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, it, o2.b_2.F(25153));
+                AccountSettingsKt.AccountSettingsScreen((AccountSettingsState) first, (SettingsViewModel) second, (AccountSettingsActions) third, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, it, RecomposeScopeImplKt.updateChangedFlags(25153));
                 return bh.c0_2.a;
             case 2:
-                o2.s_2 composer2 = (o2.s_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (qh.c_2) second, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer2, o2.b_2.F(1));
+                WhisperComposables.MediaTypeSelector((MediaType) first, (Integer) third, (qh.c_2) second, (qh.a_2) fourth, (qh.a_2) fifth, (qh.a_2) sixth, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             case 3:
-                o2.s_2 it2 = (o2.s_2) composer;
+                Composer it2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                WhisperComposables.PrivacySheet((PrivacySheetState) first, (qh.c_2) second, (qh.c_2) third, (qh.c_2) fifth, (qh.e_2) sixth, (qh.a_2) fourth, it2, o2.b_2.F(1));
+                WhisperComposables.PrivacySheet((PrivacySheetState) first, (qh.c_2) second, (qh.c_2) third, (qh.c_2) fifth, (qh.e_2) sixth, (qh.a_2) fourth, it2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             default:
-                o2.s_2 composer3 = (o2.s_2) composer;
+                Composer composer3 = (Composer) composer;
                 int uiAlive = ((Integer) changed).intValue();
                 GroupMemberUi member = (GroupMemberUi) this.first;
-                o2.b1_2 onPickedReaction = (o2.b1_2) this.third;
+                MutableState onPickedReaction = (MutableState) this.third;
                 GroupViewModel vm = (GroupViewModel) this.fourth;
                 qh.c_2 onNavigateToChat = (qh.c_2) this.second;
-                o2.r2_2 localCtx = (o2.b1_2) this.fifth;
-                o2.b1_2 bottomSheetAlive = (o2.b1_2) this.sixth;
+                State localCtx = (MutableState) this.fifth;
+                MutableState bottomSheetAlive = (MutableState) this.sixth;
                 // Only when this check passes does the branch below emit anything. Otherwise U is
                 // called and nothing is drawn.
-                if (!composer3.R(uiAlive & 1, (uiAlive & 3) != 2)) {
-                    composer3.U();
+                if (!composer3.shouldExecute((uiAlive & 3) != 2, uiAlive & 1)) {
+                    composer3.skipToGroupEnd();
                 } else if (!rh.k_2.c(member.id, ((ChatUiState) localCtx.getValue()).meId)) {
                     // The message action is shown only for members other than the current user.
-                    composer3.a0(-934604015);
+                    composer3.startReplaceGroup(-934604015);
                     // Bitwise | makes all four checks run every time, where || would stop at the
                     // first true. bottomSheetAlive is not checked, so a change to it alone does
                     // not rebuild the action.
-                    boolean invalidAlive = (composer3.f(onPickedReaction) | composer3.h(vm) | composer3.f(member) | composer3.f(onNavigateToChat));
-                    Object rememberedValueAlive = composer3.O();
-                    if (invalidAlive || rememberedValueAlive == o2.n_2.a) {
+                    boolean invalidAlive = (composer3.changed(onPickedReaction) | composer3.changedInstance(vm) | composer3.changed(member) | composer3.changed(onNavigateToChat));
+                    Object rememberedValueAlive = composer3.rememberedValue();
+                    if (invalidAlive || rememberedValueAlive == Composer.Companion.getEmpty()) {
                         // The same ClearAndOpen instance is reused across recompositions until a
                         // checked input changes.
                         rememberedValueAlive = new ClearAndOpen(vm, member, onNavigateToChat, bottomSheetAlive, onPickedReaction, 0);
-                        composer3.k0(rememberedValueAlive);
+                        composer3.updateRememberedValue(rememberedValueAlive);
                     }
                     qh.a_2 function0 = (qh.a_2) rememberedValueAlive;
                     a3.r_2 n2 = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f), "member_profile_message");
                     n3.f_2 icon = AppIcons.Chat;
                     y9.p_2.f("مراسلة", function0, n2, null, null, false, false, false, icon, composer3, 100663686, 248);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
 
                 } else {
                     // Both branches pair a0, each with its own key, with a closing p(false), so
                     // the structure stays balanced whichever branch runs.
-                    composer3.a0(-984155841);
-                    composer3.p(false);
+                    composer3.startReplaceGroup(-984155841);
+                    composer3.endReplaceGroup();
                 }
                 return bh.c0_2.a;
         }

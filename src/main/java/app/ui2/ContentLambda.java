@@ -2,7 +2,11 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dialog.Icons;
+import app.media5.ComposerUtils;
 import app.requests.LayoutHelpers;
 import app.settings.SettingsScreensKt;
 import app.theme.AppTypography;
@@ -37,66 +41,66 @@ public final class ContentLambda implements qh.e_2 {
                 String str = (String) obj3;
                 ((Integer) obj2).getClass();
                 // The low bit of $$changed is set before it is passed on.
-                r3.c_2.i(str, (o2.s_2) obj, o2.b_2.F(i2 | 1));
+                r3.c_2.i(str, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 break;
             case 1:
                 qh.c_2 function1 = (qh.c_2) obj3;
                 ((Integer) obj2).intValue();
-                SettingsScreensKt.LinkDeviceSection(function1, (o2.s_2) obj, o2.b_2.F(i2 | 1));
+                SettingsScreensKt.LinkDeviceSection(function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 break;
             case 2:
                 HamsPalette palette = (HamsPalette) obj3;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The body is emitted only when R returns true; otherwise U runs and nothing is
                 // laid out. R's second argument is false when the two low flag bits equal 2.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     a3.o_2 companion = a3.o_2.b;
                     a3.h_2 verticalAlignment = a3.d_2.e0;
                     // Three node blocks follow one sequence: a row, an icon box inside it, then a
                     // weighted column. Each is later followed by p(true). The keyHash step re-runs
                     // only when S is set or the stored value differs.
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifier = a3.a_2.c(companion, composer);
                     z3.k_2.T.getClass();
                     z3.i constructor = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 setMeasurePolicy = z3.j_2.f;
-                    o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                     z3.h_2 setLocalMap = z3.j_2.e;
-                    o2.b_2.C(localMap, composer, setLocalMap);
+                    ComposerUtils.set(localMap, composer, setLocalMap);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(modifier, composer, setModifier);
+                    ComposerUtils.set(modifier, composer, setModifier);
                     a3.r_2 modifier2 = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, 44), x1.e_2.a), palette.brandSoft, h3.i0_2.a_3);
                     x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    o2.p1_2 localMap2 = composer.l();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifier3 = a3.a_2.c(modifier2, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(localMap2, composer, setLocalMap);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                    ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(localMap2, composer, setLocalMap);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash2)) {
                         a0.h_2.v(keyHash2, composer, keyHash2, setKeyHash);
                     }
-                    o2.b_2.C(modifier3, composer, setModifier);
+                    ComposerUtils.set(modifier3, composer, setModifier);
                     l2.n_2.b(Icons.Mail, null, androidx.compose.foundation.layout.d_2.i(companion, 18), palette.brand, composer, 438, 0);
-                    composer.p(true);
+                    composer.endNode();
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -104,40 +108,40 @@ public final class ContentLambda implements qh.e_2 {
                     // after the icon box and the badge.
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                    int keyHash3 = Long.hashCode(composer.T);
-                    o2.p1_2 localMap3 = composer.l();
+                    int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifier4 = a3.a_2.c(layoutWeightElement, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(localMap3, composer, setLocalMap);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash3)) {
+                    ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(localMap3, composer, setLocalMap);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash3)) {
                         a0.h_2.v(keyHash3, composer, keyHash3, setKeyHash);
                     }
-                    o2.b_2.C(modifier4, composer, setModifier);
+                    ComposerUtils.set(modifier4, composer, setModifier);
                     l2.d2_2.b("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.themed(Typography.title3), composer, 6, 24576, 114682);
                     // Arabic number agreement: 1, 2, 3-10 and above 10 take different noun forms
                     int count = this.$$changed >= 1 ? this.$$changed : 1;
                     String countText = a0.h_2.m(count == 1 ? "طلب مراسلة واحد" : count == 2 ? "طلبا مراسلة" : j.b_2.e(count, count <= 10 ? " طلبات مراسلة" : " طلب مراسلة"), " بانتظار ردّك");
                     k4.q0_2 subhead = Typography.subhead;
                     l2.d2_2.b(countText, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subhead, composer, 0, 24576, 114682);
-                    composer.p(true);
+                    composer.endNode();
                     LayoutHelpers.RequestsCountBadge(this.$$changed, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
                 qh.a_2 function0 = (qh.a_2) obj3;
                 ((Integer) obj2).getClass();
-                int flags = o2.b_2.F(49);
-                LayoutHelpers.MessageRequestsCard(this.$$changed, function0, (o2.s_2) obj, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
+                LayoutHelpers.MessageRequestsCard(this.$$changed, function0, (Composer) obj, flags);
                 break;
         }
         return bh.c0_2.a;

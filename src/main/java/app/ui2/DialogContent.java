@@ -1,9 +1,12 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.TestTagKt;
 
+import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +93,7 @@ public final class DialogContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         int variant = this.kind;
-        o2.w0_2 composerEmpty = o2.n_2.a;
+        Object composerEmpty = Composer.Companion.getEmpty();
         a3.o_2 modifier = a3.o_2.b;
         boolean showAction = this.showAddMembers;
         Unit unit = Unit.INSTANCE;
@@ -103,12 +106,12 @@ public final class DialogContent implements Function3 {
                 ChatUiState chatUiState = (ChatUiState) content;
                 Function1 onMemberClick = (Function1) callback;
                 p1.t_2 scope = (p1.t_2) scopeObj;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$Section");
                 // (flags & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear: flags
                 // 16 gives false, while 17 or 0 give true.
-                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                     float bottomPadding = 6;
                     // Full-width row with 6 units of bottom padding; the same 6 is passed again to
@@ -116,32 +119,32 @@ public final class DialogContent implements Function3 {
                     a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                     a3.h_2 centerVertically = a3.d_2.e0;
                     p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
                     // The calls from d0() through the setter for materialized are repeated in this
                     // order for every row in this class, and each d0() is matched by a later
                     // p(true).
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 setMeasurePolicy = z3.j_2.f;
-                    o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
                     z3.h_2 setLocalMap = z3.j_2.e;
-                    o2.b_2.C(localMap, composer, setLocalMap);
+                    ComposerUtils.set(localMap, composer, setLocalMap);
                     z3.h_2 setKeyHash = z3.j_2.g;
                     // The key hash is written only on first creation or when the stored value
                     // differs, so an unchanged hash causes no write.
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(materialized, composer, setModifier);
+                    ComposerUtils.set(materialized, composer, setModifier);
                     List list = chatUiState.members;
                     // The title ends with the member count in parentheses, for example 4 members
                     // gives "(4)". The count includes the current user.
@@ -159,28 +162,28 @@ public final class DialogContent implements Function3 {
                         // Each branch opens a group with its own integer key, and both are closed
                         // by the single p(false) after the if. A new branch needs its own key and
                         // no extra close.
-                        composer.a0(-787523320);
+                        composer.startReplaceGroup(-787523320);
                         a3.r_2 pressable = AppUtils.pressable(AuthScreens.withColor(modifier, x1.e_2.a), onPrimaryAction, false, 0.0F, 0,
                                 "إضافة أعضاء", composer, 14);
                         float gap = 4;
                         a3.r_2 buttonModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.o(pressable,
                                 bottomPadding, gap), "info_add_members");
                         p1.a1_2 buttonPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
-                        int buttonKeyHash = Long.hashCode(composer.T);
-                        o2.p1_2 buttonLocalMap = composer.l();
+                        int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 buttonMaterialized = a3.a_2.c(buttonModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(buttonPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(buttonLocalMap, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.areEqual(composer.O(), buttonKeyHash)) {
+                        ComposerUtils.set(buttonPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(buttonLocalMap, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                             a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                         }
-                        o2.b_2.C(buttonMaterialized, composer, setModifier);
+                        ComposerUtils.set(buttonMaterialized, composer, setModifier);
                         n3.f_2 plusIcon = Icons.Plus;
                         long brandColor = hamsPalette.brand;
                         l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), brandColor, composer, 438, 0);
@@ -189,17 +192,17 @@ public final class DialogContent implements Function3 {
                                 composer, 6, 0, 131066);
                         // Closes the button row opened by the inner d0(). The next p(false) closes
                         // the branch group, and the p(true) after it closes the outer row.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.a0(-809992399);
+                        composer.startReplaceGroup(-809992399);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The derived member list is kept in the composer. It is rebuilt only when
                     // f(list) reports a change or nothing is stored yet, in which case O() returns
                     // composerEmpty.
-                    boolean listChanged = composer.f(list);
-                    Object sortedMembers = composer.O();
+                    boolean listChanged = composer.changed(list);
+                    Object sortedMembers = composer.rememberedValue();
                     if (listChanged || sortedMembers == composerEmpty) {
                         zh.k_2 pattern = GroupInvites.pattern;
                         ErrorCode firstKey = new ErrorCode(0);
@@ -213,7 +216,7 @@ public final class DialogContent implements Function3 {
                         for (ch.v_2 item : (Iterable<ch.v_2>) indexed) {
                             values.add(item.b);
                         }
-                        composer.k0(sortedMembers);
+                        composer.updateRememberedValue(sortedMembers);
                     }
                     for (GroupMemberUi groupMemberUi : (List<GroupMemberUi>) sortedMembers) {
                         String memberId = groupMemberUi.id;
@@ -226,28 +229,28 @@ public final class DialogContent implements Function3 {
                         boolean highlighted = Intrinsics.areEqual(groupMemberUi.id, ownId);
                         Function0 onClick;
                         if (!isSelf) {
-                            composer.a0(1357688254);
+                            composer.startReplaceGroup(1357688254);
                             // The click action is cached per member and rebuilt when either the
                             // callback or the member changes. The self branch opens and closes an
                             // empty group under a different key, so both paths leave the same
                             // nesting.
-                            boolean changed = composer.f(onMemberClick) | composer.f(groupMemberUi);
-                            Object rememberedClick = composer.O();
+                            boolean changed = composer.changed(onMemberClick) | composer.changed(groupMemberUi);
+                            Object rememberedClick = composer.rememberedValue();
                             if (changed || rememberedClick == composerEmpty) {
                                 rememberedClick = new EglFactory(0, onMemberClick, groupMemberUi);
-                                composer.k0(rememberedClick);
+                                composer.updateRememberedValue(rememberedClick);
                             }
                             onClick = (Function0) rememberedClick;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1357709736);
-                            composer.p(false);
+                            composer.startReplaceGroup(1357709736);
+                            composer.endReplaceGroup();
                             onClick = null;
                         }
                         ChatScreens.memberRow(groupMemberUi, highlighted, clickable, onClick, composer, 384);
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -255,10 +258,10 @@ public final class DialogContent implements Function3 {
                 MutableState password = (MutableState) content;
                 Function1 onConfirm = (Function1) callback;
                 p1.t_2 scope = (p1.t_2) scopeObj;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
-                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     k4.q0_2 titleStyle = Typography.title3;
                     l2.d2_2.b("إلغاء تنشيط الحساب؟", null, hamsPalette.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 6, 0, 131066);
@@ -275,10 +278,10 @@ public final class DialogContent implements Function3 {
                             0.0F, DialogSpacing.fieldGap, 0.0F, 0.0F, 13), "deactivate_pass");
                     // The updater (StateUpdater kind 27) is created only when nothing is stored
                     // yet and then reused. It writes the typed text into password unchanged.
-                    Object onValueChange = composer.O();
+                    Object onValueChange = composer.rememberedValue();
                     if (onValueChange == composerEmpty) {
                         onValueChange = new StateUpdater(password, 27);
-                        composer.k0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     AuthScreens.textField(value, (Function1) onValueChange, "كلمة المرور", fieldModifier, true, false, 0, null, false,
                             0, null, composer, 25008, 2016);
@@ -286,34 +289,34 @@ public final class DialogContent implements Function3 {
                     // branches open a keyed group that the p(false) below closes.
                     String error = currentUserId;
                     if (error == null) {
-                        composer.a0(44345391);
+                        composer.startReplaceGroup(44345391);
                     } else {
-                        composer.a0(44345392);
+                        composer.startReplaceGroup(44345392);
                         AuthScreens.errorText(error, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
                                 false, composer, 0, 4);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                             1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                     p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer, z3.j_2.e);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     ButtonVariant secondary = ButtonVariant.Secondary;
                     // While busy, the cancel button gets false for idle, and busy is passed to the
                     // confirm button as well.
@@ -326,15 +329,15 @@ public final class DialogContent implements Function3 {
                     // at Float.MAX_VALUE.
                     LayoutWeightElement cancelWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0F, true);
-                    boolean busyChanged = composer.g(busy);
+                    boolean busyChanged = composer.changed(busy);
                     Function0 onCancel = onPrimaryAction;
-                    boolean cancelChanged = busyChanged | composer.f(onCancel);
-                    Object cancelAction = composer.O();
+                    boolean cancelChanged = busyChanged | composer.changed(onCancel);
+                    Object cancelAction = composer.rememberedValue();
                     // Rebuilt when busy or onCancel changes, so the stored action never holds an
                     // outdated busy flag.
                     if (cancelChanged || cancelAction == composerEmpty) {
                         cancelAction = new ConditionalCallback(busy, onCancel, 0);
-                        composer.k0(cancelAction);
+                        composer.updateRememberedValue(cancelAction);
                     }
                     AuthScreens.dialogButton("تراجع", (Function0) cancelAction, cancelWeight, secondary, null, idle, false, false,
                             null, composer, 3078, 464);
@@ -347,18 +350,18 @@ public final class DialogContent implements Function3 {
                     }
                     a3.r_2 confirmModifier = TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                             ? Float.MAX_VALUE : fullWeight, true), "deactivate_ok");
-                    boolean confirmChanged = composer.f(onConfirm);
-                    Object confirmAction = composer.O();
+                    boolean confirmChanged = composer.changed(onConfirm);
+                    Object confirmAction = composer.rememberedValue();
                     // Rebuilt only when onConfirm changes; password is not compared.
                     if (confirmChanged || confirmAction == composerEmpty) {
                         confirmAction = new SubmitAction(0, password, onConfirm);
-                        composer.k0(confirmAction);
+                        composer.updateRememberedValue(confirmAction);
                     }
                     AuthScreens.dialogButton("محو نهائي", (Function0) confirmAction, confirmModifier, danger, null, hasPassword,
                             busy, false, null, composer, 3078, 400);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -366,10 +369,10 @@ public final class DialogContent implements Function3 {
                 String confirmLabel = (String) content;
                 Function0 onConfirm = (Function0) callback;
                 p1.t_2 scope = (p1.t_2) scopeObj;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
-                if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     k4.q0_2 bodyStyle = Typography.body;
                     long textColor = hamsPalette.text;
                     // In this kind currentUserId is the body text.
@@ -377,24 +380,24 @@ public final class DialogContent implements Function3 {
                     a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                             1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                     p1.a1_2 measurePolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer, z3.j_2.e);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;
                     p1.c1_2 rowScope = p1.c1_2.a;
                     // Both buttons take weight 1 with fill, so they split the row equally.
@@ -405,19 +408,19 @@ public final class DialogContent implements Function3 {
                     // flag, or a null variant with defaults. Both branches tag the button
                     // "confirm_ok", so tests find it either way.
                     if (showAction) {
-                        composer.a0(-553312417);
+                        composer.startReplaceGroup(-553312417);
                         AuthScreens.dialogButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"),
                                 buttonVariant, null, false, false, true, null, composer, 12585984, 368);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-553142444);
+                        composer.startReplaceGroup(-553142444);
                         AuthScreens.dialogButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"),
                                 null, null, false, false, false, null, composer, 0, 504);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallCallbacks;
 import app.call3.CallScreenKt2;
 import app.calls.CallState;
@@ -33,14 +35,14 @@ public final class DispatchComposable implements qh.e_2 {
                 qh.a_2 function0 = (qh.a_2) second;
                 ((Integer) changed).intValue();
                 // This case uses a fixed changed value; the class stores no flags.
-                ChatScreens.MemberRow(member, flagA, flagB, function0, (o2.s_2) composer, o2.b_2.F(385));
+                ChatScreens.MemberRow(member, flagA, flagB, function0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return bh.c0_2.a;
             default:
                 CallState callState = (CallState) first;
                 CallCallbacks callCallbacks = (CallCallbacks) second;
                 ((Integer) changed).intValue();
                 // Same here: the last argument is a constant rather than anything captured.
-                CallScreenKt2.CallHeader(callState, flagA, flagB, callCallbacks, (o2.s_2) composer, o2.b_2.F(1));
+                CallScreenKt2.CallHeader(callState, flagA, flagB, callCallbacks, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
         }
     }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.account2.LinkedDevice;
 import app.call3.CallComponentsKt;
 import app.call3.CallsViewModel;
@@ -8,6 +11,7 @@ import app.conversations.ConversationsFilter;
 import app.dialog.GroupUtils;
 import app.dispatch.Bits;
 import app.groupchat.ui.ChatScreens;
+import app.media5.ComposerUtils;
 import app.navigation.AccountActions;
 import app.push2.StateHolder;
 import app.settings.SettingsScreenKt;
@@ -51,66 +55,66 @@ public final class DispatchLambda implements qh.e_2 {
                 AppPalette palette = (AppPalette) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = ((Integer) changed).intValue();
                 // When R returns false, only U runs and nothing is emitted. The unit value is
                 // returned either way.
-                if (!composer.R(flags & 1, (flags & 3) != 2)) {
-                    composer.U();
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Row: status indicator followed by a title/subtitle column
                     a3.h_2 vertical = a3.d_2.e0;
                     p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 modifierMaterialize = a3.a_2.c(modifierCompanion, composer);
                     z3.k_2.T.getClass();
                     z3.i nodeConstructor = z3.j_2.b;
                     // Each d0 opens a node, and each is matched by one of the two p(true) calls at
                     // the end. The column is closed before the row.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 setMeasurePolicy = z3.j_2.f;
-                    o2.b_2.C(measurePolicyRowMeasure, composer, setMeasurePolicy);
+                    ComposerUtils.set(measurePolicyRowMeasure, composer, setMeasurePolicy);
                     z3.h_2 setLocals = z3.j_2.e;
-                    o2.b_2.C(localMap, composer, setLocals);
+                    ComposerUtils.set(localMap, composer, setLocals);
                     z3.h_2 setCompositeKeyInformation = z3.j_2.g;
                     // The key is written only when S is set or the stored O() value differs from
                     // keyHash.
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(modifierMaterialize, composer, setModifier);
+                    ComposerUtils.set(modifierMaterialize, composer, setModifier);
                     // The indicator is emitted before the column, so it is the row's first child.
                     ChatScreens.StatusIndicator(0, composer, this.flag);
                     p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    o2.p1_2 localMap2 = composer.l();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifierMaterialize2 = a3.a_2.c(modifierCompanion, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(columnMeasurePolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(localMap2, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                    ComposerUtils.set(columnMeasurePolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(localMap2, composer, setLocals);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash2)) {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
-                    o2.b_2.C(modifierMaterialize2, composer, setModifier);
+                    ComposerUtils.set(modifierMaterialize2, composer, setModifier);
                     k4.q0_2 textStyle = AppTypography.textStyle(Typography.body);
                     l2.d2_2.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     k4.q0_2 textStyle2 = Typography.footnote;
                     l2.d2_2.b(subtitle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return bh.c0_2.a;
             }
@@ -118,65 +122,65 @@ public final class DispatchLambda implements qh.e_2 {
                 GroupEntity groupEntity = (GroupEntity) this.first;
                 qh.a_2 onClick = (qh.a_2) this.second;
                 qh.a_2 onLongClick = (qh.a_2) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 // The incoming changed value is only unboxed, so anything other than an Integer
                 // throws ClassCastException. The callee always gets F(1), not the caller's bits.
-                GroupUtils.GroupListItem(groupEntity, onClick, onLongClick, this.flag, composer, o2.b_2.F(1));
+                GroupUtils.GroupListItem(groupEntity, onClick, onLongClick, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             }
             case 2: {
                 String text = (String) this.second;
                 a3.r_2 modifier = (a3.r_2) this.first;
                 qh.a_2 onClick = (qh.a_2) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                MediaComposables.TextChip(o2.b_2.F(1), modifier, text, composer, onClick, this.flag);
+                MediaComposables.TextChip(RecomposeScopeImplKt.updateChangedFlags(1), modifier, text, composer, onClick, this.flag);
                 return bh.c0_2.a;
             }
             case 3: {
                 StateHolder stateHolder = (StateHolder) this.first;
                 AccountActions accountActions = (AccountActions) this.second;
                 ConversationsFilter conversationsFilter = (ConversationsFilter) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                CommonUtils.ConversationsContent(stateHolder, accountActions, conversationsFilter, this.flag, composer, o2.b_2.F(3073));
+                CommonUtils.ConversationsContent(stateHolder, accountActions, conversationsFilter, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return bh.c0_2.a;
             }
             case 4: {
                 LinkedDevice linkedDevice = (LinkedDevice) this.first;
                 qh.a_2 onFirstAction = (qh.a_2) this.second;
                 qh.a_2 onSecondAction = (qh.a_2) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                SettingsScreenKt.LinkedDeviceItem(linkedDevice, this.flag, onFirstAction, onSecondAction, composer, o2.b_2.F(1));
+                SettingsScreenKt.LinkedDeviceItem(linkedDevice, this.flag, onFirstAction, onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             }
             case 5: {
                 String value = (String) this.second;
                 qh.c_2 onValueChange = (qh.c_2) this.first;
                 qh.a_2 onDismiss = (qh.a_2) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                SettingsScreenKt.TextSettingItem(this.flag, value, onValueChange, onDismiss, composer, o2.b_2.F(3073));
+                SettingsScreenKt.TextSettingItem(this.flag, value, onValueChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return bh.c0_2.a;
             }
             case 6: {
                 w2.c_2 composableLambda = (w2.c_2) this.first;
                 qh.c_2 onEvent = (qh.c_2) this.second;
                 CallsViewModel callsViewModel = (CallsViewModel) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                CallComponentsKt.CallsContent(composableLambda, onEvent, this.flag, callsViewModel, composer, o2.b_2.F(7));
+                CallComponentsKt.CallsContent(composableLambda, onEvent, this.flag, callsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return bh.c0_2.a;
             }
             default: {
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 qh.a_2 onClick = (qh.a_2) this.first;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                AppHelpers.TitledActionItem(title, this.flag, subtitle, onClick, composer, o2.b_2.F(3463));
+                AppHelpers.TitledActionItem(title, this.flag, subtitle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3463));
                 return bh.c0_2.a;
             }
         }

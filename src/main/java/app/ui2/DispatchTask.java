@@ -9,6 +9,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.State;
 import app.ui.Closeable2;
 import app.ui.Job;
 import app.ui.SuspendBlock;
@@ -33,7 +34,7 @@ import app.search.SearchItem;
 import app.status.RegistrationGate;
 import app.media3.ViewerItem;
 import delivery.OemBrand;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function0;
 import qh.Function1;
 import app.media6.MediaCache2;
@@ -275,7 +276,7 @@ public final class DispatchTask implements Function0 {
             }
             case 18:
                 // In "invite" mode the job is left running. Otherwise it is closed if present.
-                if (!Intrinsics.areEqual(((RegistrationGate) ((o2.r2_2) this.second).getValue()).mode, "invite")) {
+                if (!Intrinsics.areEqual(((RegistrationGate) ((State) this.second).getValue()).mode, "invite")) {
                     Job job = (Job) this.first;
                     if (job != null) {
                         ((Closeable2) job).close();

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import vi.c_2;
 
 /**
@@ -59,7 +59,7 @@ public final class DispatchingLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                b1_2 ok = (b1_2) receiver;
+                MutableState ok = (MutableState) receiver;
                 GroupEntity appEntity = (GroupEntity) payload;
                 ok.setValue(appEntity);
                 return Unit.INSTANCE;

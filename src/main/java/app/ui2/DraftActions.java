@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.GroupMemberUi;
 import app.groupchat.ui.ChatScreens;
 import app.sync3.MemberRole;
@@ -57,9 +59,9 @@ public final class DraftActions implements qh.e_2 {
                 qh.a_2 altHandler = (qh.a_2) this.altHandler;
                 qh.a_2 trailing = (qh.a_2) this.trailing;
                 qh.a_2 owner = (qh.a_2) this.owner;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 ChatScreens.MemberActionsSheet(member, role, this.callback, secondary, tertiary, handler, altHandler, this.enabled, trailing, owner, composer, changed);
                 break;
             }
@@ -75,9 +77,9 @@ public final class DraftActions implements qh.e_2 {
                 qh.e_2 altHandler = (qh.e_2) this.altHandler;
                 String trailing = (String) this.trailing;
                 MediaPickerViewModel viewModel = (MediaPickerViewModel) this.owner;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 // The argument order differs from the first branch. enabled comes before the
                 // handlers, and callback follows trailing.
                 WhisperComposables.WhisperMediaSheet(content, title, subtitle, text, this.enabled, handler, altHandler, trailing, this.callback, viewModel, composer, changed);

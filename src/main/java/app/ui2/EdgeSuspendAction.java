@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.runtime.MutableState;
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import app.call.CallLifecycle;
@@ -19,7 +20,7 @@ import app.ui4.VoiceMessages;
 import app.whisper2.DefaultUiStatus;
 import app.whisper2.UiStatus;
 
-import app.media5.s2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /* Suspend block shared by several flag-driven coroutines; kind selects what it does. */
 public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
@@ -142,7 +143,7 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
             case 1:
                 return new EdgeSuspendAction((View) this.target, enabled, completion, 1);
             case 2:
-                return new EdgeSuspendAction(enabled, (o2.b1_2) this.target, completion, 2);
+                return new EdgeSuspendAction(enabled, (MutableState) this.target, completion, 2);
             case 3:
                 return new EdgeSuspendAction(enabled, (PageLayoutState) this.target, completion, 3);
             case 4:
@@ -225,8 +226,8 @@ public final class EdgeSuspendAction extends hh.i implements qh.e_2 {
                     gh.a_2 suspended = gh.a_2.COROUTINE_SUSPENDED;
                     y.c_2.h0(result);
                     if (enabled) {
-                        o2.b1_2 state = (o2.b1_2) this.target;
-                        s2_2 local = VoiceMessages.local;
+                        MutableState state = (MutableState) this.target;
+                        ProvidableCompositionLocal local = VoiceMessages.local;
                         // The state is only ever set to TRUE here. A false flag leaves it as it
                         // was.
                         state.setValue(Boolean.TRUE);

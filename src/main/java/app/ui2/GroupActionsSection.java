@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
 import app.auth.ui.AuthScreens;
 import app.dialog.AppIcons;
 import app.dialog.ButtonVariant;
@@ -33,10 +34,10 @@ public final class GroupActionsSection implements qh.f_2 {
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         p1.t_2 scope = (p1.t_2) scopeArg;
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rh.k_2.g(scope, "$this$Section");
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Integer zero = 0;
             // The header is drawn before any button.
             header.n(composer, zero);
@@ -54,7 +55,7 @@ public final class GroupActionsSection implements qh.f_2 {
             // Owners get no leave button. The footnote under delete tells them to transfer
             // ownership before they can leave.
             if (isOwner) {
-                composer.a0(-938773672);
+                composer.startReplaceGroup(-938773672);
                 n3.f_2 deleteIcon = AppIcons.Delete;
                 a3.r_2 deleteModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_delete");
@@ -66,14 +67,14 @@ public final class GroupActionsSection implements qh.f_2 {
                         androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         0.0F, 6, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0,
                         130040);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-938216695);
+                composer.startReplaceGroup(-938216695);
                 qh.a_2 reportClick = onReportClick;
                 // Report appears only when onReportClick is non-null, and its spacer is drawn with
                 // it. Either way, the leave button follows exactly one spacer.
                 if (reportClick != null) {
-                    composer.a0(-938181355);
+                    composer.startReplaceGroup(-938181355);
                     n3.f_2 reportIcon = AppIcons.Flag;
                     AuthScreens.AttachmentActionButton("الإبلاغ عن المجموعة",
                             reportClick,
@@ -81,18 +82,18 @@ public final class GroupActionsSection implements qh.f_2 {
                             "group_report"), buttonVariant, null, false, false, false, reportIcon, composer, 100666758, 240);
                     p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer);
                 } else {
-                    composer.a0(-959712188);
+                    composer.startReplaceGroup(-959712188);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 n3.f_2 leaveIcon = AppIcons.Logout;
                 a3.r_2 leaveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         "group_leave");
                 AuthScreens.AttachmentActionButton("مغادرة المجموعة", onLeaveClick,
                         leaveModifier, buttonVariant, null, false, false, true, leaveIcon, composer, 113249670, 112);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

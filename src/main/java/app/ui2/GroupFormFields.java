@@ -7,7 +7,7 @@ import app.chat2.ReactionMenusKt;
 import app.core.Unit;
 import app.functions.Function1;
 import app.functions.Function2;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.tasks.Modifier2;
 import app.tasks.ModifierCompanion;
 
@@ -36,7 +36,7 @@ public final class GroupFormFields implements Function2 {
             composer = (Composer) composerArg;
             changed = (Integer) changedArg;
             // The field is skipped only when the composer reports that it need not run again.
-            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                composer.skipCurrentGroup();
             } else {
                String name = this.draft.name;
@@ -49,7 +49,7 @@ public final class GroupFormFields implements Function2 {
          default:
             composer = (Composer) composerArg;
             changed = (Integer) changedArg;
-            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                composer.skipCurrentGroup();
             } else {
                String description = this.draft.description;

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.Set;
 
@@ -38,8 +42,8 @@ public final class GroupInfoPanel implements qh.f_2 {
     public final GroupInfo groupInfo;
     public final qh.a_2 onAvatarClick;
     public final Set busyFields;
-    public final o2.b1_2 nameDraft;
-    public final o2.b1_2 descDraft;
+    public final MutableState nameDraft;
+    public final MutableState descDraft;
     public final qh.e_2 onSaveName;
     public final qh.e_2 onSaveDesc;
     public final qh.c_2 onAdminSettingChange;
@@ -61,8 +65,8 @@ public final class GroupInfoPanel implements qh.f_2 {
      * "avatar", "name" and "desc".
      */
     public GroupInfoPanel(HamsPalette palette, float bodyMaxHeight, qh.a_2 onClose, w2.c_2 bodyExtra, boolean canEdit,
-            qh.a_2 onCopyLink, GroupInfo groupInfo, qh.a_2 onAvatarClick, Set busyFields, o2.b1_2 nameDraft,
-            o2.b1_2 descDraft, qh.e_2 onSaveName, qh.e_2 onSaveDesc, qh.c_2 onAdminSettingChange,
+            qh.a_2 onCopyLink, GroupInfo groupInfo, qh.a_2 onAvatarClick, Set busyFields, MutableState nameDraft,
+            MutableState descDraft, qh.e_2 onSaveName, qh.e_2 onSaveDesc, qh.c_2 onAdminSettingChange,
             qh.c_2 onMemberSettingChange, w2.c_2 actionsContent, qh.a_2 onShareClick, boolean muted,
             qh.a_2 onMuteClick, qh.a_2 onLeaveClick, qh.a_2 onReportClick, FooterData footerData, String footerText,
             qh.c_2 onFooterChange, qh.a_2 onFooterClick) {
@@ -101,14 +105,14 @@ public final class GroupInfoPanel implements qh.f_2 {
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         p1.t_2 columnScope = (p1.t_2) scopeArg;
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         a3.i center = a3.d_2.Y;
         a3.h_2 top = a3.d_2.d0;
         rh.k_2.g(columnScope, "$this$HamsBottomPanel");
         // With changed = 16, (changed & 0x11) is 16, so the second argument is false. With 17 or 0
         // it is true. When R returns false, the whole body is skipped and only U() runs.
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 headerFill = SizeKt.d(modifier);
             float sidePadding = 20;
@@ -118,26 +122,26 @@ public final class GroupInfoPanel implements qh.f_2 {
             p1.c_2 rowArrangement = p1.i.a;
             p1.a1_2 headerPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
             // Each layout node: create or reuse it, then set measure policy, locals, key hash and modifier.
-            int headerHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 headerLocals = composer.y();
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
             z3.k_2.T.getClass();
             z3.i headerFactory = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(headerPolicy, composer, z3.j_2.c());
-            o2.b_2.C(headerLocals, composer, z3.j_2.e());
+            ComposerUtils.set(headerPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(headerLocals, composer, z3.j_2.e());
             z3.h_2 headerHashSetter = z3.j_2.b();
             // The hash setter runs when composer.C() holds or when the value read back differs
             // from headerHash. Every node below repeats this same test with its own hash.
-            if (composer.C() || !rh.k_2.c(composer.O(), headerHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), headerHash)) {
                 a0.h_2.v(headerHash, composer, headerHash, headerHashSetter);
             }
-            o2.b_2.C(headerMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(headerMaterialized, composer, z3.j_2.d());
             k4.q0_2 titleStyle = HamsTypography.title;
             HamsPalette palette = this.palette;
             long titleColor = palette.textPrimary();
@@ -147,7 +151,7 @@ public final class GroupInfoPanel implements qh.f_2 {
                     6, 0, 131064);
             ReactionMenusKt.iconButton(HamsIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose, false,
                     "group_info_close", composer, 24630, 8);
-            composer.r();
+            composer.endNode();
             // This divider sits between the header row, which is closed just above, and the
             // scrolling body.
             l2.s0_2.a(0.0F, 0, 3, palette.divider(), null, composer);
@@ -160,65 +164,65 @@ public final class GroupInfoPanel implements qh.f_2 {
             p1.e_2 columnArrangement = p1.i.c;
             a3.g_2 start = a3.d_2.g0;
             p1.s_2 bodyPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
-            int bodyHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 bodyLocals = composer.y();
+            int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 bodyMaterialized = a3.a_2.c(bodyModifier, composer);
             z3.i bodyFactory = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(bodyFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(bodyFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(bodyPolicy, composer, z3.j_2.c());
-            o2.b_2.C(bodyLocals, composer, z3.j_2.e());
+            ComposerUtils.set(bodyPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(bodyLocals, composer, z3.j_2.e());
             z3.h_2 bodyHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), bodyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), bodyHash)) {
                 a0.h_2.v(bodyHash, composer, bodyHash, bodyHashSetter);
             }
-            o2.b_2.C(bodyMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(bodyMaterialized, composer, z3.j_2.d());
             // This column is not closed until just after the creation date. The name, the handle,
             // the description and the date are all its children, not siblings of the avatar.
             a3.r_2 avatarColumnModifier = SizeKt.d(modifier);
             p1.s_2 avatarColumnPolicy = p1.q_2.a(columnArrangement, a3.d_2.h0, composer, 48);
-            int avatarColumnHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 avatarColumnLocals = composer.y();
+            int avatarColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap avatarColumnLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 avatarColumnMaterialized = a3.a_2.c(avatarColumnModifier, composer);
             z3.i avatarColumnFactory = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(avatarColumnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(avatarColumnFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(avatarColumnPolicy, composer, z3.j_2.c());
-            o2.b_2.C(avatarColumnLocals, composer, z3.j_2.e());
+            ComposerUtils.set(avatarColumnPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(avatarColumnLocals, composer, z3.j_2.e());
             z3.h_2 avatarColumnHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), avatarColumnHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), avatarColumnHash)) {
                 a0.h_2.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
             }
-            o2.b_2.C(avatarColumnMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarColumnMaterialized, composer, z3.j_2.d());
             float avatarSize = 88;
             a3.r_2 avatarBoxModifier = SizeKt.i(modifier, avatarSize);
             a3.i topStart = a3.d_2.U;
             x3.o0_2 avatarBoxPolicy = p1.m_2.d(topStart, false);
-            int avatarBoxHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 avatarBoxLocals = composer.y();
+            int avatarBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap avatarBoxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 avatarBoxMaterialized = a3.a_2.c(avatarBoxModifier, composer);
             z3.i avatarBoxFactory = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(avatarBoxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(avatarBoxFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(avatarBoxPolicy, composer, z3.j_2.c());
-            o2.b_2.C(avatarBoxLocals, composer, z3.j_2.e());
+            ComposerUtils.set(avatarBoxPolicy, composer, z3.j_2.c());
+            ComposerUtils.set(avatarBoxLocals, composer, z3.j_2.e());
             z3.h_2 avatarBoxHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), avatarBoxHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), avatarBoxHash)) {
                 a0.h_2.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
             }
-            o2.b_2.C(avatarBoxMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarBoxMaterialized, composer, z3.j_2.d());
             // The press modifier is added only when canEdit is set. Otherwise the bare modifier
             // stands in, so viewers get a plain avatar. Pressing is disabled while "avatar" is in
             // busyFields.
@@ -229,138 +233,138 @@ public final class GroupInfoPanel implements qh.f_2 {
             if (canEdit) {
                 // Each branch opens with its own key and the shared composer.s() below closes it.
                 // That is why the else branch calls a0 and s() even though it draws nothing.
-                composer.a0(891037498);
+                composer.startReplaceGroup(891037498);
                 boolean avatarEnabled = !busyFields.contains("avatar");
                 avatarClick = Widgets.pressable(modifier, onAvatarClick, avatarEnabled, 0.0F, 0,
                         "\u0635\u0648\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", composer, 12);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(891039992);
-                composer.s();
+                composer.startReplaceGroup(891039992);
+                composer.endReplaceGroup();
                 avatarClick = modifier;
             }
             a3.r_2 avatarImageModifier = TestTagKt.testTag(avatarClipped.d(avatarClick), "group_avatar");
             x3.o0_2 avatarImagePolicy = p1.m_2.d(topStart, false);
-            int avatarImageHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 avatarImageLocals = composer.y();
+            int avatarImageHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap avatarImageLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 avatarImageMaterialized = a3.a_2.c(avatarImageModifier, composer);
             z3.i avatarImageFactory = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(avatarImageFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(avatarImageFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(avatarImagePolicy, composer, z3.j_2.c());
-            o2.b_2.C(avatarImageLocals, composer, z3.j_2.e());
+            ComposerUtils.set(avatarImagePolicy, composer, z3.j_2.c());
+            ComposerUtils.set(avatarImageLocals, composer, z3.j_2.e());
             z3.h_2 avatarImageHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), avatarImageHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), avatarImageHash)) {
                 a0.h_2.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
             }
-            o2.b_2.C(avatarImageMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(avatarImageMaterialized, composer, z3.j_2.d());
             GroupInfo group = this.groupInfo;
             Widgets.avatar(group.name, group.avatarUrl, avatarSize, null, null, composer, 384, 24);
             // This branch draws the same 88 size as the avatar, with a spinner centred on it. It
             // shows only while "avatar" is busy, which is the same key that disables the press
             // above.
             if (busyFields.contains("avatar")) {
-                composer.a0(494258575);
+                composer.startReplaceGroup(494258575);
                 a3.r_2 overlaySize = SizeKt.i(modifier, avatarSize);
                 int colorFlags = h3.r_2.h;
                 a3.r_2 overlayModifier = BackgroundKt.c(overlaySize, h3.r_2.b(0.45F, h3.i0_2.q()));
                 x3.o0_2 overlayPolicy = p1.m_2.d(center, false);
-                int overlayHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 overlayLocals = composer.y();
+                int overlayHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 overlayMaterialized = a3.a_2.c(overlayModifier, composer);
                 z3.i overlayFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(overlayFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(overlayFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(overlayPolicy, composer, z3.j_2.c());
-                o2.b_2.C(overlayLocals, composer, z3.j_2.e());
+                ComposerUtils.set(overlayPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(overlayLocals, composer, z3.j_2.e());
                 z3.h_2 overlayHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), overlayHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), overlayHash)) {
                     a0.h_2.v(overlayHash, composer, overlayHash, overlayHashSetter);
                 }
-                o2.b_2.C(overlayMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(overlayMaterialized, composer, z3.j_2.d());
                 UiKit.spinner(0.0F, 48, 5, h3.i0_2.t(), null, composer);
-                composer.r();
+                composer.endNode();
             } else {
                 // This empty branch still opens a key so that it pairs with the composer.s() after
                 // the if.
-                composer.a0(484550956);
+                composer.startReplaceGroup(484550956);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // This r() closes the avatar image box. The next r() after the badge closes the outer
             // 88 avatar box.
-            composer.r();
+            composer.endNode();
             // The edit badge is aligned to the bottom end of the avatar box. It is drawn only for
             // editors, and it draws no busy state of its own.
             if (canEdit) {
-                composer.a0(1853013167);
+                composer.startReplaceGroup(1853013167);
                 a3.i bottomEnd = a3.d_2.c0;
                 a3.r_2 badgeAligned = BoxScopeInstance.a.align(modifier, bottomEnd);
                 float badgeBorder = 2;
                 a3.r_2 badgeModifier = ga.f_2.o(BackgroundKt.c(UiKit.clip(SizeKt.i(PaddingKt.n(badgeAligned,
                         badgeBorder), 28), x1.e_2.e()), palette.accent()), badgeBorder, palette.surface(), x1.e_2.e());
                 x3.o0_2 badgePolicy = p1.m_2.d(center, false);
-                int badgeHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 badgeLocals = composer.y();
+                int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
                 z3.i badgeFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(badgeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(badgeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(badgePolicy, composer, z3.j_2.c());
-                o2.b_2.C(badgeLocals, composer, z3.j_2.e());
+                ComposerUtils.set(badgePolicy, composer, z3.j_2.c());
+                ComposerUtils.set(badgeLocals, composer, z3.j_2.e());
                 z3.h_2 badgeHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), badgeHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), badgeHash)) {
                     a0.h_2.v(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
-                o2.b_2.C(badgeMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(badgeMaterialized, composer, z3.j_2.d());
                 n3.f_2 badgeIcon = HamsIcons.avatarEdit;
                 long badgeTint = palette.onAccent();
                 l2.n_2.b(badgeIcon, null, SizeKt.i(modifier, 14), badgeTint, composer, 438, 0);
-                composer.r();
+                composer.endNode();
             } else {
-                composer.a0(1842952210);
+                composer.startReplaceGroup(1842952210);
             }
-            composer.s();
-            composer.r();
+            composer.endReplaceGroup();
+            composer.endNode();
             // A null draft means display mode. A non-null draft, including an empty string, means
             // the edit field is shown. Each draft is switched on its own, so the name and the
             // description can both be in edit mode at once.
-            o2.b1_2 nameState = this.nameDraft;
+            MutableState nameState = this.nameDraft;
             String nameDraft = (String) nameState.getValue();
-            o2.b1_2 descState = this.descDraft;
-            o2.w0_2 empty = o2.n_2.a;
+            MutableState descState = this.descDraft;
+            Object empty = Composer.Companion.getEmpty();
             if (nameDraft == null) {
-                composer.a0(-912576406);
+                composer.startReplaceGroup(-912576406);
                 a3.r_2 nameRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.a1_2 nameRowPolicy = p1.z0_2.a(rowArrangement, centerVertically, composer, 48);
-                int nameRowHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 nameRowLocals = composer.y();
+                int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameRowMaterialized = a3.a_2.c(nameRowModifier, composer);
                 z3.i nameRowFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nameRowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nameRowFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(nameRowPolicy, composer, z3.j_2.c());
-                o2.b_2.C(nameRowLocals, composer, z3.j_2.e());
+                ComposerUtils.set(nameRowPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(nameRowLocals, composer, z3.j_2.e());
                 z3.h_2 nameRowHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameRowHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameRowHash)) {
                     a0.h_2.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
-                o2.b_2.C(nameRowMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameRowMaterialized, composer, z3.j_2.d());
                 String name = group.name;
                 k4.q0_2 nameStyle = k4.q0_2.a(HamsTypography.subtitle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                         16711679);
@@ -368,80 +372,80 @@ public final class GroupInfoPanel implements qh.f_2 {
                 l2.d2_2.b(name, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_name"), nameColor, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110584);
                 if (canEdit) {
-                    composer.a0(-1300525337);
+                    composer.startReplaceGroup(-1300525337);
                     n3.f_2 editIcon = HamsIcons.edit();
                     // A new StartEditAction is built only when composer.f(group) reports true or
                     // the slot still holds the empty marker. Otherwise the earlier instance is
                     // reused.
-                    boolean groupChanged = composer.f(group);
-                    Object startEdit = composer.O();
+                    boolean groupChanged = composer.changed(group);
+                    Object startEdit = composer.rememberedValue();
                     if (groupChanged || startEdit == empty) {
                         // The index 0 marks the name variant. The other draft state comes before
                         // the draft being edited. The description call keeps the same pattern with
                         // index 1 and the two states swapped.
                         startEdit = new StartEditAction(0, (Object) group, (Object) descState, (Object) nameState);
-                        composer.k0(startEdit);
+                        composer.updateRememberedValue(startEdit);
                     }
                     ReactionMenusKt.iconButton(editIcon,
                             "\u062a\u0639\u062f\u064a\u0644 \u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                             (qh.a_2) startEdit, true, "edit_group_name", composer, 27702, 0);
                 } else {
-                    composer.a0(-1673002599);
+                    composer.startReplaceGroup(-1673002599);
                 }
-                composer.s();
-                composer.r();
-                composer.s();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-911797996);
+                composer.startReplaceGroup(-911797996);
                 a3.r_2 nameEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.s_2 nameEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
-                int nameEditHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 nameEditLocals = composer.y();
+                int nameEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nameEditLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameEditMaterialized = a3.a_2.c(nameEditModifier, composer);
                 z3.i nameEditFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nameEditFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nameEditFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(nameEditPolicy, composer, z3.j_2.c());
-                o2.b_2.C(nameEditLocals, composer, z3.j_2.e());
+                ComposerUtils.set(nameEditPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(nameEditLocals, composer, z3.j_2.e());
                 z3.h_2 nameEditHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameEditHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameEditHash)) {
                     a0.h_2.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
-                o2.b_2.C(nameEditMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameEditMaterialized, composer, z3.j_2.d());
                 a3.r_2 nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
                 // SetDraftAction is built once and never rebuilt. It keeps the nameState it was
                 // given, so nameDraft must stay the same holder object for as long as this panel
                 // stays in the composition.
-                Object setName = composer.O();
+                Object setName = composer.rememberedValue();
                 if (setName == empty) {
                     setName = new SetDraftAction(nameState, 0);
-                    composer.k0(setName);
+                    composer.updateRememberedValue(setName);
                 }
                 TextFields.input(nameDraft, (qh.c_2) setName, "\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                         nameFieldModifier, 0, true, null, true, null, composer, 12783024, 336);
                 a3.r_2 nameHintModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, 4, 0.0F, 0.0F, 13);
                 p1.a1_2 nameHintPolicy = p1.z0_2.a(rowArrangement, top, composer, 0);
-                int nameHintHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 nameHintLocals = composer.y();
+                int nameHintHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nameHintLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameHintMaterialized = a3.a_2.c(nameHintModifier, composer);
                 z3.i nameHintFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nameHintFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nameHintFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(nameHintPolicy, composer, z3.j_2.c());
-                o2.b_2.C(nameHintLocals, composer, z3.j_2.e());
+                ComposerUtils.set(nameHintPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(nameHintLocals, composer, z3.j_2.e());
                 z3.h_2 nameHintHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameHintHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameHintHash)) {
                     a0.h_2.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
-                o2.b_2.C(nameHintMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameHintMaterialized, composer, z3.j_2.d());
                 // The hint and the save check use the same test on zh.m_2.b1(nameDraft): a length
                 // under 2 shows the hint. While "name" is not busy, the hint is shown exactly when
                 // Save is disabled for length.
@@ -458,36 +462,36 @@ public final class GroupInfoPanel implements qh.f_2 {
                 k4.q0_2 nameCountStyle = HamsTypography.caption();
                 l2.d2_2.b(nameCount, null, palette.textSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         nameCountStyle, composer, 0, 0, 131066);
-                composer.r();
+                composer.endNode();
                 a3.r_2 nameButtonsFill = SizeKt.d(modifier);
                 float buttonGap = 8;
                 a3.r_2 nameButtonsModifier = PaddingKt.r(nameButtonsFill, 0.0F, buttonGap, 0.0F, 0.0F, 13);
                 p1.a1_2 nameButtonsPolicy = p1.z0_2.a(p1.i.g(buttonGap), top, composer, 6);
-                int nameButtonsHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 nameButtonsLocals = composer.y();
+                int nameButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nameButtonsLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 nameButtonsMaterialized = a3.a_2.c(nameButtonsModifier, composer);
                 z3.i nameButtonsFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nameButtonsFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nameButtonsFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(nameButtonsPolicy, composer, z3.j_2.c());
-                o2.b_2.C(nameButtonsLocals, composer, z3.j_2.e());
+                ComposerUtils.set(nameButtonsPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(nameButtonsLocals, composer, z3.j_2.e());
                 z3.h_2 nameButtonsHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), nameButtonsHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), nameButtonsHash)) {
                     a0.h_2.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
                 }
-                o2.b_2.C(nameButtonsMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(nameButtonsMaterialized, composer, z3.j_2.d());
                 ButtonVariant secondary = ButtonVariant.Secondary;
                 a3.r_2 cancelNameModifier = p1.b1_2.a(rowScope, 1.0F);
                 // Like the setter, the cancel action is built once and keeps the first nameState
                 // it saw.
-                Object cancelName = composer.O();
+                Object cancelName = composer.rememberedValue();
                 if (cancelName == empty) {
                     cancelName = new CancelEditAction(nameState, 0);
-                    composer.k0(cancelName);
+                    composer.updateRememberedValue(cancelName);
                 }
                 UiKit.button("\u0625\u0644\u063a\u0627\u0621", (qh.a_2) cancelName, cancelNameModifier, secondary, null,
                         false, false, false, null, composer, 3126, 496);
@@ -498,19 +502,19 @@ public final class GroupInfoPanel implements qh.f_2 {
                 a3.r_2 saveNameModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_name");
                 // The save action holds the current draft text, so it is rebuilt whenever the
                 // text, group or onSaveName changes. A stale action would save old text.
-                boolean saveNameKeysChanged = composer.f(nameDraft) | composer.f(group);
+                boolean saveNameKeysChanged = composer.changed(nameDraft) | composer.changed(group);
                 qh.e_2 onSaveName = this.onSaveName;
-                boolean saveNameChanged = saveNameKeysChanged | composer.f(onSaveName);
-                Object saveName = composer.O();
+                boolean saveNameChanged = saveNameKeysChanged | composer.changed(onSaveName);
+                Object saveName = composer.rememberedValue();
                 if (saveNameChanged || saveName == empty) {
                     saveName = new SaveDraftAction(nameDraft, group, onSaveName, nameState, 0);
-                    composer.k0(saveName);
+                    composer.updateRememberedValue(saveName);
                 }
                 UiKit.button("\u062d\u0641\u0638", (qh.a_2) saveName, saveNameModifier, null, null, canSaveName,
                         savingName, false, null, composer, 6, 408);
-                composer.r();
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The handle row is shown to every user, editor or not, and always calls onCopyLink.
             float sectionTop = 8;
@@ -524,23 +528,23 @@ public final class GroupInfoPanel implements qh.f_2 {
             float handleGap = 6;
             a3.r_2 handleModifier = TestTagKt.testTag(PaddingKt.o(handleClick, gap, handleGap), "group_handle");
             p1.a1_2 handlePolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
-            int handleHash = Long.hashCode(o2.b_2.t(composer));
-            o2.p1_2 handleLocals = composer.y();
+            int handleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 handleMaterialized = a3.a_2.c(handleModifier, composer);
             z3.i handleFactory = z3.j_2.a();
-            composer.d0();
-            if (composer.C()) {
-                composer.k(handleFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(handleFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(handlePolicy, composer, z3.j_2.c());
-            o2.b_2.C(handleLocals, composer, z3.j_2.e());
+            ComposerUtils.set(handlePolicy, composer, z3.j_2.c());
+            ComposerUtils.set(handleLocals, composer, z3.j_2.e());
             z3.h_2 handleHashSetter = z3.j_2.b();
-            if (composer.C() || !rh.k_2.c(composer.O(), handleHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), handleHash)) {
                 a0.h_2.v(handleHash, composer, handleHash, handleHashSetter);
             }
-            o2.b_2.C(handleMaterialized, composer, z3.j_2.d());
+            ComposerUtils.set(handleMaterialized, composer, z3.j_2.d());
             String handle = group.handle;
             k4.q0_2 handleStyle = k4.q0_2.a(HamsTypography.label(), 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                     16711679);
@@ -550,102 +554,102 @@ public final class GroupInfoPanel implements qh.f_2 {
             long copyTint = palette.textSecondary();
             float smallIcon = 14;
             l2.n_2.b(copyIcon, null, SizeKt.i(modifier, smallIcon), copyTint, composer, 438, 0);
-            composer.r();
+            composer.endNode();
             // The description follows the same rule: a null draft means display, and non-null
             // means edit.
             String descDraft = (String) descState.getValue();
             if (descDraft == null) {
-                composer.a0(-909093153);
+                composer.startReplaceGroup(-909093153);
                 String description = group.description;
                 // There are three display cases. A description that is non-null and not J0 is
                 // shown with an edit button for editors. Otherwise editors get the add link and
                 // everyone else gets nothing.
                 if (description != null && !zh.m_2.J0(description)) {
-                    composer.a0(-909031618);
+                    composer.startReplaceGroup(-909031618);
                     a3.r_2 descRowModifier = PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                     p1.a1_2 descRowPolicy = p1.z0_2.a(rowArrangement, top, composer, 48);
-                    int descRowHash = Long.hashCode(o2.b_2.t(composer));
-                    o2.p1_2 descRowLocals = composer.y();
+                    int descRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap descRowLocals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 descRowMaterialized = a3.a_2.c(descRowModifier, composer);
                     z3.i descRowFactory = z3.j_2.a();
-                    composer.d0();
-                    if (composer.C()) {
-                        composer.k(descRowFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(descRowFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(descRowPolicy, composer, z3.j_2.c());
-                    o2.b_2.C(descRowLocals, composer, z3.j_2.e());
+                    ComposerUtils.set(descRowPolicy, composer, z3.j_2.c());
+                    ComposerUtils.set(descRowLocals, composer, z3.j_2.e());
                     z3.h_2 descRowHashSetter = z3.j_2.b();
-                    if (composer.C() || !rh.k_2.c(composer.O(), descRowHash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), descRowHash)) {
                         a0.h_2.v(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
-                    o2.b_2.C(descRowMaterialized, composer, z3.j_2.d());
+                    ComposerUtils.set(descRowMaterialized, composer, z3.j_2.d());
                     k4.q0_2 descStyle = k4.q0_2.a(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                             16711679);
                     long descColor = palette.textSecondary();
                     l2.d2_2.b(description, TestTagKt.testTag(rowScope.b(1.0F, false), "group_info_desc"), descColor,
                             0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 130040);
                     if (canEdit) {
-                        composer.a0(-271292905);
+                        composer.startReplaceGroup(-271292905);
                         n3.f_2 editIcon = HamsIcons.edit();
                         // This start action is keyed on the description string only, not on group.
                         // A change elsewhere in GroupInfo does not rebuild it.
-                        boolean descChanged = composer.f(description);
-                        Object startEdit = composer.O();
+                        boolean descChanged = composer.changed(description);
+                        Object startEdit = composer.rememberedValue();
                         if (descChanged || startEdit == empty) {
                             // Index 1 is the description variant. nameState comes first and
                             // descState last, which mirrors the name call.
                             startEdit = new StartEditAction(1, (Object) description, (Object) nameState,
                                     (Object) descState);
-                            composer.k0(startEdit);
+                            composer.updateRememberedValue(startEdit);
                         }
                         ReactionMenusKt.iconButton(editIcon,
                                 "\u062a\u0639\u062f\u064a\u0644 \u0648\u0635\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 (qh.a_2) startEdit, true, "edit_group_desc", composer, 27702, 0);
                     } else {
-                        composer.a0(164912167);
+                        composer.startReplaceGroup(164912167);
                     }
-                    composer.s();
-                    composer.r();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // This branch is reached when description is null or J0 is true. Only editors
                     // see the add link; for viewers the description block draws nothing.
                     if (canEdit) {
-                        composer.a0(-908257362);
+                        composer.startReplaceGroup(-908257362);
                         a3.r_2 addDescClip = UiKit.clip(PaddingKt.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
                                 x1.e_2.e());
-                        Object addDesc = composer.O();
+                        Object addDesc = composer.rememberedValue();
                         if (addDesc == empty) {
                             // AddDescriptionAction is built once and keeps the first nameState and
                             // descState it receives. It passes them in the same order as the
                             // description start action.
                             addDesc = new AddDescriptionAction(nameState, descState, 0);
-                            composer.k0(addDesc);
+                            composer.updateRememberedValue(addDesc);
                         }
                         a3.r_2 addDescModifier = TestTagKt.testTag(PaddingKt.o(Widgets.pressable(addDescClip,
                                 (qh.a_2) addDesc, false, 0.0F, 0,
                                 "\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 composer, 14), gap, 4), "add_group_desc");
                         p1.a1_2 addDescPolicy = p1.z0_2.a(p1.i.g(handleGap), centerVertically, composer, 54);
-                        int addDescHash = Long.hashCode(o2.b_2.t(composer));
-                        o2.p1_2 addDescLocals = composer.y();
+                        int addDescHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap addDescLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 addDescMaterialized = a3.a_2.c(addDescModifier, composer);
                         z3.i addDescFactory = z3.j_2.a();
-                        composer.d0();
-                        if (composer.C()) {
-                            composer.k(addDescFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(addDescFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(addDescPolicy, composer, z3.j_2.c());
-                        o2.b_2.C(addDescLocals, composer, z3.j_2.e());
+                        ComposerUtils.set(addDescPolicy, composer, z3.j_2.c());
+                        ComposerUtils.set(addDescLocals, composer, z3.j_2.e());
                         z3.h_2 addDescHashSetter = z3.j_2.b();
-                        if (composer.C() || !rh.k_2.c(composer.O(), addDescHash)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), addDescHash)) {
                             a0.h_2.v(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
-                        o2.b_2.C(addDescMaterialized, composer, z3.j_2.d());
+                        ComposerUtils.set(addDescMaterialized, composer, z3.j_2.d());
                         n3.f_2 addIcon = HamsIcons.add;
                         long addTint = palette.accent();
                         l2.n_2.b(addIcon, null, SizeKt.i(modifier, smallIcon), addTint, composer, 438, 0);
@@ -653,39 +657,39 @@ public final class GroupInfoPanel implements qh.f_2 {
                         l2.d2_2.b("\u0625\u0636\u0627\u0641\u0629 \u0648\u0635\u0641 \u0644\u0644\u0645\u062c\u0645\u0648\u0639\u0629",
                                 null, palette.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, addDescStyle, composer,
                                 6, 0, 131066);
-                        composer.r();
+                        composer.endNode();
                     } else {
-                        composer.a0(-923439240);
+                        composer.startReplaceGroup(-923439240);
                     }
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-907360501);
+                composer.startReplaceGroup(-907360501);
                 a3.r_2 descEditModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, gap, 0.0F, 0.0F, 13);
                 p1.s_2 descEditPolicy = p1.q_2.a(columnArrangement, start, composer, 0);
-                int descEditHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 descEditLocals = composer.y();
+                int descEditHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap descEditLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 descEditMaterialized = a3.a_2.c(descEditModifier, composer);
                 z3.i descEditFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(descEditFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(descEditFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(descEditPolicy, composer, z3.j_2.c());
-                o2.b_2.C(descEditLocals, composer, z3.j_2.e());
+                ComposerUtils.set(descEditPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(descEditLocals, composer, z3.j_2.e());
                 z3.h_2 descEditHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), descEditHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), descEditHash)) {
                     a0.h_2.v(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
-                o2.b_2.C(descEditMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(descEditMaterialized, composer, z3.j_2.d());
                 a3.r_2 descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
-                Object setDesc = composer.O();
+                Object setDesc = composer.rememberedValue();
                 if (setDesc == empty) {
                     setDesc = new SetDraftAction(descState, 1);
-                    composer.k0(setDesc);
+                    composer.updateRememberedValue(setDesc);
                 }
                 // Unlike the name field, the description draft has no minimum length. An empty
                 // description can be saved.
@@ -700,29 +704,29 @@ public final class GroupInfoPanel implements qh.f_2 {
                         null, 0L, 0, false, 0, 0, descCountStyle, composer, 48, 0, 131064);
                 a3.r_2 descButtonsModifier = PaddingKt.r(SizeKt.d(modifier), 0.0F, sectionTop, 0.0F, 0.0F, 13);
                 p1.a1_2 descButtonsPolicy = p1.z0_2.a(p1.i.g(sectionTop), top, composer, 6);
-                int descButtonsHash = Long.hashCode(o2.b_2.t(composer));
-                o2.p1_2 descButtonsLocals = composer.y();
+                int descButtonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap descButtonsLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 descButtonsMaterialized = a3.a_2.c(descButtonsModifier, composer);
                 z3.i descButtonsFactory = z3.j_2.a();
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(descButtonsFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(descButtonsFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(descButtonsPolicy, composer, z3.j_2.c());
-                o2.b_2.C(descButtonsLocals, composer, z3.j_2.e());
+                ComposerUtils.set(descButtonsPolicy, composer, z3.j_2.c());
+                ComposerUtils.set(descButtonsLocals, composer, z3.j_2.e());
                 z3.h_2 descButtonsHashSetter = z3.j_2.b();
-                if (composer.C() || !rh.k_2.c(composer.O(), descButtonsHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), descButtonsHash)) {
                     a0.h_2.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
                 }
-                o2.b_2.C(descButtonsMaterialized, composer, z3.j_2.d());
+                ComposerUtils.set(descButtonsMaterialized, composer, z3.j_2.d());
                 ButtonVariant secondary = ButtonVariant.Secondary;
                 a3.r_2 cancelDescModifier = p1.b1_2.a(rowScope, 1.0F);
-                Object cancelDesc = composer.O();
+                Object cancelDesc = composer.rememberedValue();
                 if (cancelDesc == empty) {
                     cancelDesc = new CancelEditAction(descState, 1);
-                    composer.k0(cancelDesc);
+                    composer.updateRememberedValue(cancelDesc);
                 }
                 UiKit.button("\u0625\u0644\u063a\u0627\u0621", (qh.a_2) cancelDesc, cancelDescModifier, secondary, null,
                         false, false, false, null, composer, 3126, 496);
@@ -732,19 +736,19 @@ public final class GroupInfoPanel implements qh.f_2 {
                 a3.r_2 saveDescModifier = TestTagKt.testTag(p1.b1_2.a(rowScope, 1.0F), "save_group_desc");
                 // As with the name, the description save action is rebuilt on each change to the
                 // draft text, group or onSaveDesc.
-                boolean saveDescKeysChanged = composer.f(descDraft) | composer.f(group);
+                boolean saveDescKeysChanged = composer.changed(descDraft) | composer.changed(group);
                 qh.e_2 onSaveDesc = this.onSaveDesc;
-                boolean saveDescChanged = saveDescKeysChanged | composer.f(onSaveDesc);
-                Object saveDesc = composer.O();
+                boolean saveDescChanged = saveDescKeysChanged | composer.changed(onSaveDesc);
+                Object saveDesc = composer.rememberedValue();
                 if (saveDescChanged || saveDesc == empty) {
                     saveDesc = new SaveDraftAction(descDraft, group, onSaveDesc, descState, 1);
-                    composer.k0(saveDesc);
+                    composer.updateRememberedValue(saveDesc);
                 }
                 UiKit.button("\u062d\u0641\u0638", (qh.a_2) saveDesc, saveDescModifier, null, null, canSaveDesc,
                         savingDesc, false, null, composer, 6, 408);
-                composer.r();
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // From this divider on, the section is the same for viewers and editors.
             long dividerColor = palette.divider();
@@ -764,7 +768,7 @@ public final class GroupInfoPanel implements qh.f_2 {
             l2.d2_2.b(createdAt, PaddingKt.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), createdColor, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, createdStyle, composer, 48, 0, 131064);
             // This r() closes the column opened for the avatar.
-            composer.r();
+            composer.endNode();
             p1.d_2.d(SizeKt.e(modifier, sectionGap), composer);
             Integer zero = 0;
             // bodyExtra is drawn after the spacer and before any settings section, and it gets
@@ -773,15 +777,15 @@ public final class GroupInfoPanel implements qh.f_2 {
             // Both settings sections are built only for editors. Each one receives busyFields so
             // it can read its own busy keys.
             if (canEdit) {
-                composer.a0(1476272255);
+                composer.startReplaceGroup(1476272255);
                 ReactionMenusKt.section(w2.h_2.d(211675801,
                         new SettingsSection(palette, group, busyFields, onAdminSettingChange), composer), composer, 6);
                 ReactionMenusKt.section(w2.h_2.d(-10873392,
                         new SettingsSection(group, busyFields, onMemberSettingChange, palette), composer), composer, 6);
             } else {
-                composer.a0(1458146958);
+                composer.startReplaceGroup(1458146958);
             }
-            composer.s();
+            composer.endReplaceGroup();
             // The actions and footer sections are always shown. The footer gets canEdit so it can
             // choose its own mode.
             ReactionMenusKt.section(w2.h_2.d(933757310, new ActionsSection(actionsContent, onShareClick, muted,
@@ -789,10 +793,10 @@ public final class GroupInfoPanel implements qh.f_2 {
             ReactionMenusKt.section(w2.h_2.d(36664693, new FooterSection(footerData, footerText, onFooterChange,
                     palette, canEdit, onFooterClick), composer), composer, 6);
             // This closes the scrolling body column opened after the header divider.
-            composer.r();
+            composer.endNode();
         } else {
             // This is the skip path taken when R declines, with nothing drawn.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

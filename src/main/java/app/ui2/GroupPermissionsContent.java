@@ -2,10 +2,13 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.chat2.GroupInfo;
 import app.dialog.DialogsKt;
+import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
 import app.theme.Typography;
@@ -42,36 +45,36 @@ public final class GroupPermissionsContent implements qh.f_2 {
             case 0:
                 {
                     p1.t_2 scope = (p1.t_2) scopeArg;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // changedArg must be a non-null Integer, since unboxing null throws a
                     // NullPointerException.
                     int changed = (Integer) changedArg;
                     rh.k_2.g(scope, "$this$Section");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row holding the description column and the switch.
                         a3.h_2 verticalAlignment = a3.d_2.e0;
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), verticalAlignment, composer, 54);
-                        int rowKey = Long.hashCode(composer.T);
-                        o2.p1_2 rowLocals = composer.l();
+                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 rowModifier = a3.a_2.c(modifier, composer);
                         z3.i nodeFactory = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         z3.h_2 setPolicy = z3.j_2.f;
-                        o2.b_2.C(rowPolicy, composer, setPolicy);
+                        ComposerUtils.set(rowPolicy, composer, setPolicy);
                         z3.h_2 setLocals = z3.j_2.e;
-                        o2.b_2.C(rowLocals, composer, setLocals);
+                        ComposerUtils.set(rowLocals, composer, setLocals);
                         z3.h_2 setKey = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
                             a0.h_2.v(rowKey, composer, rowKey, setKey);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(rowModifier, composer, setModifier);
+                        ComposerUtils.set(rowModifier, composer, setModifier);
                         // A layout weight must be greater than zero, and the constant 1.0 here
                         // always passes.
                         if (!(1.0F > 0.0)) {
@@ -81,21 +84,21 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // the switch.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                        int columnKey = Long.hashCode(composer.T);
-                        o2.p1_2 columnLocals = composer.l();
+                        int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 columnModifier = a3.a_2.c(weight, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(columnPolicy, composer, setPolicy);
-                        o2.b_2.C(columnLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+                        ComposerUtils.set(columnPolicy, composer, setPolicy);
+                        ComposerUtils.set(columnLocals, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKey)) {
                             a0.h_2.v(columnKey, composer, columnKey, setKey);
                         }
-                        o2.b_2.C(columnModifier, composer, setModifier);
+                        ComposerUtils.set(columnModifier, composer, setModifier);
                         k4.q0_2 titleStyle = AppTypography.style(Typography.body);
                         AppPalette palette = state;
                         l2.d2_2.b("السماح بالانضمام المباشر",
@@ -111,7 +114,7 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         l2.d2_2.b(description, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131066);
                         // This closes the text column before the switch is emitted, so the switch
                         // sits in the row beside the text and not under it.
-                        composer.p(true);
+                        composer.endNode();
                         boolean checked = info.directJoin;
                         // A "join" entry in disabledKeys disables the switch, but it still shows
                         // the current directJoin value.
@@ -121,30 +124,30 @@ public final class GroupPermissionsContent implements qh.f_2 {
                         // The toggle handler is rebuilt when callback or info changes, or when the
                         // stored value is still o2.n_2.a. Keying on info keeps the handler bound
                         // to the settings now shown, not an earlier copy.
-                        boolean invalid = composer.f(callback) | composer.f(info);
-                        Object onToggle = composer.O();
-                        if (invalid || onToggle == o2.n_2.a) {
+                        boolean invalid = composer.changed(callback) | composer.changed(info);
+                        Object onToggle = composer.rememberedValue();
+                        if (invalid || onToggle == Composer.Companion.getEmpty()) {
                             onToggle = new DispatchTask(1, callback, info);
-                            composer.k0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
                         AuthScreens.SwitchRow(24960, 0, switchModifier,
                                 "السماح بالانضمام المباشر",
                                 composer, (qh.a_2) onToggle, checked, enabled);
                         // This closes the row opened above, so both closes must stay paired with
                         // the two opened nodes.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             default:
                 {
                     p1.t_2 scope = (p1.t_2) scopeArg;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.k_2.g(scope, "$this$Section");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 titleStyle = Typography.title3;
                         AppPalette palette = state;
                         l2.d2_2.b("من يمكنه إرسال الرسائل؟",
@@ -174,18 +177,18 @@ public final class GroupPermissionsContent implements qh.f_2 {
                             // Each card's handler is keyed only on the callback and its own key. A
                             // change to settings alone therefore leaves the stored handlers in
                             // place.
-                            boolean invalid = composer.f(callback) | composer.f(key);
-                            Object onSelect = composer.O();
-                            if (invalid || onSelect == o2.n_2.a) {
+                            boolean invalid = composer.changed(callback) | composer.changed(key);
+                            Object onSelect = composer.rememberedValue();
+                            if (invalid || onSelect == Composer.Companion.getEmpty()) {
                                 onSelect = new CallbackTask(0, key, callback);
-                                composer.k0(onSelect);
+                                composer.updateRememberedValue(onSelect);
                             }
                             DialogsKt.ClickableCard((qh.a_2) onSelect, cardModifier, enabled, selected,
                                     w2.h_2.d(-1868064510, new DispatchLambda(selected, palette, title, subtitle), composer), composer,
                                     24576, 0);
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
 import app.chat2.ErrorFormatter;
 import app.sync4.GroupEntity;
 
@@ -9,12 +10,12 @@ import app.sync4.GroupEntity;
  */
 public final class GroupRemovalAction implements qh.Function0 {
     public final int kind;
-    public final o2.b1_2 dialogState;
+    public final MutableState dialogState;
     public final GroupsViewModel owner;
     public final GroupEntity group;
-    public final o2.b1_2 pendingDialog;
+    public final MutableState pendingDialog;
 
-    public GroupRemovalAction(GroupEntity group, o2.b1_2 pendingDialog, GroupsViewModel owner, o2.b1_2 dialogState, int kind) {
+    public GroupRemovalAction(GroupEntity group, MutableState pendingDialog, GroupsViewModel owner, MutableState dialogState, int kind) {
         this.kind = kind;
         this.group = group;
         this.pendingDialog = pendingDialog;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.core.Unit;
 import app.functions.Function2;
 import app.groupchat.ui.ChatScreens;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import app.util4.AppUtilsKt;

@@ -15,7 +15,7 @@ import app.functions.Function2;
 import app.groupchat.ui.ChatScreens;
 import app.icons.Icon;
 import app.media.ui.AppUtils;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.settings.SettingsScreensKt;
 import app.tasks.Modifier2;
@@ -66,7 +66,7 @@ public final class GroupScreenRouter implements Function2 {
          // branches ignore it and use a fixed cache key.
          case 4:
             changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Icon icon = Icons.verified;
                BadgeValue badge = new BadgeValue();
                Modifier2 modifier = a_2.a(ModifierCompanion.INSTANCE, "settings_mail_verified");

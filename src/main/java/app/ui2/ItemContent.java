@@ -2,6 +2,10 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import app.media5.ComposerUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +58,7 @@ public final class ItemContent implements qh.g_2 {
             case 0: {
                 r1.c_2 itemScope = (r1.c_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                o2.s_2 composer = (o2.s_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 qh.c_2 onGroupSelect = (qh.c_2) this._context;
                 // Compose changed-flags for the scope and index parameters
@@ -62,35 +66,35 @@ public final class ItemContent implements qh.g_2 {
                 // Bits 6 and 0x30 carry the caller's flags for the scope and the index. When those
                 // bits are zero, 4 or 32 is set if the check returns true, and 2 or 16 otherwise.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.d(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
                 // The second argument to R is false only when dirty & 0x93 equals 146 (0x80 | 0x10
                 // | 0x02). For example, changed 128 with both checks false gives 128 | 2 | 16 =
                 // 146.
-                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     // intValue must be inside the list; an index outside it throws.
                     GroupEntity group = (GroupEntity) this.composeExceptions.get(intValue);
-                    composer.a0(869068669);
-                    boolean f = composer.f(onGroupSelect) | composer.f(group);
-                    Object O = composer.O();
-                    o2.w0_2 empty = o2.n_2.a;
+                    composer.startReplaceGroup(869068669);
+                    boolean f = composer.changed(onGroupSelect) | composer.changed(group);
+                    Object O = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The lambda is rebuilt only when onGroupSelect or group changed, or the slot
                     // is empty. Otherwise the stored instance is reused and keeps its identity.
                     if (f || O == empty) {
                         O = new DispatchingLambda(0, onGroupSelect, group);
-                        composer.k0(O);
+                        composer.updateRememberedValue(O);
                     }
                     qh.a_2 function0 = (qh.a_2) O;
-                    boolean f2 = composer.f(group);
-                    Object O2 = composer.O();
+                    boolean f2 = composer.changed(group);
+                    Object O2 = composer.rememberedValue();
                     if (f2 || O2 == empty) {
-                        O2 = new DispatchingLambda(group, false, (o2.b1_2) this.lottieComposition, 1);
-                        composer.k0(O2);
+                        O2 = new DispatchingLambda(group, false, (MutableState) this.lottieComposition, 1);
+                        composer.updateRememberedValue(O2);
                     }
                     qh.a_2 function02 = (qh.a_2) O2;
                     MuteEntry muteEntry = (MuteEntry) ((Map) this.canRevoke).get(group.id);
@@ -99,95 +103,95 @@ public final class ItemContent implements qh.g_2 {
                     // muted.
                     boolean z = muteEntry != null && muteEntry.isActive(System.currentTimeMillis());
                     GroupRows.GroupListItem(group, function0, function02, z, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             case 1: {
                 u1.f_2 pagerScope = (u1.f_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                o2.s_2 composer = (o2.s_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (composer.f(pagerScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(pagerScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.d(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     // The list must be an ArrayList here; any other List type throws
                     // ClassCastException.
                     Whisper whisper = (Whisper) ((ArrayList) this.composeExceptions).get(intValue);
-                    composer.a0(-1995744845);
+                    composer.startReplaceGroup(-1995744845);
                     WhispersUi whispersUi = (WhispersUi) this._context;
                     WhisperComposables.ItemCard(whisper, whispersUi.viewer, whispersUi.stateOf(whisper.getId()), (WhisperCallbacks) this.canRevoke, (MediaCache2) this.lottieComposition, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             case 2: {
                 s1.m_2 gridScope = (s1.m_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                o2.s_2 composer = (o2.s_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 String targetKey = (String) this.lottieComposition;
                 CustomImageStore customImageStore = (CustomImageStore) this.canRevoke;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (composer.f(gridScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(gridScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.d(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     String str = (String) this.composeExceptions.get(intValue);
-                    composer.a0(300221559);
+                    composer.startReplaceGroup(300221559);
                     // Custom wallpapers get the id "custom:" + name. The same id drives both the
                     // selected check and the select action.
                     String str2 = "custom:" + str;
                     a3.i alignment = a3.d_2.U;
                     x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
-                    int hash = Long.hashCode(composer.T);
-                    o2.p1_2 locals = composer.l();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 c = a3.a_2.c(modifierCompanion, composer);
                     // Emit the outer box node
                     z3.i applierSlot = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(applierSlot);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierSlot);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 setPolicy = z3.j_2.f;
-                    o2.b_2.C(measurePolicy, composer, setPolicy);
+                    ComposerUtils.set(measurePolicy, composer, setPolicy);
                     z3.h_2 setLocals = z3.j_2.e;
-                    o2.b_2.C(locals, composer, setLocals);
+                    ComposerUtils.set(locals, composer, setLocals);
                     z3.h_2 nodeSetter = z3.j_2.g;
                     // The hash is written again only when S is set or the stored value differs
                     // from hash.
-                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash))) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hash))) {
                         a0.h_2.v(hash, composer, hash, nodeSetter);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(c, composer, setModifier);
+                    ComposerUtils.set(c, composer, setModifier);
                     Wallpaper wallpaper = new Wallpaper(str2, "\u0635\u0648\u0631\u062a\u064a", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
                     boolean selected = rh.k_2.c(((Wallpaper) this._context).id, str2);
-                    boolean z = composer.h(customImageStore) | composer.f(targetKey) | composer.f(str2);
-                    Object O = composer.O();
-                    o2.w0_2 empty = o2.n_2.a;
+                    boolean z = composer.changedInstance(customImageStore) | composer.changed(targetKey) | composer.changed(str2);
+                    Object O = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (z || O == empty) {
                         O = new WhisperAction(3, customImageStore, targetKey, str2);
-                        composer.k0(O);
+                        composer.updateRememberedValue(O);
                     }
                     WallpaperComposables.WallpaperTile(wallpaper, selected, (qh.a_2) O, composer, 0);
                     a3.f_2 cornerAlignment = a3.a_2.a;
@@ -199,70 +203,70 @@ public final class ItemContent implements qh.g_2 {
                     a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned, padding), x1.e_2.a), h3.r_2.b(0.45F, h3.r_2.b), h3.i0_2.a_3);
                     // The delete lambda is keyed on the raw name str, while the select lambda uses
                     // str2.
-                    boolean z1 = composer.h(customImageStore) | composer.f(str);
-                    Object O2 = composer.O();
+                    boolean z1 = composer.changedInstance(customImageStore) | composer.changed(str);
+                    Object O2 = composer.rememberedValue();
                     if (z1 || O2 == empty) {
                         O2 = new DispatchingLambda(9, customImageStore, str);
-                        composer.k0(O2);
+                        composer.updateRememberedValue(O2);
                     }
                     a3.r_2 z2 = androidx.compose.foundation.layout.a_2.n(AppUtils.clickableWithScale(background, (qh.a_2) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
                     // Emit the delete button box node
                     x3.o0_2 measurePolicy2 = p1.m_2.d(alignment, false);
-                    int hash2 = Long.hashCode(composer.T);
-                    o2.p1_2 locals2 = composer.l();
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     a3.r_2 c2 = a3.a_2.c(z2, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(applierSlot);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierSlot);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(measurePolicy2, composer, setPolicy);
-                    o2.b_2.C(locals2, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash2))) {
+                    ComposerUtils.set(measurePolicy2, composer, setPolicy);
+                    ComposerUtils.set(locals2, composer, setLocals);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hash2))) {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter);
                     }
-                    o2.b_2.C(c2, composer, setModifier);
+                    ComposerUtils.set(c2, composer, setModifier);
                     n3.f_2 trash = Icons.Trash;
                     long tint = h3.r_2.c;
                     l2.n_2.b(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 14), tint, composer, 3510, 0);
                     // The two p(true) calls match the two d0 calls, and p(false) matches a0.
                     // Adding or removing a node here must keep these counts balanced.
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             default: {
                 s1.m_2 gridScope = (s1.m_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                o2.s_2 composer = (o2.s_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 qh.c_2 onEmojiClick = (qh.c_2) this._context;
                 Context context = (Context) this.lottieComposition;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (composer.f(gridScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(gridScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.d(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     String str3 = (String) this.composeExceptions.get(intValue);
-                    composer.a0(-1276106029);
+                    composer.startReplaceGroup(-1276106029);
                     // The cell size comes from the StickerShape passed to the kind 3 constructor.
                     float size = ((StickerShape) this.canRevoke).size;
                     a3.r_2 P = y9.p_2.P(androidx.compose.foundation.layout.d_2.e(a3.o_2.b, size), x1.e_2.a);
-                    boolean h = composer.h(context) | composer.f(onEmojiClick) | composer.f(str3);
-                    Object O3 = composer.O();
-                    if (h || O3 == o2.n_2.a) {
+                    boolean h = composer.changedInstance(context) | composer.changed(onEmojiClick) | composer.changed(str3);
+                    Object O3 = composer.rememberedValue();
+                    if (h || O3 == Composer.Companion.getEmpty()) {
                         O3 = new WhisperAction(5, str3, context, onEmojiClick);
-                        composer.k0(O3);
+                        composer.updateRememberedValue(O3);
                     }
                     qh.a_2 function03 = (qh.a_2) O3;
                     // The accessibility label falls back to the emoji itself when it has no name
@@ -270,28 +274,28 @@ public final class ItemContent implements qh.g_2 {
                     String str4 = (String) ((Map) EmoticonUtils.arabicNames).get(str3);
                     a3.r_2 F = ErrorFormatter.tagged("emoji_", str3, AppUtils.clickableWithScale(P, function03, false, 0.88f, 0, str4 == null ? str3 : str4, composer, 10));
                     x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-                    int hash2 = Long.hashCode(composer.T);
-                    o2.p1_2 locals = composer.l();
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 c2 = a3.a_2.c(F, composer);
                     z3.i applierSlot2 = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(applierSlot2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierSlot2);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                    o2.b_2.C(locals, composer, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(locals, composer, z3.j_2.e);
                     z3.h_2 nodeSetter2 = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), Integer.valueOf(hash2))) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), Integer.valueOf(hash2))) {
                         a0.h_2.v(hash2, composer, hash2, nodeSetter2);
                     }
-                    o2.b_2.C(c2, composer, z3.j_2.d);
+                    ComposerUtils.set(c2, composer, z3.j_2.d);
                     CommonUtils.EmojiText(str3, 24, null, composer, 48);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }

@@ -6,6 +6,10 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.util.Base64;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
 import app.camera.RequestObserver;
@@ -105,17 +109,17 @@ public final class LambdaDispatch implements Function1 {
             case 1: {
                 RequestObserver requestObserver = (RequestObserver) this.first;
                 ExecutorService executorService = (ExecutorService) this.second;
-                o2.j0_2 DisposableEffect = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 return new EffectHandle(2, requestObserver, executorService);
             }
             case 2: {
-                o2.f1_2 progressState = (o2.f1_2) this.first;
-                o2.r2_2 state = (o2.b1_2) this.second;
+                MutableFloatState progressState = (MutableFloatState) this.first;
+                State state = (MutableState) this.second;
                 h3.j0_2 graphicsLayerScope = (h3.j0_2) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.j(progressState.h());
-                graphicsLayerScope.k(progressState.h());
+                graphicsLayerScope.j(progressState.getFloatValue());
+                graphicsLayerScope.k(progressState.getFloatValue());
                 // The packed longs hold x in the high 32 bits and y in the low 32 bits. Each axis
                 // is divided by the layer size and clamped to [0, 1]. For example, x 150 on width
                 // 300 gives 0.5.
@@ -150,8 +154,8 @@ public final class LambdaDispatch implements Function1 {
             }
             case 4: {
                 androidx.lifecycle.y_2 lifecycle = (androidx.lifecycle.y_2) this.first;
-                o2.b1_2 state2 = (o2.b1_2) this.second;
-                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
+                MutableState state2 = (MutableState) this.second;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 LifecycleHandler lifecycleHandler = new LifecycleHandler(1, state2);
                 lifecycle.a(lifecycleHandler);
                 return new EffectHandle(3, lifecycle, lifecycleHandler);
@@ -159,7 +163,7 @@ public final class LambdaDispatch implements Function1 {
             case 5: {
                 c.u_2 callState = (c.u_2) this.first;
                 Function0 function0 = (Function0) this.second;
-                o2.j0_2 DisposableEffect2 = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
                 boolean reported;
                 // The flag is read while holding the lock on callState.c. When it is already set,
                 // a no-op handle is returned and function0 is not wrapped.
@@ -299,8 +303,8 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                o2.r2_2 composeValueState = (o2.r2_2) this.first;
-                o2.r2_2 composeValueState2 = (o2.r2_2) this.second;
+                State composeValueState = (State) this.first;
+                State composeValueState2 = (State) this.second;
                 j3.d_2 drawBehind = (j3.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
                 float floatValue = ((Number) composeValueState.getValue()).floatValue();
@@ -352,7 +356,7 @@ public final class LambdaDispatch implements Function1 {
             case 15: {
                 h1.e0_2 observerState = (h1.e0_2) this.first;
                 h1.c0_2 observer = (h1.c0_2) this.second;
-                o2.j0_2 DisposableEffect3 = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect3 = (DisposableEffectScope) obj;
                 // The observer is registered before the flag is set to true. The returned handle
                 // receives both objects.
                 observerState.a.b(observer);
@@ -362,7 +366,7 @@ public final class LambdaDispatch implements Function1 {
             case 16: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 h1.o1_2 listenerGroup = (h1.o1_2) this.second;
-                o2.j0_2 DisposableEffect4 = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect4 = (DisposableEffectScope) obj;
                 // UNDISPATCHED runs the coroutine on the calling thread up to its first suspension
                 // before launch returns. Mask 1 leaves only the context at its default.
                 BuildersKt.launch$default(coroutineScope, null, CoroutineStart.UNDISPATCHED, new h1.n1_2(listenerGroup, null), 1, null);
@@ -371,7 +375,7 @@ public final class LambdaDispatch implements Function1 {
             case 17: {
                 h1.o1_2 listenerGroup2 = (h1.o1_2) this.first;
                 h1.m1_2 listenerEntry = (h1.m1_2) this.second;
-                o2.j0_2 DisposableEffect5 = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect5 = (DisposableEffectScope) obj;
                 // The entry is added here, and the returned handle receives the same group and
                 // entry.
                 listenerGroup2.i.add(listenerEntry);
@@ -380,7 +384,7 @@ public final class LambdaDispatch implements Function1 {
             case 18: {
                 h1.o1_2 listenerGroup3 = (h1.o1_2) this.first;
                 h1.o1_2 listenerGroup4 = (h1.o1_2) this.second;
-                o2.j0_2 DisposableEffect6 = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect6 = (DisposableEffectScope) obj;
                 // The nested group is added here, and the returned handle receives the same pair.
                 listenerGroup3.j.add(listenerGroup4);
                 return new EffectHandle(6, listenerGroup3, listenerGroup4);
@@ -388,7 +392,7 @@ public final class LambdaDispatch implements Function1 {
             case 19: {
                 h1.o1_2 listenerGroup5 = (h1.o1_2) this.first;
                 h1.j1_2 listenerTag = (h1.j1_2) this.second;
-                o2.j0_2 DisposableEffect7 = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect7 = (DisposableEffectScope) obj;
                 return new EffectHandle(7, listenerGroup5, listenerTag);
             }
             case 20: {

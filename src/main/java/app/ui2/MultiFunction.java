@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
 import app.call2.CallGroup;
 import app.call3.ActionLambda;
 import app.call3.CallComponentsKt;
@@ -115,7 +116,7 @@ public final class MultiFunction implements qh.c_2, ui.e_2 {
                 // Passing false stores null rather than keeping the previous key.
                 String str2 = booleanValue ? ((CallGroup) this.arg$1).key : null;
                 float f = CallComponentsKt.RowHeight;
-                ((o2.b1_2) this.arg$2).setValue(str2);
+                ((MutableState) this.arg$2).setValue(str2);
                 return bh.c0_2.a;
             case 14:
                 int intValue12 = ((Number) obj).intValue();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
 
 import app.call2.AudioRoute;
@@ -28,9 +30,9 @@ public final class MultiLambda implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreens.AdminsOnlyBar(changed, composer);
                 return bh.c0_2.a;
             }
@@ -42,9 +44,9 @@ public final class MultiLambda implements qh.e_2 {
                 return viewerItem.key;
             }
             case 2: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PdfViewerUi.attachViewEffect(o2.b_2.F(1), composer);
+                PdfViewerUi.attachViewEffect(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return bh.c0_2.a;
             }
             case 3: {
@@ -66,9 +68,9 @@ public final class MultiLambda implements qh.e_2 {
                 return context.o0(element);
             }
             case 6: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiComponents.previewScreen(o2.b_2.F(1), composer);
+                UiComponents.previewScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return bh.c0_2.a;
             }
             case 7: {
@@ -109,25 +111,25 @@ public final class MultiLambda implements qh.e_2 {
             case 9:
                 return Boolean.valueOf(rh.k_2.c(obj, obj2));
             case 10: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Cases 10 and 11 pass the low bit, and whether the low two bits differ from 2, to
                 // composer.R. For example, obj2 = 2 gives (0, false). When R returns false, U()
                 // runs instead of the content.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     GroupUtils.GroupsContainer(null, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             case 11: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DialogsKt.DialogStateProvider(6, composer);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
@@ -206,27 +208,27 @@ public final class MultiLambda implements qh.e_2 {
             case 18:
                 return ((j2.e1_2) obj2).d.get();
             case 19: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SettingsScreenKt.wallpaperSettings(o2.b_2.F(1), composer);
+                SettingsScreenKt.wallpaperSettings(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return bh.c0_2.a;
             }
             case 20: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SettingsScreensKt.SectionSpacer(o2.b_2.F(1), composer);
+                SettingsScreensKt.SectionSpacer(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return bh.c0_2.a;
             }
             case 21: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SettingsScreensKt.LicensesScreen(o2.b_2.F(1), composer);
+                SettingsScreensKt.LicensesScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return bh.c0_2.a;
             }
             case 22: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SettingsScreenKt.divider(o2.b_2.F(1), composer);
+                SettingsScreenKt.divider(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return bh.c0_2.a;
             }
             case 23: {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
 
 import app.chat2.ChatUiState;
@@ -61,16 +63,16 @@ public final class ParamAction2 implements qh.e_2 {
         bh.c0_2 unit = bh.c0_2.a;
         switch (i) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreens.GroupInfoSheet(this.state, this.selection, this.onDismiss, this.onEdit, this.onMemberClick, this.onMemberLongClick, this.onAdd, this.onNameChange, this.onDescriptionChange, this.onLeave, this.onMute, this.onClear, this.onDelete, this.onReport, this.onAvatarPick, this.header, this.footer, composer, changed);
                 return unit;
             }
             default: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreens.GroupInfoSheet(this.state, this.selection, this.onDismiss, this.onEdit, this.onMemberClick, this.onMemberLongClick, this.onAdd, this.onNameChange, this.onDescriptionChange, this.onLeave, this.onMute, this.onClear, this.onDelete, this.onReport, this.onAvatarPick, this.header, this.footer, composer, changed);
                 return unit;
             }

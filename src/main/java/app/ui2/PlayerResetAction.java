@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.chat2.ChatComponents;
 
@@ -10,9 +11,9 @@ import app.chat2.ChatComponents;
 public final class PlayerResetAction implements qh.a_2 {
     public final int variant;
     public final qh.a_2 callback;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public PlayerResetAction(qh.a_2 callback, o2.b1_2 state, int variant) {
+    public PlayerResetAction(qh.a_2 callback, MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

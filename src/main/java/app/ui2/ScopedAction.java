@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.GroupUtils;
 import app.media3.ViewerItem;
@@ -43,11 +45,11 @@ public final class ScopedAction implements qh.e_2 {
                     qh.c_2 function1 = (qh.c_2) this.onResult;
                     String str = (String) this.text;
                     GroupsViewModel groupsViewModel = (GroupsViewModel) this.payload;
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The fixed argument 7 is used here, whatever changed value was given to the
                     // constructor.
-                    int changed = o2.b_2.F(7);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                     GroupUtils.GroupsContent(composableLambda, this.handler, function1, str, this.onDone, this.flag,
                             groupsViewModel, composer, changed);
                     break;
@@ -58,9 +60,9 @@ public final class ScopedAction implements qh.e_2 {
                     MediaCache2 mediaCache2 = (MediaCache2) this.text;
                     qh.c_2 function1 = (qh.c_2) this.onResult;
                     qh.c_2 function12 = (qh.c_2) this.payload;
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     PdfViewerUi.ViewerContent(viewerItem, mediaCache2, this.flag, this.onDone, this.handler, function1,
                             function12, composer, changed);
                     break;
@@ -71,9 +73,9 @@ public final class ScopedAction implements qh.e_2 {
                     qh.a_2 function0 = (qh.a_2) this.owner;
                     qh.a_2 function02 = (qh.a_2) this.onResult;
                     TicketViewModel ticketViewModel = (TicketViewModel) this.payload;
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = o2.b_2.F(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AuthScreens.TicketContent(str, this.flag, this.onDone, function0, function02, this.handler,
                             ticketViewModel, composer, changed);
                     break;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.profile.ChatScreenKt;
 import app.picker.PickerSheet;
 import app.whisper2.WhisperComposables;
@@ -23,12 +25,12 @@ public final class ScreenContent implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         int i = this.kind;
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0: {
                 // Every wrapping kind passes the same flags, F(7), to its container.
-                int flags = o2.b_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 r3.c_2.s(this.content, composer, flags);
                 break;
             }
@@ -36,36 +38,36 @@ public final class ScreenContent implements qh.e_2 {
                 int intValue = changed;
                 // R's second argument is false only when changed & 3 equals 2, for example changed
                 // 2. Otherwise content runs with 6.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.content.n(composer, Integer.valueOf(6));
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 // Case 1 returns here; the other cases break to the shared return.
                 return bh.c0_2.a;
             }
             case 2: {
-                int flags = o2.b_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 PickerSheet.Container(this.content, composer, flags);
                 break;
             }
             case 3: {
-                int flags = o2.b_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ChatScreenKt.Container(this.content, composer, flags);
                 break;
             }
             case 4: {
-                int flags = o2.b_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 WhisperComposables.Container(this.content, composer, flags);
                 break;
             }
             case 5: {
-                int flags = o2.b_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 t1.a0_2.c(this.content, composer, flags);
                 break;
             }
             default: {
-                int flags = o2.b_2.F(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 EditorComposables.Container(this.content, composer, flags);
                 break;
             }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.chat.gallery.ChatGalleryModel;
 import app.chat.sync.ConversationListViewModel;
@@ -62,9 +65,9 @@ public final class ScreenContent2 implements qh.Function2 {
                 qh.Function1 onToggle = (qh.Function1) fifth;
                 qh.Function1 onSelectAll = (qh.Function1) sixth;
                 qh.Function0 onAdd = (qh.Function0) seventh;
-                o2.s_2 composer = (o2.s_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ChatScreens.showAddMembersSheet(members, groups, selected, contacts, onToggle, onSelectAll, onAdd, composer, o2.b_2.F(1572865));
+                ChatScreens.showAddMembersSheet(members, groups, selected, contacts, onToggle, onSelectAll, onAdd, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 break;
             }
             case 1: {
@@ -75,43 +78,43 @@ public final class ScreenContent2 implements qh.Function2 {
                 String conversationId = (String) fifth;
                 String moduleName = (String) sixth;
                 String entryId = (String) seventh;
-                o2.s_2 composer = (o2.s_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                WhisperComposables.showViewer(model, picker, callbacks, cache, conversationId, moduleName, entryId, composer, o2.b_2.F(1));
+                WhisperComposables.showViewer(model, picker, callbacks, cache, conversationId, moduleName, entryId, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
                 ChatGalleryModel galleryEntry = (ChatGalleryModel) first;
                 ChatViewModel viewModel = (ChatViewModel) second;
-                o2.b1_2 chatState = (o2.b1_2) third;
+                MutableState chatState = (MutableState) third;
                 qh.Function0 onCall = (qh.Function0) seventh;
-                o2.b1_2 openSettings = (o2.b1_2) fourth;
-                o2.b1_2 showBlockConfirm = (o2.b1_2) fifth;
-                o2.b1_2 showReportConfirm = (o2.b1_2) sixth;
-                o2.s_2 composer = (o2.s_2) p1;
+                MutableState openSettings = (MutableState) fourth;
+                MutableState showBlockConfirm = (MutableState) fifth;
+                MutableState showReportConfirm = (MutableState) sixth;
+                Composer composer = (Composer) p1;
                 int bits = (Integer) p2;
                 // The body runs only when R allows it for bit 0 and for whether the low two bits
                 // equal 2. For example, bits 2 gives R(0, false). Otherwise U() is called instead.
-                if (composer.R(bits & 1, (bits & 3) != 2)) {
+                if (composer.shouldExecute((bits & 3) != 2, bits & 1)) {
                     a3.o_2 base = a3.o_2.b;
                     // Both branches call a0 with their own key and then p(false). Keep each pair
                     // together when editing either branch.
                     if (galleryEntry == null) {
-                        composer.a0(-1506037610);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1506037610);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1506037609);
+                        composer.startReplaceGroup(-1506037609);
                         CommonUtils.GalleryEntry(galleryEntry, onCall, androidx.compose.foundation.layout.a_2.r(base, 0.0f, 0.0f, 0.0f, 12, 7), composer, 384, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     String id = ((ChatUiState) chatState.getValue()).conversationId;
-                    boolean stateChanged = composer.h(viewModel);
-                    Object stored = composer.O();
+                    boolean stateChanged = composer.changedInstance(viewModel);
+                    Object stored = composer.rememberedValue();
                     // The ActionRef is stored in the composer slot and rebuilt only when viewModel
                     // changed or the slot still holds the o2.n_2.a marker.
-                    if (stateChanged || stored == o2.n_2.a) {
+                    if (stateChanged || stored == Composer.Companion.getEmpty()) {
                         stored = new ActionRef(1, viewModel, ChatViewModel.class, "showNotice", "showNotice(Ljava/lang/String;)V", 0, 0, 12);
-                        composer.k0(stored);
+                        composer.updateRememberedValue(stored);
                     }
                     // The stored value must be both an rh.i and a Function1, or the casts fail.
                     qh.Function1 onNotice = (qh.Function1) (rh.i) stored;
@@ -124,28 +127,28 @@ public final class ScreenContent2 implements qh.Function2 {
                     boolean enabled = !((ChatUiState) chatState.getValue()).blocked;
                     n3.f_2 icon = ((ChatUiState) chatState.getValue()).blocked ? Icons.Unban : Icons.Ban;
                     a3.r_2 blockModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, gap, 7), "peer_block");
-                    boolean convs = composer.f(chatState);
-                    boolean callbackChanged = composer.h(viewModel);
-                    Object callback = composer.O();
+                    boolean convs = composer.changed(chatState);
+                    boolean callbackChanged = composer.changedInstance(viewModel);
+                    Object callback = composer.rememberedValue();
                     // The callback is rebuilt when chatState or viewModel changes, so
                     // DialogActions never holds stale references to them.
-                    if (convs || callbackChanged || callback == o2.n_2.a) {
+                    if (convs || callbackChanged || callback == Composer.Companion.getEmpty()) {
                         callback = new DialogActions(viewModel, openSettings, chatState, showBlockConfirm);
-                        composer.k0(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     AuthScreens.AttachmentActionButton(label, (qh.Function0) callback, blockModifier, variant, null, false, false, enabled, icon, composer, 3456, 112);
                     a3.r_2 reportModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(base, 1.0f), "peer_report");
-                    Object reportCallback = composer.O();
+                    Object reportCallback = composer.rememberedValue();
                     // The slot is keyed on nothing. The StateResetAction made the first time keeps
                     // the openSettings and showReportConfirm it captured then.
-                    if (reportCallback == o2.n_2.a) {
+                    if (reportCallback == Composer.Companion.getEmpty()) {
                         reportCallback = new StateResetAction(openSettings, showReportConfirm, 10);
-                        composer.k0(reportCallback);
+                        composer.updateRememberedValue(reportCallback);
                     }
                     // The report button is always enabled and has no icon.
                     AuthScreens.AttachmentActionButton("الإبلاغ عن هذا الحساب", (qh.Function0) reportCallback, reportModifier, variant, null, false, false, true, null, composer, 12586422, 368);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.Unit.a;
             }
@@ -157,17 +160,17 @@ public final class ScreenContent2 implements qh.Function2 {
                 qh.Function0 onNewGroup = (qh.Function0) third;
                 qh.Function0 onSearchMessages = (qh.Function0) fourth;
                 ConversationListViewModel listViewModel = (ConversationListViewModel) sixth;
-                o2.s_2 composer = (o2.s_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                LayoutHelpers.ConversationsScreen(onJoin, onDirect, onLogout, bottomBar, onNewGroup, onSearchMessages, listViewModel, composer, o2.b_2.F(3073));
+                LayoutHelpers.ConversationsScreen(onJoin, onDirect, onLogout, bottomBar, onNewGroup, onSearchMessages, listViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             }
         }
         return bh.Unit.a;
     }
 
-    public ScreenContent2(ChatGalleryModel galleryEntry, ChatViewModel viewModel, o2.b1_2 chatState, qh.Function0 onCall,
-                          o2.b1_2 openSettings, o2.b1_2 showBlockConfirm, o2.b1_2 showReportConfirm) {
+    public ScreenContent2(ChatGalleryModel galleryEntry, ChatViewModel viewModel, MutableState chatState, qh.Function0 onCall,
+                          MutableState openSettings, MutableState showBlockConfirm, MutableState showReportConfirm) {
         // onCall goes into seventh and the three dialog states go into fourth to sixth, as the
         // kind 2 branch of n reads them.
         this.kind = 2;

@@ -24,12 +24,11 @@ import app.dispatch4.IconComponent;
 import app.dispatch4.TextComponent;
 import app.inventory.InventoryViewModel;
 import app.inventory.RemoveItemTask;
-import app.media5.Composer;
-import app.media5.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.LocalValueMap;
-import app.media5.MutableState;
-import app.media5.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.media6.DownloadStatus;
 import app.model.SessionStatus;
 import app.network.NoticeDto;
@@ -135,7 +134,7 @@ public final class ScreenLambda implements Function3 {
                 // The body is skipped only when the flags under mask 19 equal exactly 18, meaning
                 // the receiver is unchanged, bit 16 is set and the force bit 0 is clear. Any other
                 // value recomposes.
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+                if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
                     // Only the receiver's change bits (mask 14) are forwarded, so the caller's
                     // content sees the same receiver stability computed above.
                     content.invoke($this$ShellHeader, $composer, $dirty & 14);
@@ -144,7 +143,7 @@ public final class ScreenLambda implements Function3 {
                     Object it = $composer.rememberedValue();
                     // The function reference is rebuilt only when the view model instance changes.
                     // Otherwise the search bar receives the same object on every recomposition.
-                    if (invalid$iv$iv || it == ComposerCompanion.empty) {
+                    if (invalid$iv$iv || it == Composer.Companion.getEmpty()) {
                         it = new WhisperFunctionRef(1, vm, GroupsViewModel.class, "onQuery", "onQuery(Ljava/lang/String;)V", 0, 0, 0);
                         $composer.updateRememberedValue(it);
                     }
@@ -155,7 +154,7 @@ public final class ScreenLambda implements Function3 {
                     String contentDescription = "إنشاء مجموعة جديدة";
                     invalid$iv$iv = $composer.changedInstance(vm);
                     Object it2 = $composer.rememberedValue();
-                    if (invalid$iv$iv || it2 == ComposerCompanion.empty) {
+                    if (invalid$iv$iv || it2 == Composer.Companion.getEmpty()) {
                         it2 = new ActionDispatcher(0, vm, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1);
                         $composer.updateRememberedValue(it2);
                     }
@@ -177,7 +176,7 @@ public final class ScreenLambda implements Function3 {
                 Intrinsics.checkNotNullParameter($this$ViewerState, "$this$ViewerState");
                 // These branches take no receiver comparison. Under mask 17 they skip only when
                 // the flags equal exactly 16.
-                if ($composer2.shouldExecute($dirty2 & 1, ($dirty2 & 17) != 16)) {
+                if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
                     if (canRetry) {
                         // Each optional button sits in its own replaceable group with a distinct
                         // key. The else branch opens an empty group so that end(false) below
@@ -185,7 +184,7 @@ public final class ScreenLambda implements Function3 {
                         $composer2.startReplaceableGroup(-24136281);
                         boolean invalid$iv$iv2 = $composer2.changedInstance(vm2);
                         Object it3 = $composer2.rememberedValue();
-                        if (invalid$iv$iv2 || it3 == ComposerCompanion.empty) {
+                        if (invalid$iv$iv2 || it3 == Composer.Companion.getEmpty()) {
                             it3 = new ActionDispatcher(0, vm2, ConversationViewModel2.class, "load", "load()V", 0, 0, 12);
                             $composer2.updateRememberedValue(it3);
                         }
@@ -193,14 +192,14 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         $composer2.startReplaceableGroup(-760604590);
                     }
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     if (state.openElsewhere) {
                         $composer2.startReplaceableGroup(-24133136);
                         // Both the view model and the context are captured by the action, so a
                         // change in either rebuilds it.
                         boolean invalid$iv$iv3 = $composer2.changedInstance(vm2) | $composer2.changedInstance(context);
                         Object it4 = $composer2.rememberedValue();
-                        if (invalid$iv$iv3 || it4 == ComposerCompanion.empty) {
+                        if (invalid$iv$iv3 || it4 == Composer.Companion.getEmpty()) {
                             it4 = new DispatchTask(9, vm2, context);
                             $composer2.updateRememberedValue(it4);
                         }
@@ -210,7 +209,7 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         $composer2.startReplaceableGroup(-760604590);
                     }
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -223,12 +222,12 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer3 = (Composer) obj2;
                 int $dirty3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$ViewerState2, "$this$ViewerState");
-                if ($composer3.shouldExecute($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                if ($composer3.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
                     // The reset action captures both drafts, so a new instance of either state
                     // rebuilds it.
                     boolean invalid$iv$iv4 = $composer3.changed(draftRating) | $composer3.changed(draftNote);
                     Object it5 = $composer3.rememberedValue();
-                    if (invalid$iv$iv4 || it5 == ComposerCompanion.empty) {
+                    if (invalid$iv$iv4 || it5 == Composer.Companion.getEmpty()) {
                         it5 = new StateResetAction(draftRating, draftNote, 5);
                         $composer3.updateRememberedValue(it5);
                     }
@@ -248,22 +247,22 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer4 = (Composer) obj2;
                 int $dirty4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$HamsBottomPanel, "$this$HamsBottomPanel");
-                if ($composer4.shouldExecute($dirty4 & 1, ($dirty4 & 17) != 16)) {
+                if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
                     // f (20) is used for three sides of the panel padding. f2 (12) is used for the
                     // fourth and reused as the spacing above the comment label.
                     float f = 20;
                     float f2 = 12;
                     Modifier infoModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, f, f, f, f2), "viewer_info");
                     ColumnMeasure measurePolicy = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.top, Alignment.start, $composer4, 0);
-                    int hashCode = Long.hashCode($composer4.compoundKeyHash);
-                    LocalValueMap localMap = $composer4.currentLocalMap();
+                    int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierHelper.materialize(infoModifier, $composer4);
                     ApplierSlot factory$iv = NodeSetters.constructor;
                     // Emits the column node. Create on insert, otherwise reuse, then set the
                     // measure policy, local map, key hash and modifier. The matching end(true) is
                     // the last call of this branch.
                     $composer4.startReusableNode();
-                    if ($composer4.inserting) {
+                    if ($composer4.getInserting()) {
                         $composer4.createNode(factory$iv);
                     } else {
                         $composer4.useNode();
@@ -273,7 +272,7 @@ public final class ScreenLambda implements Function3 {
                     NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on first insert or when it differs from the
                     // value remembered for this node.
-                    if ($composer4.inserting || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode)) {
+                    if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode)) {
                         AppUtils.updateKeyHash(hashCode, $composer4, hashCode, setKeyHash);
                     }
                     ComposerUtils.set(materializedModifier, $composer4, NodeSetters.setModifier);
@@ -291,12 +290,12 @@ public final class ScreenLambda implements Function3 {
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(0.0f, 10, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
                         VerticalAlignment centerVertically = Alignment.centerVertically;
                         RowMeasure measurePolicy2 = RowMeasureFactory.rowMeasurePolicy(Arrangement.start, centerVertically, $composer4, 48);
-                        int hashCode1 = Long.hashCode($composer4.compoundKeyHash);
-                        LocalValueMap localMap2 = $composer4.currentLocalMap();
+                        int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
                         Modifier materializedModifier2 = ModifierHelper.materialize(rowModifier, $composer4);
                         ApplierSlot factory$iv2 = NodeSetters.constructor;
                         $composer4.startReusableNode();
-                        if ($composer4.inserting) {
+                        if ($composer4.getInserting()) {
                             $composer4.createNode(factory$iv2);
                         } else {
                             $composer4.useNode();
@@ -304,7 +303,7 @@ public final class ScreenLambda implements Function3 {
                         ComposerUtils.set(measurePolicy2, $composer4, NodeSetters.setMeasurePolicy);
                         ComposerUtils.set(localMap2, $composer4, NodeSetters.setLocalMap);
                         NodeSetter setKeyHash2 = NodeSetters.setCompositeKeyHash;
-                        if ($composer4.inserting || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode1)) {
+                        if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode1)) {
                             AppUtils.updateKeyHash(hashCode1, $composer4, hashCode1, setKeyHash2);
                         }
                         ComposerUtils.set(materializedModifier2, $composer4, NodeSetters.setModifier);
@@ -321,10 +320,10 @@ public final class ScreenLambda implements Function3 {
                         TextComponent.Text(value, new LayoutWeightElement(1.0f, true), text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, $composer4, 0, 0, 131064);
                         // Closes the row node. The one-unit line after it is drawn below every
                         // row, the last one included.
-                        $composer4.end(true);
+                        $composer4.endNode();
                         BoxComposables.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f), 1), detailColors.line, Shapes.rectangle), $composer4, 0);
                     }
-                    $composer4.end(false);
+                    $composer4.endReplaceGroup();
                     // The comment label and text appear only for a non-null, non-empty comment.
                     // Otherwise an empty group keeps the slot structure the same.
                     if (!Strings.isNullOrEmpty(comment)) {
@@ -336,9 +335,9 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         $composer4.startReplaceableGroup(1433126789);
                     }
-                    $composer4.end(false);
+                    $composer4.endReplaceGroup();
                     // Closes the column node started at the top of this branch.
-                    $composer4.end(true);
+                    $composer4.endNode();
                 } else {
                     $composer4.skipToGroupEnd();
                 }
@@ -351,13 +350,13 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer6 = (Composer) obj2;
                 int $dirty5 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$ViewerState3, "$this$ViewerState");
-                if ($composer6.shouldExecute($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                if ($composer6.shouldExecute(($dirty5 & 17) != 16, $dirty5 & 1)) {
                     // Retry is offered for every status except MISSING.
                     if (status2 != DownloadStatus.MISSING) {
                         $composer6.startReplaceableGroup(-168376310);
                         boolean invalid$iv$iv5 = $composer6.changed(draftRating2) | $composer6.changed(draftNote2);
                         Object it10 = $composer6.rememberedValue();
-                        if (invalid$iv$iv5 || it10 == ComposerCompanion.empty) {
+                        if (invalid$iv$iv5 || it10 == Composer.Companion.getEmpty()) {
                             it10 = new StateResetAction(draftRating2, draftNote2, 6);
                             $composer6.updateRememberedValue(it10);
                         }
@@ -365,7 +364,7 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         $composer6.startReplaceableGroup(-181938004);
                     }
-                    $composer6.end(false);
+                    $composer6.endReplaceGroup();
                 } else {
                     $composer6.skipToGroupEnd();
                 }
@@ -378,7 +377,7 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer7 = (Composer) obj2;
                 int $dirty6 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$HamsCardDialog, "$this$HamsCardDialog");
-                if ($composer7.shouldExecute($dirty6 & 1, ($dirty6 & 17) != 16)) {
+                if ($composer7.shouldExecute(($dirty6 & 17) != 16, $dirty6 & 1)) {
                     // The team credit row is drawn only for the kind value "announce". Other kinds
                     // open an empty group with the same key as the empty reason group further
                     // down.
@@ -389,12 +388,12 @@ public final class ScreenLambda implements Function3 {
                         // Children are spaced 5 apart, centered horizontally and aligned to the
                         // bottom edge.
                         RowMeasure measurePolicy5 = RowMeasureFactory.rowMeasurePolicy(Arrangement.spacedBy(5, Alignment.centerHorizontally), Alignment.bottom, $composer7, 54);
-                        int hashCode2 = Long.hashCode($composer7.compoundKeyHash);
-                        LocalValueMap localMap3 = $composer7.currentLocalMap();
+                        int hashCode2 = Long.hashCode($composer7.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap3 = $composer7.getCurrentCompositionLocalMap();
                         Modifier materializedModifier3 = ModifierHelper.materialize(announceModifier, $composer7);
                         ApplierSlot factory$iv4 = NodeSetters.constructor;
                         $composer7.startReusableNode();
-                        if ($composer7.inserting) {
+                        if ($composer7.getInserting()) {
                             $composer7.createNode(factory$iv4);
                         } else {
                             $composer7.useNode();
@@ -402,7 +401,7 @@ public final class ScreenLambda implements Function3 {
                         ComposerUtils.set(measurePolicy5, $composer7, NodeSetters.setMeasurePolicy);
                         ComposerUtils.set(localMap3, $composer7, NodeSetters.setLocalMap);
                         NodeSetter setKeyHash3 = NodeSetters.setCompositeKeyHash;
-                        if ($composer7.inserting || !Intrinsics.areEqual($composer7.rememberedValue(), hashCode2)) {
+                        if ($composer7.getInserting() || !Intrinsics.areEqual($composer7.rememberedValue(), hashCode2)) {
                             AppUtils.updateKeyHash(hashCode2, $composer7, hashCode2, setKeyHash3);
                         }
                         ComposerUtils.set(materializedModifier3, $composer7, NodeSetters.setModifier);
@@ -411,11 +410,11 @@ public final class ScreenLambda implements Function3 {
                         BadgeComposables.badgeTeam("team", 14, null, $composer7, 54, 4);
                         // Closes the announce row node. The end(false) after it closes the
                         // replaceable group on either path.
-                        $composer7.end(true);
+                        $composer7.endNode();
                     } else {
                         $composer7.startReplaceableGroup(754183522);
                     }
-                    $composer7.end(false);
+                    $composer7.endReplaceGroup();
                     String titleValue = notice.getTitleValue();
                     TextStyle title3Story = AppTypography.withFamily(Typography.title3);
                     long titleColor = colors.text;
@@ -438,12 +437,12 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         $composer7.startReplaceableGroup(754183522);
                     }
-                    $composer7.end(false);
+                    $composer7.endReplaceGroup();
                     // The dismiss task captures the view model and the notice. A different notice
                     // rebuilds it, so the button never acts on a stale one.
                     boolean invalid$iv$iv6 = $composer7.changedInstance(vm3) | $composer7.changed(notice);
                     Object it12 = $composer7.rememberedValue();
-                    if (invalid$iv$iv6 || it12 == ComposerCompanion.empty) {
+                    if (invalid$iv$iv6 || it12 == Composer.Companion.getEmpty()) {
                         it12 = new RemoveItemTask(vm3, notice, 1);
                         $composer7.updateRememberedValue(it12);
                     }
@@ -461,30 +460,30 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer8 = (Composer) obj2;
                 int $dirty7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$NightBackdrop, "$this$NightBackdrop");
-                if ($composer8.shouldExecute($dirty7 & 1, ($dirty7 & 17) != 16)) {
+                if ($composer8.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
                     // The four navigation callbacks capture no values, so each is built once on
                     // first composition and kept.
                     FillElement fill$iv$iv = androidx.compose.foundation.layout.d_2.c;
                     Object it13 = $composer8.rememberedValue();
-                    if (it13 == ComposerCompanion.empty) {
+                    if (it13 == Composer.Companion.getEmpty()) {
                         it13 = new NavigationLambda(4);
                         $composer8.updateRememberedValue(it13);
                     }
                     Function1 onNav = (Function1) it13;
                     Object it14 = $composer8.rememberedValue();
-                    if (it14 == ComposerCompanion.empty) {
+                    if (it14 == Composer.Companion.getEmpty()) {
                         it14 = new NavigationLambda(5);
                         $composer8.updateRememberedValue(it14);
                     }
                     Function1 onContentSettings = (Function1) it14;
                     Object it15 = $composer8.rememberedValue();
-                    if (it15 == ComposerCompanion.empty) {
+                    if (it15 == Composer.Companion.getEmpty()) {
                         it15 = new NavigationLambda(6);
                         $composer8.updateRememberedValue(it15);
                     }
                     Function1 onAbout = (Function1) it15;
                     Object it16 = $composer8.rememberedValue();
-                    if (it16 == ComposerCompanion.empty) {
+                    if (it16 == Composer.Companion.getEmpty()) {
                         it16 = new NavigationLambda(7);
                         $composer8.updateRememberedValue(it16);
                     }
@@ -493,7 +492,7 @@ public final class ScreenLambda implements Function3 {
                     // the retry action even though the object itself is not a key.
                     boolean invalid$iv$iv11 = $composer8.changedInstance(state2) | $composer8.changed(status3.ordinal());
                     Object it17 = $composer8.rememberedValue();
-                    if (invalid$iv$iv11 || it17 == ComposerCompanion.empty) {
+                    if (invalid$iv$iv11 || it17 == Composer.Companion.getEmpty()) {
                         it17 = new LambdaDispatch(14, state2, status3);
                         $composer8.updateRememberedValue(it17);
                     }
@@ -512,7 +511,7 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer9 = (Composer) obj2;
                 int $dirty8 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
-                if ($composer9.shouldExecute($dirty8 & 1, ($dirty8 & 17) != 16)) {
+                if ($composer9.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
                     Iterable suggestions = (Iterable) state4.suggestions;
                     // There is no key group per suggestion, so remembered actions are matched by
                     // position. Checking changed(cand) rebuilds an action when a different
@@ -521,7 +520,7 @@ public final class ScreenLambda implements Function3 {
                         String cand = (String) element$iv2;
                         boolean invalid$iv$iv12 = $composer9.changed(displayName2) | $composer9.changed(cand) | $composer9.changedInstance(vm4);
                         Object it18 = $composer9.rememberedValue();
-                        if (invalid$iv$iv12 || it18 == ComposerCompanion.empty) {
+                        if (invalid$iv$iv12 || it18 == Composer.Companion.getEmpty()) {
                             // Each chip's action captures its own suggestion, the view model and
                             // the display-name state.
                             it18 = new StateAction(10, cand, vm4, displayName2);
@@ -575,14 +574,14 @@ public final class ScreenLambda implements Function3 {
                 if (($dirty9 & 6) == 0) {
                     $dirty9 |= $composer10.changed($this$ShellHeader2) ? 4 : 2;
                 }
-                if ($composer10.shouldExecute($dirty9 & 1, ($dirty9 & 19) != 18)) {
+                if ($composer10.shouldExecute(($dirty9 & 19) != 18, $dirty9 & 1)) {
                     content2.invoke($this$ShellHeader2, $composer10, $dirty9 & 14);
                     // The bar shows the current query, and the remembered updater writes edits
                     // back into the same state.
                     String value2 = (String) query2.getValue();
                     boolean invalid$iv$iv13 = $composer10.changed(query2);
                     Object it19 = $composer10.rememberedValue();
-                    if (invalid$iv$iv13 || it19 == ComposerCompanion.empty) {
+                    if (invalid$iv$iv13 || it19 == Composer.Companion.getEmpty()) {
                         it19 = new FieldUpdater(query2, 9);
                         $composer10.updateRememberedValue(it19);
                     }
@@ -591,7 +590,7 @@ public final class ScreenLambda implements Function3 {
                     // Remembered with no keys, so the menu action keeps the menuOpen instance from
                     // the first composition even if a different state is passed later.
                     Object it20 = $composer10.rememberedValue();
-                    if (it20 == ComposerCompanion.empty) {
+                    if (it20 == Composer.Companion.getEmpty()) {
                         it20 = new SessionAction2(menuOpen, 19);
                         $composer10.updateRememberedValue(it20);
                     }
@@ -610,7 +609,7 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer11 = (Composer) obj2;
                 int $dirty10 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer11.shouldExecute($dirty10 & 1, ($dirty10 & 17) != 16)) {
+                if ($composer11.shouldExecute(($dirty10 & 17) != 16, $dirty10 & 1)) {
                     Modifier aspectModifier = androidx.compose.foundation.layout.a_2.f(ModifierCompanion.INSTANCE, 0.75f, false);
                     float f3 = Spacing.medium;
                     // The same rounded corner shape is used for the background and the 2-unit
@@ -620,7 +619,7 @@ public final class ScreenLambda implements Function3 {
                     // stays in use.
                     boolean invalid$iv$iv15 = $composer11.changedInstance(callback2);
                     Object it21 = $composer11.rememberedValue();
-                    if (invalid$iv$iv15 || it21 == ComposerCompanion.empty) {
+                    if (invalid$iv$iv15 || it21 == Composer.Companion.getEmpty()) {
                         it21 = new DismissSignalAction(callback2, workPhoto, 2);
                         $composer11.updateRememberedValue(it21);
                     }
@@ -628,14 +627,14 @@ public final class ScreenLambda implements Function3 {
                     // the press handling.
                     Modifier a9 = androidx.compose.ui.platform.a_2.a(PressModifiers.pressScaleModifier(modifier2, (Function0) it21, false, 0.95f, 0, "إضافة صورة", $composer11, 10), "wp_add");
                     MeasurePolicy addBox = BoxComposables.boxMeasurePolicy(Alignment.center, false);
-                    int hashCode3 = Long.hashCode($composer11.compoundKeyHash);
-                    LocalValueMap addLocalMap = $composer11.currentLocalMap();
+                    int hashCode3 = Long.hashCode($composer11.getCompositeKeyHashCode());
+                    CompositionLocalMap addLocalMap = $composer11.getCurrentCompositionLocalMap();
                     Modifier addMaterialized = ModifierHelper.materialize(a9, $composer11);
                     ApplierSlot addFactory = NodeSetters.constructor;
                     // The outer box node centers its single column child. It is closed by the
                     // second end(true) at the end of this branch.
                     $composer11.startReusableNode();
-                    if ($composer11.inserting) {
+                    if ($composer11.getInserting()) {
                         $composer11.createNode(addFactory);
                     } else {
                         $composer11.useNode();
@@ -645,27 +644,27 @@ public final class ScreenLambda implements Function3 {
                     NodeSetter setLocalMap = NodeSetters.setLocalMap;
                     ComposerUtils.set(addLocalMap, $composer11, setLocalMap);
                     NodeSetter setKeyHash4 = NodeSetters.setCompositeKeyHash;
-                    if ($composer11.inserting || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode3)) {
+                    if ($composer11.getInserting() || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode3)) {
                         AppUtils.updateKeyHash(hashCode3, $composer11, hashCode3, setKeyHash4);
                     }
                     NodeSetter setModifier = NodeSetters.setModifier;
                     ComposerUtils.set(addMaterialized, $composer11, setModifier);
                     HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                     ColumnMeasure measurePolicy6 = ColumnMeasureFactory.columnMeasurePolicy(Arrangement.spacedBy(4), centerHorizontally, $composer11, 54);
-                    int hashCode4 = Long.hashCode($composer11.compoundKeyHash);
-                    LocalValueMap photoLocalMap = $composer11.currentLocalMap();
+                    int hashCode4 = Long.hashCode($composer11.getCompositeKeyHashCode());
+                    CompositionLocalMap photoLocalMap = $composer11.getCurrentCompositionLocalMap();
                     Modifier photoMaterialized = ModifierHelper.materialize(ModifierCompanion.INSTANCE, $composer11);
                     // The inner column uses the same node constructor and setters as the box, with
                     // a plain modifier, so its size comes from the box.
                     $composer11.startReusableNode();
-                    if ($composer11.inserting) {
+                    if ($composer11.getInserting()) {
                         $composer11.createNode(addFactory);
                     } else {
                         $composer11.useNode();
                     }
                     ComposerUtils.set(measurePolicy6, $composer11, setMeasurePolicy);
                     ComposerUtils.set(photoLocalMap, $composer11, setLocalMap);
-                    if ($composer11.inserting || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode4)) {
+                    if ($composer11.getInserting() || !Intrinsics.areEqual($composer11.rememberedValue(), hashCode4)) {
                         AppUtils.updateKeyHash(hashCode4, $composer11, hashCode4, setKeyHash4);
                     }
                     ComposerUtils.set(photoMaterialized, $composer11, setModifier);
@@ -684,9 +683,9 @@ public final class ScreenLambda implements Function3 {
                     }
                     // Closes the caption group, then the column node, then the box node, in
                     // reverse order of opening.
-                    $composer11.end(false);
-                    $composer11.end(true);
-                    $composer11.end(true);
+                    $composer11.endReplaceGroup();
+                    $composer11.endNode();
+                    $composer11.endNode();
                 } else {
                     $composer11.skipToGroupEnd();
                 }
@@ -699,7 +698,7 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer12 = (Composer) obj2;
                 int $dirty11 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$HamsCardDialog2, "$this$HamsCardDialog");
-                if ($composer12.shouldExecute($dirty11 & 1, ($dirty11 & 17) != 16)) {
+                if ($composer12.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
                     TextStyle body2Story = Typography.body;
                     TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
                     String str11 = "حسناً";
@@ -720,12 +719,12 @@ public final class ScreenLambda implements Function3 {
                 Composer $composer13 = (Composer) obj2;
                 int $dirty12 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter($this$HamsBottomPanel2, "$this$HamsBottomPanel");
-                if ($composer13.shouldExecute($dirty12 & 1, ($dirty12 & 17) != 16)) {
+                if ($composer13.shouldExecute(($dirty12 & 17) != 16, $dirty12 & 1)) {
                     // The deferred action captures all three values, so a change in any of them
                     // rebuilds it.
                     boolean invalid$iv$iv16 = $composer13.changedInstance(vm5) | $composer13.changed(onInvite) | $composer13.changed(contact);
                     Object it22 = $composer13.rememberedValue();
-                    if (invalid$iv$iv16 || it22 == ComposerCompanion.empty) {
+                    if (invalid$iv$iv16 || it22 == Composer.Companion.getEmpty()) {
                         it22 = new DeferredAction(7, vm5, onInvite, contact);
                         $composer13.updateRememberedValue(it22);
                     }

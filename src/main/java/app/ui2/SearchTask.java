@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.chat2.GroupInfo;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function0;
 import qh.Function2;
 import rh.Intrinsics;

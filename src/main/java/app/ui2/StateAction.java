@@ -3,6 +3,9 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account2.LinkedDevice;
@@ -56,7 +59,7 @@ import app.playback.m2_2;
 
 import app.media5.e2_2;
 import app.media5.i2_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.State;
 
 /**
  * One callback type shared by many call sites. kind picks the branch in a() and decides how
@@ -85,8 +88,8 @@ public final class StateAction implements qh.a_2 {
                 case 0:
                     {
                         GroupInfo groupInfo = (GroupInfo) this.target;
-                        o2.b1_2 pendingState = (o2.b1_2) this.state;
-                        o2.b1_2 titleState = (o2.b1_2) this.extra;
+                        MutableState pendingState = (MutableState) this.state;
+                        MutableState titleState = (MutableState) this.extra;
                         // Both states are written in the same call, the first cleared before the
                         // second gets the title.
                         pendingState.setValue(null);
@@ -96,8 +99,8 @@ public final class StateAction implements qh.a_2 {
                 case 1:
                     {
                         String str = (String) this.target;
-                        o2.b1_2 pendingState = (o2.b1_2) this.state;
-                        o2.b1_2 valueState = (o2.b1_2) this.extra;
+                        MutableState pendingState = (MutableState) this.state;
+                        MutableState valueState = (MutableState) this.extra;
                         pendingState.setValue(null);
                         valueState.setValue(str);
                         break;
@@ -106,7 +109,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         qh.c_2 function1 = (qh.c_2) this.target;
                         GroupEntity groupEntity = (GroupEntity) this.extra;
-                        ((o2.b1_2) this.state).setValue(null);
+                        ((MutableState) this.state).setValue(null);
                         function1.b(groupEntity.id);
                         break;
                     }
@@ -114,7 +117,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         GroupsViewModel groupsViewModel = (GroupsViewModel) this.target;
                         GroupEntity groupEntity = (GroupEntity) this.extra;
-                        ((o2.b1_2) this.state).setValue(null);
+                        ((MutableState) this.state).setValue(null);
                         ci.c0_2.x(ViewModelKt.getViewModelScope(groupsViewModel), null, null,
                                 new GroupJob(groupsViewModel, groupEntity, null, 11), 3);
                         break;
@@ -122,8 +125,8 @@ public final class StateAction implements qh.a_2 {
                 case 4:
                     {
                         qh.e_2 function2 = (qh.e_2) this.target;
-                        r2_2 firstState = (o2.b1_2) this.state;
-                        r2_2 secondState = (o2.b1_2) this.extra;
+                        State firstState = (MutableState) this.state;
+                        State secondState = (MutableState) this.extra;
                         Boolean first = (Boolean) firstState.getValue();
                         // The result is unused. Unboxing throws NullPointerException when the
                         // state holds null, so function2.n is never reached with a null flag.
@@ -145,7 +148,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.target;
                         ViewerItem viewerItem = (ViewerItem) this.extra;
-                        PdfViewerUi.updateState((o2.b1_2) this.state, false);
+                        PdfViewerUi.updateState((MutableState) this.state, false);
                         conversationViewModel2.mediaPager.b(viewerItem);
                         break;
                     }
@@ -153,7 +156,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.target;
                         Context context = (Context) this.extra;
-                        PdfViewerUi.updateState((o2.b1_2) this.state, false);
+                        PdfViewerUi.updateState((MutableState) this.state, false);
                         PdfViewerUi.openDocumentExternally(conversationViewModel2, context);
                         break;
                     }
@@ -161,7 +164,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         Context context = (Context) this.target;
                         qh.a_2 function0 = (qh.a_2) this.extra;
-                        o2.b1_2 landscapeState = (o2.b1_2) this.state;
+                        MutableState landscapeState = (MutableState) this.state;
                         // The state is flipped first and the orientation is read back from it. 6
                         // is Android's sensor-landscape orientation and 1 is portrait.
                         boolean booleanValue = (Boolean) landscapeState.getValue();
@@ -180,12 +183,12 @@ public final class StateAction implements qh.a_2 {
                 case 9:
                     {
                         qh.a_2 function0 = (qh.a_2) this.target;
-                        o2.g1_2 stepState = (o2.g1_2) this.extra;
-                        o2.b1_2 mutableState = (o2.b1_2) this.state;
+                        MutableIntState stepState = (MutableIntState) this.extra;
+                        MutableState mutableState = (MutableState) this.state;
                         // A value from h() above 1 is passed on as one less, so 3 gives 2. At 1 or
                         // below, function0 runs instead.
-                        if (stepState.h() > 1) {
-                            AuthScreens.advanceStep(stepState, mutableState, stepState.h() - 1);
+                        if (stepState.getIntValue() > 1) {
+                            AuthScreens.advanceStep(stepState, mutableState, stepState.getIntValue() - 1);
                         } else {
                             function0.a();
                         }
@@ -195,7 +198,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         String str = (String) this.target;
                         CodeEntryViewModel codeEntryViewModel = (CodeEntryViewModel) this.extra;
-                        ((o2.b1_2) this.state).setValue(str);
+                        ((MutableState) this.state).setValue(str);
                         codeEntryViewModel.onCodeChanged(str);
                         break;
                     }
@@ -203,7 +206,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         ResetViewModel resetViewModel = (ResetViewModel) this.target;
                         qh.c_2 function1 = (qh.c_2) this.extra;
-                        r2_2 uiState = (o2.b1_2) this.state;
+                        State uiState = (MutableState) this.state;
                         ci.c0_2.x(ViewModelKt.getViewModelScope(resetViewModel), null, null,
                                 new SubmitResetCodeJob(resetViewModel, null, 8), 3);
                         // function1 gets the handle read from the state at the moment of the
@@ -214,8 +217,8 @@ public final class StateAction implements qh.a_2 {
                 case 12:
                     {
                         AddEmailViewModel addEmailViewModel = (AddEmailViewModel) this.target;
-                        r2_2 setupState = (r2_2) this.extra;
-                        r2_2 emailState = (o2.b1_2) this.state;
+                        State setupState = (State) this.extra;
+                        State emailState = (MutableState) this.state;
                         // Submits only when no password is needed, passing null as the password.
                         // Kind 13 is the path that sends one.
                         if (!((SetupUiState) setupState.getValue()).needsPassword) {
@@ -226,8 +229,8 @@ public final class StateAction implements qh.a_2 {
                 case 13:
                     {
                         AddEmailViewModel addEmailViewModel = (AddEmailViewModel) this.target;
-                        r2_2 emailState = (o2.b1_2) this.state;
-                        r2_2 passwordState = (o2.b1_2) this.extra;
+                        State emailState = (MutableState) this.state;
+                        State passwordState = (MutableState) this.extra;
                         addEmailViewModel.submitEmail((String) emailState.getValue(),
                                 (String) passwordState.getValue());
                         break;
@@ -236,7 +239,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         String str = (String) this.target;
                         UserProfile userProfile = (UserProfile) this.extra;
-                        o2.b1_2 mutableState = (o2.b1_2) this.state;
+                        MutableState mutableState = (MutableState) this.state;
                         // The state is written only when the check against the profile handle
                         // fails. Otherwise it is left unchanged.
                         if (!rh.k_2.c(str, userProfile.handle)) {
@@ -248,7 +251,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         CustomImageStore customImageStore = (CustomImageStore) this.target;
                         String str = (String) this.extra;
-                        ((o2.b1_2) this.state).setValue(null);
+                        ((MutableState) this.state).setValue(null);
                         customImageStore.delete(str);
                         break;
                     }
@@ -256,7 +259,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         CustomImageStore customImageStore = (CustomImageStore) this.target;
                         Wallpaper wallpaper = (Wallpaper) this.extra;
-                        ((o2.b1_2) this.state).setValue(null);
+                        ((MutableState) this.state).setValue(null);
                         customImageStore.delete(wallpaper.wallpaperId);
                         break;
                     }
@@ -315,7 +318,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                         LinkedDevice linkedDevice = (LinkedDevice) this.extra;
-                        o2.b1_2 mutableState = (o2.b1_2) this.state;
+                        MutableState mutableState = (MutableState) this.state;
                         // Wraps the dialog state so the job can reach it through StateCallback
                         // kind 2.
                         StateCallback revoked = new StateCallback(mutableState, 2);
@@ -379,7 +382,7 @@ public final class StateAction implements qh.a_2 {
                     }
                 case 21:
                     {
-                        o2.s_2 composer = (o2.s_2) this.target;
+                        Composer composer = (Composer) this.target;
                         p2.a_2 changeList = (p2.a_2) this.state;
                         e2_2 reader = (e2_2) this.extra;
                         p2.b_2 changeListWriter = composer.M;
@@ -471,14 +474,14 @@ public final class StateAction implements qh.a_2 {
                     {
                         HomeViewModel homeViewModel = (HomeViewModel) this.target;
                         d.i launcher = (d.i) this.extra;
-                        ((o2.b1_2) this.state).setValue(Boolean.FALSE);
+                        ((MutableState) this.state).setValue(Boolean.FALSE);
                         homeViewModel.refresh();
                         launcher.M("android.permission.POST_NOTIFICATIONS");
                         break;
                     }
                 case 24:
                     {
-                        o2.g0_2 contentState = (o2.g0_2) this.target;
+                        State contentState = (State) this.target;
                         r1.v_2 listState = (r1.v_2) this.state;
                         r1.c_2 scope = (r1.c_2) this.extra;
                         r1.h_2 content = (r1.h_2) contentState.getValue();
@@ -490,15 +493,15 @@ public final class StateAction implements qh.a_2 {
                 case 25:
                     {
                         CallSession callSession = (CallSession) this.target;
-                        CallScreenKt.handleCallAction((d.i) this.extra, (o2.b1_2) this.state, "accept", callSession.id,
+                        CallScreenKt.handleCallAction((d.i) this.extra, (MutableState) this.state, "accept", callSession.id,
                                 callSession.kind);
                         break;
                     }
                 case 26:
                     {
                         CallManager callManager = (CallManager) this.target;
-                        r2_2 uiState = (o2.b1_2) this.state;
-                        o2.b1_2 externalRouteState = (o2.b1_2) this.extra;
+                        State uiState = (MutableState) this.state;
+                        MutableState externalRouteState = (MutableState) this.extra;
                         Iterable routes = (Iterable) ((CallUiState) uiState.getValue()).routes;
                         // An empty route list skips straight to the speaker toggle.
                         if (!(routes instanceof Collection) || !((Collection) routes).isEmpty()) {
@@ -523,7 +526,7 @@ public final class StateAction implements qh.a_2 {
                     {
                         qh.c_2 function1 = (qh.c_2) this.target;
                         CallLogEntry call = (CallLogEntry) this.extra;
-                        ((o2.b1_2) this.state).setValue(null);
+                        ((MutableState) this.state).setValue(null);
                         function1.b(call.target());
                         break;
                     }
@@ -531,15 +534,15 @@ public final class StateAction implements qh.a_2 {
                     {
                         CallsViewModel callsViewModel = (CallsViewModel) this.target;
                         CallGroup callGroup = (CallGroup) this.extra;
-                        ((o2.b1_2) this.state).setValue(null);
+                        ((MutableState) this.state).setValue(null);
                         callsViewModel.deleteCalls(callGroup.ids);
                         break;
                     }
                 default:
                     {
                         d.i launcher = (d.i) this.target;
-                        r2_2 chatState = (o2.b1_2) this.state;
-                        o2.b1_2 avatarDialogState = (o2.b1_2) this.extra;
+                        State chatState = (MutableState) this.state;
+                        MutableState avatarDialogState = (MutableState) this.extra;
                         GroupInfo groupInfo = ((ChatUiState) chatState.getValue()).group;
                         // A null group counts as having no avatar, so the pick-images request is
                         // launched.
@@ -561,7 +564,7 @@ public final class StateAction implements qh.a_2 {
      * Argument order differs from the other constructor: obj2 is stored as extra and the typed
      * state as state.
      */
-    public StateAction(int i, Object obj, Object obj2, o2.b1_2 mutableState) {
+    public StateAction(int i, Object obj, Object obj2, MutableState mutableState) {
         this.kind = i;
         this.target = obj;
         this.extra = obj2;
@@ -571,7 +574,7 @@ public final class StateAction implements qh.a_2 {
     /**
      * Always kind 21. marker is not stored.
      */
-    public StateAction(o2.s_2 composer, p2.a_2 changeList, e2_2 reader, o2.a1_2 marker) {
+    public StateAction(Composer composer, p2.a_2 changeList, e2_2 reader, o2.a1_2 marker) {
         this.kind = 21;
         this.target = composer;
         this.state = changeList;

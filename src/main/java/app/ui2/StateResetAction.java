@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.chat2.ChatComponents;
@@ -18,10 +19,10 @@ import qh.Function0;
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
-    public final o2.b1_2 first;
-    public final o2.b1_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public StateResetAction(o2.b1_2 first, o2.b1_2 second, int kind) {
+    public StateResetAction(MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -13,6 +13,8 @@ import android.os.Trace;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui4.ConversationViewModel;
 import app.ui4.ConversationViewModel2;
 import app.ui4.ImageLoader;
@@ -136,52 +138,52 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             case 0:
                 return new SuspendActionRunner((String) first, (qh.a_2) second, (GroupsViewModel) third, continuation, 0);
             case 1:
-                return new SuspendActionRunner((o2.b1_2) first, (Context) second, (ConversationViewModel) third, continuation, 1);
+                return new SuspendActionRunner((MutableState) first, (Context) second, (ConversationViewModel) third, continuation, 1);
             case 2:
-                return new SuspendActionRunner((o2.b1_2) first, (Context) second, (ConversationViewModel2) third, continuation, 2);
+                return new SuspendActionRunner((MutableState) first, (Context) second, (ConversationViewModel2) third, continuation, 2);
             case 3:
-                return new SuspendActionRunner((StateHolder) first, (y8.v_2) second, (o2.b1_2) third, continuation, 3);
+                return new SuspendActionRunner((StateHolder) first, (y8.v_2) second, (MutableState) third, continuation, 3);
             case 4: {
                 SuspendActionRunner suspendActionRunner = new SuspendActionRunner((z5.d_2) second, (Long) third, continuation, 4);
                 suspendActionRunner.first = receiver;
                 return suspendActionRunner;
             }
             case 5:
-                return new SuspendActionRunner((SessionFlows) first, (o2.b1_2) second, (o2.b1_2) third, continuation, 5);
+                return new SuspendActionRunner((SessionFlows) first, (MutableState) second, (MutableState) third, continuation, 5);
             case 6:
-                return new SuspendActionRunner((SessionFlows) first, (y8.v_2) second, (o2.b1_2) third, continuation, 6);
+                return new SuspendActionRunner((SessionFlows) first, (y8.v_2) second, (MutableState) third, continuation, 6);
             case 7:
-                return new SuspendActionRunner((o2.b1_2) first, (TicketViewModel) second, (qh.c_2) third, continuation, 7);
+                return new SuspendActionRunner((MutableState) first, (TicketViewModel) second, (qh.c_2) third, continuation, 7);
             case 8:
-                return new SuspendActionRunner((o2.b1_2) first, (SearchViewModel) second, (qh.c_2) third, continuation, 8);
+                return new SuspendActionRunner((MutableState) first, (SearchViewModel) second, (qh.c_2) third, continuation, 8);
             case 9:
-                return new SuspendActionRunner((qh.c_2) first, (SettingsViewModel) second, (o2.b1_2) third, continuation, 9);
+                return new SuspendActionRunner((qh.c_2) first, (SettingsViewModel) second, (MutableState) third, continuation, 9);
             case 10:
-                return new SuspendActionRunner((String) first, (SettingsViewModel) second, (o2.b1_2) third, continuation, 10);
+                return new SuspendActionRunner((String) first, (SettingsViewModel) second, (MutableState) third, continuation, 10);
             case 11: {
                 SuspendActionRunner suspendActionRunner2 = new SuspendActionRunner((VideoTrimmer) second, (Source) third, continuation, 11);
                 suspendActionRunner2.first = receiver;
                 return suspendActionRunner2;
             }
             case 12:
-                return new SuspendActionRunner((FeedState) first, (MediaPickerViewModel) second, (o2.r2_2) third, continuation, 12);
+                return new SuspendActionRunner((FeedState) first, (MediaPickerViewModel) second, (State) third, continuation, 12);
             case 13:
                 return new SuspendActionRunner((String) first, (MediaPickerViewModel) third, (qh.a_2) second, continuation);
             case 14:
                 return new SuspendActionRunner((MediaCache2) first, (MediaMeta) second, (File) third, continuation, 14);
             case 15:
-                return new SuspendActionRunner((CallManager) first, (o2.b1_2) second, (o2.b1_2) third, continuation, 15);
+                return new SuspendActionRunner((CallManager) first, (MutableState) second, (MutableState) third, continuation, 15);
             case 16:
-                return new SuspendActionRunner((CallsViewModel) first, (o2.r2_2) second, (o2.b1_2) third, continuation, 16);
+                return new SuspendActionRunner((CallsViewModel) first, (State) second, (MutableState) third, continuation, 16);
             case 17: {
-                SuspendActionRunner suspendActionRunner3 = new SuspendActionRunner((o2.b1_2) second, (z0.e_2) third, continuation, 17);
+                SuspendActionRunner suspendActionRunner3 = new SuspendActionRunner((MutableState) second, (z0.e_2) third, continuation, 17);
                 suspendActionRunner3.first = receiver;
                 return suspendActionRunner3;
             }
             case 18:
-                return new SuspendActionRunner((o2.b1_2) first, (ChatViewModel) second, (ImageLoader) third, continuation, 18);
+                return new SuspendActionRunner((MutableState) first, (ChatViewModel) second, (ImageLoader) third, continuation, 18);
             case 19:
-                return new SuspendActionRunner((VoiceNoteRecorder) first, (ChatMediaViewModel) second, (o2.b1_2) third, continuation, 19);
+                return new SuspendActionRunner((VoiceNoteRecorder) first, (ChatMediaViewModel) second, (MutableState) third, continuation, 19);
             case 20: {
                 SuspendActionRunner suspendActionRunner4 = new SuspendActionRunner((CustomImageStore) second, (Wallpaper) third, continuation, 20);
                 suspendActionRunner4.first = receiver;
@@ -200,7 +202,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 return suspendActionRunner5;
             }
             case 24:
-                return new SuspendActionRunner((o2.b1_2) first, (z8.m_2) second, (y2.n_2) third, continuation, 24);
+                return new SuspendActionRunner((MutableState) first, (z8.m_2) second, (y2.n_2) third, continuation, 24);
             default:
                 return new SuspendActionRunner((String) first, (qh.c_2) second, (ImageLoader) third, continuation, 25);
         }
@@ -289,7 +291,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 1: {
                 y.c_2.h0(result);
-                String toastText = (String) ((o2.b1_2) this.first).getValue();
+                String toastText = (String) ((MutableState) this.first).getValue();
                 if (toastText != null) {
                     Context context = (Context) this.second;
                     ConversationViewModel conversationViewModel = (ConversationViewModel) this.third;
@@ -300,7 +302,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 2: {
                 y.c_2.h0(result);
-                String toastText2 = (String) ((o2.b1_2) this.first).getValue();
+                String toastText2 = (String) ((MutableState) this.first).getValue();
                 if (toastText2 != null) {
                     Context context2 = (Context) this.second;
                     ConversationViewModel2 conversationViewModel2 = (ConversationViewModel2) this.third;
@@ -311,7 +313,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 3: {
                 y.c_2.h0(result);
-                PushRoute pushRoute = (PushRoute) ((o2.b1_2) this.third).getValue();
+                PushRoute pushRoute = (PushRoute) ((MutableState) this.third).getValue();
                 if (pushRoute != null) {
                     RouteType routeType = pushRoute.kind;
                     String targetId = pushRoute.targetId;
@@ -337,10 +339,10 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 5: {
                 y.c_2.h0(result);
-                AuthLink authLink = (AuthLink) ((o2.b1_2) this.second).getValue();
+                AuthLink authLink = (AuthLink) ((MutableState) this.second).getValue();
                 if (authLink != null && ((SessionFlows) this.first).userMutable.k(authLink, null)) {
                     boolean isReset = authLink instanceof Reset;
-                    o2.b1_2 routeState = (o2.b1_2) this.third;
+                    MutableState routeState = (MutableState) this.third;
                     if (isReset) {
                         routeState.setValue("reset/".concat(((Reset) authLink).token));
                     } else {
@@ -354,7 +356,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 6: {
                 y.c_2.h0(result);
-                AuthLink authLink2 = (AuthLink) ((o2.b1_2) this.third).getValue();
+                AuthLink authLink2 = (AuthLink) ((MutableState) this.third).getValue();
                 if (authLink2 != null && ((SessionFlows) this.first).userMutable.k(authLink2, null)) {
                     y8.v_2 navController = (y8.v_2) this.second;
                     String route2;
@@ -372,7 +374,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 7: {
                 y.c_2.h0(result);
-                String suspended = ((LoginUi) ((o2.b1_2) this.first).getValue()).suspended;
+                String suspended = ((LoginUi) ((MutableState) this.first).getValue()).suspended;
                 if (suspended != null) {
                     TicketViewModel ticketViewModel = (TicketViewModel) this.second;
                     qh.c_2 onSuspended = (qh.c_2) this.third;
@@ -387,7 +389,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 8: {
                 y.c_2.h0(result);
-                String opened = ((PeopleState) ((o2.b1_2) this.first).getValue()).opened;
+                String opened = ((PeopleState) ((MutableState) this.first).getValue()).opened;
                 if (opened != null) {
                     SearchViewModel searchViewModel = (SearchViewModel) this.second;
                     qh.c_2 onOpen = (qh.c_2) this.third;
@@ -402,7 +404,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 9: {
                 y.c_2.h0(result);
-                if (((ReportUi) ((o2.b1_2) this.third).getValue()).submitted) {
+                if (((ReportUi) ((MutableState) this.third).getValue()).submitted) {
                     ((qh.c_2) this.first).b("وصلنا بلاغك، شكراً لك");
                     ((SettingsViewModel) this.second).removeLastLinked();
                 }
@@ -412,7 +414,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 String section = (String) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
                 y.c_2.h0(result);
-                o2.b1_2 handled = (o2.b1_2) this.third;
+                MutableState handled = (MutableState) this.third;
                 if (!((Boolean) handled.getValue()).booleanValue() && rh.k_2.c(section, "devices")) {
                     handled.setValue(Boolean.TRUE);
                     settingsViewModel.navigateTo(ContentState.DEVICES);
@@ -482,7 +484,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 12: {
                 y.c_2.h0(result);
-                if (((Boolean) ((o2.r2_2) this.third).getValue()).booleanValue()) {
+                if (((Boolean) ((State) this.third).getValue()).booleanValue()) {
                     FeedState feedState = (FeedState) this.first;
                     if (feedState.hasMore && !feedState.loading && !feedState.loadingMore && feedState.error == null) {
                         ((MediaPickerViewModel) this.second).loadMore();
@@ -601,9 +603,9 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
                 }
             }
             case 15: {
-                o2.r2_2 callState = (o2.b1_2) this.third;
+                State callState = (MutableState) this.third;
                 y.c_2.h0(result);
-                if (((Boolean) ((o2.b1_2) this.second).getValue()).booleanValue() && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && ((CallUiState) callState.getValue()).ringing) {
+                if (((Boolean) ((MutableState) this.second).getValue()).booleanValue() && ((CallUiState) callState.getValue()).direction == CallDirection.INCOMING && ((CallUiState) callState.getValue()).ringing) {
                     CallSession callSession = ((CallUiState) callState.getValue()).session;
                     if (callSession != null) {
                         ((CallManager) this.first).acceptCall(callSession.id);
@@ -613,7 +615,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 16: {
                 y.c_2.h0(result);
-                if (((Boolean) ((o2.r2_2) this.second).getValue()).booleanValue() && ((UiState) ((o2.b1_2) this.third).getValue()).pendingCallId != null) {
+                if (((Boolean) ((State) this.second).getValue()).booleanValue() && ((UiState) ((MutableState) this.third).getValue()).pendingCallId != null) {
                     CallsViewModel callsViewModel = (CallsViewModel) this.first;
                     fi.g1_2 callsFlow = callsViewModel.state;
                     UiState uiState = (UiState) callsFlow.getValue();
@@ -628,7 +630,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             case 17: {
                 ci.z_2 coroutineScope2 = (ci.z_2) this.first;
                 y.c_2.h0(result);
-                o2.b1_2 useFrontCamera = (o2.b1_2) this.second;
+                MutableState useFrontCamera = (MutableState) this.second;
                 y.p_2 cameraSelector = ((Boolean) useFrontCamera.getValue()).booleanValue() ? y.p_2.c : y.p_2.b;
                 rh.k_2.d(cameraSelector);
                 z0.c_2 cameraController = (z0.e_2) this.third;
@@ -663,7 +665,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 18: {
                 y.c_2.h0(result);
-                String sharedText = (String) ((o2.b1_2) this.first).getValue();
+                String sharedText = (String) ((MutableState) this.first).getValue();
                 if (sharedText != null) {
                     ChatViewModel chatViewModel = (ChatViewModel) this.second;
                     ImageLoader imageLoader = (ImageLoader) this.third;
@@ -676,7 +678,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             case 19: {
                 y.c_2.h0(result);
                 if (((VoiceNoteRecorder) this.first).isFinished()) {
-                    ChatComponents.collapse((o2.b1_2) this.third);
+                    ChatComponents.collapse((MutableState) this.third);
                     ((ChatMediaViewModel) this.second).setActive(false);
                 }
                 return bh.c0_2.a;
@@ -719,7 +721,7 @@ public final class SuspendActionRunner extends hh.i implements qh.e_2 {
             }
             case 24: {
                 y.c_2.h0(result);
-                Iterable entries = (Set) ((o2.b1_2) this.first).getValue();
+                Iterable entries = (Set) ((MutableState) this.first).getValue();
                 y8.h0_2 navigator = (z8.m_2) this.second;
                 y2.n_2 transitioning = (y2.n_2) this.third;
                 for (y8.i entry : (Iterable<y8.i>) entries) {

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.tasks.CoroutineTask;
 import bh.Unit;
 import app.ui4.PlayerController;
@@ -91,7 +95,7 @@ public final class SwitchLambda implements qh.Function1 {
     /**
      * This constructor puts the state in f$0 and shifts the other arguments to f$1 through f$3.
      */
-    public SwitchLambda(int i, Object obj, Object obj2, Object obj3, o2.b1_2 state) {
+    public SwitchLambda(int i, Object obj, Object obj2, Object obj3, MutableState state) {
         this.$r8$classId = i;
         this.f$1 = obj;
         this.f$2 = obj2;
@@ -103,10 +107,10 @@ public final class SwitchLambda implements qh.Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
-                o2.r2_2 groupsState = (o2.b1_2) this.f$0;
+                State groupsState = (MutableState) this.f$0;
                 qh.Function1 onSelect = (qh.Function1) this.f$2;
                 Map expandedIds = (Map) this.f$3;
-                o2.b1_2 editingId = (o2.b1_2) this.f$1;
+                MutableState editingId = (MutableState) this.f$1;
                 r1.h_2 LazyColumn = (r1.h_2) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // The visible groups are read once per call. Size, keys and content all index into
@@ -135,8 +139,8 @@ public final class SwitchLambda implements qh.Function1 {
             case 2: {
                 MediaCache2 mediaCache = (MediaCache2) this.f$1;
                 Object mediaRef = this.f$2;
-                o2.g1_2 retries = (o2.g1_2) this.f$3;
-                o2.b1_2 error = (o2.b1_2) this.f$0;
+                MutableIntState retries = (MutableIntState) this.f$3;
+                MutableState error = (MutableState) this.f$0;
                 la.d_2 state = (la.d_2) obj;
                 Intrinsics.checkNotNullParameter(state, "e");
                 Throwable th = state.b.c;
@@ -145,8 +149,8 @@ public final class SwitchLambda implements qh.Function1 {
                 // Only failures without a MediaUnavailableException status are retried. evict runs
                 // before the count check, so the entry is dropped even when the two retries are
                 // used up.
-                if (status == null && mediaCache.evict(mediaRef) && retries.h() < 2) {
-                    retries.i(retries.h() + 1);
+                if (status == null && mediaCache.evict(mediaRef) && retries.getIntValue() < 2) {
+                    retries.setIntValue(retries.getIntValue() + 1);
                 } else {
                     // Failures that carry no status are shown as NETWORK.
                     if (status == null) {
@@ -157,10 +161,10 @@ public final class SwitchLambda implements qh.Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                o2.b1_2 bitmap = (o2.b1_2) this.f$1;
+                MutableState bitmap = (MutableState) this.f$1;
                 MediaCache2 mediaCache2 = (MediaCache2) this.f$2;
                 ViewerItem item = (ViewerItem) this.f$3;
-                o2.b1_2 retry = (o2.b1_2) this.f$0;
+                MutableState retry = (MutableState) this.f$0;
                 la.g_2 state2 = (la.g_2) obj;
                 Intrinsics.checkNotNullParameter(state2, "s");
                 // Retries happen at most twice (0 → 1 → 2), and only for failures that are not
@@ -189,7 +193,7 @@ public final class SwitchLambda implements qh.Function1 {
                 rh.s_2 consumed = (rh.s_2) this.f$3;
                 h1.i receiver = (h1.i) obj;
                 h1.d_2.q(receiver, linkHandlingScope.c);
-                o2.j1_2 cachedResult = receiver.e;
+                MutableState cachedResult = receiver.e;
                 Object b = h1.c_2.a(linkHandlingScope, cachedResult.getValue());
                 // When h1.c_2.a returns the cached value, only onClick runs and the event is not
                 // consumed.
@@ -211,12 +215,12 @@ public final class SwitchLambda implements qh.Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                o2.r2_2 mutableState2 = (o2.b1_2) this.f$0;
+                State mutableState2 = (MutableState) this.f$0;
                 h1.e0_2 frameClock = (h1.e0_2) this.f$1;
                 rh.t_2 previousMillis = (rh.t_2) this.f$2;
                 ci.z_2 state3 = (ci.z_2) this.f$3;
                 long longValue = ((Long) obj).longValue();
-                o2.r2_2 composeValueState = (o2.r2_2) mutableState2.getValue();
+                State composeValueState = (State) mutableState2.getValue();
                 // When mutableState2 holds a state, its value is used as the frame time instead of
                 // the time passed in.
                 long longValue2 = composeValueState != null ? ((Number) composeValueState.getValue()).longValue() : longValue;
@@ -277,9 +281,9 @@ public final class SwitchLambda implements qh.Function1 {
             }
             case 6: {
                 qh.Function0 onLeave = (qh.Function0) this.f$2;
-                o2.r2_2 input = (o2.b1_2) this.f$0;
-                o2.r2_2 takenUsernames = (o2.b1_2) this.f$1;
-                o2.b1_2 pendingConfirm = (o2.b1_2) this.f$3;
+                State input = (MutableState) this.f$0;
+                State takenUsernames = (MutableState) this.f$1;
+                MutableState pendingConfirm = (MutableState) this.f$3;
                 boolean z2 = ((Boolean) obj).booleanValue();
                 bh.r_2 triple = (bh.r_2) input.getValue();
                 String nameInput = (String) triple.U;
@@ -305,8 +309,8 @@ public final class SwitchLambda implements qh.Function1 {
             }
             case 7: {
                 ci.z_2 coroutineScope = (ci.z_2) this.f$2;
-                o2.b1_2 saving = (o2.b1_2) this.f$0;
-                o2.b1_2 addError = (o2.b1_2) this.f$1;
+                MutableState saving = (MutableState) this.f$0;
+                MutableState addError = (MutableState) this.f$1;
                 CustomImageStore customImageStore = (CustomImageStore) this.f$3;
                 Uri uri = (Uri) obj;
                 // A null Uri does nothing.
@@ -447,9 +451,9 @@ public final class SwitchLambda implements qh.Function1 {
             case 11: {
                 VoiceRecorder session = (VoiceRecorder) this.f$2;
                 PlayerController mgr = (PlayerController) this.f$3;
-                o2.b1_2 hadAudioPlaying = (o2.b1_2) this.f$0;
-                o2.b1_2 hadVideoPlaying = (o2.b1_2) this.f$1;
-                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
+                MutableState hadAudioPlaying = (MutableState) this.f$0;
+                MutableState hadVideoPlaying = (MutableState) this.f$1;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new SessionDisposer(session, mgr, hadAudioPlaying, hadVideoPlaying);
             }
             case 12: {
@@ -488,9 +492,9 @@ public final class SwitchLambda implements qh.Function1 {
             case 13: {
                 z0.e_2 requestObserver = (z0.e_2) this.f$2;
                 androidx.lifecycle.w lifecycle = (androidx.lifecycle.w) this.f$3;
-                o2.r2_2 canRead = (o2.b1_2) this.f$0;
-                o2.b1_2 serverAssets = (o2.b1_2) this.f$1;
-                Intrinsics.checkNotNullParameter((o2.j0_2) obj, "$this$DisposableEffect");
+                State canRead = (MutableState) this.f$0;
+                MutableState serverAssets = (MutableState) this.f$1;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Observation starts only when reading is allowed. The returned disposer runs
                 // either way.
                 if (((Boolean) canRead.getValue()).booleanValue()) {
@@ -505,7 +509,7 @@ public final class SwitchLambda implements qh.Function1 {
                 t1.u_2 pool = (t1.u_2) this.f$1;
                 x3.l1_2 prefetcher = (x3.l1_2) this.f$2;
                 t1.u0_2 diagnosticsProvider = (t1.u0_2) this.f$3;
-                o2.j0_2 DisposableEffect = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 de.a_2 prefetcherHolder = new de.a_2();
                 prefetcherHolder.V = pool;
                 prefetcherHolder.W = prefetcher;
@@ -520,7 +524,7 @@ public final class SwitchLambda implements qh.Function1 {
                 Context context = (Context) this.f$1;
                 ChatViewModel viewModel2 = (ChatViewModel) this.f$2;
                 Message2 message = (Message2) this.f$3;
-                o2.b1_2 showMessageMenu = (o2.b1_2) this.f$0;
+                MutableState showMessageMenu = (MutableState) this.f$0;
                 String emoji = (String) obj;
                 Intrinsics.checkNotNullParameter(emoji, "e");
                 // The menu closes before the reaction is recorded and toggled.
@@ -617,8 +621,8 @@ public final class SwitchLambda implements qh.Function1 {
             case 18: {
                 FavoriteLinks history = (FavoriteLinks) this.f$2;
                 qh.Function2 onUpdate = (qh.Function2) this.f$3;
-                o2.b1_2 text = (o2.b1_2) this.f$0;
-                o2.r2_2 richFmt = (o2.b1_2) this.f$1;
+                MutableState text = (MutableState) this.f$0;
+                State richFmt = (MutableState) this.f$1;
                 p4.x_2 newValue = (p4.x_2) obj;
                 Intrinsics.checkNotNullParameter(newValue, "nv");
                 long selection = newValue.b;
@@ -887,8 +891,8 @@ public final class SwitchLambda implements qh.Function1 {
             case 20: {
                 EditDoc editDoc = (EditDoc) this.f$2;
                 EditorViewModel viewModel4 = (EditorViewModel) this.f$3;
-                o2.b1_2 saved = (o2.b1_2) this.f$0;
-                o2.b1_2 saveError = (o2.b1_2) this.f$1;
+                MutableState saved = (MutableState) this.f$0;
+                MutableState saveError = (MutableState) this.f$1;
                 TextDraft it6 = (TextDraft) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 EditorComposables.applyDraft(editDoc, viewModel4, saved, saveError, it6);
@@ -899,7 +903,7 @@ public final class SwitchLambda implements qh.Function1 {
                 p4.y_2 manager = (p4.y_2) this.f$1;
                 p4.x_2 textFieldState = (p4.x_2) this.f$2;
                 p4.j_2 cursorBounds = (p4.j_2) this.f$3;
-                o2.j0_2 DisposableEffect2 = (o2.j0_2) obj;
+                DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
                 // Attaching happens only when b() holds. Otherwise a bare y1.c0_2 is returned.
                 if (searchSelectionManager.b()) {
                     a6.r_2 highlightHoles = searchSelectionManager.d;
@@ -965,7 +969,7 @@ public final class SwitchLambda implements qh.Function1 {
     /**
      * The two states go to f$0 and f$1, and the other objects go to f$2 and f$3.
      */
-    public SwitchLambda(Object obj, Object obj2, o2.b1_2 state, o2.b1_2 state2, int i) {
+    public SwitchLambda(Object obj, Object obj2, MutableState state, MutableState state2, int i) {
         this.$r8$classId = i;
         this.f$2 = obj;
         this.f$3 = obj2;
@@ -973,7 +977,7 @@ public final class SwitchLambda implements qh.Function1 {
         this.f$1 = state2;
     }
 
-    public SwitchLambda(Object obj, o2.b1_2 state, o2.b1_2 state2, Object obj2, int i) {
+    public SwitchLambda(Object obj, MutableState state, MutableState state2, Object obj2, int i) {
         this.$r8$classId = i;
         this.f$2 = obj;
         this.f$0 = state;
@@ -1007,7 +1011,7 @@ public final class SwitchLambda implements qh.Function1 {
      * This constructor always builds case 0. editingId is kept in f$1 even though it is the last
      * argument.
      */
-    public SwitchLambda(o2.b1_2 groupsState, qh.Function1 onSelect, Map expandedIds, o2.b1_2 editingId) {
+    public SwitchLambda(MutableState groupsState, qh.Function1 onSelect, Map expandedIds, MutableState editingId) {
         this.$r8$classId = 0;
         this.f$0 = groupsState;
         this.f$2 = onSelect;

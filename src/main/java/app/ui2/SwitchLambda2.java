@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui4.PanelComposables;
 import app.ui4.PdfViewerUi;
 
@@ -134,7 +136,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 ((Integer) changed).intValue();
                 // Case 0 passes third before second, so a kind 0 caller must store them that way
                 // round.
-                GroupUtils.GroupsListContent(groupsState, (qh.c_2) this.third, (qh.c_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                GroupUtils.GroupsListContent(groupsState, (qh.c_2) this.third, (qh.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 1:
                 List urls = (List) this.first;
@@ -143,7 +145,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 qh.c_2 function1 = (qh.c_2) this.third;
                 ((Integer) changed).intValue();
                 // flags is the page index in this case, not a change value to OR with 1.
-                PdfViewerUi.showThumbnailStrip(urls, initialPage, cache, function1, (o2.s_2) composer, o2.b_2.F(1));
+                PdfViewerUi.showThumbnailStrip(urls, initialPage, cache, function1, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             case 2:
                 List panelItems = (List) this.first;
@@ -151,51 +153,51 @@ public final class SwitchLambda2 implements qh.e_2 {
                 qh.a_2 function0 = (qh.a_2) this.second;
                 ((Integer) changed).intValue();
                 // third must hold the String message and second the callback.
-                PanelComposables.showViewerInfoPanel(panelItems, message, function0, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                PanelComposables.showViewerInfoPanel(panelItems, message, function0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 3:
                 b2.g_2 callButton = (b2.g_2) this.first;
                 qh.a_2 onSeek = (qh.a_2) this.second;
                 f2.e_2 onLive = (f2.e_2) this.third;
                 ((Integer) changed).intValue();
-                d2.n_2.c(callButton, onLive, onSeek, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                d2.n_2.c(callButton, onLive, onSeek, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 4:
                 a3.r_2 modifier = (a3.r_2) this.first;
                 w2.c_2 defaultContent = d2.i.a;
                 int updatedFlags = this.flags;
                 ((Integer) changed).intValue();
-                y.c_2.m(modifier, (o2.s1_2) this.third, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(updatedFlags | 1));
+                y.c_2.m(modifier, (o2.s1_2) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags | 1));
                 return bh.c0_2.a;
             case 5:
                 Object projectId = this.first;
                 ((Integer) changed).intValue();
-                c0.q_2.c(projectId, (androidx.lifecycle.w) this.second, (qh.c_2) this.third, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                c0.q_2.c(projectId, (androidx.lifecycle.w) this.second, (qh.c_2) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 6:
                 androidx.lifecycle.w owner = (androidx.lifecycle.w) this.first;
                 h6.f_2 viewModel = (h6.f_2) this.second;
                 qh.c_2 function12 = (qh.c_2) this.third;
                 ((Integer) changed).intValue();
-                c0.q_2.d(owner, viewModel, function12, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                c0.q_2.d(owner, viewModel, function12, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 7:
                 String intent = (String) this.first;
                 ((Integer) changed).intValue();
-                SearchComposablesKt.SearchSectionHeader(intent, (Integer) this.third, (qh.a_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                SearchComposablesKt.SearchSectionHeader(intent, (Integer) this.third, (qh.a_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 8:
                 j2.p_2 target = (j2.p_2) this.first;
                 int changedFlags = this.flags;
                 ((Integer) changed).intValue();
-                j2.b1_2.a(target, (a3.e_2) this.third, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(changedFlags | 1));
+                j2.b1_2.a(target, (a3.e_2) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return bh.c0_2.a;
             case 9:
                 PickerState setting = (PickerState) this.first;
                 app.privacy.PrivacyViewModel vm2 = (app.privacy.PrivacyViewModel) this.third;
                 qh.e_2 function2 = (qh.e_2) this.second;
                 ((Integer) changed).intValue();
-                PrivacyScreens.showOptionPicker(setting, vm2, function2, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                PrivacyScreens.showOptionPicker(setting, vm2, function2, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 10:
                 DeviceInfo device = (DeviceInfo) this.first;
@@ -203,7 +205,7 @@ public final class SwitchLambda2 implements qh.e_2 {
                 PrivacyState state = (PrivacyState) this.third;
                 app.privacy.PrivacyViewModel vm3 = (app.privacy.PrivacyViewModel) this.second;
                 ((Integer) changed).intValue();
-                PrivacyScreens.showPrivacyDialog(device, state, vm3, (o2.s_2) composer, o2.b_2.F(i | 1));
+                PrivacyScreens.showPrivacyDialog(device, state, vm3, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return bh.c0_2.a;
             case 11:
                 k1.m_2 call = (k1.m_2) this.first;
@@ -212,14 +214,14 @@ public final class SwitchLambda2 implements qh.e_2 {
                 ((Integer) changed).intValue();
                 int i2 = this.flags | 1;
                 // a3.o_2.b is fixed by this case and is not one of the captured values.
-                ga.f_2.a(call, function02, a3.o_2.b, function13, (o2.s_2) composer, o2.b_2.F(i2));
+                ga.f_2.a(call, function02, a3.o_2.b, function13, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i2));
                 return bh.c0_2.a;
             case 12:
                 a5.f0_2 item = (a5.f0_2) this.first;
                 qh.a_2 onLongClick = (qh.a_2) this.second;
                 qh.c_2 onClick = (qh.c_2) this.third;
                 ((Integer) changed).intValue();
-                k1.n_2.e(item, onLongClick, onClick, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                k1.n_2.e(item, onLongClick, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 13:
                 a3.r_2 m = (a3.r_2) this.first;
@@ -227,64 +229,64 @@ public final class SwitchLambda2 implements qh.e_2 {
                 qh.c_2 onInfoClick = (qh.c_2) this.third;
                 ((Integer) changed).intValue();
                 // flags travels as its own argument after F(1).
-                k1.n_2.b(m, c, onInfoClick, (o2.s_2) composer, o2.b_2.F(1), this.flags);
+                k1.n_2.b(m, c, onInfoClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return bh.c0_2.a;
             case 14:
                 k1.d_2 c2 = (k1.d_2) this.first;
                 int updatedFlags2 = this.flags;
                 ((Integer) changed).intValue();
-                k1.n_2.a(c2, (a3.r_2) this.third, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(updatedFlags2 | 1));
+                k1.n_2.a(c2, (a3.r_2) this.third, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2 | 1));
                 return bh.c0_2.a;
             case 15:
                 Whisper whisper = (Whisper) this.first;
                 String str = (String) this.second;
                 qh.c_2 onPopReply = (qh.c_2) this.third;
                 ((Integer) changed).intValue();
-                WhisperComposables.composeReply(whisper, str, onPopReply, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                WhisperComposables.composeReply(whisper, str, onPopReply, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 16:
                 t1.w vm4 = (t1.w) this.first;
                 ((Integer) changed).intValue();
                 // flags is forwarded as an ordinary value between third and second, and the last
                 // argument is F(1).
-                t1.a0_2.d(vm4, this.third, this.flags, this.second, (o2.s_2) composer, o2.b_2.F(1));
+                t1.a0_2.d(vm4, this.third, this.flags, this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             case 17:
                 t1.r0_2 state2 = (t1.r0_2) this.first;
                 Object message2 = this.third;
                 ((Integer) changed).intValue();
-                state2.a(message2, (w2.c_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                state2.a(message2, (w2.c_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 18:
                 RichBlock block = (RichBlock) this.first;
                 RichPalette palette = (RichPalette) this.third;
                 k4.q0_2 richTextStyle = (k4.q0_2) this.second;
                 ((Integer) changed).intValue();
-                ChatComposables.BlockBullet(block, palette, richTextStyle, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                ChatComposables.BlockBullet(block, palette, richTextStyle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 19:
                 w2.c_2 lambda = (w2.c_2) this.first;
                 int loading = this.flags;
                 ((Integer) changed).intValue();
-                lambda.h(this.third, this.second, (o2.s_2) composer, o2.b_2.F(loading) | 1);
+                lambda.h(this.third, this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(loading) | 1);
                 return bh.c0_2.a;
             case 20:
                 DeliveryIssue issue = (DeliveryIssue) this.first;
                 ((Integer) changed).intValue();
-                LayoutHelpers.DeliveryIssueContent(issue, (qh.a_2) this.third, (qh.a_2) this.second, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                LayoutHelpers.DeliveryIssueContent(issue, (qh.a_2) this.third, (qh.a_2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             case 21:
                 x2.c_2 content = (x2.c_2) this.first;
                 w2.c_2 errorContent = (w2.c_2) this.second;
                 ((Integer) changed).intValue();
-                content.a(this.third, errorContent, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                content.a(this.third, errorContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
             default:
                 y1.s1_2 callButton2 = (y1.s1_2) this.first;
                 Object[] existing = (Object[]) this.second;
                 qh.c_2 onCallUser = (qh.c_2) this.third;
                 ((Integer) changed).intValue();
-                callButton2.b(existing, onCallUser, (o2.s_2) composer, o2.b_2.F(this.flags | 1));
+                callButton2.b(existing, onCallUser, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return bh.c0_2.a;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import app.search.SearchListItem;
@@ -9,13 +10,13 @@ import image.editor.EmojiCategory;
 public final class TextFieldAction implements qh.c_2 {
     public final int variant;
     public final qh.c_2 listener;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
     /**
      * Argument order here is variant, state, listener. The two-argument constructor fixes variant
      * 4.
      */
-    public TextFieldAction(int variant, o2.b1_2 state, qh.c_2 listener) {
+    public TextFieldAction(int variant, MutableState state, qh.c_2 listener) {
         this.variant = variant;
         this.listener = listener;
         this.state = state;
@@ -44,7 +45,7 @@ public final class TextFieldAction implements qh.c_2 {
             case 2: {
                 f3.s_2 focusState = (f3.s_2) obj;
                 rh.k_2.g(focusState, "it");
-                o2.b1_2 focused = this.state;
+                MutableState focused = this.state;
                 // Report focus loss once when the field was focused before.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
                     // In this variant the listener receives Boolean.FALSE rather than a String.
@@ -57,7 +58,7 @@ public final class TextFieldAction implements qh.c_2 {
             case 3: {
                 f3.s_2 focusState = (f3.s_2) obj;
                 rh.k_2.g(focusState, "it");
-                o2.b1_2 focused = this.state;
+                MutableState focused = this.state;
                 // Case 3 is identical to case 2.
                 if (((Boolean) focused.getValue()).booleanValue() && !((f3.t_2) focusState).b()) {
                     this.listener.b(Boolean.FALSE);
@@ -81,7 +82,7 @@ public final class TextFieldAction implements qh.c_2 {
         }
     }
 
-    public TextFieldAction(o2.b1_2 state, qh.c_2 listener) {
+    public TextFieldAction(MutableState state, qh.c_2 listener) {
         this.variant = 4;
         this.state = state;
         this.listener = listener;

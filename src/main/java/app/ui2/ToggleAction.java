@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.MediaViewerKt;
 import app.whisper2.WhisperComposables;
@@ -26,23 +28,23 @@ public final class ToggleAction implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreens.LoadOlderButton(this.enabled, this.callback, composer, changed);
                 break;
             }
             case 1: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MediaViewerKt.BigPlayButton(this.enabled, this.callback, composer, changed);
                 break;
             }
             default: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = o2.b_2.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WhisperComposables.recordButton(this.enabled, this.callback, composer, changed);
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ChatComposables;
 import app.groupchat.ui.ChatScreens;
 import app.ui4.PdfViewerUi;
@@ -20,19 +22,19 @@ public final class ToggleLambda implements qh.e_2 {
 
     @Override
     public final Object n(Object composerObj, Object changed) {
-        o2.s_2 composer = (o2.s_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).intValue();
         // changed is only unboxed. Every target gets F(1) and the captured flag, whatever bits the
         // caller passed.
         switch (this.kind) {
             case 0:
-                ChatScreens.StatusIndicator(o2.b_2.F(1), composer, this.flag);
+                ChatScreens.StatusIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.flag);
                 break;
             case 1:
-                PdfViewerUi.applyKeepScreenOn(o2.b_2.F(1), composer, this.flag);
+                PdfViewerUi.applyKeepScreenOn(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.flag);
                 break;
             default:
-                ChatComposables.RecordingPulse(o2.b_2.F(1), composer, this.flag);
+                ChatComposables.RecordingPulse(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.flag);
                 break;
         }
         return bh.c0_2.a;

@@ -5,7 +5,7 @@ import app.ui4.PdfViewerUi;
 import bh.Unit;
 import bh.f_2;
 import o1.a_2;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function0;
 
 /**

@@ -48,8 +48,8 @@ import app.lang.Intrinsics;
 import app.media3.MediaMeta;
 import app.media3.MediaUtils;
 import app.media3.ViewerItem;
-import app.media5.ComposeValueState;
-import app.media5.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.navigation.AccountActions;
 import app.chat.prefs.ThemePreferences;
 import app.profile.UserProfile;
@@ -142,7 +142,7 @@ public final class UiTask implements Function0 {
      * In this constructor the view model is stored as first, the second argument as fourth, the
      * third as second and the fourth as third.
      */
-    public UiTask(z0_2 viewModel, MutableState fourth, MutableState second, ComposeValueState third, int kind) {
+    public UiTask(z0_2 viewModel, MutableState fourth, MutableState second, State third, int kind) {
         this.kind = kind;
         this.first = viewModel;
         this.fourth = fourth;
@@ -200,9 +200,9 @@ public final class UiTask implements Function0 {
                 break;
             case 3:
                 AddEmailViewModel addEmailViewModel = (AddEmailViewModel) this.first;
-                ComposeValueState emailState = (MutableState) this.fourth;
-                ComposeValueState passwordState = (MutableState) this.second;
-                ComposeValueState setupState = (ComposeValueState) this.third;
+                State emailState = (MutableState) this.fourth;
+                State passwordState = (MutableState) this.second;
+                State setupState = (State) this.third;
                 String newEmail = (String) emailState.getValue();
                 String newPassword = (String) passwordState.getValue();
                 // The password is passed only when the setup state asks for one. Otherwise null is
@@ -293,7 +293,7 @@ public final class UiTask implements Function0 {
                 break;
             case 7:
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;
-                ComposeValueState kindState = (MutableState) this.fourth;
+                State kindState = (MutableState) this.fourth;
                 MutableState textState = (MutableState) this.second;
                 MutableState sentState = (MutableState) this.third;
                 String feedbackKind = (String) kindState.getValue();
@@ -388,7 +388,7 @@ public final class UiTask implements Function0 {
             case 11:
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.first;
                 MutableState dialogState = (MutableState) this.fourth;
-                ComposeValueState historyState = (MutableState) this.second;
+                State historyState = (MutableState) this.second;
                 MutableState confirmState = (MutableState) this.third;
                 dialogState.setValue(Boolean.FALSE);
                 // With no entries, a message is shown instead of the confirmation.

@@ -47,14 +47,11 @@ import app.media3.FilterUtils;
 import app.media3.VideoInfo;
 import app.media4.FrameCacheViewModel;
 import app.media4.TrimComposablesKt;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.EmptySlot;
-import app.media5.MutableState;
-import app.media5.ObservableState;
+import androidx.compose.runtime.MutableState;
 import app.media6.MediaCache2;
 import app.node.ApplierSlot;
 import app.node.ComposeUiNode;
@@ -223,8 +220,8 @@ public final class ViewerScreenLambda implements Function3 {
         // The body runs only when this check passes. flags & 0x11 keeps bits 0 and 4, so a value
         // of 16 means bit 4 is set and bit 0 is clear; for example, flags 0x10 gives 16, while
         // 0x11 gives 17.
-        if (composer.R(flags & 1, (flags & 0x11) != 16)) {
-            int availableHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp - 208;
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            int availableHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp - 208;
             // The media height is never below 200, even on very short screens or in split-screen,
             // where the subtraction can go negative.
             float maxHeight = availableHeight < 200 ? 200 : availableHeight;
@@ -234,15 +231,15 @@ public final class ViewerScreenLambda implements Function3 {
             // Any of these five values changing forces a new ViewerPointerInput. If this list is
             // kept in sync with the constructor arguments on the next lines, the handler never
             // holds a stale whisper, state or player.
-            boolean changed = composer.f(whisper) | composer.f(mutableState) | composer.f(mutableState2) | composer.f(playerHolder) | composer.f(mutableState3);
-            Object remembered = composer.O();
-            EmptySlot empty = ComposerEmpty.a;
+            boolean changed = composer.changed(whisper) | composer.changed(mutableState) | composer.changed(mutableState2) | composer.changed(playerHolder) | composer.changed(mutableState3);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new handler is built only when an input changed or the value read back is the
             // empty marker. Otherwise the earlier instance is reused, so the handler keeps its
             // identity across passes.
             if (changed || remembered == empty) {
                 ViewerPointerInput viewerPointerInput = new ViewerPointerInput(whisper, mutableState, mutableState2, playerHolder, mutableState3);
-                composer.k0(viewerPointerInput);
+                composer.updateRememberedValue(viewerPointerInput);
                 remembered = viewerPointerInput;
             }
             // whisperId is null when there is no whisper; it is passed next to the remembered
@@ -251,89 +248,89 @@ public final class ViewerScreenLambda implements Function3 {
             WhisperKind whisperKind = whisper != null ? whisper.getKind() : null;
             WhisperKind audio = WhisperKind.AUDIO;
             if (whisperKind == audio) {
-                composer.a0(-1468736349);
+                composer.startReplaceGroup(-1468736349);
                 BoxHelpers.a(pointerModifier, composer, 0);
             } else {
-                composer.a0(1703940745);
+                composer.startReplaceGroup(1703940745);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ModifierCompanion modifier = ModifierCompanion.b;
             Modifier2 boxModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F, 544, 1,
                     modifier), 1.0F);
             Settings2 measurePolicy = BoxHelpers.d(Alignment.Y, false);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 gives 3.
-            int hashCode = Long.hashCode(composer.T);
-            ComposeLayoutNode localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.c(boxModifier, composer);
             ComposeUiNode.T.getClass();
             ApplierSlot constructor = NodeSetters.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ComposerUtils.C(measurePolicy, composer, NodeSetters.f);
-            ComposerUtils.C(localMap, composer, NodeSetters.e);
+            ComposerUtils.set(measurePolicy, composer, NodeSetters.f);
+            ComposerUtils.set(localMap, composer, NodeSetters.e);
             NodeSetter setHash = NodeSetters.g;
             // The hash is written only when composer.S is true or the value read back differs from
             // hashCode. The measure policy, local map and modifier are written every pass, in this
             // fixed order around it.
-            if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
                 NodeKeys.v(hashCode, composer, hashCode, setHash);
             }
-            ComposerUtils.C(materialized, composer, NodeSetters.d);
+            ComposerUtils.set(materialized, composer, NodeSetters.d);
             // With no whisper only the optional loading indicator is drawn. viewerState is read
             // without a null check, so it must be non-null for kind 4.
             if (whisper == null) {
-                composer.a0(688495845);
+                composer.startReplaceGroup(688495845);
                 if (viewerState.loading) {
-                    composer.a0(-131447024);
+                    composer.startReplaceGroup(-131447024);
                     long contentColor = Color3.c;
                     ProgressIndicator.a(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 34),
                             "viewer_loading"), contentColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                 } else {
-                    composer.a0(-141521745);
+                    composer.startReplaceGroup(-141521745);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(688501515);
+                composer.startReplaceGroup(688501515);
                 Function0 onStory;
                 // The story callback is remembered and rebuilt only when mutableState changes.
                 // When viewerState.story is false, null is passed, so MediaItem receives no story
                 // action.
                 if (viewerState.story) {
-                    composer.a0(-131232225);
-                    boolean stateChanged = composer.f(mutableState);
-                    Object action = composer.O();
+                    composer.startReplaceGroup(-131232225);
+                    boolean stateChanged = composer.changed(mutableState);
+                    Object action = composer.rememberedValue();
                     if (stateChanged || action == empty) {
                         action = new SessionAction2(mutableState, 11);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
                     onStory = (Function0) action;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-131209782);
-                    composer.p(false);
+                    composer.startReplaceGroup(-131209782);
+                    composer.endReplaceGroup();
                     onStory = null;
                 }
                 WhisperComposables.MediaItem(whisper, mediaCache2, maxHeight, playerHolder, onStory, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // A null whisper yields noKind, which is null and therefore differs from AUDIO. With
             // no whisper, the zone box is emitted here, after the loading content.
             if ((whisper != null ? whisper.getKind() : noKind) != audio) {
-                composer.a0(-1468719101);
+                composer.startReplaceGroup(-1468719101);
                 BoxHelpers.a(pointerModifier, composer, 0);
             } else {
-                composer.a0(1703940745);
+                composer.startReplaceGroup(1703940745);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }
@@ -355,33 +352,33 @@ public final class ViewerScreenLambda implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     Intrinsics.g(columnScope, "$this$HamsBottomPanel");
-                    if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         float padding = 20;
                         Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, padding);
                         ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(columnModifier, composer);
                         ComposeUiNode.T.getClass();
                         ApplierSlot constructor = NodeSetters.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.f;
-                        ComposerUtils.C(columnMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
                         NodeSetter setLocalMap = NodeSetters.e;
-                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
-                        ComposerUtils.C(materialized, composer, setModifier);
+                        ComposerUtils.set(materialized, composer, setModifier);
                         TextStyle titleStyle = Typography.d;
                         TextComponent.b("مجموعة جديدة", null, palette.text, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
@@ -389,21 +386,21 @@ public final class ViewerScreenLambda implements Function3 {
                         Modifier2 avatarRowModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                         VerticalAlignment centerVertically = Alignment.e0;
                         RowMeasure avatarRowMeasure = BoxLayoutFactory.a(BoxAlignments.g(gap), centerVertically, composer, 54);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap1 = composer.l();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized1 = ModifierHelper.c(avatarRowModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposerUtils.C(avatarRowMeasure, composer, setMeasurePolicy);
-                        ComposerUtils.C(localMap1, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                        ComposerUtils.set(avatarRowMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap1, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
-                        ComposerUtils.C(materialized1, composer, setModifier);
+                        ComposerUtils.set(materialized1, composer, setModifier);
                         String name = draft.name;
                         AppUtils.AvatarPicker(name, draft.avatar, 64, null, Icons.Group, composer, 24960, 8);
                         // The label depends on whether the draft already has an avatar. A null
@@ -414,7 +411,7 @@ public final class ViewerScreenLambda implements Function3 {
                         ButtonVariant secondary = ButtonVariant.Secondary;
                         AuthScreens.AttachmentActionButton(avatarLabel, onPickAvatar, androidx.compose.ui.platform.a_2.a(modifier, "create_avatar"), secondary, null, false, false,
                                 false, null, composer, 3456, 496);
-                        composer.p(true);
+                        composer.endNode();
                         GroupUtils.ErrorMessageContent("اسم المجموعة",
                                 FormatUtil.e(name.length(), "/30"), ComposableLambdas.d(2093330228, new GroupFormFields(draft, onNameChange, 0), composer), composer, 390);
                         GroupUtils.ErrorMessageContent("الوصف", FormatUtil.e(draft.description.length(), "/150"),
@@ -424,36 +421,36 @@ public final class ViewerScreenLambda implements Function3 {
                         // tagged create_error. Unlike the other optional parts, the group here is
                         // closed inside each branch.
                         if (error == null) {
-                            composer.a0(1701780569);
-                            composer.p(false);
+                            composer.startReplaceGroup(1701780569);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1701780570);
+                            composer.startReplaceGroup(1701780570);
                             TextStyle captionStyle = Typography.h;
                             long danger = palette.danger;
                             TextComponent.b(error,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier,
                                     0.0F, 8, 0.0F, 0.0F, 13), "create_error"), danger, 0L, null, 0L, null, 0L, 0, false, 0,
                                     0, captionStyle, composer, 48, 0, 131064);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         Modifier2 buttonsModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifier,
                                 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
                         RowMeasure buttonsMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.d0, composer, 6);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap2 = composer.l();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized2 = ModifierHelper.c(buttonsModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposerUtils.C(buttonsMeasure, composer, setMeasurePolicy);
-                        ComposerUtils.C(localMap2, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                        ComposerUtils.set(buttonsMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap2, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash);
                         }
-                        ComposerUtils.C(materialized2, composer, setModifier);
+                        ComposerUtils.set(materialized2, composer, setModifier);
                         // The weight must be positive and is capped at Float.MAX_VALUE. With the
                         // constant 1.0 the check passes and the cap leaves the weight unchanged.
                         if (!(1.0F > 0.0)) {
@@ -477,10 +474,10 @@ public final class ViewerScreenLambda implements Function3 {
                                 androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : weight, true), "create_submit"), null, null, nameValid, busy, false, null, composer, 6,
                                 408);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -500,55 +497,55 @@ public final class ViewerScreenLambda implements Function3 {
                     // Bits 1 and 2 are filled in only when the caller left both clear, using 4 or
                     // 2 depending on composer.f(rowScope). For example, flags 0 becomes 4 or 2;
                     // flags 6 is kept as it is.
-                    int changedFlags = (flags & 6) == 0 ? flags | (composer.f(rowScope) ? 4 : 2) : flags;
+                    int changedFlags = (flags & 6) == 0 ? flags | (composer.changed(rowScope) ? 4 : 2) : flags;
                     // 0x13 keeps bits 0, 1 and 4, and 18 means bits 1 and 4 set with bit 0 clear.
                     // With changedFlags 4, the masked value is 0, so the body runs.
-                    if (composer.R(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         AppUtils.ClickableLabel(onAction, actionLabel, androidx.compose.ui.platform.a_2.a(modifier, actionTag), composer, 0, 0);
                         // Weight 1 lets the title column take whatever width the action label and
                         // the trailing slot leave free.
                         Modifier2 weighted = rowScope.b(1.0F, true);
                         ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(weighted, composer);
                         ComposeUiNode.T.getClass();
                         ApplierSlot constructor = NodeSetters.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposerUtils.C(columnMeasure, composer, NodeSetters.f);
-                        ComposerUtils.C(localMap, composer, NodeSetters.e);
+                        ComposerUtils.set(columnMeasure, composer, NodeSetters.f);
+                        ComposerUtils.set(localMap, composer, NodeSetters.e);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
-                        ComposerUtils.C(materialized, composer, NodeSetters.d);
+                        ComposerUtils.set(materialized, composer, NodeSetters.d);
                         TextStyle titleStyle = Typography.c;
                         TextComponent.b(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
                         // The subtitle is optional. A null subtitle draws nothing and leaves the
                         // title as the column's only child.
                         if (subtitleText != null) {
-                            composer.a0(2105147838);
+                            composer.startReplaceGroup(2105147838);
                             TextStyle captionStyle = Typography.h;
                             long muted = palette.muted;
                             TextComponent.b(subtitleText, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), muted, 0L,
                                     null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 48, 24576, 114680);
                         } else {
-                            composer.a0(2091610479);
+                            composer.startReplaceGroup(2091610479);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The trailing slot is drawn last, after the weighted title column, so it
                         // sits at the row's end. It receives only bits 1 to 3 of the flags
                         // computed above; bit 0 is dropped by the 0xe mask.
                         trailing.f(rowScope, composer, changedFlags & 0xe);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -557,10 +554,10 @@ public final class ViewerScreenLambda implements Function3 {
                     VideoInfo videoInfo = (VideoInfo) this.content;
                     EditDoc editDoc = (EditDoc) this.actions;
                     FrameCacheViewModel viewModel = (FrameCacheViewModel) this.sideData;
-                    ObservableState startTrimFrame = viewModel.startTrimFrame;
+                    State startTrimFrame = viewModel.startTrimFrame;
                     ExoPlayer player = (ExoPlayer) this.extras;
-                    ComposeValueState playingState = (MutableState) this.label;
-                    ComposeValueState capturingState = (MutableState) this.subtitle;
+                    State playingState = (MutableState) this.label;
+                    State capturingState = (MutableState) this.subtitle;
                     HamsPalette palette = (HamsPalette) this.state;
                     androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeObject;
                     Composer composer = (Composer) composerObject;
@@ -569,10 +566,10 @@ public final class ViewerScreenLambda implements Function3 {
                     // This is the same flag completion as in kind 1. It is needed because the 0x13
                     // test below reads bit 1.
                     if ((flags & 6) == 0) {
-                        flags |= composer.f(scope) ? 4 : 2;
+                        flags |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.R(flags & 1, (flags & 0x13) != 18)) {
-                        DensityScope density = (DensityScope) composer.j(UiLocals.h);
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                        DensityScope density = (DensityScope) composer.consume(UiLocals.h);
                         // Aspect ratio of the cropped frame, or of the source when nothing is edited.
                         float aspectRatio;
                         // A missing videoInfo falls back to 1.7777778, which is 16/9. An editDoc
@@ -609,35 +606,35 @@ public final class ViewerScreenLambda implements Function3 {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 previewModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.j(modifier,
                                 widthDp, heightDp), Shapes.b(Spacing.cornerLarge)), "trim_preview");
-                        boolean changed = composer.h(viewModel) | composer.h(player);
-                        Object remembered = composer.O();
-                        if (changed || remembered == ComposerEmpty.a) {
+                        boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(player);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new PointerTaskHandler(4, viewModel, player);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Modifier2 pointerModifier = PointerInputs.a(previewModifier, unit, (PointerInputEventHandler) remembered);
                         Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(pointerModifier, composer);
                         ComposeUiNode.T.getClass();
                         ApplierSlot constructor = NodeSetters.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.f;
-                        ComposerUtils.C(measurePolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
                         NodeSetter setLocalMap = NodeSetters.e;
-                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
-                        ComposerUtils.C(materialized, composer, setModifier);
+                        ComposerUtils.set(materialized, composer, setModifier);
                         FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                         // The video surface is always drawn first and fills the box. Anything
                         // drawn after it in the box follows it in drawing order.
@@ -646,51 +643,51 @@ public final class ViewerScreenLambda implements Function3 {
                         // FilterUtils.hasDecorations reports decorations. With no editDoc, only
                         // the surface is shown.
                         if (editDoc != null && FilterUtils.hasDecorations(editDoc)) {
-                            composer.a0(1161581866);
+                            composer.startReplaceGroup(1161581866);
                             TrimComposablesKt.framePreview(editDoc, fillMaxSize, composer, 48);
                         } else {
-                            composer.a0(1630890564);
+                            composer.startReplaceGroup(1630890564);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         boolean playing = (Boolean) playingState.getValue();
                         RectShape rectangle = Color2.a_3;
                         // The play badge is shown only while not playing and once videoInfo is
                         // known. No badge is drawn before the metadata arrives.
                         if (!playing && videoInfo != null) {
-                            composer.a0(2034982062);
+                            composer.startReplaceGroup(2034982062);
                             Modifier2 playBadgeModifier = androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier,
                                     56), Shapes.a), Color2.c(1796475406), rectangle);
                             Settings2 badgeMeasure = BoxHelpers.d(Alignment.Y, false);
-                            int hashCode1 = Long.hashCode(composer.T);
-                            ComposeLayoutNode localMap1 = composer.l();
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                             Modifier2 materialized1 = ModifierHelper.c(playBadgeModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            ComposerUtils.C(badgeMeasure, composer, setMeasurePolicy);
-                            ComposerUtils.C(localMap1, composer, setLocalMap);
-                            if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                            ComposerUtils.set(badgeMeasure, composer, setMeasurePolicy);
+                            ComposerUtils.set(localMap1, composer, setLocalMap);
+                            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
                                 NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                             }
-                            ComposerUtils.C(materialized1, composer, setModifier);
+                            ComposerUtils.set(materialized1, composer, setModifier);
                             Icon playIcon = Icons.Play;
                             long contentColor = Color3.c;
                             IconComponent.b(playIcon, null,
                                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifier,
                                     26), 2, 0.0F, 0.0F, 0.0F, 14), contentColor, composer, 3510, 0);
-                            composer.p(true);
+                            composer.endNode();
                         } else {
-                            composer.a0(2016468490);
+                            composer.startReplaceGroup(2016468490);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         boolean capturing = (Boolean) capturingState.getValue();
                         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                         if (capturing) {
-                            composer.a0(2035310414);
+                            composer.startReplaceGroup(2035310414);
                             long contentColor = Color3.c;
                             TextStyle captionStyle = Typography.h;
                             TextComponent.b("جارٍ أخذ الإطار…",
@@ -698,17 +695,17 @@ public final class ViewerScreenLambda implements Function3 {
                                     Alignment.V), Shapes.a()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
-                            composer.a0(2016468490);
+                            composer.startReplaceGroup(2016468490);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         String startValue = (String) startTrimFrame.getValue();
                         // The start-trim message takes priority, and the end-trim message is used
                         // only when the start value is null. When both are null, no text is drawn.
                         String message = startValue == null ? (String) viewModel.endTrimFrame.getValue() : startValue;
                         if (message == null) {
-                            composer.a0(2035711925);
+                            composer.startReplaceGroup(2035711925);
                         } else {
-                            composer.a0(2035711926);
+                            composer.startReplaceGroup(2035711926);
                             int isError;
                             // The style follows the source of the message. A start-trim message
                             // gets the danger background and the tag trim_error; an end-trim
@@ -727,9 +724,9 @@ public final class ViewerScreenLambda implements Function3 {
                                     isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     centeredStyle, composer, 384, 0, 131064);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -746,33 +743,33 @@ public final class ViewerScreenLambda implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     Intrinsics.g(columnScope, "$this$HamsBottomPanel");
-                    if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         WhisperComposables.LoadingRow(0, composer);
                         float padding = 16;
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 headerModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 0.0F, padding, 4, 2);
                         ColumnMeasure columnMeasure = ColumnMeasureFactory.a(BoxAlignments.c, Alignment.g0, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(headerModifier, composer);
                         ComposeUiNode.T.getClass();
                         ApplierSlot constructor = NodeSetters.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.f;
-                        ComposerUtils.C(columnMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
                         NodeSetter setLocalMap = NodeSetters.e;
-                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
-                        ComposerUtils.C(materialized, composer, setModifier);
+                        ComposerUtils.set(materialized, composer, setModifier);
                         TextStyle questionStyle = AppTypography.c(Typography.f);
                         TextComponent.b("من يرى هذه الهمسة؟",
                                 null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, questionStyle, composer, 6, 0, 131066);
@@ -781,46 +778,46 @@ public final class ViewerScreenLambda implements Function3 {
                         TextComponent.b("يسري التغيير فوراً على من يفتحها بعد الآن.",
                                 androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, captionStyle, composer, 54, 0, 131064);
-                        composer.p(true);
+                        composer.endNode();
                         Modifier2 selectorModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 12, padding, 0.0F, 8);
                         Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap1 = composer.l();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized1 = ModifierHelper.c(selectorModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposerUtils.C(measurePolicy, composer, setMeasurePolicy);
-                        ComposerUtils.C(localMap1, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                        ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap1, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
-                        ComposerUtils.C(materialized1, composer, setModifier);
+                        ComposerUtils.set(materialized1, composer, setModifier);
                         // The selector is the only child of its box, and it receives the callbacks
                         // and the current selection captured by this kind.
                         WhisperComposables.AudienceSelector(mediaType, onSelect, selection, onPick, false, composer, 0, 16);
-                        composer.p(true);
+                        composer.endNode();
                         Modifier2 buttonsModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.c(modifier,
                                 1.0F), padding);
                         RowMeasure rowMeasure = BoxLayoutFactory.a(BoxAlignments.g(8), Alignment.d0, composer, 6);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap2 = composer.l();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized2 = ModifierHelper.c(buttonsModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposerUtils.C(rowMeasure, composer, setMeasurePolicy);
-                        ComposerUtils.C(localMap2, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                        ComposerUtils.set(rowMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap2, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash);
                         }
-                        ComposerUtils.C(materialized2, composer, setModifier);
+                        ComposerUtils.set(materialized2, composer, setModifier);
                         ButtonVariant secondary = ButtonVariant.Secondary;
                         if (!(1.0F > 0.0)) {
                             Preconditions.a("invalid weight; must be greater than zero");
@@ -837,9 +834,9 @@ public final class ViewerScreenLambda implements Function3 {
                                 androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : 1.4F, true), "audience_save"), null, null, false, false, false,
                                 null, composer, 6, 504);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -860,7 +857,7 @@ public final class ViewerScreenLambda implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     Intrinsics.g(overlayScope, "$this$HamsOverlay");
-                    if (composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.b;
                         Modifier2 sheetModifier = androidx.compose.ui.platform.a_2.a(AuthScreens.withColor(DialogsKt.shadowed(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 304, 1, androidx.compose.foundation.layout.a_2.p(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer,
@@ -868,107 +865,107 @@ public final class ViewerScreenLambda implements Function3 {
                         VerticalArrangement top = BoxAlignments.c;
                         HorizontalAlignment start = Alignment.g0;
                         ColumnMeasure columnMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierHelper.c(sheetModifier, composer);
                         ComposeUiNode.T.getClass();
                         ApplierSlot constructor = NodeSetters.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.f;
-                        ComposerUtils.C(columnMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
                         NodeSetter setLocalMap = NodeSetters.e;
-                        ComposerUtils.C(localMap, composer, setLocalMap);
+                        ComposerUtils.set(localMap, composer, setLocalMap);
                         NodeSetter setHash = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode)) {
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode)) {
                             NodeKeys.v(hashCode, composer, hashCode, setHash);
                         }
                         NodeSetter setModifier = NodeSetters.d;
-                        ComposerUtils.C(materialized, composer, setModifier);
+                        ComposerUtils.set(materialized, composer, setModifier);
                         // A supplied header is always followed by a divider. A null header draws
                         // neither.
                         if (header != null) {
-                            composer.a0(-2037328259);
+                            composer.startReplaceGroup(-2037328259);
                             header.n(composer, 0);
                             DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
                         } else {
-                            composer.a0(-2045785865);
+                            composer.startReplaceGroup(-2045785865);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The title and message block, with its trailing divider, appears when at
                         // least one of the two is non-null. Either one can be drawn without the
                         // other.
                         if (title == null && message == null) {
-                            composer.a0(-2045785865);
-                            composer.p(false);
+                            composer.startReplaceGroup(-2045785865);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-2037166563);
+                            composer.startReplaceGroup(-2037166563);
                             Modifier2 headerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier,
                                     1.0F), 16, 12);
                             ColumnMeasure headerMeasure = ColumnMeasureFactory.a(top, Alignment.h0, composer, 48);
-                            int hashCode1 = Long.hashCode(composer.T);
-                            ComposeLayoutNode localMap1 = composer.l();
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                             Modifier2 materialized1 = ModifierHelper.c(headerModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            ComposerUtils.C(headerMeasure, composer, setMeasurePolicy);
-                            ComposerUtils.C(localMap1, composer, setLocalMap);
-                            if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                            ComposerUtils.set(headerMeasure, composer, setMeasurePolicy);
+                            ComposerUtils.set(localMap1, composer, setLocalMap);
+                            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
                                 NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                             }
-                            ComposerUtils.C(materialized1, composer, setModifier);
+                            ComposerUtils.set(materialized1, composer, setModifier);
                             if (title == null) {
-                                composer.a0(-1660081735);
+                                composer.startReplaceGroup(-1660081735);
                             } else {
-                                composer.a0(-1660081734);
+                                composer.startReplaceGroup(-1660081734);
                                 TextStyle titleStyle = Typography.d;
                                 TextComponent.b(title, null, palette.text, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, titleStyle, composer, 0,
                                         24576, 113658);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             if (message == null) {
-                                composer.a0(-1659855838);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1659855838);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-1659855837);
+                                composer.startReplaceGroup(-1659855837);
                                 TextStyle messageStyle = TextStyle.a(Typography.h, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null,
                                         16711679);
                                 long muted = palette.muted;
                                 TextComponent.b(message, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted,
                                         0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(true);
+                            composer.endNode();
                             DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         float listPadding = 6;
                         Modifier2 listModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
                         ColumnMeasure listMeasure = ColumnMeasureFactory.a(top, start, composer, 0);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap1 = composer.l();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized1 = ModifierHelper.c(listModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposerUtils.C(listMeasure, composer, setMeasurePolicy);
-                        ComposerUtils.C(localMap1, composer, setLocalMap);
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode1)) {
+                        ComposerUtils.set(listMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap1, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode1)) {
                             NodeKeys.v(hashCode1, composer, hashCode1, setHash);
                         }
-                        ComposerUtils.C(materialized1, composer, setModifier);
-                        composer.a0(-445519949);
+                        ComposerUtils.set(materialized1, composer, setModifier);
+                        composer.startReplaceGroup(-445519949);
                         // items must be non-null and hold only SheetItem values; the cast is
                         // unchecked, so a different element type fails when it is read. An empty
                         // list leaves the column empty, but the divider and the cancel card below
@@ -976,40 +973,40 @@ public final class ViewerScreenLambda implements Function3 {
                         for (SheetItem item : (List<SheetItem>) items) {
                             DialogsKt.showSheetEntry(item, composer, 0);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The cancel card always follows the list, separated by a divider. It uses
                         // the same listPadding of 6 as the list.
                         DividerComponent.a(0.0F, 0, 3, palette.line, null, composer);
                         Modifier2 cancelModifier = androidx.compose.foundation.layout.a_2.n(modifier, listPadding);
                         Settings2 measurePolicy = BoxHelpers.d(Alignment.U, false);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        ComposeLayoutNode localMap2 = composer.l();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized2 = ModifierHelper.c(cancelModifier, composer);
                         ComposeUiNode.T.getClass();
                         ApplierSlot constructor2 = NodeSetters.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor2);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor2);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposerUtils.C(measurePolicy, composer, NodeSetters.f);
-                        ComposerUtils.C(localMap2, composer, NodeSetters.e);
+                        ComposerUtils.set(measurePolicy, composer, NodeSetters.f);
+                        ComposerUtils.set(localMap2, composer, NodeSetters.e);
                         NodeSetter setHash2 = NodeSetters.g;
-                        if (composer.S || !Intrinsics.c(composer.O(), hashCode2)) {
+                        if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), hashCode2)) {
                             NodeKeys.v(hashCode2, composer, hashCode2, setHash2);
                         }
-                        ComposerUtils.C(materialized2, composer, NodeSetters.d);
+                        ComposerUtils.set(materialized2, composer, NodeSetters.d);
                         // The cancel card fills the sheet width and is tagged sheet_cancel; its
                         // content is built from the palette alone.
                         DialogsKt.ClickableCard(onCancel,
                                 androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                                 "sheet_cancel"), false, false, ComposableLambdas.d(615293700, new ProfileSectionContent(3, palette), composer), composer, 24624, 12);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

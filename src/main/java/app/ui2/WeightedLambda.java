@@ -2,6 +2,9 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call2.CallUiState;
 import app.call3.CallCallbacks;
 import app.call3.CallScreenKt2;
@@ -13,6 +16,7 @@ import app.dispatch.Bits;
 import app.groupchat.ui.ChatScreens;
 import app.media4.ToolState;
 import app.media4.TrimComposablesKt;
+import app.media5.ComposerUtils;
 import app.story.ReplyPreview;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
@@ -56,36 +60,36 @@ public final class WeightedLambda implements qh.e_2 {
                 String name = groupMemberUi.name;
                 String status = (String) this.second;
                 AppPalette palette = (AppPalette) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = ((Integer) changed).intValue();
-                if (!composer.R(flags & 1, (flags & 3) != 2)) {
-                    composer.U();
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Outer row: avatar, weighted name column, optional status text and menu icon
                     a3.h_2 vertical = a3.d_2.e0;
                     p1.a1_2 measurePolicyRowMeasure = p1.z0_2.a(p1.i.g(12), vertical, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 modifierMaterialize = a3.a_2.c(modifierCompanion, composer);
                     z3.k_2.T.getClass();
                     z3.i nodeConstructor = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 setMeasurePolicy = z3.j_2.f;
-                    o2.b_2.C(measurePolicyRowMeasure, composer, setMeasurePolicy);
+                    ComposerUtils.set(measurePolicyRowMeasure, composer, setMeasurePolicy);
                     z3.h_2 setLocals = z3.j_2.e;
-                    o2.b_2.C(localMap, composer, setLocals);
+                    ComposerUtils.set(localMap, composer, setLocals);
                     z3.h_2 setCompositeKeyInformation = z3.j_2.g;
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                         Bits.setHash(keyHash, composer, keyHash, setCompositeKeyInformation);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(modifierMaterialize, composer, setModifier);
+                    ComposerUtils.set(modifierMaterialize, composer, setModifier);
                     AppUtils.NameInitialBadge(name, groupMemberUi.avatar, 38, null, null, composer, 384, 24);
                     // The weight must be greater than zero. With the constant 1.0F the check
                     // passes, and the clamp to Float.MAX_VALUE leaves the weight at 1.0.
@@ -97,38 +101,38 @@ public final class WeightedLambda implements qh.e_2 {
                     LayoutWeightElement columnWeight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                             : Float.MAX_VALUE, true);
                     p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    o2.p1_2 localMap2 = composer.l();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifierMaterialize2 = a3.a_2.c(columnWeight, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(columnMeasurePolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(localMap2, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash2)) {
+                    ComposerUtils.set(columnMeasurePolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(localMap2, composer, setLocals);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash2)) {
                         Bits.setHash(keyHash2, composer, keyHash2, setCompositeKeyInformation);
                     }
-                    o2.b_2.C(modifierMaterialize2, composer, setModifier);
+                    ComposerUtils.set(modifierMaterialize2, composer, setModifier);
                     // Inner row: name with the optional "(you)" suffix
                     p1.a1_2 nameRowMeasurePolicy = p1.z0_2.a(p1.i.a, vertical, composer, 48);
-                    int keyHash3 = Long.hashCode(composer.T);
-                    o2.p1_2 localMap3 = composer.l();
+                    int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifierMaterialize3 = a3.a_2.c(modifierCompanion, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(nameRowMeasurePolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(localMap3, composer, setLocals);
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash3)) {
+                    ComposerUtils.set(nameRowMeasurePolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(localMap3, composer, setLocals);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash3)) {
                         Bits.setHash(keyHash3, composer, keyHash3, setCompositeKeyInformation);
                     }
-                    o2.b_2.C(modifierMaterialize3, composer, setModifier);
+                    ComposerUtils.set(modifierMaterialize3, composer, setModifier);
                     k4.q0_2 textStyle = AppTypography.textStyle(Typography.body);
                     long text = palette.text;
                     float visibleAlpha = 1.0F;
@@ -143,40 +147,40 @@ public final class WeightedLambda implements qh.e_2 {
                     // The two branches open groups with different keys. Either group is closed by
                     // the p(false) that follows.
                     if (this.secondFlag) {
-                        composer.a0(424028813);
+                        composer.startReplaceGroup(424028813);
                         k4.q0_2 textStyle2 = Typography.footnote;
                         l2.d2_2.b(" (أنت)", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
                     } else {
-                        composer.a0(399552391);
+                        composer.startReplaceGroup(399552391);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // This closes the inner name row. The p(true) after the handle text closes the
                     // weighted column.
-                    composer.p(true);
+                    composer.endNode();
                     // The handle is shown with "@" in front of it.
                     String strPrefixWith = Bits.prefixWith("@", groupMemberUi.handle);
                     k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                     l2.d2_2.b(strPrefixWith, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
-                    composer.p(true);
+                    composer.endNode();
                     // A null status emits nothing, but it still opens and closes a group with its
                     // own key.
                     if (status != null) {
-                        composer.a0(1841441921);
+                        composer.startReplaceGroup(1841441921);
                         ChatScreens.InfoText(status, composer, 0);
                     } else {
-                        composer.a0(1225394765);
+                        composer.startReplaceGroup(1225394765);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // This group is opened unconditionally. The p(false) after the icon closes it,
                     // and the final p(true) closes the outer row.
-                    composer.a0(1250251402);
+                    composer.startReplaceGroup(1250251402);
                     n3.f_2 dotsIcon = Icons.Dots;
                     long muted = palette.muted;
                     // The menu icon is only visible when the flag is set
                     l2.n_2.b(dotsIcon, null, x9.x_2.L(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), !this.flag ? 0.0F : visibleAlpha), muted,
                             composer, 54, 0);
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return bh.c0_2.a;
             }
@@ -184,29 +188,29 @@ public final class WeightedLambda implements qh.e_2 {
                 ToolState toolState = (ToolState) this.first;
                 qh.c_2 onFirstChange = (qh.c_2) this.second;
                 qh.c_2 onSecondChange = (qh.c_2) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(24577).
-                TrimComposablesKt.ToolControls(this.flag, toolState, this.secondFlag, onFirstChange, onSecondChange, composer, o2.b_2.F(24577));
+                TrimComposablesKt.ToolControls(this.flag, toolState, this.secondFlag, onFirstChange, onSecondChange, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return bh.c0_2.a;
             }
             case 2: {
                 CallUiState callUiState = (CallUiState) this.first;
                 String label = (String) this.second;
                 CallCallbacks callCallbacks = (CallCallbacks) this.third;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
                 // changed is only unboxed, and the callee always gets F(1).
-                CallScreenKt2.CallScreenContent(callUiState, label, this.flag, this.secondFlag, callCallbacks, composer, o2.b_2.F(1));
+                CallScreenKt2.CallScreenContent(callUiState, label, this.flag, this.secondFlag, callCallbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             }
             default: {
                 ReplyPreview replyPreview = (ReplyPreview) this.first;
                 a3.r_2 modifier = (a3.r_2) this.third;
                 String status = (String) this.second;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changed).intValue();
-                ChatComponentsKt.ReplyPreviewBar(replyPreview, this.flag, this.secondFlag, modifier, status, composer, o2.b_2.F(1));
+                ChatComponentsKt.ReplyPreviewBar(replyPreview, this.flag, this.secondFlag, modifier, status, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
             }
         }

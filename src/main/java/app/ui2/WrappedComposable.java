@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dialog.DialogsKt;
 
 /**
@@ -47,16 +49,16 @@ public final class WrappedComposable implements qh.e_2 {
                 ((Integer) obj2).getClass();
                 // The low bit of $$changed is set before it is passed on, while $$default goes
                 // through unchanged.
-                r3.c_2.f((n3.f_2) obj4, str2, (qh.a_2) obj3, z, str, (o2.s_2) obj, o2.b_2.F(i2 | 1), i3);
+                r3.c_2.f((n3.f_2) obj4, str2, (qh.a_2) obj3, z, str, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                y9.p_2.F((n3.f_2) obj4, str2, str, z, (String) obj3, (o2.s_2) obj, o2.b_2.F(i2 | 1), i3);
+                y9.p_2.F((n3.f_2) obj4, str2, str, z, (String) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                 break;
             default:
                 ((Integer) obj2).getClass();
-                int flags = o2.b_2.F(i2 | 1);
-                DialogsKt.showConfirmDialog(str2, (qh.a_2) obj3, (qh.a_2) obj4, str, z, (o2.s_2) obj, flags, i3);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                DialogsKt.showConfirmDialog(str2, (qh.a_2) obj3, (qh.a_2) obj4, str, z, (Composer) obj, flags, i3);
                 break;
         }
         return bh.c0_2.a;

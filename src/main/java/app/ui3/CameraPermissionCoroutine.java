@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
 import app.util2.AppHelpers;
 
 /**
@@ -9,9 +10,9 @@ import app.util2.AppHelpers;
 public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ d.i launcher;
-    public final /* synthetic */ o2.b1_2 granted;
+    public final /* synthetic */ MutableState granted;
 
-    public CameraPermissionCoroutine(d.i launcher, o2.b1_2 granted, fh.c_2 continuation, int i) {
+    public CameraPermissionCoroutine(d.i launcher, MutableState granted, fh.c_2 continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.launcher = launcher;
@@ -36,7 +37,7 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     @Override // hh.i
     public final fh.c_2 q(fh.c_2 continuation, Object obj) {
         int i2 = this.variant;
-        o2.b1_2 mutableState = this.granted;
+        MutableState mutableState = this.granted;
         switch (i2) {
             case 0:
                 // The variant is passed on so the new instance runs the same branch.
@@ -50,7 +51,7 @@ public final class CameraPermissionCoroutine extends hh.i implements qh.e_2 {
     public final Object t(Object obj) {
         int i2 = this.variant;
         bh.c0_2 unit = bh.c0_2.a;
-        o2.b1_2 mutableState = this.granted;
+        MutableState mutableState = this.granted;
         d.i launcher = this.launcher;
         switch (i2) {
             case 0:

@@ -3,6 +3,8 @@ package app.ui3;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.call2.WebRtcCallSession;
 import app.chat2.SettingsHolder;
 import app.chat2.VoiceNoteRecorder;
@@ -50,12 +52,12 @@ public final class ChoiceLambda implements qh.c_2 {
         boolean z2 = this.flag;
         switch (i2) {
             case 0:
-                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                rh.k_2.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 View view = (View) obj2;
                 view.setKeepScreenOn(z2);
                 return new ViewDisposeResult(3, view);
             case 1:
-                o2.b1_2 mutableState = (o2.b1_2) obj2;
+                MutableState mutableState = (MutableState) obj2;
                 x3.y_2 coordinates = (x3.y_2) obj;
                 rh.k_2.g(coordinates, "c");
                 // A false flag clears the stored bounds to null rather than leaving stale ones.

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.Unit;
 
 import app.whisper2.WhisperComposables;
@@ -53,24 +55,24 @@ public final class ContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit of changed is always set before it is passed on with defaults. obj2
                 // must be a non-null Number, but its value is otherwise unused.
-                int flags = o2.b_2.F(this.changed | 1);
-                ChatScreens.TransferProgress(linkProgress, this.action, secondAction, thirdAction, (o2.s_2) obj, flags, this.defaults);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ChatScreens.TransferProgress(linkProgress, this.action, secondAction, thirdAction, (Composer) obj, flags, this.defaults);
                 break;
             case 1:
                 String str = (String) this.firstArg;
                 String str2 = (String) this.secondArg;
                 Function2 content = (Function2) this.thirdArg;
                 ((Number) obj2).intValue();
-                int flags2 = o2.b_2.F(this.changed | 1);
-                WhisperComposables.BottomSheetHeader(str, this.action, str2, content, (o2.s_2) obj, flags2, this.defaults);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                WhisperComposables.BottomSheetHeader(str, this.action, str2, content, (Composer) obj, flags2, this.defaults);
                 break;
             default:
                 Function1 first = (Function1) this.firstArg;
                 Function1 second = (Function1) this.secondArg;
                 EditorViewModel editorViewModel = (EditorViewModel) this.thirdArg;
                 ((Number) obj2).intValue();
-                int flags3 = o2.b_2.F(this.changed | 1);
-                EditorComposables.EditorScreen(this.action, first, second, editorViewModel, (o2.s_2) obj, flags3, this.defaults);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                EditorComposables.EditorScreen(this.action, first, second, editorViewModel, (Composer) obj, flags3, this.defaults);
                 break;
         }
         return Unit.INSTANCE;

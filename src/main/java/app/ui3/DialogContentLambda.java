@@ -1,7 +1,10 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dispatch.Bits;
 
+import app.media5.ComposerUtils;
 import app.util.AppUtils;
 
 import bh.Unit;
@@ -20,7 +23,7 @@ import app.theme.AppPalette;
 import app.theme.ColorPalettes;
 import app.theme.Typography;
 
-import app.media5.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import p1.a1_2;
 import p1.z0_2;
@@ -69,35 +72,35 @@ public final class DialogContentLambda implements Function2 {
                 String str = (String) this.subject;
                 Function0 function0 = (Function0) this.extra;
                 ((Number) obj2).intValue();
-                ChatScreens.ConfirmRow(str, this.active, function0, (o2.s_2) obj, o2.b_2.F(1 | 6));
+                ChatScreens.ConfirmRow(str, this.active, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | 6));
                 return Unit.INSTANCE;
             case 1:
                 PasswordStrength passwordStrength = (PasswordStrength) this.subject;
                 a3.r_2 modifier = (a3.r_2) this.extra;
                 ((Number) obj2).intValue();
-                UiComponents.passwordStrengthMeter(passwordStrength, this.active, modifier, (o2.s_2) obj, o2.b_2.F(1));
+                UiComponents.passwordStrengthMeter(passwordStrength, this.active, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 String name = (String) this.subject;
                 CallSession callSession = (CallSession) this.extra;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // R gets the low bit and whether the two low bits differ from 2. For example,
                 // flags 2 gives false, while 0 or 3 gives true. When R returns false, U runs
                 // instead of drawing.
-                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Size is 96 when active and 148 otherwise. The avatar is read from
                     // callSession.peer, so callSession must be non-null.
                     AppUtils.NameInitialBadge(name, callSession.peer.getAvatar(), this.active ? 96 : 148, null, null, composer, 0, 24);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 CallContact callContact = (CallContact) this.subject;
                 Function1 function1 = (Function1) this.extra;
                 ((Number) obj2).intValue();
-                CallComponentsKt.CallPersonRow(callContact, this.active, function1, (o2.s_2) obj, o2.b_2.F(1));
+                CallComponentsKt.CallPersonRow(callContact, this.active, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 // Variant 4 keeps the list in extra and the text in subject, the reverse of the
@@ -105,15 +108,15 @@ public final class DialogContentLambda implements Function2 {
                 List list = (List) this.extra;
                 String str2 = (String) this.subject;
                 ((Number) obj2).intValue();
-                ChatComposables.MessagePreview(list, str2, this.active, (o2.s_2) obj, o2.b_2.F(1));
+                ChatComposables.MessagePreview(list, str2, this.active, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 AppPalette palette = (AppPalette) this.subject;
                 long accent = palette.accent;
                 Function0 onClick = (Function0) this.extra;
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
-                if (composer2.R(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     // This is a 36-size box clipped to a circle. Only when selected does it get a
                     // background, which is the accent blended at 0.14.
@@ -128,24 +131,24 @@ public final class DialogContentLambda implements Function2 {
                     // repeats it. The key hash is written only when S is set or O() differs from
                     // keyHash.
                     o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-                    int keyHash = Long.hashCode(composer2.T);
-                    p1_2 localMap = composer2.l();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(button, composer2);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer2, z3.j_2.f);
-                    o2.b_2.C(localMap, composer2, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer2, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer2, z3.j_2.e);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         Bits.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    o2.b_2.C(materialized, composer2, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer2, z3.j_2.d);
                     // Selected shows the keyboard icon in the accent color. Unselected shows the
                     // smile icon in iconColor.
                     n3.f_2 icon = selected ? Icons.Keyboard : Icons.Smile;
@@ -154,40 +157,40 @@ public final class DialogContentLambda implements Function2 {
                     String label = selected ? "لوحة المفاتيح" : "الرموز التعبيرية";
                     long tint = !selected ? palette.iconColor : accent;
                     l2.n_2.b(icon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), tint, composer2, 384, 0);
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 AppPalette palette2 = (AppPalette) this.subject;
                 ChoiceOption option = (ChoiceOption) this.extra;
-                o2.s_2 composer3 = (o2.s_2) obj;
+                Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
-                if (composer3.R(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
+                if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
                     a3.h_2 vertical = a3.d_2.e0;
                     // Row children are spaced 12 apart and aligned by the vertical alignment
                     // above.
                     a1_2 rowPolicy = z0_2.a(p1.i.g(12), vertical, composer3, 54);
-                    int keyHash2 = Long.hashCode(composer3.T);
-                    p1_2 localMap2 = composer3.l();
+                    int keyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 modifierCompanion2 = a3.o_2.b;
                     a3.r_2 materialized2 = a3.a_2.c(modifierCompanion2, composer3);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory2 = z3.j_2.b;
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(nodeFactory2);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory2);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(rowPolicy, composer3, z3.j_2.f);
-                    o2.b_2.C(localMap2, composer3, z3.j_2.e);
+                    ComposerUtils.set(rowPolicy, composer3, z3.j_2.f);
+                    ComposerUtils.set(localMap2, composer3, z3.j_2.e);
                     z3.h_2 setKeyHash2 = z3.j_2.g;
-                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), keyHash2)) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash2)) {
                         Bits.updateCompositeKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
                     }
-                    o2.b_2.C(materialized2, composer3, z3.j_2.d);
+                    ComposerUtils.set(materialized2, composer3, z3.j_2.d);
                     a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion2, 16);
                     x1.d_2 circle = x1.e_2.a;
                     a3.r_2 clipped2 = y9.p_2.P(sized, circle);
@@ -201,9 +204,9 @@ public final class DialogContentLambda implements Function2 {
                     // The label is accent when selected and textColor otherwise, in the same state
                     // as the circle beside it.
                     l2.d2_2.b(text, null, selected2 ? palette2.accent : palette2.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer3, 0, 0, 131066);
-                    composer3.p(true);
+                    composer3.endNode();
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

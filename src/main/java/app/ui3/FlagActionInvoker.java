@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ChatComponentsKt;
 import app.groupchat.ui.ChatScreens;
 
@@ -22,7 +24,7 @@ public final class FlagActionInvoker implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         int i2 = this.variant;
         boolean z = this.flag;
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         int i3 = this.changed;
         switch (i2) {
@@ -30,11 +32,11 @@ public final class FlagActionInvoker implements qh.e_2 {
                 num.intValue();
                 // Bit 0 is ORed into the captured changed value before F. The incoming Integer is
                 // ignored.
-                ChatScreens.KeepScreenOn(o2.b_2.F(i3 | 1), composer, z);
+                ChatScreens.KeepScreenOn(RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, z);
                 break;
             default:
                 num.intValue();
-                ChatComponentsKt.EditedLabel(o2.b_2.F(i3 | 1), composer, z);
+                ChatComponentsKt.EditedLabel(RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, z);
                 break;
         }
         return bh.c0_2.a;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.groupchat.ui.ChatScreens;
 
 /**
@@ -21,16 +23,16 @@ public final class IndexedActionInvoker implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         int i2 = this.variant;
         qh.a_2 function0 = this.action;
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         QrViewModel qrViewModel = this.viewModel;
         switch (i2) {
             case 0:
-                int F = o2.b_2.F(1);
+                int F = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreens.ScanScreen(function0, qrViewModel, composer, F);
                 break;
             default:
-                int F2 = o2.b_2.F(1);
+                int F2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatScreens.ShowQrScreen(function0, qrViewModel, composer, F2);
                 break;
         }

@@ -69,7 +69,7 @@ import app.media3.FloatSize;
 import app.media3.ZoomState;
 import app.media3.ZoomUtils;
 
-import app.media5.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.media5.FloatValueHolder;
 
 import app.pointer.PlaybackSession;

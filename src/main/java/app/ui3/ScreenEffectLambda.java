@@ -11,7 +11,7 @@ import bh.Unit;
 
 import app.settings.PauseResult;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import app.media5.j0_2;
 
 import qh.Function1;
@@ -25,9 +25,9 @@ import rh.Intrinsics;
 public final class ScreenEffectLambda implements Function1 {
     public final int variant;
     public final Context context;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public ScreenEffectLambda(Context context, b1_2 state, int variant) {
+    public ScreenEffectLambda(Context context, MutableState state, int variant) {
         this.variant = variant;
         this.context = context;
         this.state = state;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import bh.Unit;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import qh.Function1;
 
@@ -15,10 +15,10 @@ import app.chat2.ClearDraftAction;
  */
 public final class ToggleStateLambda implements Function1 {
     public final int variant;
-    public final b1_2 primaryState;
-    public final b1_2 secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
-    public ToggleStateLambda(b1_2 primaryState, b1_2 secondaryState, int variant) {
+    public ToggleStateLambda(MutableState primaryState, MutableState secondaryState, int variant) {
         this.variant = variant;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;

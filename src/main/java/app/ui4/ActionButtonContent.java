@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Calls ViewerWidgets.ActionButton again with the arguments captured at construction.
  */
@@ -32,10 +35,10 @@ public final class ActionButtonContent implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         // Bit 1 of the stored flags is forced on before o2.b_2.F. `defaults` is passed through
         // unchanged.
-        int updatedChanged = o2.b_2.F(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ViewerWidgets.ActionButton(this.icon, this.label, this.onClick, this.modifier, this.accent, this.active, this.size, this.iconSize, this.tint, composer, updatedChanged, this.defaults);
         return bh.c0_2.a;
     }

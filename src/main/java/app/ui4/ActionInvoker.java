@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call3.CallComponentsKt;
 
 /**
@@ -27,17 +29,17 @@ public final class ActionInvoker implements qh.e_2 {
             case 0:
                 qh.c_2 function1 = (qh.c_2) this.owner;
                 qh.a_2 function0 = (qh.a_2) this.callback;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PdfViewerUi.showPdfJumpPanel(this.flags, this.index, function1, function0, composer, o2.b_2.F(3073));
+                PdfViewerUi.showPdfJumpPanel(this.flags, this.index, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             default:
                 String str = (String) this.owner;
                 qh.e_2 function2 = (qh.e_2) this.callback;
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // flags is ORed with 1 before being passed on, where kind 0 passes a fixed 3073.
-                CallComponentsKt.SectionHeader(str, function2, composer2, o2.b_2.F(this.flags | 1), this.index);
+                CallComponentsKt.SectionHeader(str, function2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
                 break;
         }
         return bh.c0_2.a;

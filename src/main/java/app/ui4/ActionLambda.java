@@ -10,6 +10,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
@@ -313,7 +318,7 @@ public final class ActionLambda implements qh.c_2 {
             case 0:
                 ci.z_2 coroutineScope = (ci.z_2) this.first;
                 h1.c_2 lastKeyboardPressTime = (h1.c_2) this.second;
-                o2.b1_2 textHeight = (o2.b1_2) this.third;
+                MutableState textHeight = (MutableState) this.third;
                 float targetValue = ((Number) obj).floatValue();
                 ci.c0_2.x(coroutineScope, null, null, new FloatFlowAdder(lastKeyboardPressTime, targetValue, null), 3);
                 // The flag is only written when it is currently true.
@@ -323,7 +328,7 @@ public final class ActionLambda implements qh.c_2 {
                 return bh.c0_2.a;
             case 1:
                 ci.z_2 coroutineScope2 = (ci.z_2) this.first;
-                o2.b1_2 isDragging = (o2.b1_2) this.third;
+                MutableState isDragging = (MutableState) this.third;
                 r1.v_2 player = (r1.v_2) this.second;
                 isDragging.setValue(Boolean.FALSE);
                 ci.c0_2.x(coroutineScope2, null, null, new PrefetchContinuation(((Integer) obj).intValue(), 1, null, player), 3);
@@ -502,7 +507,7 @@ public final class ActionLambda implements qh.c_2 {
                 textToolbar.a();
                 return bh.c0_2.a;
             case 11:
-                o2.r2_2 flags = (o2.r2_2) this.first;
+                State flags = (State) this.first;
                 j2.x1_2 cursorLambda2 = (j2.x1_2) this.second;
                 k1.m_2 wrappers = (k1.m_2) this.third;
                 k1.h_2 updateState = (k1.h_2) obj;
@@ -632,18 +637,18 @@ public final class ActionLambda implements qh.c_2 {
                 SplashBounds splashBounds = (SplashBounds) this.third;
                 z3.j0_2 layoutScope = (z3.j0_2) obj;
                 rh.k_2.g(layoutScope, "$this$onDrawWithContent");
-                o2.f1_2 progressState = state4.progress;
-                o2.h1_2 canvasSize = state4.size;
-                float revealProgress = progressState.h();
+                MutableFloatState progressState = state4.progress;
+                MutableLongState canvasSize = state4.size;
+                float revealProgress = progressState.getFloatValue();
                 // With no progress the content is drawn unclipped. Otherwise the radius eases from
                 // half of the layout's c value toward targetRadius plus radiusOverscan.
                 if (revealProgress <= 0.0f) {
                     layoutScope.b();
                 } else {
                     path.f();
-                    float radius = x9.x_2.m0(SplashScreen.computeLayout(splashBounds, canvasSize.h()).c * 0.5f,
+                    float radius = x9.x_2.m0(SplashScreen.computeLayout(splashBounds, canvasSize.getLongValue()).c * 0.5f,
                             splashBounds.targetRadius + splashBounds.radiusOverscan, SplashScreen.easing.c(revealProgress));
-                    long revealCenter = SplashScreen.computeLayout(splashBounds, canvasSize.h()).a();
+                    long revealCenter = SplashScreen.computeLayout(splashBounds, canvasSize.getLongValue()).a();
                     float ovalLeft = Float.intBitsToFloat((int) (revealCenter >> 32)) - radius;
                     float ovalTop = Float.intBitsToFloat((int) (revealCenter & 0xffffffffL)) - radius;
                     float ovalRight = Float.intBitsToFloat((int) (revealCenter >> 32)) + radius;
@@ -757,7 +762,7 @@ public final class ActionLambda implements qh.c_2 {
             case 20:
                 CallManager2 callScreenState = (CallManager2) this.first;
                 CallManager callManager = (CallManager) this.second;
-                o2.b1_2 pendingRequest = (o2.b1_2) this.third;
+                MutableState pendingRequest = (MutableState) this.third;
                 rh.k_2.g((Map) obj, "it");
                 bh.l_2 request = (bh.l_2) pendingRequest.getValue();
                 if (request != null) {
@@ -833,7 +838,7 @@ public final class ActionLambda implements qh.c_2 {
                 return bh.c0_2.a;
             case 22:
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                o2.b1_2 showMediaPicker = (o2.b1_2) this.third;
+                MutableState showMediaPicker = (MutableState) this.third;
                 f3.p_2 pickerCameraUri = (f3.p_2) this.second;
                 Message2 m = (Message2) obj;
                 rh.k_2.g(m, "m");
@@ -850,7 +855,7 @@ public final class ActionLambda implements qh.c_2 {
             case 23:
                 qh.f_2 onStartCallWithKind = (qh.f_2) this.first;
                 String selfNumber = (String) this.second;
-                o2.r2_2 st = (o2.b1_2) this.third;
+                State st = (MutableState) this.third;
                 AccountKind callKind = (AccountKind) obj;
                 rh.k_2.g(callKind, "kind");
                 onStartCallWithKind.f(selfNumber, new CallPeer(((ChatUiState) st.getValue()).peerId, ((ChatUiState) st.getValue()).peerName, ((ChatUiState) st.getValue()).peerNumber, ((ChatUiState) st.getValue()).peerAvatar, ((ChatUiState) st.getValue()).peerKey), callKind);
@@ -867,8 +872,8 @@ public final class ActionLambda implements qh.c_2 {
                 return drawWallpaper(obj);
             case 26:
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
-                o2.b1_2 showMediaPicker2 = (o2.b1_2) this.third;
-                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                MutableState showMediaPicker2 = (MutableState) this.third;
+                rh.k_2.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 w2.c_2 composableLambda = new w2.c_2(new CreditsContent(showMediaPicker2, 1), true, -708276081);
                 Object key = this.second;
                 rh.k_2.g(key, "key");
@@ -878,8 +883,8 @@ public final class ActionLambda implements qh.c_2 {
                 return new DisposableEffectResult2(14, scopeHolder, key);
             case 27:
                 StateHolder stateHolder2 = (StateHolder) this.first;
-                o2.r2_2 query = (o2.b1_2) this.third;
-                rh.k_2.g((o2.j0_2) obj, "$this$DisposableEffect");
+                State query = (MutableState) this.third;
+                rh.k_2.g((DisposableEffectScope) obj, "$this$DisposableEffect");
                 Object key2 = this.second;
                 y2.n_2 syncList2 = stateHolder2.texts;
                 ch.m_2.M0(syncList2, new qi.x0_2(2, key2));
@@ -887,7 +892,7 @@ public final class ActionLambda implements qh.c_2 {
                 syncList2.add(new bh.l_2(key2, queryText));
                 return new DisposableEffectResult2(15, stateHolder2, key2);
             case 28:
-                o2.r2_2 contactsState = (o2.b1_2) this.third;
+                State contactsState = (MutableState) this.third;
                 ContactsViewModel vm2 = (ContactsViewModel) this.first;
                 qh.c_2 onOpen2 = (qh.c_2) this.second;
                 r1.h_2 lazyColumn2 = (r1.h_2) obj;
@@ -918,7 +923,7 @@ public final class ActionLambda implements qh.c_2 {
         }
     }
 
-    public ActionLambda(int id, Object first, Object second, o2.b1_2 third) {
+    public ActionLambda(int id, Object first, Object second, MutableState third) {
         this.id = id;
         this.first = first;
         this.third = third;
@@ -953,7 +958,7 @@ public final class ActionLambda implements qh.c_2 {
     /**
      * The UI state is stored in third, as case 28 reads it.
      */
-    public ActionLambda(o2.b1_2 uiState, ContactsViewModel viewModel, qh.c_2 onOpen) {
+    public ActionLambda(MutableState uiState, ContactsViewModel viewModel, qh.c_2 onOpen) {
         this.id = 28;
         this.third = uiState;
         this.first = viewModel;

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.richtext.NegativeEvent;
@@ -17,7 +18,7 @@ public final class ActionRunnable implements qh.a_2 {
     /**
      * This constructor always sets kind 2.
      */
-    public ActionRunnable(ScreenHost host, boolean condition, o2.b1_2 screenState) {
+    public ActionRunnable(ScreenHost host, boolean condition, MutableState screenState) {
         this.kind = 2;
         this.owner = host;
         this.condition = condition;
@@ -40,7 +41,7 @@ public final class ActionRunnable implements qh.a_2 {
         switch (kind) {
             case 0:
                 qh.a_2 onDone = (qh.a_2) owner;
-                ExoPlayer exoPlayer = (ExoPlayer) ((o2.b1_2) payload).getValue();
+                ExoPlayer exoPlayer = (ExoPlayer) ((MutableState) payload).getValue();
                 // With no player, nothing runs, not even `onDone`. z(5, 0L) runs only when
                 // `condition` is set.
                 if (exoPlayer != null) {
@@ -53,7 +54,7 @@ public final class ActionRunnable implements qh.a_2 {
                 break;
             case 1:
                 qh.c_2 submit = (qh.c_2) owner;
-                o2.b1_2 textState = (o2.b1_2) payload;
+                MutableState textState = (MutableState) payload;
                 // `submit` is skipped when `condition` is false. The text is cleared only if
                 // `submit` returns true, so a rejected submit keeps it.
                 if (z && ((Boolean) submit.b((String) textState.getValue())).booleanValue()) {
@@ -62,7 +63,7 @@ public final class ActionRunnable implements qh.a_2 {
                 break;
             case 2:
                 ScreenHost host = (ScreenHost) owner;
-                o2.b1_2 screenState = (o2.b1_2) payload;
+                MutableState screenState = (MutableState) payload;
                 Object event = z ? new PositiveEvent(null) : new NegativeEvent(null);
                 host.onEvent.b(event);
                 // The screen goes back to MAIN after either event.

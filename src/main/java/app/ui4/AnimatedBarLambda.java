@@ -1,16 +1,18 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 public final class AnimatedBarLambda implements qh.c_2 {
     public final t3.v_2 inputScope;
     public final float padding;
-    public final o2.b1_2 scale;
+    public final MutableState scale;
     public final r1.v_2 listState;
     public final boolean enabled;
     public final j1.m1_2 gestureState;
     public final qh.c_2 onChange;
-    public final o2.b1_2 pageState;
+    public final MutableState pageState;
 
-    public AnimatedBarLambda(t3.v_2 inputScope, float padding, o2.b1_2 scale, r1.v_2 listState, boolean enabled, j1.m1_2 gestureState, qh.c_2 onChange, o2.b1_2 pageState) {
+    public AnimatedBarLambda(t3.v_2 inputScope, float padding, MutableState scale, r1.v_2 listState, boolean enabled, j1.m1_2 gestureState, qh.c_2 onChange, MutableState pageState) {
         this.inputScope = inputScope;
         this.padding = padding;
         this.scale = scale;

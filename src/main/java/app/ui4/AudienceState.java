@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.story.Message2;
 import core.Unit;

@@ -1,16 +1,19 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
 public final class BackHandler implements qh.a_2 {
     public final ConversationViewModel2 viewModel;
     public final qh.a_2 onClose;
-    public final o2.b1_2 firstOverlay;
-    public final o2.b1_2 secondOverlay;
-    public final o2.b1_2 thirdOverlay;
-    public final o2.b1_2 fourthOverlay;
-    public final o2.b1_2 fifthOverlay;
-    public final o2.f1_2 scale;
+    public final MutableState firstOverlay;
+    public final MutableState secondOverlay;
+    public final MutableState thirdOverlay;
+    public final MutableState fourthOverlay;
+    public final MutableState fifthOverlay;
+    public final MutableFloatState scale;
 
-    public BackHandler(ConversationViewModel2 conversationViewModel2, qh.a_2 onClose, o2.b1_2 firstOverlay, o2.b1_2 secondOverlay, o2.b1_2 thirdOverlay, o2.b1_2 fourthOverlay, o2.b1_2 fifthOverlay, o2.f1_2 scale) {
+    public BackHandler(ConversationViewModel2 conversationViewModel2, qh.a_2 onClose, MutableState firstOverlay, MutableState secondOverlay, MutableState thirdOverlay, MutableState fourthOverlay, MutableState fifthOverlay, MutableFloatState scale) {
         this.viewModel = conversationViewModel2;
         this.onClose = onClose;
         this.firstOverlay = firstOverlay;
@@ -39,9 +42,9 @@ public final class BackHandler implements qh.a_2 {
         } else if (((Boolean) this.fifthOverlay.getValue()).booleanValue()) {
             this.fifthOverlay.setValue(Boolean.FALSE);
             this.viewModel.dismissOverlay();
-        } else if (this.scale.h() > 1.01f) {
+        } else if (this.scale.getFloatValue() > 1.01f) {
             // Zoomed in: reset the zoom before closing
-            this.scale.i(1.0f);
+            this.scale.setFloatValue(1.0f);
         } else {
             // Reached only when no overlay is open and scale is at most 1.01. A leftover scale
             // such as 1.005 therefore closes instead of resetting.

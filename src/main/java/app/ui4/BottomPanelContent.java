@@ -7,12 +7,11 @@ import app.dialog.ButtonSize;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.TextComponent;
-import app.media5.ComposeLayoutNode;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.CompositionLocal;
-import app.media5.MutableState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import app.tasks.Alignment;
 import app.tasks.Modifier2;
 import app.tasks.ModifierCompanion;
@@ -101,7 +100,7 @@ public final class BottomPanelContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
                 // Mask 0x11 keeps bits 0 and 4. For the value 16 the second argument is false, and
                 // a declined call skips the whole group.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     // The same 20 is used for all four paddings. 12 spaces the column's children
                     // and later the row's.
                     float f2 = 20;
@@ -109,8 +108,8 @@ public final class BottomPanelContent implements Function3 {
                     Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, f2, f2, f2, f2);
                     float f4 = 12;
                     ColumnMeasurePolicy columnPolicy = ColumnMeasureFactory.create(BoxAlignments.spacedBy(f4), Alignment.Start, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutNode localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnModifier = ModifierHelper.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     ApplierSlot applierSlot = NodeSetters.CONSTRUCTOR;
@@ -118,7 +117,7 @@ public final class BottomPanelContent implements Function3 {
                     // composer.end(true). Everything rendered in between becomes its child. The
                     // node is created only while inserting and reused otherwise.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierSlot);
                     } else {
                         composer.useNode();
@@ -128,7 +127,7 @@ public final class BottomPanelContent implements Function3 {
                     NodeSetter nodeSetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insertion or when the stored value differs.
                     // This avoids a write on every recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         Bits.updateKeyHash(keyHash, composer, keyHash, nodeSetter);
                     }
                     ComposerUtils.setNodeValue(columnModifier, composer, NodeSetters.SET_MODIFIER);
@@ -139,18 +138,18 @@ public final class BottomPanelContent implements Function3 {
                     // The row nests inside the column. Its children are spaced by 12 and centred
                     // vertically. The row is closed by the first end(true).
                     MeasurePolicy rowPolicy = BoxLayoutFactory.create(BoxAlignments.spacedBy(f4), verticalAlignment, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutNode rowLocalMap = composer.currentLocalMap();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = ModifierHelper.materialize(modifierCompanion, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierSlot);
                     } else {
                         composer.useNode();
                     }
                     ComposerUtils.setNodeValue(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                     ComposerUtils.setNodeValue(rowLocalMap, composer, NodeSetters.SET_LOCAL_MAP);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, nodeSetter);
                     }
                     ComposerUtils.setNodeValue(rowModifier, composer, NodeSetters.SET_MODIFIER);
@@ -165,12 +164,12 @@ public final class BottomPanelContent implements Function3 {
                     int index = this.index;
                     // The keyboard Done handler captures onJump, index and the input state. It is
                     // rebuilt when either of the first two changes.
-                    boolean shouldUpdate = callbackChanged | composer.changedInt(index);
+                    boolean shouldUpdate = callbackChanged | composer.changed(index);
                     Object remembered = composer.rememberedValue();
                     MutableState inputState;
                     // Both branches bind inputState to the same pageInput. Only the remembered
                     // handler differs.
-                    if (!shouldUpdate && remembered != ComposerEmpty.EMPTY) {
+                    if (!shouldUpdate && remembered != Composer.Companion.getEmpty()) {
                         inputState = pageInput;
                     } else {
                         inputState = pageInput;
@@ -189,7 +188,7 @@ public final class BottomPanelContent implements Function3 {
                     // This slot has no key, so the StateUpdater is built once and kept for the
                     // life of the slot.
                     Object onValueChange = composer.rememberedValue();
-                    if (onValueChange == ComposerEmpty.EMPTY) {
+                    if (onValueChange == Composer.Companion.getEmpty()) {
                         onValueChange = new StateUpdater(inputState, 5);
                         composer.updateRememberedValue(onValueChange);
                     }
@@ -201,16 +200,16 @@ public final class BottomPanelContent implements Function3 {
                     TextComponent.render(pageCountLabel, null, ((HamsPalette) composer.consume(compositionLocal)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subheadStyle, composer, 0, 0, 131066);
                     // The button handler is cached under the same keys as the keyboard handler.
                     // Done and the button each capture onJump, index and inputState.
-                    boolean jumpChanged = composer.changed(onJump) | composer.changedInt(index);
+                    boolean jumpChanged = composer.changed(onJump) | composer.changed(index);
                     Object onJumpClick = composer.rememberedValue();
-                    if (jumpChanged || onJumpClick == ComposerEmpty.EMPTY) {
+                    if (jumpChanged || onJumpClick == Composer.Companion.getEmpty()) {
                         onJumpClick = new PageJumpAction(onJump, index, inputState, 1);
                         composer.updateRememberedValue(onJumpClick);
                     }
                     AuthScreensKt.AttachmentActionButton("\u0627\u0646\u062a\u0642\u0627\u0644", (Function0) onJumpClick, null, null, ButtonSize.Compact, false, false, false, null, composer, 24582, 492);
                     // Close the row, then the column
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -224,7 +223,7 @@ public final class BottomPanelContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$HamsBottomPanel");
                 // Same skip rule as kind 0: the value 16 under mask 0x11 lets the group be
                 // skipped.
-                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
+                if (composer2.shouldExecute((changedFlags2 & 0x11) != 16, changedFlags2 & 1)) {
                     TextStyle textStyle = Typography.title2;
                     long textColor = ((HamsPalette) composer2.consume(ThemeLocal.palette)).text;
                     float f5 = 20;
@@ -242,11 +241,11 @@ public final class BottomPanelContent implements Function3 {
                     Modifier2 gridModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(modifierCompanion2, 520), "pdf_thumbs");
                     // The grid content is rebuilt when the list, index, callback or renderer
                     // holder changes. Otherwise the cached PdfThumbnailItems is reused.
-                    boolean itemsChanged = composer2.changedInstance(list) | composer2.changedInt(this.index);
+                    boolean itemsChanged = composer2.changedInstance(list) | composer2.changed(this.index);
                     Function1 onPageSelected = this.onJump;
                     boolean shouldUpdate2 = itemsChanged | composer2.changed(onPageSelected) | composer2.changedInstance(rendererHolder);
                     Object gridContent = composer2.rememberedValue();
-                    if (shouldUpdate2 || gridContent == ComposerEmpty.EMPTY) {
+                    if (shouldUpdate2 || gridContent == Composer.Companion.getEmpty()) {
                         PdfThumbnailItems thumbnailItems = new PdfThumbnailItems(list, this.index, onPageSelected, rendererHolder, 1);
                         composer2.updateRememberedValue(thumbnailItems);
                         gridContent = thumbnailItems;

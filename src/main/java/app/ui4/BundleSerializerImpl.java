@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media3.ViewerItem;
 import app.media6.MediaCache2;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class BundleSerializerImpl implements Function2 {
       ((Integer)changedArg).getClass();
       // The caller's changed flags are not forwarded. A value computed by o2.b_2.F from a fixed
       // constant is passed instead, so every invocation renders with the same flags.
-      int flags = o2.b_2.F(14155777);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(14155777);
       // Passes the captured item, cache, flags and all callbacks in constructor order.
       MediaViewerPage.Content(this.item, this.cache, this.enabled, this.visible, this.selected, this.onClose, this.onPrimaryAction, this.onToggle, this.onSecondaryAction, this.onChange, this.onResult, this.onDismiss, composer, flags);
       return Unit.INSTANCE;

@@ -9,10 +9,10 @@ import app.dispatch4.TextComponent;
 import app.lazylist.LazyItemScope;
 import app.math.MathUtils;
 import app.measure.Settings2;
-import app.media5.ComposeLayoutNode;
-import app.media5.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.progress.ProgressIndicators;
 import app.auth.ui.AuthScreens;
 import app.search.SearchUiState;
@@ -60,16 +60,16 @@ public final class ComposableItemContent implements Function3 {
                 }
                 // Skipping is allowed only when the flags under mask 19 equal 18, which marks the
                 // lambda as unchanged. The low bit is passed separately.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Settings2 measurePolicy = BoxPolicies.boxPolicy(Alignment.start, false);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ComposeLayoutNode currentNode = composer.currentNode();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
                     Modifier2 resolve = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer);
                     ApplierSlot applierSlot = NodeSetters.factory;
                     composer.startDefaults();
                     // A new layout node is created only on first insertion. On recomposition the
                     // existing node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierSlot);
                     } else {
                         composer.useNode();
@@ -79,7 +79,7 @@ public final class ComposableItemContent implements Function3 {
                     NodeSetter nodeSetter = NodeSetters.setCompositeKeyHash;
                     // The composite key hash is written only when inserting or when the remembered
                     // value differs.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         Bits.setCompositeKeyHash(hashCode, composer, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(resolve, composer, NodeSetters.setModifier);
@@ -109,7 +109,7 @@ public final class ComposableItemContent implements Function3 {
                 int intValue2 = ((Integer) changedArg).intValue();
                 // Skipped only when the flags under mask 17 equal 16. The scope argument itself is
                 // never compared.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     StringBuilder message = new StringBuilder("لا نتائج لـ«");
                     // The query is trimmed before display, so surrounding spaces never appear
                     // inside the quotes.
@@ -127,7 +127,7 @@ public final class ComposableItemContent implements Function3 {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) arg;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // The boolean state picks which of two empty-state messages is shown.
                     CallComponentsKt.EmptyState(((Boolean) this.searchState.getValue()).booleanValue() ? "لا مكالمات فائتة." : "لا مكالمات بعد.", null, composer3, 0, 2);
                 } else {
@@ -138,15 +138,15 @@ public final class ComposableItemContent implements Function3 {
                 LazyItemScope lazyItemScope3 = (LazyItemScope) arg;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier2 modifier2 = androidx.compose.foundation.layout.a_2.p(0.0f, 16, 1, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
                     Settings2 measurePolicy2 = BoxPolicies.boxPolicy(Alignment.center, false);
-                    int hashCode2 = Long.hashCode(composer4.compositeKeyHash);
-                    ComposeLayoutNode currentNode2 = composer4.currentNode();
+                    int hashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentNode2 = composer4.getCurrentCompositionLocalMap();
                     Modifier2 resolve2 = ModifierHelper.resolve(modifier2, composer4);
                     ApplierSlot applierSlot2 = NodeSetters.factory;
                     composer4.startDefaults();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(applierSlot2);
                     } else {
                         composer4.useNode();
@@ -154,7 +154,7 @@ public final class ComposableItemContent implements Function3 {
                     ComposerUtils.set(measurePolicy2, composer4, NodeSetters.setMeasurePolicy);
                     ComposerUtils.set(currentNode2, composer4, NodeSetters.setLocalMap);
                     NodeSetter nodeSetter2 = NodeSetters.setCompositeKeyHash;
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode2))) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode2))) {
                         Bits.setCompositeKeyHash(hashCode2, composer4, hashCode2, nodeSetter2);
                     }
                     ComposerUtils.set(resolve2, composer4, NodeSetters.setModifier);
@@ -179,14 +179,14 @@ public final class ComposableItemContent implements Function3 {
                 if ((intValue5 & 6) == 0) {
                     intValue5 |= composer5.changed(function22) ? 4 : 2;
                 }
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 19) != 18)) {
+                if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
                     Settings2 measurePolicy3 = BoxPolicies.boxPolicy(Alignment.center, false);
-                    int hashCode3 = Long.hashCode(composer5.compositeKeyHash);
-                    ComposeLayoutNode currentNode3 = composer5.currentNode();
+                    int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap currentNode3 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolve3 = ModifierHelper.resolve(ModifierCompanion.INSTANCE, composer5);
                     ApplierSlot applierSlot3 = NodeSetters.factory;
                     composer5.startDefaults();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(applierSlot3);
                     } else {
                         composer5.useNode();
@@ -194,7 +194,7 @@ public final class ComposableItemContent implements Function3 {
                     ComposerUtils.set(measurePolicy3, composer5, NodeSetters.setMeasurePolicy);
                     ComposerUtils.set(currentNode3, composer5, NodeSetters.setLocalMap);
                     NodeSetter nodeSetter3 = NodeSetters.setCompositeKeyHash;
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hashCode3))) {
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hashCode3))) {
                         Bits.setCompositeKeyHash(hashCode3, composer5, hashCode3, nodeSetter3);
                     }
                     ComposerUtils.set(resolve3, composer5, NodeSetters.setModifier);

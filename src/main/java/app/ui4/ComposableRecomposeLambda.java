@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ComposableRecomposeLambda implements qh.e_2 {
     public final PlaybackControlState state;
     public final boolean isPlaying;
@@ -21,11 +24,11 @@ public final class ComposableRecomposeLambda implements qh.e_2 {
 
     @Override
     public final Object n(Object p02, Object p12) {
-        o2.s_2 composer = (o2.s_2) p02;
+        Composer composer = (Composer) p02;
         ((Integer) p12).intValue();
         // The integer argument is unboxed but unused. Flags come from changed with bit 0 forced
         // on, so 6 becomes 7 before F.
-        int flags = o2.b_2.F(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         VoiceMessages.PlaybackControl(this.state, this.isPlaying, this.isLoading, this.isEnabled, this.isCompact, this.onClick, composer, flags);
         return bh.c0_2.a;
     }

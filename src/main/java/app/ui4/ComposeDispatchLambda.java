@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * One class serves several composable calls. taskId picks the target and decides which generic
  * field holds which argument, so each constructor must fill the slots its case reads.
@@ -77,20 +80,20 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 String subtitle = (String) this.third;
                 a3.r_2 modifier2 = (a3.r_2) this.modifier;
                 qh.f_2 infoContent = (qh.f_2) this.theme;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Unlike the other cases, this passes a fixed 24583 through F, and changedFlags
                 // goes in the last argument.
-                PanelComposables.iconTitleHeader(icon, title, subtitle, modifier2, infoContent, composer, o2.b_2.F(24583), this.changedFlags);
+                PanelComposables.iconTitleHeader(icon, title, subtitle, modifier2, infoContent, composer, RecomposeScopeImplKt.updateChangedFlags(24583), this.changedFlags);
                 break;
             }
             case 1: {
                 h1.o1_2 listState = (h1.o1_2) this.first;
                 h1.m1_2 listItem = (h1.m1_2) this.second;
                 h1.z0_2 listTheme = (h1.z0_2) this.theme;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                int flags = o2.b_2.F(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // third and modifier are passed on as plain Object values without casts.
                 h1.r1_2.a(listState, listItem, this.third, this.modifier, listTheme, composer, flags);
                 break;
@@ -101,9 +104,9 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 a3.r_2 modifier2 = (a3.r_2) this.modifier;
                 qh.f_2 infoContent = (qh.f_2) this.theme;
                 qh.a_2 onAction = (qh.a_2) this.third;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                k1.n_2.c(text, state, modifier2, infoContent, onAction, composer, o2.b_2.F(this.changedFlags | 1));
+                k1.n_2.c(text, state, modifier2, infoContent, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 3: {
@@ -112,9 +115,9 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 l2.w0_2 toggleOptions = (l2.w0_2) this.third;
                 l2.e2_2 toggleConfig = (l2.e2_2) this.modifier;
                 w2.c_2 content = (w2.c_2) this.theme;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                l2.r_2.a(toggleState, toggleAction, toggleOptions, toggleConfig, content, composer, o2.b_2.F(this.changedFlags | 1));
+                l2.r_2.a(toggleState, toggleAction, toggleOptions, toggleConfig, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 4: {
@@ -123,17 +126,17 @@ public final class ComposeDispatchLambda implements qh.e_2 {
                 p1.h_2 size = (p1.h_2) this.second;
                 p1.i0_2 shape = (p1.i0_2) this.third;
                 w2.c_2 content = (w2.c_2) this.theme;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                p1.d_2.c(modifier2, alignment, size, shape, content, composer, o2.b_2.F(this.changedFlags | 1));
+                p1.d_2.c(modifier2, alignment, size, shape, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
                 w2.c_2 content = (w2.c_2) this.first;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Here bit 1 is set after F, while the other cases set it before calling F.
-                int flags = o2.b_2.F(this.changedFlags) | 1;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                 // first holds the content. second, third, modifier and theme are forwarded as its
                 // four arguments.
                 content.e(this.second, this.third, this.modifier, this.theme, composer, flags);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.OrientationEventListener;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -48,7 +50,7 @@ public final class ComposeEffectHandler implements Function1 {
         switch (i) {
             case 0:
                 Context context = (Context) obj3;
-                o2.r2_2 lockedState = (o2.b1_2) obj2;
+                State lockedState = (MutableState) obj2;
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Intrinsics.g(effectScope, "$this$DisposableEffect");
                 Activity activityD = MediaViewerKt.findActivity(context);
@@ -77,8 +79,8 @@ public final class ComposeEffectHandler implements Function1 {
                 }
                 break;
             case 1:
-                o2.r2_2 pulseState = (o2.r2_2) obj3;
-                o2.r2_2 rippleState = (o2.r2_2) obj2;
+                State pulseState = (State) obj3;
+                State rippleState = (State) obj2;
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.g(drawScope, "$this$drawBehind");
                 long center = drawScope.r0();
@@ -106,7 +108,7 @@ public final class ComposeEffectHandler implements Function1 {
                 objH = unit;
                 break;
             case 2:
-                o2.r2_2 glowState = (o2.r2_2) obj3;
+                State glowState = (State) obj3;
                 AppPalette appPalette = (AppPalette) obj2;
                 DrawScope drawScope2 = (DrawScope) obj;
                 Intrinsics.g(drawScope2, "$this$drawBehind");

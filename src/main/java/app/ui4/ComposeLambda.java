@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import org.webrtc.VideoTrack;
 
 import app.call2.WebRtcCallSession;
@@ -55,30 +57,30 @@ public final class ComposeLambda implements Function2 {
         int $changed;
         switch (this.kind) {
             case 0: {
-                o2.s_2 currentComposer = (o2.s_2) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Integer) flags).getClass();
                 Message2 target = (Message2) this.target;
                 Function0 onClick = (Function0) this.onClickOrTrack;
                 Function0 onLongClick = (Function0) this.onLongClickOrModifier;
                 // The low bit is always set on the captured flags before they are passed to F.
-                $changed = o2.b_2.F(this.changedFlags | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MediaComposables.FileItem(target, this.selected, onClick, onLongClick, this.enabled, currentComposer, $changed);
                 break;
             }
             case 1: {
-                o2.s_2 currentComposer = (o2.s_2) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Integer) flags).getClass();
                 Message2 target = (Message2) this.target;
                 Function0 onClick = (Function0) this.onClickOrTrack;
                 Function0 onLongClick = (Function0) this.onLongClickOrModifier;
-                $changed = o2.b_2.F(this.changedFlags | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MediaComposables.FileItem(target, this.selected, onClick, onLongClick, this.enabled, currentComposer, $changed);
                 break;
             }
             default: {
-                o2.s_2 currentComposer = (o2.s_2) composer;
+                Composer currentComposer = (Composer) composer;
                 ((Integer) flags).intValue();
-                $changed = o2.b_2.F(this.changedFlags | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CallScreenKt.VideoView((WebRtcCallSession) this.target, this.selected, (VideoTrack) this.onClickOrTrack, this.enabled, (a3.r_2) this.onLongClickOrModifier, currentComposer, $changed);
                 break;
             }

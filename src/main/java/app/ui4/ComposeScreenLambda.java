@@ -5,6 +5,10 @@ import android.os.Build;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.account2.RecoveryEmail;
 import app.auth.ui.AuthScreens;
 import app.chat2.ReactionMenusKt;
@@ -17,6 +21,7 @@ import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.forms.FormFields;
 import app.media3.ViewerItem;
+import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.model.PasswordStrength;
 import app.register.ResetUiState;
@@ -80,7 +85,7 @@ public final class ComposeScreenLambda implements Function3 {
      * Kind 1. sixth holds the reset state read for done, expired and busy; eighth is only handed
      * on to the UiTask.
      */
-    public ComposeScreenLambda(ResetViewModel resetViewModel, Function1 function1, o2.b1_2 mutableState, Function0 function0, a4.g3_2 controller, String str, PasswordStrength passwordStrength, o2.b1_2 mutableState2) {
+    public ComposeScreenLambda(ResetViewModel resetViewModel, Function1 function1, MutableState mutableState, Function0 function0, a4.g3_2 controller, String str, PasswordStrength passwordStrength, MutableState mutableState2) {
         this.kind = 1;
         this.first = resetViewModel;
         this.fifth = function1;
@@ -111,7 +116,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 4, drawn by the default branch. third is used both by the field and by the Save button.
      */
-    public ComposeScreenLambda(HamsPalette hamsPalette, f3.p_2 focusRequester, Function0 function0, o2.b1_2 mutableState, String str, o2.b1_2 mutableState2, Function0 function02, o2.b1_2 mutableState3) {
+    public ComposeScreenLambda(HamsPalette hamsPalette, f3.p_2 focusRequester, Function0 function0, MutableState mutableState, String str, MutableState mutableState2, Function0 function02, MutableState mutableState3) {
         this.kind = 4;
         this.first = hamsPalette;
         this.second = focusRequester;
@@ -127,7 +132,7 @@ public final class ComposeScreenLambda implements Function3 {
      * Kind 2. recoveryEmail may be null, and every read of it checks for that. sixth holds the
      * address text and eighth the current password.
      */
-    public ComposeScreenLambda(HamsPalette hamsPalette, RecoveryEmail recoveryEmail, o2.b1_2 mutableState, SettingsUi settingsUi, SettingsViewModel settingsViewModel, Function0 function0, o2.b1_2 mutableState2, Context context) {
+    public ComposeScreenLambda(HamsPalette hamsPalette, RecoveryEmail recoveryEmail, MutableState mutableState, SettingsUi settingsUi, SettingsViewModel settingsViewModel, Function0 function0, MutableState mutableState2, Context context) {
         this.kind = 2;
         this.first = hamsPalette;
         this.second = recoveryEmail;
@@ -142,7 +147,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 0. seventh is only read; eighth is the menu-open state that the ToggleTasks change.
      */
-    public ComposeScreenLambda(ChatEntry chatEntry, ViewerItem viewerItem, Context context, MediaCache2 mediaCache2, Function1 function1, o2.b1_2 mutableState, o2.b1_2 composeValueState, o2.b1_2 mutableState2) {
+    public ComposeScreenLambda(ChatEntry chatEntry, ViewerItem viewerItem, Context context, MediaCache2 mediaCache2, Function1 function1, MutableState mutableState, MutableState composeValueState, MutableState mutableState2) {
         this.kind = 0;
         this.first = chatEntry;
         this.second = viewerItem;
@@ -160,139 +165,139 @@ public final class ComposeScreenLambda implements Function3 {
         // that.
         switch (this.kind) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 // R gets flags & 1 and whether (flags & 17) != 16. The second is false only when
                 // bit 16 is set and bit 1 is clear: flags 16 gives false, while 17 and 0 give
                 // true. When R returns false, the else arm calls U and nothing in this branch is
                 // emitted.
-                if (composer.R(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // While seventh holds true, both share and save are disabled.
-                    boolean shareEnabled = !((Boolean) ((o2.r2_2) this.seventh).getValue()).booleanValue();
-                    boolean shareChanged = composer.h((ChatEntry) this.first) | composer.f((ViewerItem) this.second) | composer.h((Context) this.third);
+                    boolean shareEnabled = !((Boolean) ((State) this.seventh).getValue()).booleanValue();
+                    boolean shareChanged = composer.changedInstance((ChatEntry) this.first) | composer.changed((ViewerItem) this.second) | composer.changedInstance((Context) this.third);
                     // The action stored through k0 is reused on later calls. A new one is built
                     // only when an input compared with h or f changed, or when O() returned the
                     // slot key o2.n_2.a.
-                    Object shareAction = composer.O();
-                    o2.w0_2 composeSlotKey = o2.n_2.a;
+                    Object shareAction = composer.rememberedValue();
+                    Object composeSlotKey = Composer.Companion.getEmpty();
                     if (shareChanged || shareAction == composeSlotKey) {
                         shareAction = new StateAction(5, (ChatEntry) this.first, (ViewerItem) this.second, (Context) this.third);
-                        composer.k0(shareAction);
+                        composer.updateRememberedValue(shareAction);
                     }
                     PanelComposables.iconLabelButton(PlayerIcons.share, "مشاركة", (Function0) shareAction, null, shareEnabled, false, 0.0f, 0.0f, 0L, composer, 54, 488);
                     // Save to downloads is offered only on API level 29 and above. Both arms call
                     // a0 with different keys, so the single p(false) after the if/else pairs with
                     // whichever one ran.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        composer.a0(-87232601);
-                        boolean saveEnabled = !((Boolean) ((o2.r2_2) this.seventh).getValue()).booleanValue();
-                        boolean saveChanged = composer.h((ChatEntry) this.first) | composer.f((ViewerItem) this.second);
-                        Object saveAction = composer.O();
+                        composer.startReplaceGroup(-87232601);
+                        boolean saveEnabled = !((Boolean) ((State) this.seventh).getValue()).booleanValue();
+                        boolean saveChanged = composer.changedInstance((ChatEntry) this.first) | composer.changed((ViewerItem) this.second);
+                        Object saveAction = composer.rememberedValue();
                         if (saveChanged || saveAction == composeSlotKey) {
                             saveAction = new MediaKind((ChatEntry) this.first, (ViewerItem) this.second, 1);
-                            composer.k0(saveAction);
+                            composer.updateRememberedValue(saveAction);
                         }
                         PanelComposables.iconLabelButton(PlayerIcons.download, "حفظ في التنزيلات", (Function0) saveAction, null, saveEnabled, false, 0.0f, 0.0f, 0L, composer, 54, 488);
                     } else {
-                        composer.a0(-97181183);
+                        composer.startReplaceGroup(-97181183);
                     }
                     // Closes whichever a0 the API-level check opened.
-                    composer.p(false);
-                    boolean menuOpen = ((Boolean) ((o2.b1_2) this.eighth).getValue()).booleanValue();
+                    composer.endReplaceGroup();
+                    boolean menuOpen = ((Boolean) ((MutableState) this.eighth).getValue()).booleanValue();
                     a3.r_2 moreModifier = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "viewer_more");
                     // No input is compared here, so the first ToggleTask, holding this.eighth from
                     // that call, is kept for as long as O() returns it.
-                    Object toggleMenu = composer.O();
+                    Object toggleMenu = composer.rememberedValue();
                     if (toggleMenu == composeSlotKey) {
-                        toggleMenu = new ToggleTask((o2.b1_2) this.eighth, 12);
-                        composer.k0(toggleMenu);
+                        toggleMenu = new ToggleTask((MutableState) this.eighth, 12);
+                        composer.updateRememberedValue(toggleMenu);
                     }
                     PanelComposables.iconLabelButton(PlayerIcons.more, "المزيد", (Function0) toggleMenu, moreModifier, false, menuOpen, 0.0f, 0.0f, 0L, composer, 3510, 464);
                     // The list dialog exists only while eighth is true. Its dismiss action toggles
                     // that same state.
-                    if (((Boolean) ((o2.b1_2) this.eighth).getValue()).booleanValue()) {
-                        composer.a0(-86845163);
+                    if (((Boolean) ((MutableState) this.eighth).getValue()).booleanValue()) {
+                        composer.startReplaceGroup(-86845163);
                         n3.f_2 chatIcon = AppIcons.chat;
-                        boolean chatChanged = composer.f((Function1) this.fifth) | composer.f((ViewerItem) this.second);
-                        Object chatAction = composer.O();
+                        boolean chatChanged = composer.changed((Function1) this.fifth) | composer.changed((ViewerItem) this.second);
+                        Object chatAction = composer.rememberedValue();
                         if (chatChanged || chatAction == composeSlotKey) {
-                            chatAction = new ChatJumpAction((Function1) this.fifth, (ViewerItem) this.second, (o2.b1_2) this.eighth, 0);
-                            composer.k0(chatAction);
+                            chatAction = new ChatJumpAction((Function1) this.fifth, (ViewerItem) this.second, (MutableState) this.eighth, 0);
+                            composer.updateRememberedValue(chatAction);
                         }
                         SheetItem chatItem = new SheetItem(24, "chat", "عرض في المحادثة", chatIcon, (Function0) chatAction, false);
                         n3.f_2 infoIcon = AppIcons.info;
                         // Only sixth is compared, although the InfoSheetAction also captures
                         // eighth.
-                        boolean infoChanged = composer.f((o2.b1_2) this.sixth);
-                        Object infoAction = composer.O();
+                        boolean infoChanged = composer.changed((MutableState) this.sixth);
+                        Object infoAction = composer.rememberedValue();
                         if (infoChanged || infoAction == composeSlotKey) {
-                            infoAction = new InfoSheetAction((o2.b1_2) this.eighth, (o2.b1_2) this.sixth, 1);
-                            composer.k0(infoAction);
+                            infoAction = new InfoSheetAction((MutableState) this.eighth, (MutableState) this.sixth, 1);
+                            composer.updateRememberedValue(infoAction);
                         }
                         // Items appear in array order: "view in chat" first, details second.
                         List items = ch.n_2.O(new SheetItem[]{chatItem, new SheetItem(24, "info", "التفاصيل", infoIcon, (Function0) infoAction, false)});
-                        Object dismissMenu = composer.O();
+                        Object dismissMenu = composer.rememberedValue();
                         if (dismissMenu == composeSlotKey) {
-                            dismissMenu = new ToggleTask((o2.b1_2) this.eighth, 8);
-                            composer.k0(dismissMenu);
+                            dismissMenu = new ToggleTask((MutableState) this.eighth, 8);
+                            composer.updateRememberedValue(dismissMenu);
                         }
                         DialogsKt.showListDialog(items, (Function0) dismissMenu, null, null, null, composer, 48, 28);
                     } else {
-                        composer.a0(-97181183);
+                        composer.startReplaceGroup(-97181183);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                o2.s_2 composer2 = (o2.s_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int flags2 = ((Number) obj3).intValue();
-                if (composer2.R(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     // done is tested before expired, so a state with both set shows the login
                     // button.
-                    boolean done = ((ResetUiState) ((o2.b1_2) this.sixth).getValue()).done;
+                    boolean done = ((ResetUiState) ((MutableState) this.sixth).getValue()).done;
                     a3.o_2 modifierCompanion = a3.o_2.b;
-                    o2.w0_2 composeSlotKey3 = o2.n_2.a;
+                    Object composeSlotKey3 = Composer.Companion.getEmpty();
                     if (done) {
-                        composer2.a0(1905558033);
-                        boolean loginChanged = composer2.h((ResetViewModel) this.first) | composer2.f((Function1) this.fifth) | composer2.f((o2.b1_2) this.sixth);
-                        Object loginAction = composer2.O();
+                        composer2.startReplaceGroup(1905558033);
+                        boolean loginChanged = composer2.changedInstance((ResetViewModel) this.first) | composer2.changed((Function1) this.fifth) | composer2.changed((MutableState) this.sixth);
+                        Object loginAction = composer2.rememberedValue();
                         if (loginChanged || loginAction == composeSlotKey3) {
-                            loginAction = new StateAction(11, (ResetViewModel) this.first, (Function1) this.fifth, (o2.b1_2) this.sixth);
-                            composer2.k0(loginAction);
+                            loginAction = new StateAction(11, (ResetViewModel) this.first, (Function1) this.fifth, (MutableState) this.sixth);
+                            composer2.updateRememberedValue(loginAction);
                         }
                         UiComponents.shinyButton("تسجيل الدخول", (Function0) loginAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_login"), false, false, false, composer2, 390, 56);
-                        composer2.p(false);
-                    } else if (((ResetUiState) ((o2.b1_2) this.sixth).getValue()).expired) {
-                        composer2.a0(1905564571);
+                        composer2.endReplaceGroup();
+                    } else if (((ResetUiState) ((MutableState) this.sixth).getValue()).expired) {
+                        composer2.startReplaceGroup(1905564571);
                         // second is the constructor's Function0 and is passed straight through, so
                         // nothing is stored for it.
                         UiComponents.shinyButton("اطلب رابطاً جديداً", (Function0) this.second, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_again"), false, false, false, composer2, 390, 56);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(1905568429);
-                        boolean saveChanged = composer2.f((a4.g3_2) this.third) | composer2.h((ResetViewModel) this.first) | composer2.f((String) this.fourth);
-                        Object saveAction = composer2.O();
+                        composer2.startReplaceGroup(1905568429);
+                        boolean saveChanged = composer2.changed((a4.g3_2) this.third) | composer2.changedInstance((ResetViewModel) this.first) | composer2.changed((String) this.fourth);
+                        Object saveAction = composer2.rememberedValue();
                         if (saveChanged || saveAction == composeSlotKey3) {
-                            saveAction = new UiTask((a4.g3_2) this.third, (ResetViewModel) this.first, (String) this.fourth, (o2.b1_2) this.eighth, 2);
-                            composer2.k0(saveAction);
+                            saveAction = new UiTask((a4.g3_2) this.third, (ResetViewModel) this.first, (String) this.fourth, (MutableState) this.eighth, 2);
+                            composer2.updateRememberedValue(saveAction);
                         }
                         // The fourth argument is true only when the strength score is above zero;
                         // a score of 0 keeps it false.
-                        UiComponents.shinyButton("حفظ كلمة السر", (Function0) saveAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_save"), ((PasswordStrength) this.seventh).score > 0, ((ResetUiState) ((o2.b1_2) this.sixth).getValue()).busy, false, composer2, 390, 32);
-                        composer2.p(false);
+                        UiComponents.shinyButton("حفظ كلمة السر", (Function0) saveAction, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "reset_save"), ((PasswordStrength) this.seventh).score > 0, ((ResetUiState) ((MutableState) this.sixth).getValue()).busy, false, composer2, 390, 32);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                o2.s_2 composer3 = (o2.s_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int flags3 = ((Number) obj3).intValue();
-                if (composer3.R(flags3 & 1, (flags3 & 17) != 16)) {
+                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     HamsPalette hamsPalette = (HamsPalette) this.first;
                     RecoveryEmail recoveryEmail = (RecoveryEmail) this.second;
                     SettingsUi settingsUi = (SettingsUi) this.fourth;
@@ -302,17 +307,17 @@ public final class ComposeScreenLambda implements Function3 {
                     // paused-mail warning is drawn.
                     String currentEmail = recoveryEmail != null ? recoveryEmail.email : null;
                     if (currentEmail == null) {
-                        composer3.a0(57906327);
+                        composer3.startReplaceGroup(57906327);
                     } else {
-                        composer3.a0(57906328);
+                        composer3.startReplaceGroup(57906328);
                         AuthScreens.buildLabeledRow(null, null, null, 0.0f, w2.h_2.d(2097048104, new GroupScreenRouter(currentEmail), composer3), composer3, 24576, 15);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     String pendingEmail = recoveryEmail != null ? recoveryEmail.pendingEmail : null;
                     if (pendingEmail == null) {
-                        composer3.a0(58198068);
+                        composer3.startReplaceGroup(58198068);
                     } else {
-                        composer3.a0(58198069);
+                        composer3.startReplaceGroup(58198069);
                         k4.q0_2 captionStyle = AppTypography.caption;
                         // U+2066 (left-to-right isolate) and U+2069 (pop directional isolate) wrap
                         // the address so its Latin letters, dots and '@' keep left-to-right order
@@ -320,135 +325,135 @@ public final class ComposeScreenLambda implements Function3 {
                         // the words around it.
                         l2.d2_2.b("بانتظار التأكيد: \u2066" + pendingEmail + "\u2069", null, hamsPalette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 0, 0, 131066);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     // The warning appears only when the record exists and mailEnabled is false.
                     if (recoveryEmail != null && !recoveryEmail.mailEnabled) {
-                        composer3.a0(58472884);
+                        composer3.startReplaceGroup(58472884);
                         k4.q0_2 captionStyle = AppTypography.caption;
                         l2.d2_2.b("إرسال رسائل البريد متوقّفٌ مؤقتاً.", null, hamsPalette.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer3, 6, 0, 131066);
                     } else {
-                        composer3.a0(45344043);
+                        composer3.startReplaceGroup(45344043);
                     }
-                    composer3.p(false);
-                    String emailValue = (String) ((o2.b1_2) this.sixth).getValue();
+                    composer3.endReplaceGroup();
+                    String emailValue = (String) ((MutableState) this.sixth).getValue();
                     // Both labels depend on whether an address is already on file; the save label
                     // and the remove button make the same test.
                     String emailLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "بريد آخر" : "بريدك الإلكتروني";
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     a3.r_2 addressModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_addr");
-                    boolean emailChanged = composer3.f((o2.b1_2) this.sixth);
-                    Object emailUpdater = composer3.O();
-                    o2.w0_2 composeSlotKey4 = o2.n_2.a;
+                    boolean emailChanged = composer3.changed((MutableState) this.sixth);
+                    Object emailUpdater = composer3.rememberedValue();
+                    Object composeSlotKey4 = Composer.Companion.getEmpty();
                     if (emailChanged || emailUpdater == composeSlotKey4) {
-                        emailUpdater = new StateUpdater((o2.b1_2) this.sixth, 22);
-                        composer3.k0(emailUpdater);
+                        emailUpdater = new StateUpdater((MutableState) this.sixth, 22);
+                        composer3.updateRememberedValue(emailUpdater);
                     }
                     AuthScreens.TextField(emailValue, (Function1) emailUpdater, emailLabel, addressModifier, false, true, 6, null, false, 0, null, composer3, 1772544, 1936);
-                    String passwordValue = (String) ((o2.b1_2) this.eighth).getValue();
+                    String passwordValue = (String) ((MutableState) this.eighth).getValue();
                     a3.r_2 passwordModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "settings_mail_pass");
                     // Unlike emailUpdater, nothing is compared here, so the first StateUpdater
                     // over eighth is kept.
-                    Object passwordUpdater = composer3.O();
+                    Object passwordUpdater = composer3.rememberedValue();
                     if (passwordUpdater == composeSlotKey4) {
-                        passwordUpdater = new StateUpdater((o2.b1_2) this.eighth, 23);
-                        composer3.k0(passwordUpdater);
+                        passwordUpdater = new StateUpdater((MutableState) this.eighth, 23);
+                        composer3.updateRememberedValue(passwordUpdater);
                     }
                     AuthScreens.TextField(passwordValue, (Function1) passwordUpdater, "كلمة المرور الحالية", passwordModifier, true, false, 0, null, false, 0, null, composer3, 28080, 2016);
                     String errorMessage = settingsUi.error;
                     // Here each arm closes its own a0 with p(false), unlike the other optional
                     // blocks, which share one p(false) after the if/else.
                     if (errorMessage == null) {
-                        composer3.a0(59008625);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(59008625);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.a0(59008626);
+                        composer3.startReplaceGroup(59008626);
                         AuthScreens.errorText(errorMessage, null, false, composer3, 0, 6);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
                     String saveLabel = (recoveryEmail != null ? recoveryEmail.email : null) != null ? "تغيير البريد" : "إضافة البريد";
                     // canSave needs A0 to accept the address text with '@' and also needs a
                     // non-empty current password. An empty password keeps canSave false whatever
                     // the address is.
-                    boolean canSave = zh.m_2.A0((String) ((o2.b1_2) this.sixth).getValue(), '@') && ((String) ((o2.b1_2) this.eighth).getValue()).length() > 0;
+                    boolean canSave = zh.m_2.A0((String) ((MutableState) this.sixth).getValue(), '@') && ((String) ((MutableState) this.eighth).getValue()).length() > 0;
                     boolean busy = settingsUi.busy;
                     a3.r_2 saveModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_save");
-                    boolean saveChanged = composer3.h((SettingsViewModel) this.fifth) | composer3.f((o2.b1_2) this.sixth) | composer3.f((Function0) this.seventh);
-                    Object saveAction = composer3.O();
+                    boolean saveChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((MutableState) this.sixth) | composer3.changed((Function0) this.seventh);
+                    Object saveAction = composer3.rememberedValue();
                     if (saveChanged || saveAction == composeSlotKey4) {
-                        saveAction = new CredentialSubmitter((SettingsViewModel) this.fifth, (o2.b1_2) this.sixth, (o2.b1_2) this.eighth, (Function0) this.seventh, 0);
-                        composer3.k0(saveAction);
+                        saveAction = new CredentialSubmitter((SettingsViewModel) this.fifth, (MutableState) this.sixth, (MutableState) this.eighth, (Function0) this.seventh, 0);
+                        composer3.updateRememberedValue(saveAction);
                     }
                     AuthScreens.actionButton(saveLabel, (Function0) saveAction, saveModifier, null, null, canSave, busy, false, null, composer3, 384, 408);
                     if ((recoveryEmail != null ? recoveryEmail.email : null) != null) {
-                        composer3.a0(59468449);
+                        composer3.startReplaceGroup(59468449);
                         ButtonVariant buttonVariant = ButtonVariant.Ghost;
                         // Removing also needs the current password and is off while busy. The
                         // button appears only when an address exists.
-                        boolean canRemove = ((String) ((o2.b1_2) this.eighth).getValue()).length() > 0 && !settingsUi.busy;
+                        boolean canRemove = ((String) ((MutableState) this.eighth).getValue()).length() > 0 && !settingsUi.busy;
                         a3.r_2 removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), "settings_mail_remove");
-                        boolean removeChanged = composer3.h((SettingsViewModel) this.fifth) | composer3.f((Function0) this.seventh);
-                        Object removeAction = composer3.O();
+                        boolean removeChanged = composer3.changedInstance((SettingsViewModel) this.fifth) | composer3.changed((Function0) this.seventh);
+                        Object removeAction = composer3.rememberedValue();
                         if (removeChanged || removeAction == composeSlotKey4) {
-                            removeAction = new PrivacyAction((SettingsViewModel) this.fifth, (o2.b1_2) this.eighth, (Function0) this.seventh);
-                            composer3.k0(removeAction);
+                            removeAction = new PrivacyAction((SettingsViewModel) this.fifth, (MutableState) this.eighth, (Function0) this.seventh);
+                            composer3.updateRememberedValue(removeAction);
                         }
                         AuthScreens.actionButton("إزالة البريد", (Function0) removeAction, removeModifier, buttonVariant, null, canRemove, false, true, null, composer3, 12586374, 336);
                     } else {
-                        composer3.a0(45344043);
+                        composer3.startReplaceGroup(45344043);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     a3.r_2 boxModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
                     x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
                     // Long.hashCode folds the 64-bit T into an int as (int)(v ^ (v >>> 32)). For
                     // example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer3.T);
-                    o2.p1_2 localMap = composer3.l();
+                    int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(boxModifier, composer3);
                     z3.i applierSlot = z3.j_2.b;
                     // d0 opens a layout node; S picks k(applierSlot) over n0. Then measure policy,
                     // locals, key hash and modifier are set through C in that order. The p(true)
                     // after the help button closes this node.
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(applierSlot);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(applierSlot);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(boxPolicy, composer3, z3.j_2.f);
-                    o2.b_2.C(localMap, composer3, z3.j_2.e);
+                    ComposerUtils.set(boxPolicy, composer3, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer3, z3.j_2.e);
                     z3.h_2 setter = z3.j_2.g;
                     // The key hash is written only when S is true or when the value from O()
                     // differs from the boxed keyHash.
-                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), Integer.valueOf(keyHash))) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
                         Bits.setCompositeKeyHash(keyHash, composer3, keyHash, setter);
                     }
-                    o2.b_2.C(materialized, composer3, z3.j_2.d);
-                    boolean helpChanged = composer3.h((Context) this.third) | composer3.f((HamsPalette) this.first);
-                    Object helpAction = composer3.O();
+                    ComposerUtils.set(materialized, composer3, z3.j_2.d);
+                    boolean helpChanged = composer3.changedInstance((Context) this.third) | composer3.changed((HamsPalette) this.first);
+                    Object helpAction = composer3.rememberedValue();
                     if (helpChanged || helpAction == composeSlotKey4) {
                         helpAction = new HelpLinkOpener((Context) this.third, (HamsPalette) this.first, 0);
-                        composer3.k0(helpAction);
+                        composer3.updateRememberedValue(helpAction);
                     }
                     AuthScreens.actionButton("تعرّف أكثر", (Function0) helpAction, null, ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer3, 27654, 484);
                     // p(true) pairs with the d0 that opened the box, unlike the p(false) calls,
                     // which pair with a0.
-                    composer3.p(true);
+                    composer3.endNode();
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 a3.g_2 horizontalAlignment = a3.d_2.g0;
                 p1.t_2 columnScope = (p1.t_2) obj;
-                o2.s_2 composer4 = (o2.s_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int flags4 = ((Number) obj3).intValue();
                 // If neither bit 2 nor bit 4 of flags4 is set, 4 is added when f(columnScope) is
                 // true, else 2. For example, flags4 = 0 becomes 4 or 2, while flags4 = 18 already
                 // has bit 2 and is kept as is. The R test then uses masks 19 and 18 the way the
                 // other branches use 17 and 16.
-                int changedFlags = (flags4 & 6) == 0 ? flags4 | (composer4.f(columnScope) ? 4 : 2) : flags4;
-                if (composer4.R(changedFlags & 1, (changedFlags & 19) != 18)) {
+                int changedFlags = (flags4 & 6) == 0 ? flags4 | (composer4.changed(columnScope) ? 4 : 2) : flags4;
+                if (composer4.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
                     WhisperComposables.panelHandle(0, composer4);
                     AudienceKind audienceKind = (AudienceKind) this.first;
                     PrivacyState privacyState = (PrivacyState) this.third;
@@ -458,74 +463,74 @@ public final class ComposeScreenLambda implements Function3 {
                     // The header action is built only when a kind is selected and
                     // privacyState.direct is false.
                     if (audienceKind != null && !privacyState.direct) {
-                        composer4.a0(1080432031);
+                        composer4.startReplaceGroup(1080432031);
                         headerAction = w2.h_2.d(-398065663, new ChatInfo(2, (Function1) this.eighth), composer4);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.a0(1080597632);
-                        composer4.p(false);
+                        composer4.startReplaceGroup(1080597632);
+                        composer4.endReplaceGroup();
                         headerAction = null;
                     }
                     WhisperComposables.panelHeader(title, (Function0) this.second, null, headerAction, composer4, 0, 4);
                     String errorMessage = privacyState.error;
                     if (errorMessage == null) {
-                        composer4.a0(1080634832);
+                        composer4.startReplaceGroup(1080634832);
                     } else {
-                        composer4.a0(1080634833);
+                        composer4.startReplaceGroup(1080634833);
                         WhisperComposables.errorNotice(errorMessage, composer4, 0);
                     }
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     // A null kind draws the overview of every entry; otherwise the details for
                     // that kind are drawn.
                     if (audienceKind == null) {
-                        composer4.a0(1080740419);
+                        composer4.startReplaceGroup(1080740419);
                         HamsPalette hamsPalette = (HamsPalette) this.seventh;
                         float outerPadding = 16;
                         a3.o_2 modifierCompanion = a3.o_2.b;
                         a3.r_2 outerModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, outerPadding, 0.0f, outerPadding, outerPadding, 2);
                         p1.e_2 verticalArrangement = p1.i.c;
                         p1.s_2 outerPolicy = p1.q_2.a(verticalArrangement, horizontalAlignment, composer4, 0);
-                        int outerKeyHash = Long.hashCode(composer4.T);
-                        o2.p1_2 outerLocals = composer4.l();
+                        int outerKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap outerLocals = composer4.getCurrentCompositionLocalMap();
                         a3.r_2 outerMaterialized = a3.a_2.c(outerModifier, composer4);
                         z3.i applierSlot = z3.j_2.b;
-                        composer4.d0();
-                        if (composer4.S) {
-                            composer4.k(applierSlot);
+                        composer4.startReusableNode();
+                        if (composer4.getInserting()) {
+                            composer4.createNode(applierSlot);
                         } else {
-                            composer4.n0();
+                            composer4.useNode();
                         }
                         z3.h_2 setMeasurePolicy = z3.j_2.f;
-                        o2.b_2.C(outerPolicy, composer4, setMeasurePolicy);
+                        ComposerUtils.set(outerPolicy, composer4, setMeasurePolicy);
                         z3.h_2 setLocalMap = z3.j_2.e;
-                        o2.b_2.C(outerLocals, composer4, setLocalMap);
+                        ComposerUtils.set(outerLocals, composer4, setLocalMap);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer4.S || !Intrinsics.areEqual(composer4.O(), Integer.valueOf(outerKeyHash))) {
+                        if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(outerKeyHash))) {
                             Bits.setCompositeKeyHash(outerKeyHash, composer4, outerKeyHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(outerMaterialized, composer4, setModifier);
+                        ComposerUtils.set(outerMaterialized, composer4, setModifier);
                         float gap = 12;
                         a3.r_2 cardBase = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, gap, 0.0f, 0.0f, 13), 1.0f);
                         float cornerRadius = Spacing.cornerRadius;
                         a3.r_2 cardModifier = SnapshotLock.border(androidx.compose.foundation.a_2.b(AuthScreens.clipToShape(cardBase, x1.e_2.b(cornerRadius)), ColorPalettes.blend(0.7f, hamsPalette.surface, h3.r_2.f), h3.i0_2.a_3), 1, hamsPalette.border, x1.e_2.b(cornerRadius));
                         p1.s_2 cardPolicy = p1.q_2.a(verticalArrangement, horizontalAlignment, composer4, 0);
-                        int cardKeyHash = Long.hashCode(composer4.T);
-                        o2.p1_2 cardLocals = composer4.l();
+                        int cardKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap cardLocals = composer4.getCurrentCompositionLocalMap();
                         a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer4);
-                        composer4.d0();
-                        if (composer4.S) {
-                            composer4.k(applierSlot);
+                        composer4.startReusableNode();
+                        if (composer4.getInserting()) {
+                            composer4.createNode(applierSlot);
                         } else {
-                            composer4.n0();
+                            composer4.useNode();
                         }
-                        o2.b_2.C(cardPolicy, composer4, setMeasurePolicy);
-                        o2.b_2.C(cardLocals, composer4, setLocalMap);
-                        if (composer4.S || !Intrinsics.areEqual(composer4.O(), Integer.valueOf(cardKeyHash))) {
+                        ComposerUtils.set(cardPolicy, composer4, setMeasurePolicy);
+                        ComposerUtils.set(cardLocals, composer4, setLocalMap);
+                        if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(cardKeyHash))) {
                             Bits.setCompositeKeyHash(cardKeyHash, composer4, cardKeyHash, setKeyHash);
                         }
-                        o2.b_2.C(cardMaterialized, composer4, setModifier);
-                        composer4.a0(1131006392);
+                        ComposerUtils.set(cardMaterialized, composer4, setModifier);
+                        composer4.startReplaceGroup(1131006392);
                         // Entries are drawn in ENTRIES order, with a divider before every entry
                         // except the first.
                         Iterator iterator = AudienceKind.ENTRIES.iterator();
@@ -542,12 +547,12 @@ public final class ComposeScreenLambda implements Function3 {
                             }
                             AudienceKind audienceKind2 = (AudienceKind) entry;
                             if (index > 0) {
-                                composer4.a0(1494423910);
+                                composer4.startReplaceGroup(1494423910);
                                 l2.s0_2.a(0.0f, 0, 3, hamsPalette.divider, null, composer4);
                             } else {
-                                composer4.a0(-951982979);
+                                composer4.startReplaceGroup(-951982979);
                             }
-                            composer4.p(false);
+                            composer4.endReplaceGroup();
                             WhisperLists whisperLists = privacyState.lists;
                             List list;
                             Integer count;
@@ -559,42 +564,42 @@ public final class ComposeScreenLambda implements Function3 {
                                 count = null;
                             }
                             a3.r_2 rowBase = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
-                            boolean selectChanged = composer4.f((Function1) this.eighth);
+                            boolean selectChanged = composer4.changed((Function1) this.eighth);
                             int ordinal = audienceKind2.ordinal();
                             String kindTitle = audienceKind2.title;
                             // The ordinal is compared as well, so a row's action is rebuilt when a
                             // different entry lands at that position.
-                            boolean rowChanged = selectChanged | composer4.d(ordinal);
-                            Object selectAction = composer4.O();
-                            if (rowChanged || selectAction == o2.n_2.a) {
+                            boolean rowChanged = selectChanged | composer4.changed(ordinal);
+                            Object selectAction = composer4.rememberedValue();
+                            if (rowChanged || selectAction == Composer.Companion.getEmpty()) {
                                 selectAction = new SettingsActionLambda(15, (Function1) this.eighth, audienceKind2);
-                                composer4.k0(selectAction);
+                                composer4.updateRememberedValue(selectAction);
                             }
                             // The test tag is "privacy_" plus the entry's key, so tags stay
                             // distinct only while keys differ between entries.
                             a3.r_2 rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(ReactionMenusKt.scaleClickable(rowBase, (Function0) selectAction, false, 0.985f, 0, kindTitle, composer4, 10), 14, gap), "privacy_".concat(audienceKind2.key));
                             a3.h_2 verticalAlignment = a3.d_2.e0;
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), verticalAlignment, composer4, 54);
-                            int rowKeyHash = Long.hashCode(composer4.T);
-                            o2.p1_2 rowLocals = composer4.l();
+                            int rowKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
                             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer4);
                             z3.i rowApplierSlot = z3.j_2.b;
-                            composer4.d0();
-                            if (composer4.S) {
-                                composer4.k(rowApplierSlot);
+                            composer4.startReusableNode();
+                            if (composer4.getInserting()) {
+                                composer4.createNode(rowApplierSlot);
                             } else {
-                                composer4.n0();
+                                composer4.useNode();
                             }
                             z3.h_2 rowSetMeasurePolicy = z3.j_2.f;
-                            o2.b_2.C(rowPolicy, composer4, rowSetMeasurePolicy);
+                            ComposerUtils.set(rowPolicy, composer4, rowSetMeasurePolicy);
                             z3.h_2 rowSetLocalMap = z3.j_2.e;
-                            o2.b_2.C(rowLocals, composer4, rowSetLocalMap);
+                            ComposerUtils.set(rowLocals, composer4, rowSetLocalMap);
                             z3.h_2 rowSetKeyHash = z3.j_2.g;
-                            if (composer4.S || !Intrinsics.areEqual(composer4.O(), Integer.valueOf(rowKeyHash))) {
+                            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 Bits.setCompositeKeyHash(rowKeyHash, composer4, rowKeyHash, rowSetKeyHash);
                             }
                             z3.h_2 rowSetModifier = z3.j_2.d;
-                            o2.b_2.C(rowMaterialized, composer4, rowSetModifier);
+                            ComposerUtils.set(rowMaterialized, composer4, rowSetModifier);
                             int iconOrdinal = audienceKind2.ordinal();
                             n3.f_2 kindIcon;
                             // Only ordinals 0, 1 and 2 have an icon. A fourth AudienceKind entry
@@ -619,21 +624,21 @@ public final class ComposeScreenLambda implements Function3 {
                             // after the icon, count and chevron.
                             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
                             p1.s_2 textPolicy = p1.q_2.a(p1.i.c, horizontalAlignment, composer4, 0);
-                            int textKeyHash = Long.hashCode(composer4.T);
-                            o2.p1_2 textLocals = composer4.l();
+                            int textKeyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                            CompositionLocalMap textLocals = composer4.getCurrentCompositionLocalMap();
                             a3.r_2 textMaterialized = a3.a_2.c(weightElement, composer4);
-                            composer4.d0();
-                            if (composer4.S) {
-                                composer4.k(rowApplierSlot);
+                            composer4.startReusableNode();
+                            if (composer4.getInserting()) {
+                                composer4.createNode(rowApplierSlot);
                             } else {
-                                composer4.n0();
+                                composer4.useNode();
                             }
-                            o2.b_2.C(textPolicy, composer4, rowSetMeasurePolicy);
-                            o2.b_2.C(textLocals, composer4, rowSetLocalMap);
-                            if (composer4.S || !Intrinsics.areEqual(composer4.O(), Integer.valueOf(textKeyHash))) {
+                            ComposerUtils.set(textPolicy, composer4, rowSetMeasurePolicy);
+                            ComposerUtils.set(textLocals, composer4, rowSetLocalMap);
+                            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(textKeyHash))) {
                                 Bits.setCompositeKeyHash(textKeyHash, composer4, textKeyHash, rowSetKeyHash);
                             }
-                            o2.b_2.C(textMaterialized, composer4, rowSetModifier);
+                            ComposerUtils.set(textMaterialized, composer4, rowSetModifier);
                             k4.q0_2 titleStyle = TextStyles.emphasized(AppTypography.body);
                             l2.d2_2.b(kindTitle, null, hamsPalette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                             String description = audienceKind2.description;
@@ -641,7 +646,7 @@ public final class ComposeScreenLambda implements Function3 {
                             l2.d2_2.b(description, null, hamsPalette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer4, 0, 24960, 110586);
                             // Closes the weighted text column; the p(true) at the end of the loop
                             // body closes the row itself.
-                            composer4.p(true);
+                            composer4.endNode();
                             String countText;
                             // String.valueOf(int) never returns null, so "…" appears only when
                             // count is null. For example, a list of 3 shows "3".
@@ -653,31 +658,31 @@ public final class ComposeScreenLambda implements Function3 {
                             n3.f_2 chevron = AppIcons.chevron;
                             long chevronTint = hamsPalette.textSecondary;
                             l2.n_2.b(chevron, null, LayoutHelpers.scale(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15.2f), -1.0f, 1.0f), chevronTint, composer4, 54, 0);
-                            composer4.p(true);
+                            composer4.endNode();
                             index = nextIndex;
                         }
                         // This closes the a0 opened before the loop. The two p(true) calls that
                         // follow close the card node and then the outer column node, and the last
                         // p(false) closes the a0 that opened the overview arm.
-                        composer4.p(false);
-                        composer4.p(true);
-                        composer4.p(true);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
+                        composer4.endNode();
+                        composer4.endNode();
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.a0(1082595862);
+                        composer4.startReplaceGroup(1082595862);
                         // changedFlags & 14 passes on only bits 2, 4 and 8.
                         WhisperComposables.audienceDetails(columnScope, audienceKind, privacyState, (Function1) this.fifth, (Function1) this.fourth, (Function2) this.sixth, composer4, changedFlags & 14);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     }
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                o2.s_2 composer5 = (o2.s_2) obj2;
+                Composer composer5 = (Composer) obj2;
                 int flags5 = ((Number) obj3).intValue();
-                if (composer5.R(flags5 & 1, (flags5 & 17) != 16)) {
+                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     HamsPalette hamsPalette2 = (HamsPalette) this.first;
                     k4.q0_2 titleStyle = AppTypography.title;
                     l2.d2_2.b("تعديل الاسم", null, hamsPalette2.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer5, 6, 0, 131066);
@@ -685,40 +690,40 @@ public final class ComposeScreenLambda implements Function3 {
                     long secondaryColor = hamsPalette2.textSecondary;
                     a3.o_2 modifierCompanion = a3.o_2.b;
                     l2.d2_2.b("يظهر هذا الاسم عندك وحدك، ولا يتغيّر شيء عند صاحب الحساب.", androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 54, 0, 131064);
-                    String nameValue = (String) ((o2.b1_2) this.sixth).getValue();
+                    String nameValue = (String) ((MutableState) this.sixth).getValue();
                     a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), "rename_field");
-                    Object nameUpdater = composer5.O();
+                    Object nameUpdater = composer5.rememberedValue();
                     // Nothing is compared, so the first FieldUpdater over sixth is reused on every
                     // later call.
-                    if (nameUpdater == o2.n_2.a) {
-                        nameUpdater = new FieldUpdater((o2.b1_2) this.sixth, 12);
-                        composer5.k0(nameUpdater);
+                    if (nameUpdater == Composer.Companion.getEmpty()) {
+                        nameUpdater = new FieldUpdater((MutableState) this.sixth, 12);
+                        composer5.updateRememberedValue(nameUpdater);
                     }
                     // this.third is also the Save button's action, so both run the same Function0.
                     FormFields.labeledField(nameValue, (Function1) nameUpdater, "اسم جهة الاتصال", fieldModifier, 0, true, (f3.p_2) this.second, true, (Function0) this.third, composer5, 14355888, 16);
                     a3.r_2 hintRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     a3.h_2 verticalAlignment = a3.d_2.d0;
                     p1.a1_2 hintRowPolicy = p1.z0_2.a(p1.i.g, verticalAlignment, composer5, 6);
-                    int hintKeyHash = Long.hashCode(composer5.T);
-                    o2.p1_2 hintLocals = composer5.l();
+                    int hintKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap hintLocals = composer5.getCurrentCompositionLocalMap();
                     a3.r_2 hintMaterialized = a3.a_2.c(hintRowModifier, composer5);
                     z3.i applierSlot4 = z3.j_2.b;
-                    composer5.d0();
-                    if (composer5.S) {
-                        composer5.k(applierSlot4);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(applierSlot4);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     z3.h_2 nodeSetter = z3.j_2.f;
-                    o2.b_2.C(hintRowPolicy, composer5, nodeSetter);
+                    ComposerUtils.set(hintRowPolicy, composer5, nodeSetter);
                     z3.h_2 nodeSetter2 = z3.j_2.e;
-                    o2.b_2.C(hintLocals, composer5, nodeSetter2);
+                    ComposerUtils.set(hintLocals, composer5, nodeSetter2);
                     z3.h_2 nodeSetter3 = z3.j_2.g;
-                    if (composer5.S || !Intrinsics.areEqual(composer5.O(), Integer.valueOf(hintKeyHash))) {
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(hintKeyHash))) {
                         Bits.setCompositeKeyHash(hintKeyHash, composer5, hintKeyHash, nodeSetter3);
                     }
                     z3.h_2 nodeSetter4 = z3.j_2.d;
-                    o2.b_2.C(hintMaterialized, composer5, nodeSetter4);
+                    ComposerUtils.set(hintMaterialized, composer5, nodeSetter4);
                     // A null fourth would print as "@null", since Java string concatenation turns
                     // null into "null".
                     String handle = "@" + ((String) this.fourth);
@@ -728,34 +733,34 @@ public final class ComposeScreenLambda implements Function3 {
                     // empty text to the field like any other value.
                     l2.d2_2.b("اترك الحقل فارغاً لاستعادة الاسم الافتراضي", null, hamsPalette2.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer5, 6, 24960, 110586);
                     // Closes the hint row node.
-                    composer5.p(true);
-                    String errorMessage = (String) ((o2.r2_2) this.eighth).getValue();
+                    composer5.endNode();
+                    String errorMessage = (String) ((State) this.eighth).getValue();
                     // The error line is drawn only when eighth holds a non-null string.
                     if (errorMessage == null) {
-                        composer5.a0(201446080);
+                        composer5.startReplaceGroup(201446080);
                     } else {
-                        composer5.a0(201446081);
+                        composer5.startReplaceGroup(201446081);
                         long errorColor = hamsPalette2.error;
                         l2.d2_2.b(errorMessage, androidx.compose.foundation.layout.a_2.r(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer5, 48, 0, 131064);
                     }
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     a3.r_2 buttonRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
                     p1.a1_2 buttonRowPolicy = p1.z0_2.a(p1.i.g(8), verticalAlignment, composer5, 6);
-                    int buttonKeyHash = Long.hashCode(composer5.T);
-                    o2.p1_2 buttonLocals = composer5.l();
+                    int buttonKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap buttonLocals = composer5.getCurrentCompositionLocalMap();
                     a3.r_2 buttonMaterialized = a3.a_2.c(buttonRowModifier, composer5);
-                    composer5.d0();
-                    if (composer5.S) {
-                        composer5.k(applierSlot4);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(applierSlot4);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
-                    o2.b_2.C(buttonRowPolicy, composer5, nodeSetter);
-                    o2.b_2.C(buttonLocals, composer5, nodeSetter2);
-                    if (composer5.S || !Intrinsics.areEqual(composer5.O(), Integer.valueOf(buttonKeyHash))) {
+                    ComposerUtils.set(buttonRowPolicy, composer5, nodeSetter);
+                    ComposerUtils.set(buttonLocals, composer5, nodeSetter2);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(buttonKeyHash))) {
                         Bits.setCompositeKeyHash(buttonKeyHash, composer5, buttonKeyHash, nodeSetter3);
                     }
-                    o2.b_2.C(buttonMaterialized, composer5, nodeSetter4);
+                    ComposerUtils.set(buttonMaterialized, composer5, nodeSetter4);
                     ButtonVariant buttonVariant2 = ButtonVariant.Secondary;
                     if (!(1.0f > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -764,15 +769,15 @@ public final class ComposeScreenLambda implements Function3 {
                     // spacing. The Float.MAX_VALUE clamp leaves 1.0f unchanged.
                     AuthScreens.actionButton("إلغاء", (Function0) this.fifth, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), buttonVariant2, null, false, false, false, null, composer5, 3078, 496);
                     // seventh is read on every call and handed to the Save button.
-                    boolean saving = ((Boolean) ((o2.r2_2) this.seventh).getValue()).booleanValue();
+                    boolean saving = ((Boolean) ((State) this.seventh).getValue()).booleanValue();
                     if (!(1.0f > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
                     }
                     AuthScreens.actionButton("حفظ", (Function0) this.third, androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), "rename_save"), null, null, false, saving, false, null, composer5, 6, 440);
                     // Closes the button row node.
-                    composer5.p(true);
+                    composer5.endNode();
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

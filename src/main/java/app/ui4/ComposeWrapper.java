@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.Message2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,13 +30,13 @@ public final class ComposeWrapper implements Function2 {
         // Fails fast on a null argument. The incoming value itself is not used.
         flags.getClass();
         // The low bit is always set on the captured flags before they are passed to F.
-        int changed = o2.b_2.F(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         switch (this.kind) {
             case 0:
-                MediaComposables.MessageAttachment(this.message, this.onClick, this.flag, (o2.s_2) composer, changed);
+                MediaComposables.MessageAttachment(this.message, this.onClick, this.flag, (Composer) composer, changed);
                 break;
             default:
-                MediaComposables.MessageAttachment(this.message, this.onClick, this.flag, (o2.s_2) composer, changed);
+                MediaComposables.MessageAttachment(this.message, this.onClick, this.flag, (Composer) composer, changed);
                 break;
         }
         return Unit.INSTANCE;

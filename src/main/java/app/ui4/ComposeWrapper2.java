@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,32 +28,32 @@ public final class ComposeWrapper2 implements Function2 {
         int $changed;
         switch (this.kind) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 p1 = this.action;
                 p2 = this.handler;
                 Object localEntry = this.entry;
-                $changed = o2.b_2.F(1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ChatEntry) localEntry, composer, $changed);
                 break;
             }
             case 1: {
-                o2.s_2 composer = (o2.s_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 p1 = this.action;
                 p2 = this.handler;
                 Object localEntry = this.entry;
-                $changed = o2.b_2.F(1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ChatEntry) localEntry, composer, $changed);
                 break;
             }
             default: {
-                o2.s_2 composer = (o2.s_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 p1 = this.action;
                 p2 = this.handler;
                 Object localEntry = this.entry;
-                $changed = o2.b_2.F(1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PdfViewerUi.showViewerScreen((Function0) p1, (Function1) p2, (ChatEntry) localEntry, composer, $changed);
                 break;
             }

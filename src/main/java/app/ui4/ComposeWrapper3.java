@@ -2,6 +2,8 @@ package app.ui4;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class ComposeWrapper3 implements Function2 {
         // Rejects a null argument; the value itself is not used.
         flags.getClass();
         // The low bit is set on changedFlags only. defaultFlags is passed unchanged.
-        VoiceMessages.VoiceMessageItem(this.title, this.uri, this.sizeBytes, this.items, this.state, this.modifier, this.fromMe, this.caption, (o2.s_2) composer, o2.b_2.F(this.changedFlags | 1), this.defaultFlags);
+        VoiceMessages.VoiceMessageItem(this.title, this.uri, this.sizeBytes, this.items, this.state, this.modifier, this.fromMe, this.caption, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

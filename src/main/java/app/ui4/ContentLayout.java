@@ -1,6 +1,7 @@
 package app.ui4;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import qh.Function1;
 import qh.Function2;
 import bh.Unit;
@@ -36,7 +37,7 @@ public final class ContentLayout implements Function2 {
 
         // The Integer argument is only cast, and throws if it is not one; the flags passed on
         // always come from the constant 1.
-        int iUpdateChangedFlags = o2.b_2.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         PdfViewerUi.showSearchBar(this.firstFlag, this.firstValue, this.secondValue, this.secondFlag, this.firstCallback, this.secondCallback, composer, iUpdateChangedFlags);
 

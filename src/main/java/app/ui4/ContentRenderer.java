@@ -4,6 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ixsator.hams.MainActivity;
@@ -89,7 +95,7 @@ public final class ContentRenderer implements qh.e_2 {
     @Override
     public final Object n(Object first, Object second) {
         int caseIndex = index;
-        o2.w0_2 empty = o2.n_2.a;
+        Object empty = Composer.Companion.getEmpty();
         a3.o_2 modifier = a3.o_2.b;
         bh.c0_2 unit = bh.c0_2.a;
         Object extraValue = extra;
@@ -102,67 +108,67 @@ public final class ContentRenderer implements qh.e_2 {
                     // NullPointerException, both before the delegate runs.
                     MediaCache2 cache = (MediaCache2) capturedValue;
                     w2.c_2 content = (w2.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    VoiceMessages.ProvideVoiceState(cache, content, composer, o2.b_2.F(49));
+                    VoiceMessages.ProvideVoiceState(cache, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 1:
                 {
                     b2.g_2 holder = (b2.g_2) capturedValue;
                     b2.c_2 content = (b2.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    d2.n_2.a(holder, content, composer, o2.b_2.F(1));
+                    d2.n_2.a(holder, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
                 {
                     d2.s_2 painter = (d2.s_2) capturedValue;
                     Drawable drawable = (Drawable) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    painter.a(drawable, composer, o2.b_2.F(49));
+                    painter.a(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 3:
                 {
                     n3.f_2 icon = (n3.f_2) capturedValue;
                     a3.r_2 modifierArg = (a3.r_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    UiComponents.sessionExpiredNotice(icon, modifierArg, composer, o2.b_2.F(439));
+                    UiComponents.sessionExpiredNotice(icon, modifierArg, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                     return unit;
                 }
             case 4:
                 {
                     qh.a_2 primary = (qh.a_2) capturedValue;
                     qh.a_2 secondary = (qh.a_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    AuthScreens.WelcomeScreen(primary, secondary, composer, o2.b_2.F(1));
+                    AuthScreens.WelcomeScreen(primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
                 {
                     String label = (String) capturedValue;
                     qh.c_2 callback = (qh.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    AuthScreens.showAppealText(label, callback, composer, o2.b_2.F(1));
+                    AuthScreens.showAppealText(label, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
                 {
                     MainActivity activity = (MainActivity) capturedValue;
                     SplashContent content = (SplashContent) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // Here visible is never cleared, so hasItems depends only on the collected
                     // count.
                     int initialFlags = MainActivity.INITIAL_FLAGS;
                     boolean visible = true;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ThemePreferences lookPrefs = activity.look;
                         // If rh.k_2.l returns, throw null still raises a NullPointerException, so
                         // the code never goes on with a null look.
@@ -174,7 +180,7 @@ public final class ContentRenderer implements qh.e_2 {
                         boolean isDark;
                         // 0x30 masks the night bits of Configuration.uiMode, and 32 is the night
                         // value, so the system setting is the starting answer.
-                        if ((((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+                        if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
                             isDark = true;
                         } else {
                             isDark = false;
@@ -194,7 +200,7 @@ public final class ContentRenderer implements qh.e_2 {
                         } else {
                             isDark = false;
                         }
-                        o2.b1_2 countState = AppUtils.collectAsLifecycleState(OnboardingDefaults.zeroState, composer);
+                        MutableState countState = AppUtils.collectAsLifecycleState(OnboardingDefaults.zeroState, composer);
                         int boxedCaptured = ((Number) countState.getValue()).intValue();
                         Boolean darkBoxed = isDark;
                         Boolean hasItems;
@@ -208,18 +214,18 @@ public final class ContentRenderer implements qh.e_2 {
                         // A new ChatController is built only when countState, activity or the
                         // resolved isDark reports a change, or the slot is still the empty marker.
                         // Otherwise the earlier object is passed on.
-                        boolean changed = composer.f(countState) | composer.h(activity) | composer.g(isDark);
-                        Object slot = composer.O();
+                        boolean changed = composer.changed(countState) | composer.changedInstance(activity) | composer.changed(isDark);
+                        Object slot = composer.rememberedValue();
                         if (changed || slot == empty) {
                             slot = new ChatController(activity, isDark, countState, null);
-                            composer.k0(slot);
+                            composer.updateRememberedValue(slot);
                         }
-                        o2.b_2.h(darkBoxed, hasItems, (qh.e_2) slot, composer);
+                        EffectsKt.LaunchedEffect(darkBoxed, hasItems, (qh.e_2) slot, composer, 0);
                         // ThemeLocal gets isDark after the preference override, not the raw system
                         // value.
                         ThemeLocal.provide(isDark, w2.h_2.d(628404849, new ContentLambda(content), composer), composer, 48);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -227,18 +233,18 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     MessageResult result = (MessageResult) capturedValue;
                     qh.a_2 action = (qh.a_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SearchComposablesKt.SearchMessageItem(result, action, composer, o2.b_2.F(1));
+                    SearchComposablesKt.SearchMessageItem(result, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
                 {
                     SearchTab tab = (SearchTab) capturedValue;
                     qh.c_2 onSelect = (qh.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SearchComposablesKt.SearchTabs(tab, onSelect, composer, o2.b_2.F(1));
+                    SearchComposablesKt.SearchTabs(tab, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -276,10 +282,10 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     DeliverySummary summary = (DeliverySummary) capturedValue;
                     HamsPalette palette = (HamsPalette) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         visible = true;
                     }
                     if (visible) {
@@ -297,7 +303,7 @@ public final class ContentRenderer implements qh.e_2 {
                         k4.q0_2 style = Typography.subhead;
                         l2.d2_2.b(label, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -305,51 +311,51 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     ThemeMode mode = (ThemeMode) capturedValue;
                     qh.c_2 callback = (qh.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SettingsScreenKt.themeSelector(mode, callback, composer, o2.b_2.F(1));
+                    SettingsScreenKt.themeSelector(mode, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 12:
                 {
                     SettingsViewModel vm = (SettingsViewModel) capturedValue;
                     Context context = (Context) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         visible = true;
                     }
                     if (visible) {
                         // The delivery text is built again from the current healthStatus issue and
                         // lookAccent value on each run.
-                        o2.r2_2 healthState = AppUtils.collectAsLifecycleState(vm.healthStatus, composer);
-                        o2.r2_2 lookAccentState = AppUtils.collectAsLifecycleState(vm.lookAccent, composer);
+                        State healthState = AppUtils.collectAsLifecycleState(vm.healthStatus, composer);
+                        State lookAccentState = AppUtils.collectAsLifecycleState(vm.lookAccent, composer);
                         String statusLabel = SettingsScreenKt.deliveryStatusText(((DeliveryVerdict) healthState.getValue()).issue, (Boolean) lookAccentState.getValue());
                         n3.f_2 clockIcon = Icons.Clock;
                         a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_delivery");
                         // Each row keeps its own slot. The delivery action is rebuilt only when vm
                         // changes, and the channel action only when context changes.
-                        boolean changed = composer.h(vm);
-                        Object slot = composer.O();
+                        boolean changed = composer.changedInstance(vm);
+                        Object slot = composer.rememberedValue();
                         if (changed || slot == empty) {
                             slot = new SectionNavigator(vm, 3);
-                            composer.k0(slot);
+                            composer.updateRememberedValue(slot);
                         }
                         qh.a_2 action = (qh.a_2) slot;
                         AuthScreens.TextFieldWithLabel("وصول الإشعارات", tagged, statusLabel, clockIcon, null, BadgeDefaults.DEFAULT, null, false, false, null, null, action, composer, 196662, 2000);
                         n3.f_2 gear = Icons.Gear;
                         a3.r_2 tagged2 = androidx.compose.ui.platform.a_2.a(modifier, "settings_channel");
-                        boolean changed2 = composer.h(context);
-                        Object slot2 = composer.O();
+                        boolean changed2 = composer.changedInstance(context);
+                        Object slot2 = composer.rememberedValue();
                         if (changed2 || slot2 == empty) {
                             slot2 = new ContextAction(context, 12);
-                            composer.k0(slot2);
+                            composer.updateRememberedValue(slot2);
                         }
                         qh.a_2 action2 = (qh.a_2) slot2;
                         AuthScreens.TextFieldWithLabel("الصوت والاهتزاز", tagged2, null, gear, null, BadgeAlt.DEFAULT, null, false, false, null, null, action2, composer, 196662, 2004);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -357,10 +363,10 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     SettingsUi ui = (SettingsUi) capturedValue;
                     qh.a_2 action = (qh.a_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         visible = true;
                     }
                     if (visible) {
@@ -399,7 +405,7 @@ public final class ContentRenderer implements qh.e_2 {
                         TextValue cacheValue = new TextValue(cacheText);
                         AuthScreens.TextFieldWithLabel("مسح الذاكرة المؤقّتة", androidx.compose.ui.platform.a_2.a(modifier, "media_clear_cache"), null, trashIcon, null, cacheValue, null, false, false, null, null, action, composer, 54, 2004);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -407,10 +413,10 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     AccountSession session = (AccountSession) capturedValue;
                     SettingsViewModel vm = (SettingsViewModel) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         visible = true;
                     }
                     if (visible) {
@@ -418,27 +424,27 @@ public final class ContentRenderer implements qh.e_2 {
                         if (session.isCurrent()) {
                             // Each branch opens with composer.a0 under its own key and closes with
                             // composer.p(false). Keep each pair matched when changing a branch.
-                            composer.a0(-862873985);
+                            composer.startReplaceGroup(-862873985);
                             AuthScreens.HelperText("هذا الجهاز", null, composer, 6);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-862738763);
+                            composer.startReplaceGroup(-862738763);
                             ButtonVariant variant = ButtonVariant.Ghost;
                             ButtonSize size = ButtonSize.Compact;
                             a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_session_action");
                             // The end action is rebuilt when either the view model or this session
                             // reports a change, so it never acts on a stale session.
-                            boolean changed = composer.h(vm) | composer.f(session);
-                            Object slot = composer.O();
+                            boolean changed = composer.changedInstance(vm) | composer.changed(session);
+                            Object slot = composer.rememberedValue();
                             if (changed || slot == empty) {
                                 slot = new SettingsActionLambda(3, vm, session);
-                                composer.k0(slot);
+                                composer.updateRememberedValue(slot);
                             }
                             AuthScreens.AttachmentActionButton("إنهاء", (qh.a_2) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -446,19 +452,19 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     SettingsUi ui = (SettingsUi) capturedValue;
                     SettingsViewModel vm = (SettingsViewModel) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PrivacyScreens.showBlockedList(ui, vm, composer, o2.b_2.F(73));
+                    PrivacyScreens.showBlockedList(ui, vm, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                     return unit;
                 }
             case 16:
                 {
                     SettingsViewModel vm = (SettingsViewModel) capturedValue;
                     BlockedUser user = (BlockedUser) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         visible = true;
                     }
                     if (visible) {
@@ -467,15 +473,15 @@ public final class ContentRenderer implements qh.e_2 {
                         a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_unblock");
                         // The unblock action is rebuilt when either the view model or this user
                         // changes.
-                        boolean changed = composer.h(vm) | composer.f(user);
-                        Object slot = composer.O();
+                        boolean changed = composer.changedInstance(vm) | composer.changed(user);
+                        Object slot = composer.rememberedValue();
                         if (changed || slot == empty) {
                             slot = new SettingsActionLambda(4, vm, user);
-                            composer.k0(slot);
+                            composer.updateRememberedValue(slot);
                         }
                         AuthScreens.AttachmentActionButton("رفع الحظر", (qh.a_2) slot, tagged, variant, size, false, false, false, null, composer, 28038, 480);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -483,19 +489,19 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     SettingsViewModel vm = (SettingsViewModel) capturedValue;
                     SessionsViewModel sessions = (SessionsViewModel) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    SettingsScreenKt.reportSection(vm, sessions, composer, o2.b_2.F(9));
+                    SettingsScreenKt.reportSection(vm, sessions, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 18:
                 {
                     UserProfile profile = (UserProfile) capturedValue;
                     SettingsViewModel vm = (SettingsViewModel) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         visible = true;
                     }
                     if (visible) {
@@ -507,16 +513,16 @@ public final class ContentRenderer implements qh.e_2 {
                         a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(modifier, "settings_profile");
                         // Profile content is built from this profile under a fixed key.
                         w2.c_2 content = w2.h_2.d(675837467, new DispatchLambda(10, profile), composer);
-                        boolean changed = composer.h(vm);
-                        Object slot = composer.O();
+                        boolean changed = composer.changedInstance(vm);
+                        Object slot = composer.rememberedValue();
                         if (changed || slot == empty) {
                             slot = new SectionNavigator(vm, 10);
-                            composer.k0(slot);
+                            composer.updateRememberedValue(slot);
                         }
                         qh.a_2 action = (qh.a_2) slot;
                         AuthScreens.TextFieldWithLabel(title, tagged, handle, null, content, BadgeDefaults.DEFAULT, null, false, false, null, verifiedLabel, action, composer, 221232, 968);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -524,52 +530,52 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     k1.h_2 section = (k1.h_2) capturedValue;
                     k1.d_2 item = (k1.d_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    section.a(item, composer, o2.b_2.F(1));
+                    section.a(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
                 {
                     v1.b_2 state = (v1.b_2) capturedValue;
                     qh.c_2 callback = (qh.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ChatScreenKt.BottomNav(state, callback, composer, o2.b_2.F(1));
+                    ChatScreenKt.BottomNav(state, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 21:
                 {
                     MaintenanceBanner banner = (MaintenanceBanner) capturedValue;
                     qh.a_2 action = (qh.a_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ChatScreenKt.MaintenanceBanner(banner, action, composer, o2.b_2.F(1));
+                    ChatScreenKt.MaintenanceBanner(banner, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 22:
                 {
                     k4.q0_2 style = (k4.q0_2) capturedValue;
                     w2.c_2 content = (w2.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    l2.d2_2.a(style, content, composer, o2.b_2.F(1));
+                    l2.d2_2.a(style, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 23:
                 {
                     l2.a_2 key = (l2.a_2) capturedValue;
                     w2.c_2 content = (w2.c_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean visible = false;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         visible = true;
                     }
                     if (visible) {
                         l2.r_2.b(key, null, (l2.e2_2) AppTypography.current.getValue(), content, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -577,9 +583,9 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     EditDoc doc = (EditDoc) capturedValue;
                     a3.r_2 modifierArg = (a3.r_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    TrimComposablesKt.framePreview(doc, modifierArg, composer, o2.b_2.F(49));
+                    TrimComposablesKt.framePreview(doc, modifierArg, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 25:
@@ -600,10 +606,10 @@ public final class ContentRenderer implements qh.e_2 {
                             o2.t_2.f(table, intValue, second);
                             tracker.e(remember);
                         }
-                    } else if (second instanceof o2.u1_2) {
+                    } else if (second instanceof ScopeUpdateScope) {
                         // Entries of any other type fall through and are left untouched.
                         o2.t_2.f(table, intValue, second);
-                        ((o2.u1_2) second).d();
+                        ((ScopeUpdateScope) second).d();
                     }
                     return unit;
                 }
@@ -611,9 +617,9 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     Empty emptyState = (Empty) capturedValue;
                     qh.a_2 action = (qh.a_2) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    WhisperComposables.showEmptyState(emptyState, action, composer, o2.b_2.F(1));
+                    WhisperComposables.showEmptyState(emptyState, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 27:
@@ -632,18 +638,18 @@ public final class ContentRenderer implements qh.e_2 {
                 {
                     CallUiState state = (CallUiState) capturedValue;
                     CallCallbacks callbacks = (CallCallbacks) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    CallScreenKt2.MinimizeBar(state, callbacks, composer, o2.b_2.F(1));
+                    CallScreenKt2.MinimizeBar(state, callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:
                 {
                     n3.f_2 icon = (n3.f_2) capturedValue;
                     String title = (String) extraValue;
-                    o2.s_2 composer = (o2.s_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    CallScreenKt2.CallTitleRow(icon, title, composer, o2.b_2.F(55));
+                    CallScreenKt2.CallTitleRow(icon, title, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                     return unit;
                 }
         }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,10 +32,10 @@ public final class ContentRenderer2 implements qh.e_2 {
     
     @Override
     public final Object n(Object composerArg, Object changedArg) {
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Sets the lowest flag bit before recomposing. For example, a $flags of 4 becomes 5, and
         // an odd value stays as it is.
-        int updatedFlags = o2.b_2.F($flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($flags | 1);
         ErrorCode.StatusContent(this.$hooks, this.$loading, this.$topPadding, this.$verticalSpacing, this.$verticalSpacing$inlined$1, this.$subs, this.$subscribed, composer, updatedFlags);
         return bh.c0_2.a;
     }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat.gallery.GalleryLink;
 import app.chat2.ReactionMenusKt;
 import app.chat2.ReportTarget;
@@ -64,11 +66,11 @@ public final class DispatchLambda implements qh.e_2 {
                 List items = (List) param2;
                 qh.c_2 onItem = (qh.c_2) param3;
                 qh.a_2 onDone = (qh.a_2) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Case 0 hands changed to showThumbnailsPanel as an ordinary argument, so its
                 // flags come from a fixed constant.
-                int flags = o2.b_2.F(24577);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 PdfViewerUi.showThumbnailsPanel(status, items, changed, onItem, onDone, composer, flags);
                 break;
             }
@@ -77,11 +79,11 @@ public final class DispatchLambda implements qh.e_2 {
                 SessionListSource source = (SessionListSource) param2;
                 qh.c_2 callback = (qh.c_2) param3;
                 w2.c_2 content = (w2.c_2) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Most cases pass changed with bit 0 set through o2.b_2.F. For example, changed 6
                 // goes in as 7.
-                SessionListUtils.SessionList(modifier, source, callback, content, composer, o2.b_2.F(changed | 1));
+                SessionListUtils.SessionList(modifier, source, callback, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 2: {
@@ -89,9 +91,9 @@ public final class DispatchLambda implements qh.e_2 {
                 VerificationDto dto = (VerificationDto) param2;
                 SettingsUi ui = (SettingsUi) param3;
                 SettingsViewModel viewModel = (SettingsViewModel) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AccountSettingsKt.VerificationSection(profile, dto, ui, viewModel, composer, o2.b_2.F(changed | 1));
+                AccountSettingsKt.VerificationSection(profile, dto, ui, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 3: {
@@ -99,9 +101,9 @@ public final class DispatchLambda implements qh.e_2 {
                 qh.a_2 onDismiss = (qh.a_2) param0;
                 String subtitle = (String) param2;
                 w2.c_2 content = (w2.c_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                SettingsScreenKt.titledDialog(title, onDismiss, subtitle, content, composer, o2.b_2.F(changed | 1));
+                SettingsScreenKt.titledDialog(title, onDismiss, subtitle, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 4: {
@@ -109,9 +111,9 @@ public final class DispatchLambda implements qh.e_2 {
                 AccountActions actions = (AccountActions) param2;
                 qh.a_2 onA = (qh.a_2) param0;
                 qh.a_2 onB = (qh.a_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                SettingsScreenKt.storageConfirm(action, actions, onA, onB, composer, o2.b_2.F(changed | 1));
+                SettingsScreenKt.storageConfirm(action, actions, onA, onB, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 5: {
@@ -119,9 +121,9 @@ public final class DispatchLambda implements qh.e_2 {
                 qh.a_2 onClick = (qh.a_2) param0;
                 a3.r_2 modifier = (a3.r_2) param2;
                 qh.c_2 callback = (qh.c_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                SnapshotLock.ClickableContent(mutable, onClick, modifier, callback, composer, o2.b_2.F(changed | 1));
+                SnapshotLock.ClickableContent(mutable, onClick, modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 6: {
@@ -129,9 +131,9 @@ public final class DispatchLambda implements qh.e_2 {
                 qh.a_2 onClick = (qh.a_2) param0;
                 d_2 config = (d_2) param2;
                 qh.c_2 callback = (qh.c_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                n_2.d(state, onClick, config, callback, composer, o2.b_2.F(changed | 1));
+                n_2.d(state, onClick, config, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 7: {
@@ -139,9 +141,9 @@ public final class DispatchLambda implements qh.e_2 {
                 String label = (String) param2;
                 qh.a_2 onClick = (qh.a_2) param0;
                 a3.r_2 modifier = (a3.r_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ChatScreenKt.IconButton(icon, label, onClick, modifier, composer, o2.b_2.F(changed | 1));
+                ChatScreenKt.IconButton(icon, label, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 8: {
@@ -149,9 +151,9 @@ public final class DispatchLambda implements qh.e_2 {
                 String label = (String) param2;
                 String subtitle = (String) param3;
                 qh.a_2 onClick = (qh.a_2) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AppHelpers.renderLabeledIconButton(icon, label, subtitle, onClick, composer, o2.b_2.F(changed | 1));
+                AppHelpers.renderLabeledIconButton(icon, label, subtitle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 9: {
@@ -159,18 +161,18 @@ public final class DispatchLambda implements qh.e_2 {
                 String label = (String) param2;
                 qh.f_2 callback = (qh.f_2) param3;
                 qh.a_2 onClick = (qh.a_2) param0;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ReactionMenusKt.showReportSheet(target, label, callback, onClick, composer, o2.b_2.F(changed | 1));
+                ReactionMenusKt.showReportSheet(target, label, callback, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 10: {
                 w2.c_2 content = (w2.c_2) param1;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Bit 0 is set on the value o2.b_2.F returns. The params reach content.g in the
                 // order param2, param3, param0.
-                int i2 = o2.b_2.F(changed) | 1;
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                 content.g(param2, param3, param0, composer, i2);
                 break;
             }
@@ -179,11 +181,11 @@ public final class DispatchLambda implements qh.e_2 {
                 qh.a_2 onA = (qh.a_2) param1;
                 qh.a_2 onB = (qh.a_2) param2;
                 a3.r_2 modifier = (a3.r_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // changed is ActionRow's first argument here, so the flags are the fixed
                 // o2.b_2.F(1).
-                int flags = o2.b_2.F(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LayoutHelpers.ActionRow(changed, onClick, onA, onB, modifier, composer, flags);
                 break;
             }
@@ -192,9 +194,9 @@ public final class DispatchLambda implements qh.e_2 {
                 String label = (String) param2;
                 qh.a_2 onClick = (qh.a_2) param0;
                 qh.a_2 onLongClick = (qh.a_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                AppUtils.GalleryLinkItem(link, label, onClick, onLongClick, composer, o2.b_2.F(changed | 1));
+                AppUtils.GalleryLinkItem(link, label, onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             default: {
@@ -202,9 +204,9 @@ public final class DispatchLambda implements qh.e_2 {
                 qh.a_2 onClick = (qh.a_2) param0;
                 qh.a_2 onLongClick = (qh.a_2) param2;
                 w2.c_2 content = (w2.c_2) param3;
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AppUtils.GalleryMediaCard(label, onClick, onLongClick, content, composer, o2.b_2.F(changed | 1));
+                AppUtils.GalleryMediaCard(label, onClick, onLongClick, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
         }

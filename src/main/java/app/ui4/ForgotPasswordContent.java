@@ -41,13 +41,11 @@ import app.register.ForgotUiState;
 import app.register.ForgotViewModel;
 import app.register.StringStateCallback;
 import app.register.UiComponents;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.strings.Strings;
 import app.text.TextStyle;
 import app.textstyle.TextAlign;
@@ -86,7 +84,7 @@ public final class ForgotPasswordContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
         Unit unit = Unit.INSTANCE;
-        ComposeSlotKey empty = ComposerEmpty.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         // Each branch's casts must match the constructor that set variant. Reading another
         // variant's fields throws ClassCastException.
@@ -119,13 +117,13 @@ public final class ForgotPasswordContent implements Function3 {
                 // it when inserting or reuse the existing one. Then set the measure policy,
                 // locals, composite key hash and modifier. The key hash is rewritten only when
                 // inserting or when the remembered value differs.
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposeLayoutNode locals = composer.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierHelper.materialize(padded, composer);
                 ComposeUiNode.Companion.getClass();
                 ApplierSlot applierSlot = NodeSetters.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(applierSlot);
                 } else {
                     composer.useNode();
@@ -133,7 +131,7 @@ public final class ForgotPasswordContent implements Function3 {
                 ComposerUtils.setNodeProperty(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
                 ComposerUtils.setNodeProperty(locals, composer, NodeSetters.SetLocals);
                 NodeSetter keySetter = NodeSetters.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                     CompositeKeys.update(hashCode, composer, hashCode, keySetter);
                 }
                 ComposerUtils.setNodeProperty(materialized, composer, NodeSetters.SetModifier);
@@ -161,7 +159,7 @@ public final class ForgotPasswordContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-899535868);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The strip is shown only for two or more items. A single item or an empty list
                 // adds only an empty group.
                 if (list.size() > 1) {
@@ -179,10 +177,10 @@ public final class ForgotPasswordContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-899535868);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the layout node opened by startReusableNode, after both optional groups
                 // have ended.
-                composer.end(true);
+                composer.endNode();
                 return unit;
             }
             default: {
@@ -190,14 +188,14 @@ public final class ForgotPasswordContent implements Function3 {
                 ForgotViewModel viewModel = (ForgotViewModel) this.second;
                 Context context = (Context) this.third;
                 Function0 onBack = (Function0) this.fourth;
-                ComposeValueState uiState = (MutableState) this.fifth;
+                State uiState = (MutableState) this.fifth;
                 BoxAlignments pageScope = (BoxAlignments) receiver;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flags;
                 Intrinsics.checkNotNullParameter(pageScope, "$this$NightPage");
                 // Runs the body unless the changed flags allow skipping. When it is skipped,
                 // skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Before anything is sent, only the send button shows. Afterwards the page
                     // shows a button that opens mail and a link back to login.
                     if (sentTo == null) {
@@ -214,7 +212,7 @@ public final class ForgotPasswordContent implements Function3 {
                         // non-blank. The loading flag mirrors ForgotUiState.loading at composition
                         // time.
                         UiComponents.button("إرسال الرابط", (Function0) onSend, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "forgot_send"), !Strings.isBlank((String) this.state.getValue()), ((ForgotUiState) uiState.getValue()).loading, false, composer, 390, 32);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-494822016);
                         boolean invalid = composer.changedInstance(context);
@@ -225,7 +223,7 @@ public final class ForgotPasswordContent implements Function3 {
                         }
                         UiComponents.button("فتح البريد", (Function0) onOpenMail, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "forgot_open_mail"), false, false, false, composer, 390, 56);
                         UiComponents.linkButton(390, 24, androidx.compose.foundation.layout.d_2.c(companion, 1.0f), "العودة إلى الدخول", null, composer, onBack, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.media5.ComposerUtils;
 import java.util.List;
 
 import app.media3.Attachment;
@@ -32,26 +35,26 @@ public final class ItemContent implements qh.g_2 {
     public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
         r1.c_2 itemScope = (r1.c_2) obj;
         int index = ((Number) obj2).intValue();
-        o2.s_2 composer = (o2.s_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // If the mask-6 bits of `changed` are zero, the scope bits are filled in here with 4 or 2.
         // Otherwise the caller's bits are kept.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same rule for the index, using bits 0x30: 32 or 16 is OR-ed in only when the caller left
         // both bits clear.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body runs unless `dirty & 0x93` is exactly 146 (0x80 | 0x10 | 0x02). In that case
         // the else branch calls U() instead.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ChatMessage item = (ChatMessage) this.items.get(index);
-            composer.a0(977729951);
+            composer.startReplaceGroup(977729951);
             boolean selected = index == this.selectedIndex;
             Attachment attachment = item.attachment;
             String id = item.id;
@@ -74,68 +77,68 @@ public final class ItemContent implements qh.g_2 {
             }
             a3.r_2 background = androidx.compose.foundation.a_2.b(clipped.d(border), ViewerColors.thumbnailBackground, h3.i0_2.a_3);
             qh.c_2 onSelect = this.onSelect;
-            boolean onSelectChanged = composer.f(onSelect);
+            boolean onSelectChanged = composer.changed(onSelect);
             // Index bits 32 and 16 are decided directly. Any other pattern is checked again with
             // `d(index)`. For example, 0 gives 0 ^ 0x30 = 48, which is greater than 32.
             int indexDirty = dirty & 0x70 ^ 0x30;
-            boolean clickInvalid = onSelectChanged | (indexDirty > 32 && composer.d(index) || (dirty & 0x30) == 32);
-            Object clickAction = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean clickInvalid = onSelectChanged | (indexDirty > 32 && composer.changed(index) || (dirty & 0x30) == 32);
+            Object clickAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The cached click action is rebuilt when `onSelect` or the index changes, or when the
             // slot still holds `empty`.
             if (clickInvalid || clickAction == empty) {
                 clickAction = new SelectIndexAction(index, onSelect);
-                composer.k0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             a3.r_2 clickable = androidx.compose.foundation.a_2.f(background, false, null, null, (qh.a_2) clickAction, 15);
-            boolean itemChanged = composer.f(item);
-            boolean indexChanged = (indexDirty > 32 && composer.d(index) || (dirty & 0x30) == 32) | itemChanged;
+            boolean itemChanged = composer.changed(item);
+            boolean indexChanged = (indexDirty > 32 && composer.changed(index) || (dirty & 0x30) == 32) | itemChanged;
             List allItems = this.allItems;
             // Semantics are rebuilt if any of item, index, allItems or selected changes.
-            boolean semanticsInvalid = indexChanged | composer.h(allItems) | composer.g(selected);
-            Object semantics = composer.O();
+            boolean semanticsInvalid = indexChanged | composer.changedInstance(allItems) | composer.changed(selected);
+            Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == empty) {
                 semantics = new ThumbnailSemantics(item, index, allItems, selected);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
-            boolean selectedChanged = composer.g(selected);
-            Object layer = composer.O();
+            boolean selectedChanged = composer.changed(selected);
+            Object layer = composer.rememberedValue();
             // The layer depends only on `selected`.
             if (selectedChanged || layer == empty) {
                 layer = new ThumbnailLayer(selected, 0);
-                composer.k0(layer);
+                composer.updateRememberedValue(layer);
             }
             a3.r_2 withLayer = androidx.compose.ui.graphics.a_2.a(withSemantics, (qh.c_2) layer);
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.U, false);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 locals = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(withLayer, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(locals, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(locals, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
             // The hash is written when S is set or when the stored value differs from `hashCode`.
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             x3.u0_2 contentScale = x3.j_2.a;
             // The decoded thumbnail is emitted before the request image. When both exist, the
             // request image is the later child.
             if (thumbnailBitmap != null) {
-                composer.a0(-1032379574);
+                composer.startReplaceGroup(-1032379574);
                 ua.g_2.c(thumbnailBitmap, null, androidx.compose.foundation.layout.d_2.c, contentScale, 0.0f, null, composer, 25008, 232);
             } else {
-                composer.a0(-1047253343);
+                composer.startReplaceGroup(-1047253343);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             AttachmentType imageType = AttachmentType.IMAGE;
             MediaImages mediaImages = this.mediaImages;
             MediaRequest request;
@@ -149,15 +152,15 @@ public final class ItemContent implements qh.g_2 {
                 request = null;
             }
             if (request != null) {
-                composer.a0(-1032083958);
+                composer.startReplaceGroup(-1032083958);
                 la.j_2.c(request, null, mediaImages.imageLoader(), androidx.compose.foundation.layout.d_2.c, null, contentScale, composer, 12586032, 3952);
             } else {
-                composer.a0(-1047253343);
+                composer.startReplaceGroup(-1047253343);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Only videos get the 12-size badge, inset by 3.
             if (type == AttachmentType.VIDEO) {
-                composer.a0(-1031858619);
+                composer.startReplaceGroup(-1031858619);
                 n3.f_2 badgeIcon = ViewerIcons.videoBadge;
                 long tint = h3.r_2.c;
                 a3.i alignment = a3.d_2.a0;
@@ -165,15 +168,15 @@ public final class ItemContent implements qh.g_2 {
                         androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifier,
                         alignment), 3), 12), tint, composer, 3126, 0);
             } else {
-                composer.a0(-1047253343);
+                composer.startReplaceGroup(-1047253343);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // These close the node and then the group opened with key 977729951. Each a0 above is
             // matched by one p(false).
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -1,7 +1,10 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.call3.CallComponentsKt;
 import app.icons.AppIcons;
+import app.media5.ComposerUtils;
 import app.search.SearchStates;
 import app.theme.DialogSpacing;
 
@@ -24,66 +27,66 @@ public final class ItemListContent implements qh.f_2 {
         switch (kind) {
             case 0: {
                 p1.b1_2 _this = (p1.b1_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$ViewerState");
                 // Cases 0 and 7 emit no content in either branch; only the check runs.
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 1: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchEmptyState("\u062c\u0627\u0631\u064d \u0627\u0644\u0628\u062d\u062b \u0628\u0627\u0644\u0645\u0639\u0631\u0651\u0641\u2026", null, composer, 6, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 2: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchText("\u0644\u0627 \u0646\u062a\u0627\u0626\u062c \u0641\u064a \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643.", null, composer, 6, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 3: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchText("\u0627\u0643\u062a\u0628 \u062d\u0631\u0641\u064a\u0646 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644 \u0644\u0644\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0631\u0633\u0627\u0626\u0644.", null, composer, 6, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 4: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Unlike cases 1, 2, 3 and 5, this passes its own modifier labelled
                     // "search_loading", with flags 6 | 48 = 54 and 0. The others pass null with 6
                     // and 2.
@@ -98,32 +101,32 @@ public final class ItemListContent implements qh.f_2 {
                             0
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 5: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchStates.SearchText("\u0644\u0627 \u0631\u0633\u0627\u0626\u0644 \u062a\u0637\u0627\u0628\u0642 \u0628\u062d\u062b\u0643.", null, composer, 6, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 6: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Full width, with vertical padding taken from DialogSpacing.verticalPadding.
                     a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0f);
                     a3.r_2 padded = androidx.compose.foundation.layout.a_2.p(
@@ -133,47 +136,47 @@ public final class ItemListContent implements qh.f_2 {
                             fillWidth
                     );
                     x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 merged = a3.a_2.c(padded, composer);
 
                     z3.i factory = z3.j_2.b;
                     // Started here and closed by composer.p(true). The policy, locals, keyHash and
                     // merged modifier are all set in between, before the content call.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
-                    o2.b_2.C(policy, composer, z3.j_2.f);
-                    o2.b_2.C(locals, composer, z3.j_2.e);
+                    ComposerUtils.set(policy, composer, z3.j_2.f);
+                    ComposerUtils.set(locals, composer, z3.j_2.e);
 
                     z3.h_2 setKeyHash = z3.j_2.g;
                     // keyHash is rewritten only when composer.S is set or the stored value differs
                     // from it.
-                    if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                         a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                     }
 
-                    o2.b_2.C(merged, composer, z3.j_2.d);
+                    ComposerUtils.set(merged, composer, z3.j_2.d);
                     y9.p_2.o(0.0f, 0, 7, 0L, null, composer);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 7: {
                 p1.b1_2 _this = (p1.b1_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "<this>");
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
@@ -223,68 +226,68 @@ public final class ItemListContent implements qh.f_2 {
 
             case 10: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CallComponentsKt.CaptionText("\u0645\u0646 \u0645\u062d\u0627\u062f\u062b\u0627\u062a\u0643", 0.0f, composer, 6, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 11: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CallComponentsKt.EmptyResults(6, composer);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 12: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Passes 16 with flags 54 and 0, where case 10 passes 0.0f with flags 6 and 2.
                     CallComponentsKt.CaptionText("\u0641\u064a \u0627\u0644\u0633\u062c\u0644\u0651", 16, composer, 54, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 13: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CallComponentsKt.LoadingPlaceholder(0, composer);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
 
             case 14: {
                 r1.c_2 _this = (r1.c_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 rh.k_2.g(_this, "$this$item");
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     p1.d_2.d(
                             androidx.compose.foundation.layout.d_2.e(
                                     a3.o_2.b, 24
@@ -292,7 +295,7 @@ public final class ItemListContent implements qh.f_2 {
                             composer
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
@@ -301,7 +304,7 @@ public final class ItemListContent implements qh.f_2 {
                 // No flag check here. changedArg is never read, so the container and its icon are
                 // emitted on every call.
                 g1.x_2 animatedScope = (g1.x_2) receiver;
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
 
                 rh.k_2.g(animatedScope, "$this$AnimatedVisibility");
 
@@ -323,28 +326,28 @@ public final class ItemListContent implements qh.f_2 {
                 x3.o0_2 policy = p1.m_2.d(a3.d_2.Y, false);
                 // Same setup sequence as case 6. It wraps a 60-sized background container holding
                 // a 26-sized icon.
-                int keyHash = Long.hashCode(composer.T);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-                o2.p1_2 locals = composer.l();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 merged = a3.a_2.c(modifierBg, composer);
 
                 z3.i factory = z3.j_2.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
 
-                o2.b_2.C(policy, composer, z3.j_2.f);
-                o2.b_2.C(locals, composer, z3.j_2.e);
+                ComposerUtils.set(policy, composer, z3.j_2.f);
+                ComposerUtils.set(locals, composer, z3.j_2.e);
 
                 z3.h_2 setKeyHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                     a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
                 }
 
-                o2.b_2.C(merged, composer, z3.j_2.d);
+                ComposerUtils.set(merged, composer, z3.j_2.d);
 
                 n3.f_2 icon = AppIcons.overlayIcon;
 
@@ -362,7 +365,7 @@ public final class ItemListContent implements qh.f_2 {
                         0
                 );
 
-                composer.p(true);
+                composer.endNode();
                 return bh.c0_2.a;
             }
         }

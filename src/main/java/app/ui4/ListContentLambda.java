@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.media6.MediaCache2;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
@@ -68,7 +70,7 @@ public final class ListContentLambda implements qh.c_2 {
                 return bh.c0_2.a;
             case 2:
                 ci.z_2 scope = (ci.z_2) this.primary;
-                o2.b1_2 isScrollInProgress = (o2.b1_2) this.secondary;
+                MutableState isScrollInProgress = (MutableState) this.secondary;
                 r1.v_2 listState = (r1.v_2) this.extra;
                 int pageIndex = (Integer) p02;
                 // The flag is cleared before the job is launched in scope.
@@ -76,7 +78,7 @@ public final class ListContentLambda implements qh.c_2 {
                 ci.c0_2.x(scope, null, null, new ClampPageJob(pageIndex, this.offset, null, listState), 3);
                 return bh.c0_2.a;
             case 3:
-                o2.g0_2 state = (o2.g0_2) this.primary;
+                State state = (State) this.primary;
                 w2.d_2 list = (w2.d_2) this.secondary;
                 e1.h0_2 tmpList = (e1.h0_2) this.extra;
                 int pageIndex2 = this.offset;

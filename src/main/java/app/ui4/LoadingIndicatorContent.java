@@ -5,7 +5,7 @@ import java.util.List;
 import app.core.Unit;
 import app.functions.Function1;
 import app.functions.Function2;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 
 /**

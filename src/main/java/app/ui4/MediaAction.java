@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.auth.ui.AuthScreens;
@@ -29,7 +30,7 @@ public final class MediaAction implements qh.a_2 {
      * The mode 1 constructor: source holds the Uri, holder the PlaybackSource, store the message
      * key and meta the o2.g1_2.
      */
-    public MediaAction(String key, boolean flag, qh.c_2 callback, Uri uri, PlaybackSource holder, String store, o2.g1_2 meta) {
+    public MediaAction(String key, boolean flag, qh.c_2 callback, Uri uri, PlaybackSource holder, String store, MutableIntState meta) {
         this.mode = 1;
         this.key = key;
         this.flag = flag;
@@ -93,14 +94,14 @@ public final class MediaAction implements qh.a_2 {
                     Uri uri = (Uri) source;
                     PlaybackSource playback = (PlaybackSource) holder;
                     String messageKey = (String) store;
-                    o2.g1_2 meta = (o2.g1_2) this.meta;
+                    MutableIntState meta = (MutableIntState) this.meta;
                     String keyValue = this.key;
                     // A key with flag false goes to the callback and skips playback.
                     if (keyValue != null && !flag) {
                         callback.b(keyValue);
                     } else if (uri != null && playback != null) {
                         // The speed comes from PLAYBACK_SPEEDS at the index returned by meta.h().
-                        float speed = ((Number) WaveformUtils.PLAYBACK_SPEEDS.get(meta.h())).floatValue();
+                        float speed = ((Number) WaveformUtils.PLAYBACK_SPEEDS.get(meta.getIntValue())).floatValue();
                         rh.k_2.g(messageKey, "messageKey");
                         ExoPlayer player = playback.createPlayer();
                         // The existing player is reused only when the title matches this

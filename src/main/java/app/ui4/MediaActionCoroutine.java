@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.ixsator.hams.MainActivity;
 
 import app.ui2.ValueMapper;
@@ -24,7 +26,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
     public final boolean enabled;
     public final Object primary;
 
-    public MediaActionCoroutine(MainActivity mainActivity, boolean z, o2.b1_2 mutableState, fh.c_2 continuation) {
+    public MediaActionCoroutine(MainActivity mainActivity, boolean z, MutableState mutableState, fh.c_2 continuation) {
         super(2, continuation);
         this.phase = 2;
         this.secondary = mainActivity;
@@ -57,11 +59,11 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
     public final fh.c_2 q(fh.c_2 continuation, Object obj) {
         switch (this.phase) {
             case 0:
-                return new MediaActionCoroutine(this.enabled, (o2.b1_2) this.primary, (o2.b1_2) this.secondary, continuation);
+                return new MediaActionCoroutine(this.enabled, (MutableState) this.primary, (MutableState) this.secondary, continuation);
             case 1:
-                return new MediaActionCoroutine(this.enabled, (PageLayoutState) this.secondary, (o2.b1_2) this.primary, continuation);
+                return new MediaActionCoroutine(this.enabled, (PageLayoutState) this.secondary, (MutableState) this.primary, continuation);
             case 2:
-                return new MediaActionCoroutine((MainActivity) this.secondary, this.enabled, (o2.b1_2) this.primary, continuation);
+                return new MediaActionCoroutine((MainActivity) this.secondary, this.enabled, (MutableState) this.primary, continuation);
             default:
                 return new MediaActionCoroutine((MediaCache2) this.primary, (KeepEntry) this.secondary, this.enabled, continuation);
         }
@@ -80,10 +82,10 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
                 // Nothing happens unless forced. The stored boolean is unboxed before the call, so
                 // a null value throws before the callback runs.
                 if (force) {
-                    o2.r2_2 callbackState = (o2.b1_2) primary;
+                    State callbackState = (MutableState) primary;
                     List entries = ScreenDefaults.entries;
                     qh.c_2 callback = (qh.c_2) callbackState.getValue();
-                    Boolean flag = (Boolean) ((o2.b1_2) secondary).getValue();
+                    Boolean flag = (Boolean) ((MutableState) secondary).getValue();
                     flag.booleanValue();
                     callback.b(flag);
                 }
@@ -92,14 +94,14 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
             case 1: {
                 y.c_2.h0(obj);
                 if (force) {
-                    ((qh.c_2) ((o2.b1_2) primary).getValue()).b(((PageLayoutState) secondary).getTransform().scale > 1.01f);
+                    ((qh.c_2) ((MutableState) primary).getValue()).b(((PageLayoutState) secondary).getTransform().scale > 1.01f);
                 }
                 return unit;
             }
             case 2: {
                 MainActivity activity = (MainActivity) secondary;
                 y.c_2.h0(obj);
-                o2.r2_2 modeState = (o2.b1_2) primary;
+                State modeState = (MutableState) primary;
                 int flags = MainActivity.defaultFlags;
                 // Any positive mode value applies the fixed bar style. Zero or negative hands the
                 // decision to applySystemBars with the force flag.
@@ -182,7 +184,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         this.enabled = z;
     }
 
-    public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, o2.b1_2 mutableState, fh.c_2 continuation) {
+    public MediaActionCoroutine(boolean z, PageLayoutState pageLayoutState, MutableState mutableState, fh.c_2 continuation) {
         super(2, continuation);
         this.phase = 1;
         this.enabled = z;
@@ -190,7 +192,7 @@ public final class MediaActionCoroutine extends hh.i implements qh.e_2 {
         this.primary = mutableState;
     }
 
-    public MediaActionCoroutine(boolean z, o2.b1_2 mutableState, o2.b1_2 mutableState2, fh.c_2 continuation) {
+    public MediaActionCoroutine(boolean z, MutableState mutableState, MutableState mutableState2, fh.c_2 continuation) {
         super(2, continuation);
         this.phase = 0;
         this.enabled = z;

@@ -4,8 +4,19 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.media5.ComposerUtils;
 import app.ui2.DispatchLambda;
 import app.ui2.ImageStateLambda;
 import app.ui2.RestartLambda;
@@ -49,75 +60,75 @@ import java.util.Map;
  */
 public abstract class MediaComposables {
     // Composition local that hands the media repository to the message media composables.
-    public static final o2.s2_2 repositoryLocal;
+    public static final ProvidableCompositionLocal repositoryLocal;
 
     static {
         DefaultProvider defaultProvider = new DefaultProvider(4);
-        repositoryLocal = new o2.s2_2(defaultProvider);
+        repositoryLocal = new ProvidableCompositionLocal(defaultProvider);
     }
 
     /**
      * A rounded chip with an optional download icon before caption text. Unlike the other
      * composables, changed comes first here.
      */
-    public static final void TextChip(int changed, a3.r_2 modifier, String text, o2.s_2 composer, qh.a_2 onClick, boolean showIcon) {
-        composer.b0(-2102670277);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.g(showIcon) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+    public static final void TextChip(int changed, a3.r_2 modifier, String text, Composer composer, qh.a_2 onClick, boolean showIcon) {
+        composer.startRestartGroup(-2102670277);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showIcon) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the value when each of the four parameters carries its
         // "unchanged" flag and bit 0 is clear. Any other value makes the second argument true.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, x1.e_2.a()),
                     h3.i0_2.d(2568227342L), h3.i0_2.a_3), false, null, new h4.h_2(0), onClick, 11);
             int textFlags = dirty & 0xe;
             // (dirty & 0x70) == 32 means showIcon was reported changed, and textFlags == 4 means
             // text was. The remembered semantics are rebuilt when either one differs.
             boolean inputsChanged = (dirty & 0x70) == 32 | textFlags == 4;
-            Object semantics = composer.O();
-            if (inputsChanged || semantics == o2.n_2.a) {
+            Object semantics = composer.rememberedValue();
+            if (inputsChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new SettingsLambda(text, 0, showIcon);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 withSemantics = h4.m_2.a(clickable, false, (qh.c_2) semantics);
             float vertical = 2;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(withSemantics, 7, vertical, 8, vertical);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             if (showIcon) {
-                composer.a0(-1292848778);
+                composer.startReplaceGroup(-1292848778);
                 n3.f_2 icon = AppIcons.download;
                 long iconColor = h3.r_2.c;
                 l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 13), iconColor, composer, 3510, 0);
             } else {
-                composer.a0(-1306158101);
+                composer.startReplaceGroup(-1306158101);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             l2.d2_2.b(text, null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     k4.q0_2.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, textFlags | 0x180, 0,
                     131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchLambda(changed, modifier, text, onClick, showIcon);
+            scope.updateScope(new DispatchLambda(changed, modifier, text, onClick, showIcon));
         }
     }
 
@@ -125,72 +136,72 @@ public abstract class MediaComposables {
      * A round tappable indicator of size 50. A null progress shows a spinner, and a value shows a
      * ring with a percentage label.
      */
-    public static final void DownloadProgress(Float progress, a3.r_2 modifier, qh.a_2 onClick, o2.s_2 composer, int changed) {
-        composer.b0(871144468);
-        int dirty = changed | (composer.f(progress) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+    public static final void DownloadProgress(Float progress, a3.r_2 modifier, qh.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(871144468);
+        int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 146 is 2 + 16 + 128: progress, modifier and onClick all flagged unchanged.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier,
                     50), x1.e_2.a), h3.i0_2.c(1796475406), h3.i0_2.a_3), false, null, new h4.h_2(0), onClick, 11);
-            Object semantics = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object semantics = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (semantics == empty) {
                 // These semantics have no inputs, so they are built once and kept for as long as
                 // the slot exists.
                 semantics = new ValueMapper(17);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "download_ring");
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             a3.o_2 modifierCompanion = a3.o_2.b;
             if (progress == null) {
                 // No known progress yet: show an indeterminate spinner.
-                composer.a0(1167725251);
+                composer.startReplaceGroup(1167725251);
                 long spinnerColor = h3.r_2.c;
                 l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 34), spinnerColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1167864286);
+                composer.startReplaceGroup(1167864286);
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
-                o2.r2_2 animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
+                State animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "download", composer, 3120);
                 a3.r_2 ringModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 38);
-                boolean animatedChanged = composer.f(animated);
-                Object drawRing = composer.O();
+                boolean animatedChanged = composer.changed(animated);
+                Object drawRing = composer.rememberedValue();
                 if (animatedChanged || drawRing == empty) {
                     drawRing = new AudioRouterHolder(animated, 0);
-                    composer.k0(drawRing);
+                    composer.updateRememberedValue(drawRing);
                 }
                 ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
                 l2.d2_2.b(j.b_2.e(d0.i.Q(th.a_2.I(progress * 100), 0, 100), "\u066a"), null, h3.r_2.c, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, k4.q0_2.a(AppTypography.small, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer,
                         384, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(progress, modifier, onClick, changed, 2);
+            scope.updateScope(new RestartLambda(progress, modifier, onClick, changed, 2));
         }
     }
 
@@ -198,39 +209,39 @@ public abstract class MediaComposables {
      * A file attachment row, 250 wide: an icon box, then name and subtitle, then a download button
      * when the file can be downloaded.
      */
-    public static final void FileItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, o2.s_2 composer, int changed) {
-        composer.b0(-753678360);
+    public static final void FileItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(-753678360);
         int dirty;
         // A slot the caller already filled in is kept as given. Only an empty slot is filled from
         // the change check on that argument.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(message) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(highlighted) ? 32 : 16;
+            dirty |= composer.changed(highlighted) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onOpen) ? 256 : 128;
+            dirty |= composer.changedInstance(onOpen) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onSave) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSave) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, one "unchanged" flag for each of the five
         // parameters.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             MediaMeta media = message.media;
             UploadView upload = message.upload;
             // Without media nothing is drawn, and the restart lambda is set with tag 0 instead of
             // the tag 1 used at the end.
             if (media == null) {
-                o2.u1_2 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ComposeLambda(message, highlighted, onOpen, onSave, enabled, changed, 0);
+                    scope.updateScope(new ComposeLambda(message, highlighted, onOpen, onSave, enabled, changed, 0));
                 }
                 return;
             }
@@ -240,7 +251,7 @@ public abstract class MediaComposables {
             // A file can be downloaded only when it has a remote id and no upload is running. This
             // gates both the row click and the download button.
             boolean canDownload = message.legacyId != null && !uploading;
-            long contentColor = ((h3.r_2) composer.j(l2.d_2.a)).a;
+            long contentColor = ((h3.r_2) composer.consume(l2.d_2.a)).a;
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 widthModifier = androidx.compose.foundation.layout.d_2.l(modifierCompanion, 250);
             float cornerRadius = 12;
@@ -250,105 +261,105 @@ public abstract class MediaComposables {
             a3.r_2 tagged = TestTags.testTag("file_", message.id, rowModifier);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             a3.r_2 iconBoxModifier = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 44), x1.e_2.b(cornerRadius));
             long iconBoxColor;
             // Highlighted rows use one fixed color for PDFs and other files alike. Only
             // unhighlighted rows pick a color by file type.
             if (highlighted) {
-                composer.a0(-1808179083);
-                composer.p(false);
+                composer.startReplaceGroup(-1808179083);
+                composer.endReplaceGroup();
                 iconBoxColor = h3.i0_2.c(788529151);
             } else {
                 if (isPdf) {
-                    composer.a0(-1808177237);
-                    iconBoxColor = ((l2.a_2) composer.j(l2.b_2.a)).a;
+                    composer.startReplaceGroup(-1808177237);
+                    iconBoxColor = ((l2.a_2) composer.consume(l2.b_2.a)).a;
                 } else {
-                    composer.a0(-1808175980);
-                    iconBoxColor = ((l2.a_2) composer.j(l2.b_2.a)).c;
+                    composer.startReplaceGroup(-1808175980);
+                    iconBoxColor = ((l2.a_2) composer.consume(l2.b_2.a)).c;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             a3.r_2 iconBox = androidx.compose.foundation.a_2.b(iconBoxModifier, iconBoxColor, h3.i0_2.a_3);
             a3.i center = a3.d_2.Y;
             x3.o0_2 boxPolicy = p1.m_2.d(center, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 boxLocalMap = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxMaterialized = a3.a_2.c(iconBox, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            o2.b_2.C(boxMaterialized, composer, setModifier);
+            ComposerUtils.set(boxMaterialized, composer, setModifier);
             if (isPdf) {
-                composer.a0(-246794228);
+                composer.startReplaceGroup(-246794228);
                 long textColor = h3.r_2.c;
                 k4.q0_2 labelStyle = AppTypography.small;
                 l2.d2_2.b("PDF", null, textColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1573254, 0, 131002);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-246667934);
+                composer.startReplaceGroup(-246667934);
                 n3.f_2 fileIcon = AppIcons.file;
                 long iconColor;
                 if (highlighted) {
-                    composer.a0(-1947618141);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1947618141);
+                    composer.endReplaceGroup();
                     iconColor = h3.r_2.c;
                 } else {
-                    composer.a0(-1947616955);
-                    iconColor = ((l2.a_2) composer.j(l2.b_2.a)).a;
-                    composer.p(false);
+                    composer.startReplaceGroup(-1947616955);
+                    iconColor = ((l2.a_2) composer.consume(l2.b_2.a)).a;
+                    composer.endReplaceGroup();
                 }
                 l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), iconColor, composer, 438, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 columnLocalMap = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnMaterialized = a3.a_2.c(layoutWeightElement, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            o2.b_2.C(columnMaterialized, composer, setModifier);
+            ComposerUtils.set(columnMaterialized, composer, setModifier);
             l2.d2_2.b(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     k4.q0_2.a(TextStyles.emphasized(AppTypography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960,
                     110590);
@@ -370,64 +381,64 @@ public abstract class MediaComposables {
             }
             k4.q0_2 captionStyle = AppTypography.caption;
             l2.d2_2.b(subtitle, null, h3.r_2.b(0.72F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            composer.endNode();
             if (canDownload) {
-                composer.a0(-217688549);
+                composer.startReplaceGroup(-217688549);
                 a3.r_2 buttonModifier = androidx.compose.foundation.a_2.f(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 36),
                         x1.e_2.a), enabled, null, new h4.h_2(0), onSave, 10);
-                boolean mediaChanged = composer.f(media);
-                Object semantics = composer.O();
-                if (mediaChanged || semantics == o2.n_2.a) {
+                boolean mediaChanged = composer.changed(media);
+                Object semantics = composer.rememberedValue();
+                if (mediaChanged || semantics == Composer.Companion.getEmpty()) {
                     semantics = new DownloadButtonSemantics(media, 0);
-                    composer.k0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 a3.r_2 button = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
                 x3.o0_2 buttonPolicy = p1.m_2.d(center, false);
-                int buttonKeyHash = Long.hashCode(composer.T);
-                o2.p1_2 buttonLocalMap = composer.l();
+                int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 buttonMaterialized = a3.a_2.c(button, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(buttonPolicy, composer, setMeasurePolicy);
-                o2.b_2.C(buttonLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), buttonKeyHash)) {
+                ComposerUtils.set(buttonPolicy, composer, setMeasurePolicy);
+                ComposerUtils.set(buttonLocalMap, composer, setLocalMap);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), buttonKeyHash)) {
                     a0.h_2.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                 }
-                o2.b_2.C(buttonMaterialized, composer, setModifier);
+                ComposerUtils.set(buttonMaterialized, composer, setModifier);
                 l2.n_2.b(AppIcons.download, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 20), contentColor, composer, 438, 0);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(-238080194);
+                composer.startReplaceGroup(-238080194);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda(message, highlighted, onOpen, onSave, enabled, changed, 1);
+            scope.updateScope(new ComposeLambda(message, highlighted, onOpen, onSave, enabled, changed, 1));
         }
     }
 
     // Picks the layout for the message's media kind.
-    public static final void MediaItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, o2.s_2 composer, int changed) {
-        composer.b0(366819461);
-        int dirty = (composer.h(message) ? 4 : 2) | changed | (composer.g(highlighted) ? 32 : 16) | (composer.h(onOpen) ? 256 : 128)
-                | (composer.h(onSave) ? 2048 : 1024) | (composer.g(enabled) ? 16384 : 8192);
-        o2.u1_2 scope;
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+    public static final void MediaItem(MessageItem message, boolean highlighted, qh.a_2 onOpen, qh.a_2 onSave, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(366819461);
+        int dirty = (composer.changedInstance(message) ? 4 : 2) | changed | (composer.changed(highlighted) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128)
+                | (composer.changedInstance(onSave) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192);
+        ScopeUpdateScope scope;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             MediaMeta media = message.media;
             // Without media nothing is drawn, and the restart lambda is set with tag 0 instead of
             // tag 1.
             if (media == null) {
-                scope = composer.t();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 0);
+                    scope.updateScope(new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 0));
                 }
                 return;
             }
@@ -440,77 +451,77 @@ public abstract class MediaComposables {
                         // Any ordinal outside 0 to 3 throws instead of drawing nothing.
                         throw j.b_2.c(326193272, composer, false);
                     }
-                    composer.a0(326197103);
+                    composer.startReplaceGroup(326197103);
                     // StickerContent takes only the message, so only its 0xe flags are passed on.
                     StickerContent(message, composer, dirty & 0xe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(326198319);
+                    composer.startReplaceGroup(326198319);
                     // FileItem takes the same parameters in the same order, so the flags pass
                     // through unchanged except bit 0, which the 0xfffe mask drops.
                     FileItem(message, highlighted, onOpen, onSave, enabled, composer, dirty & 0xfffe);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(326195141);
+                composer.startReplaceGroup(326195141);
                 // The flags are moved into MessageAttachment's slots. Message stays in 0xe, onOpen
                 // moves down 3 bits from 0x380 to 0x70, and enabled moves down 6 bits from 0xe000
                 // to 0x380. For example, the enabled "changed" flag 16384 becomes 256, which is
                 // MessageAttachment's changed flag for enabled.
                 MessageAttachment(message, onOpen, enabled, composer, dirty >> 6 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70));
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 1);
+        scope.updateScope(new MediaItemRestart(message, highlighted, onOpen, onSave, enabled, changed, 1));
     }
 
     /**
      * A small round overlay on media that is not available locally. expired switches the icon and
      * the content description.
      */
-    public static final void NotDownloadedOverlay(boolean expired, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        composer.b0(-1642251306);
-        int dirty = (composer.g(expired) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void NotDownloadedOverlay(boolean expired, a3.r_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1642251306);
+        int dirty = (composer.changed(expired) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 44),
                     x1.e_2.a), h3.i0_2.c(1796475406), h3.i0_2.a_3);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(background, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             n3.f_2 icon = expired ? AppIcons.expired : AppIcons.download;
             String description = expired
                     ? "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0635\u0648\u0631\u0629"
                     : "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644 \u0628\u0639\u062f";
             long iconColor = h3.r_2.c;
             l2.n_2.b(icon, description, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, 20), iconColor, composer, 3456, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NotDownloadedRestart(expired, modifier, changed, 0);
+            scope.updateScope(new NotDownloadedRestart(expired, modifier, changed, 0));
         }
     }
 
@@ -518,24 +529,24 @@ public abstract class MediaComposables {
      * A sticker at width 132, drawn from the library when it exists only locally, or from the
      * remote sticker otherwise.
      */
-    public static final void StickerContent(MessageItem message, o2.s_2 composer, int changed) {
-        composer.b0(803330445);
+    public static final void StickerContent(MessageItem message, Composer composer, int changed) {
+        composer.startRestartGroup(803330445);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(message) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MediaMeta media = message.media;
             if (media == null) {
-                o2.u1_2 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new StickerLambda(message, changed, 0);
+                    scope.updateScope(new StickerLambda(message, changed, 0));
                 }
                 return;
             }
-            MediaCache2 repository = (MediaCache2) composer.j(repositoryLocal);
+            MediaCache2 repository = (MediaCache2) composer.consume(repositoryLocal);
             String remoteId = message.legacyId;
             // The height follows the media's width/height ratio at a fixed width of 132.
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
@@ -543,23 +554,23 @@ public abstract class MediaComposables {
                     aspectRatio, false);
             a3.r_2 tagged = TestTags.testTag("media_", message.id, sized);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // A sticker with a remote id always loads from the remote reference, and localPath is
             // then ignored.
             String localPath = media.localPath;
@@ -567,81 +578,81 @@ public abstract class MediaComposables {
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // A sticker that only exists locally is loaded from the library.
             if (remoteId == null && localPath != null && repository != null) {
-                composer.a0(-705001382);
+                composer.startReplaceGroup(-705001382);
                 la.j_2.c(new MediaRef(localPath, MediaOrigin.LIBRARY, "img"), "ملصق", repository.imageLoader(), boxScope.b(), null, contentScale,
                         composer, 12582960, 3952);
             } else {
-                composer.a0(-722480081);
+                composer.startReplaceGroup(-722480081);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The local branch needs no remote id and this one needs one, so at most one image is
             // drawn. Without a repository neither is drawn.
             if (remoteId != null && repository != null) {
-                composer.a0(-704655887);
+                composer.startReplaceGroup(-704655887);
                 la.j_2.c(new MediaRef(remoteId, MediaOrigin.STICKER, MediaFormats.formatOf(media)), "ملصق", repository.imageLoader(), boxScope.b(), null,
                         contentScale, composer, 12582960, 3952);
             } else {
-                composer.a0(-722480081);
+                composer.startReplaceGroup(-722480081);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StickerLambda(message, changed, 1);
+            scope.updateScope(new StickerLambda(message, changed, 1));
         }
     }
 
     /**
      * A cover over media being uploaded: a ring of size 46.4 and a percentage label.
      */
-    public static final void UploadProgress(float progress, o2.s_2 composer, int changed) {
-        composer.b0(1891753202);
-        int dirty = changed | (composer.c(progress) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            o2.r2_2 animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "upload", composer, 3120);
+    public static final void UploadProgress(float progress, Composer composer, int changed) {
+        composer.startRestartGroup(1891753202);
+        int dirty = changed | (composer.changed(progress) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            State animated = h1.e_2.b(d0.i.P(progress, 0.0F, 1.0F), h1.d_2.p(200, 6, null), "upload", composer, 3120);
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = d0.i.Q(th.a_2.I(100 * progress), 0, 100);
             a3.r_2 cover = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
                     h3.i0_2.c(1796475406), h3.i0_2.a_3), "upload_cover");
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(cover, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             a3.r_2 ringModifier = androidx.compose.foundation.layout.d_2.i(a3.o_2.b, (float) 46.4);
-            boolean animatedChanged = composer.f(animated);
-            Object drawRing = composer.O();
-            if (animatedChanged || drawRing == o2.n_2.a) {
+            boolean animatedChanged = composer.changed(animated);
+            Object drawRing = composer.rememberedValue();
+            if (animatedChanged || drawRing == Composer.Companion.getEmpty()) {
                 drawRing = new AudioRouterHolder(animated, 1);
-                composer.k0(drawRing);
+                composer.updateRememberedValue(drawRing);
             }
             ch.n_2.a(6, ringModifier, composer, (qh.c_2) drawRing);
             l2.d2_2.b(percent + "٪", null, h3.r_2.c, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     k4.q0_2.a(AppTypography.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711615), composer, 384, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new OverlayAction(progress, changed, 0);
+            scope.updateScope(new OverlayAction(progress, changed, 0));
         }
     }
 
@@ -650,35 +661,35 @@ public abstract class MediaComposables {
      * image, video controls, the not-downloaded overlay, the duration and the upload cover, in
      * that order.
      */
-    public static final void MessageAttachment(MessageItem message, qh.a_2 onOpen, boolean enabled, o2.s_2 composer, int changed) {
+    public static final void MessageAttachment(MessageItem message, qh.a_2 onOpen, boolean enabled, Composer composer, int changed) {
         a3.i center = a3.d_2.Y;
-        composer.b0(-882457472);
+        composer.startRestartGroup(-882457472);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(message) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onOpen) ? 32 : 16;
+            dirty |= composer.changedInstance(onOpen) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
-        o2.u1_2 scope;
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        ScopeUpdateScope scope;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MediaMeta media = message.media;
             String messageId = message.id;
             if (media == null) {
-                scope = composer.t();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ComposeWrapper(message, onOpen, enabled, changed, 1);
+                    scope.updateScope(new ComposeWrapper(message, onOpen, enabled, changed, 1));
                 }
                 return;
             }
             long size = media.size;
             MediaKind kind = media.kind;
-            MediaCache2 repository = (MediaCache2) composer.j(repositoryLocal);
+            MediaCache2 repository = (MediaCache2) composer.consume(repositoryLocal);
             float aspectRatio = MediaUtils.aspectRatio(media.width, media.height);
             h3.e_2 thumbnail = Thumbnails.rememberThumbnail(media.thumbnail, composer);
             String remoteId = message.legacyId;
@@ -711,48 +722,48 @@ public abstract class MediaComposables {
             // Only a remote video with no upload attached gets a real download state. Images,
             // uploads and items without a remote id stay Idle.
             if (isVideo && remoteId != null && upload == null) {
-                composer.a0(-1933038041);
+                composer.startReplaceGroup(-1933038041);
                 downloadState = downloadState(repository, remoteId, media, composer, 0, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1933036624);
-                composer.p(false);
+                composer.startReplaceGroup(-1933036624);
+                composer.endReplaceGroup();
                 downloadState = DownloadIdle.INSTANCE;
             }
             // The image states below are reset whenever the image model changes.
-            boolean modelChanged = composer.f(imageModel);
-            Object loadedState = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean modelChanged = composer.changed(imageModel);
+            Object loadedState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (modelChanged || loadedState == empty) {
-                loadedState = o2.b_2.w(Boolean.FALSE);
-                composer.k0(loadedState);
+                loadedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(loadedState);
             }
-            o2.b1_2 loaded = (o2.b1_2) loadedState;
-            boolean modelChangedForStatus = composer.f(imageModel);
-            Object statusState = composer.O();
+            MutableState loaded = (MutableState) loadedState;
+            boolean modelChangedForStatus = composer.changed(imageModel);
+            Object statusState = composer.rememberedValue();
             if (modelChangedForStatus || statusState == empty) {
-                statusState = o2.b_2.w(null);
-                composer.k0(statusState);
+                statusState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(statusState);
             }
-            o2.b1_2 status = (o2.b1_2) statusState;
-            boolean modelChangedForRetry = composer.f(imageModel);
-            Object retryState = composer.O();
+            MutableState status = (MutableState) statusState;
+            boolean modelChangedForRetry = composer.changed(imageModel);
+            Object retryState = composer.rememberedValue();
             if (modelChangedForRetry || retryState == empty) {
-                retryState = new o2.g1_2(0);
-                composer.k0(retryState);
+                retryState = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(retryState);
             }
-            o2.g1_2 retryKey = (o2.g1_2) retryState;
+            MutableIntState retryKey = (MutableIntState) retryState;
             Boolean autoDownloadKey = autoDownload;
             DownloadStatus currentStatus = (DownloadStatus) status.getValue();
-            boolean effectInputsChanged = composer.g(autoDownload) | composer.f(status) | composer.f(retryKey);
-            Object effect = composer.O();
+            boolean effectInputsChanged = composer.changed(autoDownload) | composer.changed(status) | composer.changed(retryKey);
+            Object effect = composer.rememberedValue();
             if (effectInputsChanged || effect == empty) {
                 // autoDownload and the current status are also passed as keys alongside this
                 // effect.
                 effect = new AutoDownloadEffect(autoDownload, status, retryKey, null);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
             }
-            o2.b_2.h(autoDownloadKey, currentStatus, (qh.e_2) effect, composer);
+            EffectsKt.LaunchedEffect(autoDownloadKey, currentStatus, (qh.e_2) effect, composer, 0);
             MediaDisplayType displayType;
             if (isVideo) {
                 displayType = MediaDisplayType.VIDEO;
@@ -761,12 +772,12 @@ public abstract class MediaComposables {
             }
             // The click action is rebuilt when any captured value changes. (dirty & 0x70) == 32
             // covers a changed onOpen, since that flag is not checked separately.
-            boolean clickInputsChanged = composer.f(status) | composer.g(isVideo) | composer.f(loaded) | composer.g(autoDownload) | composer.f(retryKey)
-                    | composer.f(requestCallback) | composer.d(displayType.ordinal()) | composer.h(downloadState) | (dirty & 0x70) == 32;
-            Object clickAction = composer.O();
+            boolean clickInputsChanged = composer.changed(status) | composer.changed(isVideo) | composer.changed(loaded) | composer.changed(autoDownload) | composer.changed(retryKey)
+                    | composer.changed(requestCallback) | composer.changed(displayType.ordinal()) | composer.changedInstance(downloadState) | (dirty & 0x70) == 32;
+            Object clickAction = composer.rememberedValue();
             if (clickInputsChanged || clickAction == empty) {
                 clickAction = new SwitchLambda(isVideo, autoDownload, requestCallback, displayType, downloadState, onOpen, status, loaded, retryKey);
-                composer.k0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             qh.a_2 onClick = (qh.a_2) clickAction;
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -779,123 +790,123 @@ public abstract class MediaComposables {
             // The media is clickable only when enabled, with a remote id, and not still uploading.
             a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle),
                     enabled && remoteId != null && !uploading, null, new h4.h_2(0), onClick, 10);
-            boolean videoChanged = composer.g(isVideo);
-            Object semantics = composer.O();
+            boolean videoChanged = composer.changed(isVideo);
+            Object semantics = composer.rememberedValue();
             if (videoChanged || semantics == empty) {
                 semantics = new MediaSemantics(isVideo, 0);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 tagged = TestTags.testTag("media_", messageId, h4.m_2.a(clickable, false, (qh.c_2) semantics));
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // The embedded thumbnail is shown until the full image has loaded.
             if (thumbnail != null && !(Boolean) loaded.getValue()) {
-                composer.a0(-2074477479);
+                composer.startReplaceGroup(-2074477479);
                 // The extra thumbnail modifier is only applied on API 31 and newer.
                 ua.g_2.c(thumbnail, null, boxScope.b().d(Build.VERSION.SDK_INT >= 31 ? y.c_2.x(modifierCompanion, cornerRadius) : modifierCompanion),
                         x3.j_2.a, 0.0F, null, composer, 24624, 232);
             } else {
-                composer.a0(-2082860344);
+                composer.startReplaceGroup(-2082860344);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (imageModel != null && repository != null) {
-                composer.a0(-2074075223);
+                composer.startReplaceGroup(-2074075223);
                 // The image group is keyed on the retry counter's value, so each retry value gets
                 // its own group.
-                composer.Y(1457115425, retryKey.h());
+                composer.startMovableGroup(1457115425, retryKey.getIntValue());
                 ka.m_2 imageLoader = repository.imageLoader();
                 a3.r_2 fill = boxScope.b();
-                boolean stateInputsChanged = composer.f(loaded) | composer.f(status);
-                Object onState = composer.O();
+                boolean stateInputsChanged = composer.changed(loaded) | composer.changed(status);
+                Object onState = composer.rememberedValue();
                 if (stateInputsChanged || onState == empty) {
                     onState = new ToggleStateLambda(loaded, status, 1);
-                    composer.k0(onState);
+                    composer.updateRememberedValue(onState);
                 }
-                boolean errorInputsChanged = composer.h(repository) | composer.h(imageModel) | composer.f(retryKey) | composer.f(status);
-                Object onError = composer.O();
+                boolean errorInputsChanged = composer.changedInstance(repository) | composer.changedInstance(imageModel) | composer.changed(retryKey) | composer.changed(status);
+                Object onError = composer.rememberedValue();
                 if (errorInputsChanged || onError == empty) {
                     onError = new ImageStateLambda(2, repository, imageModel, retryKey, status);
-                    composer.k0(onError);
+                    composer.updateRememberedValue(onError);
                 }
                 la.j_2.b(imageModel, null, imageLoader, fill, (qh.c_2) onState, (qh.c_2) onError, composer, 48, 62704);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-2082860344);
+                composer.startReplaceGroup(-2082860344);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The video overlays are left out while uploading; UploadProgress covers the media
             // instead.
             if (isVideo && !uploading) {
-                composer.a0(-2073094228);
+                composer.startReplaceGroup(-2073094228);
                 // A running download shows the progress ring, and tapping it calls ToggleInvoker
                 // with the remote id and repository. Any other state shows the play icon.
                 if (downloadState instanceof DownloadProgressState) {
-                    composer.a0(1457149457);
+                    composer.startReplaceGroup(1457149457);
                     Float fraction = ((DownloadProgressState) downloadState).fraction;
                     a3.r_2 centered = boxScope.a(modifierCompanion, center);
-                    boolean progressInputsChanged = composer.f(remoteId) | composer.h(repository);
-                    Object onProgressClick = composer.O();
+                    boolean progressInputsChanged = composer.changed(remoteId) | composer.changedInstance(repository);
+                    Object onProgressClick = composer.rememberedValue();
                     if (progressInputsChanged || onProgressClick == empty) {
                         onProgressClick = new ToggleInvoker(6, remoteId, repository);
-                        composer.k0(onProgressClick);
+                        composer.updateRememberedValue(onProgressClick);
                     }
                     DownloadProgress(fraction, centered, (qh.a_2) onProgressClick, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1457155250);
+                    composer.startReplaceGroup(1457155250);
                     a3.r_2 playBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(boxScope.a(modifierCompanion,
                             center), 50), x1.e_2.a), h3.i0_2.c(1796475406), rectangle);
                     x3.o0_2 playPolicy = p1.m_2.d(center, false);
-                    int playKeyHash = Long.hashCode(composer.T);
-                    o2.p1_2 playLocalMap = composer.l();
+                    int playKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap playLocalMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 playMaterialized = a3.a_2.c(playBackground, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(playPolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(playLocalMap, composer, setLocalMap);
-                    if (composer.S || !rh.k_2.c(composer.O(), playKeyHash)) {
+                    ComposerUtils.set(playPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(playLocalMap, composer, setLocalMap);
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), playKeyHash)) {
                         a0.h_2.v(playKeyHash, composer, playKeyHash, setKeyHash);
                     }
-                    o2.b_2.C(playMaterialized, composer, setModifier);
+                    ComposerUtils.set(playMaterialized, composer, setModifier);
                     n3.f_2 playIcon = AppIcons.play;
                     long iconColor = h3.r_2.c;
                     l2.n_2.b(playIcon, null,
                             androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 24),
                             2, 0.0F, 0.0F, 0.0F, 14), iconColor, composer, 3510, 0);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 // The chip appears only for DownloadPending, PartialProgress and DownloadDone.
                 // Idle and a running download show no chip.
                 if (!(downloadState instanceof DownloadPending) && !(downloadState instanceof PartialProgress) && !(downloadState instanceof DownloadDone)) {
-                    composer.a0(-2082860344);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2082860344);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-2072250780);
+                    composer.startReplaceGroup(-2072250780);
                     String label;
                     if (downloadState instanceof PartialProgress) {
                         // Partial percentages use the bounds 1 and 99 instead of the 0 and 100
@@ -914,40 +925,40 @@ public abstract class MediaComposables {
                             androidx.compose.foundation.layout.a_2.n(boxScope.a(modifierCompanion, a3.d_2.W), 7));
                     // Every value the chip action captures is part of this check, so a stale
                     // action never outlives a new download state or repository.
-                    boolean chipInputsChanged = composer.d(displayType.ordinal()) | composer.h(downloadState) | composer.g(autoDownload) | composer.f(requestCallback)
-                            | composer.f(remoteId) | composer.h(repository) | composer.f(media);
-                    Object chipAction = composer.O();
+                    boolean chipInputsChanged = composer.changed(displayType.ordinal()) | composer.changedInstance(downloadState) | composer.changed(autoDownload) | composer.changed(requestCallback)
+                            | composer.changed(remoteId) | composer.changedInstance(repository) | composer.changed(media);
+                    Object chipAction = composer.rememberedValue();
                     if (chipInputsChanged || chipAction == empty) {
                         chipAction = new StatusLambda(displayType, downloadState, autoDownload, requestCallback, remoteId, repository, media);
-                        composer.k0(chipAction);
+                        composer.updateRememberedValue(chipAction);
                     }
                     TextChip(0, chipModifier, label, composer, (qh.a_2) chipAction, showIcon);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(-2082860344);
+                composer.startReplaceGroup(-2082860344);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Only non-video media get this overlay, and only once a status is set and the image
             // has not loaded. A MISSING status selects the expired variant.
             if (!isVideo && (DownloadStatus) status.getValue() != null && !(Boolean) loaded.getValue()) {
-                composer.a0(-2071182272);
+                composer.startReplaceGroup(-2071182272);
                 NotDownloadedOverlay((DownloadStatus) status.getValue() == DownloadStatus.MISSING,
                         TestTags.testTag("not_downloaded_", messageId, boxScope.a(modifierCompanion, center)), composer, 0);
             } else {
-                composer.a0(-2082860344);
+                composer.startReplaceGroup(-2082860344);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The duration label is drawn only for videos whose media carries a duration. A null
             // duration leaves it out.
             if (isVideo) {
-                composer.a0(1457215821);
+                composer.startReplaceGroup(1457215821);
                 Number duration = media.duration;
                 if (duration == null) {
-                    composer.a0(-2070949804);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2070949804);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-2070949803);
+                    composer.startReplaceGroup(-2070949803);
                     String durationText = MediaTypes.formatDuration(duration.longValue());
                     long textColor = h3.r_2.c;
                     k4.q0_2 captionStyle = AppTypography.caption;
@@ -957,17 +968,17 @@ public abstract class MediaComposables {
                             androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(aligned,
                             padding), x1.e_2.a()), h3.i0_2.d(2568227342L), rectangle), padding, 1), textColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, captionStyle, composer, 384, 0, 131064);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-2082860344);
-                composer.p(false);
+                composer.startReplaceGroup(-2082860344);
+                composer.endReplaceGroup();
             }
             // A missing upload progress counts as 0, so the cover reads 0 until the first report
             // arrives.
             if (uploading) {
-                composer.a0(1457236381);
+                composer.startReplaceGroup(1457236381);
                 Float uploadProgress;
                 float fraction;
                 if (upload != null && (uploadProgress = upload.progress) != null) {
@@ -979,21 +990,21 @@ public abstract class MediaComposables {
                 // is 22 & 0x13 = 18, the value that lets UploadProgress skip.
                 UploadProgress(fraction, composer, 6);
             } else {
-                composer.a0(-2082860344);
+                composer.startReplaceGroup(-2082860344);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new ComposeWrapper(message, onOpen, enabled, changed, 0);
+        scope.updateScope(new ComposeWrapper(message, onOpen, enabled, changed, 0));
     }
 
-    public static final o2.s2_2 getRepositoryLocal() {
+    public static final ProvidableCompositionLocal getRepositoryLocal() {
         return repositoryLocal;
     }
 
@@ -1005,8 +1016,8 @@ public abstract class MediaComposables {
     }
 
     // Download state of a remote video; progress of a running download takes precedence.
-    public static final DownloadState downloadState(MediaCache2 repository, String remoteId, MediaMeta media, o2.s_2 composer, int changed, int defaults) {
-        composer.a0(1951304588);
+    public static final DownloadState downloadState(MediaCache2 repository, String remoteId, MediaMeta media, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1951304588);
         boolean verify;
         // Bit 8 of defaults selects the default verify of false. MessageAttachment passes 8, so it
         // never asks the repository to verify.
@@ -1018,15 +1029,15 @@ public abstract class MediaComposables {
         // Without a repository or a remote id the result is always DownloadPending.
         DownloadState initial = DownloadPending.INSTANCE;
         if (repository != null && remoteId != null) {
-            o2.r2_2 versionState = o2.b_2.o(repository.downloadVersion, composer);
-            o2.r2_2 progressState = o2.b_2.o(repository.downloadProgress, composer);
+            State versionState = SnapshotStateKt.collectAsState(repository.downloadVersion, null, composer, 0, 1);
+            State progressState = SnapshotStateKt.collectAsState(repository.downloadProgress, null, composer, 0, 1);
             int idFlags = changed & 0x70;
             int idFlagsFlipped = idFlags ^ 0x30;
             // With changed 0 the id flags are 0, flipped to 48, which is above 32, so remoteId
             // goes through the change check.
-            boolean idChanged = idFlagsFlipped > 32 && composer.f(remoteId) || (changed & 0x30) == 32;
-            Object remembered = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean idChanged = idFlagsFlipped > 32 && composer.changed(remoteId) || (changed & 0x30) == 32;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The starting state is computed only when the id changed or the slot is empty. It is
             // Idle if the repository already reports the file as downloaded, and Pending
             // otherwise.
@@ -1034,37 +1045,37 @@ public abstract class MediaComposables {
                 if (repository.isDownloaded(remoteId, media, verify)) {
                     initial = DownloadIdle.INSTANCE;
                 }
-                composer.k0(initial);
+                composer.updateRememberedValue(initial);
                 remembered = initial;
             }
             DownloadState rememberedState = (DownloadState) remembered;
             Integer version = ((Number) versionState.getValue()).intValue();
-            boolean keysChanged = composer.h(repository) | (idFlagsFlipped > 32 && composer.f(remoteId) || (changed & 0x30) == 32)
-                    | ((changed & 0x380 ^ 0x180) > 256 && composer.f(media) || (changed & 0x180) == 256);
-            boolean producerChanged = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.g(verify) || (changed & 0xc00) == 2048) | keysChanged;
-            Object producer = composer.O();
+            boolean keysChanged = composer.changedInstance(repository) | (idFlagsFlipped > 32 && composer.changed(remoteId) || (changed & 0x30) == 32)
+                    | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(media) || (changed & 0x180) == 256);
+            boolean producerChanged = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(verify) || (changed & 0xc00) == 2048) | keysChanged;
+            Object producer = composer.rememberedValue();
             if (producerChanged || producer == empty) {
                 Entry entry = new Entry(repository, remoteId, media, verify, null, 0);
-                composer.k0(entry);
+                composer.updateRememberedValue(entry);
                 producer = entry;
             }
             // The remembered start state, remoteId and the current download version are all handed
             // to the producer call.
-            o2.r2_2 produced = o2.b_2.x(rememberedState, remoteId, version, (qh.e_2) producer, composer, idFlags);
+            State produced = SnapshotStateKt.produceState(rememberedState, remoteId, version, (qh.e_2) producer, composer, idFlags);
             // A running download takes precedence over the produced state. A map entry whose value
             // is null gives a progress state with a null fraction, which DownloadProgress draws as
             // a spinner.
             if (((Map) progressState.getValue()).containsKey(remoteId)) {
                 DownloadProgressState downloading = new DownloadProgressState((Float) ((Map) progressState.getValue()).get(remoteId));
                 // The group opened at the top is closed on each of the three return paths.
-                composer.p(false);
+                composer.endReplaceGroup();
                 return downloading;
             }
             DownloadState value = (DownloadState) produced.getValue();
-            composer.p(false);
+            composer.endReplaceGroup();
             return value;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return initial;
     }
 
@@ -1072,28 +1083,28 @@ public abstract class MediaComposables {
      * Returns the media repository for the current application context, remembered across
      * compositions.
      */
-    public static final MediaCache2 rememberMediaRepository(o2.s_2 composer) {
-        Context applicationContext = ((Context) composer.j(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
-        boolean contextChanged = composer.f(applicationContext);
-        Object repository = composer.O();
-        if (contextChanged || repository == o2.n_2.a) {
+    public static final MediaCache2 rememberMediaRepository(Composer composer) {
+        Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+        boolean contextChanged = composer.changed(applicationContext);
+        Object repository = composer.rememberedValue();
+        if (contextChanged || repository == Composer.Companion.getEmpty()) {
             // The repository comes from the entry point of the application context. It is fetched
             // again only when that context changes, not on every composition.
             repository = (MediaCache2) ((AppComponent) (MediaEntryPoint) fj.g_2.r(applicationContext, MediaEntryPoint.class)).mediaRepositoryProvider.get();
-            composer.k0(repository);
+            composer.updateRememberedValue(repository);
         }
         return (MediaCache2) repository;
     }
 
     // Without a repository, auto-download counts as enabled.
-    public static final boolean isAutoDownloadEnabled(MediaCache2 repository, o2.s_2 composer) {
-        composer.a0(-334353287);
+    public static final boolean isAutoDownloadEnabled(MediaCache2 repository, Composer composer) {
+        composer.startReplaceGroup(-334353287);
         if (repository == null) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return true;
         }
-        boolean enabled = (Boolean) o2.b_2.o(repository.settings.autoDownload, composer).getValue();
-        composer.p(false);
+        boolean enabled = (Boolean) SnapshotStateKt.collectAsState(repository.settings.autoDownload, null, composer, 0, 1).getValue();
+        composer.endReplaceGroup();
         return enabled;
     }
 }

@@ -3,6 +3,10 @@ package app.ui4;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.media3.MediaMeta;
 import app.media3.ViewerItem;
 import app.media6.MediaCache2;
@@ -22,14 +26,14 @@ public final class MediaPlayerEffect implements qh.c_2 {
     public final ViewerItem item;
     public final Context context;
     public final boolean playWhenReady;
-    public final o2.b1_2 readyState;
-    public final o2.g1_2 progressState;
-    public final o2.h1_2 durationState;
-    public final o2.b1_2 bufferingState;
-    public final o2.b1_2 endedState;
-    public final o2.b1_2 playerState;
+    public final MutableState readyState;
+    public final MutableIntState progressState;
+    public final MutableLongState durationState;
+    public final MutableState bufferingState;
+    public final MutableState endedState;
+    public final MutableState playerState;
 
-    public MediaPlayerEffect(boolean enabled, boolean active, MediaCache2 mediaCache2, ViewerItem viewerItem, Context context, boolean playWhenReady, o2.b1_2 readyState, o2.g1_2 progressState, o2.h1_2 durationState, o2.b1_2 bufferingState, o2.b1_2 endedState, o2.b1_2 playerState) {
+    public MediaPlayerEffect(boolean enabled, boolean active, MediaCache2 mediaCache2, ViewerItem viewerItem, Context context, boolean playWhenReady, MutableState readyState, MutableIntState progressState, MutableLongState durationState, MutableState bufferingState, MutableState endedState, MutableState playerState) {
         this.enabled = enabled;
         this.active = active;
         this.mediaCache = mediaCache2;
@@ -48,7 +52,7 @@ public final class MediaPlayerEffect implements qh.c_2 {
     public final Object b(Object p02) {
         ViewerItem item = this.item;
         String serverId = item.serverId;
-        rh.k_2.g((o2.j0_2) p02, "$this$DisposableEffect");
+        rh.k_2.g((DisposableEffectScope) p02, "$this$DisposableEffect");
         if (this.enabled && this.active) {
             MediaMeta media = item.media;
             MediaCache2 mediaCache2 = this.mediaCache;
@@ -91,7 +95,7 @@ public final class MediaPlayerEffect implements qh.c_2 {
             player.v0();
             player.s0(1, this.playWhenReady);
             player.e0();
-            o2.b1_2 playerState = this.playerState;
+            MutableState playerState = this.playerState;
             // Publishing the player before returning lets readers of playerState reach it. The
             // disposable gets the same player, listener and states.
             playerState.setValue(player);

@@ -5,10 +5,24 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import app.media5.ComposerUtils;
 import data.DownloadStatus;
 import data.Downloaded;
 import data.ExpiredOnServer;
@@ -41,44 +55,44 @@ public abstract class MediaViewerKt {
      */
     public static final List playbackSpeeds = ch.n_2.O(new Float[]{0.5F, 0.75F, 1.0F, 1.25F, 1.5F, 1.75F, 2.0F});
 
-    public static final void BigPlayButton(boolean ended, qh.a_2 onClick, o2.s_2 composer, int changed) {
-        composer.b0(-1586811437);
+    public static final void BigPlayButton(boolean ended, qh.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1586811437);
         // Each parameter takes a 3-bit slot: ended gets 4 or 2 in bits 1–3, and onClick gets 32 or
         // 16 in bits 4–6.
-        int dirty = (composer.g(ended) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        int dirty = (composer.changed(ended) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 picks bit 0 plus the 2-bit and 16-bit choices. The body is skipped only when dirty
         // & 0x13 equals 18 and the else branch runs.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion,
                     72), x1.e_2.a), h3.i0_2.d(2148403467L), h3.i0_2.a_3), false, null, null, onClick, 15);
             // Rebuilds the semantics object only when the ended slot holds 4, so an unchanged
             // ended flag reuses the remembered one.
             boolean endedChanged = (dirty & 0xe) == 4;
-            Object semantics = composer.O();
-            if (endedChanged || semantics == o2.n_2.a) {
+            Object semantics = composer.rememberedValue();
+            if (endedChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new PlayStateSemantics(ended, 1);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), "viewer_bigplay");
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // ended switches the icon to replay and also drops the nudge below.
             n3.f_2 icon = ended ? ViewerIcons.replay : ViewerIcons.playArrow;
             long white = h3.r_2.c;
@@ -86,33 +100,33 @@ public abstract class MediaViewerKt {
             l2.n_2.b(icon, null,
                     androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 32),
                     ended ? (float) 0 : 3, 0.0F, 0.0F, 0.0F, 14), white, composer, 3120, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleAction(ended, onClick, changed, 1);
+            scope.updateScope(new ToggleAction(ended, onClick, changed, 1));
         }
     }
 
     public static final void MediaViewer(ViewerItem item, MediaCache2 repo, boolean isCurrent, boolean playWhenReady,
             boolean controlsVisible, qh.a_2 onTap, qh.a_2 onActivity, qh.c_2 onPlayingChange, qh.a_2 onEnded,
-            qh.c_2 onDismissDrag, qh.c_2 onDismissEnd, qh.a_2 onSave, o2.s_2 composer, int changed) {
+            qh.c_2 onDismissDrag, qh.c_2 onDismissEnd, qh.a_2 onSave, Composer composer, int changed) {
         MediaMeta media = item.media;
         String key = item.key;
-        composer.b0(1051855295);
+        composer.startRestartGroup(1051855295);
         // Same 3-bit slot layout as BigPlayButton. The 0x12492493 test below picks bit 0 and the
         // low choice of each slot; 306783378 is 0x12492492.
-        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.h(repo) ? 32 : 16) | (composer.g(isCurrent) ? 256 : 128)
-                | (composer.g(playWhenReady) ? 2048 : 1024) | (composer.g(controlsVisible) ? 16384 : 8192)
-                | (composer.h(onTap) ? 131072 : 65536) | (composer.h(onEnded) ? 67108864 : 33554432)
-                | (composer.h(onDismissDrag) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(repo) ? 32 : 16) | (composer.changed(isCurrent) ? 256 : 128)
+                | (composer.changed(playWhenReady) ? 2048 : 1024) | (composer.changed(controlsVisible) ? 16384 : 8192)
+                | (composer.changedInstance(onTap) ? 131072 : 65536) | (composer.changedInstance(onEnded) ? 67108864 : 33554432)
+                | (composer.changedInstance(onDismissDrag) ? 536870912 : 268435456);
         // onDismissEnd and onSave do not fit in dirty, so they get their own word with the same
         // layout.
-        int dirty1 = (composer.h(onDismissEnd) ? 4 : 2) | (composer.h(onSave) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+        int dirty1 = (composer.changedInstance(onDismissEnd) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             h3.e_2 thumbnail = ViewerComponents.rememberThumbnail(media.thumbnail, composer);
             Poster poster;
             if (media.hasPoster) {
@@ -120,109 +134,109 @@ public abstract class MediaViewerKt {
             } else {
                 poster = null;
             }
-            o2.b1_2 currentOnPlayingChange = o2.b_2.B(onPlayingChange, composer);
-            o2.b1_2 currentOnEnded = o2.b_2.B(onEnded, composer);
+            MutableState currentOnPlayingChange = SnapshotStateKt.rememberUpdatedState(onPlayingChange, composer, 0);
+            MutableState currentOnEnded = SnapshotStateKt.rememberUpdatedState(onEnded, composer, 0);
             // All per-item state is reset when the item key changes.
-            boolean resetPlayer = composer.f(key);
-            Object rememberedPlayer = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean resetPlayer = composer.changed(key);
+            Object rememberedPlayer = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (resetPlayer || rememberedPlayer == empty) {
-                rememberedPlayer = o2.b_2.w(null);
-                composer.k0(rememberedPlayer);
+                rememberedPlayer = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPlayer);
             }
-            o2.b1_2 playerState = (o2.b1_2) rememberedPlayer;
-            boolean resetPlaying = composer.f(key);
-            Object rememberedPlaying = composer.O();
+            MutableState playerState = (MutableState) rememberedPlayer;
+            boolean resetPlaying = composer.changed(key);
+            Object rememberedPlaying = composer.rememberedValue();
             if (resetPlaying || rememberedPlaying == empty) {
-                rememberedPlaying = o2.b_2.w(Boolean.FALSE);
-                composer.k0(rememberedPlaying);
+                rememberedPlaying = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPlaying);
             }
-            o2.b1_2 isPlayingState = (o2.b1_2) rememberedPlaying;
-            boolean resetPlaybackState = composer.f(key);
-            Object rememberedPlaybackState = composer.O();
+            MutableState isPlayingState = (MutableState) rememberedPlaying;
+            boolean resetPlaybackState = composer.changed(key);
+            Object rememberedPlaybackState = composer.rememberedValue();
             if (resetPlaybackState || rememberedPlaybackState == empty) {
                 // Starts at 1, which the spinner test below treats as idle. With no player
                 // attached, idle therefore does not show the spinner.
-                rememberedPlaybackState = new o2.g1_2(1);
-                composer.k0(rememberedPlaybackState);
+                rememberedPlaybackState = SnapshotIntStateKt.mutableIntStateOf(1);
+                composer.updateRememberedValue(rememberedPlaybackState);
             }
-            o2.g1_2 playbackState = (o2.g1_2) rememberedPlaybackState;
-            boolean resetError = composer.f(key);
-            Object rememberedError = composer.O();
+            MutableIntState playbackState = (MutableIntState) rememberedPlaybackState;
+            boolean resetError = composer.changed(key);
+            Object rememberedError = composer.rememberedValue();
             if (resetError || rememberedError == empty) {
-                rememberedError = o2.b_2.w(null);
-                composer.k0(rememberedError);
+                rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedError);
             }
-            o2.b1_2 errorState = (o2.b1_2) rememberedError;
-            boolean resetDuration = composer.f(key);
-            Object rememberedDuration = composer.O();
+            MutableState errorState = (MutableState) rememberedError;
+            boolean resetDuration = composer.changed(key);
+            Object rememberedDuration = composer.rememberedValue();
             if (resetDuration || rememberedDuration == empty) {
                 Long durationMs = media.durationMs;
                 // A missing durationMs starts the duration at 0. seekTo relies on this value while
                 // the player's own duration is unknown.
                 long initialDuration = durationMs != null ? durationMs.longValue() : 0L;
-                rememberedDuration = new o2.h1_2(initialDuration);
-                composer.k0(rememberedDuration);
+                rememberedDuration = SnapshotLongStateKt.mutableLongStateOf(initialDuration);
+                composer.updateRememberedValue(rememberedDuration);
             }
-            o2.h1_2 durationState = (o2.h1_2) rememberedDuration;
-            boolean resetPosition = composer.f(key);
-            Object rememberedPosition = composer.O();
+            MutableLongState durationState = (MutableLongState) rememberedDuration;
+            boolean resetPosition = composer.changed(key);
+            Object rememberedPosition = composer.rememberedValue();
             if (resetPosition || rememberedPosition == empty) {
-                rememberedPosition = new o2.h1_2(0L);
-                composer.k0(rememberedPosition);
+                rememberedPosition = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(rememberedPosition);
             }
-            o2.h1_2 positionState = (o2.h1_2) rememberedPosition;
-            boolean resetScrub = composer.f(key);
-            Object rememberedScrub = composer.O();
+            MutableLongState positionState = (MutableLongState) rememberedPosition;
+            boolean resetScrub = composer.changed(key);
+            Object rememberedScrub = composer.rememberedValue();
             if (resetScrub || rememberedScrub == empty) {
-                rememberedScrub = o2.b_2.w(null);
-                composer.k0(rememberedScrub);
+                rememberedScrub = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedScrub);
             }
-            o2.b1_2 scrubState = (o2.b1_2) rememberedScrub;
-            boolean resetMenu = composer.f(key);
-            Object rememberedMenu = composer.O();
+            MutableState scrubState = (MutableState) rememberedScrub;
+            boolean resetMenu = composer.changed(key);
+            Object rememberedMenu = composer.rememberedValue();
             if (resetMenu || rememberedMenu == empty) {
-                rememberedMenu = o2.b_2.w(Boolean.FALSE);
-                composer.k0(rememberedMenu);
+                rememberedMenu = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedMenu);
             }
-            o2.b1_2 menuExpandedState = (o2.b1_2) rememberedMenu;
-            boolean resetSpeed = composer.f(key);
-            Object rememberedSpeed = composer.O();
+            MutableState menuExpandedState = (MutableState) rememberedMenu;
+            boolean resetSpeed = composer.changed(key);
+            Object rememberedSpeed = composer.rememberedValue();
             if (resetSpeed || rememberedSpeed == empty) {
-                rememberedSpeed = new o2.f1_2(1.0F);
-                composer.k0(rememberedSpeed);
+                rememberedSpeed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+                composer.updateRememberedValue(rememberedSpeed);
             }
-            o2.f1_2 speedState = (o2.f1_2) rememberedSpeed;
-            boolean resetOverlay = composer.f(key);
-            Object rememberedOverlay = composer.O();
+            MutableFloatState speedState = (MutableFloatState) rememberedSpeed;
+            boolean resetOverlay = composer.changed(key);
+            Object rememberedOverlay = composer.rememberedValue();
             if (resetOverlay || rememberedOverlay == empty) {
-                rememberedOverlay = o2.b_2.w(Boolean.FALSE);
-                composer.k0(rememberedOverlay);
+                rememberedOverlay = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedOverlay);
             }
-            o2.b1_2 overlayOpenState = (o2.b1_2) rememberedOverlay;
-            boolean resetFirstFrame = composer.f(key);
-            Object rememberedFirstFrame = composer.O();
+            MutableState overlayOpenState = (MutableState) rememberedOverlay;
+            boolean resetFirstFrame = composer.changed(key);
+            Object rememberedFirstFrame = composer.rememberedValue();
             if (resetFirstFrame || rememberedFirstFrame == empty) {
-                rememberedFirstFrame = o2.b_2.w(Boolean.FALSE);
-                composer.k0(rememberedFirstFrame);
+                rememberedFirstFrame = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedFirstFrame);
             }
-            o2.b1_2 firstFrameState = (o2.b1_2) rememberedFirstFrame;
+            MutableState firstFrameState = (MutableState) rememberedFirstFrame;
             Object[] noInputs = new Object[0];
             // Unlike the states above, this init lambda is remembered without the item key, so the
             // fullscreen state is not recreated when key changes.
-            Object fullscreenInit = composer.O();
+            Object fullscreenInit = composer.rememberedValue();
             if (fullscreenInit == empty) {
                 fullscreenInit = new ScreenEffectLambda(9);
-                composer.k0(fullscreenInit);
+                composer.updateRememberedValue(fullscreenInit);
             }
-            o2.b1_2 fullscreenState = (o2.b1_2) x2.j_2.c(noInputs, (qh.a_2) fullscreenInit, composer, 48);
-            boolean resetSeekFeedback = composer.f(key);
-            Object rememberedSeekFeedback = composer.O();
+            MutableState fullscreenState = (MutableState) x2.j_2.c(noInputs, (qh.a_2) fullscreenInit, composer, 48);
+            boolean resetSeekFeedback = composer.changed(key);
+            Object rememberedSeekFeedback = composer.rememberedValue();
             if (resetSeekFeedback || rememberedSeekFeedback == empty) {
-                rememberedSeekFeedback = o2.b_2.w(null);
-                composer.k0(rememberedSeekFeedback);
+                rememberedSeekFeedback = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedSeekFeedback);
             }
-            o2.b1_2 seekFeedbackState = (o2.b1_2) rememberedSeekFeedback;
+            MutableState seekFeedbackState = (MutableState) rememberedSeekFeedback;
             // Shifting by 3 moves repo's slot (bits 4–6, mask 0x70) into the first slot position
             // (0xe) for the callee.
             DownloadStatus status = ViewerState.rememberDownloadStatus(repo, item.serverId, item.media, composer, dirty >> 3 & 0xe, 8);
@@ -240,188 +254,188 @@ public abstract class MediaViewerKt {
             int isCurrentBits = dirty & 0x380;
             // 0x1c00 == 2048 is playWhenReady's slot, and 0xe == 4 is item's slot. Any change
             // rebuilds the setup effect with fresh captures.
-            boolean setupChanged = (dirty & 0x1c00) == 2048 | (isCurrentBits == 256 | composer.g(playable) | composer.h(repo)
-                    | (dirty & 0xe) == 4 | composer.h(context) | composer.f(isPlayingState) | composer.f(playbackState)
-                    | composer.f(durationState) | composer.f(errorState) | composer.f(firstFrameState)) | composer.f(playerState);
-            Object setupEffect = composer.O();
+            boolean setupChanged = (dirty & 0x1c00) == 2048 | (isCurrentBits == 256 | composer.changed(playable) | composer.changedInstance(repo)
+                    | (dirty & 0xe) == 4 | composer.changedInstance(context) | composer.changed(isPlayingState) | composer.changed(playbackState)
+                    | composer.changed(durationState) | composer.changed(errorState) | composer.changed(firstFrameState)) | composer.changed(playerState);
+            Object setupEffect = composer.rememberedValue();
             if (setupChanged || setupEffect == empty) {
                 setupEffect = new PlayerSetupEffect(isCurrent, playable, repo, item, context, playWhenReady, isPlayingState,
                         playbackState, durationState, errorState, firstFrameState, playerState);
-                composer.k0(setupEffect);
+                composer.updateRememberedValue(setupEffect);
             }
-            o2.b_2.c(key, currentKey, playableKey, (qh.c_2) setupEffect, composer);
+            EffectsKt.DisposableEffect(key, currentKey, playableKey, (qh.c_2) setupEffect, composer, 0);
             // Whenever the playing flag or isCurrent changes, the coroutine below runs again.
             Boolean playingKey = ((Boolean) isPlayingState.getValue()).booleanValue();
             Boolean currentKeyForPlaying = isCurrent;
-            boolean playingEffectChanged = isCurrentBits == 256 | composer.f(currentOnPlayingChange) | composer.f(isPlayingState);
-            Object playingEffect = composer.O();
+            boolean playingEffectChanged = isCurrentBits == 256 | composer.changed(currentOnPlayingChange) | composer.changed(isPlayingState);
+            Object playingEffect = composer.rememberedValue();
             if (playingEffectChanged || playingEffect == empty) {
                 playingEffect = new MediaActionCoroutine(isCurrent, currentOnPlayingChange, isPlayingState, null);
-                composer.k0(playingEffect);
+                composer.updateRememberedValue(playingEffect);
             }
-            o2.b_2.h(playingKey, currentKeyForPlaying, (qh.e_2) playingEffect, composer);
+            EffectsKt.LaunchedEffect(playingKey, currentKeyForPlaying, (qh.e_2) playingEffect, composer, 0);
             // Passing the playback state number re-runs the ended handling on every state change,
             // not only on reaching the end.
-            Integer playbackStateKey = playbackState.h();
+            Integer playbackStateKey = playbackState.getIntValue();
             Boolean currentKeyForEnded = isCurrent;
-            boolean endedEffectChanged = isCurrentBits == 256 | composer.f(playbackState) | composer.f(currentOnEnded);
-            Object endedEffect = composer.O();
+            boolean endedEffectChanged = isCurrentBits == 256 | composer.changed(playbackState) | composer.changed(currentOnEnded);
+            Object endedEffect = composer.rememberedValue();
             if (endedEffectChanged || endedEffect == empty) {
                 endedEffect = new PlaybackResetContinuation(isCurrent, playbackState, currentOnEnded, null);
-                composer.k0(endedEffect);
+                composer.updateRememberedValue(endedEffect);
             }
-            o2.b_2.h(playbackStateKey, currentKeyForEnded, (qh.e_2) endedEffect, composer);
+            EffectsKt.LaunchedEffect(playbackStateKey, currentKeyForEnded, (qh.e_2) endedEffect, composer, 0);
             // The back handler is only active for the current page while the overlay is open.
             boolean backEnabled = isCurrent && (Boolean) overlayOpenState.getValue();
-            boolean overlayChanged = composer.f(overlayOpenState);
-            Object onBack = composer.O();
+            boolean overlayChanged = composer.changed(overlayOpenState);
+            Object onBack = composer.rememberedValue();
             if (overlayChanged || onBack == empty) {
                 onBack = new ToggleTask(overlayOpenState, 21);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
             ua.g_2.a(backEnabled, (qh.a_2) onBack, composer, 0, 0);
             ExoPlayer player = (ExoPlayer) playerState.getValue();
             Boolean playingKeyForPlayer = (Boolean) isPlayingState.getValue();
-            boolean progressChanged = composer.f(playerState) | composer.f(scrubState) | composer.f(positionState)
-                    | composer.f(isPlayingState);
-            Object progressEffect = composer.O();
+            boolean progressChanged = composer.changed(playerState) | composer.changed(scrubState) | composer.changed(positionState)
+                    | composer.changed(isPlayingState);
+            Object progressEffect = composer.rememberedValue();
             if (progressChanged || progressEffect == empty) {
                 progressEffect = new MessageJobContinuation(playerState, scrubState, positionState, isPlayingState, null, 2);
-                composer.k0(progressEffect);
+                composer.updateRememberedValue(progressEffect);
             }
             // Re-keyed on both the player and the playing flag, so the progress coroutine restarts
             // when either changes.
-            o2.b_2.h(player, playingKeyForPlayer, (qh.e_2) progressEffect, composer);
-            androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.w) composer.j(h6.g_2.a)).g();
+            EffectsKt.LaunchedEffect(player, playingKeyForPlayer, (qh.e_2) progressEffect, composer, 0);
+            androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.w) composer.consume(h6.g_2.a)).g();
             ExoPlayer playerForLifecycle = (ExoPlayer) playerState.getValue();
-            boolean lifecycleChanged = composer.f(playerState) | composer.h(lifecycle);
-            Object lifecycleEffect = composer.O();
+            boolean lifecycleChanged = composer.changed(playerState) | composer.changedInstance(lifecycle);
+            Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleChanged || lifecycleEffect == empty) {
                 lifecycleEffect = new LambdaDispatch(4, lifecycle, playerState);
-                composer.k0(lifecycleEffect);
+                composer.updateRememberedValue(lifecycleEffect);
             }
-            o2.b_2.d(lifecycle, playerForLifecycle, (qh.c_2) lifecycleEffect, composer);
+            EffectsKt.DisposableEffect(lifecycle, playerForLifecycle, (qh.c_2) lifecycleEffect, composer, 0);
             Boolean currentKeyForScreen = isCurrent;
-            boolean screenChanged = composer.h(context) | composer.f(fullscreenState);
-            Object screenEffect = composer.O();
+            boolean screenChanged = composer.changedInstance(context) | composer.changed(fullscreenState);
+            Object screenEffect = composer.rememberedValue();
             if (screenChanged || screenEffect == empty) {
                 screenEffect = new ContextStateEffect(context, fullscreenState, 1);
-                composer.k0(screenEffect);
+                composer.updateRememberedValue(screenEffect);
             }
-            o2.b_2.e(currentKeyForScreen, (qh.c_2) screenEffect, composer);
+            EffectsKt.DisposableEffect(currentKeyForScreen, (qh.c_2) screenEffect, composer, 0);
             Boolean fullscreen = (Boolean) fullscreenState.getValue();
             Boolean currentKeyForFullscreen = isCurrent;
-            boolean fullscreenChanged = composer.h(context) | composer.f(fullscreenState) | isCurrentBits == 256;
-            Object fullscreenEffect = composer.O();
+            boolean fullscreenChanged = composer.changedInstance(context) | composer.changed(fullscreenState) | isCurrentBits == 256;
+            Object fullscreenEffect = composer.rememberedValue();
             if (fullscreenChanged || fullscreenEffect == empty) {
                 fullscreenEffect = new ComposeEffectHandler(context, isCurrent, fullscreenState, 0);
-                composer.k0(fullscreenEffect);
+                composer.updateRememberedValue(fullscreenEffect);
             }
-            o2.b_2.d(fullscreen, currentKeyForFullscreen, (qh.c_2) fullscreenEffect, composer);
+            EffectsKt.DisposableEffect(fullscreen, currentKeyForFullscreen, (qh.c_2) fullscreenEffect, composer, 0);
             bh.l_2 seekFeedback = (bh.l_2) seekFeedbackState.getValue();
-            boolean seekFeedbackChanged = composer.f(seekFeedbackState);
-            Object seekFeedbackEffect = composer.O();
+            boolean seekFeedbackChanged = composer.changed(seekFeedbackState);
+            Object seekFeedbackEffect = composer.rememberedValue();
             if (seekFeedbackChanged || seekFeedbackEffect == empty) {
                 seekFeedbackEffect = new DelayedStateReset(seekFeedbackState, null, 0);
-                composer.k0(seekFeedbackEffect);
+                composer.updateRememberedValue(seekFeedbackEffect);
             }
             // Keyed on the feedback value itself, so each new seek feedback starts the effect
             // again.
-            o2.b_2.i(seekFeedback, composer, (qh.e_2) seekFeedbackEffect);
+            EffectsKt.LaunchedEffect(seekFeedback, (qh.e_2) seekFeedbackEffect, composer, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            boolean pressChanged = composer.f(playerState) | composer.f(durationState) | composer.f(positionState)
-                    | composer.f(seekFeedbackState) | (dirty & 0x70000) == 131072;
-            Object pressHandler = composer.O();
+            boolean pressChanged = composer.changed(playerState) | composer.changed(durationState) | composer.changed(positionState)
+                    | composer.changed(seekFeedbackState) | (dirty & 0x70000) == 131072;
+            Object pressHandler = composer.rememberedValue();
             if (pressChanged || pressHandler == empty) {
                 pressHandler = new PressGestureHandler(onActivity, playerState, durationState, positionState, seekFeedbackState, onTap);
-                composer.k0(pressHandler);
+                composer.updateRememberedValue(pressHandler);
             }
             a3.r_2 withPress = t3.b0_2.a(fillMaxSize, key, (PointerInputEventHandler) pressHandler);
             // Combines onDismissEnd's slot from dirty1 with onDismissDrag's slot (0x70000000) from
             // dirty.
             boolean dismissChanged = (dirty1 & 0xe) == 4 | (dirty & 0x70000000) == 536870912;
-            Object dismissHandler = composer.O();
+            Object dismissHandler = composer.rememberedValue();
             if (dismissChanged || dismissHandler == empty) {
                 dismissHandler = new DismissDragHandler(0, onDismissEnd, onDismissDrag);
-                composer.k0(dismissHandler);
+                composer.updateRememberedValue(dismissHandler);
             }
             a3.r_2 videoModifier = tf.y_2.c("viewer_video_", key, t3.b0_2.a(withPress, key, (PointerInputEventHandler) dismissHandler));
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(videoModifier, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             ExoPlayer currentPlayer = (ExoPlayer) playerState.getValue();
             // The player view is only composed once a player exists. Before that, only the poster,
             // thumbnail or message layers below are drawn.
             if (currentPlayer != null) {
-                composer.a0(368912654);
-                Object viewFactory = composer.O();
+                composer.startReplaceGroup(368912654);
+                Object viewFactory = composer.rememberedValue();
                 if (viewFactory == empty) {
                     viewFactory = new ValueMapper(22);
-                    composer.k0(viewFactory);
+                    composer.updateRememberedValue(viewFactory);
                 }
                 qh.c_2 factory = (qh.c_2) viewFactory;
-                Object viewRelease = composer.O();
+                Object viewRelease = composer.rememberedValue();
                 if (viewRelease == empty) {
                     viewRelease = new ValueMapper(21);
-                    composer.k0(viewRelease);
+                    composer.updateRememberedValue(viewRelease);
                 }
                 qh.c_2 release = (qh.c_2) viewRelease;
                 // Only a different player instance rebuilds the update callback.
-                boolean playerChanged = composer.h(currentPlayer);
-                Object viewUpdate = composer.O();
+                boolean playerChanged = composer.changedInstance(currentPlayer);
+                Object viewUpdate = composer.rememberedValue();
                 if (playerChanged || viewUpdate == empty) {
                     viewUpdate = new PlayerViewBinder(currentPlayer, 0);
-                    composer.k0(viewUpdate);
+                    composer.updateRememberedValue(viewUpdate);
                 }
                 androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, release, (qh.c_2) viewUpdate, composer, 3126);
             } else {
-                composer.a0(356473129);
+                composer.startReplaceGroup(356473129);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Poster or thumbnail stays visible until the first frame is rendered.
             if (!(Boolean) firstFrameState.getValue()) {
-                composer.a0(369755823);
+                composer.startReplaceGroup(369755823);
                 x3.u0_2 crop = x3.j_2.b;
                 // The poster wins over the thumbnail. With neither present, nothing covers the
                 // area until the first frame.
                 if (poster != null) {
-                    composer.a0(369803501);
+                    composer.startReplaceGroup(369803501);
                     la.j_2.c(poster, null, repo.imageLoader(), fillMaxSize, null, crop, composer, 12586032, 3952);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (thumbnail != null) {
-                    composer.a0(370012627);
+                    composer.startReplaceGroup(370012627);
                     ua.g_2.c(thumbnail, null, fillMaxSize, crop, 0.0F, null, composer, 25008, 232);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(356473129);
-                    composer.p(false);
+                    composer.startReplaceGroup(356473129);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(356473129);
+                composer.startReplaceGroup(356473129);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The unavailable panel is shown only on the current page. The message order is
             // partial download first, then expired on the server, then the default.
             if (isCurrent && !playable) {
-                composer.a0(370283753);
+                composer.startReplaceGroup(370283753);
                 n3.f_2 unavailableIcon = ViewerIcons.unavailable;
                 boolean partial = status instanceof PartialDownload;
                 ExpiredOnServer expired = ExpiredOnServer.INSTANCE;
@@ -439,20 +453,20 @@ public abstract class MediaViewerKt {
                         ? "\u0644\u0645 \u064a\u064f\u0646\u0632\u064e\u0651\u0644 \u0625\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0642\u0628\u0644 \u0623\u0646 \u062a\u064f\u062d\u0630\u0641 \u0646\u0633\u062e\u062a\u0647 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645."
                         : "\u0627\u062a\u0651\u0635\u0644 \u0628\u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a \u0644\u062a\u0634\u063a\u064a\u0644\u0647 \u0623\u0648 \u062a\u0646\u0632\u064a\u0644\u0647.",
                         null, ViewerLambdas.unavailableActions, composer, 24582, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(356473129);
-                composer.p(false);
+                composer.startReplaceGroup(356473129);
+                composer.endReplaceGroup();
             }
             a3.o_2 modifierCompanion = a3.o_2.b;
             // The spinner and play button require the current page, no stored error and a playable
             // item.
             if (isCurrent && (m6.q0_2) errorState.getValue() == null && playable) {
-                composer.a0(370969504);
+                composer.startReplaceGroup(370969504);
                 // Buffering, or idle with a player already attached.
-                boolean buffering = playbackState.h() == 2 || (playbackState.h() == 1 && (ExoPlayer) playerState.getValue() != null);
+                boolean buffering = playbackState.getIntValue() == 2 || (playbackState.getIntValue() == 1 && (ExoPlayer) playerState.getValue() != null);
                 boolean ended;
-                if (playbackState.h() == 4) {
+                if (playbackState.getIntValue() == 4) {
                     ended = true;
                 } else {
                     ended = false;
@@ -460,58 +474,58 @@ public abstract class MediaViewerKt {
                 // The spinner shows only if playback is running or about to start. A paused player
                 // that is buffering shows the play button or nothing.
                 if (buffering && ((Boolean) isPlayingState.getValue() || playWhenReady)) {
-                    composer.a0(371189604);
+                    composer.startReplaceGroup(371189604);
                     long white = h3.r_2.c;
                     l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 40), white, (float) 2.5, 0L, 0, 0.0F,
                             composer, 438, 56);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (!(Boolean) isPlayingState.getValue() && (controlsVisible || ended)) {
-                    composer.a0(-126568196);
+                    composer.startReplaceGroup(-126568196);
                     // The click action is rebuilt when ended flips, so a click after the end uses
                     // the replay path.
-                    boolean clickChanged = composer.f(playerState) | composer.g(ended);
-                    Object clickAction = composer.O();
+                    boolean clickChanged = composer.changed(playerState) | composer.changed(ended);
+                    Object clickAction = composer.rememberedValue();
                     if (clickChanged || clickAction == empty) {
                         clickAction = new BigPlayClickAction(ended, onActivity, playerState, 0);
-                        composer.k0(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
                     BigPlayButton(ended, (qh.a_2) clickAction, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-126561347);
-                    composer.p(false);
+                    composer.startReplaceGroup(-126561347);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(356473129);
+                composer.startReplaceGroup(356473129);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             bh.l_2 feedback = (bh.l_2) seekFeedbackState.getValue();
             if (feedback == null) {
-                composer.a0(371626548);
-                composer.p(false);
+                composer.startReplaceGroup(371626548);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(371626549);
+                composer.startReplaceGroup(371626549);
                 boolean forward = (Boolean) feedback.U;
                 int seconds = ((Number) feedback.V).intValue();
                 a3.f_2 side = forward ? a3.a_2.d : a3.a_2.c;
                 a3.r_2 badgeModifier = androidx.compose.foundation.layout.a_2.p(36, 0.0F, 2,
                         androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, side));
                 x3.o0_2 badgePolicy = p1.m_2.d(a3.d_2.U, false);
-                int badgeKeyHash = Long.hashCode(composer.T);
-                o2.p1_2 badgeLocalMap = composer.l();
+                int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(badgePolicy, composer, setMeasurePolicy);
-                o2.b_2.C(badgeLocalMap, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), badgeKeyHash)) {
+                ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
+                ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), badgeKeyHash)) {
                     a0.h_2.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
-                o2.b_2.C(badgeMaterialized, composer, setModifier);
+                ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 String label = r.v_2.c(seconds, forward ? "+" : "\u2212", " \u062b");
                 long white = h3.r_2.c;
                 k4.q0_2 labelStyle = ViewerTypography.seekLabel;
@@ -519,8 +533,8 @@ public abstract class MediaViewerKt {
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion,
                         x1.e_2.a()), h3.i0_2.c(1796081931), h3.i0_2.a_3), 14, 8), white, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, labelStyle, composer, 384, 0, 131064);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             m6.q0_2 error = (m6.q0_2) errorState.getValue();
             // A stored error is hidden when the item is not playable, so the unavailable panel
@@ -529,10 +543,10 @@ public abstract class MediaViewerKt {
                 error = null;
             }
             if (error == null) {
-                composer.a0(372230211);
-                composer.p(false);
+                composer.startReplaceGroup(372230211);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(372230212);
+                composer.startReplaceGroup(372230212);
                 int errorCode = error.U;
                 // Codes 2000..2008 are I/O errors.
                 boolean ioError;
@@ -549,37 +563,36 @@ public abstract class MediaViewerKt {
                         ? "\u0627\u0646\u0642\u0637\u0639 \u0627\u0644\u0627\u062a\u0635\u0627\u0644. \u0645\u0627 \u0646\u0632\u0644 \u0645\u0646\u0647 \u0645\u062d\u0641\u0648\u0638\u060c \u0648\u064a\u064f\u0643\u0645\u064e\u0644 \u062d\u064a\u0646 \u064a\u0639\u0648\u062f."
                         : "\u062a\u062d\u0642\u0651\u0642 \u0645\u0646 \u0627\u0644\u0627\u062a\u0635\u0627\u0644\u060c \u0623\u0648 \u0627\u062d\u0641\u0638 \u0627\u0644\u0645\u0642\u0637\u0639 \u0648\u0634\u063a\u0651\u0644\u0647 \u0641\u064a \u062a\u0637\u0628\u064a\u0642\u064d \u0622\u062e\u0631.",
                         null, w2.h_2.d(1859209195, new ScreenLambda(errorState, playerState, onSave), composer), composer, 24582, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // This checks errorState directly rather than the suppressed error above, so any
             // stored error hides the controls even when its panel is not shown.
             if (isCurrent && (m6.q0_2) errorState.getValue() == null && controlsVisible) {
-                composer.a0(373274819);
+                composer.startReplaceGroup(373274819);
                 // Controls are always laid out left to right.
-                o2.b_2.a(a4.e2_2.n.a(w4.m_2.Ltr),
-                        w2.h_2.d(317302020,
+                CompositionLocalKt.CompositionLocalProvider(a4.e2_2.n.a(w4.m_2.Ltr), w2.h_2.d(317302020,
                         new ScreenContent(scrubState, onActivity, playerState, positionState, durationState, menuExpandedState,
                         overlayOpenState, fullscreenState, context, isPlayingState, speedState), composer), composer, 56);
             } else {
-                composer.a0(356473129);
+                composer.startReplaceGroup(356473129);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invocation reuses the original changed bits, not the computed dirty words.
-            scope.d = new MediaViewerRecompose(item, repo, isCurrent, playWhenReady, controlsVisible, onTap, onActivity,
-                    onPlayingChange, onEnded, onDismissDrag, onDismissEnd, onSave, changed);
+            scope.updateScope(new MediaViewerRecompose(item, repo, isCurrent, playWhenReady, controlsVisible, onTap, onActivity,
+                    onPlayingChange, onEnded, onDismissDrag, onDismissEnd, onSave, changed));
         }
     }
 
     /**
      * Does nothing while no player is attached, so positionState is then left unchanged.
      */
-    public static final void seekTo(o2.b1_2 playerState, o2.h1_2 durationState, o2.h1_2 positionState, long offsetMs) {
+    public static final void seekTo(MutableState playerState, MutableLongState durationState, MutableLongState positionState, long offsetMs) {
         ExoPlayer player = (ExoPlayer) playerState.getValue();
         if (player == null) {
             return;
@@ -600,7 +613,7 @@ public abstract class MediaViewerKt {
         if (knownDuration != null) {
             upperBound = knownDuration;
         } else {
-            upperBound = durationState.h();
+            upperBound = durationState.getLongValue();
         }
         // A negative bound becomes 0. For example, player duration 0 and stored duration 90000
         // give the range 0..90000. If the stored duration is also 0, the range is 0..0.
@@ -608,7 +621,7 @@ public abstract class MediaViewerKt {
         ((h1.s1_2) player).z(5, clamped);
         // positionState is written straight away with the same value sent to the player, so the UI
         // shows the new position without waiting for the player to report it.
-        positionState.i(clamped);
+        positionState.setLongValue(clamped);
     }
 
     public static final Activity findActivity(Context context) {

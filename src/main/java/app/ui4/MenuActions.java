@@ -2,8 +2,7 @@ package app.ui4;
 
 import app.auth.ui.AuthScreensKt;
 import app.dialog.Icons;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.pointer.SliderChange;
 import app.tasks.Modifier2;
 import app.tasks.ModifierCompanion;
@@ -53,7 +52,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                 // shouldExecute gets bit 0 of flags and whether the low two bits differ from 2.
                 // For flags 2 it gets (0, false). When it declines, the whole group is skipped and
                 // nothing below runs.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ImageVector imageVector = Icons.ic_trash;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier2 mediaModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "menu_media");
@@ -64,7 +63,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                     // items would hand a handler to the wrong entry.
                     boolean mediaChanged = composer.changed(callback);
                     Object onMediaClick = composer.rememberedValue();
-                    if (mediaChanged || onMediaClick == ComposerEmpty.EMPTY) {
+                    if (mediaChanged || onMediaClick == Composer.Companion.getEmpty()) {
                         onMediaClick = new DefaultValueSetter(5, callback);
                         composer.updateRememberedValue(onMediaClick);
                     }
@@ -74,7 +73,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                     Modifier2 clearModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "menu_clear");
                     boolean clearChanged = composer.changed(callback);
                     Object onClearClick = composer.rememberedValue();
-                    if (clearChanged || onClearClick == ComposerEmpty.EMPTY) {
+                    if (clearChanged || onClearClick == Composer.Companion.getEmpty()) {
                         onClearClick = new DefaultValueSetter(6, callback);
                         composer.updateRememberedValue(onClearClick);
                     }
@@ -85,7 +84,7 @@ public final /* synthetic */ class MenuActions implements Function2 {
                     Modifier2 wipeModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "menu_wipe");
                     boolean wipeChanged = composer.changed(callback);
                     Object onWipeClick = composer.rememberedValue();
-                    if (wipeChanged || onWipeClick == ComposerEmpty.EMPTY) {
+                    if (wipeChanged || onWipeClick == Composer.Companion.getEmpty()) {
                         onWipeClick = new DefaultValueSetter(7, callback);
                         composer.updateRememberedValue(onWipeClick);
                     }
@@ -97,11 +96,11 @@ public final /* synthetic */ class MenuActions implements Function2 {
             case 2:
                 Composer composer2 = (Composer) obj;
                 int flags2 = (Integer) obj2;
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     Function1 backCallback = this.callback;
                     boolean backChanged = composer2.changed(backCallback);
                     Object onBackClick = composer2.rememberedValue();
-                    if (backChanged || onBackClick == ComposerEmpty.EMPTY) {
+                    if (backChanged || onBackClick == Composer.Companion.getEmpty()) {
                         // Rebuilt only when backCallback changed or the slot is empty, so the
                         // label keeps one handler across recompositions.
                         onBackClick = new DefaultValueSetter(19, backCallback);

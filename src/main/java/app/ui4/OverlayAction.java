@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.whisper2.WhisperComposables;
 
 /**
@@ -19,14 +21,14 @@ public final class OverlayAction implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MediaComposables.UploadProgress(this.amount, composer, o2.b_2.F(7));
+                MediaComposables.UploadProgress(this.amount, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                WhisperComposables.Divider(this.amount, composer2, o2.b_2.F(1));
+                WhisperComposables.Divider(this.amount, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return bh.c0_2.a;

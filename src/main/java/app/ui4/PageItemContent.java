@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,20 +31,20 @@ public final class PageItemContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((r1.c_2) obj, ((Number) obj2).intValue(), (o2.s_2) obj3, ((Number) obj4).intValue());
+        invoke((r1.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r1.c_2 lazyItemScope, int i, o2.s_2 composer, int i2) {
+    public final void invoke(r1.c_2 lazyItemScope, int i, Composer composer, int i2) {
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // When the index bits (mask 48) are unset, they are filled from composer.d(i): 32 if the
         // index changed, 16 if not.
         if ((i2 & 48) == 0) {
-            i2 |= composer.d(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
         // Under mask 145, a value of 144 lets composer.R skip the body, and composer.U() runs
         // instead.
-        if (composer.R(i2 & 1, (i2 & 145) != 144)) {
+        if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
             Iterable iterable = this.$state;
             Intrinsics.checkNotNullParameter(iterable, "<this>");
             // indexed hits that lie on this page
@@ -93,6 +94,6 @@ public final class PageItemContent implements Function4 {
             PdfViewerUi.showPdfPage(this.$doc, i, fFloatValue, this.$listWidthPx, this.$spacingPx, hitRects, selectedRects, composer, i2 & 112);
             return;
         }
-        composer.U();
+        composer.skipToGroupEnd();
     }
 }

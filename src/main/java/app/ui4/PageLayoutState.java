@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.media3.PagePosition;
 import app.media3.PageSize;
 import app.media3.PageTransform;
@@ -7,7 +9,7 @@ import app.media3.PageTransforms;
 
 public final class PageLayoutState {
     public final ci.z_2 scope;
-    public final o2.j1_2 transformState;
+    public final MutableState transformState;
     public PageSize fittedSize;
     public PageSize viewportSize;
     public PageSize naturalSize;
@@ -17,7 +19,7 @@ public final class PageLayoutState {
     public PageLayoutState(ci.z_2 scope) {
         rh.k_2.g(scope, "scope");
         this.scope = scope;
-        this.transformState = o2.b_2.w(PageTransforms.INITIAL);
+        this.transformState = SnapshotStateKt.mutableStateOf(PageTransforms.INITIAL, SnapshotStateKt.structuralEqualityPolicy());
         this.fittedSize = new PageSize(0.0f, 0.0f);
         this.viewportSize = new PageSize(0.0f, 0.0f);
         // A natural size of 1×1 keeps maxScale's numerator non-zero before the real size is known.

@@ -1,5 +1,11 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.ThemeLocal;
 import app.theme.Typography;
@@ -27,77 +33,77 @@ public final class PageListItem implements qh.g_2 {
         s1.m_2 scope = (s1.m_2) itemScope;
         Integer boxedIndex = (Integer) indexArg;
         int index = boxedIndex;
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rh.k_2.g(scope, "$this$items");
         // If the caller left the index bits (0x30) unset, they are filled from composer.d(index).
         // A value of 32 later forces the click action, bitmap state and loader to be rebuilt.
         if ((changed & 0x30) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.R(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             int pageNumber = index + 1;
             // pageNumber is 1-based, so index 0 is page 1. The highlighted entry is the one whose
             // number equals pageCount.
             boolean isCurrent = pageNumber == pageCount;
             a3.g_2 centerAlignment = a3.d_2.h0;
             qh.c_2 onChange = onPageChange;
-            boolean callbackChanged = composer.f(onChange);
+            boolean callbackChanged = composer.changed(onChange);
             int indexBits = changed & 0x70;
             boolean clickInvalid = callbackChanged | indexBits == 32;
-            Object rememberedClick = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Object rememberedClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The click action is rebuilt when the callback or the index changed, or when nothing
             // is stored yet in this slot.
             if (clickInvalid || rememberedClick == empty) {
                 rememberedClick = new IndexedClickAction(onChange, index, 0);
-                composer.k0(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             qh.a_2 onClick = (qh.a_2) rememberedClick;
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, null, onClick, 15);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnModifier = a3.a_2.c(clickableModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(columnLocals, composer, setLocals);
+            ComposerUtils.set(columnLocals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(columnModifier, composer, setModifier);
+            ComposerUtils.set(columnModifier, composer, setModifier);
             int stateInvalid = indexBits == 32 ? 1 : 0;
-            Object rememberedState = composer.O();
+            Object rememberedState = composer.rememberedValue();
             // A new empty state is created whenever the index changes, so the entry starts again
             // from null instead of keeping the old bitmap.
             if (stateInvalid != 0 || rememberedState == empty) {
-                rememberedState = o2.b_2.w(null);
-                composer.k0(rememberedState);
+                rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedState);
             }
-            o2.b1_2 bitmapState = (o2.b1_2) rememberedState;
-            boolean bitmapStateChanged = composer.f(bitmapState);
+            MutableState bitmapState = (MutableState) rememberedState;
+            boolean bitmapStateChanged = composer.changed(bitmapState);
             PdfRendererHolder pageDocument = document;
             // The loader is rebuilt when the state object, the document or the index changes. It
             // is keyed on boxedIndex in the call below.
-            boolean effectInvalid = bitmapStateChanged | composer.h(pageDocument) | indexBits == 32;
-            Object rememberedEffect = composer.O();
+            boolean effectInvalid = bitmapStateChanged | composer.changedInstance(pageDocument) | indexBits == 32;
+            Object rememberedEffect = composer.rememberedValue();
             if (effectInvalid || rememberedEffect == empty) {
                 rememberedEffect = new PageBitmapLoader(pageDocument, index, bitmapState, null);
-                composer.k0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            o2.b_2.i(boxedIndex, composer, (qh.e_2) rememberedEffect);
+            EffectsKt.LaunchedEffect(boxedIndex, (qh.e_2) rememberedEffect, composer, 0);
             // ratios needs an entry for every index, or List.get throws IndexOutOfBoundsException.
             // The aspect factor is 1 divided by the value d0.i.P returns for the ratio with the
             // limits 0.2 and 5.0.
@@ -110,63 +116,63 @@ public final class PageListItem implements qh.g_2 {
             // The current page gets a width-3 brand border and the others a width-1 outline
             // border. Each branch opens and closes its own group.
             if (isCurrent) {
-                composer.a0(-766726212);
-                borderModifier = ga.f_2.o(modifier, 3, ((AppPalette) composer.j(ThemeLocal.Local)).brand, shape);
-                composer.p(false);
+                composer.startReplaceGroup(-766726212);
+                borderModifier = ga.f_2.o(modifier, 3, ((AppPalette) composer.consume(ThemeLocal.Local)).brand, shape);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-766724741);
-                borderModifier = ga.f_2.o(modifier, 1, ((AppPalette) composer.j(ThemeLocal.Local)).outline, shape);
-                composer.p(false);
+                composer.startReplaceGroup(-766724741);
+                borderModifier = ga.f_2.o(modifier, 1, ((AppPalette) composer.consume(ThemeLocal.Local)).outline, shape);
+                composer.endReplaceGroup();
             }
             a3.r_2 boxModifier = backgroundModifier.d(borderModifier);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 boxLocals = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materializedBoxModifier = a3.a_2.c(boxModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            o2.b_2.C(materializedBoxModifier, composer, setModifier);
+            ComposerUtils.set(materializedBoxModifier, composer, setModifier);
             h3.e_2 bitmap = (h3.e_2) bitmapState.getValue();
             // No image is drawn until the loader has stored a bitmap. The empty group keeps the
             // group structure the same in both branches.
             if (bitmap == null) {
-                composer.a0(830587941);
-                composer.p(false);
+                composer.startReplaceGroup(830587941);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(830587942);
+                composer.startReplaceGroup(830587942);
                 // The content description is the fixed label followed by the 1-based page number,
                 // e.g. index 4 gives 5.
                 ua.g_2.c(bitmap, "صفحة " + pageNumber, androidx.compose.foundation.layout.d_2.c, null, 0.0F,
                         null, composer, 384, 248);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             String label = String.valueOf(pageNumber);
             long textColor;
             // The number uses the brand colour on the current page and mutedText everywhere else.
             if (isCurrent) {
-                composer.a0(-766718398);
-                textColor = ((AppPalette) composer.j(ThemeLocal.Local)).brand;
+                composer.startReplaceGroup(-766718398);
+                textColor = ((AppPalette) composer.consume(ThemeLocal.Local)).brand;
             } else {
-                composer.a0(-766717662);
-                textColor = ((AppPalette) composer.j(ThemeLocal.Local)).mutedText;
+                composer.startReplaceGroup(-766717662);
+                textColor = ((AppPalette) composer.consume(ThemeLocal.Local)).mutedText;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             k4.q0_2 labelStyle = Typography.labelStyle;
             l2.d2_2.b(label, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.media3.MediaKind;
 import app.media3.ViewerItem;
 import app.media6.MediaCache2;
@@ -16,7 +19,7 @@ import java.util.List;
 public final class PagerItemContent implements qh.g_2 {
     public final List pages;
     public final v1.b_2 pagerState;
-    public final o2.b1_2 pageSelection;
+    public final MutableState pageSelection;
     public final ci.z_2 contentScope;
     public final h1.c_2 dataSource;
     public final float pageOffset;
@@ -24,11 +27,11 @@ public final class PagerItemContent implements qh.g_2 {
     public final MediaCache2 pageColors;
     public final int initialPage;
     public final ChatEntry pagerActions;
-    public final o2.g1_2 tabItems;
-    public final o2.b1_2 selectedTab;
-    public final o2.b1_2 dismissState;
+    public final MutableIntState tabItems;
+    public final MutableState selectedTab;
+    public final MutableState dismissState;
 
-    public PagerItemContent(List pages, v1.b_2 pagerState, o2.b1_2 pageSelection, ci.z_2 contentScope, h1.c_2 dataSource, float pageOffset, qh.a_2 onPageClick, MediaCache2 pageColors, int initialPage, ChatEntry pagerActions, o2.g1_2 tabItems, o2.b1_2 selectedTab, o2.b1_2 dismissState) {
+    public PagerItemContent(List pages, v1.b_2 pagerState, MutableState pageSelection, ci.z_2 contentScope, h1.c_2 dataSource, float pageOffset, qh.a_2 onPageClick, MediaCache2 pageColors, int initialPage, ChatEntry pagerActions, MutableIntState tabItems, MutableState selectedTab, MutableState dismissState) {
         this.pages = pages;
         this.pagerState = pagerState;
         this.pageSelection = pageSelection;
@@ -52,7 +55,7 @@ public final class PagerItemContent implements qh.g_2 {
     public final Object k(Object pagerScopeObj, Object pageIndexObj, Object composerObj, Object changedBits) {
         v1.q_2 pagerScope = (v1.q_2) pagerScopeObj;
         int pageIndex = (Integer) pageIndexObj;
-        o2.s_2 composer = (o2.s_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedBits).getClass();
         rh.k_2.g(pagerScope, "$this$HorizontalPager");
         ViewerItem item = (ViewerItem) pages.get(pageIndex);
@@ -64,38 +67,38 @@ public final class PagerItemContent implements qh.g_2 {
         // The callbacks below are cached in the composer. Each is rebuilt only when its slot holds
         // emptySlot or a captured input reports a change, so the order of these reads must stay
         // the same on every pass.
-        o2.b1_2 selection = pageSelection;
-        boolean selectionChanged = composer.f(selection);
-        Object clickAction = composer.O();
-        o2.w0_2 emptySlot = o2.n_2.a;
+        MutableState selection = pageSelection;
+        boolean selectionChanged = composer.changed(selection);
+        Object clickAction = composer.rememberedValue();
+        Object emptySlot = Composer.Companion.getEmpty();
         if (selectionChanged || clickAction == emptySlot) {
             clickAction = new ToggleTask(selection, 9);
-            composer.k0(clickAction);
+            composer.updateRememberedValue(clickAction);
         }
         qh.a_2 onClick = (qh.a_2) clickAction;
         ci.z_2 scope = contentScope;
-        boolean scopeChanged = composer.h(scope);
+        boolean scopeChanged = composer.changedInstance(scope);
         h1.c_2 source = dataSource;
         // ActionLambda captures scope, source and selection, so a change to any of the three
         // rebuilds onSelect.
-        boolean lambdaChanged = scopeChanged | composer.h(source) | composer.f(selection);
-        Object selectLambda = composer.O();
+        boolean lambdaChanged = scopeChanged | composer.changedInstance(source) | composer.changed(selection);
+        Object selectLambda = composer.rememberedValue();
         if (lambdaChanged || selectLambda == emptySlot) {
             selectLambda = new ActionLambda(0, (Object) scope, (Object) source, (Object) selection);
-            composer.k0(selectLambda);
+            composer.updateRememberedValue(selectLambda);
         }
         qh.c_2 onSelect = (qh.c_2) selectLambda;
-        boolean h2 = composer.h(source);
+        boolean h2 = composer.changedInstance(source);
         float offset = pageOffset;
-        boolean z3 = h2 | composer.c(offset);
+        boolean z3 = h2 | composer.changed(offset);
         qh.a_2 clickCallback = onPageClick;
         // onHit captures five inputs, including the float offset, so a new pageOffset also
         // rebuilds it.
-        boolean z4 = z3 | composer.f(clickCallback) | composer.h(scope) | composer.f(selection);
-        Object o7 = composer.O();
+        boolean z4 = z3 | composer.changed(clickCallback) | composer.changedInstance(scope) | composer.changed(selection);
+        Object o7 = composer.rememberedValue();
         if (z4 || o7 == emptySlot) {
             SearchHit hit = new SearchHit(source, offset, clickCallback, scope, selection, 0);
-            composer.k0(hit);
+            composer.updateRememberedValue(hit);
             o7 = hit;
         }
         qh.c_2 onHit = (qh.c_2) o7;
@@ -106,56 +109,56 @@ public final class PagerItemContent implements qh.g_2 {
             case 1: {
                 // Each branch opens with its own constant key and closes with composer.p(false).
                 // Keep the two calls paired inside the branch.
-                composer.a0(174126201);
+                composer.startReplaceGroup(174126201);
                 // isInitial compares against initialPage, not against the page the pager currently
                 // shows.
                 boolean isInitial = pageIndex == initialPage;
                 boolean selected = (Boolean) selection.getValue();
-                Object tabClick = composer.O();
+                Object tabClick = composer.rememberedValue();
                 // These two are built only when the slot is empty and are never rebuilt. They keep
                 // the tabItems and selectedTab from the first composition at this slot.
                 if (tabClick == emptySlot) {
                     tabClick = new OpenAppealAction(3, tabItems);
-                    composer.k0(tabClick);
+                    composer.updateRememberedValue(tabClick);
                 }
                 qh.a_2 onOpenAppeal = (qh.a_2) tabClick;
-                Object tabSelect = composer.O();
+                Object tabSelect = composer.rememberedValue();
                 if (tabSelect == emptySlot) {
                     tabSelect = new StateUpdater(selectedTab, 4);
-                    composer.k0(tabSelect);
+                    composer.updateRememberedValue(tabSelect);
                 }
                 qh.c_2 onSelectTab = (qh.c_2) tabSelect;
-                boolean selectionChanged2 = composer.f(selection);
-                Object tabToggle = composer.O();
+                boolean selectionChanged2 = composer.changed(selection);
+                Object tabToggle = composer.rememberedValue();
                 if (selectionChanged2 || tabToggle == emptySlot) {
                     tabToggle = new ToggleTask(selection, 10);
-                    composer.k0(tabToggle);
+                    composer.updateRememberedValue(tabToggle);
                 }
                 qh.a_2 onToggle = (qh.a_2) tabToggle;
                 ChatEntry actions = pagerActions;
                 // Rebuilt when pagerActions or the page item changes, so each page's action stays
                 // bound to its own item.
-                boolean actionsChanged = composer.h(actions) | composer.f(item);
-                Object itemAction = composer.O();
+                boolean actionsChanged = composer.changedInstance(actions) | composer.changed(item);
+                Object itemAction = composer.rememberedValue();
                 if (actionsChanged || itemAction == emptySlot) {
                     itemAction = new ItemActionLambda(actions, item, 0);
-                    composer.k0(itemAction);
+                    composer.updateRememberedValue(itemAction);
                 }
                 MediaViewerKt.MediaViewer(item, colors, isCurrent, isInitial, selected, onClick, onOpenAppeal, onSelectTab, onToggle, onSelect, onHit, (qh.a_2) itemAction, composer, 14155776);
-                composer.p(false);
+                composer.endReplaceGroup();
                 break;
             }
             default: {
-                composer.a0(174144700);
-                boolean selectionChanged3 = composer.f(selection);
-                Object dismissClick = composer.O();
+                composer.startReplaceGroup(174144700);
+                boolean selectionChanged3 = composer.changed(selection);
+                Object dismissClick = composer.rememberedValue();
                 // dismissState is captured, but only a change to selection rebuilds this callback.
                 if (selectionChanged3 || dismissClick == emptySlot) {
                     dismissClick = new ToggleStateLambda(dismissState, selection, 2);
-                    composer.k0(dismissClick);
+                    composer.updateRememberedValue(dismissClick);
                 }
                 PdfViewerUi.showZoomableImage(item, colors, isCurrent, onClick, (qh.c_2) dismissClick, onSelect, onHit, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
                 break;
             }
         }

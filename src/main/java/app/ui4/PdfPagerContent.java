@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -34,13 +36,13 @@ public final class PdfPagerContent implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        invoke((o2.s_2) obj, ((Number) obj2).intValue());
+        invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(o2.s_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Every argument except the composer comes from the captured fields, so each rerun draws
         // the same list state.
-        PdfViewerUi.showPdfPageList(this.$doc, this.$pages, this.$state, this.$scale, this.$onPageClick, this.$selectedPageRects, this.$selectedHitPage, composer, o2.b_2.F(1));
+        PdfViewerUi.showPdfPageList(this.$doc, this.$pages, this.$state, this.$scale, this.$onPageClick, this.$selectedPageRects, this.$selectedHitPage, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

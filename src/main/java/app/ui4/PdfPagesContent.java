@@ -24,12 +24,10 @@ import app.nodes.ApplierSlot;
 import app.nodes.ComposeUiNode;
 import app.nodes.NodeSetter;
 import app.nodes.NodeSetters;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scroll.ScrollState;
 import app.units.DensityScope;
 
@@ -75,7 +73,7 @@ public final class PdfPagesContent implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(constraintsScope) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             float maxWidth = constraintsScope.c();
             float padding = this.horizontalPadding;
             float totalPadding = 2 * padding;
@@ -90,11 +88,11 @@ public final class PdfPagesContent implements Function3 {
             // the session, scroll state, pixel width or pivot change.
             boolean changed = composer.changed(session);
             ScrollState scrollState = this.scrollState;
-            boolean invalid = changed | composer.changed(scrollState) | composer.changedFloat(contentWidthPx);
+            boolean invalid = changed | composer.changed(scrollState) | composer.changed(contentWidthPx);
             float pivot = this.pivot;
-            boolean invalid2 = invalid | composer.changedFloat(pivot);
+            boolean invalid2 = invalid | composer.changed(pivot);
             Object effect = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid2 || effect == empty) {
                 effect = new NoneResult(session, scrollState, contentWidthPx, pivot, this.scaleState, null);
                 composer.updateRememberedValue(effect);
@@ -103,13 +101,13 @@ public final class PdfPagesContent implements Function3 {
             // Horizontal scrolling is only enabled when zoomed in
             Modifier2 modifier = GroupUtils.scrollHorizontal(androidx.compose.foundation.layout.d_2.c, scrollState, scale > 1.01f, 12);
             MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(modifier, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot applierSlot = NodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applierSlot);
             } else {
                 composer.useNode();
@@ -117,7 +115,7 @@ public final class PdfPagesContent implements Function3 {
             ComposerUtils.setNodeProperty(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
             ComposerUtils.setNodeProperty(locals, composer, NodeSetters.SetLocals);
             NodeSetter keySetter = NodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 CompositeKeys.update(hashCode, composer, hashCode, keySetter);
             }
             ComposerUtils.setNodeProperty(materialized, composer, NodeSetters.SetModifier);
@@ -134,9 +132,9 @@ public final class PdfPagesContent implements Function3 {
             PdfRendererHolder holder = this.holder;
             // Item content is rebuilt when anything it captures changes. A changed renderVersion
             // alone is enough to rebuild it.
-            boolean changedInputs = changedLists | composer.changedInstance(holder) | composer.changedFloat(contentWidth) | composer.changedFloat(scale);
+            boolean changedInputs = changedLists | composer.changedInstance(holder) | composer.changed(contentWidth) | composer.changed(scale);
             int version = this.renderVersion;
-            boolean changedAll = changedInputs | composer.changedInt(version);
+            boolean changedAll = changedInputs | composer.changed(version);
             Object content = composer.rememberedValue();
             if (changedAll || content == empty) {
                 content = new ActionHandler(contentWidth, scale, version, holder, pageSizes, pageKeys);
@@ -144,7 +142,7 @@ public final class PdfPagesContent implements Function3 {
             }
             LazyLists.column(pagesModifier, session, contentPadding, false, arrangement, null, null, false, null, (Function1) content, composer, 24576, 488);
             // Closes the Box node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

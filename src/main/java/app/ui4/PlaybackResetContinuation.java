@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.media6.DownloadStatus;
 import java.util.List;
 
@@ -9,11 +12,11 @@ import java.util.List;
  */
 public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     public final boolean shouldReset;
-    public final o2.b1_2 pageState;
-    public final o2.g1_2 pageCounter;
+    public final MutableState pageState;
+    public final MutableIntState pageCounter;
     public final int label;
 
-    public PlaybackResetContinuation(boolean shouldReset, o2.b1_2 pageState, o2.g1_2 pageCounter, fh.c_2 completion) {
+    public PlaybackResetContinuation(boolean shouldReset, MutableState pageState, MutableIntState pageCounter, fh.c_2 completion) {
         super(2, completion);
         this.label = 0;
         this.shouldReset = shouldReset;
@@ -24,7 +27,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
     /**
      * This overload differs only by putting pageCounter before pageState; it selects label 1.
      */
-    public PlaybackResetContinuation(boolean shouldReset, o2.g1_2 pageCounter, o2.b1_2 pageState, fh.c_2 completion) {
+    public PlaybackResetContinuation(boolean shouldReset, MutableIntState pageCounter, MutableState pageState, fh.c_2 completion) {
         super(2, completion);
         this.label = 1;
         this.shouldReset = shouldReset;
@@ -70,13 +73,13 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                 gh.a_2 coroutineSingletons = gh.a_2.COROUTINE_SUSPENDED;
                 y.c_2.h0(result);
                 if (this.shouldReset) {
-                    o2.s2_2 repositoryLocal = MediaComposables.repositoryLocal;
+                    ProvidableCompositionLocal repositoryLocal = MediaComposables.repositoryLocal;
                     // Reset only when the state holds a status other than MISSING; a null or
                     // MISSING value leaves both the state and the counter untouched.
                     if ((DownloadStatus) this.pageState.getValue() != null && (DownloadStatus) this.pageState.getValue() != DownloadStatus.MISSING) {
                         this.pageState.setValue(null);
                         // Each reset raises the counter by exactly one, e.g. 2 becomes 3.
-                        this.pageCounter.i(this.pageCounter.h() + 1);
+                        this.pageCounter.setIntValue(this.pageCounter.getIntValue() + 1);
                     }
                 }
                 return bh.c0_2.a;
@@ -88,7 +91,7 @@ public final class PlaybackResetContinuation extends hh.i implements qh.e_2 {
                     List speeds = MediaViewerKt.playbackSpeeds;
                     // The callback is invoked only when the counter reads exactly 4; pageState
                     // must then hold a qh.a_2, or the cast throws ClassCastException.
-                    if (this.pageCounter.h() == 4) {
+                    if (this.pageCounter.getIntValue() == 4) {
                         ((qh.a_2) this.pageState.getValue()).a();
                     }
                 }

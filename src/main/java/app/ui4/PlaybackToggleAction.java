@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import core.Unit;
 import functions.Function0;
 import functions.Function1;

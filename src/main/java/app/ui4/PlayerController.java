@@ -3,6 +3,8 @@ package app.ui4;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media.AppDataSourceFactory;
@@ -22,10 +24,10 @@ public final class PlayerController {
     public final Context context;
     public x6.b0_2 _player;
     
-    public final o2.j1_2 title = o2.b_2.w(null);
-    public final o2.j1_2 isPaused = o2.b_2.w(Boolean.FALSE);
-    public final o2.j1_2 isLoading = o2.b_2.w(Boolean.FALSE);
-    public final o2.j1_2 errorMessage = o2.b_2.w(null);
+    public final MutableState title = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isPaused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     
     public PlayerController(Context context, MediaRepository repository) {
         this.context = context;

@@ -1,19 +1,22 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies player callbacks into the given state holders and navigator.
  */
 public final class PlayerListener implements m6.u0_2 {
-    public final o2.b1_2 isLoadingState;
+    public final MutableState isLoadingState;
     public final x6.b0_2 navigator;
-    public final o2.g1_2 progressState;
-    public final o2.h1_2 positionState;
-    public final o2.b1_2 errorState;
-    public final o2.b1_2 endedState;
+    public final MutableIntState progressState;
+    public final MutableLongState positionState;
+    public final MutableState errorState;
+    public final MutableState endedState;
 
-    public PlayerListener(o2.b1_2 isLoadingState, x6.b0_2 navigator, o2.g1_2 progressState, o2.h1_2 positionState, o2.b1_2 errorState, o2.b1_2 endedState) {
+    public PlayerListener(MutableState isLoadingState, x6.b0_2 navigator, MutableIntState progressState, MutableLongState positionState, MutableState errorState, MutableState endedState) {
         this.isLoadingState = isLoadingState;
         this.navigator = navigator;
         this.progressState = progressState;
@@ -30,7 +33,7 @@ public final class PlayerListener implements m6.u0_2 {
     @Override
     public final void i(int state) {
         // Every state is recorded before the special handling of states 3 and 4.
-        this.progressState.i(state);
+        this.progressState.setIntValue(state);
         x6.b0_2 playerNavigator = this.navigator;
         if (state == 3) {
             long durationMs = playerNavigator.U();
@@ -41,8 +44,8 @@ public final class PlayerListener implements m6.u0_2 {
                 knownDuration = null;
             }
             // Keep the previous value when no positive value is reported
-            o2.h1_2 position = this.positionState;
-            position.i(knownDuration != null ? knownDuration.longValue() : position.h());
+            MutableLongState position = this.positionState;
+            position.setLongValue(knownDuration != null ? knownDuration.longValue() : position.getLongValue());
         }
         // State 4 calls navigator.v() on each report, not just the first one.
         if (state == 4) {
@@ -58,7 +61,7 @@ public final class PlayerListener implements m6.u0_2 {
 
     @Override
     public final void x() {
-        o2.b1_2 state = this.endedState;
+        MutableState state = this.endedState;
         Boolean boolTrue = Boolean.TRUE;
         state.setValue(boolTrue);
     }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -13,15 +15,15 @@ import kotlin.jvm.functions.Function1;
 public final class PointerHandler implements PointerInputEventHandler {
     public final float minScale;
     public final float maxScale;
-    public final o2.f1_2 progressState;
-    public final o2.b1_2 pageState;
+    public final MutableFloatState progressState;
+    public final MutableState pageState;
     public final r1.v_2 session;
     public final boolean enabled;
     public final j1.m1_2 gestureState;
     public final Function1 onEvent;
-    public final o2.b1_2 activeState;
+    public final MutableState activeState;
 
-    public PointerHandler(float minScale, float maxScale, o2.f1_2 progressState, o2.b1_2 pageState, r1.v_2 session, boolean enabled, j1.m1_2 gestureState, Function1 onEvent, o2.b1_2 activeState) {
+    public PointerHandler(float minScale, float maxScale, MutableFloatState progressState, MutableState pageState, r1.v_2 session, boolean enabled, j1.m1_2 gestureState, Function1 onEvent, MutableState activeState) {
         this.minScale = minScale;
         this.maxScale = maxScale;
         this.progressState = progressState;

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerHandler2 implements PointerInputEventHandler {
@@ -22,7 +23,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
         // result.
         switch (kind) {
             case 0: {
-                Object result = l1.j2_2.c(event, new MultiStepCoroutine((PlayerController) first, (String) second, (o2.g1_2) third, null, 0), continuation);
+                Object result = l1.j2_2.c(event, new MultiStepCoroutine((PlayerController) first, (String) second, (MutableIntState) third, null, 0), continuation);
                 return result != gh.a_2.COROUTINE_SUSPENDED ? bh.c0_2.a : result;
             }
             default: {

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.InputStream;
 import la.Success;
 import mh.FilesKt;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function2;
 import app.chat2.ViewerDefaults;
 import ui.OkHttpClient;

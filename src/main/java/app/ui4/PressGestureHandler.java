@@ -7,8 +7,8 @@ import app.core.Unit;
 import app.functions.Function0;
 import app.gestures.TapGestures;
 import app.pointer.PointerInputEvent;
-import app.media5.ComposeSlotTable;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.suspension.CoroutineSingletons;
 
 /**
@@ -19,11 +19,11 @@ public final class PressGestureHandler implements PointerInputEventHandler {
     public final Function0 onPress;
     public final Function0 onRelease;
     public final MutableState pressedState;
-    public final ComposeSlotTable offsetState;
-    public final ComposeSlotTable sizeState;
+    public final MutableLongState offsetState;
+    public final MutableLongState sizeState;
     public final MutableState visibleState;
 
-    public PressGestureHandler(Function0 onPress, MutableState pressedState, ComposeSlotTable offsetState, ComposeSlotTable sizeState, MutableState visibleState, Function0 onRelease) {
+    public PressGestureHandler(Function0 onPress, MutableState pressedState, MutableLongState offsetState, MutableLongState sizeState, MutableState visibleState, Function0 onRelease) {
         this.onPress = onPress;
         this.pressedState = pressedState;
         this.offsetState = offsetState;

@@ -14,7 +14,7 @@ import app.ui3.MultiFunction;
 import app.math.MathUtils;
 import app.chat.gallery.MemberState;
 import app.story.Message2;
-import app.media5.ComposeValueState;
+import androidx.compose.runtime.State;
 import app.splash.SplashDrawing;
 import app.splash.SplashIcon;
 import app.splash.SplashScreen;
@@ -31,9 +31,9 @@ import app.whisper2.WhispersUi;
  */
 public final class ProgressCanvasDrawer implements Function1 {
     public final int variant;
-    public final ComposeValueState state;
+    public final State state;
 
-    public ProgressCanvasDrawer(ComposeValueState composeValueState, int variant) {
+    public ProgressCanvasDrawer(State composeValueState, int variant) {
         this.variant = variant;
         this.state = composeValueState;
     }
@@ -114,7 +114,7 @@ public final class ProgressCanvasDrawer implements Function1 {
                 long topLeft = ((((long) Float.floatToRawIntBits(left)) << 32) & -4294967296L) | (4294967295L & ((long) Float.floatToRawIntBits(top)));
                 long color = Color3.White;
                 DrawScope.drawCircle(drawScope3, Color3.withAlpha(0.28f, color), radius, 0L, new Stroke(strokeWidth, 0.0f, 0, 0, null, 30), 108);
-                ComposeValueState progress = this.state;
+                State progress = this.state;
                 // At zero progress only the faint track is drawn.
                 if (((Number) progress.getValue()).floatValue() > 0.0f) {
                     float sweep = ((Number) progress.getValue()).floatValue() * 360.0f;
@@ -141,7 +141,7 @@ public final class ProgressCanvasDrawer implements Function1 {
             case 10: {
                 GraphicsLayerScope graphicsLayerScope3 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
-                ComposeValueState fraction = this.state;
+                State fraction = this.state;
                 graphicsLayerScope3.setAlpha(((Number) fraction.getValue()).floatValue());
                 // Scale runs from 0.82 at 0 to 1.0 at 1 while alpha follows the value. Y copies X.
                 graphicsLayerScope3.setScaleX((((Number) fraction.getValue()).floatValue() * 0.18f) + 0.82f);
@@ -168,7 +168,7 @@ public final class ProgressCanvasDrawer implements Function1 {
                 // Lifts the layer up by up to 3 density units while alpha goes from 0.45 to 1.0.
                 // At density 2 and value 1 the translation is -6px.
                 float distance = -(graphicsLayerScope5.density.getDensity() * 3);
-                ComposeValueState fraction = this.state;
+                State fraction = this.state;
                 graphicsLayerScope5.setTranslationY(((Number) fraction.getValue()).floatValue() * distance);
                 graphicsLayerScope5.setAlpha((((Number) fraction.getValue()).floatValue() * 0.55f) + 0.45f);
                 return Unit.INSTANCE;
@@ -176,7 +176,7 @@ public final class ProgressCanvasDrawer implements Function1 {
             case 14: {
                 GraphicsLayerScope graphicsLayerScope6 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope6, "$this$graphicsLayer");
-                ComposeValueState fraction = this.state;
+                State fraction = this.state;
                 float floatValue = ((Number) fraction.getValue()).floatValue();
                 // Shifts right by up to 4 density units while alpha goes from 0.5 to 1.0.
                 graphicsLayerScope6.setTranslationX(graphicsLayerScope6.density.getDensity() * 4 * floatValue);
@@ -187,7 +187,7 @@ public final class ProgressCanvasDrawer implements Function1 {
                 Message2 message2 = (Message2) obj;
                 Intrinsics.checkNotNullParameter(message2, "m");
                 String senderId = message2.senderId;
-                ComposeValueState memberState = this.state;
+                State memberState = this.state;
                 String name;
                 // A null selfId never matches, so the self label applies only when selfId is set
                 // and equal. In a group the name comes from memberNames, with a fixed fallback

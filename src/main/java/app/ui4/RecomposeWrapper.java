@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Calls PanelComposables.animatedDialog again with the captured arguments; the incoming changed
  * value is read but not used.
@@ -29,11 +32,11 @@ public final class RecomposeWrapper implements qh.e_2 {
 
     @Override
     public final Object n(Object composer, Object changed) {
-        o2.s_2 composer2 = (o2.s_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         // Bit 1 is set in changedFlags before the value is passed through o2.b_2.F. defaultFlags
         // is forwarded unchanged.
-        int flags = o2.b_2.F(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PanelComposables.animatedDialog(this.isLoading, this.title, this.subtitle, this.onClick, this.modifier, this.enabled, this.theme, composer2, flags, this.defaultFlags);
         return bh.c0_2.a;
     }

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.Message2;
 
 /**
@@ -21,16 +23,16 @@ public final class ScreenRenderer implements qh.e_2 {
     public final Object n(Object composerObj, Object changedObj) {
         switch (mode) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int flags = o2.b_2.F(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 IdBlock.Content(model, composer, flags);
                 break;
             }
             default: {
-                o2.s_2 composer = (o2.s_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int flags = o2.b_2.F(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 IdBlock.Content(model, composer, flags);
                 break;
             }

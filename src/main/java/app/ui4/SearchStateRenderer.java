@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import image.editor.EditorComposables;
 import app.register.UiComponents;
 
@@ -63,9 +65,9 @@ public final class SearchStateRenderer implements qh.e_2 {
         // sets the lowest bit (2 becomes 3), while changedMask is passed unchanged.
         switch (kind) {
             case 1: {
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 UiComponents.ActionButton(
-                        o2.b_2.F(changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         changedMask,
                         modifier,
                         query,
@@ -76,9 +78,9 @@ public final class SearchStateRenderer implements qh.e_2 {
                 break;
             }
             case 0: {
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 AppPadding.SearchAction(
-                        o2.b_2.F(changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         changedMask,
                         modifier,
                         query,
@@ -89,9 +91,9 @@ public final class SearchStateRenderer implements qh.e_2 {
                 break;
             }
             default: {
-                o2.s_2 composer = (o2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 EditorComposables.EditorAction(
-                        o2.b_2.F(changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         changedMask,
                         modifier,
                         query,

@@ -1,6 +1,7 @@
 package app.ui4;
 
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import qh.Function0;
 import bh.Unit;
 
@@ -12,13 +13,13 @@ public final class SeekCallback implements Function0 {
     public final int direction;
     public final Function0 next;
     public final MutableState progress;
-    public final o2.h1_2 start;
-    public final o2.h1_2 end;
+    public final MutableLongState start;
+    public final MutableLongState end;
 
     /**
      * Any direction other than 0 seeks forwards.
      */
-    public SeekCallback(Function0 next, MutableState progress, o2.h1_2 start, o2.h1_2 end, int direction) {
+    public SeekCallback(Function0 next, MutableState progress, MutableLongState start, MutableLongState end, int direction) {
         this.direction = direction;
         this.next = next;
         this.progress = progress;

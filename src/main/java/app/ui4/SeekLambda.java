@@ -2,6 +2,8 @@ package app.ui4;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media3.WaveformUtils;
@@ -18,10 +20,10 @@ public final class SeekLambda implements Function1 {
     public final long durationMs;
     public final PlayerController player;
     public final String messageKey;
-    public final o2.f1_2 positionState;
-    public final o2.g1_2 speedState;
+    public final MutableFloatState positionState;
+    public final MutableIntState speedState;
 
-    public SeekLambda(Uri uri, long durationMs, PlayerController player, String messageKey, o2.f1_2 positionState, o2.g1_2 speedState) {
+    public SeekLambda(Uri uri, long durationMs, PlayerController player, String messageKey, MutableFloatState positionState, MutableIntState speedState) {
         this.uri = uri;
         this.durationMs = durationMs;
         this.player = player;
@@ -40,7 +42,7 @@ public final class SeekLambda implements Function1 {
             // For example, fraction 0.25 with durationMs 80000 gives 20000. Float math holds whole
             // milliseconds exactly only up to 16,777,216.
             float seekMs = fraction.floatValue() * durationMs;
-            this.positionState.i(seekMs);
+            this.positionState.setFloatValue(seekMs);
             PlayerController playerController = this.player;
             // With no player, only the shown position moves.
             if (playerController != null) {
@@ -48,7 +50,7 @@ public final class SeekLambda implements Function1 {
                 PlayerController playerController2 = this.player;
                 // speedState.h() must be a valid index into PLAYBACK_SPEEDS; any other value
                 // throws.
-                float selectedSpeed = ((Number) WaveformUtils.PLAYBACK_SPEEDS.get(this.speedState.h())).floatValue();
+                float selectedSpeed = ((Number) WaveformUtils.PLAYBACK_SPEEDS.get(this.speedState.getIntValue())).floatValue();
                 String messageKey = this.messageKey;
                 Intrinsics.checkNotNullParameter(messageKey, "messageKey");
                 ExoPlayer exo = playerController2.createPlayer();

@@ -1,8 +1,8 @@
 package app.ui4;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.media5.ComposeSlotTable;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.player.PlayerCore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SeekPlaybackAction implements Function0 {
     public final long durationMs;
-    public final ComposeSlotTable progressHolder;
+    public final MutableLongState progressHolder;
     public final MutableState playerRef;
     public final MutableState sliderState;
 
-    public SeekPlaybackAction(MutableState sliderState, long durationMs, MutableState playerRef, ComposeSlotTable progressHolder) {
+    public SeekPlaybackAction(MutableState sliderState, long durationMs, MutableState playerRef, MutableLongState progressHolder) {
         this.sliderState = sliderState;
         this.durationMs = durationMs;
         this.playerRef = playerRef;

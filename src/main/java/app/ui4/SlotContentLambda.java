@@ -4,9 +4,13 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.media5.ComposerUtils;
 import java.util.Locale;
 
 import app.chat2.TabSelectLambda;
@@ -24,7 +28,7 @@ public final class SlotContentLambda implements qh.f_2 {
     public final Object imageState;
     public final Object scope;
     public final qh.a_2 onRetry;
-    public final o2.b1_2 loadState;
+    public final MutableState loadState;
     public final Object previewImage;
     public final boolean showHint;
     public final Object errorReason;
@@ -32,7 +36,7 @@ public final class SlotContentLambda implements qh.f_2 {
     public final Object onLoaded;
     public final Object density;
     public final Object repository;
-    public final o2.b1_2 selectedTab;
+    public final MutableState selectedTab;
 
     /**
      * Branch 0 constructor. showHint only gates the progress indicator, and downloadStatus picks
@@ -41,8 +45,8 @@ public final class SlotContentLambda implements qh.f_2 {
     public SlotContentLambda(app.media3.ViewerItem viewerItem, PageLayoutState pageLayoutState, w4.c_2 densityScope, 
                              qh.a_2 onRetry, 
                              qh.c_2 onSizeChanged, qh.c_2 onLoaded, 
-                             o2.b1_2 loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
-                             h3.e_2 previewImage, app.media6.MediaCache2 mediaCache, o2.b1_2 selectedTab) {
+                             MutableState loadState, boolean showHint, app.media6.DownloadStatus downloadStatus, 
+                             h3.e_2 previewImage, app.media6.MediaCache2 mediaCache, MutableState selectedTab) {
         this.branch = 0;
         this.imageState = viewerItem;
         this.scope = pageLayoutState;
@@ -62,7 +66,7 @@ public final class SlotContentLambda implements qh.f_2 {
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branch;
         bh.c0_2 unit = bh.c0_2.a;
-        o2.w0_2 composerEmpty = o2.n_2.a;
+        Object composerEmpty = Composer.Companion.getEmpty();
         boolean showHint = this.showHint;
         Object repository = this.repository;
         Object previewImage = this.previewImage;
@@ -84,7 +88,7 @@ public final class SlotContentLambda implements qh.f_2 {
                 final h3.e_2 imageValue = (h3.e_2) previewImage;
                 final app.media6.MediaCache2 mediaCache = (app.media6.MediaCache2) repository;
                 final androidx.compose.foundation.layout.c_2 boxWithConstraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;
-                final o2.s_2 composer2 = (o2.s_2) composerArg;
+                final Composer composer2 = (Composer) composerArg;
                 // changedArg must be an Integer; a null here fails on unboxing before anything is
                 // drawn.
                 final int changedFlags = (Integer) changedArg;
@@ -94,13 +98,13 @@ public final class SlotContentLambda implements qh.f_2 {
                 // When the caller left the mask-6 bits clear, they are filled here from
                 // composer2.f on the scope: 4 when it reports true, 2 otherwise.
                 if ((changedFlags & 6) == 0) {
-                    flags = changedFlags | (composer2.f(boxWithConstraintsScope) ? 4 : 2);
+                    flags = changedFlags | (composer2.changed(boxWithConstraintsScope) ? 4 : 2);
                 } else {
                     flags = changedFlags;
                 }
                 // The body runs only when R returns true. Otherwise U is called and nothing is
                 // emitted.
-                if (composer2.R(flags & 1, (flags & 19) != 18)) {
+                if (composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
                     final float availWPx = w4.a_2.h(constraints);
                     final float availHPx = w4.a_2.g(constraints);
                     la.g_2 status = (la.g_2) this.loadState.getValue();
@@ -149,11 +153,11 @@ public final class SlotContentLambda implements qh.f_2 {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                     // The tap handler is rebuilt only when pageLayoutState or onRetry changes, or
                     // when the slot is still composerEmpty. Otherwise the same instance is reused.
-                    boolean tapKeysChanged = composer2.f(pageLayoutState) | composer2.f(this.onRetry);
-                    Object tapHandler = composer2.O();
+                    boolean tapKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(this.onRetry);
+                    Object tapHandler = composer2.rememberedValue();
                     if (tapKeysChanged || tapHandler == composerEmpty) {
                         tapHandler = new PointerTaskHandler(1, pageLayoutState, this.onRetry);
-                        composer2.k0(tapHandler);
+                        composer2.updateRememberedValue(tapHandler);
                     }
                     // Both pointer handlers take content (serverId) as their key. The gesture
                     // modifier at 135 wraps this tap modifier, so the tap handler sits earlier in
@@ -161,82 +165,82 @@ public final class SlotContentLambda implements qh.f_2 {
                     a3.r_2 tapModifier = t3.b0_2.a(fillMaxSize, content, (PointerInputEventHandler) tapHandler);
                     // The gesture handler is keyed on the layout state and both callbacks. A new
                     // callback instance on each pass rebuilds it every time.
-                    boolean gestureKeysChanged = composer2.f(pageLayoutState) | composer2.f(onSizeChangedCallback) | composer2.f(onLoadedCallback);
-                    Object gestureHandler = composer2.O();
+                    boolean gestureKeysChanged = composer2.changed(pageLayoutState) | composer2.changed(onSizeChangedCallback) | composer2.changed(onLoadedCallback);
+                    Object gestureHandler = composer2.rememberedValue();
                     if (gestureKeysChanged || gestureHandler == composerEmpty) {
                         gestureHandler = new PointerHandler2(1, pageLayoutState, onSizeChangedCallback, onLoadedCallback);
-                        composer2.k0(gestureHandler);
+                        composer2.updateRememberedValue(gestureHandler);
                     }
                     final a3.r_2 pageModifier = t3.b0_2.a(tapModifier, content, (PointerInputEventHandler) gestureHandler);
                     
                     x3.o0_2 pageMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
-                    int hash_pageLayout = Long.hashCode(composer2.T);
-                    o2.p1_2 node_pageLayout = composer2.l();
+                    int hash_pageLayout = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap node_pageLayout = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 mod_pageLayout = a3.a_2.c(pageModifier, composer2);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    o2.b_2.C(pageMeasurePolicy, composer2, z3.j_2.f);
-                    o2.b_2.C(node_pageLayout, composer2, z3.j_2.e);
+                    ComposerUtils.set(pageMeasurePolicy, composer2, z3.j_2.f);
+                    ComposerUtils.set(node_pageLayout, composer2, z3.j_2.e);
                     z3.h_2 setHashPageLayout = z3.j_2.g;
                     // The hash is written only for a node created on this pass (S set) or when the
                     // stored value differs from hash_pageLayout.
-                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_pageLayout))) {
+                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), Integer.valueOf(hash_pageLayout))) {
                         a0.h_2.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
                     }
-                    o2.b_2.C(mod_pageLayout, composer2, z3.j_2.d);
+                    ComposerUtils.set(mod_pageLayout, composer2, z3.j_2.d);
                     
                     a3.r_2 sizedModifier = androidx.compose.foundation.layout.d_2.j(modifier, fittedW, fittedH);
                     // The layer block captures currentState and is rebuilt only when currentState
                     // changes.
-                    boolean zoomStateChanged = composer2.f(currentState);
-                    Object layerBlock = composer2.O();
+                    boolean zoomStateChanged = composer2.changed(currentState);
+                    Object layerBlock = composer2.rememberedValue();
                     if (zoomStateChanged || layerBlock == composerEmpty) {
                         layerBlock = new app.ui3.MultiFunction(4, currentState);
-                        composer2.k0(layerBlock);
+                        composer2.updateRememberedValue(layerBlock);
                     }
                     a3.r_2 transformedModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, (qh.c_2) layerBlock);
                     
                     x3.o0_2 transformedMeasurePolicy = p1.m_2.d(a3.d_2.U, false);
-                    int hash_transformed = Long.hashCode(composer2.T);
-                    o2.p1_2 node_transformed = composer2.l();
+                    int hash_transformed = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap node_transformed = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 mod_transformed = a3.a_2.c(transformedModifier, composer2);
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    o2.b_2.C(transformedMeasurePolicy, composer2, z3.j_2.f);
-                    o2.b_2.C(node_transformed, composer2, z3.j_2.e);
-                    if (composer2.S || !rh.k_2.c(composer2.O(), Integer.valueOf(hash_transformed))) {
+                    ComposerUtils.set(transformedMeasurePolicy, composer2, z3.j_2.f);
+                    ComposerUtils.set(node_transformed, composer2, z3.j_2.e);
+                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), Integer.valueOf(hash_transformed))) {
                         a0.h_2.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
                     }
-                    o2.b_2.C(mod_transformed, composer2, z3.j_2.d);
+                    ComposerUtils.set(mod_transformed, composer2, z3.j_2.d);
 
                     // The preview image is drawn only while a preview exists and the state is not
                     // la.f_2, so it stays underneath until the full image takes over. Each side
                     // opens a group with its own key, and both are closed by the p(false) that
                     // follows.
                     if (imageValue == null || ((la.g_2) this.loadState.getValue()) instanceof la.f_2) {
-                        composer2.a0(2028822360);
+                        composer2.startReplaceGroup(2028822360);
                     } else {
-                        composer2.a0(2039578337);
+                        composer2.startReplaceGroup(2039578337);
                         ua.g_2.c(imageValue, null, fillMaxSize, x3.j_2.a, 0.0f, null, composer2, 25008, 232);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     // The full-image request is skipped only for la.d_2. That same state shows the
                     // message panel further down instead.
                     if (((la.g_2) this.loadState.getValue()) instanceof la.d_2) {
-                        composer2.a0(2028822360);
+                        composer2.startReplaceGroup(2028822360);
                     } else {
-                        composer2.a0(2039810992);
-                        ya.d_2 builder = new ya.d_2((Context) composer2.j(AndroidCompositionLocals_androidKt.b));
+                        composer2.startReplaceGroup(2039810992);
+                        ya.d_2 builder = new ya.d_2((Context) composer2.consume(AndroidCompositionLocals_androidKt.b));
                         mediaCache.getClass();
                         builder.c = app.media6.MediaCache2.imageRef(viewKey, meta);
                         za.h_2 scale = za.h_2.c;
@@ -251,32 +255,32 @@ public final class SlotContentLambda implements qh.f_2 {
                         // The checks are joined with | rather than ||, so each one runs on every
                         // pass whatever the earlier results. The callback is rebuilt when any of
                         // selectedTab, mediaCache, viewerItem or loadState reports a change.
-                        boolean isTapPlayable = (composer2.f(this.selectedTab) | composer2.h(mediaCache)) | composer2.f(viewerItem) | composer2.f(this.loadState);
-                        Object tapPlayR2 = composer2.O();
+                        boolean isTapPlayable = (composer2.changed(this.selectedTab) | composer2.changedInstance(mediaCache)) | composer2.changed(viewerItem) | composer2.changed(this.loadState);
+                        Object tapPlayR2 = composer2.rememberedValue();
                         if (isTapPlayable || tapPlayR2 == composerEmpty) {
                             Object tapPlayR = new app.ui2.SwitchLambda(mediaCache, viewerItem, this.selectedTab, this.loadState, 3);
-                            composer2.k0(tapPlayR);
+                            composer2.updateRememberedValue(tapPlayR);
                             tapPlayR2 = tapPlayR;
                         }
                         la.j_2.c(request, contentDescription, imageLoader, fillMaxSize, (qh.c_2) tapPlayR2, x3.j_2.b, composer2, 12585984, 3920);
                     }
                     // p(false) closes the group opened at 190. p(true) closes the transformed box
                     // opened at 170.
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     
                     // The progress indicator needs both the la.e_2 state and showHint. With
                     // showHint false it never appears, whatever the load state.
                     if (((la.g_2) this.loadState.getValue()) instanceof la.e_2 && showHint) {
-                        composer2.a0(1069171623);
+                        composer2.startReplaceGroup(1069171623);
                         l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 36), ThemeColors.ColorOnBrand, (float) 2.5, 0L, 0, 0.0f, composer2, 438, 56);
                     } else {
-                        composer2.a0(1056577842);
+                        composer2.startReplaceGroup(1056577842);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     if (((la.g_2) this.loadState.getValue()) instanceof la.d_2) {
-                        composer2.a0(1069376533);
+                        composer2.startReplaceGroup(1069376533);
                         // A null downloadStatus gives -1, which falls through to the last message
                         // pair, as does any mapped value other than 1, 2 or 3.
                         int statusCase = downloadStatus == null ? -1 : ConnectionTypeSwitchMap.$SwitchMap$re$DownloadStatus[downloadStatus.ordinal()];
@@ -303,14 +307,14 @@ public final class SlotContentLambda implements qh.f_2 {
                                w2.h_2.d(413329622, new app.ui2.ScreenLambda(4, downloadStatus, this.selectedTab, this.loadState), composer2),
                                composer2, 24582, 8);
                     } else {
-                        composer2.a0(1056577842);
+                        composer2.startReplaceGroup(1056577842);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     // Closes the page box opened at 143. Every d0 above must be matched by a
                     // p(true) in the same order.
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -321,35 +325,35 @@ public final class SlotContentLambda implements qh.f_2 {
                 final app.chat.prefs.CustomImageStore settings = (app.chat.prefs.CustomImageStore) onSizeChanged;
                 final String label = (String) onLoaded;
                 final String uri = (String) errorReason;
-                final o2.b1_2 showSheet = (o2.b1_2) previewImage;
-                final o2.b1_2 uriString = (o2.b1_2) repository;
+                final MutableState showSheet = (MutableState) previewImage;
+                final MutableState uriString = (MutableState) repository;
                 final p1.t_2 sheetContent = (p1.t_2) scopeArg;
-                final o2.s_2 composer3 = (o2.s_2) composerArg;
+                final Composer composer3 = (Composer) composerArg;
                 final int sheetFlags = (Integer) changedArg;
                 final a3.i alignmentCenter = a3.d_2.Y;
                 final a3.g_2 trailingAlignment = a3.d_2.g0;
                 rh.k_2.g(sheetContent, "$this$HamsBottomPanel");
-                if (composer3.R(sheetFlags & 1, (sheetFlags & 17) != 16)) {
+                if (composer3.shouldExecute((sheetFlags & 17) != 16, sheetFlags & 1)) {
                     a3.r_2 headerPadding = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 20, 14, 12, 14);
                     p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.a, a3.d_2.e0, composer3, 48);
-                    int headerHash = Long.hashCode(composer3.T);
-                    o2.p1_2 headerNode = composer3.l();
+                    int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap headerNode = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 finalHeaderMod = a3.a_2.c(headerPadding, composer3);
                     z3.k_2.T.getClass();
                     z3.i uiNodeFactory = z3.j_2.b;
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(uiNodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(uiNodeFactory);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(headerPolicy, composer3, z3.j_2.f);
-                    o2.b_2.C(headerNode, composer3, z3.j_2.e);
+                    ComposerUtils.set(headerPolicy, composer3, z3.j_2.f);
+                    ComposerUtils.set(headerNode, composer3, z3.j_2.e);
                     z3.h_2 headerHashUpdate = z3.j_2.g;
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(headerHash))) {
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), Integer.valueOf(headerHash))) {
                         a0.h_2.v(headerHash, composer3, headerHash, headerHashUpdate);
                     }
-                    o2.b_2.C(finalHeaderMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalHeaderMod, composer3, z3.j_2.d);
                     
                     if (!(1.0F > 0.0)) {
                         q1.a_2.a("invalid weight; must be greater than zero");
@@ -364,21 +368,21 @@ public final class SlotContentLambda implements qh.f_2 {
                         composer3,
                         0
                     );
-                    int finalCrHash = Long.hashCode(composer3.T);
-                    o2.p1_2 finalCrNode = composer3.l();
+                    int finalCrHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap finalCrNode = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 finalCrMod = a3.a_2.c(titleWeight, composer3);
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(uiNodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(uiNodeFactory);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(axisAlignment, composer3, z3.j_2.f);
-                    o2.b_2.C(finalCrNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(finalCrHash))) {
+                    ComposerUtils.set(axisAlignment, composer3, z3.j_2.f);
+                    ComposerUtils.set(finalCrNode, composer3, z3.j_2.e);
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), Integer.valueOf(finalCrHash))) {
                         a0.h_2.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
                     }
-                    o2.b_2.C(finalCrMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalCrMod, composer3, z3.j_2.d);
                     
                     l2.d2_2.b(
                         "خلفية المحادثة",
@@ -420,7 +424,7 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     // Closes the title column. The close button is emitted as the next child of
                     // the header row.
-                    composer3.p(true);
+                    composer3.endNode();
                     
                     a3.r_2 closeBtnMod = app.util.AppUtils.pressScaleModifier(
                         app.auth.ui.AuthScreens.withColor(
@@ -443,27 +447,27 @@ public final class SlotContentLambda implements qh.f_2 {
                         alignmentCenter,
                         false
                     );
-                    int closeBtnHash = Long.hashCode(composer3.T);
-                    o2.p1_2 closeBtnNode = composer3.l();
+                    int closeBtnHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap closeBtnNode = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 finalCloseBtnMod = a3.a_2.c(closeBtnMod, composer3);
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(uiNodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(uiNodeFactory);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(closeBtnAxis, composer3, z3.j_2.f);
-                    o2.b_2.C(closeBtnNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(closeBtnHash))) {
+                    ComposerUtils.set(closeBtnAxis, composer3, z3.j_2.f);
+                    ComposerUtils.set(closeBtnNode, composer3, z3.j_2.e);
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), Integer.valueOf(closeBtnHash))) {
                         a0.h_2.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
                     }
-                    o2.b_2.C(finalCloseBtnMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalCloseBtnMod, composer3, z3.j_2.d);
                     
                     l2.n_2.b(app.dialog.Icons.close, "إغلاق", androidx.compose.foundation.layout.d_2.i(modifier, 20), colors.muted, composer3, 438, 0);
                     // The first p(true) closes the close-button box, the second closes the header
                     // row.
-                    composer3.p(true);
-                    composer3.p(true);
+                    composer3.endNode();
+                    composer3.endNode();
                     
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
@@ -475,29 +479,29 @@ public final class SlotContentLambda implements qh.f_2 {
                         composer3,
                         6
                     );
-                    int tabRowHash = Long.hashCode(composer3.T);
-                    o2.p1_2 tabRowNode = composer3.l();
+                    int tabRowHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap tabRowNode = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 finalTabRowMod = a3.a_2.c(tabPadding, composer3);
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(uiNodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(uiNodeFactory);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(tabRowPolicy, composer3, z3.j_2.f);
-                    o2.b_2.C(tabRowNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabRowHash))) {
+                    ComposerUtils.set(tabRowPolicy, composer3, z3.j_2.f);
+                    ComposerUtils.set(tabRowNode, composer3, z3.j_2.e);
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), Integer.valueOf(tabRowHash))) {
                         a0.h_2.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
                     }
-                    o2.b_2.C(finalTabRowMod, composer3, z3.j_2.d);
+                    ComposerUtils.set(finalTabRowMod, composer3, z3.j_2.d);
                     
-                    composer3.a0(1009888866);
+                    composer3.startReplaceGroup(1009888866);
                     ih.b_2 tabEntries = WallpaperTab.$ENTRIES;
                     tabEntries.getClass();
                     // Tabs are emitted once per WallpaperTab entry, in declaration order.
                     bh.t_2 tabIterator = new bh.t_2(4, tabEntries);
                     h3.h0_2 tintNone;
-                    o2.b1_2 selectedTab;
+                    MutableState selectedTab;
                     while (true) {
                         boolean hasNext = tabIterator.hasNext();
                         tintNone = h3.i0_2.a_3;
@@ -527,11 +531,11 @@ public final class SlotContentLambda implements qh.f_2 {
                         String tabLabel = tab.label;
                         // The click lambda is keyed only on the tab ordinal. A change to showSheet
                         // or selectedTab alone does not rebuild it.
-                        boolean ordinalChanged = composer3.d(tab.ordinal());
-                        Object onTabClick = composer3.O();
+                        boolean ordinalChanged = composer3.changed(tab.ordinal());
+                        Object onTabClick = composer3.rememberedValue();
                         if (ordinalChanged || onTabClick == composerEmpty) {
                             onTabClick = new TabSelectLambda(6, tab, showSheet, selectedTab);
-                            composer3.k0(onTabClick);
+                            composer3.updateRememberedValue(onTabClick);
                         }
                             
                         a3.r_2 tabContentMod = androidx.compose.foundation.layout.a_2.p(
@@ -559,32 +563,24 @@ public final class SlotContentLambda implements qh.f_2 {
                             alignmentCenter,
                             false
                         );
-                        int tabItemHash = Long.hashCode(composer3.T);
-                        o2.p1_2 tabItemNode = composer3.l();
+                        int tabItemHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap tabItemNode = composer3.getCurrentCompositionLocalMap();
                         a3.r_2 finalTabItemMod2 = a3.a_2.c(
                             finalTabItemMod,
                             composer3
                         );
                         z3.k_2.T.getClass();
                         z3.i uiNodeFactory2 = z3.j_2.b;
-                        composer3.d0();
-                        if (composer3.S) {
-                            composer3.k(uiNodeFactory2);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(uiNodeFactory2);
                         } else {
-                            composer3.n0();
+                            composer3.useNode();
                         }
-                        o2.b_2.C(
-                            tabItemAxis,
-                            composer3,
-                            z3.j_2.f
-                        );
-                        o2.b_2.C(
-                            tabItemNode,
-                            composer3,
-                            z3.j_2.e
-                        );
+                        ComposerUtils.set(tabItemAxis, composer3, z3.j_2.f);
+                        ComposerUtils.set(tabItemNode, composer3, z3.j_2.e);
                         z3.h_2 hashUpdate2 = z3.j_2.g;
-                        if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(tabItemHash))) {
+                        if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), Integer.valueOf(tabItemHash))) {
                             a0.h_2.v(
                                 tabItemHash,
                                 composer3,
@@ -592,7 +588,7 @@ public final class SlotContentLambda implements qh.f_2 {
                                 hashUpdate2
                             );
                         }
-                        o2.b_2.C(finalTabItemMod2, composer3, z3.j_2.d);
+                        ComposerUtils.set(finalTabItemMod2, composer3, z3.j_2.d);
                         
                         k4.q0_2 baseStyle = app.theme.Typography.body;
                         // The selected tab gets weight Z and colors.brand; every other tab gets
@@ -635,11 +631,11 @@ public final class SlotContentLambda implements qh.f_2 {
                         );
                         
                         // Closes the per-tab box opened inside this loop iteration.
-                        composer3.p(true);
+                        composer3.endNode();
                     }
                     // p(false) closes the group opened at 426, and p(true) closes the tab row.
-                    composer3.p(false);
-                    composer3.p(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                     l2.s0_2.a(0.0f, 0, 3, colors.line, null, composer3);
                     
                     s1.b_2 listState = new s1.b_2(3);
@@ -660,13 +656,13 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     // The list content is rebuilt only when one of these six values changes.
                     // showSheet, selectedTab and uriString are captured but are not keys.
-                    boolean listChanged = (composer3.f(colors) | composer3.h(onClose)) |
-                                          composer3.f(this.loadState) |
-                                          composer3.f(selected) |
-                                          composer3.h(settings) |
-                                          composer3.f(label);
+                    boolean listChanged = (composer3.changed(colors) | composer3.changedInstance(onClose)) |
+                                          composer3.changed(this.loadState) |
+                                          composer3.changed(selected) |
+                                          composer3.changedInstance(settings) |
+                                          composer3.changed(label);
                                           
-                    Object listContent = composer3.O();
+                    Object listContent = composer3.rememberedValue();
                     if (listChanged || listContent == composerEmpty) {
                         Object newContent = new o2.w1_2(
                             showSheet,
@@ -679,7 +675,7 @@ public final class SlotContentLambda implements qh.f_2 {
                             settings,
                             label
                         );
-                        composer3.k0(newContent);
+                        composer3.updateRememberedValue(newContent);
                         listContent = newContent;
                     }
                     
@@ -713,25 +709,21 @@ public final class SlotContentLambda implements qh.f_2 {
                         composer3,
                         0
                     );
-                    int footerHash = Long.hashCode(composer3.T);
-                    o2.p1_2 footerNode = composer3.l();
+                    int footerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap footerNode = composer3.getCurrentCompositionLocalMap();
                     a3.r_2 finalFooterMod = a3.a_2.c(footerPadding, composer3);
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(uiNodeFactory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(uiNodeFactory);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
-                    o2.b_2.C(footerAxis, composer3, z3.j_2.f);
-                    o2.b_2.C(footerNode, composer3, z3.j_2.e);
-                    if (composer3.S || !rh.k_2.c(composer3.O(), Integer.valueOf(footerHash))) {
+                    ComposerUtils.set(footerAxis, composer3, z3.j_2.f);
+                    ComposerUtils.set(footerNode, composer3, z3.j_2.e);
+                    if (composer3.getInserting() || !rh.k_2.c(composer3.rememberedValue(), Integer.valueOf(footerHash))) {
                         a0.h_2.v(footerHash, composer3, footerHash, headerHashUpdate);
                     }
-                    o2.b_2.C(
-                        finalFooterMod,
-                        composer3,
-                        z3.j_2.d
-                    );
+                    ComposerUtils.set(finalFooterMod, composer3, z3.j_2.d);
                     
                     // The reset button gets the h3.r_2.f background only when showHint is false.
                     // Its test tag is always wp_reset.
@@ -750,11 +742,11 @@ public final class SlotContentLambda implements qh.f_2 {
                     
                     // The reset action captures showHint, settings and label, and is rebuilt when
                     // any of them changes.
-                    boolean resetEnabled = composer3.g(showHint) | composer3.h(settings) | composer3.f(label);
-                    Object resetClick = composer3.O();
+                    boolean resetEnabled = composer3.changed(showHint) | composer3.changedInstance(settings) | composer3.changed(label);
+                    Object resetClick = composer3.rememberedValue();
                     if (resetEnabled || resetClick == composerEmpty) {
                         Object resetAction = new ActionRunnable(showHint, settings, label, 3);
-                        composer3.k0(resetAction);
+                        composer3.updateRememberedValue(resetAction);
                         resetClick = resetAction;
                     }
                     
@@ -774,10 +766,10 @@ public final class SlotContentLambda implements qh.f_2 {
                     );
                     
                     // Closes the footer column opened at 638.
-                    composer3.p(true);
+                    composer3.endNode();
                     return unit;
                 }
-                composer3.U();
+                composer3.skipToGroupEnd();
                 return unit;
             }
         }
@@ -789,9 +781,9 @@ public final class SlotContentLambda implements qh.f_2 {
      * previewImage holds showSheet, repository holds uriString. Reordering these assignments
      * without changing the casts in the default case breaks that case with a ClassCastException.
      */
-    public SlotContentLambda(app.theme.HamsPalette colors, d.i onClose, o2.b1_2 loadState, Wallpaper selected,
+    public SlotContentLambda(app.theme.HamsPalette colors, d.i onClose, MutableState loadState, Wallpaper selected,
                              app.chat.prefs.CustomImageStore settings, String label, qh.a_2 onRetry, String uri,
-                             o2.b1_2 selectedTab, o2.b1_2 showSheet, o2.b1_2 uriString, boolean showHint) {
+                             MutableState selectedTab, MutableState showSheet, MutableState uriString, boolean showHint) {
         this.branch = 1;
         this.imageState = colors;
         this.scope = onClose;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.account2.TextFormatter;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.status.StatusUpdate;
 import app.status.StatusUpdateImpl;
 import kotlin.Unit;

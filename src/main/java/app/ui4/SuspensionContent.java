@@ -4,6 +4,12 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.media5.ComposerUtils;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
@@ -24,7 +30,7 @@ public final class SuspensionContent implements qh.Function3 {
      * Kind 3: flag means the user is appealing, first may be null, and second is the fallback
      * message.
      */
-    public SuspensionContent(app.retry.Suspension suspension, String fallbackMessage, boolean appealing, o2.b1_2 appealState, o2.b1_2 appealDraft) {
+    public SuspensionContent(app.retry.Suspension suspension, String fallbackMessage, boolean appealing, MutableState appealState, MutableState appealDraft) {
         this.kind = 3;
         this.first = suspension;
         this.second = fallbackMessage;
@@ -36,7 +42,7 @@ public final class SuspensionContent implements qh.Function3 {
     /**
      * Kind 5: flag hides the contacts button, and fourth holds whether contacts are open.
      */
-    public SuspensionContent(w2.c_2 actions, qh.Function0 onAccount, boolean hideContacts, qh.Function0 onContacts, o2.b1_2 contactsOpen) {
+    public SuspensionContent(w2.c_2 actions, qh.Function0 onAccount, boolean hideContacts, qh.Function0 onContacts, MutableState contactsOpen) {
         this.kind = 5;
         this.third = actions;
         this.first = onAccount;
@@ -49,7 +55,7 @@ public final class SuspensionContent implements qh.Function3 {
      * Kind 1: flag is passed to the next button, and third is the page state whose index picks the
      * label.
      */
-    public SuspensionContent(qh.Function0 onNext, boolean canContinue, o2.g1_2 pageState, o2.b1_2 registerState, qh.Function0 onLogin) {
+    public SuspensionContent(qh.Function0 onNext, boolean canContinue, MutableIntState pageState, MutableState registerState, qh.Function0 onLogin) {
         this.kind = 1;
         this.first = onNext;
         this.flag = canContinue;
@@ -89,7 +95,7 @@ public final class SuspensionContent implements qh.Function3 {
         int kind = this.kind;
         // Compared with the stored slot value to detect a slot where nothing has been remembered
         // yet.
-        o2.w0_2 empty = o2.n_2.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         a3.o_2 companion = a3.o_2.b;
         bh.Unit unit = bh.Unit.INSTANCE;
@@ -107,7 +113,7 @@ public final class SuspensionContent implements qh.Function3 {
                     String title = (String) second;
                     String subtitle = (String) fourth;
                     g1.x_2 visibilityScope = (g1.x_2) receiver;
-                    o2.s_2 composer = (o2.s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     rh.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
@@ -151,8 +157,8 @@ public final class SuspensionContent implements qh.Function3 {
                             horizontalPadding, 0.0F, horizontalPadding, flag ? 0 : ViewerChrome.headerBottomPadding, 2), flag ? 60 : 64), "viewer_top");
                     a3.h_2 centerVertically = a3.d_2.e0;
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    o2.p1_2 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 rowModifier = a3.a_2.c(topModifier, composer);
                     z3.k_2.T.getClass();
                     z3.i constructor = z3.j_2.b;
@@ -160,22 +166,22 @@ public final class SuspensionContent implements qh.Function3 {
                     // otherwise, then set measure policy and locals. The key hash is written only
                     // on insert or when it changed, and the modifier goes last. Every such start
                     // needs a matching p(true).
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     z3.h_2 setMeasurePolicy = z3.j_2.f;
-                    o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                     z3.h_2 setLocals = z3.j_2.e;
-                    o2.b_2.C(locals, composer, setLocals);
+                    ComposerUtils.set(locals, composer, setLocals);
                     z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !rh.Intrinsics.c(composer.rememberedValue(), keyHash)) {
                         app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(rowModifier, composer, setModifier);
+                    ComposerUtils.set(rowModifier, composer, setModifier);
                     ViewerChrome.iconButton(ViewerIcons.close, "\u0625\u063a\u0644\u0627\u0642", onClose,
                             androidx.compose.ui.platform.a_2.a(companion, "viewer_close"), false, false, 0.0F, 0.0F, 0L, composer,
                             3126, 496);
@@ -193,89 +199,89 @@ public final class SuspensionContent implements qh.Function3 {
                     p1.c1_2 rowScope = p1.c1_2.a;
                     a3.r_2 bodyModifier = androidx.compose.foundation.layout.a_2.p(4, 0.0F, 2, rowScope.b(1.0F, true));
                     p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    o2.p1_2 columnLocals = composer.l();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 columnModifier = a3.a_2.c(bodyModifier, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(columnLocals, composer, setLocals);
-                    if (composer.S || !rh.Intrinsics.c(composer.O(), columnKeyHash)) {
+                    ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(columnLocals, composer, setLocals);
+                    if (composer.getInserting() || !rh.Intrinsics.c(composer.rememberedValue(), columnKeyHash)) {
                         app.dispatch.Bits.setCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    o2.b_2.C(columnModifier, composer, setModifier);
+                    ComposerUtils.set(columnModifier, composer, setModifier);
                     long titleColor = ViewerColors.titleColor;
                     l2.d2_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             app.theme.AppTypography.toTextStyle(app.theme.Typography.callout).d(titleStyle), composer, 384, 24960, 110586);
                     // An empty subtitle emits only an empty keyed group, keeping group structure
                     // the same. A null subtitle would throw here.
                     if (subtitle.length() > 0) {
-                        composer.a0(-723777525);
+                        composer.startReplaceGroup(-723777525);
                         l2.d2_2.b(subtitle, null, flag ? ViewerColors.subtitleColor : h3.r_2.b(0.82F, titleColor), 0L, null, 0L, null,
                                 0L, 2, false, 1, 0, app.theme.Typography.footnote.d(titleStyle), composer, 0, 24960, 110586);
                     } else {
-                        composer.a0(-730550126);
+                        composer.startReplaceGroup(-730550126);
                     }
                     // This closes the subtitle group, and the p(true) after it closes the title
                     // column before the trailing actions row opens.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(2), centerVertically, composer, 54);
-                    int actionsKeyHash = Long.hashCode(composer.T);
-                    o2.p1_2 actionsLocals = composer.l();
+                    int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 actionsModifier = a3.a_2.c(companion, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(actionsPolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(actionsLocals, composer, setLocals);
-                    if (composer.S || !rh.Intrinsics.c(composer.O(), actionsKeyHash)) {
+                    ComposerUtils.set(actionsPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(actionsLocals, composer, setLocals);
+                    if (composer.getInserting() || !rh.Intrinsics.c(composer.rememberedValue(), actionsKeyHash)) {
                         app.dispatch.Bits.setCompositeKey(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
                     }
-                    o2.b_2.C(actionsModifier, composer, setModifier);
+                    ComposerUtils.set(actionsModifier, composer, setModifier);
                     // The row scope is passed so the actions lay out inside the trailing row with
                     // 2 spacing.
                     actions.f(rowScope, composer, 6);
-                    composer.p(true);
+                    composer.endNode();
                     // This closes the outer header row opened before the close button.
-                    composer.p(true);
+                    composer.endNode();
                     return unit;
                 }
             case 1:
                 {
                     // Register page footer: next button and login link
                     qh.Function0 onNext = (qh.Function0) first;
-                    o2.g1_2 pageState = (o2.g1_2) third;
-                    o2.r2_2 registerState = (o2.b1_2) second;
+                    MutableIntState pageState = (MutableIntState) third;
+                    State registerState = (MutableState) second;
                     qh.Function0 onLogin = (qh.Function0) fourth;
                     p1.t_2 column = (p1.t_2) receiver;
-                    o2.s_2 composer = (o2.s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // The receiver must be non-null, or this throws before anything is emitted.
                     rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
                     // The body is skipped only when the changed flags show nothing differs and
                     // recomposition is not forced. Otherwise composer.U() keeps the previously
                     // emitted content.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // A page index below 3 gets the first label, and any other index gets the
                         // second. Only index 3 counts as the last step, and only index 1 shows the
                         // login row.
-                        String nextLabel = pageState.h() < 3 ? "\u0627\u0644\u062a\u0627\u0644\u064a"
+                        String nextLabel = pageState.getIntValue() < 3 ? "\u0627\u0644\u062a\u0627\u0644\u064a"
                                 : "\u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u062d\u0633\u0627\u0628";
-                        boolean nextChanged = composer.f(onNext);
-                        Object remembered = composer.O();
+                        boolean nextChanged = composer.changed(onNext);
+                        Object remembered = composer.rememberedValue();
                         // The click wrapper is rebuilt only when onNext changes or the slot is
                         // empty, so the button keeps the same callback across recompositions.
                         if (nextChanged || remembered == empty) {
                             remembered = new app.ui3.ActionWrapper(6, onNext);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         qh.Function0 onClick = (qh.Function0) remembered;
                         a3.r_2 nextModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
@@ -283,42 +289,42 @@ public final class SuspensionContent implements qh.Function3 {
                         // Reading the state value here subscribes this scope, so a change in
                         // loading recomposes the footer.
                         boolean loading = ((app.register.RegisterUi) registerState.getValue()).loading;
-                        boolean lastStep = pageState.h() == 3;
+                        boolean lastStep = pageState.getIntValue() == 3;
                         app.register.UiComponents.shinyButton(nextLabel, onClick, nextModifier, flag, loading, lastStep, composer, 384, 0);
-                        if (pageState.h() == 1) {
-                            composer.a0(-1301694549);
+                        if (pageState.getIntValue() == 1) {
+                            composer.startReplaceGroup(-1301694549);
                             a3.h_2 centerVertically = a3.d_2.e0;
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.T);
-                            o2.p1_2 locals = composer.l();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 rowModifier = a3.a_2.c(companion, composer);
                             z3.k_2.T.getClass();
                             z3.i constructor = z3.j_2.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                            o2.b_2.C(locals, composer, z3.j_2.e);
+                            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+                            ComposerUtils.set(locals, composer, z3.j_2.e);
                             z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                            if (composer.getInserting() || !rh.Intrinsics.c(composer.rememberedValue(), keyHash)) {
                                 app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
-                            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+                            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
                             k4.q0_2 subhead = app.theme.Typography.subhead;
                             l2.d2_2.b("\u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", null, app.register.OnboardingColors.hintText, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 390, 0, 131066);
                             app.register.UiComponents.textLink(3078, 4, null, "\u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644",
                                     composer, onLogin, true);
-                            composer.p(true);
+                            composer.endNode();
                         } else {
-                            composer.a0(-1315722483);
+                            composer.startReplaceGroup(-1315722483);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -326,27 +332,27 @@ public final class SuspensionContent implements qh.Function3 {
                 {
                     // Suspension page buttons: appeal, support contact and terms
                     app.register.AppealViewModel viewModel = (app.register.AppealViewModel) first;
-                    o2.r2_2 draft = (o2.b1_2) third;
+                    State draft = (MutableState) third;
                     Context context = (Context) second;
-                    o2.r2_2 appealState = (o2.b1_2) fourth;
+                    State appealState = (MutableState) fourth;
                     p1.t_2 column = (p1.t_2) receiver;
-                    o2.s_2 composer = (o2.s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Exactly one primary button is shown. Appealing and writing gives send,
                         // appealing alone gives open appeal, and not appealing gives contact. Each
                         // branch opens its own keyed group, so switching branches replaces the
                         // button instead of reusing its slots.
                         if (flag && ((app.register.AppealUi) appealState.getValue()).writing) {
-                            composer.a0(-1975133674);
+                            composer.startReplaceGroup(-1975133674);
                             // Both the view model and the draft state are checked, and either
                             // change rebuilds the send callback.
-                            boolean inputsChanged = composer.h(viewModel) | composer.f(draft);
-                            Object remembered = composer.O();
+                            boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(draft);
+                            Object remembered = composer.rememberedValue();
                             if (inputsChanged || remembered == empty) {
                                 remembered = new app.ui2.DispatchTask(16, viewModel, draft);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             // Send is enabled only when the draft, after zh.m_2.b1, has at least
                             // 10 characters. Example: 9 characters stays disabled and 10 enables
@@ -355,44 +361,44 @@ public final class SuspensionContent implements qh.Function3 {
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                     "appeal_send"), zh.m_2.b1((String) draft.getValue()).toString().length() >= 10,
                                     ((app.register.AppealUi) appealState.getValue()).busy, false, composer, 390, 32);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (flag) {
-                            composer.a0(-1975123435);
-                            boolean viewModelChanged = composer.h(viewModel);
-                            Object remembered = composer.O();
+                            composer.startReplaceGroup(-1975123435);
+                            boolean viewModelChanged = composer.changedInstance(viewModel);
+                            Object remembered = composer.rememberedValue();
                             if (viewModelChanged || remembered == empty) {
                                 remembered = new app.ui2.OpenAppealAction(20, viewModel);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             app.register.UiComponents.shinyButton("\u0627\u0637\u0639\u0646 \u0641\u064a \u0627\u0644\u0642\u0631\u0627\u0631",
                                     (qh.Function0) remembered,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                     "appeal_open"), false, false, false, composer, 390, 56);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-1975119332);
-                            boolean contextChanged = composer.h(context);
-                            Object remembered = composer.O();
+                            composer.startReplaceGroup(-1975119332);
+                            boolean contextChanged = composer.changedInstance(context);
+                            Object remembered = composer.rememberedValue();
                             if (contextChanged || remembered == empty) {
                                 remembered = new app.actions.ContextAction(context, 3);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             app.register.UiComponents.shinyButton("\u0645\u0631\u0627\u0633\u0644\u0629 \u0627\u0644\u062f\u0639\u0645",
                                     (qh.Function0) remembered,
                                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                     "suspended_contact"), false, false, false, composer, 390, 56);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // This second contact action appears only while appealing, and the primary
                         // contact button appears only when not appealing. The two share the
                         // "suspended_contact" tag but are never on screen together.
                         if (flag) {
-                            composer.a0(-1975114467);
-                            boolean contextChanged = composer.h(context);
-                            Object remembered = composer.O();
+                            composer.startReplaceGroup(-1975114467);
+                            boolean contextChanged = composer.changedInstance(context);
+                            Object remembered = composer.rememberedValue();
                             if (contextChanged || remembered == empty) {
                                 remembered = new app.actions.ContextAction(context, 4);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             qh.Function0 onContact = (qh.Function0) remembered;
                             app.register.UiComponents.actionButton(390, 24,
@@ -401,22 +407,22 @@ public final class SuspensionContent implements qh.Function3 {
                                     "\u0645\u0631\u0627\u0633\u0644\u0629 \u0627\u0644\u062f\u0639\u0645", null, composer, onContact,
                                     false);
                         } else {
-                            composer.a0(-1134737644);
+                            composer.startReplaceGroup(-1134737644);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The terms action is shown in every state, outside any conditional group.
-                        boolean contextChanged = composer.h(context);
-                        Object remembered = composer.O();
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object remembered = composer.rememberedValue();
                         if (contextChanged || remembered == empty) {
                             remembered = new app.actions.ContextAction(context, 5);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         qh.Function0 onTerms = (qh.Function0) remembered;
                         app.register.UiComponents.actionButton(390, 24, androidx.compose.foundation.layout.d_2.c(companion, 1.0F),
                                 "\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645", null,
                                 composer, onTerms, false);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -425,13 +431,13 @@ public final class SuspensionContent implements qh.Function3 {
                     // Suspension notice, appeal status and appeal form
                     app.retry.Suspension suspension = (app.retry.Suspension) first;
                     String message = (String) second;
-                    o2.r2_2 appealState = (o2.b1_2) third;
-                    o2.b1_2 draft = (o2.b1_2) fourth;
+                    State appealState = (MutableState) third;
+                    MutableState draft = (MutableState) fourth;
                     p1.t_2 column = (p1.t_2) receiver;
-                    o2.s_2 composer = (o2.s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     rh.Intrinsics.checkNotNullParameter(column, "$this$NightPage");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         n3.f_2 icon = app.dialog.Icons.shield;
                         // A non-null suspension.message replaces the fallback message. A null
                         // suspension or null message keeps the fallback.
@@ -471,95 +477,95 @@ public final class SuspensionContent implements qh.Function3 {
                                     // Reached only for the "open" hash, and still confirmed with
                                     // equals().
                                     if (statusHash == 3417674 && status.equals("open")) {
-                                        composer.a0(381312951);
+                                        composer.startReplaceGroup(381312951);
                                         app.auth.ui.AuthScreens.SubtitleText("\u0648\u0635\u0644 \u0637\u0639\u0646\u0643 \u0625\u0644\u0649 \u0641\u0631\u064a\u0642 \u0647\u0645\u0633 \u0648\u0647\u0648 \u0642\u064a\u062f \u0627\u0644\u0645\u0631\u0627\u062c\u0639\u0629. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0644\u0627\u062d\u0642\u0627\u064b \u0644\u062a\u0631\u0649 \u0627\u0644\u0646\u062a\u064a\u062c\u0629.",
                                                 "appeal_open_note", composer, 54);
-                                        composer.p(false);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.a0(-1100804523);
-                                        composer.p(false);
+                                        composer.startReplaceGroup(-1100804523);
+                                        composer.endReplaceGroup();
                                     }
                                 } else if (status.equals("rejected")) {
-                                    composer.a0(381317163);
+                                    composer.startReplaceGroup(381317163);
                                     app.auth.ui.AuthScreens.SubtitleText("\u0631\u064f\u0641\u0636 \u0637\u0639\u0646\u0643 \u0641\u064a \u0647\u0630\u0627 \u0627\u0644\u0642\u0631\u0627\u0631.",
                                             "appeal_rejected_note", composer, 54);
-                                    composer.p(false);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.a0(-1100804523);
-                                    composer.p(false);
+                                    composer.startReplaceGroup(-1100804523);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
                                 if (status.equals("accepted")) {
-                                    composer.a0(381320018);
+                                    composer.startReplaceGroup(381320018);
                                     app.auth.ui.AuthScreens.SubtitleText("\u0642\u064f\u0628\u0644 \u0637\u0639\u0646\u0643. \u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f.",
                                             "appeal_accepted_note", composer, 54);
                                 } else {
-                                    composer.a0(-1100804523);
+                                    composer.startReplaceGroup(-1100804523);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.a0(-1100804523);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1100804523);
+                            composer.endReplaceGroup();
                         }
                         // The form exists only while appealing and writing. Its column opens here
                         // and closes at the final p(true) of this branch. The error group opened
                         // inside must close before it.
                         if (flag && ((app.register.AppealUi) appealState.getValue()).writing) {
-                            composer.a0(-1063837519);
+                            composer.startReplaceGroup(-1063837519);
                             a3.r_2 formModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(companion,
                                     1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
                             p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(8), a3.d_2.g0, composer, 6);
-                            int keyHash = Long.hashCode(composer.T);
-                            o2.p1_2 locals = composer.l();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 columnModifier = a3.a_2.c(formModifier, composer);
                             z3.k_2.T.getClass();
                             z3.i constructor = z3.j_2.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             z3.h_2 setMeasurePolicy = z3.j_2.f;
-                            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                             z3.h_2 setLocals = z3.j_2.e;
-                            o2.b_2.C(locals, composer, setLocals);
+                            ComposerUtils.set(locals, composer, setLocals);
                             z3.h_2 setKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                            if (composer.getInserting() || !rh.Intrinsics.c(composer.rememberedValue(), keyHash)) {
                                 app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             z3.h_2 setModifier = z3.j_2.d;
-                            o2.b_2.C(columnModifier, composer, setModifier);
+                            ComposerUtils.set(columnModifier, composer, setModifier);
                             k4.q0_2 labelStyle = app.theme.AppTypography.toTextStyle(app.theme.Typography.callout);
                             l2.d2_2.b("\u0644\u0645\u0627\u0630\u0627 \u062a\u0631\u0649 \u0623\u0646 \u0627\u0644\u0642\u0631\u0627\u0631 \u062e\u0637\u0623\u061f",
                                     null, app.register.OnboardingColors.labelText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 131066);
                             String value = (String) draft.getValue();
-                            boolean draftChanged = composer.f(draft);
-                            Object remembered = composer.O();
+                            boolean draftChanged = composer.changed(draft);
+                            Object remembered = composer.rememberedValue();
                             if (draftChanged || remembered == empty) {
                                 remembered = new app.ui2.StateUpdater(draft, 13);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             app.auth.ui.AuthScreens.showAppealText(value, (qh.Function1) remembered, composer, 0);
                             a3.r_2 hintRowModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                             a3.h_2 centerVertically = a3.d_2.e0;
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            o2.p1_2 rowLocals = composer.l();
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 rowModifier = a3.a_2.c(hintRowModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(rowLocals, composer, setLocals);
-                            if (composer.S || !rh.Intrinsics.c(composer.O(), rowKeyHash)) {
+                            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(rowLocals, composer, setLocals);
+                            if (composer.getInserting() || !rh.Intrinsics.c(composer.rememberedValue(), rowKeyHash)) {
                                 app.dispatch.Bits.setCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
-                            o2.b_2.C(rowModifier, composer, setModifier);
+                            ComposerUtils.set(rowModifier, composer, setModifier);
                             k4.q0_2 footnote = app.theme.Typography.footnote;
                             long mutedColor = app.register.OnboardingColors.mutedText;
                             if (!(1.0F > 0.0)) {
@@ -577,26 +583,26 @@ public final class SuspensionContent implements qh.Function3 {
                                     mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679), composer, 384, 0,
                                     131066);
-                            composer.p(true);
+                            composer.endNode();
                             String error = ((app.register.AppealUi) appealState.getValue()).error;
                             // Both branches open a group with distinct keys, and the same p(false)
                             // closes either one, so the slot table stays balanced whether or not
                             // an error is present.
                             if (error == null) {
-                                composer.a0(1834679485);
+                                composer.startReplaceGroup(1834679485);
                             } else {
-                                composer.a0(1834679486);
+                                composer.startReplaceGroup(1834679486);
                                 app.register.UiComponents.statusText(error, app.register.AlertKind.Error,
                                         androidx.compose.ui.platform.a_2.a(companion, "appeal_error"), composer, 432, 0);
                             }
-                            composer.p(false);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         } else {
-                            composer.a0(-1100804523);
+                            composer.startReplaceGroup(-1100804523);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -608,10 +614,10 @@ public final class SuspensionContent implements qh.Function3 {
                     qh.Function0 onDismiss = (qh.Function0) first;
                     qh.Function0 onConfirm = (qh.Function0) fourth;
                     p1.t_2 column = (p1.t_2) receiver;
-                    o2.s_2 composer = (o2.s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     rh.Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The device name is wrapped in quote marks inside the title, and a null
                         // name goes straight into the concatenation.
                         String title = app.chat2.TextUtils.concat("\u0625\u0644\u063a\u0627\u0621 \u00ab", device.getDeviceName(), "\u00bb\u061f");
@@ -629,24 +635,24 @@ public final class SuspensionContent implements qh.Function3 {
                         // The same DialogSpacing.medium value spaces the buttons and pads the
                         // description text above them.
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), a3.d_2.d0, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        o2.p1_2 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 rowModifier = a3.a_2.c(buttonsModifier, composer);
                         z3.k_2.T.getClass();
                         z3.i constructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(locals, composer, z3.j_2.e);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.Intrinsics.c(composer.O(), keyHash)) {
+                        if (composer.getInserting() || !rh.Intrinsics.c(composer.rememberedValue(), keyHash)) {
                             app.dispatch.Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
-                        o2.b_2.C(rowModifier, composer, z3.j_2.d);
+                        ComposerUtils.set(rowModifier, composer, z3.j_2.d);
                         app.dialog.ButtonVariant secondary = app.dialog.ButtonVariant.Secondary;
                         boolean revoking = this.flag;
                         // Dismiss is disabled while a revoke is in progress, and revoking is
@@ -667,9 +673,9 @@ public final class SuspensionContent implements qh.Function3 {
                                 androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : fullWeight, true), "revoke_ok"), danger, null, false, revoking, false, null, composer,
                                 3078, 432);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -679,9 +685,9 @@ public final class SuspensionContent implements qh.Function3 {
                     w2.c_2 actions = (w2.c_2) third;
                     qh.Function0 onAccount = (qh.Function0) first;
                     qh.Function0 onContacts = (qh.Function0) second;
-                    o2.r2_2 contactsOpen = (o2.b1_2) fourth;
+                    State contactsOpen = (MutableState) fourth;
                     p1.b1_2 row = (p1.b1_2) receiver;
-                    o2.s_2 composer = (o2.s_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     rh.Intrinsics.checkNotNullParameter(row, "$this$ShellHeader");
                     // When bits 1-2 of changed are 0, the caller gave no stability info for the
@@ -689,9 +695,9 @@ public final class SuspensionContent implements qh.Function3 {
                     // Example: row unchanged gives 2, and with bit 0x10 set, changed & 0x13 is 18,
                     // so the body may be skipped.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(row) ? 4 : 2;
+                        changed |= composer.changed(row) ? 4 : 2;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Only the row's bits (changed & 0xe) are forwarded, so the actions lambda
                         // gets the same change info for its receiver.
                         actions.f(row, composer, changed & 0xe);
@@ -702,15 +708,15 @@ public final class SuspensionContent implements qh.Function3 {
                         // contactsOpen holds false. A null value in contactsOpen would fail when
                         // unboxed.
                         if (!flag && !(Boolean) contactsOpen.getValue()) {
-                            composer.a0(364738647);
+                            composer.startReplaceGroup(364738647);
                             app.auth.ui.AuthScreens.labeledFab(app.dialog.Icons.contacts, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644",
                                     onContacts, androidx.compose.ui.platform.a_2.a(companion, "contacts_fab"), composer, 3126);
                         } else {
-                            composer.a0(357335909);
+                            composer.startReplaceGroup(357335909);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

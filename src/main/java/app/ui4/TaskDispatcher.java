@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.sync4.SearchRow;
 import java.util.ArrayList;
 
@@ -25,7 +28,7 @@ public final class TaskDispatcher implements qh.c_2 {
         switch (mode) {
             case 0: {
                 qh.c_2 callback = (qh.c_2) target;
-                o2.b1_2 state = (o2.b1_2) argument;
+                MutableState state = (MutableState) argument;
                 rh.k_2.g((y1.r0_2) input, "$this$KeyboardActions");
                 PdfViewerUi.clampPageInput(count, state, callback);
                 break;
@@ -53,7 +56,7 @@ public final class TaskDispatcher implements qh.c_2 {
                 break;
             }
             case 2: {
-                o2.u1_2 record = (o2.u1_2) target;
+                ScopeUpdateScope record = (ScopeUpdateScope) target;
                 e1.h0_2 counter = (e1.h0_2) argument;
                 o2.u_2 owner = (o2.u_2) input;
                 int id = record.e;
@@ -96,8 +99,8 @@ public final class TaskDispatcher implements qh.c_2 {
                                             // 557. element was read beforehand, so it stays valid
                                             // here.
                                             y.c_2.a0(registry, element, record);
-                                            if (element instanceof o2.g0_2) {
-                                                o2.g0_2 key = (o2.g0_2) element;
+                                            if (element instanceof State) {
+                                                State key = (State) element;
                                                 if (!registry.c(key)) {
                                                     y.c_2.b0(mediaSink.d0, key);
                                                 }

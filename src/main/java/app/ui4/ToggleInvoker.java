@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.chat2.ChatComposablesKt;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import core.Unit;

@@ -3,6 +3,9 @@ package app.ui4;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui2.BooleanStateAction;
 import app.ui2.MenuItemAction;
 import app.ui2.MessageContextAction;
@@ -20,18 +23,18 @@ import app.dialog.MenuItem;
 public final class ViewerTopBar implements qh.f_2 {
     public final ConversationViewModel2 viewModel;
     public final ApprovedResult document;
-    public final o2.b1_2 searchVisible;
-    public final o2.b1_2 menuExpanded;
-    public final o2.b1_2 currentMessage;
+    public final MutableState searchVisible;
+    public final MutableState menuExpanded;
+    public final MutableState currentMessage;
     public final int pageCount;
     public final Context context;
     public final qh.c_2 onShowInChat;
-    public final o2.b1_2 pagesVisible;
-    public final o2.b1_2 jumpDialogVisible;
-    public final o2.r2_2 busy;
-    public final o2.b1_2 detailsVisible;
+    public final MutableState pagesVisible;
+    public final MutableState jumpDialogVisible;
+    public final State busy;
+    public final MutableState detailsVisible;
 
-    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ApprovedResult approvedResult, o2.b1_2 searchVisible, o2.b1_2 menuExpanded, o2.b1_2 currentMessage, int pageCount, Context context, qh.c_2 onShowInChat, o2.b1_2 pagesVisible, o2.b1_2 jumpDialogVisible, o2.b1_2 busy, o2.b1_2 detailsVisible) {
+    public ViewerTopBar(ConversationViewModel2 conversationViewModel2, ApprovedResult approvedResult, MutableState searchVisible, MutableState menuExpanded, MutableState currentMessage, int pageCount, Context context, qh.c_2 onShowInChat, MutableState pagesVisible, MutableState jumpDialogVisible, MutableState busy, MutableState detailsVisible) {
         this.viewModel = conversationViewModel2;
         this.document = approvedResult;
         this.searchVisible = searchVisible;
@@ -49,122 +52,122 @@ public final class ViewerTopBar implements qh.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         p1.b1_2 rowScope = (p1.b1_2) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         rh.k_2.g(rowScope, "$this$ViewerTopBar");
         // The body is skipped only when `changed & 0x11` is exactly 16.
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ConversationViewModel2 viewModel = this.viewModel;
             boolean searchEnabled = viewModel.searchEnabled;
             ApprovedResult document = this.document;
-            o2.w0_2 empty = o2.n_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (searchEnabled && document != null) {
-                composer.a0(-225727390);
+                composer.startReplaceGroup(-225727390);
                 n3.f_2 searchIcon = ViewerIcons.search;
-                o2.r2_2 searchState = this.searchVisible;
+                State searchState = this.searchVisible;
                 boolean searchActive = (Boolean) searchState.getValue();
-                boolean viewModelChanged = composer.h(viewModel);
-                Object toggleSearch = composer.O();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object toggleSearch = composer.rememberedValue();
                 // Only a viewModel change rebuilds this action. The cached one keeps the
                 // `searchState` it was built with.
                 if (viewModelChanged || toggleSearch == empty) {
                     toggleSearch = new ViewModelStateAction(8, viewModel, searchState);
-                    composer.k0(toggleSearch);
+                    composer.updateRememberedValue(toggleSearch);
                 }
                 ViewerWidgets.ActionButton(searchIcon, "\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u0633\u062a\u0646\u062f", (qh.a_2) toggleSearch,
                         null, false, searchActive, 0.0F, 0.0F, 0L, composer, 54, 472);
             } else {
-                composer.a0(-234706354);
+                composer.startReplaceGroup(-234706354);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             n3.f_2 moreIcon = ViewerIcons.more;
-            o2.b1_2 menuExpanded = this.menuExpanded;
+            MutableState menuExpanded = this.menuExpanded;
             boolean menuOpen = (Boolean) menuExpanded.getValue();
             a3.r_2 moreModifier = androidx.compose.ui.platform.a_2.a(a3.o_2.b, "pdf_more");
-            Object toggleMenu = composer.O();
+            Object toggleMenu = composer.rememberedValue();
             // Built once with the first `menuExpanded` it sees, and never rebuilt.
             if (toggleMenu == empty) {
                 toggleMenu = new BooleanStateAction(menuExpanded, 13);
-                composer.k0(toggleMenu);
+                composer.updateRememberedValue(toggleMenu);
             }
             ViewerWidgets.ActionButton(moreIcon, "\u0627\u0644\u0645\u0632\u064a\u062f", (qh.a_2) toggleMenu, moreModifier, false, menuOpen, 0.0F, 0.0F, 0L, composer,
                     3510, 464);
             if ((Boolean) menuExpanded.getValue()) {
-                composer.a0(-225233188);
+                composer.startReplaceGroup(-225233188);
                 ChatMessage message = (ChatMessage) this.currentMessage.getValue();
-                composer.a0(824021237);
+                composer.startReplaceGroup(824021237);
                 // A fresh list on every pass. Entries are added in this order: pages, jump, share,
                 // save, open, chat, info.
                 dh.c_2 menuItems = ch.n_2.v();
                 // Pages and jump need a document with more than one page. A single page or no
                 // document adds neither.
                 if (document != null && this.pageCount > 1) {
-                    composer.a0(-1641839291);
+                    composer.startReplaceGroup(-1641839291);
                     n3.f_2 pagesIcon = MenuIcons.pages;
-                    Object showPages = composer.O();
+                    Object showPages = composer.rememberedValue();
                     if (showPages == empty) {
                         showPages = new MenuItemAction(menuExpanded, this.pagesVisible, 2);
-                        composer.k0(showPages);
+                        composer.updateRememberedValue(showPages);
                     }
                     menuItems.add(new MenuItem(24, "pages", "\u0627\u0644\u0635\u0641\u062d\u0627\u062a", pagesIcon, (qh.a_2) showPages, false));
                     n3.f_2 jumpIcon = MenuIcons.jumpToPage;
-                    Object showJump = composer.O();
+                    Object showJump = composer.rememberedValue();
                     if (showJump == empty) {
                         showJump = new MenuItemAction(menuExpanded, this.jumpDialogVisible, 3);
-                        composer.k0(showJump);
+                        composer.updateRememberedValue(showJump);
                     }
                     menuItems.add(new MenuItem(24, "jump",
                             "\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649 \u0635\u0641\u062d\u0629", jumpIcon,
                             (qh.a_2) showJump, false));
                 } else {
-                    composer.a0(-1651432923);
+                    composer.startReplaceGroup(-1651432923);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // All remaining entries need a current message. Without one, the list holds at
                 // most pages and jump.
                 if (message != null) {
-                    composer.a0(-1641520952);
+                    composer.startReplaceGroup(-1641520952);
                     n3.f_2 shareIcon = MenuIcons.share;
-                    o2.r2_2 busy = this.busy;
+                    State busy = this.busy;
                     // Share, and save below, are disabled while `busy` is true. The view model,
                     // message and context rebuild the share action.
                     boolean shareEnabled = !(Boolean) busy.getValue();
-                    boolean shareChanged = composer.h(viewModel) | composer.f(message);
+                    boolean shareChanged = composer.changedInstance(viewModel) | composer.changed(message);
                     Context context = this.context;
-                    boolean shareInvalid = shareChanged | composer.h(context);
-                    Object share = composer.O();
+                    boolean shareInvalid = shareChanged | composer.changedInstance(context);
+                    Object share = composer.rememberedValue();
                     if (shareInvalid || share == empty) {
                         share = new MessageContextAction(1, viewModel, message, context, menuExpanded);
-                        composer.k0(share);
+                        composer.updateRememberedValue(share);
                     }
                     menuItems.add(new MenuItem(8, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", shareIcon, (qh.a_2) share, shareEnabled));
                     // Save is offered only on API level 29 or higher. Lower levels open the empty
                     // group instead.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        composer.a0(-1641151928);
+                        composer.startReplaceGroup(-1641151928);
                         n3.f_2 saveIcon = MenuIcons.save;
                         boolean saveEnabled = !(Boolean) busy.getValue();
-                        boolean saveChanged = composer.h(viewModel) | composer.f(message);
-                        Object save = composer.O();
+                        boolean saveChanged = composer.changedInstance(viewModel) | composer.changed(message);
+                        Object save = composer.rememberedValue();
                         if (saveChanged || save == empty) {
                             save = new ViewModelAction(6, viewModel, message, menuExpanded);
-                            composer.k0(save);
+                            composer.updateRememberedValue(save);
                         }
                         menuItems.add(new MenuItem(8, "save",
                                 "\u062d\u0641\u0638 \u0641\u064a \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u0627\u062a",
                                 saveIcon, (qh.a_2) save, saveEnabled));
                     } else {
-                        composer.a0(-1651432923);
+                        composer.startReplaceGroup(-1651432923);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     n3.f_2 openIcon = MenuIcons.openWith;
                     // The message is not among this action's inputs, so it is not rebuilt when
                     // only the message changes.
-                    boolean openChanged = composer.h(viewModel) | composer.h(context);
-                    Object openWith = composer.O();
+                    boolean openChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+                    Object openWith = composer.rememberedValue();
                     if (openChanged || openWith == empty) {
                         openWith = new ViewModelAction(7, viewModel, context, menuExpanded);
-                        composer.k0(openWith);
+                        composer.updateRememberedValue(openWith);
                     }
                     menuItems.add(new MenuItem(24, "open",
                             "\u0641\u062a\u062d \u0628\u062a\u0637\u0628\u064a\u0642\u064d \u0622\u062e\u0631", openIcon,
@@ -172,45 +175,45 @@ public final class ViewerTopBar implements qh.f_2 {
                     n3.f_2 chatIcon = MenuIcons.chat;
                     qh.c_2 onShowInChat = this.onShowInChat;
                     // Rebuilt when the callback or the message changes.
-                    boolean chatChanged = composer.f(onShowInChat) | composer.f(message);
-                    Object showInChat = composer.O();
+                    boolean chatChanged = composer.changed(onShowInChat) | composer.changed(message);
+                    Object showInChat = composer.rememberedValue();
                     if (chatChanged || showInChat == empty) {
                         showInChat = new MessageAction(onShowInChat, message, menuExpanded, 1);
-                        composer.k0(showInChat);
+                        composer.updateRememberedValue(showInChat);
                     }
                     menuItems.add(new MenuItem(24, "chat",
                             "\u0639\u0631\u0636 \u0641\u064a \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", chatIcon,
                             (qh.a_2) showInChat, false));
                     n3.f_2 infoIcon = MenuIcons.info;
-                    Object showDetails = composer.O();
+                    Object showDetails = composer.rememberedValue();
                     // Built once and never rebuilt, like the pages and jump actions.
                     if (showDetails == empty) {
                         showDetails = new MenuItemAction(menuExpanded, this.detailsVisible, 4);
-                        composer.k0(showDetails);
+                        composer.updateRememberedValue(showDetails);
                     }
                     menuItems.add(new MenuItem(24, "info", "\u0627\u0644\u062a\u0641\u0627\u0635\u064a\u0644", infoIcon, (qh.a_2) showDetails, false));
                 } else {
-                    composer.a0(-1651432923);
+                    composer.startReplaceGroup(-1651432923);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 dh.c_2 builtItems = ch.n_2.p(menuItems);
                 // Closes the group opened with key 824021237. The p(false) at the end closes the
                 // outer menu group from either branch.
-                composer.p(false);
-                Object dismiss = composer.O();
+                composer.endReplaceGroup();
+                Object dismiss = composer.rememberedValue();
                 // Built once. It is a separate action from `toggleMenu`, though both take
                 // `menuExpanded`.
                 if (dismiss == empty) {
                     dismiss = new BooleanStateAction(menuExpanded, 14);
-                    composer.k0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
                 ActionMenu.showListDialog(builtItems, (qh.a_2) dismiss, null, null, null, composer, 48, 28);
             } else {
-                composer.a0(-234706354);
+                composer.startReplaceGroup(-234706354);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

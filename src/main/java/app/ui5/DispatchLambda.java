@@ -1,5 +1,8 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import app.auth.ui.AuthScreens;
 import app.call2.CallSuspendWork;
 import app.call3.CallComponentsKt;
@@ -13,6 +16,7 @@ import app.dialog.ButtonVariant;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.lambdas.ContentLambda;
+import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.register.AuthState;
 import app.register.OnboardingColors;
@@ -171,61 +175,61 @@ public final class DispatchLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                o2.r2_2 auth = (o2.r2_2) captured;
+                State auth = (State) captured;
                 p1.t_2 nightPage = (p1.t_2) arg1;
-                o2.s_2 arc = (o2.s_2) arg2;
+                Composer arc = (Composer) arg2;
                 int authed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(nightPage, "$this$NightPage");
                 // The group runs only when this check on bits 0 and 4 of the flags passes. For
                 // example, flags 16 give (16 & 17) == 16, so the second argument is false.
-                if (!arc.R(authed & 1, (authed & 17) != 16)) {
-                    arc.U();
+                if (!arc.shouldExecute((authed & 17) != 16, authed & 1)) {
+                    arc.skipToGroupEnd();
                 } else {
                     // Only ordinals 0, 1 and 2 are handled. Any other status throws.
                     switch (((AuthState) auth.getValue()).status.ordinal()) {
                         case 0: {
-                            arc.a0(1290856222);
+                            arc.startReplaceGroup(1290856222);
                             int arrangement = 20;
                             a3.g_2 cursor = a3.d_2.h0;
                             int arrangement2 = 1;
                             a3.r_2 first = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), 0.0f, 96, 0.0f, 0.0f, 13);
                             p1.s_2 columnMeasure = p1.q_2.a(p1.i.g(arrangement), cursor, arc, 54);
-                            int hashCode = Long.hashCode(arc.T);
-                            o2.p1_2 composeLayoutNode = arc.l();
+                            int hashCode = Long.hashCode(arc.getCompositeKeyHashCode());
+                            CompositionLocalMap composeLayoutNode = arc.getCurrentCompositionLocalMap();
                             a3.r_2 second = a3.a_2.c(first, arc);
                             z3.k_2.T.getClass();
                             z3.i applierSlot = z3.j_2.b;
-                            arc.d0();
-                            if (arc.S) {
-                                arc.k(applierSlot);
+                            arc.startReusableNode();
+                            if (arc.getInserting()) {
+                                arc.createNode(applierSlot);
                             } else {
-                                arc.n0();
+                                arc.useNode();
                             }
-                            o2.b_2.C(columnMeasure, arc, z3.j_2.f);
-                            o2.b_2.C(composeLayoutNode, arc, z3.j_2.e);
+                            ComposerUtils.set(columnMeasure, arc, z3.j_2.f);
+                            ComposerUtils.set(composeLayoutNode, arc, z3.j_2.e);
 
                             z3.h_2 nodeSetter = z3.j_2.g;
                             // The key is rewritten when the node is new or the stored hash
                             // differs, so unchanged nodes skip the update.
-                            if (arc.S || !Intrinsics.areEqual(arc.O(), hashCode)) {
+                            if (arc.getInserting() || !Intrinsics.areEqual(arc.rememberedValue(), hashCode)) {
                                 Bits.updateKey(hashCode, arc, hashCode, nodeSetter);
                             }
-                            o2.b_2.C(second, arc, z3.j_2.d);
+                            ComposerUtils.set(second, arc, z3.j_2.d);
                             AuthScreens.showDivider(32, 432, arrangement2, OnboardingColors.gradientStop1, null, arc);
                             l2.d2_2.b("نؤكّد بريدك…", null, OnboardingColors.colorMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title3, arc, 390, 0, 131066);
-                            arc.p(true);
-                            arc.p(false);
+                            arc.endNode();
+                            arc.endReplaceGroup();
                             break;
                         }
                         case 1: {
-                            arc.a0(872937412);
+                            arc.startReplaceGroup(872937412);
                             n3.f_2 check = Icons.Check;
                             AuthScreens.InfoBlock(check, "تأكّد بريدك", "صار حسابك قابلاً للاستعادة إن نسيت كلمة السر.", false, null, arc, 438, 24);
-                            arc.p(false);
+                            arc.endReplaceGroup();
                             break;
                         }
                         case 2: {
-                            arc.a0(872941446);
+                            arc.startReplaceGroup(872941446);
                             n3.f_2 mail = Icons.Mail;
                             String auth2 = ((AuthState) auth.getValue()).message;
 
@@ -234,7 +238,7 @@ public final class DispatchLambda implements Function3 {
                                 auth2 = "حاول مجدداً.";
                             }
                             AuthScreens.InfoBlock(mail, "تعذّر تأكيد البريد", auth2, true, null, arc, 3126, 16);
-                            arc.p(false);
+                            arc.endReplaceGroup();
                             break;
                         }
                         default: {
@@ -293,58 +297,58 @@ public final class DispatchLambda implements Function3 {
             case 4: {
                 SearchUiState searchUiState = (SearchUiState) captured;
                 r1.c_2 lazyItemScope = (r1.c_2) arg1;
-                o2.s_2 composer = (o2.s_2) arg2;
+                Composer composer = (Composer) arg2;
                 // Same flag test as case 2, used by every lazy-item branch below.
-                if (composer.R(((Integer) arg3) & 1, (((Integer) arg3) & 17) != 16)) {
+                if (composer.shouldExecute((((Integer) arg3) & 17) != 16, ((Integer) arg3) & 1)) {
                     SearchComposablesKt.errorMessage(searchUiState.error, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_error"), composer, 48, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) captured;
                 r1.c_2 lazyItemScope = (r1.c_2) arg1;
-                o2.s_2 composer = (o2.s_2) arg2;
-                if (composer.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                Composer composer = (Composer) arg2;
+                if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     a3.r_2 filled = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f);
                     x3.o0_2 settings2 = p1.m_2.d(a3.d_2.Y, false);
-                    int hashKey = Long.hashCode(composer.T);
-                    o2.p1_2 composeLayoutNode = composer.l();
+                    int hashKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap composeLayoutNode = composer.getCurrentCompositionLocalMap();
                     a3.r_2 modifierMaterialized = a3.a_2.c(filled, composer);
                     z3.k_2.T.getClass();
                     z3.i setter = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(setter);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(setter);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(settings2, composer, z3.j_2.f);
-                    o2.b_2.C(composeLayoutNode, composer, z3.j_2.e);
+                    ComposerUtils.set(settings2, composer, z3.j_2.f);
+                    ComposerUtils.set(composeLayoutNode, composer, z3.j_2.e);
 
                     z3.h_2 keyHash = z3.j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), hashKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashKey)) {
                         Bits.updateKey(hashKey, composer, hashKey, keyHash);
                     }
-                    o2.b_2.C(modifierMaterialized, composer, z3.j_2.d);
+                    ComposerUtils.set(modifierMaterialized, composer, z3.j_2.d);
                     AuthScreens.button((String) "المزيد من الرسائل", actionDispatcher, androidx.compose.ui.platform.a_2.a(modifierCompanion, "search_more"), ButtonVariant.Ghost, ButtonSize.Compact, false, false, false, null, composer, 28038, 480);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 PeopleState peopleState = (PeopleState) captured;
                 r1.c_2 lazyItemScope2 = (r1.c_2) arg1;
-                o2.s_2 composer = (o2.s_2) arg2;
-                if (composer.R(((Integer) arg3) & 1, (((Integer) arg3) & 17) != 16)) {
+                Composer composer = (Composer) arg2;
+                if (composer.shouldExecute((((Integer) arg3) & 17) != 16, ((Integer) arg3) & 1)) {
                     // The count shown is the size of the results list.
                     SearchComposablesKt.sectionTitle("أشخاص في همس", peopleState.results.size(), null, composer, 390);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -416,30 +420,30 @@ public final class DispatchLambda implements Function3 {
             case 13: {
                 CallsViewModel callsViewModel = (CallsViewModel) captured;
                 r1.c_2 lazyItemScope3 = (r1.c_2) arg1;
-                o2.s_2 composer = (o2.s_2) arg2;
-                if (composer.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                Composer composer = (Composer) arg2;
+                if (composer.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     // The retry content captures the same view model.
                     CallComponentsKt.loadError("تعذّر تحميل السجلّ.", w2.h_2.d(951471001, new ContentLambda(24, callsViewModel), composer), composer, 54, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 Function2 function20 = (Function2) captured;
                 r1.c_2 lazyItemScope5 = (r1.c_2) arg1;
-                o2.s_2 composer5 = (o2.s_2) arg2;
-                if (composer5.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                Composer composer5 = (Composer) arg2;
+                if (composer5.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     function20.invoke(composer5, 0);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 ComposerState composerState = (ComposerState) captured;
                 g1.x_2 animatedScope = (g1.x_2) arg1;
-                o2.s_2 composer4 = (o2.s_2) arg2;
+                Composer composer4 = (Composer) arg2;
                 ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter((Object) animatedScope, "$this$AnimatedVisibility");
                 ChatComposables.composerBar(composerState, composer4, 0);
@@ -448,11 +452,11 @@ public final class DispatchLambda implements Function3 {
             case 16: {
                 ContactSection contactSection = (ContactSection) captured;
                 r1.c_2 lazyItemScope4 = (r1.c_2) arg1;
-                o2.s_2 composer3 = (o2.s_2) arg2;
-                if (composer3.R(((int) ((Integer) arg3)) & 1, (((int) ((Integer) arg3)) & 17) != 16)) {
+                Composer composer3 = (Composer) arg2;
+                if (composer3.shouldExecute((((int) ((Integer) arg3)) & 17) != 16, ((int) ((Integer) arg3)) & 1)) {
                     AppUtilsKt.letterHeader(contactSection.letter, composer3, 0);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -2,8 +2,8 @@ package app.whisper2;
 
 import android.content.Context;
 import app.media3.VoiceRecorder;
-import app.media5.ComposeSlotTable;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.call.Callback;
 import app.sync6.SyncStore;
 import bh.Unit;
@@ -28,9 +28,9 @@ public final class AudioPermissionTask implements Function0 {
     public final Callback permissions;
     public final ResultHandler callback;
     public final List items;
-    public final ComposeSlotTable output;
+    public final MutableLongState output;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SyncStore settings, final MutableState recording, final MutableState paused, final MutableState started, final ComposeSlotTable output, final Context context, final Callback permissions, final List items, final ResultHandler callback) {
+    public AudioPermissionTask(final VoiceRecorder session, final SyncStore settings, final MutableState recording, final MutableState paused, final MutableState started, final MutableLongState output, final Context context, final Callback permissions, final List items, final ResultHandler callback) {
         this.state = 0;
         this.session = session;
         this.settings = settings;
@@ -54,7 +54,7 @@ public final class AudioPermissionTask implements Function0 {
                 final MutableState recording = this.recording;
                 final MutableState paused = this.paused;
                 final MutableState started = this.started;
-                final ComposeSlotTable output = this.output;
+                final MutableLongState output = this.output;
                 // The reset runs before the permission check. A previous recording is therefore
                 // reset even when this call ends up asking for permission instead of starting.
                 WhisperComposables.resetRecording(session, settings, recording, paused, started, output);
@@ -94,7 +94,7 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final Callback permissions, final SyncStore settings, final ResultHandler callback, final ComposeSlotTable output) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final Callback permissions, final SyncStore settings, final ResultHandler callback, final MutableLongState output) {
         this.state = 1;
         this.recording = recording;
         this.session = session;

@@ -3,9 +3,13 @@ package app.whisper2;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dialog.TextHistory;
+import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.theme.AppTypography;
 import app.theme.ColorPalettes;
@@ -105,24 +109,23 @@ public final class BottomPanel implements qh.f_2 {
                     qh.a_2 hintAction = (qh.a_2) this.hint;
                     qh.a_2 styleAction = (qh.a_2) this.textStyle;
                     p1.t_2 scope = (p1.t_2) obj;
-                    o2.s_2 composer = (o2.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     // obj3 is unboxed, so a null third argument throws NullPointerException.
                     int changed = (Integer) obj3;
                     rh.k_2.g(scope, "$this$HamsBottomPanel");
                     // The second argument is false only when bits 0 and 4 of changed are exactly
                     // "bit 4 set, bit 0 clear". For example, 0x10 gives false, while 0x11 or 0
                     // give true. The else branch then calls U instead of building content.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Variant 0 builds no layout of its own. Everything comes from
                         // PublishScreenContent, with voiceState passed through
                         // VoiceMessages.voiceStateLocal.
-                        o2.b_2.a(VoiceMessages.voiceStateLocal.a(voiceState),
-                                w2.h_2.d(212765108, new PublishScreenContent(compose, this.onAction, mediaCache,
+                        CompositionLocalKt.CompositionLocalProvider(VoiceMessages.voiceStateLocal.a(voiceState), w2.h_2.d(212765108, new PublishScreenContent(compose, this.onAction, mediaCache,
                                         this.onValueChange, this.onPublishClick, draft, this.onRetry, hintAction,
                                         this.colors, this.onToneSelect, this.count, this.onToggle, this.expiresHours,
                                         styleAction), composer), composer, 56);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
@@ -136,17 +139,17 @@ public final class BottomPanel implements qh.f_2 {
                     TextHistory textHistory = (TextHistory) this.resources;
                     f3.p_2 focusRequester = (f3.p_2) this.focusRequester;
                     p1.t_2 columnScope = (p1.t_2) obj;
-                    o2.s_2 composer2 = (o2.s_2) obj2;
+                    Composer composer2 = (Composer) obj2;
                     int changed = (Integer) obj3;
                     rh.k_2.g(columnScope, "$this$HamsBottomPanel");
-                    if (composer2.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer2.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         a3.o_2 modifier = a3.o_2.b;
                         // The height cap is computed from screenHeightDp. For example, on an 800
                         // dp tall screen the panel caps at 800 × 0.92 = 736 dp.
                         a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         // The panel may take at most 92% of the screen height
                         a3.r_2 panelModifier = androidx.compose.foundation.layout.d_2.g(0.0F,
-                                ((Configuration) composer2.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
+                                ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                                 fillWidth);
                         p1.e_2 topArrangement = p1.i.c;
                         a3.g_2 startAlignment = a3.d_2.g0;
@@ -156,27 +159,27 @@ public final class BottomPanel implements qh.f_2 {
                         // local map, key hash and modifier in that order. Every d0 is later closed
                         // by a p(true), so adding or removing a container must keep these
                         // balanced.
-                        int keyHash = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap = composer2.l();
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 panelMaterialized = a3.a_2.c(panelModifier, composer2);
                         z3.k_2.T.getClass();
                         z3.i nodeFactory = z3.j_2.b;
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
                         z3.h_2 setMeasurePolicy = z3.j_2.f;
-                        o2.b_2.C(panelPolicy, composer2, setMeasurePolicy);
+                        ComposerUtils.set(panelPolicy, composer2, setMeasurePolicy);
                         z3.h_2 setLocalMap = z3.j_2.e;
-                        o2.b_2.C(localMap, composer2, setLocalMap);
+                        ComposerUtils.set(localMap, composer2, setLocalMap);
                         z3.h_2 setKeyHash = z3.j_2.g;
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash)) {
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash)) {
                             a0.h_2.v(keyHash, composer2, keyHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(panelMaterialized, composer2, setModifier);
+                        ComposerUtils.set(panelMaterialized, composer2, setModifier);
                         a3.r_2 scrollBase = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         double weight = 1.0F;
                         if (!(weight > 0.0)) {
@@ -188,21 +191,21 @@ public final class BottomPanel implements qh.f_2 {
                         a3.r_2 scrollModifier = uf.v_2.y0(scrollBase.d(new LayoutWeightElement(1.0F, false)),
                                 uf.v_2.v0(composer2), true, true);
                         p1.s_2 scrollPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
-                        int keyHash1 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap1 = composer2.l();
+                        int keyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 scrollMaterialized = a3.a_2.c(scrollModifier, composer2);
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(scrollPolicy, composer2, setMeasurePolicy);
-                        o2.b_2.C(localMap1, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash1)) {
+                        ComposerUtils.set(scrollPolicy, composer2, setMeasurePolicy);
+                        ComposerUtils.set(localMap1, composer2, setLocalMap);
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash1)) {
                             a0.h_2.v(keyHash1, composer2, keyHash1, setKeyHash);
                         }
-                        o2.b_2.C(scrollMaterialized, composer2, setModifier);
+                        ComposerUtils.set(scrollMaterialized, composer2, setModifier);
                         WhisperComposables.PanelHandle(0, composer2);
                         qh.a_2 onAction = this.onAction;
                         // The header's action is the same onAction that is passed to the publish
@@ -211,21 +214,21 @@ public final class BottomPanel implements qh.f_2 {
                         float padding = 16;
                         a3.r_2 contentModifier = androidx.compose.foundation.layout.a_2.p(padding, 0.0F, 2, modifier);
                         p1.s_2 contentPolicy = p1.q_2.a(topArrangement, startAlignment, composer2, 0);
-                        int keyHash2 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap2 = composer2.l();
+                        int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 contentMaterialized = a3.a_2.c(contentModifier, composer2);
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(contentPolicy, composer2, setMeasurePolicy);
-                        o2.b_2.C(localMap2, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash2)) {
+                        ComposerUtils.set(contentPolicy, composer2, setMeasurePolicy);
+                        ComposerUtils.set(localMap2, composer2, setLocalMap);
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash2)) {
                             a0.h_2.v(keyHash2, composer2, keyHash2, setKeyHash);
                         }
-                        o2.b_2.C(contentMaterialized, composer2, setModifier);
+                        ComposerUtils.set(contentMaterialized, composer2, setModifier);
                         // Font size, the placeholder test and the change callback all depend on
                         // hintText, the hint argument. The text argument only decides whether
                         // publishing is enabled.
@@ -248,21 +251,21 @@ public final class BottomPanel implements qh.f_2 {
                         a3.h_2 centerVertically = a3.d_2.e0;
                         float spacing = 8;
                         p1.s_2 editorPolicy = p1.q_2.a(p1.i.h(spacing), centerHorizontally, composer2, 54);
-                        int keyHash3 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap3 = composer2.l();
+                        int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 editorMaterialized = a3.a_2.c(editorModifier, composer2);
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(editorPolicy, composer2, setMeasurePolicy);
-                        o2.b_2.C(localMap3, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash3)) {
+                        ComposerUtils.set(editorPolicy, composer2, setMeasurePolicy);
+                        ComposerUtils.set(localMap3, composer2, setLocalMap);
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash3)) {
                             a0.h_2.v(keyHash3, composer2, keyHash3, setKeyHash);
                         }
-                        o2.b_2.C(editorMaterialized, composer2, setModifier);
+                        ComposerUtils.set(editorMaterialized, composer2, setModifier);
                         o4.l_2 fontFamily = AppTypography.fontFamily;
                         o4.r_2 fontWeight = o4.r_2.a0_3;
                         long size = th.a_2.x(fontSize, 4294967296L);
@@ -274,24 +277,24 @@ public final class BottomPanel implements qh.f_2 {
                                 16547800);
                         a3.r_2 fieldBoxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         x3.o0_2 fieldBoxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                        int keyHash4 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap4 = composer2.l();
+                        int keyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 fieldBoxMaterialized = a3.a_2.c(fieldBoxModifier, composer2);
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(fieldBoxPolicy, composer2, setMeasurePolicy);
-                        o2.b_2.C(localMap4, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash4)) {
+                        ComposerUtils.set(fieldBoxPolicy, composer2, setMeasurePolicy);
+                        ComposerUtils.set(localMap4, composer2, setLocalMap);
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash4)) {
                             a0.h_2.v(keyHash4, composer2, keyHash4, setKeyHash);
                         }
-                        o2.b_2.C(fieldBoxMaterialized, composer2, setModifier);
+                        ComposerUtils.set(fieldBoxMaterialized, composer2, setModifier);
                         // Placeholder shown while nothing has been typed
                         if (hintText.length() == 0) {
-                            composer2.a0(-1512666892);
+                            composer2.startReplaceGroup(-1512666892);
                             l2.d2_2.b("اكتب همستك…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     k4.q0_2.a(inputStyle, ColorPalettes.blend(0.55F, whisperTone.ink, background), 0L,
                                             null, null, null, 0L, 0, 0, 0L, null, 16777214),
@@ -299,9 +302,9 @@ public final class BottomPanel implements qh.f_2 {
                         } else {
                             // Both branches open a group, so the single p(false) after them closes
                             // whichever one was opened.
-                            composer2.a0(334460937);
+                            composer2.startReplaceGroup(334460937);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         p4.x_2 value = textHistory.getState();
                         // The field stops accepting input while the state is busy.
                         boolean enabled = !busy;
@@ -311,72 +314,72 @@ public final class BottomPanel implements qh.f_2 {
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), focusRequester);
                         // This value is built only when the slot reads back as empty and is then
                         // stored, so later passes reuse the same instance.
-                        Object fieldSemantics = composer2.O();
-                        o2.w0_2 empty = o2.n_2.a;
+                        Object fieldSemantics = composer2.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (fieldSemantics == empty) {
                             fieldSemantics = new l2.n0_2(23);
-                            composer2.k0(fieldSemantics);
+                            composer2.updateRememberedValue(fieldSemantics);
                         }
                         a3.r_2 textFieldModifier = androidx.compose.ui.platform.a_2.a(
                                 h4.m_2.a(focused, false, (qh.c_2) fieldSemantics), "text_field");
                         // The non-short-circuit | makes every f call run on each pass. With ||
                         // some calls would be skipped depending on earlier results. The callback
                         // is rebuilt when hintText, textHistory or onValueChange changes.
-                        boolean inputChanged = composer2.f(hintText) | composer2.f(textHistory);
+                        boolean inputChanged = composer2.changed(hintText) | composer2.changed(textHistory);
                         qh.c_2 onValueChange = this.onValueChange;
-                        boolean callbackChanged = inputChanged | composer2.f(onValueChange);
-                        Object valueCallback = composer2.O();
+                        boolean callbackChanged = inputChanged | composer2.changed(onValueChange);
+                        Object valueCallback = composer2.rememberedValue();
                         if (callbackChanged || valueCallback == empty) {
                             valueCallback = new TextChangeCallback(18, hintText, textHistory, onValueChange);
-                            composer2.k0(valueCallback);
+                            composer2.updateRememberedValue(valueCallback);
                         }
                         y1.i.b(value, (qh.c_2) valueCallback, textFieldModifier, enabled, inputStyle, keyboardOptions,
                                 null, false, 0, 2, null, null, null, cursorBrush, null, composer2, 1572864, 6, 48016);
                         // Closes the field box opened above.
-                        composer2.p(true);
+                        composer2.endNode();
                         WhisperComposables.TintedIcon(sprig,
                                 androidx.compose.foundation.layout.d_2.j(modifier, (float) 25.6, padding), composer2, 48);
                         // Closes the editor column.
-                        composer2.p(true);
+                        composer2.endNode();
                         a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer2, 54);
-                        int keyHash5 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap5 = composer2.l();
+                        int keyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer2);
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(rowPolicy, composer2, setMeasurePolicy);
-                        o2.b_2.C(localMap5, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash5)) {
+                        ComposerUtils.set(rowPolicy, composer2, setMeasurePolicy);
+                        ComposerUtils.set(localMap5, composer2, setLocalMap);
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash5)) {
                             a0.h_2.v(keyHash5, composer2, keyHash5, setKeyHash);
                         }
-                        o2.b_2.C(rowMaterialized, composer2, setModifier);
+                        ComposerUtils.set(rowMaterialized, composer2, setModifier);
                         if (!(weight > 0.0)) {
                             q1.a_2.a("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                         p1.a1_2 tonesPolicy = p1.z0_2.a(p1.i.g(6), a3.d_2.d0, composer2, 6);
-                        int keyHash6 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap6 = composer2.l();
+                        int keyHash6 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap6 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 tonesMaterialized = a3.a_2.c(element, composer2);
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(tonesPolicy, composer2, setMeasurePolicy);
-                        o2.b_2.C(localMap6, composer2, setLocalMap);
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash6)) {
+                        ComposerUtils.set(tonesPolicy, composer2, setMeasurePolicy);
+                        ComposerUtils.set(localMap6, composer2, setLocalMap);
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash6)) {
                             a0.h_2.v(keyHash6, composer2, keyHash6, setKeyHash);
                         }
-                        o2.b_2.C(tonesMaterialized, composer2, setModifier);
-                        composer2.a0(518675970);
+                        ComposerUtils.set(tonesMaterialized, composer2, setModifier);
+                        composer2.startReplaceGroup(518675970);
                         // One selectable swatch per tone label
                         Iterator iterator = WhisperText.arabicDayNames.iterator();
                         int index = 0;
@@ -393,11 +396,11 @@ public final class BottomPanel implements qh.f_2 {
                             String label = (String) next;
                             // The | is used for the same reason as above. The tone is recomputed
                             // only when index or the palette changes.
-                            boolean toneChanged = composer2.d(index) | composer2.f(hamsPalette);
-                            Object toneValue = composer2.O();
+                            boolean toneChanged = composer2.changed(index) | composer2.changed(hamsPalette);
+                            Object toneValue = composer2.rememberedValue();
                             if (toneChanged || toneValue == empty) {
                                 toneValue = WhisperComposables.toneFor(index, hamsPalette);
-                                composer2.k0(toneValue);
+                                composer2.updateRememberedValue(toneValue);
                             }
                             WhisperTone tone = (WhisperTone) toneValue;
                             boolean selected;
@@ -422,21 +425,21 @@ public final class BottomPanel implements qh.f_2 {
                             a3.r_2 toneModifier = WhisperComposables.toneBackground(
                                     y9.p_2.P(swatch.d(swatchBorder), x1.e_2.a), tone);
                             qh.c_2 onToneSelect = this.onToneSelect;
-                            boolean selectChanged = composer2.f(onToneSelect) | composer2.d(index);
-                            Object selectCallback = composer2.O();
+                            boolean selectChanged = composer2.changed(onToneSelect) | composer2.changed(index);
+                            Object selectCallback = composer2.rememberedValue();
                             // The callback is rebuilt when onToneSelect or index changes, so each
                             // swatch reports its own position.
                             if (selectChanged || selectCallback == empty) {
                                 selectCallback = new IndexCallback(onToneSelect, index, 2);
-                                composer2.k0(selectCallback);
+                                composer2.updateRememberedValue(selectCallback);
                             }
                             a3.r_2 clickable = AppUtils.scaleClickable(toneModifier, (qh.a_2) selectCallback, false,
                                     0.9F, 3, label, composer2, 2);
-                            boolean selectedChanged = composer2.g(selected);
-                            Object swatchSemantics = composer2.O();
+                            boolean selectedChanged = composer2.changed(selected);
+                            Object swatchSemantics = composer2.rememberedValue();
                             if (selectedChanged || swatchSemantics == empty) {
                                 swatchSemantics = new SemanticsConfigurator(selected, 7);
-                                composer2.k0(swatchSemantics);
+                                composer2.updateRememberedValue(swatchSemantics);
                             }
                             p1.m_2.a(androidx.compose.ui.platform.a_2.a(
                                     h4.m_2.a(clickable, false, (qh.c_2) swatchSemantics), "tone_" + index),
@@ -444,9 +447,9 @@ public final class BottomPanel implements qh.f_2 {
                             index = nextIndex;
                         }
                         // Closes the group opened before the loop.
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // Closes the tones row.
-                        composer2.p(true);
+                        composer2.endNode();
                         int count = this.count;
                         String countText = String.valueOf(count);
                         k4.q0_2 countStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L,
@@ -456,48 +459,48 @@ public final class BottomPanel implements qh.f_2 {
                         l2.d2_2.b(countText, null, count <= 20 ? brandColor : hamsPalette.muted, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, countStyle, composer2, 0, 0, 131066);
                         // Closes the row holding the tones and the count.
-                        composer2.p(true);
+                        composer2.endNode();
                         // Closes the padded content column.
-                        composer2.p(true);
+                        composer2.endNode();
                         a3.r_2 audienceModifier = androidx.compose.foundation.layout.a_2.r(modifier, padding, 14,
                                 padding, 0.0F, 8);
                         x3.o0_2 audiencePolicy = p1.m_2.d(a3.d_2.U, false);
-                        int keyHash7 = Long.hashCode(composer2.T);
-                        o2.p1_2 localMap7 = composer2.l();
+                        int keyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap7 = composer2.getCurrentCompositionLocalMap();
                         a3.r_2 audienceMaterialized = a3.a_2.c(audienceModifier, composer2);
                         z3.k_2.T.getClass();
                         z3.i audienceNodeFactory = z3.j_2.b;
-                        composer2.d0();
-                        if (composer2.S) {
-                            composer2.k(audienceNodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(audienceNodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
-                        o2.b_2.C(audiencePolicy, composer2, z3.j_2.f);
-                        o2.b_2.C(localMap7, composer2, z3.j_2.e);
+                        ComposerUtils.set(audiencePolicy, composer2, z3.j_2.f);
+                        ComposerUtils.set(localMap7, composer2, z3.j_2.e);
                         z3.h_2 setAudienceKeyHash = z3.j_2.g;
-                        if (composer2.S || !rh.k_2.c(composer2.O(), keyHash7)) {
+                        if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), keyHash7)) {
                             a0.h_2.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
                         }
-                        o2.b_2.C(audienceMaterialized, composer2, z3.j_2.d);
+                        ComposerUtils.set(audienceMaterialized, composer2, z3.j_2.d);
                         // Audience controls are disabled while busy, the same as the text field.
                         WhisperComposables.AudienceSelector(textComposeState.audience, this.onToggle,
                                 this.expiresHours, this.onRetry, !busy, composer2, 0, 0);
                         // Closes the audience box.
-                        composer2.p(true);
+                        composer2.endNode();
                         String error = textComposeState.error;
                         // The two branches use different group keys. Either way, the p(false)
                         // below closes the group.
                         if (error == null) {
-                            composer2.a0(1617308038);
+                            composer2.startReplaceGroup(1617308038);
                         } else {
-                            composer2.a0(1617308039);
+                            composer2.startReplaceGroup(1617308039);
                             WhisperComposables.ErrorText(error, composer2, 0);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // Closes the weighted column, so the divider and button that follow sit
                         // outside it.
-                        composer2.p(true);
+                        composer2.endNode();
                         WhisperComposables.BottomDivider(0, composer2);
                         // Publishing requires non-empty text. busy is read again here and shown as
                         // the publishing state.
@@ -506,9 +509,9 @@ public final class BottomPanel implements qh.f_2 {
                         WhisperComposables.PublishButton("نشر", hasText, onAction, this.onPublishClick,
                                 "text_publish", publishing, composer2, 24582);
                         // Closes the outer panel column opened first.
-                        composer2.p(true);
+                        composer2.endNode();
                     } else {
-                        composer2.U();
+                        composer2.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
 
 import app.chat2.ChatComposables;
@@ -44,11 +46,11 @@ public final class ComposeArgsLambda implements qh.e_2 {
                 AudienceKind kind = (AudienceKind) this.f$3;
                 AudienceState state = (AudienceState) this.f$5;
                 qh.e_2 target = (qh.e_2) this.f$4;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // obj2 must be a non-null Integer, because it is unboxed and then dropped. The low
                 // bit of f$6 is always set before it reaches o2.b_2.F.
-                int updateChangedFlags = o2.b_2.F(this.f$6 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1);
                 WhisperComposables.AudiencePicker(columnScope, kind, state, this.f$0, this.f$1, target, composer, updateChangedFlags);
                 break;
             }
@@ -57,9 +59,9 @@ public final class ComposeArgsLambda implements qh.e_2 {
                 RichPalette palette = (RichPalette) this.f$3;
                 Set set = (Set) this.f$5;
                 k4.q0_2 textStyle = (k4.q0_2) this.f$4;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = o2.b_2.F(this.f$6 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1);
                 ChatComposables.RenderBlock(line, palette, set, this.f$0, this.f$1, textStyle, composer, updateChangedFlags);
                 break;
             }

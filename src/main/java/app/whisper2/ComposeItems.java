@@ -1,6 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.dispatch.Bits;
+import app.media5.ComposerUtils;
 import app.theme.AppPalette;
 import app.theme.Typography;
 
@@ -23,62 +26,62 @@ public final class ComposeItems implements qh.f_2 {
             case 0:
                 {
                     r1.c_2 itemScope = (r1.c_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.k_2.g(itemScope, "$this$item");
                     // When this check on the changed bits fails, the branch emits nothing and
                     // calls U instead.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 boxModifier = androidx.compose.foundation.layout.d_2.e(modifier, 80);
                         x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.X, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        o2.p1_2 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
                         z3.k_2.T.getClass();
                         z3.i nodeFactory = z3.j_2.b;
                         // The node is opened here and closed by p(true). The measure policy,
                         // locals, key hash and modifier are written in between, so the open and
                         // close must stay paired.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                        o2.b_2.C(locals, composer, z3.j_2.e);
+                        ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(locals, composer, z3.j_2.e);
                         z3.h_2 keyHashSetter = z3.j_2.g;
                         // The key hash is written on insertion, or when the stored value differs
                         // from keyHash.
-                        if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                             Bits.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, z3.j_2.d);
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("حين تتراسل مع أحد، تظهر همساته هنا.",
                                 androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 208, 1, modifier), (float) 3.2, 0.0F, 0.0F, 0.0F, 14), muted, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, footnote, composer, 54, 0, 131064);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 1:
                 {
                     p1.p_2 rowScope = (p1.p_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.k_2.g(rowScope, "$this$RailItem");
                     // When bits 6 of changed are clear, they are filled from composer.f(rowScope):
                     // 4 if it returns true, 2 otherwise. The check below depends on this.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(rowScope) ? 4 : 2;
+                        changed |= composer.changed(rowScope) ? 4 : 2;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifier, (float) 61.6);
                         x1.d_2 circle = x1.e_2.a;
@@ -92,17 +95,17 @@ public final class ComposeItems implements qh.f_2 {
                         p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(androidx.compose.foundation.layout.a_2.r(rowScope.a(modifier,
                                 a3.d_2.b0), 0.0F, 4, 0.0F, 0.0F, 13), 40), 8), circle), colors.surface2, rectangle), composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 2:
                 {
                     u1.f_2 gridScope = (u1.f_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.k_2.g(gridScope, "$this$item");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("هذا كل ما همس به أحدٌ في آخر 24 ساعة.",
@@ -110,17 +113,17 @@ public final class ComposeItems implements qh.f_2 {
                                 androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F)), muted, 0L, null, 0L,
                                 new v4.k_2(3), 0L, 0, false, 0, 0, footnote, composer, 54, 0, 130040);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             case 3:
                 {
                     s1.m_2 gridScope = (s1.m_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.k_2.g(gridScope, "$this$item");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 footnote = Typography.footnote;
                         long muted = palette.muted;
                         l2.d2_2.b("لا صور بعد.",
@@ -128,17 +131,17 @@ public final class ComposeItems implements qh.f_2 {
                                 1.0F), 0.0F, 8, 0.0F, 0.0F, 13), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0,
                                 footnote, composer, 54, 0, 130040);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }
             default:
                 {
                     r1.c_2 itemScope = (r1.c_2) scope;
-                    o2.s_2 composer = (o2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rh.k_2.g(itemScope, "$this$item");
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         k4.q0_2 subhead = Typography.subhead;
                         long muted = palette.muted;
                         l2.d2_2.b("لا طلبات.",
@@ -146,7 +149,7 @@ public final class ComposeItems implements qh.f_2 {
                                 1.0F), 32), muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, subhead, composer, 54,
                                 0, 130040);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return bh.c0_2.a;
                 }

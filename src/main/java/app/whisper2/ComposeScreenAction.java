@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
 import app.ui4.PlayerController;
 
@@ -53,9 +55,9 @@ public final class ComposeScreenAction implements qh.e_2 {
      */
     @Override
     public final Object n(final Object o, final Object changed) {
-        final o2.s_2 composer = (o2.s_2) o;
+        final Composer composer = (Composer) o;
         ((Integer) changed).getClass();
-        final int i = o2.b_2.F(1);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.showVideoOverlay(this.owner, this.ttl, this.onStart, this.player, this.controller, this.onStop, this.onPause, this.onSeek, this.onEnd, this.onError, this.onMute, this.onVolume, this.onLoad, this.onRetry, this.onClose, this.trackers, composer, i);
         return bh.c0_2.a;
     }

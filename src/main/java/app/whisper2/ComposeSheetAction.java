@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ComposeSheetAction implements qh.e_2 {
     public final int variant;
     public final p1.p_2 state;
@@ -27,16 +30,16 @@ public final class ComposeSheetAction implements qh.e_2 {
     public final Object n(final Object o, final Object changed) {
         switch (this.variant) {
             case 0: {
-                final o2.s_2 composer = (o2.s_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) changed).getClass();
-                final int i = o2.b_2.F(this.count | 1);
+                final int i = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 WhisperComposables.InfoLine(this.state, this.text, this.flag, this.label, composer, i, this.limit);
                 break;
             }
             default: {
-                final o2.s_2 composer = (o2.s_2) o;
+                final Composer composer = (Composer) o;
                 ((Integer) changed).getClass();
-                final int i = o2.b_2.F(this.count | 1);
+                final int i = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 WhisperComposables.InfoLine(this.state, this.text, this.flag, this.label, composer, i, this.limit);
                 break;
             }

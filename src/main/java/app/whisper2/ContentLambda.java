@@ -1,11 +1,12 @@
 package app.whisper2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.Modifier;
 import app.whisper.Whisper;
 import bh.Unit;
 import com.ixsator.hams.ui.common.TextComposables;
 import k4.TextStyle;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function0;
 import qh.Function1;
 import qh.Function2;
@@ -43,7 +44,7 @@ public final class ContentLambda implements Function2 {
                 Function0 action = (Function0) this.$trailingIcon;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                WhisperComposables.StoryHeader(whisper, viewerState, this.$value, this.$tag, action, composer, o2.b_2.updateChangedFlags(this.$expandedTag | 1));
+                WhisperComposables.StoryHeader(whisper, viewerState, this.$value, this.$tag, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$expandedTag | 1));
                 return Unit.INSTANCE;
             }
             // Every $arg0 other than 0 comes here. The long $value and the handler in $tag are
@@ -54,7 +55,7 @@ public final class ContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.$trailingIcon;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                TextComposables.StyledText(text, textStyle, this.$value, modifier, this.$tag, composer, o2.b_2.updateChangedFlags(this.$expandedTag | 1));
+                TextComposables.StyledText(text, textStyle, this.$value, modifier, this.$tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.$expandedTag | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ChatComponents;
 
 public final class ContentLambda2 implements qh.e_2 {
@@ -32,13 +34,13 @@ public final class ContentLambda2 implements qh.e_2 {
         switch (this.$r8$classId) {
             case 0:
                 // Case 0 never reads obj2. Here f$5 is the flags value, so its low bit is set.
-                WhisperComposables.actionRow((String) this.f$6, this.f$4, this.f$1, this.f$2, (String) this.f$7, this.f$8, (o2.s_2) obj, o2.b_2.F(this.f$5 | 1));
+                WhisperComposables.actionRow((String) this.f$6, this.f$4, this.f$1, this.f$2, (String) this.f$7, this.f$8, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1));
                 return bh.c0_2.a;
             default:
                 ((Integer) obj2).intValue();
                 // In this case f$5 is the first SelectionBar argument, so o2.b_2.F gets a plain 1
                 // instead.
-                ChatComponents.SelectionBar(this.f$5, this.f$4, this.f$8, this.f$1, this.f$2, (qh.a_2) this.f$6, (qh.a_2) this.f$7, (o2.s_2) obj, o2.b_2.F(1));
+                ChatComponents.SelectionBar(this.f$5, this.f$4, this.f$8, this.f$1, this.f$2, (qh.a_2) this.f$6, (qh.a_2) this.f$7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return bh.c0_2.a;
         }
     }

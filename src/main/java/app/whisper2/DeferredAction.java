@@ -10,9 +10,9 @@ import app.call3.CallScreenKt;
 import app.tagged.TypedHolder;
 import app.chat2.CompletionCallback;
 import app.media3.VoiceRecorder;
-import app.media5.ComposeSlotTable;
-import app.media5.ComposeValueState;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.sync6.SyncStore;
 import app.tagged.RegisteredEntry;
 import bh.Unit;
@@ -95,14 +95,14 @@ public final class DeferredAction implements Function0 {
 				return Unit.INSTANCE;
 			}
 			case 0: {
-				WhisperComposables.resetRecording((VoiceRecorder) first, (SyncStore) second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) trigger, (ComposeSlotTable) context);
+				WhisperComposables.resetRecording((VoiceRecorder) first, (SyncStore) second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) trigger, (MutableLongState) context);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				final CallManager2 permissionManager = (CallManager2) first;
 				final CallManager callManager = (CallManager) second;
 				final CallSession session = (CallSession) trigger;
-				final ComposeValueState uiStateHolder = (MutableState) this.third;
+				final State uiStateHolder = (MutableState) this.third;
 				final Callback callback = (Callback) context;
 				final MutableState dialogState = (MutableState) this.fourth;
 				// The UI state must be non-null, since its field is read directly.
@@ -119,10 +119,10 @@ public final class DeferredAction implements Function0 {
 			}
 			case 2: {
 				final Function3 function3 = (Function3) first;
-				final ComposeValueState selected = (MutableState) this.third;
+				final State selected = (MutableState) this.third;
 				final MutableState started = (MutableState) this.fourth;
 				final MutableState result = (MutableState) trigger;
-				final ComposeValueState text = (MutableState) this.second;
+				final State text = (MutableState) this.second;
 				final Function0 onDone = (Function0) context;
 				final TypedHolder typedHolder = (TypedHolder) selected.getValue();
 				// With no selection, nothing happens and started and result keep their values.

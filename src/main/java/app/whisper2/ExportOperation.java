@@ -1,7 +1,7 @@
 package app.whisper2;
 
 import app.chat2.ChatComponentsKt;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.tasks.Modifier2;
 import bh.Unit;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
 import app.ui4.PlaybackSource;
 
@@ -42,8 +44,8 @@ public final class FormContent implements qh.e_2 {
 
     @Override
     public final Object n(Object o, Object o1) {
-        o2.s_2 composer = (o2.s_2) o;
-        int flags = o2.b_2.F(1);
+        Composer composer = (Composer) o;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.writeHeader(state, selectedId, mediaCache, onItemSelected, onValueChanged, onClose,
                 onConfirm, onOpenPrimary, onOpenSecondary, playbackSource, onOptionChanged, onManage, composer, flags);
         return bh.c0_2.a;

@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Holds the arguments for a later ViewersSheet call. The trailing int is not stored, and the mask
  * is always F(1).
@@ -20,7 +23,7 @@ public final class ForwardingLambda implements qh.e_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        WhisperComposables.ViewersSheet(state, viewerColor, onViewerClick, onDismiss, (o2.s_2) obj, o2.b_2.F(1));
+        WhisperComposables.ViewersSheet(state, viewerColor, onViewerClick, onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return bh.c0_2.a;
     }
 }

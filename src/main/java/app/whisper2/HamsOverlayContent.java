@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import app.media6.MediaCache2;
 import app.playback.PlaybackControl;
 import app.ui4.VoiceMessages;
@@ -50,17 +53,17 @@ public final class HamsOverlayContent implements qh.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         p1.p_2 composableContainer = (p1.p_2) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         rh.k_2.g(composableContainer, "$this$HamsOverlay");
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-            o2.t1_2 provided = VoiceMessages.voiceStateLocal.a(this.style);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            ProvidedValue provided = VoiceMessages.voiceStateLocal.a(this.style);
             // The argument order must match the ViewerScreenContent constructor. Many callbacks
             // share the type qh.c_2, so a swap would still compile.
             ViewerScreenContent viewerScreenContent = new ViewerScreenContent(this.config, this.seed, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay);
-            o2.b_2.a(provided, w2.h_2.d(1308749784, viewerScreenContent, composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(provided, w2.h_2.d(1308749784, viewerScreenContent, composer), composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

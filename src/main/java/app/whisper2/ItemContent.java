@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
 import app.whisper.Whisper;
 
@@ -25,8 +27,8 @@ public final class ItemContent implements qh.e_2 {
 
     @Override
     public final Object n(Object o, Object o1) {
-        o2.s_2 composer = (o2.s_2) o;
-        int flags = o2.b_2.F(1);
+        Composer composer = (Composer) o;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.ItemCard(whisper, now, label, accountStore, mediaCache, composer, flags);
         return bh.c0_2.a;
     }

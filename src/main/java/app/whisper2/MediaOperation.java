@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.tasks.Modifier2;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import app.whisper.WhisperMine;
@@ -37,9 +39,9 @@ public final class MessageSendAction implements qh.e_2 {
     @Override
     public final Object n(Object p1, Object p2) {
         // p1 is the composer. p2 is only type-checked as an Integer and otherwise ignored.
-        o2.s_2 composer = (o2.s_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int changed = o2.b_2.F(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.Rail(primaryText, secondaryText, target, items, multiSelect, enabled, onSelect, onDismiss, onConfirm, onCancel, layout, composer, changed);
         return bh.c0_2.a;
     }

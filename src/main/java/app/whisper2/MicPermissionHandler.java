@@ -2,6 +2,8 @@ package app.whisper2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import app.media3.VoiceRecorder;
@@ -17,11 +19,11 @@ public final class MicPermissionHandler implements qh.c_2 {
     public final /* synthetic */ Context context;
     public final /* synthetic */ VoiceRecorder session;
     public final /* synthetic */ ActivityLauncher launcher;
-    public final /* synthetic */ o2.b1_2 status;
-    public final /* synthetic */ o2.h1_2 micState;
-    public final /* synthetic */ o2.b1_2 recordingState;
+    public final /* synthetic */ MutableState status;
+    public final /* synthetic */ MutableLongState micState;
+    public final /* synthetic */ MutableState recordingState;
 
-    public /* synthetic */ MicPermissionHandler(final List pending, final SyncRepository repository, final Context context, final VoiceRecorder session, final ActivityLauncher launcher, final o2.b1_2 status, final o2.h1_2 micState, final o2.b1_2 recordingState) {
+    public /* synthetic */ MicPermissionHandler(final List pending, final SyncRepository repository, final Context context, final VoiceRecorder session, final ActivityLauncher launcher, final MutableState status, final MutableLongState micState, final MutableState recordingState) {
         this.pending = pending;
         this.repository = repository;
         this.context = context;

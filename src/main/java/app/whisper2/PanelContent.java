@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Holds the arguments for a later PendingSpinner call. The $dirty argument is not stored.
  */
@@ -16,10 +19,10 @@ public final class PanelContent implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 sender = (o2.s_2) obj;
+        Composer sender = (Composer) obj;
         ((Number) obj2).intValue();
         // The mask always comes from the constant 49. The incoming int is read and then dropped.
-        int changed = o2.b_2.F(49);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         WhisperComposables.PendingSpinner(modifier, elevation, sender, changed, flags);
         return bh.c0_2.a;
     }

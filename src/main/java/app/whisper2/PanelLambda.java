@@ -1,8 +1,9 @@
 package app.whisper2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.Modifier;
 import bh.Unit;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function2;
 
 /**
@@ -28,7 +29,7 @@ public final class PanelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = o2.b_2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WhisperComposables.levelMeter(this.mode, this.enabled, this.size, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -11,14 +14,14 @@ import java.util.List;
 public final class PlayerEffects implements qh.c_2 {
     public final int kind;
     public final Object subject;
-    public final o2.b1_2 flag;
+    public final MutableState flag;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
 
-    public PlayerEffects(ExoPlayer player, o2.b1_2 flag, o2.b1_2 second, o2.b1_2 third, o2.b1_2 fourth, o2.b1_2 fifth, PlayerHolder holder) {
+    public PlayerEffects(ExoPlayer player, MutableState flag, MutableState second, MutableState third, MutableState fourth, MutableState fifth, PlayerHolder holder) {
         kind = 0;
         subject = player;
         this.flag = flag;
@@ -35,12 +38,12 @@ public final class PlayerEffects implements qh.c_2 {
             case 0:
                 {
                     ExoPlayer player = (ExoPlayer) subject;
-                    o2.b1_2 secondState = (o2.b1_2) second;
-                    o2.b1_2 thirdState = (o2.b1_2) third;
-                    o2.b1_2 fourthState = (o2.b1_2) fourth;
-                    o2.b1_2 fifthState = (o2.b1_2) fifth;
+                    MutableState secondState = (MutableState) second;
+                    MutableState thirdState = (MutableState) third;
+                    MutableState fourthState = (MutableState) fourth;
+                    MutableState fifthState = (MutableState) fifth;
                     PlayerHolder holder = (PlayerHolder) sixth;
-                    rh.k_2.g((o2.j0_2) arg, "$this$DisposableEffect");
+                    rh.k_2.g((DisposableEffectScope) arg, "$this$DisposableEffect");
                     // The listener is built from flag and the four states, then registered on the
                     // player.
                     GroupRecord listener = new GroupRecord(flag, secondState, player, thirdState, fourthState, fifthState);
@@ -56,7 +59,7 @@ public final class PlayerEffects implements qh.c_2 {
                     qh.c_2 enterTransition = (qh.c_2) third;
                     qh.c_2 exitTransition = (qh.c_2) fourth;
                     qh.c_2 sizeTransform = (qh.c_2) fifth;
-                    o2.r2_2 visibleEntries = (o2.r2_2) sixth;
+                    State visibleEntries = (State) sixth;
                     g1.r_2 transitionScope = (g1.r_2) arg;
                     g1.a0_2 contentTransform;
                     if (((List) visibleEntries.getValue()).contains(transitionScope.b())) {
@@ -95,7 +98,7 @@ public final class PlayerEffects implements qh.c_2 {
         }
     }
 
-    public PlayerEffects(e1.g0_2 offsets, z8.i navigator, qh.c_2 enterTransition, qh.c_2 exitTransition, qh.c_2 sizeTransform, o2.r2_2 visibleEntries, o2.b1_2 flag) {
+    public PlayerEffects(e1.g0_2 offsets, z8.i navigator, qh.c_2 enterTransition, qh.c_2 exitTransition, qh.c_2 sizeTransform, State visibleEntries, MutableState flag) {
         kind = 1;
         subject = offsets;
         second = navigator;

@@ -1,7 +1,7 @@
 package app.whisper2;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import m6.PlayerEventListener;
 import qh.Function0;
 import x6.PlaybackPlayer;

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.tasks.Modifier;
 import app.chat.PresenceView;
 import app.chat2.ChatComposables;
@@ -10,7 +11,7 @@ import app.whisper.Whisper;
 import bh.Function;
 import bh.Unit;
 import f3.p_2;
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import qh.Function0;
 import qh.Function1;
 import qh.Function2;
@@ -66,7 +67,7 @@ public final class ProxyLambda implements Function2 {
                 Function1 sixthHandler = (Function1) this.$trailingIcon;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                WhisperComposables.showViewerActions(whisper, content, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, composer, o2.b_2.updateChangedFlags(this.this$0 | 1));
+                WhisperComposables.showViewerActions(whisper, content, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, composer, RecomposeScopeImplKt.updateChangedFlags(this.this$0 | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -80,7 +81,7 @@ public final class ProxyLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.$text;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ReactionMenusKt.showUserInfoDialog(firstText, secondText, thirdText, presenceView, fourthText, action, fifthText, content, composer, o2.b_2.updateChangedFlags(this.this$0 | 1));
+                ReactionMenusKt.showUserInfoDialog(firstText, secondText, thirdText, presenceView, fourthText, action, fifthText, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.this$0 | 1));
                 return Unit.INSTANCE;
             }
             // Any $arg0 other than 0 or 1 lands here. In this mode $tag must hold a p_2 and
@@ -96,7 +97,7 @@ public final class ProxyLambda implements Function2 {
                 ComposerState composerState = (ComposerState) this.$trailingIcon;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ChatComposables.RichTextEditor(text, richFmt, firstHandler, modifier, secondHandler, tag, action, composerState, composer, o2.b_2.updateChangedFlags(this.this$0 | 1));
+                ChatComposables.RichTextEditor(text, richFmt, firstHandler, modifier, secondHandler, tag, action, composerState, composer, RecomposeScopeImplKt.updateChangedFlags(this.this$0 | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.media5.ComposerUtils;
 import java.io.File;
 
 import app.dialog.Icons;
@@ -54,14 +57,14 @@ public final class PublishPreview implements qh.f_2 {
         // clickable.
         boolean busy = state.busy;
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         a3.h_2 verticalAlignment = a3.d_2.e0;
         rh.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(BoxWithConstraints) ? 4 : 2;
+            intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
         }
-        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             float maxWidth = BoxWithConstraints.c();
             w4.f_2 available = new w4.f_2(maxWidth);
             float minWidth = this.minWidth;
@@ -81,44 +84,44 @@ public final class PublishPreview implements qh.f_2 {
             a3.r_2 boxModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(previewModifier, background, shape), "publish_preview");
             a3.i boxAlignment = a3.d_2.U;
             x3.o0_2 measurePolicy = p1.m_2.d(boxAlignment, false);
-            int hashCode = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(boxModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
             // Each composer.d0() in this method is matched by a composer.p(true) when its block
             // ends. Removing either call breaks the pairing.
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(measurePolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written only when composer.S is true or the stored value differs from
             // hashCode.
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             WhisperDraft whisperDraft = this.model;
             WhisperCallbacks whisperCallbacks = this.callbacks;
             // enabled chooses the video player. Otherwise la.j_2.c draws the file. A null file
             // gives a null Uri.
             if (enabled) {
-                composer.a0(1357112005);
+                composer.startReplaceGroup(1357112005);
                 File file = whisperDraft.file;
                 Uri uri = file != null ? Uri.fromFile(file) : null;
                 File poster = whisperDraft.poster;
                 WhisperComposables.showVideoPlayer(uri, whisperCallbacks, false, androidx.compose.foundation.layout.d_2.c, poster, null, null, null, null, composer, 3456, 480);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1357412922);
+                composer.startReplaceGroup(1357412922);
                 File file2 = whisperDraft.file;
                 ka.m_2 mediaSource;
                 if (whisperCallbacks != null) {
@@ -129,14 +132,14 @@ public final class PublishPreview implements qh.f_2 {
                 // Falls back to a source built from the current Context when callbacks is null or
                 // its mediaSource() returns null.
                 if (mediaSource == null) {
-                    composer.a0(-1618774771);
-                    mediaSource = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.b));
+                    composer.startReplaceGroup(-1618774771);
+                    mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
                 } else {
-                    composer.a0(-1618776259);
+                    composer.startReplaceGroup(-1618776259);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, androidx.compose.foundation.layout.d_2.c, null, x3.j_2.b, composer, 12586032, 3952);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // This is an exact string match on the mime type, and only "image/gif" hides the edit
             // chip.
@@ -145,7 +148,7 @@ public final class PublishPreview implements qh.f_2 {
             // Every branch opens with composer.a0 and is closed by the composer.p(false) after the
             // if, so both arms must keep exactly one a0 call.
             if (!isGif) {
-                composer.a0(1357865243);
+                composer.startReplaceGroup(1357865243);
                 a3.r_2 editBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, a3.d_2.W), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape);
                 boolean clickable = !busy;
                 // The content description depends on enabled, matching the video or image branch
@@ -153,64 +156,64 @@ public final class PublishPreview implements qh.f_2 {
                 String description = enabled ? "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0641\u064a\u062f\u064a\u0648" : "\u062a\u062d\u0631\u064a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629";
                 a3.r_2 editModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(editBackground, this.onEdit, clickable, 0.94F, 0, description, composer, 8), (float) 12.8, (float) 6.4), "publish_edit");
                 p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 4.8), verticalAlignment, composer, 54);
-                int hashCode1 = Long.hashCode(composer.T);
-                o2.p1_2 localMap1 = composer.l();
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 materialized1 = a3.a_2.c(editModifier, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-                o2.b_2.C(localMap1, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                ComposerUtils.set(localMap1, composer, setLocalMap);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                     a0.h_2.v(hashCode1, composer, hashCode1, setHash);
                 }
-                o2.b_2.C(materialized1, composer, setModifier);
+                ComposerUtils.set(materialized1, composer, setModifier);
                 n3.f_2 editIcon = Icons.VideoCall;
                 long contentColor = h3.r_2.c;
                 l2.n_2.b(editIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), contentColor, composer, 3510, 0);
                 l2.d2_2.b("\u062a\u062d\u0631\u064a\u0631", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(1331205739);
+                composer.startReplaceGroup(1331205739);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The remove chip shows only when there is more than one item, so the last remaining
             // item cannot be removed from here.
             if (state.items.size() > 1) {
-                composer.a0(1358839635);
+                composer.startReplaceGroup(1358839635);
                 a3.r_2 removeModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier, boxAlignment), (float) 9.6), x1.e_2.a), h3.i0_2.d(2651851277L), shape), this.onRemove, !busy, 0.94F, 0, "\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u062f\u0641\u0639\u0629", composer, 8), (float) 12.8, (float) 6.4), "publish_remove");
                 p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 4.8), verticalAlignment, composer, 54);
-                int hashCode2 = Long.hashCode(composer.T);
-                o2.p1_2 localMap2 = composer.l();
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 materialized2 = a3.a_2.c(removeModifier, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-                o2.b_2.C(localMap2, composer, setLocalMap);
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+                ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                ComposerUtils.set(localMap2, composer, setLocalMap);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                     a0.h_2.v(hashCode2, composer, hashCode2, setHash);
                 }
-                o2.b_2.C(materialized2, composer, setModifier);
+                ComposerUtils.set(materialized2, composer, setModifier);
                 n3.f_2 closeIcon = Icons.Close;
                 long contentColor = h3.r_2.c;
                 l2.n_2.b(closeIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 14), contentColor, composer, 3510, 0);
                 l2.d2_2.b("\u0625\u0632\u0627\u0644\u0629", null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer, 390, 0, 131066);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(1331205739);
+                composer.startReplaceGroup(1331205739);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The hint shows when the current item's trim field is true. currentItem() is read on
             // every call.
             if (state.currentItem().trim) {
-                composer.a0(1359716997);
+                composer.startReplaceGroup(1359716997);
                 k4.q0_2 caption = Typography.caption;
                 long contentColor = h3.r_2.c;
                 l2.d2_2.b("\u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 (90 \u062b\u0627\u0646\u064a\u0629 \u064824 \u0645\u064a\u063a\u0627\u0628\u0627\u064a\u062a) \u2014 \u0627\u0636\u063a\u0637 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0644\u0642\u0635\u0651\u0647",
@@ -218,12 +221,12 @@ public final class PublishPreview implements qh.f_2 {
                         a3.d_2.b0), 1.0F), h3.i0_2.d(3004172813L), shape), 10, 8), "publish_trim_hint"), contentColor, 0L, null, 0L,
                         new v4.k_2(3), 0L, 0, false, 0, 0, caption, composer, 384, 0, 130040);
             } else {
-                composer.a0(1331205739);
+                composer.startReplaceGroup(1331205739);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -4,10 +4,13 @@ import android.content.res.Configuration;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.input.TextInputs;
 import app.media3.WaveformUtils;
+import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
@@ -68,44 +71,44 @@ public final class PublishScreenContent implements qh.e_2 {
     public final Object n(Object o1, Object o3) {
         PublishCompose screen = state;
         List items = screen.items;
-        o2.s_2 composer = (o2.s_2) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o3;
         // The body runs when bit 0 of changed is set or its low two bits differ from 2; otherwise
         // composer.U() is called and nothing is laid out.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             // The height value is the current Configuration's screenHeightDp times 0.92, so an 800
             // dp screen gives 736. It is read on every pass, so it follows rotation.
             a3.r_2 scrollModifier = uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F,
-                    ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
+                    ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.92F, 1,
                     fillWidth), uf.v_2.v0(composer), true, true);
             p1.e_2 columnArrangement = p1.i.c;
             a3.g_2 startAlignment = a3.d_2.g0;
             p1.s_2 columnPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
             // This d0/k-or-n0/C sequence repeats for every container below. Each copy reads its
             // own key hash, locals and materialized modifier immediately before its own d0 call.
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(scrollModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setPolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setPolicy);
+            ComposerUtils.set(columnPolicy, composer, setPolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(locals, composer, setLocals);
+            ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             WhisperComposables.LoadingRow(0, composer);
             zh.k_2 pattern = WhisperText.controlCharPattern;
             int size = items.size();
@@ -127,21 +130,21 @@ public final class PublishScreenContent implements qh.e_2 {
             a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
             a3.i topStart = a3.d_2.U;
             x3.o0_2 boxPolicy = p1.m_2.d(topStart, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 boxLocals = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxMaterialized = a3.a_2.c(paddedModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setPolicy);
-            o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            ComposerUtils.set(boxPolicy, composer, setPolicy);
+            ComposerUtils.set(boxLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            o2.b_2.C(boxMaterialized, composer, setModifier);
+            ComposerUtils.set(boxMaterialized, composer, setModifier);
             WhisperDraft whisperDraft = draft;
             WhisperKind kind = whisperDraft.kind;
             String session = whisperDraft.session;
@@ -153,17 +156,17 @@ public final class PublishScreenContent implements qh.e_2 {
             switch (kind) {
                 case IMAGE:
                 case VIDEO:
-                    composer.a0(-157318990);
+                    composer.startReplaceGroup(-157318990);
                     // The session is passed alongside this call, so a different draft session is
                     // handled apart from the previous one.
-                    composer.Y(-1944008183, session);
+                    composer.startMovableGroup(-1944008183, session);
                     WhisperComposables.PendingBackdrop(screen, cache, onBackdropPrimary, onBackdropSecondary, composer, 0);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
                 case AUDIO:
                     {
-                        composer.a0(-1944004136);
+                        composer.startReplaceGroup(-1944004136);
                         a3.r_2 cardWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         float radius = Spacing.radius;
                         a3.r_2 clipped = y9.p_2.P(cardWidth, x1.e_2.b(radius));
@@ -189,21 +192,21 @@ public final class PublishScreenContent implements qh.e_2 {
                                         h3.i0_2.a_3),
                                 1, ColorPalettes.blend(0.08F, colors.brand, h3.r_2.f), x1.e_2.b(radius)), 12);
                         x3.o0_2 cardPolicy = p1.m_2.d(topStart, false);
-                        int cardKeyHash = Long.hashCode(composer.T);
-                        o2.p1_2 cardLocals = composer.l();
+                        int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 cardMaterialized = a3.a_2.c(cardModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(cardPolicy, composer, setPolicy);
-                        o2.b_2.C(cardLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), cardKeyHash)) {
+                        ComposerUtils.set(cardPolicy, composer, setPolicy);
+                        ComposerUtils.set(cardLocals, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), cardKeyHash)) {
                             a0.h_2.v(cardKeyHash, composer, cardKeyHash, setKeyHash);
                         }
-                        o2.b_2.C(cardMaterialized, composer, setModifier);
+                        ComposerUtils.set(cardMaterialized, composer, setModifier);
                         // The tag has the form "wdraft:" plus the session, so session "abc" gives
                         // "wdraft:abc".
                         String tag = "wdraft:" + session;
@@ -216,44 +219,44 @@ public final class PublishScreenContent implements qh.e_2 {
                         List defaultPeaks = WaveformUtils.defaultPeaks;
                         VoiceMessages.VoiceMessageItem(tag, uri, duration, WaveformUtils.parseDigits(whisperDraft.peaks),
                                 VoiceMessageMode.REVIEW, null, true, null, composer, 1597440, 160);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case TEXT:
-                    composer.a0(-1943973804);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1943973804);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw j.b_2.c(-1944012443, composer, false);
             }
-            composer.p(true);
+            composer.endNode();
             // The strip appears only with two or more items. One item, or none, shows no strip.
             if (items.size() > 1) {
-                composer.a0(1536510763);
+                composer.startReplaceGroup(1536510763);
                 WhisperComposables.publishStrip(screen, cache, onSelectItem, composer, 0);
             } else {
-                composer.a0(363453816);
+                composer.startReplaceGroup(363453816);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             a3.r_2 captionPadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 12,
                     horizontalPadding, 0.0F, 8);
             p1.s_2 captionPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
-            int captionKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 captionLocals = composer.l();
+            int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 captionMaterialized = a3.a_2.c(captionPadding, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(captionPolicy, composer, setPolicy);
-            o2.b_2.C(captionLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), captionKeyHash)) {
+            ComposerUtils.set(captionPolicy, composer, setPolicy);
+            ComposerUtils.set(captionLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), captionKeyHash)) {
                 a0.h_2.v(captionKeyHash, composer, captionKeyHash, setKeyHash);
             }
-            o2.b_2.C(captionMaterialized, composer, setModifier);
+            ComposerUtils.set(captionMaterialized, composer, setModifier);
             // The field shows the caption of screen.currentItem(), and edits go to
             // onCaptionChange. The field is tagged "publish_caption".
             String caption = screen.currentItem().caption;
@@ -267,21 +270,21 @@ public final class PublishScreenContent implements qh.e_2 {
             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(rowWidth, rowPadding, rowPadding, rowPadding,
                     0.0F, 8);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, setPolicy);
-            o2.b_2.C(rowLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            ComposerUtils.set(rowPolicy, composer, setPolicy);
+            ComposerUtils.set(rowLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            o2.b_2.C(rowMaterialized, composer, setModifier);
+            ComposerUtils.set(rowMaterialized, composer, setModifier);
             // Non-audio drafts get an empty label. It still takes the weighted slot, so the
             // counter stays at the row's end.
             String kindLabel = whisperDraft.kind == WhisperKind.AUDIO
@@ -301,41 +304,41 @@ public final class PublishScreenContent implements qh.e_2 {
             k4.q0_2 counterStyle = k4.q0_2.a(footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             l2.d2_2.b(counter, null, remaining <= 20 ? colors.brand : colors.muted, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, counterStyle, composer, 0, 0, 131066);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             a3.r_2 audiencePadding = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 10,
                     horizontalPadding, 0.0F, 8);
             x3.o0_2 audiencePolicy = p1.m_2.d(topStart, false);
-            int audienceKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 audienceLocals = composer.l();
+            int audienceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap audienceLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 audienceMaterialized = a3.a_2.c(audiencePadding, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(audiencePolicy, composer, setPolicy);
-            o2.b_2.C(audienceLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), audienceKeyHash)) {
+            ComposerUtils.set(audiencePolicy, composer, setPolicy);
+            ComposerUtils.set(audienceLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), audienceKeyHash)) {
                 a0.h_2.v(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
             }
-            o2.b_2.C(audienceMaterialized, composer, setModifier);
+            ComposerUtils.set(audienceMaterialized, composer, setModifier);
             // The selector is disabled while the screen is busy.
             Audience audience = screen.audience;
             boolean enabled = !screen.busy;
             WhisperComposables.AudienceSelector(audience, onAudienceChange, this.audienceOption, onManageAudience,
                     enabled, composer, 0, 0);
-            composer.p(true);
+            composer.endNode();
             String errorMessage = screen.errorMessage;
             // An error line is shown only when errorMessage is non-null.
             if (errorMessage == null) {
-                composer.a0(388201859);
+                composer.startReplaceGroup(388201859);
             } else {
-                composer.a0(388201860);
+                composer.startReplaceGroup(388201860);
                 WhisperComposables.showError(errorMessage, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             WhisperComposables.ExpiryNotice(0, composer);
             int count = items.size();
             // Uses the same count rules as the title: up to one item, exactly two, 3 to 10, or
@@ -349,9 +352,9 @@ public final class PublishScreenContent implements qh.e_2 {
             // The submit action is tagged "publish_submit" and receives the busy flag along with
             // the dismiss and publish callbacks.
             WhisperComposables.actionRow(publishLabel, true, dismiss, onPublish, "publish_submit", busy, composer, 24624);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

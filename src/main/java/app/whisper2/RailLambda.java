@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.media5.ComposerUtils;
 import java.util.List;
 
 import app.util.AppUtils;
@@ -37,29 +40,29 @@ public final class RailLambda implements qh.f_2 {
         switch (this.kind) {
             case 0: {
                 r1.c_2 lazyItemScope = (r1.c_2) obj;
-                o2.s_2 composer = (o2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 rh.k_2.g(lazyItemScope, "$this$item");
                 // Masks 17 and 16 differ from the 19 and 18 used by kind 1 because kind 1 also
                 // folds scope-change bits into the int.
-                if (composer.R(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     WhisperComposables.ActionBar(w2.h_2.d(-1886109998, new RailLambda(this.state, this.onOpen, this.onPublish, this.palette, this.label, this.caption, 1), composer), composer, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             default: {
                 p1.p_2 railItemScope = (p1.p_2) obj;
-                o2.s_2 composer2 = (o2.s_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 rh.k_2.g(railItemScope, "$this$RailItem");
                 // If neither bit of 6 is set yet, 4 is added when f reports the scope changed,
                 // else 2.
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= composer2.f(railItemScope) ? 4 : 2;
+                    iIntValue2 |= composer2.changed(railItemScope) ? 4 : 2;
                 }
-                if (composer2.R(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+                if (composer2.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
                     // 62 sizes both the tappable box and the level meter drawn inside it.
                     float f = 62;
                     a3.o_2 companion = a3.o_2.b;
@@ -76,77 +79,77 @@ public final class RailLambda implements qh.f_2 {
                             : "\u0627\u0646\u0634\u0631 \u0647\u0645\u0633\u0629", composer2, 10), "rail_mine");
                     a3.i alignment = a3.d_2.Y;
                     x3.o0_2 measurePolicy = p1.m_2.d(alignment, false);
-                    int hashCode = Long.hashCode(composer2.T);
-                    o2.p1_2 locals = composer2.l();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(mineModifier, composer2);
                     z3.k_2.T.getClass();
                     z3.i nodeFactory = z3.j_2.b;
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     z3.h_2 setMeasurePolicy = z3.j_2.f;
-                    o2.b_2.C(measurePolicy, composer2, setMeasurePolicy);
+                    ComposerUtils.set(measurePolicy, composer2, setMeasurePolicy);
                     z3.h_2 setLocals = z3.j_2.e;
-                    o2.b_2.C(locals, composer2, setLocals);
+                    ComposerUtils.set(locals, composer2, setLocals);
                     z3.h_2 setHash = z3.j_2.g;
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode)) {
+                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer2, hashCode, setHash);
                     }
                     z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(materialized, composer2, setModifier);
+                    ComposerUtils.set(materialized, composer2, setModifier);
                     // Each branch passes its own constant to a0 and both are followed by p(false).
                     // Keep that pairing if branches are added.
                     if (mine.getCountValue() > 0) {
-                        composer2.a0(-75557383);
+                        composer2.startReplaceGroup(-75557383);
                         WhisperComposables.levelMeter(mine.getCountValue(), false, f, null, composer2, 432);
                     } else {
-                        composer2.a0(1947358006);
+                        composer2.startReplaceGroup(1947358006);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     int countNow = mine.getCountValue();
                     HamsPalette hamsPalette = this.palette;
                     a3.r_2 modifier;
                     // The gradient backdrop appears only at count 0, while the level meter appears
                     // only above 0, so each state shows one of the two.
                     if (countNow == 0) {
-                        composer2.a0(-75550032);
-                        boolean changed = composer2.f(hamsPalette);
-                        Object objRememberedValue = composer2.O();
-                        if (changed || objRememberedValue == o2.n_2.a) {
+                        composer2.startReplaceGroup(-75550032);
+                        boolean changed = composer2.changed(hamsPalette);
+                        Object objRememberedValue = composer2.rememberedValue();
+                        if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                             objRememberedValue = new GradientDrawLambda(2, hamsPalette);
-                            composer2.k0(objRememberedValue);
+                            composer2.updateRememberedValue(objRememberedValue);
                         }
                         modifier = androidx.compose.ui.draw.a_2.a(companion, (qh.c_2) objRememberedValue);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-75526892);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-75526892);
+                        composer2.endReplaceGroup();
                         modifier = companion;
                     }
                     x3.o0_2 measurePolicy2 = p1.m_2.d(a3.d_2.U, false);
-                    int hashCode2 = Long.hashCode(composer2.T);
-                    o2.p1_2 locals2 = composer2.l();
+                    int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized2 = a3.a_2.c(modifier, composer2);
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    o2.b_2.C(measurePolicy2, composer2, setMeasurePolicy);
-                    o2.b_2.C(locals2, composer2, setLocals);
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode2)) {
+                    ComposerUtils.set(measurePolicy2, composer2, setMeasurePolicy);
+                    ComposerUtils.set(locals2, composer2, setLocals);
+                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash);
                     }
-                    o2.b_2.C(materialized2, composer2, setModifier);
+                    ComposerUtils.set(materialized2, composer2, setModifier);
                     AppUtils.Avatar(this.label, this.caption, 52, null, null, composer2, 384, 24);
                     // These two p(true) calls pair with the two earlier d0 calls, closing the
                     // inner avatar box and then the outer one.
-                    composer2.p(true);
-                    composer2.p(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     // The plus badge always publishes, whatever the count. Its side is 20.8 + 5 =
                     // 25.8 before the 2.5 inner padding.
                     a3.r_2 plusBase = y9.p_2.P(androidx.compose.foundation.layout.a_2.n(AppUtils.ModifierButtonRow(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(railItemScope.a(androidx.compose.foundation.layout.a_2.l(0.0F,
@@ -164,30 +167,30 @@ public final class RailLambda implements qh.f_2 {
                     a3.r_2 plusModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.a(plusBase,
                             new LinearGradientBrush(145.0F, list, null), null, 6), "rail_plus");
                     x3.o0_2 measurePolicy3 = p1.m_2.d(alignment, false);
-                    int hashCode3 = Long.hashCode(composer2.T);
-                    o2.p1_2 locals3 = composer2.l();
+                    int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized3 = a3.a_2.c(plusModifier, composer2);
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    o2.b_2.C(measurePolicy3, composer2, setMeasurePolicy);
-                    o2.b_2.C(locals3, composer2, setLocals);
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode3)) {
+                    ComposerUtils.set(measurePolicy3, composer2, setMeasurePolicy);
+                    ComposerUtils.set(locals3, composer2, setLocals);
+                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode3)) {
                         a0.h_2.v(hashCode3, composer2, hashCode3, setHash);
                     }
-                    o2.b_2.C(materialized3, composer2, setModifier);
+                    ComposerUtils.set(materialized3, composer2, setModifier);
                     n3.f_2 plusIcon = AppIcons.Plus;
                     long onBrand = hamsPalette.onBrand;
                     l2.n_2.b(plusIcon, null, androidx.compose.foundation.layout.d_2.i(companion, 12), onBrand, composer2, 438, 0);
-                    composer2.p(true);
+                    composer2.endNode();
                     // iIntValue2 & 14 forwards the scope bits, and 432 supplies the rest of the
                     // flags.
                     WhisperComposables.ExpiryNotice(railItemScope, "\u0647\u0645\u0633\u062a\u0643", true, null, composer2, iIntValue2 & 14 | 432, 4);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }

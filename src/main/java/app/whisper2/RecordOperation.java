@@ -1,6 +1,6 @@
 package app.whisper2;
 
-import app.media5.Composer;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import bh.Unit;
 import h3.Color3;

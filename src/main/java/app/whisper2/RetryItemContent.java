@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.media5.ComposerUtils;
 import app.settings.ReportUiAction;
 import app.theme.ColorPalettes;
 import app.theme.HamsPalette;
@@ -33,39 +36,39 @@ public final class RetryItemContent implements qh.f_2 {
         switch (selector) {
             case 0: {
                 u1.f_2 item = (u1.f_2) obj;
-                o2.s_2 composer = (o2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 rh.k_2.g(item, "$this$item");
                 // The second argument is false only when (changed & 0x11) is exactly 16. For
                 // example, changed 16 gives false, while 17 or 0 give true.
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     a3.o_2 modifier = a3.o_2.b;
                     a3.r_2 column = androidx.compose.foundation.layout.a_2.p(0.0F, 40, 1,
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
                     a3.g_2 horizontal = a3.d_2.h0;
                     p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, horizontal, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    o2.p1_2 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialized = a3.a_2.c(column, composer);
                     z3.k_2.T.getClass();
                     z3.i factory = z3.j_2.b;
-                    composer.d0();
+                    composer.startReusableNode();
                     // When S is set, the node is created through factory; otherwise n0 is called.
                     // The setters below run on both paths.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-                    o2.b_2.C(locals, composer, z3.j_2.e);
+                    ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(locals, composer, z3.j_2.e);
                     z3.h_2 setHash = z3.j_2.g;
                     // The hash is written when S is set or when the stored value differs from
                     // hashCode, so an unchanged hash causes no write.
-                    if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                         a0.h_2.v(hashCode, composer, hashCode, setHash);
                     }
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     String error = state.error;
                     k4.q0_2 style = Typography.body;
                     l2.d2_2.b(error, null, palette.muted, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style,
@@ -74,12 +77,12 @@ public final class RetryItemContent implements qh.f_2 {
                     // The retry action is rebuilt only when h reports a changed view model or
                     // nothing is stored yet (o2.n_2.a). Otherwise the stored instance is reused
                     // across runs.
-                    boolean changedInstance = composer.h(model);
-                    Object rememberedValue = composer.O();
-                    if (changedInstance || rememberedValue == o2.n_2.a) {
+                    boolean changedInstance = composer.changedInstance(model);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         ReportUiAction reportUiAction = new ReportUiAction(0, model, MediaPickerViewModel.class,
                                 "retry", "retry()V", 0, 0, 17);
-                        composer.k0(reportUiAction);
+                        composer.updateRememberedValue(reportUiAction);
                         rememberedValue = reportUiAction;
                     }
                     rh.i retry = (rh.i) rememberedValue;
@@ -92,40 +95,40 @@ public final class RetryItemContent implements qh.f_2 {
                             496);
                     // p(true) pairs with d0 above. Both run only on the branch that builds
                     // content, so keep them together.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             default: {
                 u1.f_2 item2 = (u1.f_2) obj;
-                o2.s_2 composer2 = (o2.s_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 rh.k_2.g(item2, "$this$item");
-                if (composer2.R(changed2 & 1, (changed2 & 0x11) != 16)) {
+                if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
                     a3.o_2 modifier2 = a3.o_2.b;
                     a3.r_2 padded = androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.layout.d_2.c(modifier2, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
                     x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                    int hashCode2 = Long.hashCode(composer2.T);
-                    o2.p1_2 locals2 = composer2.l();
+                    int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     a3.r_2 materialized2 = a3.a_2.c(padded, composer2);
                     z3.k_2.T.getClass();
                     z3.i factory2 = z3.j_2.b;
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(factory2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory2);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    o2.b_2.C(boxPolicy, composer2, z3.j_2.f);
-                    o2.b_2.C(locals2, composer2, z3.j_2.e);
+                    ComposerUtils.set(boxPolicy, composer2, z3.j_2.f);
+                    ComposerUtils.set(locals2, composer2, z3.j_2.e);
                     z3.h_2 setHash2 = z3.j_2.g;
-                    if (composer2.S || !rh.k_2.c(composer2.O(), hashCode2)) {
+                    if (composer2.getInserting() || !rh.k_2.c(composer2.rememberedValue(), hashCode2)) {
                         a0.h_2.v(hashCode2, composer2, hashCode2, setHash2);
                     }
-                    o2.b_2.C(materialized2, composer2, z3.j_2.d);
+                    ComposerUtils.set(materialized2, composer2, z3.j_2.d);
                     // The whole line, error text plus the fixed suffix, is the tap target, so no
                     // separate button exists in this branch.
                     String text = a0.h_2.m(state.error,
@@ -138,14 +141,14 @@ public final class RetryItemContent implements qh.f_2 {
                     a3.r_2 background = androidx.compose.foundation.a_2.b(y9.p_2.P(modifier2, x1.e_2.a),
                             ColorPalettes.blend(0.9F, colors.surface, h3.r_2.f), h3.i0_2.a_3);
                     MediaPickerViewModel model2 = viewModel;
-                    boolean changedInstance2 = composer2.h(model2);
-                    Object rememberedValue3 = composer2.O();
+                    boolean changedInstance2 = composer2.changedInstance(model2);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     // This follows the same remember rule as the button branch; only the last
                     // ReportUiAction argument differs (16 here, 17 there).
-                    if (changedInstance2 || rememberedValue3 == o2.n_2.a) {
+                    if (changedInstance2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ReportUiAction(0, model2, MediaPickerViewModel.class, "retry",
                                 "retry()V", 0, 0, 16);
-                        composer2.k0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     // The remembered retry action is passed to pressScaleModifier, so tapping the
                     // text calls retry.
@@ -153,9 +156,9 @@ public final class RetryItemContent implements qh.f_2 {
                             androidx.compose.foundation.layout.a_2.o(AppUtils.pressScaleModifier(background,
                                     (qh.a_2) (rh.i) rememberedValue3, false, 0.0F, 0, null, composer2, 30), 14, 6),
                             brand, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer2, 0, 0, 131064);
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }

@@ -2,6 +2,8 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.whisper.Whisper;
 import app.media6.MediaCache2;
 import app.chat2.SemanticsAction;
@@ -45,19 +47,19 @@ public final class RowWeightLambda implements qh.e_2 {
                 Whisper whisper = (Whisper) obj5;
                 MediaCache2 mediaCache2 = (MediaCache2) obj4;
                 PlayerHolder playerHolder = (PlayerHolder) obj3;
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WhisperComposables.MediaItem(whisper, mediaCache2, f, playerHolder, function0, composer, o2.b_2.F(1));
+                WhisperComposables.MediaItem(whisper, mediaCache2, f, playerHolder, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 String str = (String) obj5;
                 qh.c_2 function1 = (qh.c_2) obj4;
                 wh.a_2 valueRange = (wh.a_2) obj3;
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When R returns false, U is called and nothing is drawn, but unit is still
                 // returned.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long color = h3.r_2.c;
                     l2.y0_2 sliderColors = l2.f1_2.d(color, h3.r_2.b(0.85F, color), h3.r_2.b(0.2F, color), composer2);
                     if (!(1.0F > 0.0)) {
@@ -66,16 +68,16 @@ public final class RowWeightLambda implements qh.e_2 {
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                     // A new SemanticsAction is built only when f reports str changed or O returns
                     // o2.n_2.a; otherwise the stored one is reused.
-                    boolean zChanged = composer2.f(str);
-                    Object objInvoke = composer2.O();
-                    if (zChanged || objInvoke == o2.n_2.a) {
+                    boolean zChanged = composer2.changed(str);
+                    Object objInvoke = composer2.rememberedValue();
+                    if (zChanged || objInvoke == Composer.Companion.getEmpty()) {
                         objInvoke = new SemanticsAction(str, 5);
-                        composer2.k0(objInvoke);
+                        composer2.updateRememberedValue(objInvoke);
                     }
                     a3.r_2 modifier = h4.m_2.a(layoutWeightElement, false, (qh.c_2) objInvoke);
                     l2.r1_2.b(f, function1, modifier, false, valueRange, function0, sliderColors, null, composer2, 0, 296);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

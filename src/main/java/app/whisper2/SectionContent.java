@@ -1,5 +1,8 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Passes the stored colors and modifier to SectionBackground, with flags from o2.b_2.F(1) whatever
  * o1 holds.
@@ -17,8 +20,8 @@ public final class SectionContent implements qh.e_2 {
 
     @Override
     public final Object n(Object o, Object o1) {
-        o2.s_2 composer = (o2.s_2) o;
-        int flags = o2.b_2.F(1);
+        Composer composer = (Composer) o;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         WhisperComposables.SectionBackground(topColor, bottomColor, modifier, composer, flags);
         return bh.c0_2.a;
     }

@@ -2,7 +2,7 @@ package app.whisper2;
 
 import app.media3.VoiceRecorder;
 import app.media5.Disposable;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui4.PlayerController;
 import bh.FileHolder;
 import h1.PlayerHandle;

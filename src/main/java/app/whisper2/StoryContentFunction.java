@@ -2,6 +2,8 @@ package app.whisper2;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.io.File;
 
 import app.media6.MediaCache2;
@@ -76,11 +78,11 @@ public final class StoryContentFunction implements qh.e_2 {
                 final Object holder = this.holder;
                 final qh.a_2 settings = (qh.a_2)this.settings;
                 final PlayerHolder handler = (PlayerHolder)this.handler;
-                final o2.s_2 composer = (o2.s_2)p0;
+                final Composer composer = (Composer)p0;
                 ((Number)p1).intValue();
                 // Bit 0 of changedFlags is forced on before F, so 6 becomes 7. changedFlags2 is
                 // passed through unchanged.
-                final int updateChangedFlags = o2.b_2.F(this.changedFlags | 0x1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 WhisperComposables.showVideoPlayer(target, argument, flag, modifier, file, holder, settings, handler, this.callback, composer, updateChangedFlags, this.changedFlags2);
                 break;
             }
@@ -92,9 +94,9 @@ public final class StoryContentFunction implements qh.e_2 {
                 final l1.m0_2 callback = (l1.m0_2)this.callback;
                 final j1.j_2 settings2 = (j1.j_2)this.settings;
                 final qh.c_2 handler2 = (qh.c_2)this.handler;
-                final o2.s_2 composer2 = (o2.s_2)p0;
+                final Composer composer2 = (Composer)p0;
                 ((Number)p1).intValue();
-                final int updateChangedFlags2 = o2.b_2.F(this.changedFlags | 0x1);
+                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 AppHelpers.renderPanel(this.modifier, target2, argument2, file2, holder2, callback, this.flag, settings2, handler2, composer2, updateChangedFlags2, this.changedFlags2);
                 break;
             }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ChatComponentsKt;
 import app.chat2.ChatComposables;
 import app.whisper.MediaType;
@@ -45,20 +47,20 @@ public final class SwitchLambda implements qh.e_2 {
                 Integer num = (Integer) this.third;
                 qh.a_2 onNext = (qh.a_2) this.fourth;
                 boolean selectorFlag = this.flag;
-                o2.s_2 sender = (o2.s_2) obj;
+                Composer sender = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This variant passes a fixed F(1) and hands flags through as a separate argument.
                 // The other variants fold flags into F(flags | 1).
-                WhisperComposables.AudienceSelector(supportedType, onTypeChange, num, onNext, selectorFlag, sender, o2.b_2.F(1), this.flags);
+                WhisperComposables.AudienceSelector(supportedType, onTypeChange, num, onNext, selectorFlag, sender, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             case 1:
                 Map map = (Map) this.first;
                 String key = (String) this.third;
                 qh.c_2 onToggle = (qh.c_2) this.second;
                 a3.r_2 modifier = (a3.r_2) this.fourth;
-                o2.s_2 sender2 = (o2.s_2) obj;
+                Composer sender2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ChatComponentsKt.ReactionsRow(map, key, this.flag, onToggle, modifier, sender2, o2.b_2.F(this.flags | 1));
+                ChatComponentsKt.ReactionsRow(map, key, this.flag, onToggle, modifier, sender2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             // Every variant other than 0 and 1 lands here, so only the third constructor may set
             // 2.
@@ -68,9 +70,9 @@ public final class SwitchLambda implements qh.e_2 {
                 String str = (String) this.third;
                 qh.a_2 onCopy = (qh.a_2) this.fourth;
                 boolean buttonFlag = this.flag;
-                o2.s_2 sender3 = (o2.s_2) obj;
+                Composer sender3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ChatComposables.FormatButton(label, icon, str, buttonFlag, onCopy, sender3, o2.b_2.F(this.flags | 1));
+                ChatComposables.FormatButton(label, icon, str, buttonFlag, onCopy, sender3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return bh.c0_2.a;

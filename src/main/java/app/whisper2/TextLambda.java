@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ActionButtons;
 
 /**
@@ -33,14 +35,14 @@ public final class TextLambda implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WhisperComposables.MediaActionButton(o2.b_2.F(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer, this.onClick);
+                WhisperComposables.MediaActionButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer, this.onClick);
                 break;
             default:
-                o2.s_2 composer2 = (o2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ActionButtons.IconTextButton(o2.b_2.F(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer2, this.onClick);
+                ActionButtons.IconTextButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.color, this.label, this.subtitle, this.style, composer2, this.onClick);
                 break;
         }
         return bh.c0_2.a;

@@ -2,6 +2,9 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.HamsPalette;
 import app.theme.TextStyles;
@@ -28,50 +31,50 @@ public final class UserRow implements qh.g_2 {
     public final Object k(Object o1, Object o3, Object o4, Object o5) {
         r1.c_2 itemScope = (r1.c_2) o1;
         int index = ((Number) o3).intValue();
-        o2.s_2 composer = (o2.s_2) o4;
+        Composer composer = (Composer) o4;
         int changed = ((Number) o5).intValue();
         int flags;
         // Bits 1 to 2 of changed are filled from composer.f(itemScope) only when the caller left
         // them 0. The same applies to bits 4 to 5 from composer.d(index).
         if ((changed & 6) == 0) {
-            flags = (composer.f(itemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // The row is built when bit 0 is set or the bits under 0x93 differ from 0x92 (146);
         // otherwise composer.U() is called.
-        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // The index must lie within viewers, or List.get throws.
             WhisperViewer viewer = (WhisperViewer) viewers.get(index);
-            composer.a0(-1214476335);
+            composer.startReplaceGroup(-1214476335);
             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F), 16, 9);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(12), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setPolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setPolicy);
+            ComposerUtils.set(rowPolicy, composer, setPolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(locals, composer, setLocals);
+            ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             // The avatar uses the raw person name, while the text uses displayName, so the two may
             // differ.
             AppUtils.Avatar(viewer.getPerson().getName(), viewer.getPerson().getAvatarUrl(), 40, null, null, composer,
@@ -81,21 +84,21 @@ public final class UserRow implements qh.g_2 {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 columnMaterialized = a3.a_2.c(element, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, setPolicy);
-            o2.b_2.C(columnLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), columnKeyHash)) {
+            ComposerUtils.set(columnPolicy, composer, setPolicy);
+            ComposerUtils.set(columnLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKeyHash)) {
                 a0.h_2.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            o2.b_2.C(columnMaterialized, composer, setModifier);
+            ComposerUtils.set(columnMaterialized, composer, setModifier);
             String name = (String) displayName.b(viewer.getPerson());
             k4.q0_2 nameStyle = k4.q0_2.a(AppTypography.emphasize(TextStyles.subhead), 0L, 0L, null, null, null, 0L, 0,
                     3, 0L, null, 16711679);
@@ -105,17 +108,17 @@ public final class UserRow implements qh.g_2 {
             // Empty usernames get no line at all. Otherwise the username is prefixed with "@", so
             // "sam" shows as "@sam".
             if (viewer.getPerson().getUsername().length() > 0) {
-                composer.a0(227790528);
+                composer.startReplaceGroup(227790528);
                 String username = a0.h_2.y("@", viewer.getPerson().getUsername());
                 k4.q0_2 usernameStyle = k4.q0_2.a(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null,
                         16711679);
                 l2.d2_2.b(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer,
                         0, 24576, 114682);
             } else {
-                composer.a0(223762109);
+                composer.startReplaceGroup(223762109);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             zh.k_2 pattern = WhisperText.controlCharPattern;
             // Every row measures from the same now captured at construction, not from the clock at
             // draw time.
@@ -123,10 +126,10 @@ public final class UserRow implements qh.g_2 {
             k4.q0_2 footnote = TextStyles.footnote;
             l2.d2_2.b(viewedAt, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, footnote, composer, 0,
                     24576, 114682);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.whisper.Whisper;
 
 /**
@@ -25,10 +27,10 @@ public final class ViewerItemContent implements qh.e_2 {
 
     @Override
     public final Object n(final Object o, final Object p1) {
-        final o2.s_2 composer = (o2.s_2)o;
+        final Composer composer = (Composer)o;
         ((Number)p1).intValue();
         // Bit 0 is forced on, so changedFlags 6 becomes 7 before F.
-        final int updateChangedFlags = o2.b_2.F(this.changedFlags | 0x1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         WhisperComposables.WhisperMessageRow(this.item, this.position, this.title, this.autoPlay, this.onSelect, composer, updateChangedFlags);
         return bh.c0_2.a;
     }

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.search.TaskDispatcher;
@@ -13,13 +14,13 @@ import app.whisper.WhisperKind;
  * null kind.
  */
 public final class ViewerPointerInput implements PointerInputEventHandler {
-    public final /* synthetic */ o2.b1_2 playingState;
-    public final /* synthetic */ o2.b1_2 mutedState;
+    public final /* synthetic */ MutableState playingState;
+    public final /* synthetic */ MutableState mutedState;
     public final /* synthetic */ PlayerHolder actions;
-    public final /* synthetic */ o2.b1_2 expandedState;
+    public final /* synthetic */ MutableState expandedState;
     public final /* synthetic */ Whisper item;
 
-    public /* synthetic */ ViewerPointerInput(final Whisper item, final o2.b1_2 playingState, final o2.b1_2 mutedState, final PlayerHolder actions, final o2.b1_2 expandedState) {
+    public /* synthetic */ ViewerPointerInput(final Whisper item, final MutableState playingState, final MutableState mutedState, final PlayerHolder actions, final MutableState expandedState) {
         this.item = item;
         this.playingState = playingState;
         this.mutedState = mutedState;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media6.MediaCache2;
 
 /**
@@ -69,28 +71,28 @@ public final class ViewerScreenContent implements qh.e_2 {
     public final Object n(final Object p0, final Object p1) {
         switch (this.kind) {
             default: {
-                final o2.s_2 composer = (o2.s_2)p0;
+                final Composer composer = (Composer)p0;
                 // This branch casts to Integer, so a Long or other Number throws here. kind 1
                 // accepts any Number.
                 final int changed = (Integer)p1;
                 // R gets bit 0 and whether the low two bits differ from 2. For example, changed 2
                 // passes (0, false). When R returns false, U runs and ViewerScreen is skipped for
                 // this pass.
-                if (composer.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // This branch always passes 0 as the flags argument.
                     WhisperComposables.ViewerScreen(this.viewerState, this.itemId, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay, composer, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             case 1: {
-                final o2.s_2 composer2 = (o2.s_2)p0;
+                final Composer composer2 = (Composer)p0;
                 ((Number)p1).intValue();
                 // The incoming int is ignored. Only bit 0 is set before F, whatever the caller
                 // passed.
-                final int updateChangedFlags = o2.b_2.F(0x1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(0x1);
                 WhisperComposables.ViewerScreen(this.viewerState, this.itemId, this.onAction, this.services, this.onClose, this.onNext, this.onPrevious, this.onDismiss, this.onLike, this.onShare, this.onReport, this.onMute, this.onBlock, this.onEdit, this.overlay, composer2, updateChangedFlags);
                 return bh.c0_2.a;
             }

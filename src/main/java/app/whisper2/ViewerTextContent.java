@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 
 /**
@@ -44,18 +46,18 @@ public final class ViewerTextContent implements qh.e_2 {
     public final Object n(final Object p0, final Object p1) {
         switch (this.kind) {
             default: {
-                final o2.s_2 composer = (o2.s_2)p0;
+                final Composer composer = (Composer)p0;
                 ((Number)p1).intValue();
                 // Bit 0 of flags is forced on before F, so 4 becomes 5. changedFlags is passed
                 // unchanged, and the call order differs from the field order.
-                final int updateChangedFlags = o2.b_2.F(this.flags | 0x1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 WhisperComposables.deleteButton(updateChangedFlags, this.changedFlags, this.modifier, this.text, composer, this.onClick, this.enabled, this.visible);
                 break;
             }
             case 1: {
-                final o2.s_2 composer2 = (o2.s_2)p0;
+                final Composer composer2 = (Composer)p0;
                 ((Number)p1).intValue();
-                final int updateChangedFlags2 = o2.b_2.F(this.flags | 0x1);
+                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 AuthScreens.Switch(updateChangedFlags2, this.changedFlags, this.modifier, this.text, composer2, this.onClick, this.enabled, this.visible);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import app.chat.gallery.GalleryCallback;
@@ -31,72 +32,72 @@ public final class ViewersRowContent implements qh.g_2 {
             default: {
                 final r1.c_2 lazyItemScope = (r1.c_2)p0;
                 final int intValue = ((Number)p1).intValue();
-                final o2.s_2 composer = (o2.s_2)p2;
+                final Composer composer = (Composer)p2;
                 int n = ((Number)p3).intValue();
                 // If bits 0x6 are empty, f on the scope fills them with 4 when true or 2 when
                 // false. Bits 0x30 are filled the same way from d on the index, with 32 or 16.
                 if ((n & 0x6) == 0x0) {
-                    n |= (composer.f(lazyItemScope) ? 4 : 2);
+                    n |= (composer.changed(lazyItemScope) ? 4 : 2);
                 }
                 if ((n & 0x30) == 0x0) {
-                    n |= (composer.d(intValue) ? 32 : 16);
+                    n |= (composer.changed(intValue) ? 32 : 16);
                 }
                 // For example, n = 0x92 (bits 2, 16 and 128 set, bit 0 clear) sends false as R's
                 // second argument. When R returns false, U runs instead of drawing the row.
-                if (composer.R(n & 0x1, (n & 0x93) != 0x92)) {
+                if (composer.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
                     // The index must lie within items, or get throws IndexOutOfBoundsException.
                     final WhisperContact whisperContact = (WhisperContact)this.items.get(intValue);
                     // The a0 here and p(false) below are always called together on this path. Keep
                     // them paired if the body changes.
-                    composer.a0(430992063);
+                    composer.startReplaceGroup(430992063);
                     final String s = (String)this.labeler.b(whisperContact);
                     WhisperComposables.ActionBar(w2.h_2.d(-1526906668, new ResultLambda(this.renderer, whisperContact, s), composer), composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             case 1: {
                 final s1.m_2 swipeItem = (s1.m_2)p0;
                 final int intValue2 = ((Number)p1).intValue();
-                final o2.s_2 composer2 = (o2.s_2)p2;
+                final Composer composer2 = (Composer)p2;
                 int n2 = ((Number)p3).intValue();
                 if ((n2 & 0x6) == 0x0) {
-                    n2 |= (composer2.f(swipeItem) ? 4 : 2);
+                    n2 |= (composer2.changed(swipeItem) ? 4 : 2);
                 }
                 if ((n2 & 0x30) == 0x0) {
-                    n2 |= (composer2.d(intValue2) ? 32 : 16);
+                    n2 |= (composer2.changed(intValue2) ? 32 : 16);
                 }
-                if (composer2.R(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+                if (composer2.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
                     final Message2 message2 = (Message2)this.items.get(intValue2);
-                    composer2.a0(1353207042);
+                    composer2.startReplaceGroup(1353207042);
                     final qh.c_2 labeler2 = this.labeler;
                     // Each callback is rebuilt and stored with k0 only when its function or the
                     // message changed, or when O returns n_2.a. Otherwise the stored instance is
                     // reused.
-                    final boolean changed = composer2.f(labeler2) | composer2.h(message2);
+                    final boolean changed = composer2.changed(labeler2) | composer2.changedInstance(message2);
                     Object o;
-                    final Object rememberedValue = o = composer2.O();
-                    if (changed || rememberedValue == o2.n_2.a) {
+                    final Object rememberedValue = o = composer2.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         o = new GalleryCallback(labeler2, message2, 0);
-                        composer2.k0(o);
+                        composer2.updateRememberedValue(o);
                     }
                     final qh.a_2 function0 = (qh.a_2)o;
                     final qh.c_2 renderer = this.renderer;
-                    final boolean changed2 = composer2.f(renderer) | composer2.h(message2);
+                    final boolean changed2 = composer2.changed(renderer) | composer2.changedInstance(message2);
                     Object o3;
-                    final Object rememberedValue2 = o3 = composer2.O();
-                    if (changed2 || rememberedValue2 == o2.n_2.a) {
+                    final Object rememberedValue2 = o3 = composer2.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         o3 = new GalleryCallback(renderer, message2, 1);
-                        composer2.k0(o3);
+                        composer2.updateRememberedValue(o3);
                     }
                     AppUtils.GalleryTile(message2, function0, (qh.a_2)o3, composer2, 0);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 }
                 else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }

@@ -2,6 +2,7 @@ package app.whisper2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import app.call2.CallGroup;
 import app.call3.CallComponentsKt;
 import app.call3.CallsViewModel;
@@ -44,8 +45,8 @@ public final class WhisperAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                o2.b1_2 remember$1 = (o2.b1_2) this.second;
-                o2.b1_2 sheet$delegate = (o2.b1_2) this.third;
+                MutableState remember$1 = (MutableState) this.second;
+                MutableState sheet$delegate = (MutableState) this.third;
                 CallGroup group = (CallGroup) this.first;
                 float rowHeight = CallComponentsKt.RowHeight;
                 // Two-step tap. If the first holder has a value, the tap only clears it. Only when
@@ -58,7 +59,7 @@ public final class WhisperAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                o2.b1_2 remember$2 = (o2.b1_2) this.third;
+                MutableState remember$2 = (MutableState) this.third;
                 CallsViewModel callsViewModel = (CallsViewModel) this.first;
                 CallGroup group2 = (CallGroup) this.second;
                 float rowHeight = CallComponentsKt.RowHeight;
@@ -92,7 +93,7 @@ public final class WhisperAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                o2.b1_2 ready = (o2.b1_2) this.third;
+                MutableState ready = (MutableState) this.third;
                 Function1 onClose = (Function1) this.first;
                 StickerDto item = (StickerDto) this.second;
                 // onClose runs only when ready is not locked. Otherwise the tap does nothing.

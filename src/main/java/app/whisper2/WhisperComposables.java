@@ -1,5 +1,10 @@
 package app.whisper2;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.ui.z3_2;
 
 import android.content.Context;
@@ -69,13 +74,11 @@ import app.material.TextComponentKt;
 import app.measure.ContentScales;
 import app.measure.LayoutPolicy;
 import app.measure.ScaleMode;
-import app.media5.ComposeLayoutNode;
-import app.media5.ComposeSlotKey;
-import app.media5.ComposeValueState;
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
-import app.media5.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
@@ -144,7 +147,7 @@ import app.whisper.MediaType;
 import node.ApplierSlot;
 import node.ComposeUiNode;
 import owners.ViewModelOwners;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ReadableState;
 import screens.CheckMediaContinuation;
 import app.ui4.MediaComposables;
@@ -216,49 +219,49 @@ public abstract class WhisperComposables {
     public static final w2.c_2 DefaultContent;
 
     /** Row with a cancel button and a wider primary button. */
-    public static final void actionRow(String primaryLabel, boolean primaryEnabled, qh.a_2 onCancel, qh.a_2 onPrimary, String testTag, boolean secondaryEnabled, o2.s_2 composer, int changed) {
-        composer.b0(1825796074);
+    public static final void actionRow(String primaryLabel, boolean primaryEnabled, qh.a_2 onCancel, qh.a_2 onPrimary, String testTag, boolean secondaryEnabled, Composer composer, int changed) {
+        composer.startRestartGroup(1825796074);
         int dirty;
         // Slot 0 is filled from the composer only when the caller left bits 1-2 clear.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(primaryLabel) ? 4 : 2);
+            dirty = changed | (composer.changed(primaryLabel) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Each argument owns a three-bit slot starting at bit 1: primaryLabel 2/4, primaryEnabled
         // 16/32, onCancel 128/256, onPrimary 1024/2048, secondaryEnabled 65536/131072. The larger
         // value of a pair is written when the composer call returns true.
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.g(primaryEnabled) ? 32 : 16) : dirty)
-                | (composer.h(onCancel) ? 256 : 128) | (composer.h(onPrimary) ? 2048 : 1024)
-                | (composer.g(secondaryEnabled) ? 131072 : 65536);
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(primaryEnabled) ? 32 : 16) : dirty)
+                | (composer.changedInstance(onCancel) ? 256 : 128) | (composer.changedInstance(onPrimary) ? 2048 : 1024)
+                | (composer.changed(secondaryEnabled) ? 131072 : 65536);
         // The mask 0x12493 keeps bit 0 plus the low bit of each three-bit argument slot. 74898 is
         // 2 + 16 + 128 + 1024 + 8192 + 65536, the "false" code in every slot. The second flag is
         // false only when bit 0 is clear and each masked slot holds that code.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
             float weight = 1.0F;
             a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float side = 16;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(fillWidth, side, 10, side, side);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -281,14 +284,14 @@ public abstract class WhisperComposables {
                     androidx.compose.ui.platform.a_2.a(new LayoutWeightElement(1.4F > Float.MAX_VALUE ? Float.MAX_VALUE
                     : primaryWeight, true), testTag), null, null, primaryEnabled, secondaryEnabled, false, null, composer,
                     dirtyAll & 0xe | dirtyAll >> 6 & 0x70 | dirtyAll << 12 & 0x70000 | 0x380000 & dirtyAll << 3, 408);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The scope receives the caller's changed bits, not dirtyAll.
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda2(primaryLabel, primaryEnabled, onCancel, onPrimary, testTag, secondaryEnabled, changed);
+            scope.updateScope(new ContentLambda2(primaryLabel, primaryEnabled, onCancel, onPrimary, testTag, secondaryEnabled, changed));
         }
     }
 
@@ -300,11 +303,11 @@ public abstract class WhisperComposables {
     }
 
     /** Round record / stop button with a pulsing draw-behind while recording. */
-    public static final void recordButton(boolean recording, qh.a_2 onClick, o2.s_2 composer, int changed) {
-        composer.b0(1562779807);
-        int dirty = (composer.g(recording) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+    public static final void recordButton(boolean recording, qh.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1562779807);
+        int dirty = (composer.changed(recording) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             h1.c0_2 pulse = h1.d_2.f(h1.d_2.n("rec", composer, 0), 0.0F, 1.0F,
                     h1.d_2.m(h1.d_2.p(1600, 6, null), h1.o0_2.Reverse, 4), "pulse", composer, 29112, 0);
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -312,11 +315,11 @@ public abstract class WhisperComposables {
                     0.0F, 16, 0.0F, 0.0F, 13), 64);
             // A slot value of 4 means recording was reported as changed. The draw block is rebuilt
             // then, or when pulse or palette differ, and the cached one is reused otherwise.
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(pulse) | composer.f(palette);
-            Object drawBlock = composer.O();
-            if (invalid || drawBlock == o2.n_2.a) {
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(pulse) | composer.changed(palette);
+            Object drawBlock = composer.rememberedValue();
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new ComposeEffectHandler(recording, pulse, palette, 2);
-                composer.k0(drawBlock);
+                composer.updateRememberedValue(drawBlock);
             }
             a3.r_2 clipped = AuthScreens.withColor(androidx.compose.ui.draw.a_2.a(sized, (qh.c_2) drawBlock), x1.e_2.a);
             h3.n_2 fill;
@@ -343,44 +346,44 @@ public abstract class WhisperComposables {
                     recording ? "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644"
                     : "\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", composer, 10), "rec_button");
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(button, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             if (recording) {
-                composer.a0(608996981);
+                composer.startReplaceGroup(608996981);
                 // Stop square inside the button
                 p1.m_2.a(androidx.compose.foundation.a_2.b(AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18),
                         x1.e_2.b(5)), h3.r_2.c, h3.i0_2.a_3), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1699130353);
+                composer.startReplaceGroup(1699130353);
                 n3.f_2 icon = Icons.Mic;
                 long iconColor = palette.onAccent;
                 l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 26), iconColor, composer, 438, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleAction(recording, onClick, changed, 2);
+            scope.updateScope(new ToggleAction(recording, onClick, changed, 2));
         }
     }
 
@@ -388,51 +391,51 @@ public abstract class WhisperComposables {
      * The recorder sheet: asks for the microphone permission, records a take,
      * tracks its levels and elapsed time, and hands the result to onReady.
      */
-    public static final void showRecorderDialog(qh.f_2 onReady, qh.a_2 onDismiss, PlayerController source, o2.s_2 composer, int changed) {
+    public static final void showRecorderDialog(qh.f_2 onReady, qh.a_2 onDismiss, PlayerController source, Composer composer, int changed) {
         rh.k_2.g(onReady, "onReady");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(-1282247607);
-        int dirty = changed | (composer.h(onReady) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | (composer.f(source) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            p3.a_2 haptics = (p3.a_2) composer.j(a4.e2_2.l);
-            Object cachedRecorder = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        composer.startRestartGroup(-1282247607);
+        int dirty = changed | (composer.changedInstance(onReady) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changed(source) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            p3.a_2 haptics = (p3.a_2) composer.consume(a4.e2_2.l);
+            Object cachedRecorder = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The recorder is built from the application context and stored only when the slot is
             // empty, so later passes reuse the same instance.
             if (cachedRecorder == empty) {
                 Context applicationContext = context.getApplicationContext();
                 rh.k_2.f(applicationContext, "getApplicationContext(...)");
                 cachedRecorder = new VoiceRecorder(applicationContext);
-                composer.k0(cachedRecorder);
+                composer.updateRememberedValue(cachedRecorder);
             }
             VoiceRecorder recorder = (VoiceRecorder) cachedRecorder;
-            Object cachedRecording = composer.O();
+            Object cachedRecording = composer.rememberedValue();
             if (cachedRecording == empty) {
-                cachedRecording = o2.b_2.w(Boolean.FALSE);
-                composer.k0(cachedRecording);
+                cachedRecording = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedRecording);
             }
-            o2.b1_2 recording = (o2.b1_2) cachedRecording;
-            Object cachedRecorded = composer.O();
+            MutableState recording = (MutableState) cachedRecording;
+            Object cachedRecorded = composer.rememberedValue();
             if (cachedRecorded == empty) {
-                cachedRecorded = o2.b_2.w(null);
-                composer.k0(cachedRecorded);
+                cachedRecorded = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedRecorded);
             }
-            o2.b1_2 recorded = (o2.b1_2) cachedRecorded;
-            Object cachedError = composer.O();
+            MutableState recorded = (MutableState) cachedRecorded;
+            Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
-                cachedError = o2.b_2.w(null);
-                composer.k0(cachedError);
+                cachedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedError);
             }
-            o2.b1_2 error = (o2.b1_2) cachedError;
-            Object cachedElapsed = composer.O();
+            MutableState error = (MutableState) cachedError;
+            Object cachedElapsed = composer.rememberedValue();
             if (cachedElapsed == empty) {
-                cachedElapsed = new o2.h1_2(0L);
-                composer.k0(cachedElapsed);
+                cachedElapsed = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(cachedElapsed);
             }
-            o2.h1_2 elapsedMs = (o2.h1_2) cachedElapsed;
-            Object cachedAmps = composer.O();
+            MutableLongState elapsedMs = (MutableLongState) cachedElapsed;
+            Object cachedAmps = composer.rememberedValue();
             if (cachedAmps == empty) {
                 y2.n_2 levels = new y2.n_2();
                 cachedAmps = levels;
@@ -441,51 +444,51 @@ public abstract class WhisperComposables {
                 for (int index = 0; index < 32; index++) {
                     levels.add(Float.valueOf(0.0F));
                 }
-                composer.k0(cachedAmps);
+                composer.updateRememberedValue(cachedAmps);
             }
             y2.n_2 amps = (y2.n_2) cachedAmps;
-            Object cachedChunks = composer.O();
+            Object cachedChunks = composer.rememberedValue();
             if (cachedChunks == empty) {
                 cachedChunks = new ArrayList<>();
-                composer.k0(cachedChunks);
+                composer.updateRememberedValue(cachedChunks);
             }
             List chunks = (List) cachedChunks;
-            Object cachedSourceFlag = composer.O();
+            Object cachedSourceFlag = composer.rememberedValue();
             if (cachedSourceFlag == empty) {
-                cachedSourceFlag = o2.b_2.w(Boolean.FALSE);
-                composer.k0(cachedSourceFlag);
+                cachedSourceFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedSourceFlag);
             }
-            o2.b1_2 sourceFlag = (o2.b1_2) cachedSourceFlag;
+            MutableState sourceFlag = (MutableState) cachedSourceFlag;
             g.a_2 permissionContract = new g.a_2(4);
             // Only chunks, context, recorder and haptics are checked. amps, error, elapsedMs and
             // recording are each created once above and keep the same object, so they need no
             // check.
-            boolean invalidPermission = composer.h(chunks) | composer.h(context) | composer.h(recorder) | composer.h(haptics);
-            Object onPermission = composer.O();
+            boolean invalidPermission = composer.changedInstance(chunks) | composer.changedInstance(context) | composer.changedInstance(recorder) | composer.changedInstance(haptics);
+            Object onPermission = composer.rememberedValue();
             if (invalidPermission || onPermission == empty) {
                 onPermission = new MicPermissionHandler(chunks, amps, context, recorder, haptics, error, elapsedMs, recording);
-                composer.k0(onPermission);
+                composer.updateRememberedValue(onPermission);
             }
             d.i launcher = th.a_2.G(permissionContract, (qh.c_2) onPermission, composer, 0);
             Boolean recordingKey = (Boolean) recording.getValue();
-            boolean invalidEffect = composer.h(recorder) | composer.h(chunks);
-            Object recordingEffect = composer.O();
+            boolean invalidEffect = composer.changedInstance(recorder) | composer.changedInstance(chunks);
+            Object recordingEffect = composer.rememberedValue();
             if (invalidEffect || recordingEffect == empty) {
                 recordingEffect = new z3_2(recorder, chunks, amps, recording, elapsedMs, error, recorded, null, 3);
-                composer.k0(recordingEffect);
+                composer.updateRememberedValue(recordingEffect);
             }
-            o2.b_2.i(recordingKey, composer, (qh.e_2) recordingEffect);
+            EffectsKt.LaunchedEffect(recordingKey, (qh.e_2) recordingEffect, composer, 0);
             // (dirty & 0x380) == 256 tests the source slot (bits 7-9). The dispose handler is
             // rebuilt when source or recorder changes, so it does not keep an old source.
-            boolean invalidDispose = composer.h(recorder) | (dirty & 0x380) == 256;
-            Object disposeBlock = composer.O();
+            boolean invalidDispose = composer.changedInstance(recorder) | (dirty & 0x380) == 256;
+            Object disposeBlock = composer.rememberedValue();
             if (invalidDispose || disposeBlock == empty) {
                 SwitchLambda handler = new SwitchLambda(recorder, source, sourceFlag, recorded, 11);
-                composer.k0(handler);
+                composer.updateRememberedValue(handler);
                 disposeBlock = handler;
             }
             qh.c_2 dispose = (qh.c_2) disposeBlock;
-            o2.b_2.e(bh.c0_2.a, dispose, composer);
+            EffectsKt.DisposableEffect(bh.c0_2.a, dispose, composer, 0);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
             DialogsKt.bottomSheet(onDismiss, 0.34F, "whisper_recorder",
@@ -494,16 +497,16 @@ public abstract class WhisperComposables {
                     amps, recording, error, elapsedMs, sourceFlag), composer), composer,
                     dirty >> 3 & 0xe | 0xdb0, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(onReady, onDismiss, source, changed, 1);
+            scope.updateScope(new ContentLambda(onReady, onDismiss, source, changed, 1));
         }
     }
 
     /** Rewinds to the pre-record state, deleting any take in progress or on hand. */
-    public static final void resetRecording(VoiceRecorder recorder, y2.n_2 amps, o2.b1_2 recording, o2.b1_2 recorded, o2.b1_2 error, o2.h1_2 elapsedMs) {
+    public static final void resetRecording(VoiceRecorder recorder, y2.n_2 amps, MutableState recording, MutableState recorded, MutableState error, MutableLongState elapsedMs) {
         // A take still in progress is discarded along with its file. chunks are left alone here
         // and are cleared by startRecording.
         if ((Boolean) recording.getValue()) {
@@ -527,7 +530,7 @@ public abstract class WhisperComposables {
         }
         recorded.setValue(null);
         error.setValue(null);
-        elapsedMs.i(0L);
+        elapsedMs.setLongValue(0L);
         // Entries are zeroed in place rather than replaced, so the list keeps its length.
         int size = amps.size();
         for (int index = 0; index < size; index++) {
@@ -537,7 +540,7 @@ public abstract class WhisperComposables {
 
     /** Clears the previous take and starts recording into a new cache file. */
     public static final void startRecording(List chunks, y2.n_2 amps, Context context, VoiceRecorder recorder, p3.a_2 haptics,
-            o2.b1_2 error, o2.h1_2 elapsedMs, o2.b1_2 recording) {
+            MutableState error, MutableLongState elapsedMs, MutableState recording) {
         // Old state is cleared before start is attempted, so a failed start shows only the new
         // error, with zeroed levels and time.
         error.setValue(null);
@@ -546,7 +549,7 @@ public abstract class WhisperComposables {
         for (int index = 0; index < size; index++) {
             amps.set(index, 0.0F);
         }
-        elapsedMs.i(0L);
+        elapsedMs.setLongValue(0L);
         Context applicationContext = context.getApplicationContext();
         rh.k_2.f(applicationContext, "getApplicationContext(...)");
         File dir = new File(applicationContext.getCacheDir(), "hams-prep");
@@ -564,7 +567,7 @@ public abstract class WhisperComposables {
     }
 
     /** Stops the take; takes shorter than 800 ms are deleted and reported. */
-    public static final void stopRecording(VoiceRecorder recorder, List chunks, o2.b1_2 recording, o2.b1_2 error, o2.b1_2 recorded) {
+    public static final void stopRecording(VoiceRecorder recorder, List chunks, MutableState recording, MutableState error, MutableState recorded) {
         // This guard makes a repeat call a no-op once the flag is false.
         if (!(Boolean) recording.getValue()) {
             return;
@@ -592,11 +595,11 @@ public abstract class WhisperComposables {
     }
 
     /** Pill button: a trash icon when label is null, otherwise the label text. */
-    public static final void deleteButton(int changed, int defaults, a3.r_2 modifier, String label, o2.s_2 composer, qh.a_2 onClick, boolean destructive, boolean filled) {
-        composer.b0(1342300918);
+    public static final void deleteButton(int changed, int defaults, a3.r_2 modifier, String label, Composer composer, qh.a_2 onClick, boolean destructive, boolean filled) {
+        composer.startRestartGroup(1342300918);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = (composer.f(modifier) ? 32 : 16) | changed;
+            dirty = (composer.changed(modifier) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
@@ -607,23 +610,23 @@ public abstract class WhisperComposables {
         if (destructiveDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(destructive) ? 256 : 128;
+            dirty |= composer.changed(destructive) ? 256 : 128;
         }
         int filledDefault = defaults & 8;
         if (filledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(filled) ? 2048 : 1024;
+            dirty |= composer.changed(filled) ? 2048 : 1024;
         }
-        int dirtyAll = dirty | (composer.h(onClick) ? 16384 : 8192);
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        int dirtyAll = dirty | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (destructiveDefault != 0) {
                 destructive = false;
             }
             if (filledDefault != 0) {
                 filled = false;
             }
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             a3.r_2 sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
             x1.d_2 shape = x1.e_2.a;
             a3.r_2 clipped = AuthScreens.withColor(sized, shape);
@@ -648,80 +651,80 @@ public abstract class WhisperComposables {
                     AppUtils.pressScaleModifier(clipped.d(fill), onClick, false, 0.96F, 0,
                     label == null ? "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644" : label, composer, 10));
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             if (label == null) {
-                composer.a0(-294722576);
+                composer.startReplaceGroup(-294722576);
                 n3.f_2 icon = Icons.Trash;
                 long dangerColor = palette.danger;
                 l2.n_2.b(icon, "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644",
                         androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), dangerColor, composer, 438, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-294619253);
+                composer.startReplaceGroup(-294619253);
                 k4.q0_2 textStyle = AppTypography.style(Typography.subhead);
                 // Text colour precedence is filled with onAccent first, then destructive with
                 // danger, otherwise accent. The icon branch above always uses danger.
                 l2.d2_2.b(label, null, filled ? palette.onAccent : destructive ? palette.danger : palette.accent, 0L, null, 0L,
                         null, 0L, 0, false, 1, 0, textStyle, composer, 6, 27648, 106490);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ViewerTextContent(label, modifier, destructive, filled, onClick, changed, defaults);
+            scope.updateScope(new ViewerTextContent(label, modifier, destructive, filled, onClick, changed, defaults));
         }
     }
 
     /** Row of level bars drawn on a canvas of the given height. */
-    public static final void levelMeter(int level, boolean active, float height, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        composer.b0(1464755331);
-        int dirty = changed | (composer.d(level) ? 4 : 2);
+    public static final void levelMeter(int level, boolean active, float height, a3.r_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1464755331);
+        int dirty = changed | (composer.changed(level) ? 4 : 2);
         // 0xc00 marks the height slot as set without asking the composer.
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.g(active) ? 32 : 16) : dirty) | 0xc00;
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(active) ? 32 : 16) : dirty) | 0xc00;
         a3.r_2 resultModifier;
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long headColor = ColorPalettes.blend(0.38F, palette.muted, h3.r_2.f);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(modifierCompanion, height);
             // Level slot 4 and active slot 32 mark those arguments as changed. The drawer is also
             // rebuilt when palette or headColor differ.
-            boolean invalid = (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32 | composer.f(palette) | composer.e(headColor);
-            Object drawBlock = composer.O();
-            if (invalid || drawBlock == o2.n_2.a) {
+            boolean invalid = (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32 | composer.changed(palette) | composer.changed(headColor);
+            Object drawBlock = composer.rememberedValue();
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 SpinnerDrawer drawer = new SpinnerDrawer(height, level, active, palette, headColor);
-                composer.k0(drawer);
+                composer.updateRememberedValue(drawer);
                 drawBlock = drawer;
             }
             ch.n_2.a(0, sized, composer, (qh.c_2) drawBlock);
             resultModifier = modifierCompanion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PanelLambda(level, active, height, resultModifier, changed);
+            scope.updateScope(new PanelLambda(level, active, height, resultModifier, changed));
         }
     }
 
@@ -737,48 +740,48 @@ public abstract class WhisperComposables {
      * A fixed 40 by 4 pill, full-width centered, with 8.8 above and 11.2 below. Its only input is
      * the changed mask, so the restart lambda carries nothing else.
      */
-    public static final void SheetHandle(int changed, o2.s_2 composer) {
-        composer.b0(-2111624511);
-        if (composer.R(changed & 1, changed != 0)) {
+    public static final void SheetHandle(int changed, Composer composer) {
+        composer.startRestartGroup(-2111624511);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     0.0F, (float) 8.8, 0.0F, (float) 11.2, 5);
             x3.o0_2 measurePolicy = p1.m_2.d(a3.d_2.Y, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(modifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 40, 4),
-                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.j(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
-            composer.p(true);
+                    x1.e_2.a), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.palette)).textMuted, h3.r_2.f), h3.i0_2.a_3), composer, 0);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new k4.b0_2(changed, 23);
+            restartScope.updateScope(new k4.b0_2(changed, 23));
         }
     }
 
-    public static final void BottomSheetHeader(String title, qh.a_2 onClose, String closeLabel, qh.e_2 leading, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(-616694456);
+    public static final void BottomSheetHeader(String title, qh.a_2 onClose, String closeLabel, qh.e_2 leading, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-616694456);
         // Title's slot is probed only when the caller left bits 1-2 empty. onClose is always
         // probed, landing on 32 (changed) or 16 (unchanged).
-        int dirty = ((changed & 6) == 0 ? (composer.f(title) ? 4 : 2) | changed : changed) | (composer.h(onClose) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClose) ? 32 : 16);
         int closeLabelDefault = defaults & 4;
         String label;
         if (closeLabelDefault != 0) {
@@ -788,7 +791,7 @@ public abstract class WhisperComposables {
             label = closeLabel;
         } else if ((changed & 0x180) == 0) {
             label = closeLabel;
-            dirty |= composer.f(closeLabel) ? 256 : 128;
+            dirty |= composer.changed(closeLabel) ? 256 : 128;
         } else {
             label = closeLabel;
         }
@@ -801,11 +804,11 @@ public abstract class WhisperComposables {
             leadingContent = leading;
         } else {
             leadingContent = leading;
-            dirtyAll = dirty | (composer.h(leading) ? 2048 : 1024);
+            dirtyAll = dirty | (composer.changedInstance(leading) ? 2048 : 1024);
         }
         // 0x493 covers bit 0 plus the low bit of all four slots. 1170 is 2+16+128+1024, meaning
         // all four are unchanged and bit 0 is clear. Any other pattern runs the body.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             // The defaults are substituted only here, inside the executed branch. The restart
             // lambda below receives these resolved values together with the original defaults
             // mask.
@@ -813,7 +816,7 @@ public abstract class WhisperComposables {
             if (leadingDefault != 0) {
                 leadingContent = null;
             }
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
@@ -821,36 +824,36 @@ public abstract class WhisperComposables {
             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, 0.0F, horizontalPadding, gap, 2);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             if (leadingContent == null) {
-                composer.a0(1023660909);
+                composer.startReplaceGroup(1023660909);
             } else {
-                composer.a0(448663316);
+                composer.startReplaceGroup(448663316);
                 // Shifts leading's slot (bits 10-12) down to the first slot of the lambda. For
                 // example, 2048 >> 9 = 4 (changed) and 1024 >> 9 = 2 (unchanged).
                 leadingContent.n(composer, dirtyAll >> 9 & 0xe);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             k4.q0_2 titleStyle = AppTypography.textStyleOf(Typography.CALLOUT);
             long titleColor = palette.text;
             // A layout weight must be positive. With the constant 1.0F this branch never runs.
@@ -865,79 +868,79 @@ public abstract class WhisperComposables {
                     36), x1.e_2.a), ColorPalettes.blend(0.8F, palette.line, h3.r_2.f), h3.i0_2.a_3), onClose, false, 0.9F, 0, label, composer, 10),
                     "sheet_close");
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 boxLocalMap = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxMaterialized = a3.a_2.c(closeModifier, composer);
-            composer.d0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 // nodeConstructor and the setters declared for the row are reused for the nested
                 // box.
-                composer.k(nodeConstructor);
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(boxLocalMap, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocalMap, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(boxMaterialized, composer, setModifier);
+            ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 closeIcon = Icons.CLOSE;
             long iconTint = palette.textMuted;
             l2.n_2.b(closeIcon, label, androidx.compose.foundation.layout.d_2.i(modifierCompanion, horizontalPadding), iconTint, composer,
                     dirtyAll >> 3 & 0x70 | 0x186, 0);
             // The first call closes the close-button box and the second closes the row it sits in.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new app.ui3.ContentLambda(title, onClose, label, leadingContent, changed, defaults, 1);
+            restartScope.updateScope(new app.ui3.ContentLambda(title, onClose, label, leadingContent, changed, defaults, 1));
         }
     }
 
-    public static final void Divider(float aspectRatio, o2.s_2 composer, int changed) {
-        composer.b0(175220004);
+    public static final void Divider(float aspectRatio, Composer composer, int changed) {
+        composer.startRestartGroup(175220004);
         // Only the aspectRatio slot is probed. The caller's bits are OR-ed in unchanged.
-        int dirty = (composer.c(aspectRatio) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changed(aspectRatio) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
-                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.j(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
+                    1.0F), aspectRatio, false), x1.e_2.b(Spacing.RADIUS)), ((HamsPalette) composer.consume(ThemeLocal.palette)).line, h3.i0_2.a_3), composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new OverlayAction(aspectRatio, changed, 1);
+            restartScope.updateScope(new OverlayAction(aspectRatio, changed, 1));
         }
     }
 
-    public static final void TintedIcon(long tint, a3.r_2 modifier, o2.s_2 composer, int changed) {
+    public static final void TintedIcon(long tint, a3.r_2 modifier, Composer composer, int changed) {
         rh.k_2.g(modifier, "modifier");
-        composer.b0(-1630061708);
-        int dirty = (composer.e(tint) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        composer.startRestartGroup(-1630061708);
+        int dirty = (composer.changed(tint) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The mark is tinted with a value derived from tint with a 0.9 factor, and it has no
             // content description.
             l2.n_2.b(Icons.MARK, null, modifier, h3.r_2.b(h3.r_2.d(tint) * 0.9F, tint), composer, 438, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ExportOperation(tint, modifier, changed, 0);
+            restartScope.updateScope(new ExportOperation(tint, modifier, changed, 0));
         }
     }
 
-    public static final void MediaItem(Whisper whisper, MediaCache2 cache, float maxHeight, PlayerHolder player, qh.a_2 onClick, o2.s_2 composer, int changed) {
-        composer.b0(-536460615);
+    public static final void MediaItem(Whisper whisper, MediaCache2 cache, float maxHeight, PlayerHolder player, qh.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-536460615);
         // Five parameters give five slots: 4/2, 32/16, 256/128, 2048/1024 and 16384/8192.
-        int dirty = changed | (composer.f(whisper) ? 4 : 2) | (composer.h(cache) ? 32 : 16) | (composer.c(maxHeight) ? 256 : 128) | (composer.f(player) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(whisper) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changed(maxHeight) ? 256 : 128) | (composer.changed(player) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 9362 is 2+16+128+1024+8192, meaning every slot is unchanged and bit 0 is clear.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             WhisperKind kind = whisper.getKind();
             int ordinal = kind.ordinal();
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -946,10 +949,10 @@ public abstract class WhisperComposables {
             switch (ordinal) {
                 case 0:
                     // image
-                    composer.a0(-142569075);
+                    composer.startReplaceGroup(-142569075);
                     // Images need the cache. Without one, this case draws nothing.
                     if (cache != null) {
-                        composer.a0(-124656729);
+                        composer.startReplaceGroup(-124656729);
                         Number width = whisper.getWidth();
                         float aspectRatio;
                         if (width != null) {
@@ -989,17 +992,17 @@ public abstract class WhisperComposables {
                                 maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), x1.e_2.b(Spacing.RADIUS)),
                                 "viewer_image"), null, x3.j_2.b, composer, 12582912, 3952);
                     } else {
-                        composer.a0(-140778775);
+                        composer.startReplaceGroup(-140778775);
                     }
                     // Two calls are needed here: one for the inner branch key chosen above and one
                     // for this case's key.
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
                 case 1:
                     {
                         // video
-                        composer.a0(-123987749);
+                        composer.startReplaceGroup(-123987749);
                         Number width = whisper.getWidth();
                         float aspectRatio;
                         if (width != null) {
@@ -1047,36 +1050,36 @@ public abstract class WhisperComposables {
                                 maxHeight, 1, modifierCompanion), d0.i.P(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), x1.e_2.b(Spacing.RADIUS)),
                                 "viewer_video"), null, model, onClick, player, whisper.getId(), composer,
                                 dirty & 0x70 | 0x180 | 0x380000 & dirty << 6 | dirty << 12 & 0x1c00000, 16);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 2:
                     {
                         // voice
-                        composer.a0(-123244524);
-                        HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+                        composer.startReplaceGroup(-123244524);
+                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
                         a3.r_2 audioModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(0.0F,
                                 416, 1, modifierCompanion), 1.0F), x1.e_2.b(Spacing.RADIUS)), ColorPalettes.blend(0.8F, palette.surface, palette.background), h3.i0_2.a_3),
                                 (float) 14.4, (float) 17.6), "viewer_audio");
                         x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        o2.p1_2 localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(audioModifier, composer);
                         z3.k_2.T.getClass();
                         z3.i nodeConstructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-                        o2.b_2.C(localMap, composer, z3.j_2.e);
+                        ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(localMap, composer, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, z3.j_2.d);
                         // The key combines a prefix with the whisper id, so each voice whisper
                         // gets its own playback state in this viewer.
                         String playerKey = a0.h_2.y("whisper-view:", whisper.getId());
@@ -1088,24 +1091,24 @@ public abstract class WhisperComposables {
                         // A missing duration is passed as 0.
                         VoiceMessages.VoiceMessageBubble(playerKey, streamUri, duration != null ? duration.longValue() : 0L, whisper.isListened(), Side.THEIRS, null, true, null, composer,
                                 1597440, 160);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 3:
                     {
                         // text
-                        composer.a0(-122444786);
-                        HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+                        composer.startReplaceGroup(-122444786);
+                        HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
                         // A non-short-circuit | makes both calls run on every composition.
                         // Switching to || would skip the second call whenever the tone changed.
-                        boolean toneChanged = composer.d(whisper.getTone()) | composer.f(palette);
-                        Object cachedTone = composer.O();
+                        boolean toneChanged = composer.changed(whisper.getTone()) | composer.changed(palette);
+                        Object cachedTone = composer.rememberedValue();
                         // The tone is rebuilt only when the tone or the palette changed, or when
                         // nothing has been stored yet. Otherwise the stored value is reused.
-                        if (toneChanged || cachedTone == o2.n_2.a) {
+                        if (toneChanged || cachedTone == Composer.Companion.getEmpty()) {
                             cachedTone = toneFor(whisper.getTone(), palette);
-                            composer.k0(cachedTone);
+                            composer.updateRememberedValue(cachedTone);
                         }
                         WhisperTone tone = (WhisperTone) cachedTone;
                         zh.k_2 pattern = WhisperText.PATTERN;
@@ -1113,31 +1116,31 @@ public abstract class WhisperComposables {
                         a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
                         // The card height cap is the smaller of 62% of the screen height and 416.
                         // For example, 800 gives 496, which is capped to 416, while 600 gives 372.
-                        float screenLimit = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
+                        float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.62F;
                         w4.f_2 screenMax = new w4.f_2(screenLimit);
                         w4.f_2 fixedMax = new w4.f_2(416);
                         a3.r_2 cardModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(toneBackground(y9.p_2.P(androidx.compose.foundation.layout.d_2.g((screenMax.compareTo(fixedMax)
                                 > 0 ? fixedMax : screenMax).U, 0.0F, 2, fillWidth), x1.e_2.b(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         a3.g_2 centerHorizontally = a3.d_2.h0;
                         p1.s_2 columnPolicy = p1.q_2.a(p1.i.h(16), centerHorizontally, composer, 54);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        o2.p1_2 localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         a3.r_2 materialized = a3.a_2.c(cardModifier, composer);
                         z3.k_2.T.getClass();
                         z3.i nodeConstructor = z3.j_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-                        o2.b_2.C(localMap, composer, z3.j_2.e);
+                        ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+                        ComposerUtils.set(localMap, composer, z3.j_2.e);
                         z3.h_2 setCompositeKeyHash = z3.j_2.g;
-                        if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                             a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        o2.b_2.C(materialized, composer, z3.j_2.d);
+                        ComposerUtils.set(materialized, composer, z3.j_2.d);
                         String caption = whisper.getCaption();
                         // A null caption renders as empty text rather than failing.
                         String text = caption == null ? "" : caption;
@@ -1150,8 +1153,8 @@ public abstract class WhisperComposables {
                         k4.q0_2 textStyle = new k4.q0_2(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
                         l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 35.2, (float) 22.4), composer, 48);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
@@ -1159,32 +1162,32 @@ public abstract class WhisperComposables {
                     throw j.b_2.c(-142567497, composer, false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda receives the original changed bits, not dirty, so skipping is
             // re-evaluated on the next run.
-            restartScope.d = new MediaItemRestart(whisper, cache, maxHeight, player, onClick, changed);
+            restartScope.updateScope(new MediaItemRestart(whisper, cache, maxHeight, player, onClick, changed));
         }
     }
 
-    public static final void MessageCard(Whisper whisper, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        composer.b0(874859965);
-        int dirty = changed | (composer.f(whisper) ? 4 : 2);
+    public static final void MessageCard(Whisper whisper, a3.r_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(874859965);
+        int dirty = changed | (composer.changed(whisper) ? 4 : 2);
         // The modifier slot is probed only when the caller supplied no bits for it.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.palette);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.palette);
             // Same tone caching as the text viewer. Both calls must keep running on every
             // composition.
-            boolean toneChanged = composer.d(whisper.getTone()) | composer.f(palette);
-            Object cachedTone = composer.O();
-            if (toneChanged || cachedTone == o2.n_2.a) {
+            boolean toneChanged = composer.changed(whisper.getTone()) | composer.changed(palette);
+            Object cachedTone = composer.rememberedValue();
+            if (toneChanged || cachedTone == Composer.Companion.getEmpty()) {
                 cachedTone = toneFor(whisper.getTone(), palette);
-                composer.k0(cachedTone);
+                composer.updateRememberedValue(cachedTone);
             }
             WhisperTone tone = (WhisperTone) cachedTone;
             a3.o_2 modifierCompanion = a3.o_2.b;
@@ -1194,24 +1197,24 @@ public abstract class WhisperComposables {
             a3.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(cardModifier, padding, (float) 21.6, padding, padding);
             a3.g_2 centerHorizontally = a3.d_2.h0;
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.h((float) 9.6), centerHorizontally, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(paddedModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompositeKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                 a0.h_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             zh.k_2 pattern = WhisperText.PATTERN;
             // The second argument is false here and true in the viewer, so the card and the viewer
             // size the same caption differently.
@@ -1225,13 +1228,13 @@ public abstract class WhisperComposables {
             k4.q0_2 textStyle = new k4.q0_2(0L, fontSizeUnit, fontWeight, fontFamily, 0L, null, 3, lineHeight, 16547801);
             l2.d2_2.b(text, null, tone.textColor, 0L, null, 0L, null, 0L, 2, false, 7, 0, textStyle, composer, 0, 24960, 110586);
             TintedIcon(tone.iconColor, androidx.compose.foundation.layout.d_2.j(modifierCompanion, (float) 25.6, 16), composer, 48);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ModifierLambda(whisper, modifier, changed, 5);
+            restartScope.updateScope(new ModifierLambda(whisper, modifier, changed, 5));
         }
     }
 
@@ -1263,10 +1266,10 @@ public abstract class WhisperComposables {
         // Each parameter has a 3-bit slot, and the middle bit marks it as unchanged (2 vs 4). The
         // mask keeps bit 0 and every middle bit, so the body is skipped only when all slots read
         // unchanged and bit 0 is clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
-            HamsPalette palette = (HamsPalette) $composer.readLocal(ThemeLocal.LocalPalette);
+        if ($composer.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
+            HamsPalette palette = (HamsPalette) $composer.consume(ThemeLocal.LocalPalette);
             Object composeValue = $composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The focus target is created once per entry into the composition and kept across
             // recompositions.
             if (composeValue == empty) {
@@ -1274,7 +1277,7 @@ public abstract class WhisperComposables {
                 $composer.updateRememberedValue(composeValue);
             }
             FocusTarget focusTarget = (FocusTarget) composeValue;
-            Job keyboard = (Job) $composer.readLocal(PlatformLocals.LocalKeyboard);
+            Job keyboard = (Job) $composer.consume(PlatformLocals.LocalKeyboard);
             boolean keyboardChanged = $composer.changed(keyboard);
             Object effectValue = $composer.rememberedValue();
             // Rebuilt whenever the keyboard local changes, so the effect block holds the current
@@ -1289,7 +1292,7 @@ public abstract class WhisperComposables {
             ComposerUtils.launchedEffect(UnitValue.INSTANCE, $composer, effect);
             // The tone theme is recomputed only when the tone or the palette changes. Otherwise
             // the remembered instance is reused.
-            boolean toneChanged = $composer.changedInt(tone) | $composer.changed(palette);
+            boolean toneChanged = $composer.changed(tone) | $composer.changed(palette);
             Object toneValue = $composer.rememberedValue();
             if (toneChanged || toneValue == empty) {
                 toneValue = themeFor(tone, palette);
@@ -1314,12 +1317,12 @@ public abstract class WhisperComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition of this scope calls the screen again with the same arguments and the
             // caller's original $changed.
-            endRestartGroup.block = new SectionContent(composeState, audience, onText, onTone, onAudience,
-                    onManageClose, onPublish, onDismiss, $changed);
+            endRestartGroup.updateScope(new SectionContent(composeState, audience, onText, onTone, onAudience,
+                    onManageClose, onPublish, onDismiss, $changed));
         }
     }
 
@@ -1330,14 +1333,14 @@ public abstract class WhisperComposables {
     public static final void UploadProgressRing(Float fraction, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1160671964);
         int $dirty = $changed | ($composer.changed(fraction) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // The ring is drawn from the clamped value, so a null fraction draws an empty ring.
             // Values outside 0..1, such as -0.2 or 1.3, draw as 0 or full.
             float p = AppHelpers.coerceInFloat(fraction != null ? fraction.floatValue() : 0.0F, 0.0F, 1.0F);
             String label = null;
             // The tween follows the clamped value, so the ring moves smoothly from the last
             // progress to the new one.
-            ComposeValueState animated = AnimateAsState.animateFloat(p, AnimationSpec.tween(220, 6, null),
+            State animated = AnimateAsState.animateFloat(p, AnimationSpec.tween(220, 6, null),
                     "w-upload", $composer, 3120);
             if (fraction != null) {
                 // Truncates and then caps at 99, so an unfinished upload never reads as done. A
@@ -1351,7 +1354,7 @@ public abstract class WhisperComposables {
                     Color3.copyAlpha(0.32F, Color3.BLACK), Graphics.RECTANGLE);
             boolean labelChanged = $composer.changed(label);
             Object semanticsValue = $composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The semantics block is rebuilt only when the label string changes. A null label
             // (unknown fraction) is a value of its own.
             if (labelChanged || semanticsValue == empty) {
@@ -1361,15 +1364,15 @@ public abstract class WhisperComposables {
             Modifier2 tagged = androidx.compose.ui.platform.a_2.a(
                     Semantics.semantics(background, false, (Func1) semanticsValue), "pending_ring");
             LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.CENTER, false);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeLayoutNode localMap = $composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(tagged, $composer);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             // Creates a fresh node on first insertion and reuses the existing one on
             // recomposition. The setters below must run after this step in both cases.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1379,7 +1382,7 @@ public abstract class WhisperComposables {
             NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
             // The composite hash is written only on insertion or when the stored hash differs,
             // which avoids rewriting the node each pass.
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -1404,16 +1407,16 @@ public abstract class WhisperComposables {
             } else {
                 $composer.startReplaceGroup(-1489466652);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // Closes the node group opened by startReusableNode. The boolean marks it as a node
             // group rather than a plain one.
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchLambda(fraction, $changed, 19);
+            endRestartGroup.updateScope(new DispatchLambda(fraction, $changed, 19));
         }
     }
 
@@ -1451,7 +1454,7 @@ public abstract class WhisperComposables {
             target = videoFile;
         }
         // Skips only when whisper, player, forward and videoFile all read unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (fileDefault != 0) {
                 // This runs inside the executing branch, so the defaulted case always takes the
                 // cached-poster lookup below.
@@ -1471,13 +1474,13 @@ public abstract class WhisperComposables {
             // this box's aspect ratio.
             Modifier2 modifier = androidx.compose.foundation.a_2.b(aspect, backgroundColor, shape).then(forward);
             LayoutPolicy measurePolicy = BoxAlignments.boxPolicy(Alignment.TOP_START, false);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeLayoutNode localMap = $composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(modifier, $composer);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1485,7 +1488,7 @@ public abstract class WhisperComposables {
             ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -1499,7 +1502,7 @@ public abstract class WhisperComposables {
             } else {
                 $composer.startReplaceGroup(-196287365);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             if (player != null) {
                 $composer.startReplaceGroup(1656839943);
                 Object source;
@@ -1523,11 +1526,11 @@ public abstract class WhisperComposables {
                     RemoteImage.asyncImage(source, null, player.imageLoader(),
                             androidx.compose.foundation.layout.d_2.c, null, crop, $composer, 12586032, 3952);
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-196287365);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             AlignmentValue center = Alignment.CENTER;
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // The spinner is centered in the box whether or not a poster or file overlay is shown.
@@ -1537,7 +1540,7 @@ public abstract class WhisperComposables {
             // stable.
             if (duration == null) {
                 $composer.startReplaceGroup(-177285141);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-177285140);
                 String label = DurationFormat.format(duration.longValue());
@@ -1551,17 +1554,17 @@ public abstract class WhisperComposables {
                                         Shapes.rounded(Spacing.cornerSmall)),
                                 Color3.copyAlpha(0.55F, Color3.BLACK), shape), (float) 6.4, (float) 1.9),
                         textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 384, 0, 131064);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts pass the original $changed and $default, not $dirty, so change flags are
             // worked out again on every recomposition.
-            endRestartGroup.block = new MediaOperation(whisper, player, forward, target, $changed, $default, 1);
+            endRestartGroup.updateScope(new MediaOperation(whisper, player, forward, target, $changed, $default, 1));
         }
     }
 
@@ -1583,7 +1586,7 @@ public abstract class WhisperComposables {
         int $dirty2 = (($changed & 0x30) == 0 ? $dirty | ($composer.changed(icon) ? 32 : 16) : $dirty)
                 | ($composer.changedInstance(onClick) ? 16384 : 8192);
         // Skips only when label, icon and onClick all read unchanged and bit 0 is clear.
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
             RoundedShape pill = Shapes.CIRCLE;
             ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
             // The press-scale effect receives the label, and the test tag goes on the outermost
@@ -1596,13 +1599,13 @@ public abstract class WhisperComposables {
             VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy = RowLayout.rowPolicy(Arrangements.spacedBy((float) 4.8),
                     verticalAlignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeLayoutNode localMap = $composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(base, $composer);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1610,7 +1613,7 @@ public abstract class WhisperComposables {
             ComposerUtils.setNodeValue(measurePolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.setNodeValue(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.applyCompositeHash(compositeKeyHash, $composer, compositeKeyHash, setHash);
             }
             ComposerUtils.setNodeValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -1623,18 +1626,18 @@ public abstract class WhisperComposables {
             } else {
                 $composer.startReplaceGroup(825509385);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             TextComponentKt.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     AppTypography.style(Typography.caption), $composer, $dirty2 & 0x38e, 0, 131066);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts rebuild the row from the same label, icon, tint, tag and callback, using
             // the original $changed.
-            endRestartGroup.block = new TextLambda(label, icon, tint, testTag, onClick, $changed);
+            endRestartGroup.updateScope(new TextLambda(label, icon, tint, testTag, onClick, $changed));
         }
     }
 
@@ -1647,37 +1650,37 @@ public abstract class WhisperComposables {
      * Draws one reply row: a text field that takes the remaining width and a 44-size send button.
      * Only onSend is called when a reply is sent.
      */
-    public static final void composeReply(final Whisper whisper, final String name, final qh.c_2 onSend, o2.s_2 composer, final int $changed) {
+    public static final void composeReply(final Whisper whisper, final String name, final qh.c_2 onSend, Composer composer, final int $changed) {
         rh.k_2.g(whisper, "w");
         rh.k_2.g(onSend, "onSend");
-        composer.b0(-1597632779);
+        composer.startRestartGroup(-1597632779);
         int $dirty = $changed;
         // Each parameter takes two bits of $dirty. The stored value is compared only when the
         // caller has not already reported it; a set 4/32/256 bit marks it changed.
         if (($changed & 6) == 0) {
-            $dirty |= composer.f(whisper) ? 4 : 2;
+            $dirty |= composer.changed(whisper) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.f(name) ? 32 : 16;
+            $dirty |= composer.changed(name) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composer.h(onSend) ? 256 : 128;
+            $dirty |= composer.changedInstance(onSend) ? 256 : 128;
         }
         // Masking with 0x93 and comparing with 146 (2+16+128) checks that all three arguments are
         // unchanged. If they are and skipping is allowed, the whole body is skipped.
-        if (composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // The whisper id is the key, so the saved reply text starts over when a different
             // whisper is shown.
             final Object[] keys = {whisper.getId()};
-            Object value = composer.O();
-            o2.w0_2 emptySlot = o2.n_2.a;
+            Object value = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (value == emptySlot) {
                 value = new DefaultProviders(7);
-                composer.k0(value);
+                composer.updateRememberedValue(value);
             }
             // The reply text is restored by key across recreation, so the draft survives a
             // configuration change.
-            final o2.b1_2 replyText = (o2.b1_2) x2.j_2.c(keys, (qh.a_2) value, composer, 48);
+            final MutableState replyText = (MutableState) x2.j_2.c(keys, (qh.a_2) value, composer, 48);
             boolean blank = zh.m_2.J0((String) replyText.getValue());
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 fill = androidx.compose.foundation.layout.d_2.c(companion, 1.0f);
@@ -1686,32 +1689,32 @@ public abstract class WhisperComposables {
                     0.0f, 13), "viewer_reply");
             a3.h_2 verticalAlignment = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), verticalAlignment, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(replyRow, composer);
             z3.k_2.T.getClass();
             final boolean enabled = !blank;
             z3.i applierSlot = z3.j_2.b;
-            composer.d0();
+            composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is reused
             // and only its changed properties are set.
-            if (composer.S) {
-                composer.k(applierSlot);
+            if (composer.getInserting()) {
+                composer.createNode(applierSlot);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(rowLocals, composer, setLocals);
+            ComposerUtils.set(rowLocals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only on insert or when it differs from the stored one, to
             // avoid redundant updates.
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                 Bits.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(rowModifier, composer, setModifier);
+            ComposerUtils.set(rowModifier, composer, setModifier);
             if (!(1.0f > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -1728,95 +1731,95 @@ public abstract class WhisperComposables {
             a3.r_2 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(fieldClipped, fieldBackground, shape), 16,
                     10);
             x3.o0_2 boxPlacement = p1.m_2.d(a3.d_2.X, false);
-            int fieldKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 fieldLocals = composer.l();
+            int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 placed = a3.a_2.c(fieldModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(applierSlot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierSlot);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPlacement, composer, setMeasurePolicy);
-            o2.b_2.C(fieldLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), fieldKeyHash)) {
+            ComposerUtils.set(boxPlacement, composer, setMeasurePolicy);
+            ComposerUtils.set(fieldLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), fieldKeyHash)) {
                 Bits.applyKeyHash(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
             }
-            o2.b_2.C(placed, composer, setModifier);
+            ComposerUtils.set(placed, composer, setModifier);
             // Placeholder shown while the reply is empty.
             if (((String) replyText.getValue()).length() == 0) {
                 // Each branch opens its own group key, and both groups are closed by the p(false)
                 // that follows.
-                composer.a0(1330034350);
+                composer.startReplaceGroup(1330034350);
                 String hint = "\u0631\u062f\u0651 \u0639\u0644\u0649 " + name + "\u2026";
                 k4.q0_2 hintStyle = k4.q0_2.a(Typography.subhead, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 l2.d2_2.b(hint, null, h3.r_2.b(0.55f, baseColor), 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer, 384, 24960,
                         110586);
             } else {
-                composer.a0(1298963267);
+                composer.startReplaceGroup(1298963267);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String text = (String) replyText.getValue();
             k4.q0_2 textStyle = k4.q0_2.a(Typography.subhead, h3.i0_2.d(4294373104L), 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(h3.i0_2.d(4294169995L));
             a3.r_2 fieldTagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.c(companion, 1.0f),
                     "viewer_reply_field");
-            boolean changed = composer.f(replyText);
-            Object nextSlot = composer.O();
+            boolean changed = composer.changed(replyText);
+            Object nextSlot = composer.rememberedValue();
             // The updater is rebuilt only when the state object changes, so typing does not
             // allocate a new callback.
             if (changed || nextSlot == emptySlot) {
                 nextSlot = new FieldUpdater(replyText, 6);
-                composer.k0(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             y1.i.a(text, (qh.c_2) nextSlot, fieldTagged, false, textStyle, null, null, false, 4, 0, null, null, cursorBrush, null, composer, 805306752,
                     24576, 48600);
-            composer.p(true);
+            composer.endNode();
             a3.r_2 sendClipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(companion, controlSize), x1.e_2.a);
             a3.r_2 sendBackgroundModifier = androidx.compose.foundation.a_2.b(sendClipped, enabled ? h3.i0_2.d(4289207109L) : h3.r_2.b(0.08f, baseColor), shape);
             // (0x380 == 256) means onSend changed. The action is rebuilt when enabled, onSend or
             // the text state changes, so it never holds a stale enabled flag.
-            boolean changed2 = composer.g(enabled) | ($dirty & 0x380) == 256 | composer.f(replyText);
-            Object nextSlot2 = composer.O();
+            boolean changed2 = composer.changed(enabled) | ($dirty & 0x380) == 256 | composer.changed(replyText);
+            Object nextSlot2 = composer.rememberedValue();
             if (changed2 || nextSlot2 == emptySlot) {
                 ActionRunnable sendAction = new ActionRunnable(enabled, onSend, replyText, 1);
-                composer.k0(sendAction);
+                composer.updateRememberedValue(sendAction);
                 nextSlot2 = sendAction;
             }
             a3.r_2 sendModifier = androidx.compose.ui.platform.a_2.a(AppUtils.pressScaleModifier(sendBackgroundModifier, (qh.a_2) nextSlot2, enabled, 0.9f, 0,
                     "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651", composer, 8), "viewer_reply_send");
             x3.o0_2 boxPlacement2 = p1.m_2.d(a3.d_2.Y, false);
-            int sendKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 sendLocals = composer.l();
+            int sendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 placed2 = a3.a_2.c(sendModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(applierSlot);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierSlot);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPlacement2, composer, setMeasurePolicy);
-            o2.b_2.C(sendLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), sendKeyHash)) {
+            ComposerUtils.set(boxPlacement2, composer, setMeasurePolicy);
+            ComposerUtils.set(sendLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), sendKeyHash)) {
                 Bits.applyKeyHash(sendKeyHash, composer, sendKeyHash, setKeyHash);
             }
-            o2.b_2.C(placed2, composer, setModifier);
+            ComposerUtils.set(placed2, composer, setModifier);
             n3.f_2 sendIcon = Icons.send;
             long tint = enabled ? baseColor : h3.r_2.b(0.4f, baseColor);
             l2.n_2.b(sendIcon, "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u062f\u0651",
                     androidx.compose.foundation.layout.d_2.i(companion, 19), tint, composer, 438, 0);
             // These two calls close the send box node and the row node, in that order.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The registered lambda re-runs this function with the same arguments when a state it
             // reads changes.
-            endRestartGroup.d = new SwitchLambda2(whisper, name, onSend, $changed, 15);
+            endRestartGroup.updateScope(new SwitchLambda2(whisper, name, onSend, $changed, 15));
         }
     }
 
@@ -1836,7 +1839,7 @@ public abstract class WhisperComposables {
         // the store owner rather than from the caller's own comparison.
         int dirty = changed | (composer.changed(headerText) ? 32 : 16) | (composer.changed(bodyText) ? 256 : 128)
                 | (composer.changed(footerText) ? 2048 : 1024)
-                | (composer.changedBoolean(visible) ? 16384 : 8192)
+                | (composer.changed(visible) ? 16384 : 8192)
                 | (composer.changedInstance(onEditImage) ? 131072 : 65536)
                 | (composer.changedInstance(onTrimVideo) ? 1048576 : 524288)
                 | (composer.changed(mediaResult) ? 8388608 : 4194304)
@@ -1846,7 +1849,7 @@ public abstract class WhisperComposables {
         // next bit means changed, so headerText adds 16 when equal and 32 when different. Masking
         // with 0x12492493 keeps bit 0 and every "unchanged" bit. The body is skipped only when all
         // of them read unchanged (0x12492492) and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             MediaPickerViewModel resolvedViewModel;
             int dirtyFlags;
@@ -1884,7 +1887,7 @@ public abstract class WhisperComposables {
             // so the effect is rebuilt when visibility flips or the view model instance differs.
             boolean visibleChanged = (dirtyFlags & 0xe000) == 16384 | composer.changedInstance(resolvedViewModel);
             Object visibleEffect = composer.rememberedValue();
-            ComposeSlotKey empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (visibleChanged || visibleEffect == empty) {
                 visibleEffect = new EdgeSuspendAction(visible, resolvedViewModel, null, 5);
                 composer.updateRememberedValue(visibleEffect);
@@ -1960,10 +1963,10 @@ public abstract class WhisperComposables {
         }
         // endRestartGroup returns null when nothing in this scope can trigger a recomposition. In
         // that case no restart block is stored.
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
-            scopeUpdateRecord.block = new MediaSheetRestart(content, headerText, bodyText, footerText, visible, onEditImage,
-                    onTrimVideo, mediaResult, onMediaResultConsumed, restartViewModel, changed);
+            scopeUpdateRecord.updateScope(new MediaSheetRestart(content, headerText, bodyText, footerText, visible, onEditImage,
+                    onTrimVideo, mediaResult, onMediaResultConsumed, restartViewModel, changed));
         }
     }
 
@@ -1985,7 +1988,7 @@ public abstract class WhisperComposables {
             dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(description) ? 2048 : 1024;
@@ -1999,7 +2002,7 @@ public abstract class WhisperComposables {
         if (largeDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(large) ? 131072 : 65536;
+            dirty |= composer.changed(large) ? 131072 : 65536;
         }
         int tintDefault = defaults & 0x40;
         graphics.Color3 resolvedTint;
@@ -2019,7 +2022,7 @@ public abstract class WhisperComposables {
         }
         // 0x492493 checks bit 0 plus the "unchanged" bit of the eight parameter slots. 4793490
         // (0x492492) means every one of them is equal, so the call can be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             if (largeDefault != 0) {
                 large = false;
             }
@@ -2038,7 +2041,7 @@ public abstract class WhisperComposables {
             // only input the semantics lambda depends on.
             boolean descriptionChanged = (dirty & 0x1c00) == 2048;
             Object semanticsValue = composer.rememberedValue();
-            if (descriptionChanged || semanticsValue == ComposerEmpty.EMPTY) {
+            if (descriptionChanged || semanticsValue == Composer.Companion.getEmpty()) {
                 semanticsValue = new ChatQuery(description, 5);
                 composer.updateRememberedValue(semanticsValue);
             }
@@ -2048,17 +2051,17 @@ public abstract class WhisperComposables {
             VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(4), centerVertically,
                     composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(tagged, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot constructor = node.NodeSetters.CONSTRUCTOR;
             // Node emission follows a fixed order: create, then pick a new node or reuse the
             // existing one, then set the measure policy, locals, key hash and modifier. Changing
             // this order breaks node reuse on recomposition.
-            composer.createNode();
-            if (composer.inserting) {
-                composer.createNodeFactory(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -2067,7 +2070,7 @@ public abstract class WhisperComposables {
             node.NodeSetter setHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only for a new node or when the stored value differs, which
             // avoids a write on every pass.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, node.NodeSetters.SET_MODIFIER);
@@ -2085,16 +2088,16 @@ public abstract class WhisperComposables {
             } else {
                 composer.startReplaceableGroup(-1843498167);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the row node opened by createNode above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
-            scopeUpdateRecord.block = new RecordOperation(icon, label, selected, description, tag, large, resolvedTint,
-                    onClick, changed, defaults);
+            scopeUpdateRecord.updateScope(new RecordOperation(icon, label, selected, description, tag, large, resolvedTint,
+                    onClick, changed, defaults));
         }
     }
 
@@ -2111,7 +2114,7 @@ public abstract class WhisperComposables {
         composer.startRestartGroup(-609251326);
         // Slots: value (2/4, compared by ordinal, so only a switch to another constant counts),
         // onChange (16/32), closeCount (128/256), onManage (1024/2048) and enabled (8192/16384).
-        int dirty = changed | (composer.changedInt(value.ordinal()) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16)
+        int dirty = changed | (composer.changed(value.ordinal()) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16)
                 | (composer.changed(closeCount) ? 256 : 128) | (composer.changedInstance(onManage) ? 2048 : 1024);
         // Bit 0x10 of defaults means enabled was omitted. Its slot is marked unchanged with
         // 0x6000, and the body then sets it to true.
@@ -2120,11 +2123,11 @@ public abstract class WhisperComposables {
         if (enabledDefault != 0) {
             dirtyFlags = dirty | 0x6000;
         } else {
-            dirtyFlags = dirty | (composer.changedBoolean(enabled) ? 16384 : 8192);
+            dirtyFlags = dirty | (composer.changed(enabled) ? 16384 : 8192);
         }
         // 0x2493 checks bit 0 and the "unchanged" bits of the five slots. 9362 (0x2492) means
         // nothing changed.
-        if (composer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyFlags & 0x2493) != 9362, dirtyFlags & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -2133,14 +2136,14 @@ public abstract class WhisperComposables {
             Modifier2 columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             ColumnMeasure columnPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.TOP, Alignment.START,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierHelper.materialize(columnModifier, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot constructor = node.NodeSetters.CONSTRUCTOR;
-            composer.createNode();
-            if (composer.inserting) {
-                composer.createNodeFactory(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -2149,7 +2152,7 @@ public abstract class WhisperComposables {
             node.NodeSetter setLocals = node.NodeSetters.SET_COMPOSITION_LOCALS;
             ComposerUtils.set(localScope, composer, setLocals);
             node.NodeSetter setHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 Bits.updateHash(hashCode, composer, hashCode, setHash);
             }
             node.NodeSetter setModifier = node.NodeSetters.SET_MODIFIER;
@@ -2165,18 +2168,18 @@ public abstract class WhisperComposables {
             Modifier2 rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap), Alignment.TOP,
                     composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode rowScope = composer.currentCompositionLocalScope();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierHelper.materialize(rowModifier, composer);
-            composer.createNode();
-            if (composer.inserting) {
-                composer.createNodeFactory(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowScope, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 Bits.updateHash(rowHash, composer, rowHash, setHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
@@ -2226,9 +2229,9 @@ public abstract class WhisperComposables {
                 boolean onChangeChanged = (dirtyFlags & 0x70) == 32;
                 int ordinal = option.ordinal();
                 String optionLabel = option.label;
-                boolean clickChanged = composer.changedInt(ordinal) | onChangeChanged;
+                boolean clickChanged = composer.changed(ordinal) | onChangeChanged;
                 Object clickValue = composer.rememberedValue();
-                ComposeSlotKey empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickValue == empty) {
                     clickValue = new DraftActions(13, onChange, option);
                     composer.updateRememberedValue(clickValue);
@@ -2237,7 +2240,7 @@ public abstract class WhisperComposables {
                         optionLabel, composer, 0);
                 // Selection semantics are cached per card and rebuilt only when that card's
                 // selected flag flips.
-                boolean selectedChanged = composer.changedBoolean(isSelected);
+                boolean selectedChanged = composer.changed(isSelected);
                 Object semanticsValue = composer.rememberedValue();
                 if (selectedChanged || semanticsValue == empty) {
                     semanticsValue = new CheckMediaContinuation(isSelected, 6);
@@ -2251,21 +2254,21 @@ public abstract class WhisperComposables {
                 HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
                 ColumnMeasure optionPolicy = ColumnMeasureFactory.columnMeasurePolicy(LayoutSpec.spacedBy((float) 4.8),
                         centerHorizontally, composer, 54);
-                int optionHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeLayoutNode optionScope = composer.currentCompositionLocalScope();
+                int optionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap optionScope = composer.getCurrentCompositionLocalMap();
                 Modifier2 optionMaterialized = ModifierHelper.materialize(tagged, composer);
                 ComposeUiNode.Companion.getClass();
                 ApplierSlot optionConstructor = node.NodeSetters.CONSTRUCTOR;
-                composer.createNode();
-                if (composer.inserting) {
-                    composer.createNodeFactory(optionConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(optionConstructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(optionPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
                 ComposerUtils.set(optionScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
                 node.NodeSetter optionSetHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), optionHash)) {
                     Bits.updateHash(optionHash, composer, optionHash, optionSetHash);
                 }
                 ComposerUtils.set(optionMaterialized, composer, node.NodeSetters.SET_MODIFIER);
@@ -2276,32 +2279,32 @@ public abstract class WhisperComposables {
                         AppTypography.textStyle(Typography.label), composer, 0, 24576, 114682);
                 // Closes this option's column node. The loop leaves the composer at the same depth
                 // on every pass.
-                composer.end(true);
+                composer.endNode();
             }
             // end(false) closes the loop group and end(true) closes the row node that holds the
             // cards.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier2 footerModifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), smallGap, largeGap, smallGap, 0.0F, 8);
             VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
             MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(LayoutSpec.spacedBy(largeGap),
                     centerVertically, composer, 54);
-            int footerHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutNode footerScope = composer.currentCompositionLocalScope();
+            int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap footerScope = composer.getCurrentCompositionLocalMap();
             Modifier2 footerMaterialized = ModifierHelper.materialize(footerModifier, composer);
             ComposeUiNode.Companion.getClass();
             ApplierSlot footerConstructor = node.NodeSetters.CONSTRUCTOR;
-            composer.createNode();
-            if (composer.inserting) {
-                composer.createNodeFactory(footerConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(footerConstructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(footerPolicy, composer, node.NodeSetters.SET_MEASURE_POLICY);
             ComposerUtils.set(footerScope, composer, node.NodeSetters.SET_COMPOSITION_LOCALS);
             node.NodeSetter footerSetHash = node.NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 Bits.updateHash(footerHash, composer, footerHash, footerSetHash);
             }
             ComposerUtils.set(footerMaterialized, composer, node.NodeSetters.SET_MODIFIER);
@@ -2334,16 +2337,16 @@ public abstract class WhisperComposables {
             }
             // These close the branch group, the footer row node and the outer column node, in that
             // order.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
-            scopeUpdateRecord.block = new AudienceSelectorRestart(value, onChange, closeCount, onManage, enabled, changed,
-                    defaults);
+            scopeUpdateRecord.updateScope(new AudienceSelectorRestart(value, onChange, closeCount, onManage, enabled, changed,
+                    defaults));
         }
     }
 
@@ -2352,15 +2355,15 @@ public abstract class WhisperComposables {
     public static final w2.c_2 composableLambda;
 
     /** رأس الكتابة: أيقونة قلم وسؤال يدعو إلى كتابة همسة نصّية. */
-    public static final void writeHeader(qh.a_2 onClick, a3.r_2 modifier, o2.s_2 composer, int changed) {
-        composer.b0(-859657122);
+    public static final void writeHeader(qh.a_2 onClick, a3.r_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-859657122);
         // Each parameter has its own slot: 4 or 2 for onClick, 32 or 16 for modifier, depending on
         // composer.h and composer.f.
-        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // 0x13 keeps bit 0 and the "2" flags of both slots. The test is false only when it reads
         // 18, which means both slots hold 2 and bit 0 is clear.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.Local);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
             a3.r_2 sized = androidx.compose.foundation.layout.d_2.e(modifier, 44);
             x1.d_2 shape = x1.e_2.a;
             a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(14, 0.0F, 2,
@@ -2369,26 +2372,26 @@ public abstract class WhisperComposables {
                     0.98F, 0, "همسة نصّية", composer, 10)), "composer_write");
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
-            int compoundKey = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundKey = z3.j_2.g;
             // The compound key is written when the first branch above was taken, or when the
             // stored value differs from compoundKey.
-            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             n3.f_2 pencil = Icons.Pencil;
             long muted = hamsPalette.muted;
             l2.n_2.b(pencil, null, androidx.compose.foundation.layout.d_2.i(a3.o_2.b, (float) 16.8), muted, composer,
@@ -2396,44 +2399,44 @@ public abstract class WhisperComposables {
             k4.q0_2 callout = Typography.callout;
             l2.d2_2.b("بماذا تهمس اليوم؟", null, hamsPalette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, callout,
                     composer, 6, 24960, 110586);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored object gets the caller's original changed, not dirty.
-            endRestartGroup.d = new RequeueMediaContinuation(onClick, modifier, changed, 0);
+            endRestartGroup.updateScope(new RequeueMediaContinuation(onClick, modifier, changed, 0));
         }
     }
 
     /** لوحة سفلية لاختيار جمهور الهمسة. */
     public static final void audienceSheet(MediaType value, Integer number, qh.c_2 onChange, qh.a_2 onManageClose,
-            qh.a_2 onSave, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+            qh.a_2 onSave, qh.a_2 onDismiss, Composer composer, int changed) {
         rh.k_2.g(value, "value");
         rh.k_2.g(onChange, "onChange");
         rh.k_2.g(onManageClose, "onManageClose");
         rh.k_2.g(onSave, "onSave");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(1020604915);
+        composer.startRestartGroup(1020604915);
         // value is compared by its ordinal, not by the object. There are six slots in order: 4/2,
         // 32/16, 256/128, 2048/1024, 16384/8192 and 131072/65536.
-        int dirty = changed | (composer.d(value.ordinal()) ? 4 : 2) | (composer.f(number) ? 32 : 16)
-                | (composer.h(onChange) ? 256 : 128) | (composer.h(onManageClose) ? 2048 : 1024)
-                | (composer.h(onSave) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(value.ordinal()) ? 4 : 2) | (composer.changed(number) ? 32 : 16)
+                | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedInstance(onManageClose) ? 2048 : 1024)
+                | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // 74898 is 0x12492, the "unchanged" flag of all six slots with bit 0 clear.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.Local);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
             DialogsKt.showBottomSheet(onDismiss, 0.34F, "whisper_audience",
                     w2.h_2.d(1714075343, new ViewerScreenLambda(hamsPalette, value, onChange, number, onManageClose,
                     onDismiss, onSave), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeContentLambda(value, number, onChange, onManageClose, onSave, onDismiss,
-                    changed);
+            endRestartGroup.updateScope(new ComposeContentLambda(value, number, onChange, onManageClose, onSave, onDismiss,
+                    changed));
         }
     }
 
@@ -2458,19 +2461,19 @@ public abstract class WhisperComposables {
 
     /** معاينة الهمسة الصوتية: من الملف المحلّي إن وُجد، وإلّا من ذاكرة الوسائط. */
     public static final void mediaPreview(Whisper whisper, MediaCache2 mediaCache2, a3.r_2 modifier, File file,
-            o2.s_2 composer, int changed, int defaults) {
-        composer.b0(841777852);
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(841777852);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(whisper) ? 4 : 2) | changed;
+            dirty = (composer.changed(whisper) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(mediaCache2) ? 32 : 16;
+            dirty |= composer.changedInstance(mediaCache2) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // Bit 8 of defaults marks file as omitted. The slot is then set to 0xc00 without checking
         // file, and the value is replaced by null below, so an omitted file always means no local
@@ -2482,12 +2485,12 @@ public abstract class WhisperComposables {
             localFile = file;
         } else if ((changed & 0xc00) == 0) {
             localFile = file;
-            dirty |= composer.h(file) ? 2048 : 1024;
+            dirty |= composer.changedInstance(file) ? 2048 : 1024;
         } else {
             localFile = file;
         }
         // 1170 is 0x492, the "unchanged" flag of all four slots with bit 0 clear.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Uri uri = null;
             if (fileDefault != 0) {
                 // Reached only when file was omitted. Whatever value was passed is ignored here.
@@ -2497,24 +2500,24 @@ public abstract class WhisperComposables {
             float horizontal = (float) 10.4;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(then, horizontal, 12, horizontal, (float) 1.6);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int compoundKey = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // The key is "whisper:" followed by the whisper's id, for example "whisper:42" for id
             // 42.
             String key = ComposerHelpers.concatKey("whisper:", whisper.getId());
@@ -2530,15 +2533,15 @@ public abstract class WhisperComposables {
             // A missing duration is passed as 0.
             VoiceMessages.VoiceMessageItem(key, uri, durationMs != null ? durationMs.longValue() : 0L,
                     whisper.getWaveform(), SenderSide.THEIRS, null, true, null, composer, 1597440, 160);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // localFile is null here when file was omitted. defaults is passed along so the same
             // bit is applied again.
-            endRestartGroup.d = new MediaOperation(whisper, mediaCache2, modifier, localFile, changed, defaults, 2);
+            endRestartGroup.updateScope(new MediaOperation(whisper, mediaCache2, modifier, localFile, changed, defaults, 2));
         }
     }
 
@@ -2551,15 +2554,15 @@ public abstract class WhisperComposables {
 
     /** شريط أفقي لعناصر النشر مع تمييز العنصر المختار. */
     public static final void publishStrip(PublishCompose publishCompose, MediaCache2 mediaCache2, qh.c_2 onSelect,
-            o2.s_2 composer, int changed) {
+            Composer composer, int changed) {
         // items is read before the group opens. It is the list the strip iterates and the total
         // used in each item's label.
         List list = publishCompose.items;
-        composer.b0(91093080);
-        int dirty = changed | (composer.h(publishCompose) ? 4 : 2) | (composer.h(mediaCache2) ? 32 : 16)
-                | (composer.h(onSelect) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.Local);
+        composer.startRestartGroup(91093080);
+        int dirty = changed | (composer.changedInstance(publishCompose) ? 4 : 2) | (composer.changedInstance(mediaCache2) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.Local);
             ka.m_2 mediaSource;
             if (mediaCache2 != null) {
                 mediaSource = mediaCache2.mediaSource();
@@ -2571,12 +2574,12 @@ public abstract class WhisperComposables {
             if (mediaSource == null) {
                 // The two branches open groups with different keys. Both are closed by the single
                 // p(false) that follows.
-                composer.a0(1641109710);
-                mediaSource = ka.v_2.a((Context) composer.j(AndroidCompositionLocals_androidKt.b));
+                composer.startReplaceGroup(1641109710);
+                mediaSource = ka.v_2.a((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             } else {
-                composer.a0(1641108222);
+                composer.startReplaceGroup(1641108222);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 scrolled = GroupUtils.scrollHorizontal(
                     androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
@@ -2585,26 +2588,26 @@ public abstract class WhisperComposables {
             a3.r_2 tagged = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(scrolled,
                     horizontal, 10, horizontal, 0.0F, 8), "publish_strip");
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
-            int compoundKey = Long.hashCode(composer.T);
-            o2.p1_2 localMap = composer.l();
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tagged, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), compoundKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), compoundKey)) {
                 ComposerHelpers.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // This group wraps the whole item loop and is closed after the loop ends.
-            composer.a0(-1273420485);
+            composer.startReplaceGroup(-1273420485);
             Iterator iterator = list.iterator();
             int i3 = 0;
             while (iterator.hasNext()) {
@@ -2645,68 +2648,68 @@ public abstract class WhisperComposables {
                 // first test is already true. (dirty & 0x380) == 256 holds only when onSelect's
                 // slot reports changed, so the callback is rebuilt when onSelect or the index
                 // changes.
-                boolean changedInstance = (dirty & 0x380) == 256 | composer.d(i3);
-                Object rememberedValue = composer.O();
-                o2.w0_2 empty = o2.n_2.a;
+                boolean changedInstance = (dirty & 0x380) == 256 | composer.changed(i3);
+                Object rememberedValue = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (changedInstance || rememberedValue == empty) {
                     rememberedValue = new IndexCallback(onSelect, i3, 3);
-                    composer.k0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 // Presses are disabled while busy. The label is built from the 1-based position
                 // and the list size; the third of five items passes 3 and 5.
                 a3.r_2 pressScaleModifier = AppUtils.pressScaleModifier(bordered, (qh.a_2) rememberedValue,
                         !publishCompose.busy, 0.94F, 0, ErrorFormatter.format(i4, list.size(), "العنصر ", " من "),
                         composer, 8);
-                boolean changedSelected = composer.g(z);
-                Object rememberedValue2 = composer.O();
+                boolean changedSelected = composer.changed(z);
+                Object rememberedValue2 = composer.rememberedValue();
                 // The semantics block is rebuilt only when the selected flag changes.
                 if (changedSelected || rememberedValue2 == empty) {
                     rememberedValue2 = new SemanticsConfigurator(z, 8);
-                    composer.k0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 a3.r_2 itemModifier = androidx.compose.ui.platform.a_2.a(
                         h4.m_2.a(pressScaleModifier, false, (qh.c_2) rememberedValue2), "publish_item_" + i3);
                 x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-                int itemCompoundKey = Long.hashCode(composer.T);
-                o2.p1_2 itemLocalMap = composer.l();
+                int itemCompoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 a3.r_2 itemMaterialized = a3.a_2.c(itemModifier, composer);
                 z3.k_2.T.getClass();
                 z3.i itemConstructor = z3.j_2.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(itemConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-                o2.b_2.C(itemLocalMap, composer, z3.j_2.e);
+                ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+                ComposerUtils.set(itemLocalMap, composer, z3.j_2.e);
                 z3.h_2 itemSetCompoundKey = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), itemCompoundKey)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), itemCompoundKey)) {
                     ComposerHelpers.updateCompoundKey(itemCompoundKey, composer, itemCompoundKey,
                             itemSetCompoundKey);
                 }
-                o2.b_2.C(itemMaterialized, composer, z3.j_2.d);
+                ComposerUtils.set(itemMaterialized, composer, z3.j_2.d);
                 // An image shows its own file, and every other kind shows its poster. A null
                 // result falls back to the video icon below.
                 File file = whisperDraft.kind == WhisperKind.IMAGE ? whisperDraft.file : whisperDraft.poster;
                 androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                 if (file != null) {
-                    composer.a0(-1257294530);
+                    composer.startReplaceGroup(-1257294530);
                     la.j_2.c(file, null, mediaSource, androidx.compose.foundation.layout.d_2.c, null, x3.j_2.a,
                             composer, 12586032, 3952);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1257107662);
+                    composer.startReplaceGroup(-1257107662);
                     n3.f_2 video = Icons.Video;
                     long tint = h3.r_2.b(0.7F, h3.r_2.c);
                     l2.n_2.b(video, null, androidx.compose.foundation.layout.d_2.i(
                             boxScope.a(modifierCompanion, a3.d_2.Y), 22), tint, composer, 3126, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 // The trim badge takes precedence, so a video that needs trimming shows "قصّ" and
                 // no play icon.
                 if (pendingUpload.trim) {
-                    composer.a0(-1256903589);
+                    composer.startReplaceGroup(-1256903589);
                     k4.q0_2 caption = Typography.caption;
                     long white = h3.r_2.c;
                     l2.d2_2.b("قصّ",
@@ -2715,34 +2718,34 @@ public abstract class WhisperComposables {
                             boxScope.a(modifierCompanion, a3.d_2.b0), 1.0F),
                             ColorPalettes.blend(0.85F, hamsPalette.brand, h3.r_2.b), rectangle)), white, 0L, null, 0L,
                             new v4.k_2(3), 0L, 0, false, 0, 0, caption, composer, 390, 0, 130040);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (whisperDraft.kind == WhisperKind.VIDEO) {
-                    composer.a0(-1256492653);
+                    composer.startReplaceGroup(-1256492653);
                     n3.f_2 play = Icons.Play;
                     long white = h3.r_2.c;
                     l2.n_2.b(play, null,
                             androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.n(
                             boxScope.a(modifierCompanion, a3.d_2.a0), 4), 14), white, composer, 3126, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group is still opened and closed, so all three branches have the
                     // same group structure.
-                    composer.a0(98020025);
-                    composer.p(false);
+                    composer.startReplaceGroup(98020025);
+                    composer.endReplaceGroup();
                 }
-                composer.p(true);
+                composer.endNode();
                 // i4 was computed before the body ran, so the 1-based label and the advance share
                 // one value.
                 i3 = i4;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda(publishCompose, mediaCache2, onSelect, changed, 2);
+            endRestartGroup.updateScope(new ContentLambda(publishCompose, mediaCache2, onSelect, changed, 2));
         }
     }
 
@@ -2815,12 +2818,12 @@ public abstract class WhisperComposables {
         final String displayName,
         final boolean showCaption,
         final WhisperCallbacks callbacks,
-        o2.s_2 composer,
+        Composer composer,
         final int changedFlags
     ) {
-        composer.b0(-582420471);
+        composer.startRestartGroup(-582420471);
         // Compose change flags: one pair of bits per parameter.
-        final boolean changed = (composer.f(whisper));
+        final boolean changed = (composer.changed(whisper));
         // Each parameter gets a pair of bits, and the higher value marks a changed argument:
         // whisper 2/4, nowMs 16/32, displayName 128/256, showCaption 1024/2048, callbacks
         // 8192/16384. The results are ORed onto the caller's changedFlags.
@@ -2832,19 +2835,19 @@ public abstract class WhisperComposables {
             bit = 2;
         }
         flags |= bit;
-        if (composer.e(nowMs)) {
+        if (composer.changed(nowMs)) {
             bit = 32;
         } else {
             bit = 16;
         }
         flags |= bit;
-        if (composer.f(displayName)) {
+        if (composer.changed(displayName)) {
             bit = 256;
         } else {
             bit = 128;
         }
         flags |= bit;
-        if (composer.g(showCaption)) {
+        if (composer.changed(showCaption)) {
             bit = 2048;
         } else {
             bit = 1024;
@@ -2855,7 +2858,7 @@ public abstract class WhisperComposables {
         // parameters are always compared.
         if ((changedFlags & 24576) == 0) {
             bit = 8192;
-            if (composer.f(callbacks)) {
+            if (composer.changed(callbacks)) {
                 bit = 16384;
             }
             flags |= bit;
@@ -2864,9 +2867,9 @@ public abstract class WhisperComposables {
         // 9362 = 2 + 16 + 128 + 1024 + 8192, the unchanged value of every pair. 9363 adds the
         // lowest bit. So the body runs when any argument changed or the lowest bit is set. Only an
         // all-unchanged call takes the else branch.
-        if (composer.R(flags & 1, (flags & 9363) != 9362)) {
-            final o2.s2_2 paletteLocal = ThemeLocal.LOCAL_PALETTE;
-            final AppPalette palette = (AppPalette) composer.j(paletteLocal);
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
+            final ProvidableCompositionLocal paletteLocal = ThemeLocal.LOCAL_PALETTE;
+            final AppPalette palette = (AppPalette) composer.consume(paletteLocal);
             final MediaType audience = whisper.getAudience();
             // The audience badge is shown only on the user's own whispers, and never for contacts.
             MediaType audienceForStyle = null;
@@ -2880,85 +2883,85 @@ public abstract class WhisperComposables {
             final p1.e_2 columnArrangement = p1.i.c;
             final a3.g_2 startAlignment = a3.d_2.g0;
             final p1.s_2 outerPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
-            final int outerHash = Long.hashCode(composer.T);
-            final o2.p1_2 outerLocals = composer.l();
+            final int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 outerModifier = a3.a_2.c(padded, composer);
             final z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
+            composer.startReusableNode();
             // Every row, column and box below repeats this sequence: start, node factory or
             // alternative, policy, locals, key hash, modifier. Each is closed later by a p(true)
             // in reverse order of opening, so adding or removing a node must keep those closing
             // calls matched.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             final z3.h_2 setPolicy = z3.j_2.f;
-            o2.b_2.C(outerPolicy, composer, setPolicy);
+            ComposerUtils.set(outerPolicy, composer, setPolicy);
             final z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(outerLocals, composer, setLocals);
+            ComposerUtils.set(outerLocals, composer, setLocals);
             final z3.h_2 setKeyHash = z3.j_2.g;
             // The key hash is written only on the S branch or when the current value differs from
             // it.
-            if (composer.S || !Intrinsics.areEqual(composer.O(), outerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 Bits.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
             }
             final z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(outerModifier, composer, setModifier);
+            ComposerUtils.set(outerModifier, composer, setModifier);
             final a3.h_2 centerVertically = a3.d_2.e0;
             final p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
-            final int headerHash = Long.hashCode(composer.T);
-            final o2.p1_2 headerLocals = composer.l();
+            final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 headerModifier = a3.a_2.c(modifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(headerPolicy, composer, setPolicy);
-            o2.b_2.C(headerLocals, composer, setLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.O(), headerHash)) {
+            ComposerUtils.set(headerPolicy, composer, setPolicy);
+            ComposerUtils.set(headerLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 Bits.setCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
-            o2.b_2.C(headerModifier, composer, setModifier);
+            ComposerUtils.set(headerModifier, composer, setModifier);
             UiKit.Avatar(whisper.getAuthor().getName(), whisper.getAuthor().getAvatar(), 26, null, null, composer, 384, 24);
             final p1.c1_2 rowScope = p1.c1_2.a;
             final a3.r_2 weighted = rowScope.b(1f, true);
             final p1.s_2 infoPolicy = p1.q_2.a(columnArrangement, startAlignment, composer, 0);
-            final int infoHash = Long.hashCode(composer.T);
-            final o2.p1_2 infoLocals = composer.l();
+            final int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 infoModifier = a3.a_2.c(weighted, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(infoPolicy, composer, setPolicy);
-            o2.b_2.C(infoLocals, composer, setLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.O(), infoHash)) {
+            ComposerUtils.set(infoPolicy, composer, setPolicy);
+            ComposerUtils.set(infoLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
                 Bits.setCompositeKeyHash(infoHash, composer, infoHash, setKeyHash);
             }
-            o2.b_2.C(infoModifier, composer, setModifier);
+            ComposerUtils.set(infoModifier, composer, setModifier);
             final float smallGap = 4;
             final p1.a1_2 nameRowPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
-            final int nameRowHash = Long.hashCode(composer.T);
-            final o2.p1_2 nameRowLocals = composer.l();
+            final int nameRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 nameRowModifier = a3.a_2.c(modifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(nameRowPolicy, composer, setPolicy);
-            o2.b_2.C(nameRowLocals, composer, setLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.O(), nameRowHash)) {
+            ComposerUtils.set(nameRowPolicy, composer, setPolicy);
+            ComposerUtils.set(nameRowLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
                 Bits.setCompositeKeyHash(nameRowHash, composer, nameRowHash, setKeyHash);
             }
-            o2.b_2.C(nameRowModifier, composer, setModifier);
+            ComposerUtils.set(nameRowModifier, composer, setModifier);
             final String nameText;
             if (whisper.isMine()) {
                 // Own whispers always show this fixed label. displayName is used only for other
@@ -2991,52 +2994,52 @@ public abstract class WhisperComposables {
             // Each branch passes its own key to a0. Both are closed by the single p(false) after
             // the if, so a new branch needs a distinct key and no closing call of its own.
             if (!whisper.isMine()) {
-                composer.a0(384741660);
+                composer.startReplaceGroup(384741660);
                 BadgeComposables.showBadge(whisper.getAuthor().getBadge(), 13, null, composer, 48, 4);
             } else {
-                composer.a0(-981647219);
+                composer.startReplaceGroup(-981647219);
             }
-            composer.p(false);
-            final o2.w0_2 emptySlot = o2.n_2.a;
+            composer.endReplaceGroup();
+            final Object emptySlot = Composer.Companion.getEmpty();
             if (audienceForStyle != null) {
-                composer.a0(-957820960);
+                composer.startReplaceGroup(-957820960);
                 final a3.r_2 audienceBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifier, 16),
                         x1.e_2.a), ColorPalettes.blend(0.11f, palette.primary, h3.r_2.f), h3.i0_2.a_3);
                 // The semantics lambda depends only on the audience. It is rebuilt when the
                 // audience ordinal changes or when no cached value exists yet.
-                final boolean audienceChanged = composer.d(audienceForStyle.ordinal());
-                Object semantics = composer.O();
+                final boolean audienceChanged = composer.changed(audienceForStyle.ordinal());
+                Object semantics = composer.rememberedValue();
                 if (audienceChanged || semantics == emptySlot) {
                     semantics = new MetadataLambda(audienceForStyle, 0);
-                    composer.k0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 final a3.r_2 audienceModifier = h4.m_2.a(audienceBackground, false, (Function1) semantics);
                 final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                final int boxHash = Long.hashCode(composer.T);
-                final o2.p1_2 boxLocals = composer.l();
+                final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final a3.r_2 boxModifier = a3.a_2.c(audienceModifier, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(boxPolicy, composer, setPolicy);
-                o2.b_2.C(boxLocals, composer, setLocals);
-                if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
+                ComposerUtils.set(boxPolicy, composer, setPolicy);
+                ComposerUtils.set(boxLocals, composer, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                     Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
-                o2.b_2.C(boxModifier, composer, setModifier);
+                ComposerUtils.set(boxModifier, composer, setModifier);
                 final n3.f_2 audienceIcon = audienceStyle(audienceForStyle);
                 final long audienceColor = palette.primary;
                 l2.n_2.b(audienceIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 10), audienceColor, composer, 432, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-981647219);
-                composer.p(false);
+                composer.startReplaceGroup(-981647219);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             final String timeText = WhisperText.formatTimeAgo(whisper.getCreatedAt(), nowMs);
             final k4.q0_2 captionStyle = Typography.caption;
             l2.d2_2.b(
@@ -3058,7 +3061,7 @@ public abstract class WhisperComposables {
                 24576,
                 114682
             );
-            composer.p(true);
+            composer.endNode();
             final n3.f_2 menuIcon = Icons.DotsH;
             final String menuTag = Bits.concat("whisper_menu_", whisper.getId());
             // These isolate the change state of callbacks (bits 13–15) and whisper (bits 1–3).
@@ -3067,22 +3070,22 @@ public abstract class WhisperComposables {
             final int callbacksFlags = flags & 0xe000;
             final int whisperFlags = flags & 0xe;
             final int menuChanged = (whisperFlags == 4 ? 1 : 0) | (callbacksFlags == 16384 ? 1 : 0);
-            Object onMenu = composer.O();
+            Object onMenu = composer.rememberedValue();
             // The menu action is rebuilt only when whisper or callbacks changed, or when nothing
             // is cached yet. An unchanged row keeps the same action instance.
             if (menuChanged != 0 || onMenu == emptySlot) {
                 // The last argument selects the action. In this row 2 is the menu, 3 is like and 0
                 // is save.
                 onMenu = new ViewerDispatchAction(callbacks, whisper, 2);
-                composer.k0(onMenu);
+                composer.updateRememberedValue(onMenu);
             }
             IconTextButton(menuIcon, null, false, "خيارات الهمسة", menuTag, false, null, (Function0) onMenu, composer, 3510, 96);
-            composer.p(true);
+            composer.endNode();
             String caption;
             // The caption is shown only when requested and non-empty. A null or zero-length
             // caption takes the else branch, but a caption of only spaces still counts as text.
             if (showCaption && (caption = whisper.getCaption()) != null && caption.length() != 0) {
-                composer.a0(-2047367617);
+                composer.startReplaceGroup(-2047367617);
                 final String captionText = whisper.getCaption();
                 final k4.q0_2 captionTextStyle = k4.q0_2.a(captionStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                 final long captionColor = palette.textPrimary;
@@ -3106,65 +3109,65 @@ public abstract class WhisperComposables {
                     110584
                 );
             } else {
-                composer.a0(-2071946897);
+                composer.startReplaceGroup(-2071946897);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             final a3.r_2 actionsWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f);
             final float actionsTop = 6;
             final a3.r_2 actionsPadding = androidx.compose.foundation.layout.a_2.r(actionsWidth, 0f, actionsTop, 0f, 0f, 13);
             final p1.a1_2 actionsPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
-            final int actionsHash = Long.hashCode(composer.T);
-            final o2.p1_2 actionsLocals = composer.l();
+            final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 actionsModifier = a3.a_2.c(actionsPadding, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(actionsPolicy, composer, setPolicy);
-            o2.b_2.C(actionsLocals, composer, setLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.O(), actionsHash)) {
+            ComposerUtils.set(actionsPolicy, composer, setPolicy);
+            ComposerUtils.set(actionsLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) {
                 Bits.setCompositeKeyHash(actionsHash, composer, actionsHash, setKeyHash);
             }
-            o2.b_2.C(actionsModifier, composer, setModifier);
+            ComposerUtils.set(actionsModifier, composer, setModifier);
             if (whisper.isMine()) {
                 // The author only sees the like count.
-                composer.a0(1099713269);
+                composer.startReplaceGroup(1099713269);
                 // With a count of zero or less, the author sees neither the heart nor the number.
                 if (whisper.getLikeCount() > 0) {
-                    composer.a0(1099857388);
+                    composer.startReplaceGroup(1099857388);
                     final a3.r_2 likesPadding = androidx.compose.foundation.layout.a_2.p(actionsTop, 0f, 2, modifier);
                     final a3.r_2 likesTagged = ErrorFormatter.tagged("whisper_likes_", whisper.getId(), likesPadding);
                     final p1.a1_2 likesPolicy = p1.z0_2.a(p1.i.g(smallGap), centerVertically, composer, 54);
-                    final int likesHash = Long.hashCode(composer.T);
-                    final o2.p1_2 likesLocals = composer.l();
+                    final int likesHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap likesLocals = composer.getCurrentCompositionLocalMap();
                     final a3.r_2 likesModifier = a3.a_2.c(likesTagged, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(likesPolicy, composer, setPolicy);
-                    o2.b_2.C(likesLocals, composer, setLocals);
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), likesHash)) {
+                    ComposerUtils.set(likesPolicy, composer, setPolicy);
+                    ComposerUtils.set(likesLocals, composer, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), likesHash)) {
                         Bits.setCompositeKeyHash(likesHash, composer, likesHash, setKeyHash);
                     }
-                    o2.b_2.C(likesModifier, composer, setModifier);
+                    ComposerUtils.set(likesModifier, composer, setModifier);
                     final n3.f_2 heartIcon = Icons.WHeart;
-                    final long heartColor = ((AppPalette) composer.j(paletteLocal)).textSecondary;
+                    final long heartColor = ((AppPalette) composer.consume(paletteLocal)).textSecondary;
                     l2.n_2.b(heartIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 16), heartColor, composer, 438, 0);
-                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((AppPalette) composer.j(paletteLocal)).textSecondary,
+                    l2.d2_2.b(WhisperText.formatCount(whisper.getLikeCount()), null, ((AppPalette) composer.consume(paletteLocal)).textSecondary,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.a0(1074626922);
+                    composer.startReplaceGroup(1074626922);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1100438142);
+                composer.startReplaceGroup(1100438142);
                 final n3.f_2 likeIcon = whisper.isLiked() ? Icons.WHeartOn : Icons.WHeart;
                 final int likeCount = whisper.getLikeCount();
                 Number count = likeCount;
@@ -3188,12 +3191,12 @@ public abstract class WhisperComposables {
                 }
                 final String likeTag = Bits.concat("whisper_like_", whisper.getId());
                 final int likeChanged = (callbacksFlags == 16384 ? 1 : 0) | (whisperFlags == 4 ? 1 : 0);
-                Object onLike = composer.O();
+                Object onLike = composer.rememberedValue();
                 // Like and save are cached under the same rule as the menu action: they are
                 // rebuilt when whisper or callbacks changed.
                 if (likeChanged != 0 || onLike == emptySlot) {
                     onLike = new ViewerDispatchAction(callbacks, whisper, 3);
-                    composer.k0(onLike);
+                    composer.updateRememberedValue(onLike);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeDescription, likeTag, false, null, (Function0) onLike, composer, 0, 96);
                 n3.f_2 saveIcon;
@@ -3211,29 +3214,29 @@ public abstract class WhisperComposables {
                 }
                 final String saveTag = Bits.concat("whisper_save_", whisper.getId());
                 final int saveChanged = (callbacksFlags == 16384 ? 1 : 0) | (whisperFlags == 4 ? 1 : 0);
-                Object onSave = composer.O();
+                Object onSave = composer.rememberedValue();
                 if (saveChanged != 0 || onSave == emptySlot) {
                     onSave = new ViewerDispatchAction(callbacks, whisper, 0);
-                    composer.k0(onSave);
+                    composer.updateRememberedValue(onSave);
                 }
                 IconTextButton(saveIcon, null, saved, saveDescription, saveTag, false, null, (Function0) onSave, composer, 48, 96);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             p1.d_2.d(rowScope.b(1f, true), composer);
             // flags & 112 passes only nowMs's change bits (16/32). nowMs sits in the same
             // second-parameter position in ExpiryCountdown.
             ExpiryCountdown(whisper.getExpiresAt(), nowMs, null, composer, flags & 112);
             // These close the actions row and then the outer column.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final o2.u1_2 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart re-invokes this function with the caller's original changedFlags, not
             // the computed flags, so every comparison runs again.
-            scope.d = new ViewerItemContent(whisper, nowMs, displayName, showCaption, callbacks, changedFlags);
+            scope.updateScope(new ViewerItemContent(whisper, nowMs, displayName, showCaption, callbacks, changedFlags));
         }
     }
 
@@ -3241,12 +3244,12 @@ public abstract class WhisperComposables {
      * Rounded badge drawn in the palette's primary colour, with the icon at a fixed 19.2 inside.
      * In defaults, bit 2 means the modifier was omitted and bit 4 means size was.
      */
-    public static void IconBadge(n3.f_2 icon, a3.r_2 modifier, float size, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(1945004339);
+    public static void IconBadge(n3.f_2 icon, a3.r_2 modifier, float size, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1945004339);
         int flags;
         // The icon is compared only when the caller left its bits (6) clear.
         if ((changed & 6) == 0) {
-            flags = (composer.f(icon) ? 4 : 2) | changed;
+            flags = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -3258,7 +3261,7 @@ public abstract class WhisperComposables {
             actualModifier = modifier;
         } else if ((changed & 48) == 0) {
             actualModifier = modifier;
-            flags |= composer.f(modifier) ? 32 : 16;
+            flags |= composer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
@@ -3266,11 +3269,11 @@ public abstract class WhisperComposables {
         if (sizeDefault != 0) {
             flags |= 384;
         } else if ((changed & 384) == 0) {
-            flags |= composer.c(size) ? 256 : 128;
+            flags |= composer.changed(size) ? 256 : 128;
         }
         // 146 = 2 + 16 + 128, the unchanged values of the three parameters. 147 adds the lowest
         // bit.
-        if (composer.R(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             final a3.o_2 companion = a3.o_2.b;
             if (modifierDefault != 0) {
                 // Defaults are substituted only when the body runs. On the skip path,
@@ -3282,7 +3285,7 @@ public abstract class WhisperComposables {
                 // space remains around the icon in each direction.
                 size = 41.6f;
             }
-            final AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL_PALETTE);
+            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
             final x1.d_2 shape = x1.e_2.b(Spacing.iconCorner);
             final a3.r_2 clipped = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(actualModifier, size), shape);
             final long primary = palette.primary;
@@ -3290,70 +3293,70 @@ public abstract class WhisperComposables {
             final a3.r_2 bordered = ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, ColorPalettes.blend(0.09f, primary, baseColor), h3.i0_2.a_3), 1,
                     ColorPalettes.blend(0.11f, palette.primary, baseColor), shape);
             final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            final int boxHash = Long.hashCode(composer.T);
-            final o2.p1_2 boxLocals = composer.l();
+            final int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 boxModifier = a3.a_2.c(bordered, composer);
             final z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(boxLocals, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(boxLocals, composer, z3.j_2.e);
             final z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 Bits.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
             final long iconColor = palette.primary;
             // flags & 0xE forwards the icon's change bits at its first-parameter position.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 19.2f), iconColor, composer, (flags & 0xE) | 432, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final o2.u1_2 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // defaults is passed back unchanged, so a restart reapplies the same defaults.
-            scope.d = new BadgeLambda(icon, actualModifier, size, changed, defaults);
+            scope.updateScope(new BadgeLambda(icon, actualModifier, size, changed, defaults));
         }
     }
 
     /** عنصر صف — أيقونة + عنوان + وصف. */
-    public static void MenuItem(final String title, final String subtitle, final n3.f_2 icon, final a3.r_2 modifier, final Function0 onClick, o2.s_2 composer, final int changed) {
-        composer.b0(1631535082);
+    public static void MenuItem(final String title, final String subtitle, final n3.f_2 icon, final a3.r_2 modifier, final Function0 onClick, Composer composer, final int changed) {
+        composer.startRestartGroup(1631535082);
         // All five parameters are compared regardless of the caller's bits, and the results are
         // ORed onto changed.
-        final int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16) | (composer.f(icon) ? 256 : 128)
-                | (composer.f(modifier) ? 2048 : 1024) | (composer.h(onClick) ? 16384 : 8192);
+        final int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(icon) ? 256 : 128)
+                | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2492 = 2 + 16 + 128 + 1024 + 8192, the unchanged values of the five parameters.
-        if (composer.R(flags & 1, (flags & 0x2493) != 0x2492)) {
-            final AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL_PALETTE);
+        if (composer.shouldExecute((flags & 0x2493) != 0x2492, flags & 1)) {
+            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
             final x1.d_2 shape = x1.e_2.b(Spacing.cardCorner);
             final a3.r_2 clickable = UiKit.bounceClickable(ga.f_2.o(androidx.compose.foundation.a_2.b(y9.p_2.P(modifier, shape),
                     ColorPalettes.blend(0.72f, palette.surface, h3.r_2.f), h3.i0_2.a_3), 1, palette.border, shape), onClick, false, 0.97f, 0, title, composer, 10);
             final float horizontalPadding = 13.6f;
             final a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontalPadding, 12.8f, horizontalPadding, 12);
             final p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(2.4f), a3.d_2.g0, composer, 6);
-            final int columnHash = Long.hashCode(composer.T);
-            final o2.p1_2 columnLocals = composer.l();
+            final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final a3.r_2 columnModifier = a3.a_2.c(padded, composer);
             final z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(columnLocals, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(columnLocals, composer, z3.j_2.e);
             final z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 Bits.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            o2.b_2.C(columnModifier, composer, z3.j_2.d);
+            ComposerUtils.set(columnModifier, composer, z3.j_2.d);
             // The 0f size is never used, because defaults = 4 makes IconBadge use 41.6. 48 marks
             // the modifier as unchanged so it is not compared. flags >> 6 & 0xE moves the icon's
             // bits 128/256 down to 2/4.
@@ -3364,39 +3367,39 @@ public abstract class WhisperComposables {
             final k4.q0_2 captionStyle = Typography.caption;
             // flags >> 3 & 0xE shifts the subtitle's bits 16/32 down to 2/4.
             l2.d2_2.b(subtitle, null, palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, flags >> 3 & 0xE, 24960, 110586);
-            composer.p(true);
+            composer.endNode();
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final o2.u1_2 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the caller's original changed flags.
-            scope.d = new SettingsContentLambda(title, subtitle, icon, modifier, onClick, changed);
+            scope.updateScope(new SettingsContentLambda(title, subtitle, icon, modifier, onClick, changed));
         }
     }
 
     /**
      * ورقة إنشاء الهمسة — اختيار النوع + الخصوصية.
      */
-    public static void WhisperCreateSheet(final Function1 onChoose, final Function0 onPrivacy, final Function0 onDismiss, o2.s_2 composer, final int changed) {
-        composer.b0(1790969352);
+    public static void WhisperCreateSheet(final Function1 onChoose, final Function0 onPrivacy, final Function0 onDismiss, Composer composer, final int changed) {
+        composer.startRestartGroup(1790969352);
         // Pairs: onChoose 2/4, onPrivacy 16/32, onDismiss 128/256.
-        final int flags = (composer.h(onChoose) ? 4 : 2) | changed | (composer.h(onPrivacy) ? 32 : 16) | (composer.h(onDismiss) ? 256 : 128);
+        final int flags = (composer.changedInstance(onChoose) ? 4 : 2) | changed | (composer.changedInstance(onPrivacy) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
         // The body is skipped only when all three callbacks are unchanged and the lowest bit is
         // clear.
-        if (composer.R(flags & 1, (flags & 0x93) != 0x92)) {
-            final AppPalette palette = (AppPalette) composer.j(ThemeLocal.LOCAL_PALETTE);
+        if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
+            final AppPalette palette = (AppPalette) composer.consume(ThemeLocal.LOCAL_PALETTE);
             DialogsKt.showBottomSheet(onDismiss, 0.34f, "whisper_create",
                     w2.h_2.d(-1452793428, new ComposeContent(palette, onChoose, onPrivacy, onDismiss, 6), composer), composer,
                     (flags >> 6 & 0xE) | 0xDB0, 0);
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final o2.u1_2 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(onChoose, onPrivacy, onDismiss, changed, 3);
+            scope.updateScope(new ContentLambda(onChoose, onPrivacy, onDismiss, changed, 3));
         }
     }
 
@@ -3405,15 +3408,15 @@ public abstract class WhisperComposables {
      * 0 of the mask is separate, and argument i owns a three-bit field starting at bit 3i+1.
      */
 
-    public static final void EmptyState(Empty empty, qh.a_2 onAction, o2.s_2 composer, int changed) {
-        composer.b0(1591862069);
+    public static final void EmptyState(Empty empty, qh.a_2 onAction, Composer composer, int changed) {
+        composer.startRestartGroup(1591862069);
         // The empty argument's field gets 4 or 2 and onAction's gets 32 or 16. A caller's bits
         // already in changed are kept, since these values are ORed in.
-        int dirty = changed | (composer.f(empty) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
+        int dirty = changed | (composer.changed(empty) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16);
         // 0x13 keeps bit 0 plus the low bit of each field, and 18 is 2 + 16. The body is skipped
         // only when both arguments took their low value and bit 0 is clear.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             x1.d_2 shape = x1.e_2.b(Spacing.medium);
             float small = 4;
             float large = 20;
@@ -3436,51 +3439,51 @@ public abstract class WhisperComposables {
                     (float) 25.6, large, iconSize), "whispers_empty");
             a3.g_2 centerHorizontally = a3.d_2.h0;
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(locals, composer, setLocals);
+            ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             // A 48-wide circle filled with a 9% accent blend, with 10.4 of space below it before
             // the title.
             a3.r_2 circleModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(modifier,
                     0.0F, 0.0F, 0.0F, (float) 10.4, 7), 48), x1.e_2.a), ColorPalettes.blend(0.09F, accent, baseColor), rectangle);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 boxLocals = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxMaterialized = a3.a_2.c(circleModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
                 a0.h_2.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            o2.b_2.C(boxMaterialized, composer, setModifier);
+            ComposerUtils.set(boxMaterialized, composer, setModifier);
             n3.f_2 icon = AppIcons.whisperBubble;
             long tint = palette.accent;
             // The icon is 24, half the circle's width.
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifier, iconSize), tint, composer, 438, 0);
-            composer.p(true);
+            composer.endNode();
             String title = empty.title;
             k4.q0_2 titleStyle = AppTypography.styleOf(TextStyles.callout);
             l2.d2_2.b(title, null, palette.textPrimary, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
@@ -3493,36 +3496,36 @@ public abstract class WhisperComposables {
             // The action button is composed only when the empty state carries an action text. With
             // a null action, nothing sits under the message.
             if (action == null) {
-                composer.a0(-2059476127);
-                composer.p(false);
+                composer.startReplaceGroup(-2059476127);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-2059476126);
+                composer.startReplaceGroup(-2059476126);
                 y9.p_2.f(action, onAction,
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 14, 0.0F,
                         0.0F, 13), "whispers_empty_action"), null, null, false, false, false, null, composer,
                         dirty & 0x70 | 0x180, 504);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The restart holder gets the original arguments and the caller's changed mask, not dirty.
         // A later run then recomputes dirty from fresh comparisons.
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRenderer(empty, onAction, changed, 26);
+            scope.updateScope(new ContentRenderer(empty, onAction, changed, 26));
         }
     }
 
-    public static final void ErrorText(String message, o2.s_2 composer, int changed) {
-        composer.b0(-228115170);
+    public static final void ErrorText(String message, Composer composer, int changed) {
+        composer.startRestartGroup(-228115170);
         // The message has one field: 4 or 2.
-        int dirty = changed | (composer.f(message) ? 4 : 2);
+        int dirty = changed | (composer.changed(message) ? 4 : 2);
         // With mask 3, the body is skipped only when the message took the low value 2 and bit 0 is
         // clear.
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             k4.q0_2 style = TextStyles.footnote;
             long textColor = palette.onError;
             float horizontal = 16;
@@ -3532,26 +3535,26 @@ public abstract class WhisperComposables {
                     10), "whisper_error"), textColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0,
                     130040);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GroupScreenRouter(message, changed, 6);
+            scope.updateScope(new GroupScreenRouter(message, changed, 6));
         }
     }
 
     public static final void WhisperViewer(WhispersUi ui, MediaPickerViewModel viewModel, FeedCallbacks callbacks, MediaCache2 mediaCache,
-            String myId, String myName, String myAvatar, o2.s_2 composer, int changed) {
-        composer.b0(556300743);
+            String myId, String myName, String myAvatar, Composer composer, int changed) {
+        composer.startRestartGroup(556300743);
         // Seven arguments, three bits apiece. myAvatar's field starts at bit 19, so it gets
         // 1048576 or 524288.
-        int dirty = changed | (composer.h(ui) ? 4 : 2) | (composer.h(viewModel) ? 32 : 16) | (composer.f(callbacks) ? 256 : 128)
-                | (composer.h(mediaCache) ? 2048 : 1024) | (composer.f(myId) ? 16384 : 8192) | (composer.f(myName) ? 131072 : 65536)
-                | (composer.f(myAvatar) ? 1048576 : 524288);
+        int dirty = changed | (composer.changedInstance(ui) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changed(callbacks) ? 256 : 128)
+                | (composer.changedInstance(mediaCache) ? 2048 : 1024) | (composer.changed(myId) ? 16384 : 8192) | (composer.changed(myName) ? 131072 : 65536)
+                | (composer.changed(myAvatar) ? 1048576 : 524288);
         // 599186 is the sum of the seven low values, 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288.
         // The body is skipped only when every argument took its low value and bit 0 is clear.
-        if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
-            AppPalette palette = (AppPalette) composer.j(ThemeLocal.current);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            AppPalette palette = (AppPalette) composer.consume(ThemeLocal.current);
             FeedState feedState = ui.feedState;
             ArrayList feedItems = ui.visibleFeedItems();
             FeedFilter scope = ui.feedState.scope;
@@ -3562,13 +3565,13 @@ public abstract class WhisperComposables {
             // flagged.
             int meChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0)
                     | ((dirty & 0x380000) == 1048576 ? 1 : 0);
-            Object rememberedMe = composer.O();
-            o2.w0_2 emptySlot = o2.n_2.a;
+            Object rememberedMe = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (meChanged != 0 || rememberedMe == emptySlot) {
                 // The second field is always empty here, so this person is built only from the id,
                 // name and avatar passed in.
                 WhisperPerson created = new WhisperPerson(myId, "", myName, myAvatar, null, 16, null);
-                composer.k0(created);
+                composer.updateRememberedValue(created);
                 rememberedMe = created;
             }
             WhisperPerson me = (WhisperPerson) rememberedMe;
@@ -3576,149 +3579,149 @@ public abstract class WhisperComposables {
             ga.s_2 saver = u1.u_2.x;
             // Both checks use the constant 0, so the factory is usually created only on the first
             // pass.
-            boolean keysChanged = composer.d(0) | composer.d(0);
-            Object stateFactory = composer.O();
-            if (keysChanged || stateFactory == o2.n_2.a) {
+            boolean keysChanged = composer.changed(0) | composer.changed(0);
+            Object stateFactory = composer.rememberedValue();
+            if (keysChanged || stateFactory == Composer.Companion.getEmpty()) {
                 stateFactory = new DefaultProviders(29);
-                composer.k0(stateFactory);
+                composer.updateRememberedValue(stateFactory);
             }
             u1.u_2 listState = (u1.u_2) x2.j_2.d(noInputs, saver, (qh.a_2) stateFactory, composer, 0);
-            Object rememberedScrolled = composer.O();
+            Object rememberedScrolled = composer.rememberedValue();
             // Unlike the other remembered values, this one has no change test. Once stored, it
             // keeps the listState from the pass that created it.
             if (rememberedScrolled == emptySlot) {
-                rememberedScrolled = o2.b_2.s(new TaskDispatcher(19, listState));
-                composer.k0(rememberedScrolled);
+                rememberedScrolled = SnapshotStateKt.derivedStateOf(new TaskDispatcher(19, listState));
+                composer.updateRememberedValue(rememberedScrolled);
             }
             // These four values are handed over together with the runner. A change in the scrolled
             // flag, cursor, loadingMore or error is therefore visible to the effect.
             Object[] effectKeys = new Object[4];
-            o2.r2_2 scrolled = (o2.r2_2) rememberedScrolled;
+            State scrolled = (State) rememberedScrolled;
             effectKeys[0] = (Boolean) scrolled.getValue();
             effectKeys[1] = feedState.cursor;
             effectKeys[2] = feedState.loadingMore;
             effectKeys[3] = feedState.error;
-            boolean effectChanged = composer.h(feedState) | composer.h(viewModel);
-            Object effect = composer.O();
+            boolean effectChanged = composer.changedInstance(feedState) | composer.changedInstance(viewModel);
+            Object effect = composer.rememberedValue();
             // The runner is rebuilt when feedState or viewModel is flagged, so it never holds a
             // stale feed state or view model.
             if (effectChanged || effect == emptySlot) {
                 SuspendActionRunner runner = new SuspendActionRunner(feedState, viewModel, scrolled, null, 12);
-                composer.k0(runner);
+                composer.updateRememberedValue(runner);
                 effect = runner;
             }
-            o2.b_2.j(effectKeys, (qh.e_2) effect, composer);
+            EffectsKt.LaunchedEffect(effectKeys, (qh.e_2) effect, composer, 0);
             p1.d_2.a(androidx.compose.foundation.layout.d_2.c, null,
                     w2.h_2.d(-153694415, new WhispersFeed(listState, feedState, myName, myAvatar, ui, viewModel, me, feedItems,
                     pendingWhispers, palette, mediaCache, callbacks), composer), composer,
                     3078, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenContent2(ui, viewModel, callbacks, mediaCache, myId, myName, myAvatar, changed, 1);
+            restartScope.updateScope(new ScreenContent2(ui, viewModel, callbacks, mediaCache, myId, myName, myAvatar, changed, 1));
         }
     }
 
     public static final void ViewerActions(Whisper whisper, w2.c_2 content, qh.c_2 onLike, qh.c_2 onSave, qh.c_2 onDelete,
-            qh.c_2 onAudience, qh.c_2 onViews, qh.c_2 onReport, o2.s_2 composer, int changed) {
-        composer.b0(-1108688188);
+            qh.c_2 onAudience, qh.c_2 onViews, qh.c_2 onReport, Composer composer, int changed) {
+        composer.startRestartGroup(-1108688188);
         int dirty;
         // Here an argument is compared only when the caller left its field at zero. Bits the
         // caller supplied are taken as they are.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(whisper) ? 4 : 2) | changed;
+            dirty = (composer.changed(whisper) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onLike) ? 256 : 128;
+            dirty |= composer.changedInstance(onLike) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onSave) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSave) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onDelete) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDelete) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onAudience) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onAudience) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onViews) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onViews) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(onReport) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onReport) ? 8388608 : 4194304;
         }
         // 4793490 adds onReport's low value, 4194304, to the seven-argument sum of 599186. All
         // eight arguments must be at their low value, with bit 0 clear, for the body to be
         // skipped.
-        if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             a3.o_2 modifier = a3.o_2.b;
             a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float horizontal = (float) 14.4;
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.q(fullWidth, horizontal, 8, horizontal, (float) 9.6);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            o2.p1_2 locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(padded, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(locals, composer, setLocals);
+            ComposerUtils.set(locals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
                 a0.h_2.v(keyHash, composer, keyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             String mediaUrl = whisper.getMediaUrl();
             // Media is shown only for a non-null, non-empty URL on a whisper whose type is not
             // TEXT. Text whispers never get the 120-high media area.
             if (mediaUrl != null && mediaUrl.length() != 0 && whisper.getMediaType() != MediaType.TEXT) {
-                composer.a0(313853217);
+                composer.startReplaceGroup(313853217);
                 j2.b1_2.c(uf.v_2.y0(androidx.compose.foundation.layout.d_2.g(0.0F, 120, 1, modifier), uf.v_2.v0(composer), true,
                         true), w2.h_2.d(834343800, new DispatchLambda(21, whisper), composer), composer, 48);
             } else {
-                composer.a0(293684648);
+                composer.startReplaceGroup(293684648);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(4), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowMaterialized = a3.a_2.c(modifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(rowLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                 a0.h_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            o2.b_2.C(rowMaterialized, composer, setModifier);
+            ComposerUtils.set(rowMaterialized, composer, setModifier);
             long tint = h3.r_2.c;
             long mutedTint = h3.r_2.b(0.82F, tint);
             long activeTint = h3.i0_2.d(4294933148L);
             boolean mine = whisper.isMine();
-            o2.w0_2 emptySlot = o2.n_2.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             // Like and save appear only on other people's whispers. Views, audience and delete
             // appear only on the user's own.
             if (!mine) {
-                composer.a0(-1427963456);
+                composer.startReplaceGroup(-1427963456);
                 n3.f_2 likeIcon;
                 if (whisper.isLiked()) {
                     likeIcon = AppIcons.heartFilled;
@@ -3745,10 +3748,10 @@ public abstract class WhisperComposables {
                 // The click handler is rebuilt only when onLike's field is 256 or the whisper's
                 // field is 4. Otherwise the remembered one is reused.
                 int likeChanged = ((dirty & 0x380) == 256 ? 1 : 0) | (whisperBits == 4 ? 1 : 0);
-                Object onLikeClick = composer.O();
+                Object onLikeClick = composer.rememberedValue();
                 if (likeChanged != 0 || onLikeClick == emptySlot) {
                     onLikeClick = new ViewerAction(onLike, whisper, 0);
-                    composer.k0(onLikeClick);
+                    composer.updateRememberedValue(onLikeClick);
                 }
                 IconTextButton(likeIcon, likeLabel, liked, likeText, "viewer_like", true, likeColor, (qh.a_2) onLikeClick, composer, 221184, 0);
                 n3.f_2 saveIcon = whisper.isSaved() ? AppIcons.bookmarkFilled : AppIcons.bookmark;
@@ -3760,19 +3763,19 @@ public abstract class WhisperComposables {
                 h3.r_2 saveColor = new h3.r_2(saveTint);
                 // Save uses the whisper bits together with onSave's field at 2048.
                 int saveChanged = (whisperBits == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-                Object onSaveClick = composer.O();
+                Object onSaveClick = composer.rememberedValue();
                 if (saveChanged != 0 || onSaveClick == emptySlot) {
                     onSaveClick = new ViewerAction(onSave, whisper, 1);
-                    composer.k0(onSaveClick);
+                    composer.updateRememberedValue(onSaveClick);
                 }
                 IconTextButton(saveIcon, null, saved, saveText, "viewer_save", true, saveColor, (qh.a_2) onSaveClick, composer, 221232, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1448823356);
-                composer.p(false);
+                composer.startReplaceGroup(-1448823356);
+                composer.endReplaceGroup();
             }
             if (whisper.isMine()) {
-                composer.a0(-1427215550);
+                composer.startReplaceGroup(-1427215550);
                 // A null count falls back to the generic views label. A count of exactly 0 gets
                 // its own text instead of a formatted number.
                 Number viewCount = whisper.getViewCount();
@@ -3792,16 +3795,16 @@ public abstract class WhisperComposables {
                 }
                 n3.f_2 viewsIcon = AppIcons.eye;
                 int viewsChanged = ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-                Object onViewsClick = composer.O();
+                Object onViewsClick = composer.rememberedValue();
                 if (viewsChanged != 0 || onViewsClick == emptySlot) {
                     onViewsClick = new ViewerAction(onViews, whisper, 2);
-                    composer.k0(onViewsClick);
+                    composer.updateRememberedValue(onViewsClick);
                 }
                 viewerIconButton(3504, tint, viewsLabel, "viewer_views", viewsIcon, composer, (qh.a_2) onViewsClick);
             } else {
-                composer.a0(-1448823356);
+                composer.startReplaceGroup(-1448823356);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
             }
@@ -3809,59 +3812,59 @@ public abstract class WhisperComposables {
             // pushed to the row's far end.
             p1.d_2.d(new LayoutWeightElement(1.0F, true), composer);
             if (!whisper.isMine()) {
-                composer.a0(-738759103);
+                composer.startReplaceGroup(-738759103);
                 n3.f_2 reportIcon = AppIcons.flag;
                 long reportTint = h3.r_2.b(0.82F, tint);
                 // 0x1c00000 is onReport's field, and 8388608 is its high value.
                 int reportChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-                Object onReportClick = composer.O();
+                Object onReportClick = composer.rememberedValue();
                 if (reportChanged != 0 || onReportClick == emptySlot) {
                     onReportClick = new ViewerAction(onReport, whisper, 3);
-                    composer.k0(onReportClick);
+                    composer.updateRememberedValue(onReportClick);
                 }
                 viewerIconButton(3510, reportTint, "إبلاغ", "viewer_report", reportIcon, composer, (qh.a_2) onReportClick);
             } else {
-                composer.a0(-1448823356);
+                composer.startReplaceGroup(-1448823356);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (whisper.isMine()) {
-                composer.a0(-1426568859);
+                composer.startReplaceGroup(-1426568859);
                 String audienceLabel = whisper.getAudience().label;
                 n3.f_2 audienceIcon = audienceStyle(whisper.getAudience());
                 int whisperBits = dirty & 0xe;
                 int audienceChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | (whisperBits == 4 ? 1 : 0);
-                Object onAudienceClick = composer.O();
+                Object onAudienceClick = composer.rememberedValue();
                 if (audienceChanged != 0 || onAudienceClick == emptySlot) {
                     onAudienceClick = new ViewerAction(onAudience, whisper, 4);
-                    composer.k0(onAudienceClick);
+                    composer.updateRememberedValue(onAudienceClick);
                 }
                 viewerIconButton(3456, tint, audienceLabel, "viewer_audience", audienceIcon, composer, (qh.a_2) onAudienceClick);
                 long deleteTint = h3.i0_2.d(4294942131L);
                 // Delete shares the whisper bits with audience and adds onDelete's field at 16384.
                 int deleteChanged = (whisperBits == 4 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
-                Object onDeleteClick = composer.O();
+                Object onDeleteClick = composer.rememberedValue();
                 if (deleteChanged != 0 || onDeleteClick == emptySlot) {
                     onDeleteClick = new ViewerAction(onDelete, whisper, 5);
-                    composer.k0(onDeleteClick);
+                    composer.updateRememberedValue(onDeleteClick);
                 }
                 // Delete is the only button here with no icon.
                 viewerIconButton(3510, deleteTint, "حذف", "viewer_delete", null, composer, (qh.a_2) onDeleteClick);
             } else {
-                composer.a0(-1448823356);
+                composer.startReplaceGroup(-1448823356);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // dirty & 0x7e hands on the whisper and content fields, bits 1 to 6, without bit 0.
             content.f(whisper, composer, dirty & 0x7e);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // As in the other functions, the caller's changed mask is stored here rather than
             // dirty.
-            restartScope.d = new ProxyLambda(whisper, content, onLike, onSave, onDelete, onAudience, onViews, onReport, changed, 0);
+            restartScope.updateScope(new ProxyLambda(whisper, content, onLike, onSave, onDelete, onAudience, onViews, onReport, changed, 0));
         }
     }
 
@@ -3880,33 +3883,33 @@ public abstract class WhisperComposables {
      * which calls function0. whisper may be null. In that case the name comes from the viewer's
      * author list and the time row and pill are omitted.
      */
-    public static final void StoryHeader(final Whisper whisper, final ViewerState viewerState, final long j, final qh.c_2 function1, final qh.a_2 function0, o2.s_2 composer, final int i) {
-        composer.b0(1455263279);
+    public static final void StoryHeader(final Whisper whisper, final ViewerState viewerState, final long j, final qh.c_2 function1, final qh.a_2 function0, Composer composer, final int i) {
+        composer.startRestartGroup(1455263279);
         int dirty;
         // Each parameter gets its own bits in the changed mask. When the caller left a parameter's
         // bits clear, the composer is asked. 4 marks whisper as changed and 2 as unchanged. The
         // bits for the other parameters are shifted by three each.
         if ((i & 6) == 0) {
-            dirty = (composer.f(whisper) ? 4 : 2) | i;
+            dirty = (composer.changed(whisper) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.h(viewerState) ? 32 : 16;
+            dirty |= composer.changedInstance(viewerState) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer.e(j) ? 256 : 128;
+            dirty |= composer.changed(j) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            dirty |= composer.h(function1) ? 2048 : 1024;
+            dirty |= composer.changedInstance(function1) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            dirty |= composer.h(function0) ? 16384 : 8192;
+            dirty |= composer.changedInstance(function0) ? 16384 : 8192;
         }
         // 0x2493 picks bit 0 and the low bit of each parameter's slot. The body is skipped only
         // when every parameter is reported unchanged (9362) and the composer agrees. Otherwise the
         // else branch runs.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             List items = viewerState.items;
             // viewerState.index can point past the items or at an entry with no author. Both cases
             // fall through to the author list below.
@@ -3923,29 +3926,29 @@ public abstract class WhisperComposables {
             a3.r_2 yLayoutState = androidx.compose.foundation.layout.a_2.o(fillWidth, 16, rowSpacing);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(rowSpacing), centerVertically, composer, 54);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 yLayoutStateLat = composer.l();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap yLayoutStateLat = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier = a3.a_2.c(yLayoutState, composer);
             z3.i yLayoutStateLon = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(yLayoutStateLon);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(yLayoutStateLon);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 nodeSetter = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, nodeSetter);
+            ComposerUtils.set(rowPolicy, composer, nodeSetter);
             z3.h_2 nodeSetter2 = z3.j_2.e;
-            o2.b_2.C(yLayoutStateLat, composer, nodeSetter2);
+            ComposerUtils.set(yLayoutStateLat, composer, nodeSetter2);
             z3.h_2 nodeSetter3 = z3.j_2.g;
             // The key hash is written only on the first pass or when the value stored in the slot
             // differs from it. Every layout node in this file repeats this order: policy, locals,
             // key hash, then modifier.
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(composedModifier, composer, setModifier);
+            ComposerUtils.set(composedModifier, composer, setModifier);
             String noFlag = null;
             String authorName;
             if (author != null) {
@@ -3966,37 +3969,37 @@ public abstract class WhisperComposables {
             // 38-wide badge and the close button.
             LayoutWeightElement yLayoutStateLon2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int currentCompositeKeyHash2 = Long.hashCode(composer.T);
-            o2.p1_2 rowPolicyLat = composer.l();
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier2 = a3.a_2.c(yLayoutStateLon2, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(yLayoutStateLon);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(yLayoutStateLon);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, nodeSetter);
-            o2.b_2.C(rowPolicyLat, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash2)) {
+            ComposerUtils.set(columnPolicy, composer, nodeSetter);
+            ComposerUtils.set(rowPolicyLat, composer, nodeSetter2);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 a0.h_2.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
-            o2.b_2.C(composedModifier2, composer, setModifier);
+            ComposerUtils.set(composedModifier2, composer, setModifier);
             p1.a1_2 rowPolicy2 = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
-            int currentCompositeKeyHash3 = Long.hashCode(composer.T);
-            o2.p1_2 columnPolicyLat = composer.l();
+            int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnPolicyLat = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier3 = a3.a_2.c(modifierCompanion, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(yLayoutStateLon);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(yLayoutStateLon);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy2, composer, nodeSetter);
-            o2.b_2.C(columnPolicyLat, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash3)) {
+            ComposerUtils.set(rowPolicy2, composer, nodeSetter);
+            ComposerUtils.set(columnPolicyLat, composer, nodeSetter2);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 a0.h_2.v(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
             }
-            o2.b_2.C(composedModifier3, composer, setModifier);
+            ComposerUtils.set(composedModifier3, composer, setModifier);
             // Own whisper: a fixed self label. Someone else's whisper: the name that function1
             // returns for it. No whisper: the author's display name, or an empty string.
             if (whisper != null && whisper.isMine()) {
@@ -4026,77 +4029,77 @@ public abstract class WhisperComposables {
             // A verification badge is shown only for whispers that are not the viewer's own. With
             // no author, the flag passed is null.
             if (whisper != null && whisper.isMine()) {
-                composer.a0(-1286579599);
+                composer.startReplaceGroup(-1286579599);
             } else {
-                composer.a0(790233303);
+                composer.startReplaceGroup(790233303);
                 BadgeComposables.showBadge(author != null ? author.getVerifiedFlag() : noFlag, 14, null, composer, 48, 4);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The time row needs a whisper because the elapsed label is computed from its creation
             // time against j.
             if (whisper != null) {
-                composer.a0(1834692076);
+                composer.startReplaceGroup(1834692076);
                 p1.a1_2 boxPolicy = p1.z0_2.a(p1.i.g(6), centerVertically, composer, 54);
-                int currentCompositeKeyHash4 = Long.hashCode(composer.T);
-                o2.p1_2 rowPolicyLat2 = composer.l();
+                int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowPolicyLat2 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 composedModifier4 = a3.a_2.c(modifierCompanion, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(yLayoutStateLon);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(yLayoutStateLon);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(boxPolicy, composer, nodeSetter);
-                o2.b_2.C(rowPolicyLat2, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash4)) {
+                ComposerUtils.set(boxPolicy, composer, nodeSetter);
+                ComposerUtils.set(rowPolicyLat2, composer, nodeSetter2);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash4)) {
                     a0.h_2.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
                 }
-                o2.b_2.C(composedModifier4, composer, setModifier);
+                ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = h3.r_2.b(0.7F, h3.r_2.c);
                 String timeLabel = WhisperText.timeAgoLabel(whisper.getCreatedAtMs(), j);
                 k4.q0_2 textStyle2 = AppTypography.footnote;
                 l2.d2_2.b(timeLabel, null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 384, 27648, 106490);
                 // The audience icon and label appear only on the viewer's own whispers.
                 if (whisper.isMine()) {
-                    composer.a0(138232826);
+                    composer.startReplaceGroup(138232826);
                     l2.d2_2.b("·", null, alpha, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer, 390, 24576, 114682);
                     l2.n_2.b(audienceStyle(whisper.getPrivacyEnum()), null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), alpha, composer, 3504, 0);
                     l2.d2_2.b(whisper.getPrivacyEnum().label, null, alpha, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composer, 384, 28032, 102394);
                 } else {
-                    composer.a0(123675660);
+                    composer.startReplaceGroup(123675660);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
-                composer.a0(1820561997);
+                composer.startReplaceGroup(1820561997);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
             // The fade pill uses the expiry time. It is drawn only when a whisper is present, as
             // the time row is.
             if (whisper != null) {
-                composer.a0(194282807);
+                composer.startReplaceGroup(194282807);
                 a3.r_2 yLayoutStateLat4 = androidx.compose.foundation.a_2.b(y9.p_2.P(modifierCompanion, x1.e_2.a), h3.r_2.b(0.08F, h3.r_2.c), rectangleShape);
                 float f4 = 4;
                 a3.r_2 yLayoutStateLon3 = androidx.compose.foundation.layout.a_2.o(yLayoutStateLat4, (float) 8.8, f4);
                 p1.a1_2 rowPolicy3 = p1.z0_2.a(p1.i.g(f4), centerVertically, composer, 54);
-                int currentCompositeKeyHash5 = Long.hashCode(composer.T);
-                o2.p1_2 yLayoutStateLoninv = composer.l();
+                int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap yLayoutStateLoninv = composer.getCurrentCompositionLocalMap();
                 a3.r_2 composedModifier5 = a3.a_2.c(yLayoutStateLon3, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(yLayoutStateLon);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(yLayoutStateLon);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(rowPolicy3, composer, nodeSetter);
-                o2.b_2.C(yLayoutStateLoninv, composer, nodeSetter2);
-                if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash5)) {
+                ComposerUtils.set(rowPolicy3, composer, nodeSetter);
+                ComposerUtils.set(yLayoutStateLoninv, composer, nodeSetter2);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash5)) {
                     a0.h_2.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
                 }
-                o2.b_2.C(composedModifier5, composer, setModifier);
+                ComposerUtils.set(composedModifier5, composer, setModifier);
                 n3.f_2 hourglass = Icons.Hourglass;
                 long hourglassColor = h3.i0_2.d(4294169995L);
                 l2.n_2.b(hourglass, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 12), hourglassColor, composer, 3510, 0);
@@ -4104,42 +4107,42 @@ public abstract class WhisperComposables {
                 k4.q0_2 textStyle3 = AppTypography.footnote;
                 l2.d2_2.b(fadeLabel, null, h3.i0_2.d(4294169995L), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer, 384, 24576,
                         114682);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(179273847);
+                composer.startReplaceGroup(179273847);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             a3.r_2 yLayoutStateLat8 = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 38.4), x1.e_2.a);
             long iconColor = h3.r_2.c;
             a3.r_2 yLayoutStateLat10 = androidx.compose.ui.platform.a_2.a(AppUtils.pressable(androidx.compose.foundation.a_2.b(yLayoutStateLat8,
                     h3.r_2.b(0.08F, iconColor), rectangleShape), function0, false, 0.9F, 0, "إغلاق", composer, 10),
                     "viewer_close");
             x3.o0_2 yLayoutStateLat11 = p1.m_2.d(a3.d_2.Y, false);
-            int currentCompositeKeyHash6 = Long.hashCode(composer.T);
-            o2.p1_2 yLayoutStateLat12 = composer.l();
+            int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap yLayoutStateLat12 = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier6 = a3.a_2.c(yLayoutStateLat10, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(yLayoutStateLon);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(yLayoutStateLon);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(yLayoutStateLat11, composer, nodeSetter);
-            o2.b_2.C(yLayoutStateLat12, composer, nodeSetter2);
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash6)) {
+            ComposerUtils.set(yLayoutStateLat11, composer, nodeSetter);
+            ComposerUtils.set(yLayoutStateLat12, composer, nodeSetter2);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash6)) {
                 a0.h_2.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
             }
-            o2.b_2.C(composedModifier6, composer, setModifier);
+            ComposerUtils.set(composedModifier6, composer, setModifier);
             l2.n_2.b(Icons.Close, "إغلاق",
                     androidx.compose.foundation.layout.d_2.i(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new app.whisper2.ContentLambda(whisper, viewerState, j, function1, function0, i);
+            endRestartGroup.updateScope(new app.whisper2.ContentLambda(whisper, viewerState, j, function1, function0, i));
         }
     }
 
@@ -4147,19 +4150,19 @@ public abstract class WhisperComposables {
      * Media box sized by the whisper's aspect ratio. It draws the decoded thumbnail until the full
      * media reports it has loaded. file, when given, overrides the cached file or URL lookup.
      */
-    public static final void StoryMedia(final Whisper whisper, final MediaCache2 mediaCache, final a3.r_2 modifier, File file, o2.s_2 composer, final int i, final int i2) {
-        composer.b0(768428481);
+    public static final void StoryMedia(final Whisper whisper, final MediaCache2 mediaCache, final a3.r_2 modifier, File file, Composer composer, final int i, final int i2) {
+        composer.startRestartGroup(768428481);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.f(whisper) ? 4 : 2) | i;
+            dirty = (composer.changed(whisper) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.h(mediaCache) ? 32 : 16;
+            dirty |= composer.changedInstance(mediaCache) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // Bit 8 of i2 marks file as defaulted. Its slot is then forced to 0xc00, so it never
         // counts as changed, and inside the body file2 is reset to null.
@@ -4170,63 +4173,63 @@ public abstract class WhisperComposables {
             file2 = file;
         } else if ((i & 0xc00) == 0) {
             file2 = file;
-            dirty |= composer.h(file) ? 2048 : 1024;
+            dirty |= composer.changedInstance(file) ? 2048 : 1024;
         } else {
             file2 = file;
         }
         // The 0x493 mask covers the same skip rule as the header, but over four parameters. 1170
         // means all four are reported unchanged.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object readyFile = null;
             if (fileDefault != 0) {
                 file2 = null;
             }
-            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // The loaded flag is recreated as false whenever the whisper id changes. A new story
             // therefore shows its thumbnail again instead of inheriting the previous story's
             // loaded state.
-            boolean idChanged = composer.f(whisper.getId());
-            Object remembered = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean idChanged = composer.changed(whisper.getId());
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged || remembered == empty) {
-                remembered = o2.b_2.w(Boolean.FALSE);
-                composer.k0(remembered);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
-            o2.b1_2 mutableStateRemember = (o2.b1_2) remembered;
+            MutableState mutableStateRemember = (MutableState) remembered;
             h3.e_2 imageDecodeDataUriImage = WhisperImage.decodeDataUriImage(whisper.getThumb(), composer);
             a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F);
             a3.r_2 yLayoutStateLat = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.f(fillWidth,
                     WhisperText.aspectRatio(whisper.getWidth(), whisper.getHeight()), false), hamsPalette.surface2, h3.i0_2.a_3).d(modifier);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 yLayoutStateLatinv = composer.l();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap yLayoutStateLatinv = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier = a3.a_2.c(yLayoutStateLat, composer);
             z3.i yLayoutStateLon = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(yLayoutStateLon);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(yLayoutStateLon);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(yLayoutStateLatinv, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(yLayoutStateLatinv, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
-            o2.b_2.C(composedModifier, composer, z3.j_2.d);
+            ComposerUtils.set(composedModifier, composer, z3.j_2.d);
             // The blurred thumbnail stays until the full media reports it has loaded
             if (imageDecodeDataUriImage != null && !(Boolean) mutableStateRemember.getValue()) {
-                composer.a0(323627108);
+                composer.startReplaceGroup(323627108);
                 ua.g_2.c(imageDecodeDataUriImage, null, androidx.compose.foundation.layout.d_2.c, x3.j_2.a, 0.0F, null, composer, 25008, 232);
             } else {
-                composer.a0(306086843);
+                composer.startReplaceGroup(306086843);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // With no cache, only the background and thumbnail are drawn. Without a thumbnail, the
             // box stays the plain surface colour.
             if (mediaCache != null) {
-                composer.a0(323772560);
+                composer.startReplaceGroup(323772560);
                 Object cachedStoryMedia;
                 // Order of sources: an explicit file, then the cached file if isReady accepts it,
                 // then the remote URL for the id.
@@ -4251,26 +4254,26 @@ public abstract class WhisperComposables {
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                 // The load callback is rebuilt only when the state holder changes, so the media
                 // call keeps the same instance across recompositions.
-                boolean stateChanged = composer.f(mutableStateRemember);
-                Object onLoaded = composer.O();
+                boolean stateChanged = composer.changed(mutableStateRemember);
+                Object onLoaded = composer.rememberedValue();
                 if (stateChanged || onLoaded == empty) {
                     onLoaded = new FieldUpdater(mutableStateRemember, 4);
-                    composer.k0(onLoaded);
+                    composer.updateRememberedValue(onLoaded);
                 }
                 la.j_2.b(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (qh.c_2) onLoaded, null, composer, 3072, 63216);
             } else {
-                composer.a0(306086843);
+                composer.startReplaceGroup(306086843);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // file2 is passed here. When the default bit was set and the body ran, it is null
             // rather than the argument that came in.
-            endRestartGroup.d = new MediaOperation(whisper, mediaCache, modifier, file2, i, i2, 0);
+            endRestartGroup.updateScope(new MediaOperation(whisper, mediaCache, modifier, file2, i, i2, 0));
         }
     }
 
@@ -4278,11 +4281,11 @@ public abstract class WhisperComposables {
      * Static notice with a clock icon, shown under a story. Its text states a 24-hour lifetime,
      * the same one-day window that ExpiryCountdown measures against.
      */
-    public static final void ExpiryNotice(final int i, o2.s_2 composer) {
-        composer.b0(1382910895);
+    public static final void ExpiryNotice(final int i, Composer composer) {
+        composer.startRestartGroup(1382910895);
         // With no parameters besides the mask, i alone decides whether the body may be skipped.
-        if (composer.R(i & 1, i != 0)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
@@ -4290,23 +4293,23 @@ public abstract class WhisperComposables {
             a3.r_2 modifierPadding = androidx.compose.foundation.layout.a_2.r(fillWidth, horizontalPadding, topPadding, horizontalPadding, 0.0F, 8);
             p1.c_2 vertical = p1.i.a;
             p1.a1_2 row = p1.z0_2.a(p1.i.i(4, a3.d_2.h0), a3.d_2.e0, composer, 54);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 composed = composer.l();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composed = composer.getCurrentCompositionLocalMap();
             a3.r_2 pixelel = a3.a_2.c(modifierPadding, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(row, composer, z3.j_2.f);
-            o2.b_2.C(composed, composer, z3.j_2.e);
+            ComposerUtils.set(row, composer, z3.j_2.f);
+            ComposerUtils.set(composed, composer, z3.j_2.e);
             z3.h_2 setHashCode = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
-            o2.b_2.C(pixelel, composer, z3.j_2.d);
+            ComposerUtils.set(pixelel, composer, z3.j_2.d);
             n3.f_2 hourglass = Icons.Hourglass;
             long muted = hamsPalette.muted;
             // The icon reuses the 12 top padding as its size.
@@ -4314,13 +4317,13 @@ public abstract class WhisperComposables {
             k4.q0_2 footnote = AppTypography.footnote;
             l2.d2_2.b("تختفي تلقائياً بعد 24 ساعة من نشرها",
                     null, hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, composer, 6, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new k4.b0_2(i, 24);
+            endRestartGroup.updateScope(new k4.b0_2(i, 24));
         }
     }
 
@@ -4328,14 +4331,14 @@ public abstract class WhisperComposables {
      * Ring and short label for the time left. j is the expiry time and j2 is the current time,
      * both in milliseconds, as fadeLabel is called the same way in the header.
      */
-    public static final void ExpiryCountdown(final long j, final long j2, a3.r_2 modifier, o2.s_2 composer, int i) {
-        composer.b0(-1289207114);
+    public static final void ExpiryCountdown(final long j, final long j2, a3.r_2 modifier, Composer composer, int i) {
+        composer.startRestartGroup(-1289207114);
         // j and j2 are always checked with the composer, whatever the caller's bits say. The
         // modifier slot is always set to 0x180.
-        int objectData = i | (composer.e(j) ? 4 : 2) | (composer.e(j2) ? 32 : 16) | 0x180;
+        int objectData = i | (composer.changed(j) ? 4 : 2) | (composer.changed(j2) ? 32 : 16) | 0x180;
         a3.r_2 modifier1;
-        if (composer.R(objectData & 1, (objectData & 0x93) != 146)) {
-            HamsPalette hamsPalette = (HamsPalette) composer.j(ThemeLocal.LocalPalette);
+        if (composer.shouldExecute((objectData & 0x93) != 146, objectData & 1)) {
+            HamsPalette hamsPalette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long j3 = j - j2;
             // Fraction of a day still left, clamped to 0..1. For example, 6 hours left gives
             // 21,600,000 / 86,400,000 = 0.25. An expiry already in the past gives 0, which is also
@@ -4352,42 +4355,42 @@ public abstract class WhisperComposables {
             long blend2 = ColorPalettes.blend(0.22F, hamsPalette.muted, h3.r_2.f);
             String fadeLabel = WhisperText.fadeLabel(j, j2);
             // The click handler is rebuilt only when the fade label text changes.
-            boolean changed = composer.f(fadeLabel);
-            Object zoom = composer.O();
-            o2.w0_2 composeSlotKey = o2.n_2.a;
+            boolean changed = composer.changed(fadeLabel);
+            Object zoom = composer.rememberedValue();
+            Object composeSlotKey = Composer.Companion.getEmpty();
             if (changed || zoom == composeSlotKey) {
                 zoom = new ChatQuery(fadeLabel, 6);
-                composer.k0(zoom);
+                composer.updateRememberedValue(zoom);
             }
             qh.c_2 function1 = (qh.c_2) zoom;
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifierClickable = h4.m_2.a(modifierCompanion, false, function1);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g((float) 3.2), a3.d_2.e0, composer, 54);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            o2.p1_2 rowPolicyLat = composer.l();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowPolicyLat = composer.getCurrentCompositionLocalMap();
             a3.r_2 composedModifier = a3.a_2.c(modifierClickable, composer);
             z3.i yLayoutStateLon = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(yLayoutStateLon);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(yLayoutStateLon);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(rowPolicyLat, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(rowPolicyLat, composer, z3.j_2.e);
             z3.h_2 nodeSetter = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
                 a0.h_2.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
-            o2.b_2.C(composedModifier, composer, z3.j_2.d);
+            ComposerUtils.set(composedModifier, composer, z3.j_2.d);
             a3.r_2 drawWithCache = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
             // The ring drawer is recreated only when one of its three inputs changes: the track
             // colour, the fraction or the ring colour.
-            boolean changed2 = composer.e(blend2) | composer.c(fCoerceInFloat) | composer.e(blend);
-            Object ringPaths = composer.O();
+            boolean changed2 = composer.changed(blend2) | composer.changed(fCoerceInFloat) | composer.changed(blend);
+            Object ringPaths = composer.rememberedValue();
             if (changed2 || ringPaths == composeSlotKey) {
                 ProgressRingDrawer ringDrawer = new ProgressRingDrawer(fCoerceInFloat, blend2, blend);
-                composer.k0(ringDrawer);
+                composer.updateRememberedValue(ringDrawer);
                 ringPaths = ringDrawer;
             }
             ch.n_2.a(6, drawWithCache, composer, (qh.c_2) ringPaths);
@@ -4419,15 +4422,15 @@ public abstract class WhisperComposables {
             // The label takes the urgent colour under the same one-hour rule as the ring, and is
             // muted otherwise.
             l2.d2_2.b(str, null, i2 != 0 ? hamsPalette.brand : hamsPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            composer.endNode();
             modifier1 = modifierCompanion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             modifier1 = modifier;
         }
-        o2.u1_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new app.whisper2.SectionContent(j, j2, modifier1, i);
+            endRestartGroup.updateScope(new app.whisper2.SectionContent(j, j2, modifier1, i));
         }
     }
 
@@ -4436,26 +4439,26 @@ public abstract class WhisperComposables {
   public static final int stableLambdas = 0;
 
   /** The status bar under a pending post: avatar, status text, cancel button, caption and retry. */
-  public static final void PendingCancelBar(PendingWhisper item, WhisperPerson person, boolean offline, boolean showCaption, String caption, qh.a_2 onRetry, qh.a_2 onCancel, o2.s_2 composer,
+  public static final void PendingCancelBar(PendingWhisper item, WhisperPerson person, boolean offline, boolean showCaption, String caption, qh.a_2 onRetry, qh.a_2 onCancel, Composer composer,
       int changed) {
-    composer.b0(-759582297);
+    composer.startRestartGroup(-759582297);
     // Each parameter owns a slot of bits in dirty, with the lower value when composer.f/g/h is
     // false and the higher when true. item uses 2/4, person 16/32, offline 128/256, showCaption
     // 1024/2048, caption 8192/16384, onRetry 0x10000/0x20000 and onCancel 0x80000/0x100000.
-    int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(person) ? 32 : 16) | (composer.g(offline) ? 256 : 128) | (composer.g(showCaption) ? 2048 : 1024)
-        | (composer.f(caption) ? 16384 : 8192);
+    int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(person) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changed(showCaption) ? 2048 : 1024)
+        | (composer.changed(caption) ? 16384 : 8192);
     // The onRetry slot is only computed when the caller left it at zero. WhisperPending fills it,
     // so in that path the caller's bits are used as they are.
     if ((changed & 0x30000) == 0) {
-      dirty |= composer.h(onRetry) ? 131072 : 65536;
+      dirty |= composer.changedInstance(onRetry) ? 131072 : 65536;
     }
     if ((changed & 0x180000) == 0) {
-      dirty |= composer.h(onCancel) ? 1048576 : 524288;
+      dirty |= composer.changedInstance(onCancel) ? 1048576 : 524288;
     }
     // The second argument is false only when every slot under 0x92493 matches the pattern 0x92492
     // (599186).
-    if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
-      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+    if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
       WhisperJob job = item.job;
       String status;
       // A failed job wins over running. A failed job with a null error falls back to the fixed
@@ -4484,44 +4487,44 @@ public abstract class WhisperComposables {
       p1.e_2 top = p1.i.c;
       a3.g_2 start = a3.d_2.g0;
       p1.s_2 columnPolicy = p1.q_2.a(top, start, composer, 0);
-      int keyHash = Long.hashCode(composer.T);
-      o2.p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 barModifier = a3.a_2.c(bar, composer);
       z3.i factory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       z3.h_2 setMeasurePolicy = z3.j_2.f;
-      o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
       z3.h_2 setLocals = z3.j_2.e;
-      o2.b_2.C(locals, composer, setLocals);
+      ComposerUtils.set(locals, composer, setLocals);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       z3.h_2 setModifier = z3.j_2.d;
-      o2.b_2.C(barModifier, composer, setModifier);
+      ComposerUtils.set(barModifier, composer, setModifier);
       a3.h_2 centerVertically = a3.d_2.e0;
       float gap = 8;
       p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(gap), centerVertically, composer, 54);
-      int rowKeyHash = Long.hashCode(composer.T);
-      o2.p1_2 rowLocals = composer.l();
+      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       a3.r_2 rowModifier = a3.a_2.c(modifier, composer);
-      composer.d0();
-      if (composer.S) {
-        composer.k(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-      o2.b_2.C(rowLocals, composer, setLocals);
-      if (composer.S || !rh.k_2.c(composer.O(), rowKeyHash)) {
+      ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(rowLocals, composer, setLocals);
+      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKeyHash)) {
         Bits.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
-      o2.b_2.C(rowModifier, composer, setModifier);
+      ComposerUtils.set(rowModifier, composer, setModifier);
       Decorations.Avatar(person.getAvatarUrl(), person.getName(), 26, null, null, composer, 384, 24);
       if (!(1.0F > 0.0)) {
         q1.a_2.a("invalid weight; must be greater than zero");
@@ -4530,21 +4533,21 @@ public abstract class WhisperComposables {
       // cancel button leave.
       LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
       p1.s_2 textPolicy = p1.q_2.a(top, start, composer, 0);
-      int textKeyHash = Long.hashCode(composer.T);
-      o2.p1_2 textLocals = composer.l();
+      int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
       a3.r_2 textModifier = a3.a_2.c(weight, composer);
-      composer.d0();
-      if (composer.S) {
-        composer.k(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(textPolicy, composer, setMeasurePolicy);
-      o2.b_2.C(textLocals, composer, setLocals);
-      if (composer.S || !rh.k_2.c(composer.O(), textKeyHash)) {
+      ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(textLocals, composer, setLocals);
+      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), textKeyHash)) {
         Bits.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
       }
-      o2.b_2.C(textModifier, composer, setModifier);
+      ComposerUtils.set(textModifier, composer, setModifier);
       k4.q0_2 labelStyle = theme.TextStyles.emphasized(AppTypography.labelSmall);
       l2.d2_2.b("\u0623\u0646\u062a", null, palette.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 6, 24576,
           114682);
@@ -4553,25 +4556,25 @@ public abstract class WhisperComposables {
       long statusColor = job.getFailed() ? palette.brand : palette.textSecondary;
       l2.d2_2.b(status, androidx.compose.ui.platform.a_2.a(modifier, "pending_status"), statusColor, 0L, null, 0L, null, 0L, 2,
           false, 2, 0, bodyStyle, composer, 48, 24960, 110584);
-      composer.p(true);
+      composer.endNode();
       IconTextButton(Icons.Close, null, false, "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0646\u0634\u0631", "pending_cancel",
           false, null, onCancel, composer, dirty << 3 & 0x1c00000 | 0x6db6, 96);
-      composer.p(true);
+      composer.endNode();
       // The caption line is drawn only when asked for and the caption is non-null and non-empty.
       if (showCaption && caption != null && caption.length() != 0) {
-        composer.a0(1711182071);
+        composer.startReplaceGroup(1711182071);
         k4.q0_2 captionStyle = k4.q0_2.a(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
         long captionColor = palette.textMuted;
         l2.d2_2.b(caption, androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, (float) 6.4, 0.0F, 0.0F, 13), captionColor, 0L,
             null, 0L, null, 0L, 2, false, 3, 0, captionStyle, composer, dirty >> 12 & 0xe | 0x30, 24960, 110584);
       } else {
-        composer.a0(1694922757);
+        composer.startReplaceGroup(1694922757);
       }
-      composer.p(false);
+      composer.endReplaceGroup();
       // The retry button appears only for a failed job, so onRetry can never fire while the job is
       // running or queued.
       if (job.getFailed()) {
-        composer.a0(1711557140);
+        composer.startReplaceGroup(1711557140);
         ButtonVariant variant = ButtonVariant.Secondary;
         ButtonSize size = ButtonSize.Compact;
         Controls.ActionButton("\u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629", onRetry,
@@ -4579,35 +4582,35 @@ public abstract class WhisperComposables {
             1.0F), 0.0F, gap, 0.0F, 0.0F, 13), "pending_retry"), variant, size, false, false, false, null, composer,
             dirty >> 12 & 0x70 | 0x6d86, 480);
       } else {
-        composer.a0(1694922757);
+        composer.startReplaceGroup(1694922757);
       }
-      composer.p(false);
-      composer.p(true);
+      composer.endReplaceGroup();
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    o2.u1_2 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The scope captures the original changed, not dirty, together with the same arguments.
-      scope.d = new ToolEditAction(item, person, offline, showCaption, caption, onRetry, onCancel, changed);
+      scope.updateScope(new ToolEditAction(item, person, offline, showCaption, caption, onRetry, onCancel, changed));
     }
   }
 
   /** Draws a post that is still being published, in the place of its bubble. */
-  public static final void WhisperPending(PendingWhisper item, WhisperPerson me, boolean offline, MediaCache2 cache, qh.a_2 onRetry, qh.a_2 onCancel, o2.s_2 composer,
+  public static final void WhisperPending(PendingWhisper item, WhisperPerson me, boolean offline, MediaCache2 cache, qh.a_2 onRetry, qh.a_2 onCancel, Composer composer,
       int changed) {
-    composer.b0(1896697404);
-    int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(me) ? 32 : 16) | (composer.g(offline) ? 256 : 128) | (composer.h(cache) ? 2048 : 1024)
-        | (composer.h(onRetry) ? 16384 : 8192) | (composer.h(onCancel) ? 131072 : 65536);
-    if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+    composer.startRestartGroup(1896697404);
+    int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(me) ? 32 : 16) | (composer.changed(offline) ? 256 : 128) | (composer.changedInstance(cache) ? 2048 : 1024)
+        | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
+    if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
       x1.d_2 bubbleShape = x1.e_2.b(Dimens.cardRadius);
       WhisperJob job = item.job;
       // The draft is rebuilt only when the me slot reads 32 or the job differs from last time.
       // Otherwise the remembered Whisper is reused.
-      boolean invalid = (dirty & 0x70) == 32 | composer.f(job);
-      Object remembered = composer.O();
-      if (invalid || remembered == o2.n_2.a) {
+      boolean invalid = (dirty & 0x70) == 32 | composer.changed(job);
+      Object remembered = composer.rememberedValue();
+      if (invalid || remembered == Composer.Companion.getEmpty()) {
         // A stand-in post built from the queued job, so it renders like a published one.
         String pendingId = Bits.keyWithPrefix("pending-", job.getId());
         WhisperKind jobKind = job.getWhisperKind();
@@ -4630,7 +4633,7 @@ public abstract class WhisperComposables {
         long expiresAt = job.getCreatedAtMs() + 86400000L;
         Whisper draft = new Whisper(pendingId, jobKind, me, nonEmptyCaption, mediaUrl, sizeBytes, width, height, durationMs, mimeType, false, peaks, audience, tone, createdAt, expiresAt, 0, 0,
             false, false, true, null, 2097152, null);
-        composer.k0(draft);
+        composer.updateRememberedValue(draft);
         remembered = draft;
       }
       Whisper whisper = (Whisper) remembered;
@@ -4651,63 +4654,63 @@ public abstract class WhisperComposables {
       a3.r_2 bubble = androidx.compose.ui.platform.a_2.a(ga.f_2.o(androidx.compose.foundation.a_2.b(clipped, background, rectangle), 1,
           job.getFailed() ? ColorPalettes.blend(0.4F, brand, h3.r_2.f) : borderColor, bubbleShape), "whisper_pending");
       p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-      int keyHash = Long.hashCode(composer.T);
-      o2.p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 bubbleModifier = a3.a_2.c(bubble, composer);
       z3.i factory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       z3.h_2 setMeasurePolicy = z3.j_2.f;
-      o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
       z3.h_2 setLocals = z3.j_2.e;
-      o2.b_2.C(locals, composer, setLocals);
+      ComposerUtils.set(locals, composer, setLocals);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       z3.h_2 setModifier = z3.j_2.d;
-      o2.b_2.C(bubbleModifier, composer, setModifier);
+      ComposerUtils.set(bubbleModifier, composer, setModifier);
       x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-      int boxKeyHash = Long.hashCode(composer.T);
-      o2.p1_2 boxLocals = composer.l();
+      int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       a3.r_2 boxModifier = a3.a_2.c(modifier, composer);
-      composer.d0();
-      if (composer.S) {
-        composer.k(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-      o2.b_2.C(boxLocals, composer, setLocals);
-      if (composer.S || !rh.k_2.c(composer.O(), boxKeyHash)) {
+      ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+      ComposerUtils.set(boxLocals, composer, setLocals);
+      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKeyHash)) {
         Bits.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
       }
-      o2.b_2.C(boxModifier, composer, setModifier);
+      ComposerUtils.set(boxModifier, composer, setModifier);
       WhisperKind bodyKind = whisper.getKind();
       switch (bodyKind) {
         case IMAGE:
-          composer.a0(-455436217);
+          composer.startReplaceGroup(-455436217);
           PendingImage(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
-          composer.p(false);
+          composer.endReplaceGroup();
           break;
         case VIDEO:
-          composer.a0(-455433489);
+          composer.startReplaceGroup(-455433489);
           PendingVideo(whisper, cache, modifier, item.poster, composer, dirty >> 6 & 0x70 | 0x180, 0);
-          composer.p(false);
+          composer.endReplaceGroup();
           break;
         case AUDIO:
-          composer.a0(-455430521);
+          composer.startReplaceGroup(-455430521);
           PendingAudio(whisper, cache, modifier, item.file, composer, dirty >> 6 & 0x70 | 0x180, 0);
-          composer.p(false);
+          composer.endReplaceGroup();
           break;
         case TEXT:
-          composer.a0(-455427859);
+          composer.startReplaceGroup(-455427859);
           MessageCard(whisper, modifier, composer, 48);
-          composer.p(false);
+          composer.endReplaceGroup();
           break;
         default:
           // Only these four kinds have a branch. Any other kind throws here, so a new WhisperKind
@@ -4715,45 +4718,45 @@ public abstract class WhisperComposables {
           throw WhenErrors.noBranch(-455437610, composer, false);
       }
       if (whisper.getKind() != WhisperKind.IMAGE && whisper.getKind() != WhisperKind.VIDEO) {
-        composer.a0(-1245332854);
-        composer.p(false);
+        composer.startReplaceGroup(-1245332854);
+        composer.endReplaceGroup();
       } else {
         // Visual media get a dark scrim, with the upload ring while the job is still running.
-        composer.a0(-1233242668);
+        composer.startReplaceGroup(-1233242668);
         a3.r_2 matchParent = androidx.compose.foundation.layout.b_2.a.b();
         long black = h3.r_2.b;
         // The scrim darkens to 0.42 alpha for a failed job and stays at 0.26 otherwise.
         a3.r_2 scrim = androidx.compose.foundation.a_2.b(matchParent, h3.r_2.b(job.getFailed() ? 0.42F : 0.26F, black), rectangle);
         x3.o0_2 scrimPolicy = p1.m_2.d(a3.d_2.Y, false);
-        int scrimKeyHash = Long.hashCode(composer.T);
-        o2.p1_2 scrimLocals = composer.l();
+        int scrimKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap scrimLocals = composer.getCurrentCompositionLocalMap();
         a3.r_2 scrimModifier = a3.a_2.c(scrim, composer);
-        composer.d0();
-        if (composer.S) {
-          composer.k(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(factory);
         } else {
-          composer.n0();
+          composer.useNode();
         }
-        o2.b_2.C(scrimPolicy, composer, setMeasurePolicy);
-        o2.b_2.C(scrimLocals, composer, setLocals);
-        if (composer.S || !rh.k_2.c(composer.O(), scrimKeyHash)) {
+        ComposerUtils.set(scrimPolicy, composer, setMeasurePolicy);
+        ComposerUtils.set(scrimLocals, composer, setLocals);
+        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), scrimKeyHash)) {
           Bits.updateKeyHash(scrimKeyHash, composer, scrimKeyHash, setKeyHash);
         }
-        o2.b_2.C(scrimModifier, composer, setModifier);
+        ComposerUtils.set(scrimModifier, composer, setModifier);
         // A failed job shows the scrim without a ring.
         if (!job.getFailed()) {
-          composer.a0(693386410);
+          composer.startReplaceGroup(693386410);
           Float progress = item.progress;
           // While the job is idle, the ring gets null instead of the last progress value.
           UploadProgressRing(!item.running ? null : progress, composer, 0);
         } else {
-          composer.a0(7863721);
+          composer.startReplaceGroup(7863721);
         }
-        composer.p(false);
-        composer.p(true);
-        composer.p(false);
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
       }
-      composer.p(true);
+      composer.endNode();
       // Text posts never get the caption line in the bar.
       boolean showCaption = whisper.getKind() != WhisperKind.TEXT;
       String caption = whisper.getCaption();
@@ -4762,20 +4765,20 @@ public abstract class WhisperComposables {
       // slots. Shifting left by 3 moves onRetry (0xe000) to 0x70000 and onCancel (0x70000) to
       // 0x380000. The showCaption and caption slots stay zero, so the bar computes them itself.
       PendingCancelBar(item, me, offline, showCaption, caption, onRetry, onCancel, composer, shifted & 0x380000 | (dirty & 0x3fe | 0x70000 & shifted));
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    o2.u1_2 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The scope captures the original changed, not dirty.
-      scope.d = new SettingsContent(item, me, offline, cache, onRetry, onCancel, changed);
+      scope.updateScope(new SettingsContent(item, me, offline, cache, onRetry, onCancel, changed));
     }
   }
 
   /** A dark circle with a tinted icon, drawn on a thumbnail while it is being published. */
-  public static final void PendingSpinner(a3.r_2 modifier, float size, o2.s_2 composer, int changed, int defaults) {
-    composer.b0(422661505);
+  public static final void PendingSpinner(a3.r_2 modifier, float size, Composer composer, int changed, int defaults) {
+    composer.startRestartGroup(422661505);
     // The first bit of defaults marks the modifier as not passed. In that case its slot is forced
     // to 6 and the empty modifier replaces the argument below.
     int modifierDefault = defaults & 1;
@@ -4786,37 +4789,37 @@ public abstract class WhisperComposables {
       actualModifier = modifier;
     } else {
       actualModifier = modifier;
-      dirty = (composer.f(modifier) ? 4 : 2) | changed;
+      dirty = (composer.changed(modifier) ? 4 : 2) | changed;
     }
     // The second argument is false only when the bits under 0x13 read 18.
-    if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       a3.o_2 empty = a3.o_2.b;
       if (modifierDefault != 0) {
         actualModifier = empty;
       }
-      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
       a3.r_2 sized = androidx.compose.foundation.layout.d_2.i(actualModifier, size);
       x1.d_2 circle = x1.e_2.a;
       a3.r_2 pill = androidx.compose.foundation.a_2.b(Controls.clip(Decorations.shadowDefaults(sized, 8, circle, 0L, 0L, 24), circle),
           h3.r_2.b(0.88F, h3.r_2.c), h3.i0_2.a_3);
       x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-      int keyHash = Long.hashCode(composer.T);
-      o2.p1_2 locals = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       a3.r_2 pillModifier = a3.a_2.c(pill, composer);
       z3.i factory = z3.j_2.b;
-      composer.d0();
-      if (composer.S) {
-        composer.k(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-      o2.b_2.C(locals, composer, z3.j_2.e);
+      ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+      ComposerUtils.set(locals, composer, z3.j_2.e);
       z3.h_2 setKeyHash = z3.j_2.g;
-      if (composer.S || !rh.k_2.c(composer.O(), keyHash)) {
+      if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), keyHash)) {
         Bits.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
-      o2.b_2.C(pillModifier, composer, z3.j_2.d);
+      ComposerUtils.set(pillModifier, composer, z3.j_2.d);
       n3.f_2 icon = Icons.Pending;
       long tint = palette.brand;
       // The icon is 0.4 of the circle with a 2.4 start inset. For example, a size of 40 gives a 16
@@ -4824,41 +4827,41 @@ public abstract class WhisperComposables {
       l2.n_2.b(icon, null,
           androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(empty, (float) 2.4,
           0.0F, 0.0F, 0.0F, 14), 0.4F * size), tint, composer, 54, 0);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    o2.u1_2 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // This stores actualModifier, which holds the empty modifier whenever the default was taken.
-      scope.d = new PanelContent(actualModifier, size, changed, defaults);
+      scope.updateScope(new PanelContent(actualModifier, size, changed, defaults));
     }
   }
 
   /** The backdrop behind a capture that is about to be published, sized from the screen height. */
-  public static final void PendingBackdrop(PublishCompose compose, MediaCache2 cache, qh.a_2 onPublish, qh.a_2 onCancel, o2.s_2 composer, int changed) {
-    composer.b0(-1178890021);
-    int dirty = changed | (composer.h(compose) ? 4 : 2) | (composer.h(cache) ? 32 : 16) | (composer.h(onPublish) ? 256 : 128) | (composer.h(onCancel) ? 2048 : 1024);
-    if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-      Palette palette = (Palette) composer.j(ThemeKt.LocalPalette);
+  public static final void PendingBackdrop(PublishCompose compose, MediaCache2 cache, qh.a_2 onPublish, qh.a_2 onCancel, Composer composer, int changed) {
+    composer.startRestartGroup(-1178890021);
+    int dirty = changed | (composer.changedInstance(compose) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInstance(onPublish) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
+    if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+      Palette palette = (Palette) composer.consume(ThemeKt.LocalPalette);
       // Only the current item's payload is read, so the other items in compose do not affect this
       // backdrop.
       CapturedMedia media = compose.currentItem().payload;
       float aspect = WhisperText.aspectRatio(media.width, media.height);
       // The height cap is 46% of the screen height in dp. For example, an 800 dp screen gives a
       // cap of 368 dp.
-      float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.46F;
+      float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.46F;
       // isVideo is true only for VIDEO. Every other kind, audio included, takes the non-video path
       // in BackdropContent.
       boolean isVideo = media.kind == WhisperKind.VIDEO;
       p1.d_2.a(androidx.compose.foundation.layout.d_2.c(a3.o_2.b, 1.0F), a3.d_2.Y,
           w2.h_2.d(412289073, new BackdropContent(maxHeight, aspect, isVideo, palette, media, cache, onPublish, compose, onCancel), composer), composer, 3126, 4);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    o2.u1_2 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new MultiScreenLambda(compose, cache, onPublish, onCancel, changed, 10);
+      scope.updateScope(new MultiScreenLambda(compose, cache, onPublish, onCancel, changed, 10));
     }
   }
 
@@ -4874,43 +4877,43 @@ public abstract class WhisperComposables {
             qh.c_2 nameOf,
             qh.c_2 onQuery,
             qh.e_2 onToggle,
-            o2.s_2 composer,
+            Composer composer,
             int changed) {
-        composer.b0(1763088222);
+        composer.startRestartGroup(1763088222);
         int dirty;
         if ((changed & 0x30) == 0) {
             // Kind is compared by ordinal. Reordering AudienceKind constants is enough to count as
             // a change.
-            dirty = (composer.d(kind.ordinal()) ? 32 : 16) | changed;
+            dirty = (composer.changed(kind.ordinal()) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(state) ? 256 : 128;
+            dirty |= composer.changed(state) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(nameOf) ? 2048 : 1024;
+            dirty |= composer.changedInstance(nameOf) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onQuery) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onQuery) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onToggle) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onToggle) ? 131072 : 65536;
         }
         // Skips only when every tracked slot carries its "unchanged" value and bit 0 is clear:
         // 16+128+1024+8192+65536 = 74896 (0x12490), matched under mask 0x12491. A new parameter
         // slot must be added to both the mask and the expected value.
-        if (composer.R(dirty & 1, (0x12491 & dirty) != 74896)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+        if (composer.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
             WhisperLists lists = state.lists;
             String query = state.query;
             int kindBits = dirty & 0x70;
             // The selected set is rebuilt only when kind changes (slot bits equal 32) or when
             // lists switches between null and non-null. Another non-null lists instance alone does
             // not rebuild it.
-            boolean selectedChanged = kindBits == 32 | composer.g(lists != null);
-            Object selectedValue = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean selectedChanged = kindBits == 32 | composer.changed(lists != null);
+            Object selectedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (selectedChanged || selectedValue == empty) {
                 List members;
                 if (lists != null && (members = lists.membersOf(kind)) != null) {
@@ -4918,13 +4921,13 @@ public abstract class WhisperComposables {
                 } else {
                     selectedValue = ch.u_2.U;
                 }
-                composer.k0(selectedValue);
+                composer.updateRememberedValue(selectedValue);
             }
             Set selected = (Set) selectedValue;
             // The filtered list depends on lists, query and selected. A change to any of the three
             // reruns the whole filter.
-            boolean visibleChanged = composer.f(lists) | composer.f(query) | composer.f(selected);
-            Object visibleValue = composer.O();
+            boolean visibleChanged = composer.changed(lists) | composer.changed(query) | composer.changed(selected);
+            Object visibleValue = composer.rememberedValue();
             if (visibleChanged || visibleValue == empty) {
                 Iterable people;
                 if (lists != null) {
@@ -4964,7 +4967,7 @@ public abstract class WhisperComposables {
                     people = matches;
                 }
                 visibleValue = ch.m_2.S0(people, new h4.y_2(5, selected));
-                composer.k0(visibleValue);
+                composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
             String title = kind.title;
@@ -4986,27 +4989,27 @@ public abstract class WhisperComposables {
                     innerPadding, 0.0F, innerPadding, 0.0F, 10);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(9), centerVertically, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            o2.p1_2 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(searchRow, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(rowLocals, composer, setLocals);
+            ComposerUtils.set(rowLocals, composer, setLocals);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(rowModifier, composer, setModifier);
+            ComposerUtils.set(rowModifier, composer, setModifier);
             n3.f_2 searchIcon = Icons.search;
             long iconTint = palette.muted;
             l2.n_2.b(searchIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, (float) 16.8), iconTint, composer,
@@ -5018,91 +5021,91 @@ public abstract class WhisperComposables {
             // above only throws for weights of zero or less.
             LayoutWeightElement searchField = new LayoutWeightElement(1.0F, true);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-            int boxKey = Long.hashCode(composer.T);
-            o2.p1_2 boxLocals = composer.l();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(searchField, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(boxLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setKey);
             }
-            o2.b_2.C(boxModifier, composer, setModifier);
+            ComposerUtils.set(boxModifier, composer, setModifier);
             ViewModelStates searchState = AppUtilsKt.rememberTextState(query, false, composer, 2);
             // Placeholder while the search field is empty
             if (searchState.fieldValue().a.V.length() == 0) {
-                composer.a0(-595767226);
+                composer.startReplaceGroup(-595767226);
                 k4.q0_2 bodyStyle = Typography.body;
                 l2.d2_2.b("\u0627\u0628\u062d\u062b \u0641\u064a \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643",
                         null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyStyle, composer, 6, 24576, 114682);
             } else {
-                composer.a0(-633431110);
+                composer.startReplaceGroup(-633431110);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             p4.x_2 fieldValue = searchState.fieldValue();
             k4.q0_2 fieldStyle = k4.q0_2.a(Typography.body, palette.primary, 0L, null, null, null, 0L, 0, 3, 0L, null,
                     16711678);
             h3.o0_2 cursorBrush = new h3.o0_2(palette.accent);
             a3.r_2 fieldBounds = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
-            Object semanticsValue = composer.O();
+            Object semanticsValue = composer.rememberedValue();
             // Created once and reused for the life of this call site. It has no inputs that could
             // change it.
             if (semanticsValue == empty) {
                 semanticsValue = new l2.n0_2(24);
-                composer.k0(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
             a3.r_2 fieldModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(fieldBounds, false, (qh.c_2) semanticsValue),
                     "privacy_search");
             // 0xe000 masks the onQuery slot, and 16384 means onQuery changed. The handler is then
             // rebuilt so it calls the new onQuery. Otherwise the stored one is reused.
-            boolean queryHandlerChanged = (dirty & 0xe000) == 16384 | composer.f(searchState);
-            Object queryHandler = composer.O();
+            boolean queryHandlerChanged = (dirty & 0xe000) == 16384 | composer.changed(searchState);
+            Object queryHandler = composer.rememberedValue();
             if (queryHandlerChanged || queryHandler == empty) {
                 queryHandler = new EventDispatcher(searchState, onQuery, 2);
-                composer.k0(queryHandler);
+                composer.updateRememberedValue(queryHandler);
             }
             y1.i.b(fieldValue, (qh.c_2) queryHandler, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null,
                     null, cursorBrush, null, composer, 100663296, 0, 48856);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // Three exclusive states: lists == null shows placeholder rows, an empty visible list
             // shows a message, and otherwise the people list is shown.
             if (lists == null) {
                 // Lists not loaded yet: three placeholder rows
-                composer.a0(2110736459);
+                composer.startReplaceGroup(2110736459);
                 a3.r_2 placeholderBounds = androidx.compose.foundation.layout.a_2.p(horizontalPadding, 0.0F, 2, modifier);
                 p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(smallGap), a3.d_2.g0, composer, 6);
-                int columnKey = Long.hashCode(composer.T);
-                o2.p1_2 columnLocals = composer.l();
+                int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 columnModifier = a3.a_2.c(placeholderBounds, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-                o2.b_2.C(columnLocals, composer, setLocals);
-                if (composer.S || !rh.k_2.c(composer.O(), columnKey)) {
+                ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+                ComposerUtils.set(columnLocals, composer, setLocals);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnKey)) {
                     a0.h_2.v(columnKey, composer, columnKey, setKey);
                 }
-                o2.b_2.C(columnModifier, composer, setModifier);
-                composer.a0(-1452703614);
+                ComposerUtils.set(columnModifier, composer, setModifier);
+                composer.startReplaceGroup(-1452703614);
                 for (int row = 0; row < 3; row++) {
                     p1.m_2.a(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 48), x1.e_2.b(Spacing.corner)),
                             surfaceColor, h3.i0_2.a_3), composer, 0);
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (visible.isEmpty()) {
-                composer.a0(1008587422);
+                composer.startReplaceGroup(1008587422);
                 // The first text is used when there are no people at all. The second is used when
                 // people exist but none match the query.
                 String emptyText = lists.people.isEmpty()
@@ -5113,35 +5116,35 @@ public abstract class WhisperComposables {
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
                         horizontalPadding, 24), emptyColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle,
                         composer, 48, 0, 130040);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(2110757588);
+                composer.startReplaceGroup(2110757588);
                 // The height cap works out to 0.52 × screenHeightDp, e.g. 800dp gives 416dp.
                 a3.r_2 listWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                 // List height is capped at about half the screen
                 a3.r_2 listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.p(smallGap,
                         0.0F, 2, androidx.compose.foundation.layout.d_2.g(0.0F,
-                        ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1,
+                        ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.52F, 1,
                         listWidth)), "privacy_people");
                 // kindBits == 32, (dirty & 0x70000) == 131072 and (dirty & 0x1c00) == 2048 mean
                 // kind, onToggle and nameOf changed. Any one of these, or a new visible, lists or
                 // palette, rebuilds the row content.
-                boolean contentChanged = composer.h(visible) | composer.f(lists) | kindBits == 32
-                        | (dirty & 0x70000) == 131072 | (dirty & 0x1c00) == 2048 | composer.f(palette);
-                Object listContent = composer.O();
+                boolean contentChanged = composer.changedInstance(visible) | composer.changed(lists) | kindBits == 32
+                        | (dirty & 0x70000) == 131072 | (dirty & 0x1c00) == 2048 | composer.changed(palette);
+                Object listContent = composer.rememberedValue();
                 if (contentChanged || listContent == empty) {
                     app.ui4.ContentLambda content = new app.ui4.ContentLambda(visible, lists, kind, onToggle, nameOf, palette, 1);
-                    composer.k0(content);
+                    composer.updateRememberedValue(content);
                     listContent = content;
                 }
                 d0.i.y(listModifier, null, null, false, null, null, null, false, null, (qh.c_2) listContent, composer, 0,
                         510);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The hint appears only beside a loaded, non-empty list, never with the placeholders
             // or the empty message.
             if (lists != null && !visible.isEmpty()) {
-                composer.a0(1011025851);
+                composer.startReplaceGroup(1011025851);
                 // The hint is drawn in palette.muted only when nothing is chosen for this kind and
                 // the query is empty.
                 int noneChosen = lists.membersOf(kind).isEmpty() && query.length() == 0 ? 1 : 0;
@@ -5153,36 +5156,36 @@ public abstract class WhisperComposables {
                         horizontalPadding, smallGap), hintColor, 0L, null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, hintStyle,
                         composer, 48, 0, 130040);
             } else {
-                composer.a0(970053988);
+                composer.startReplaceGroup(970053988);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 12), composer);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart passes the original changed, not dirty, so the next run re-derives every
             // slot itself.
-            restartScope.d = new AudiencePickerRestart(scope, kind, state, nameOf, onQuery, onToggle, changed, 0);
+            restartScope.updateScope(new AudiencePickerRestart(scope, kind, state, nameOf, onQuery, onToggle, changed, 0));
         }
     }
 
     // ── Privacy sheet ───────────────────────────────────────────────────
     public static final void PrivacySheet(PrivacyState state, qh.c_2 nameOf, qh.c_2 onPage, qh.c_2 onQuery,
-            qh.e_2 onToggle, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
+            qh.e_2 onToggle, qh.a_2 onDismiss, Composer composer, int changed) {
         rh.k_2.g(nameOf, "nameOf");
         rh.k_2.g(onPage, "onPage");
         rh.k_2.g(onQuery, "onQuery");
         rh.k_2.g(onToggle, "onToggle");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(513519097);
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(nameOf) ? 32 : 16)
-                | (composer.h(onPage) ? 256 : 128) | (composer.h(onQuery) ? 2048 : 1024)
-                | (composer.h(onToggle) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
+        composer.startRestartGroup(513519097);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(nameOf) ? 32 : 16)
+                | (composer.changedInstance(onPage) ? 256 : 128) | (composer.changedInstance(onQuery) ? 2048 : 1024)
+                | (composer.changedInstance(onToggle) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // 74898 is 2+16+128+1024+8192+65536, the "unchanged" value of all six slots.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
             AudienceKind kind = state.kind;
             // dirty >> 15 & 0xe moves the onDismiss slot (bit 17 upwards, 131072) down to bits
             // 1–3, the first parameter of sheet. 0xdb0 fills the fixed slots that follow.
@@ -5190,37 +5193,37 @@ public abstract class WhisperComposables {
                     w2.h_2.d(1918361757, new ComposeScreenLambda(kind, onDismiss, state, nameOf, onQuery, onToggle, onPage,
                     palette), composer), composer, dirty >> 15 & 0xe | 0xdb0, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeContentLambda(state, nameOf, onPage, onQuery, onToggle, onDismiss, changed);
+            restartScope.updateScope(new ComposeContentLambda(state, nameOf, onPage, onQuery, onToggle, onDismiss, changed));
         }
     }
 
     // ── Publish sheet ───────────────────────────────────────────────────
     public static final void PublishSheet(PublishState state, Integer index, MediaCache2 media, qh.c_2 onCaption,
             qh.c_2 onAudience, qh.a_2 onManageClose, qh.a_2 onEdit, qh.a_2 onPublish, qh.a_2 onDismiss,
-            PlayerController player, qh.c_2 onChange, qh.a_2 onAction, o2.s_2 composer, int changed) {
+            PlayerController player, qh.c_2 onChange, qh.a_2 onAction, Composer composer, int changed) {
         rh.k_2.g(onCaption, "onCaption");
         rh.k_2.g(onAudience, "onAudience");
         rh.k_2.g(onManageClose, "onManageClose");
         rh.k_2.g(onEdit, "onEdit");
         rh.k_2.g(onPublish, "onPublish");
         rh.k_2.g(onDismiss, "onDismiss");
-        composer.b0(2108693328);
-        int dirtyState = changed | (composer.h(state) ? 4 : 2);
-        int dirty = dirtyState | (composer.f(index) ? 32 : 16) | (composer.h(media) ? 256 : 128)
-                | (composer.h(onCaption) ? 2048 : 1024) | (composer.h(onAudience) ? 16384 : 8192)
-                | (composer.h(onManageClose) ? 131072 : 65536) | (composer.h(onEdit) ? 1048576 : 524288)
-                | (composer.h(onPublish) ? 8388608 : 4194304) | (composer.h(onDismiss) ? 67108864 : 33554432)
-                | (composer.f(player) ? 536870912 : 268435456);
+        composer.startRestartGroup(2108693328);
+        int dirtyState = changed | (composer.changedInstance(state) ? 4 : 2);
+        int dirty = dirtyState | (composer.changed(index) ? 32 : 16) | (composer.changedInstance(media) ? 256 : 128)
+                | (composer.changedInstance(onCaption) ? 2048 : 1024) | (composer.changedInstance(onAudience) ? 16384 : 8192)
+                | (composer.changedInstance(onManageClose) ? 131072 : 65536) | (composer.changedInstance(onEdit) ? 1048576 : 524288)
+                | (composer.changedInstance(onPublish) ? 8388608 : 4194304) | (composer.changedInstance(onDismiss) ? 67108864 : 33554432)
+                | (composer.changed(player) ? 536870912 : 268435456);
         // dirty1 ignores changed, so onChange and onAction are always compared directly.
-        int dirty1 = (composer.h(onChange) ? 4 : 2) | (composer.h(onAction) ? 32 : 16);
+        int dirty1 = (composer.changedInstance(onChange) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16);
         // Both masks must hold their "unchanged" pattern to skip. 306783378 is the sum of the ten
         // slots in dirty, and 18 is 2+16 for onChange and onAction.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
             WhisperDraft draft = state.snapshot().draft;
             zh.k_2 pattern = WhisperText.pattern;
             String caption = state.snapshot().caption;
@@ -5233,69 +5236,69 @@ public abstract class WhisperComposables {
                     onCaption, remaining, onAudience, index, onManageClose), composer), composer,
                     dirty >> 24 & 0xe | 0xdb0, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FormContent(state, index, media, onCaption, onAudience, onManageClose, onEdit, onPublish,
-                    onDismiss, player, onChange, onAction, changed);
+            restartScope.updateScope(new FormContent(state, index, media, onCaption, onAudience, onManageClose, onEdit, onPublish,
+                    onDismiss, player, onChange, onAction, changed));
         }
     }
 
     // ── Fixed-size box holding the given content ───────────────────────
-    public static final void ActionBar(w2.c_2 content, o2.s_2 composer, int changed) {
-        composer.b0(86490321);
+    public static final void ActionBar(w2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(86490321);
         // Skips only when changed & 3 equals 2, i.e. content is unchanged and bit 0 is clear.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             a3.r_2 boxSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.l(a3.o_2.b,
                     (float) 66.4), 82);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.V, false);
-            int boxKey = Long.hashCode(composer.T);
-            o2.p1_2 boxLocals = composer.l();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(boxSize, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(boxLocals, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(boxLocals, composer, z3.j_2.e);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), boxKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxKey)) {
                 a0.h_2.v(boxKey, composer, boxKey, setKey);
             }
-            o2.b_2.C(boxModifier, composer, z3.j_2.d);
+            ComposerUtils.set(boxModifier, composer, z3.j_2.d);
             Integer flags = 54;
             content.f(androidx.compose.foundation.layout.b_2.a, composer, flags);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        o2.u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenContent(content, changed, 4);
+            restartScope.updateScope(new ScreenContent(content, changed, 4));
         }
     }
 
     // ── InfoLine — text + optional trailing badge ───────────────────────
-    public static final void InfoLine(p1.p_2 scope, String text, boolean highlighted, String badge, o2.s_2 composer,
+    public static final void InfoLine(p1.p_2 scope, String text, boolean highlighted, String badge, Composer composer,
             int changed, int defaults) {
         a3.i centerVertically = a3.d_2.b0;
-        composer.b0(1797911148);
+        composer.startRestartGroup(1797911148);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(highlighted) ? 256 : 128;
+            dirty |= composer.changed(highlighted) ? 256 : 128;
         }
         int badgeDefault = defaults & 4;
         String badgeValue;
@@ -5306,18 +5309,18 @@ public abstract class WhisperComposables {
             badgeValue = badge;
         } else if ((changed & 0xc00) == 0) {
             badgeValue = badge;
-            dirty |= composer.f(badge) ? 2048 : 1024;
+            dirty |= composer.changed(badge) ? 2048 : 1024;
         } else {
             badgeValue = badge;
         }
-        o2.u1_2 restartScope;
+        ScopeUpdateScope restartScope;
         InterfaceSlot restart;
         // 1170 is 2+16+128+1024, the "unchanged" value of scope, text, highlighted and badge.
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (badgeDefault != 0) {
                 badgeValue = null;
             }
-            HamsPalette palette = (HamsPalette) composer.j(ThemeLocal.current);
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.current);
             k4.q0_2 labelStyle = k4.q0_2.a(Typography.label, 0L, 0L, highlighted ? o4.r_2.a0_3 : o4.r_2.Y, null, null, 0L,
                     0, 3, 0L, null, 16711675);
             String badgeLabel = Roles.labelFor(badgeValue);
@@ -5325,49 +5328,49 @@ public abstract class WhisperComposables {
             // Layout is chosen by whether labelFor yields a label. The badge call below still
             // receives the raw badgeValue.
             if (badgeLabel == null) {
-                composer.a0(-965774964);
+                composer.startReplaceGroup(-965774964);
                 long textColor = highlighted ? palette.primary : palette.muted;
                 l2.d2_2.b(text,
                         androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                         androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F)), textColor, 0L,
                         null, 0L, new v4.k_2(3), 0L, 2, false, 1, 0, labelStyle, composer, dirty >> 3 & 0xe, 24960, 109560);
-                composer.p(false);
-                restartScope = composer.t();
+                composer.endReplaceGroup();
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new InterfaceSlot(scope, text, highlighted, badgeValue, changed, defaults, 0);
-                    restartScope.d = restart;
+                    restartScope.updateScope(restart);
                     // This path returns before the row is emitted, but it still registers a
                     // restart so the line recomposes when its inputs change.
                     return;
                 }
                 return;
             }
-            composer.a0(-975706186);
+            composer.startReplaceGroup(-975706186);
             // The branch group is closed at once, before the row opens, so the group nesting
             // matches the no-badge path.
-            composer.p(false);
+            composer.endReplaceGroup();
             a3.r_2 rowBounds = androidx.compose.foundation.layout.a_2.p(1, 0.0F, 2,
                     androidx.compose.foundation.layout.d_2.c(scope.a(modifier, centerVertically), 1.0F));
             p1.c_2 arrangement = p1.i.a;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.i(2, a3.d_2.h0), a3.d_2.e0, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            o2.p1_2 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(rowBounds, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(rowLocals, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(rowLocals, composer, z3.j_2.e);
             z3.h_2 setKey = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), rowKey)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowKey)) {
                 a0.h_2.v(rowKey, composer, rowKey, setKey);
             }
-            o2.b_2.C(rowModifier, composer, z3.j_2.d);
+            ComposerUtils.set(rowModifier, composer, z3.j_2.d);
             long textColor = highlighted ? palette.primary : palette.muted;
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -5376,15 +5379,15 @@ public abstract class WhisperComposables {
                     labelStyle, composer, dirty >> 3 & 0xe, 24960, 110584);
             // dirty >> 9 & 0xe moves the badge slot (bits 10–12) down to bits 1–3 for badge.
             BadgeComposables.badge(badgeValue, 11, null, composer, dirty >> 9 & 0xe | 0x30, 4);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        restartScope = composer.t();
+        restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
         restart = new InterfaceSlot(scope, text, highlighted, badgeValue, changed, defaults, 1);
-        restartScope.d = restart;
+        restartScope.updateScope(restart);
     }
 }

@@ -2,6 +2,8 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.auth.ui.AuthScreens;
 import app.chat2.ErrorFormatter;
 import app.dialog.BadgeComposables;
@@ -10,6 +12,7 @@ import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.IconRenderer;
 import app.dispatch4.TextComponent;
+import app.media5.ComposerUtils;
 import app.theme.AppTypography;
 import app.theme.CallBackup;
 import app.theme.ColorPalettes;
@@ -52,26 +55,26 @@ public final class WhisperListItems implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         r1.c_2 itemScope = (r1.c_2) obj;
         int index = ((Number) obj2).intValue();
-        o2.s_2 $composer = (o2.s_2) obj3;
+        Composer $composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Compose change flags: scope in the low bits, index in the next ones.
         int dirty;
         // Flag bits supplied by the caller are kept. Otherwise scope sets 4 or 2 and index sets 32
         // or 16.
         if ((changed & 6) == 0) {
-            dirty = ($composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = ($composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= $composer.d(index) ? 32 : 16;
+            dirty |= $composer.changed(index) ? 32 : 16;
         }
         // 0x93 masks bits 0, 1, 4 and 7. The masked value equals 146 only when bits 1, 4 and 7 are
         // set and bit 0 is clear, and only that combination skips the body.
-        if ($composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // index must lie within items, or get throws.
             WhisperPerson person = (WhisperPerson) this.items.get(index);
-            $composer.a0(-281124768);
+            $composer.startReplaceGroup(-281124768);
             AudienceKind tab = this.tab;
             // selected is recomputed on every pass from the selector's list for the current tab,
             // matched by person id.
@@ -80,25 +83,25 @@ public final class WhisperListItems implements Function4 {
             a3.o_2 companion = a3.o_2.b;
             a3.r_2 glassCard = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.c(companion, 1.0F), x1.e_2.b(CallBackup.MEDIUM));
             Function2 onSelect = this.onSelect;
-            boolean invalid = $composer.f(onSelect) | $composer.d(tab.ordinal()) | $composer.f(person);
-            Object ripple = $composer.O();
-            o2.w0_2 emptySlot = o2.n_2.a;
+            boolean invalid = $composer.changed(onSelect) | $composer.changed(tab.ordinal()) | $composer.changed(person);
+            Object ripple = $composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // A new action is made only when onSelect, the tab ordinal or the person differs, or
             // the slot holds the empty marker. Otherwise the stored object is reused.
             if (invalid || ripple == emptySlot) {
                 // Kind 0 calls onSelect with the tab and the person's id.
                 ripple = new WhisperAction(0, onSelect, tab, person);
-                $composer.k0(ripple);
+                $composer.updateRememberedValue(ripple);
             }
             Function0 onClick = (Function0) ripple;
             Function1 labelOf = this.labelOf;
             a3.r_2 pressable = AppUtils.ComposerImpl(glassCard, onClick, false, 0.985F, 2, (String) labelOf.invoke(person), $composer, 2);
-            boolean selectedChanged = $composer.g(selected);
-            Object semantics = $composer.O();
+            boolean selectedChanged = $composer.changed(selected);
+            Object semantics = $composer.rememberedValue();
             // The semantics lambda is rebuilt only when selected changes.
             if (selectedChanged || semantics == emptySlot) {
                 semantics = new AlphaSemanticsLambda(selected, 1);
-                $composer.k0(semantics);
+                $composer.updateRememberedValue(semantics);
             }
             a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(h4.m_2.a(pressable, false, (Function1) semantics), 10, 8);
             // The tag is built from the person id, so rows with distinct ids get distinct tags.
@@ -109,27 +112,27 @@ public final class WhisperListItems implements Function4 {
             // Row, column and box are built with the same step sequence. Keep the closing calls
             // further down matched to this nesting.
             p1.a1_2 rowMeasurePolicy = p1.z0_2.a(p1.i.g(12), centerVertically, $composer, 54);
-            int rowKeyHash = Long.hashCode($composer.T);
-            o2.p1_2 rowLocals = $composer.l();
+            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             a3.r_2 rowModifier = a3.a_2.c(tagged, $composer);
             z3.k_2.T.getClass();
             z3.i nodeConstructor = z3.j_2.b;
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k(nodeConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeConstructor);
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowMeasurePolicy, $composer, setMeasurePolicy);
+            ComposerUtils.set(rowMeasurePolicy, $composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(rowLocals, $composer, setLocals);
+            ComposerUtils.set(rowLocals, $composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
-            if ($composer.S || !rh.k_2.c($composer.O(), rowKeyHash)) {
+            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), rowKeyHash)) {
                 Bits.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(rowModifier, $composer, setModifier);
+            ComposerUtils.set(rowModifier, $composer, setModifier);
             AppUtils.NameInitialBadge(person.getDisplayName(), person.getPhotoUrl(), 40, null, null, $composer, 384, 24);
 
             // The weight is the constant 1.0, so this message is never raised.
@@ -140,21 +143,21 @@ public final class WhisperListItems implements Function4 {
             // the ring.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
             p1.s_2 columnMeasurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.T);
-            o2.p1_2 columnLocals = $composer.l();
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             a3.r_2 columnModifier = a3.a_2.c(weightElement, $composer);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k(nodeConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeConstructor);
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
-            o2.b_2.C(columnMeasurePolicy, $composer, setMeasurePolicy);
-            o2.b_2.C(columnLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), columnKeyHash)) {
+            ComposerUtils.set(columnMeasurePolicy, $composer, setMeasurePolicy);
+            ComposerUtils.set(columnLocals, $composer, setLocals);
+            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), columnKeyHash)) {
                 Bits.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
-            o2.b_2.C(columnModifier, $composer, setModifier);
+            ComposerUtils.set(columnModifier, $composer, setModifier);
             String label = (String) labelOf.invoke(person);
             k4.q0_2 headSemiBoldDirectStyle = AppTypography.styleOf(Typography.subhead);
             ThemePalette palette = this.palette;
@@ -163,7 +166,7 @@ public final class WhisperListItems implements Function4 {
             String handle = Bits.prefixed("@", person.getUsername());
             k4.q0_2 handleStyle = k4.q0_2.a(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
             TextComponent.render(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, $composer, 0, 24576, 114682);
-            $composer.p(true);
+            $composer.endNode();
 
             // The ring is 22.4 and the check icon 13.6, so the icon spans about 61% of the ring.
             a3.r_2 checkRingSize = androidx.compose.foundation.layout.d_2.i(companion, (float) 22.4);
@@ -174,37 +177,37 @@ public final class WhisperListItems implements Function4 {
                     .d(selected ? androidx.compose.foundation.a_2.b(companion, palette.brand, h3.i0_2.a_3)
                     : SnapshotLock.border(companion, (float) 1.5, ColorPalettes.blend(0.45F, palette.muted, h3.r_2.f), circle));
             x3.o0_2 boxMeasurePolicy = p1.m_2.d(a3.d_2.Y, false);
-            int boxKeyHash = Long.hashCode($composer.T);
-            o2.p1_2 boxLocals = $composer.l();
+            int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             a3.r_2 boxModifier = a3.a_2.c(checkRing, $composer);
-            $composer.d0();
-            if ($composer.S) {
-                $composer.k(nodeConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeConstructor);
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
-            o2.b_2.C(boxMeasurePolicy, $composer, setMeasurePolicy);
-            o2.b_2.C(boxLocals, $composer, setLocals);
-            if ($composer.S || !rh.k_2.c($composer.O(), boxKeyHash)) {
+            ComposerUtils.set(boxMeasurePolicy, $composer, setMeasurePolicy);
+            ComposerUtils.set(boxLocals, $composer, setLocals);
+            if ($composer.getInserting() || !rh.k_2.c($composer.rememberedValue(), boxKeyHash)) {
                 Bits.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
-            o2.b_2.C(boxModifier, $composer, setModifier);
+            ComposerUtils.set(boxModifier, $composer, setModifier);
 
             // Each branch uses its own numeric key. Keep the two keys distinct.
             if (selected) {
-                $composer.a0(1687618851);
+                $composer.startReplaceGroup(1687618851);
                 n3.f_2 checkIcon = Icons.Check;
                 long tint = palette.onBrand;
                 IconRenderer.renderIcon(checkIcon, null, androidx.compose.foundation.layout.d_2.i(companion, (float) 13.6), tint, $composer, 438, 0);
             } else {
-                $composer.a0(1647012819);
+                $composer.startReplaceGroup(1647012819);
             }
-            $composer.p(false);
-            $composer.p(true);
-            $composer.p(true);
-            $composer.p(false);
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endNode();
+            $composer.endReplaceGroup();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.whisper2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.layout.LayoutHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,15 +27,15 @@ public final class WhisperTabAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o2.s_2 $composer = (o2.s_2) obj;
+        Composer $composer = (Composer) obj;
         switch (this.mode) {
             case 0: {
-                int n = o2.b_2.F(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 WhisperComposables.writeHeader(this.action, this.modifier, $composer, n);
                 break;
             }
             default: {
-                int n = o2.b_2.F(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 LayoutHelpers.layoutItem(this.action, this.modifier, $composer, n);
                 break;
             }

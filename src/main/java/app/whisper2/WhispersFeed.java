@@ -2,6 +2,7 @@ package app.whisper2;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,14 +47,14 @@ public final class WhispersFeed implements qh.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
-        o2.s_2 composer = (o2.s_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         rh.k_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
         int i = 2;
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(BoxWithConstraints) ? 4 : 2;
+            intValue |= composer.changed(BoxWithConstraints) ? 4 : 2;
         }
-        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Reading the field makes sure WhisperText is initialized.
             zh.k_2 charsetInfo = WhisperText.controlCharPattern;
             float maxWidth = BoxWithConstraints.c();
@@ -74,21 +75,21 @@ public final class WhispersFeed implements qh.f_2 {
             p1.g_2 arrangement = p1.i.g(spacing);
             // i is part of the check because FeedGridContent captures the column count. Without
             // it, a width change would reuse content built for the old count.
-            boolean changed = composer.h(this.actions) | composer.f(this.label) | composer.f(this.secondaryLabel)
-                    | composer.h(this.uiState) | composer.h(this.viewModel) | composer.f(this.author)
-                    | composer.h(this.items) | composer.h(this.list) | composer.f(this.palette)
-                    | composer.h(this.callbacks) | composer.d(i) | composer.f(this.options);
-            Object content = composer.O();
+            boolean changed = composer.changedInstance(this.actions) | composer.changed(this.label) | composer.changed(this.secondaryLabel)
+                    | composer.changedInstance(this.uiState) | composer.changedInstance(this.viewModel) | composer.changed(this.author)
+                    | composer.changedInstance(this.items) | composer.changedInstance(this.list) | composer.changed(this.palette)
+                    | composer.changedInstance(this.callbacks) | composer.changed(i) | composer.changed(this.options);
+            Object content = composer.rememberedValue();
             // A new FeedGridContent is built and stored with k0 only when an input changed or the
             // stored value is o2.n_2.a. Otherwise the stored instance is reused.
-            if (changed || content == o2.n_2.a) {
+            if (changed || content == Composer.Companion.getEmpty()) {
                 FeedGridContent feedGridContent = new FeedGridContent(this.actions, this.items, this.list, i, this.label, this.secondaryLabel, this.uiState, this.viewModel, this.author, this.palette, this.callbacks, this.options);
-                composer.k0(feedGridContent);
+                composer.updateRememberedValue(feedGridContent);
                 content = feedGridContent;
             }
             y.c_2.g(gridCells, modifier, this.gridState, contentPadding, spacing, arrangement, null, false, null, (qh.c_2) content, composer, 1769520);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

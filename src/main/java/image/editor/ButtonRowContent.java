@@ -1,7 +1,11 @@
 package image.editor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.call.CallbackAction;
 import app.dispatch.Bits;
+import app.media5.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,63 +48,63 @@ public final class ButtonRowContent implements Function2 {
         final Unit coroutine_suspended = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                final o2.s_2 composer = (o2.s_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final a3.h_2 centerVertically = a3.d_2.e0;
                     final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), centerVertically, composer, 54);
-                    final int keyHash = Long.hashCode(composer.T);
-                    final o2.p1_2 localMap = composer.l();
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final a3.r_2 materialized = a3.a_2.c(a3.o_2.b, composer);
                     z3.k_2.T.getClass();
                     final z3.i constructor = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
-                    o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                    o2.b_2.C(localMap, composer, z3.j_2.e);
+                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(localMap, composer, z3.j_2.e);
                     final z3.h_2 setKeyHash = z3.j_2.g;
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
 
-                    o2.b_2.C(materialized, composer, z3.j_2.d);
+                    ComposerUtils.set(materialized, composer, z3.j_2.d);
                     final n3.f_2 chev = EditorIcons.eraser;
                     final Function1 onClick = this.onClick;
-                    final boolean clickChanged = composer.f(onClick);
+                    final boolean clickChanged = composer.changed(onClick);
                     final boolean enabled = this.enabled;
                     // The bitwise | makes composer.g run even when onClick has changed; with || it
                     // would be skipped.
-                    final boolean anyChanged = clickChanged | composer.g(enabled);
-                    Object rememberedValue = composer.O();
+                    final boolean anyChanged = clickChanged | composer.changed(enabled);
+                    Object rememberedValue = composer.rememberedValue();
                     // Rebuild the click callback only when its inputs changed
-                    if (anyChanged || rememberedValue == o2.n_2.a) {
+                    if (anyChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CallbackAction(onClick, enabled, 2);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
 
                     EditorComposables.IconActionButton(chev, "\u0645\u0645\u062d\u0627\u0629", false, enabled, null, (Function0) rememberedValue, composer, 54, 20);
                     // The palette receives badgeCount only while disabled, and null while enabled.
                     EditorComposables.ColorPalette(enabled ? null : Integer.valueOf(this.badgeCount), this.icon, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                     // The slider range is 3 to 36, and size is passed through without clamping
                     // here.
                     final wh.a_2 sliderRange = new wh.a_2(3.0f, 36.0f);
                     EditorComposables.LabeledSlider("\u0627\u0644\u0633\u064f\u0651\u0645\u0643", this.size, sliderRange, this.label, null, null, false, composer, 6, 112);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return coroutine_suspended;
             }
             default: {
-                final o2.s_2 composer = (o2.s_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                final int changedFlags = o2.b_2.F(1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The fields are handed over in the same order as the mode-1 constructor.
                 EditorComposables.FloatOptionPanel(this.badgeCount, this.size, this.enabled, this.label, this.onClick, this.icon, composer, changedFlags);
                 return coroutine_suspended;

@@ -4,7 +4,7 @@ import bh.Unit;
 import editor.EditDoc;
 import editor.Preset;
 import editor.Tool;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function1;
 
 /**

@@ -1,5 +1,7 @@
 package image.editor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.render.DocumentRenderer;
 import app.render.RenderResult;
 import app.util2.AppHelpers;
@@ -58,10 +60,10 @@ public final class DocumentEditorAction implements Function2 {
     public Object invoke(final Object composerArg, final Object changedArg) {
         // composerArg must be an o2.s_2 and changedArg a Number, or the casts throw
         // ClassCastException.
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int changedFlags;
-        changedFlags = o2.b_2.F(1);
+        changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are passed by position, so swapping two Function1 callbacks here would still
         // compile but silently swap their behaviour.
         AppHelpers.renderEditorStage(this.documentState, this.settings, this.holder, this.toolState, this.fileName, this.isSaved, this.onSave, this.onExport, this.onPrint, this.onClose, this.onError, this.modifier, composer, changedFlags);

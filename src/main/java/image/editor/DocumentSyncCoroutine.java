@@ -1,5 +1,7 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.util2.AppHelpers;
 import app.util4.AppUtilsKt;
 import editor.CropGeometryKt;
@@ -17,13 +19,13 @@ public final class DocumentSyncCoroutine extends hh.i implements Function2 {
 
     public final EditDoc document;
 
-    public final o2.b1_2 zoomState;
+    public final MutableState zoomState;
 
     public final float threshold;
 
-    public final o2.b1_2 pageState;
+    public final MutableState pageState;
 
-    public DocumentSyncCoroutine(final EditorState holder, final EditDoc document, final o2.b1_2 zoomState, final float threshold, final o2.b1_2 pageState, final Continuation completion) {
+    public DocumentSyncCoroutine(final EditorState holder, final EditDoc document, final MutableState zoomState, final float threshold, final MutableState pageState, final Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.document = document;
@@ -45,7 +47,7 @@ public final class DocumentSyncCoroutine extends hh.i implements Function2 {
     @Override
     public final Continuation q(final Continuation completion, final Object value) {
         float threshold = this.threshold;
-        o2.b1_2 pageState = this.pageState;
+        MutableState pageState = this.pageState;
         return new DocumentSyncCoroutine(this.holder, this.document, this.zoomState, threshold, pageState, completion);
     }
 
@@ -68,7 +70,7 @@ public final class DocumentSyncCoroutine extends hh.i implements Function2 {
         // This is an identity comparison, so an equal but distinct EditDoc still counts as a
         // change.
         if (doc != current && ref != null) {
-            o2.b1_2 ref2 = this.zoomState;
+            MutableState ref2 = this.zoomState;
             // Only when the measured width is positive and the frame moved noticeably
             if (((int)(((w4.l_2) ref2.getValue()).a >> 32)) > 0 && !CropGeometryKt.rectsApproxEqual(AppHelpers.computeFrameBounds(this.threshold, this.pageState, ref2, current), ref, 1.0f)) {
                 ERect center = holder.pointA;
@@ -77,8 +79,8 @@ public final class DocumentSyncCoroutine extends hh.i implements Function2 {
                     // seen.
                     holder.pointB = center;
                     holder.startTime = System.currentTimeMillis();
-                    final o2.g1_2 pending = holder.pending;
-                    pending.i(pending.h() + 1);
+                    final MutableIntState pending = holder.pending;
+                    pending.setIntValue(pending.getIntValue() + 1);
                 }
             }
 

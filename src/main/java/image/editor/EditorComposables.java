@@ -1,5 +1,11 @@
 package image.editor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.media5.ComposerUtils;
 import app.ui.e2_2;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -66,8 +72,8 @@ import java.util.Set;
 
 import app.dispatch4.d2_2;
 
-import app.media5.p1_2;
-import app.media5.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable pieces of the image editor, plus plain helpers that edit text layers, close the
@@ -82,115 +88,115 @@ public abstract class EditorComposables {
      */
     public static final Set textAndEmojiTools = ch.l_2.I0(new Tool[]{Tool.TEXT, Tool.EMOJI});
 
-    public static final void ActionTile(n3.f_2 icon, String label, qh.a_2 onClick, o2.s_2 composer, int changed) {
-        composer.b0(1870927175);
+    public static final void ActionTile(n3.f_2 icon, String label, qh.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1870927175);
         // Only onClick's slot is filled here (256 or 128). Icon and label slots come solely from
         // changed. The mask 0x93 picks bit 0 and the low bit of the three slots. 146 (2 + 16 +
         // 128) is the pattern where every slot holds its lower value.
-        int dirty = changed | (composer.h(onClick) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 tileModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.d_2.m(76,
                     0.0F, 2, modifierCompanion), x1.e_2.b(14)), ColorPalette.surface, h3.i0_2.a_3), false, null, null, onClick, 15), 10, 8);
             a3.g_2 centerHorizontally = a3.d_2.h0;
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(tileModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             long tint = ColorPalette.onSurface;
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), tint, composer, 438, 0);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
             d2_2.b(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 6, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The rerun receives the caller's changed rather than dirty, so the slots filled here
             // are worked out again.
-            restartScope.d = new ContentLambda(icon, label, onClick, changed, 16);
+            restartScope.updateScope(new ContentLambda(icon, label, onClick, changed, 16));
         }
     }
 
     public static final void AdjustmentsPanel(int selected, qh.c_2 onSelect, EditDoc doc, Map previews,
             AdjustmentMode mode, qh.c_2 onModeChange, qh.c_2 onValueChange, qh.c_2 onValueChangeFinished,
-            qh.a_2 onReset, qh.c_2 onApply, o2.s_2 composer, int changed) {
-        composer.b0(1971132403);
+            qh.a_2 onReset, qh.c_2 onApply, Composer composer, int changed) {
+        composer.startRestartGroup(1971132403);
         // selected uses 2/4, onSelect 16/32, and so on up to onReset at 33554432/67108864.
         // onApply, the tenth argument, gets no value here and keeps whatever changed holds. mode
         // is compared by ordinal.
-        int dirty = changed | (composer.d(selected) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16)
-                | (composer.h(doc) ? 256 : 128) | (composer.h(previews) ? 2048 : 1024)
-                | (composer.d(mode.ordinal()) ? 16384 : 8192) | (composer.h(onModeChange) ? 131072 : 65536)
-                | (composer.h(onValueChange) ? 1048576 : 524288)
-                | (composer.h(onValueChangeFinished) ? 8388608 : 4194304) | (composer.h(onReset) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16)
+                | (composer.changedInstance(doc) ? 256 : 128) | (composer.changedInstance(previews) ? 2048 : 1024)
+                | (composer.changed(mode.ordinal()) ? 16384 : 8192) | (composer.changedInstance(onModeChange) ? 131072 : 65536)
+                | (composer.changedInstance(onValueChange) ? 1048576 : 524288)
+                | (composer.changedInstance(onValueChangeFinished) ? 8388608 : 4194304) | (composer.changedInstance(onReset) ? 67108864 : 33554432);
         // 0x12492493 takes bit 0 plus the low bit of ten slots. 306783378 is 0x12492492, every
         // slot at its lower value.
-        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             PanelColumn(w2.h_2.d(-390247356, new AdjustmentsPanelContent(selected, doc, onValueChangeFinished, onReset,
                     mode, onSelect, onApply, onValueChange, previews, onModeChange), composer), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new AdjustmentsPanelContent(selected, onSelect, doc, previews, mode, onModeChange,
-                    onValueChange, onValueChangeFinished, onReset, onApply, changed);
+            restartScope.updateScope(new AdjustmentsPanelContent(selected, onSelect, doc, previews, mode, onModeChange,
+                    onValueChange, onValueChangeFinished, onReset, onApply, changed));
         }
     }
 
     public static final void DrawPanel(List items, String label, qh.c_2 onSelect, qh.a_2 onUndo, qh.a_2 onClear,
-            qh.a_2 onDone, DrawnStroke stroke, o2.s_2 composer, int changed) {
-        composer.b0(-1533377512);
-        int dirty = changed | (composer.h(items) ? 4 : 2) | (composer.f(label) ? 32 : 16)
-                | (composer.h(onSelect) ? 256 : 128) | (composer.h(onUndo) ? 2048 : 1024)
-                | (composer.h(onClear) ? 16384 : 8192) | (composer.h(onDone) ? 131072 : 65536)
-                | (composer.f(stroke) ? 1048576 : 524288);
+            qh.a_2 onDone, DrawnStroke stroke, Composer composer, int changed) {
+        composer.startRestartGroup(-1533377512);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onUndo) ? 2048 : 1024)
+                | (composer.changedInstance(onClear) ? 16384 : 8192) | (composer.changedInstance(onDone) ? 131072 : 65536)
+                | (composer.changed(stroke) ? 1048576 : 524288);
         // 0x92493 covers seven slots. 599186 is 0x92492.
-        if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             PanelColumn(w2.h_2.d(-672703639, new DrawPanelContent(items, label, onSelect, stroke, onUndo, onClear,
                     onDone), composer), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DrawPanelContent(items, label, onSelect, onUndo, onClear, onDone, stroke, changed);
+            restartScope.updateScope(new DrawPanelContent(items, label, onSelect, onUndo, onClear, onDone, stroke, changed));
         }
     }
 
     public static final void IntensityPanel(int selected, float value, boolean enabled, qh.c_2 onSelect,
-            qh.c_2 onValueChange, qh.c_2 onValueChangeFinished, o2.s_2 composer, int changed) {
-        composer.b0(1715871160);
-        int dirty = (composer.d(selected) ? 4 : 2) | changed | (composer.c(value) ? 32 : 16)
-                | (composer.g(enabled) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024)
-                | (composer.h(onValueChange) ? 16384 : 8192) | (composer.h(onValueChangeFinished) ? 131072 : 65536);
+            qh.c_2 onValueChange, qh.c_2 onValueChangeFinished, Composer composer, int changed) {
+        composer.startRestartGroup(1715871160);
+        int dirty = (composer.changed(selected) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
+                | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024)
+                | (composer.changedInstance(onValueChange) ? 16384 : 8192) | (composer.changedInstance(onValueChangeFinished) ? 131072 : 65536);
         // 0x12493 covers six slots. 74898 is 0x12492.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             PanelColumn(w2.h_2.d(740669193, new IntensityPanelContent(value, onValueChange, enabled,
                     onValueChangeFinished, selected, onSelect), composer), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new IntensityPanelContent(selected, value, enabled, onSelect, onValueChange,
-                    onValueChangeFinished, changed);
+            restartScope.updateScope(new IntensityPanelContent(selected, value, enabled, onSelect, onValueChange,
+                    onValueChangeFinished, changed));
         }
     }
 
@@ -198,62 +204,62 @@ public abstract class EditorComposables {
      * Bottom sheet of emoji: a scrim that dismisses on tap, a handle, category tabs, and a grid
      * that reports the picked emoji through onEmojiSelected.
      */
-    public static final void EmojiSheet(qh.c_2 onEmojiSelected, qh.a_2 onDismiss, o2.s_2 composer, int changed) {
-        composer.b0(-1860377312);
+    public static final void EmojiSheet(qh.c_2 onEmojiSelected, qh.a_2 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1860377312);
         // 0x13 covers onEmojiSelected and onDismiss. onDismiss is never compared here, so its slot
         // comes only from changed.
-        int dirty = changed | (composer.h(onEmojiSelected) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Object categoryInit = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+        int dirty = changed | (composer.changedInstance(onEmojiSelected) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object categoryInit = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (categoryInit == empty) {
                 categoryInit = new DefaultValueSupplier(20);
-                composer.k0(categoryInit);
+                composer.updateRememberedValue(categoryInit);
             }
             // categoryState feeds both the tab row and the grid. Both lambdas are rebuilt when it
             // is replaced.
-            o2.b1_2 categoryState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) categoryInit, composer, 48);
+            MutableState categoryState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) categoryInit, composer, 48);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long scrimColor = h3.i0_2.c(1493172224);
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
             a3.r_2 scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
-            Object scrimSource = composer.O();
+            Object scrimSource = composer.rememberedValue();
             // Tapping the scrim outside the sheet calls onDismiss.
             a3.r_2 scrimModifier = androidx.compose.foundation.a_2.e(scrim,
                     (n1.k_2) (scrimSource == empty ? j.b_2.k(composer) : scrimSource), null, false, null, onDismiss, 28);
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.b0, false);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(scrimModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 sheetSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     380);
             float cornerRadius = 22;
             a3.r_2 sheetBackground = androidx.compose.foundation.a_2.b(y9.p_2.P(sheetSize,
                     x1.e_2.d(cornerRadius, cornerRadius)), ColorPalette.sheetBackground, rectangleShape);
-            Object sheetSource = composer.O();
+            Object sheetSource = composer.rememberedValue();
             n1.k_2 interactionSource = (n1.k_2) (sheetSource == empty ? j.b_2.k(composer) : sheetSource);
-            Object noOpInit = composer.O();
+            Object noOpInit = composer.rememberedValue();
             if (noOpInit == empty) {
                 noOpInit = new DefaultValueSupplier(21);
-                composer.k0(noOpInit);
+                composer.updateRememberedValue(noOpInit);
             }
             // Swallows clicks so taps inside the sheet don't dismiss it.
             a3.r_2 sheetClickable = androidx.compose.foundation.a_2.e(sheetBackground, interactionSource, null, false,
@@ -262,21 +268,21 @@ public abstract class EditorComposables {
             a3.r_2 sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(sheetClickable, 10, spacing),
                     "editor_emoji_sheet");
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            p1_2 localMap1 = composer.l();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized1 = a3.a_2.c(sheetModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap1, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
-            o2.b_2.C(materialized1, composer, setModifier);
+            ComposerUtils.set(materialized1, composer, setModifier);
             a3.g_2 centerHorizontally = a3.d_2.h0;
             HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
             float handleHeight = 4;
@@ -284,32 +290,32 @@ public abstract class EditorComposables {
                     handleHeight), x1.e_2.b(handleHeight)), h3.r_2.b(0.22F, h3.r_2.c), rectangleShape), composer, 0);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
             p1.g_2 tabArrangement = p1.i.g(6);
-            boolean categoryChanged = composer.f(categoryState);
-            Object tabsContent = composer.O();
+            boolean categoryChanged = composer.changed(categoryState);
+            Object tabsContent = composer.rememberedValue();
             if (categoryChanged || tabsContent == empty) {
                 tabsContent = new FieldUpdater(categoryState, 23);
-                composer.k0(tabsContent);
+                composer.updateRememberedValue(tabsContent);
             }
             d0.i.z(null, null, null, tabArrangement, null, null, false, null, (qh.c_2) tabsContent, composer, 24576, 495);
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, spacing), composer);
             s1.a_2 gridCells = new s1.a_2(48);
             // (dirty & 0xe) == 4 means onEmojiSelected's slot holds its upper value. The grid
             // lambda captures that callback, so it is rebuilt then.
-            boolean gridChanged = composer.f(categoryState) | (dirty & 0xe) == 4;
-            Object gridContent = composer.O();
+            boolean gridChanged = composer.changed(categoryState) | (dirty & 0xe) == 4;
+            Object gridContent = composer.rememberedValue();
             if (gridChanged || gridContent == empty) {
                 gridContent = new TextFieldAction(categoryState, onEmojiSelected);
-                composer.k0(gridContent);
+                composer.updateRememberedValue(gridContent);
             }
             ga.f_2.e(gridCells, fillMaxSize, null, null, null, null, null, false, null, (qh.c_2) gridContent, composer, 48, 1020);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new EmojiSheetContent(onEmojiSelected, onDismiss, changed, 3);
+            restartScope.updateScope(new EmojiSheetContent(onEmojiSelected, onDismiss, changed, 3));
         }
     }
 
@@ -319,12 +325,12 @@ public abstract class EditorComposables {
      * draws ImageEditorScreen.
      */
     public static final void ImageEditor(qh.a_2 onCancel, qh.c_2 onDone, qh.c_2 onResult,
-            EditorViewModel editorViewModel, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(-2122511671);
-        int dirty = changed | (composer.h(onCancel) ? 4 : 2);
+            EditorViewModel editorViewModel, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2122511671);
+        int dirty = changed | (composer.changedInstance(onCancel) ? 4 : 2);
         // onDone is compared only when the caller left its slot (0x30) empty.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onDone) ? 32 : 16;
+            dirty |= composer.changedInstance(onDone) ? 32 : 16;
         }
         // Bit 4 of defaults marks onResult as omitted. Its slot is then filled with 0x180, and the
         // callback becomes null below.
@@ -336,7 +342,7 @@ public abstract class EditorComposables {
             resultCallback = onResult;
         } else {
             resultCallback = onResult;
-            dirtyWithResult = dirty | (composer.h(onResult) ? 256 : 128);
+            dirtyWithResult = dirty | (composer.changedInstance(onResult) ? 256 : 128);
         }
         // 0x400 fills editorViewModel's slot, so that argument is never compared. The instance is
         // settled inside the body.
@@ -344,11 +350,11 @@ public abstract class EditorComposables {
         EditorViewModel viewModel;
         // 0x493 covers bit 0 and the low bit of the first three slots. 1170 is 0x492, the pattern
         // where each of them holds its lower value.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            composer.W();
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+            composer.startDefaults();
             int dirtyResolved;
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // ~0x1c00 clears editorViewModel's slot once the instance is settled, on both
                 // branches.
                 dirtyResolved = dirtyAll & ~0x1c00;
@@ -369,101 +375,101 @@ public abstract class EditorComposables {
                         composer);
                 dirtyResolved = dirtyAll & ~0x1c00;
             }
-            composer.q();
+            composer.endDefaults();
             ProfilingHooks.mark(0, composer);
-            o2.b1_2 uiState = o2.b_2.o(viewModel.uiState, composer);
-            o2.b1_2 previewState = o2.b_2.o(viewModel.previewState, composer);
-            o2.b1_2 progressState = o2.b_2.o(viewModel.progressState, composer);
+            MutableState uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
+            MutableState previewState = SnapshotStateKt.collectAsState(viewModel.previewState, null, composer, 0, 1);
+            MutableState progressState = SnapshotStateKt.collectAsState(viewModel.progressState, null, composer, 0, 1);
             Preset preset = viewModel.preset;
-            boolean presetChanged = composer.h(preset);
-            Object activeToolInit = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean presetChanged = composer.changedInstance(preset);
+            Object activeToolInit = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // activeToolState and ratioKeyState are seeded from preset. A different preset
             // instance rebuilds their initialisers.
             if (presetChanged || activeToolInit == empty) {
                 activeToolInit = new EditorFieldProvider(preset, 0);
-                composer.k0(activeToolInit);
+                composer.updateRememberedValue(activeToolInit);
             }
-            o2.b1_2 activeToolState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) activeToolInit, composer, 0);
-            Object pendingInit = composer.O();
+            MutableState activeToolState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) activeToolInit, composer, 0);
+            Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
                 pendingInit = new DefaultValueSupplier(23);
-                composer.k0(pendingInit);
+                composer.updateRememberedValue(pendingInit);
             }
-            o2.b1_2 pendingState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) pendingInit, composer, 48);
-            boolean presetChangedForRatio = composer.h(preset);
-            Object ratioKeyInit = composer.O();
+            MutableState pendingState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) pendingInit, composer, 48);
+            boolean presetChangedForRatio = composer.changedInstance(preset);
+            Object ratioKeyInit = composer.rememberedValue();
             if (presetChangedForRatio || ratioKeyInit == empty) {
                 ratioKeyInit = new EditorFieldProvider(preset, 1);
-                composer.k0(ratioKeyInit);
+                composer.updateRememberedValue(ratioKeyInit);
             }
-            o2.b1_2 ratioKeyState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) ratioKeyInit, composer, 0);
-            Object cropModeInit = composer.O();
+            MutableState ratioKeyState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) ratioKeyInit, composer, 0);
+            Object cropModeInit = composer.rememberedValue();
             if (cropModeInit == empty) {
                 cropModeInit = new DefaultValueSupplier(24);
-                composer.k0(cropModeInit);
+                composer.updateRememberedValue(cropModeInit);
             }
-            o2.b1_2 cropModeState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) cropModeInit, composer, 48);
-            Object filterInit = composer.O();
+            MutableState cropModeState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) cropModeInit, composer, 48);
+            Object filterInit = composer.rememberedValue();
             if (filterInit == empty) {
                 filterInit = new DefaultValueSupplier(25);
-                composer.k0(filterInit);
+                composer.updateRememberedValue(filterInit);
             }
-            o2.b1_2 filterState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) filterInit, composer, 48);
-            Object adjustInit = composer.O();
+            MutableState filterState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) filterInit, composer, 48);
+            Object adjustInit = composer.rememberedValue();
             if (adjustInit == empty) {
                 adjustInit = new DefaultValueSupplier(26);
-                composer.k0(adjustInit);
+                composer.updateRememberedValue(adjustInit);
             }
-            o2.b1_2 adjustState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) adjustInit, composer, 48);
-            Object drawInit = composer.O();
+            MutableState adjustState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) adjustInit, composer, 48);
+            Object drawInit = composer.rememberedValue();
             if (drawInit == empty) {
                 drawInit = new DefaultValueSupplier(27);
-                composer.k0(drawInit);
+                composer.updateRememberedValue(drawInit);
             }
-            o2.b1_2 drawState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) drawInit, composer, 48);
-            Object maskInit = composer.O();
+            MutableState drawState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) drawInit, composer, 48);
+            Object maskInit = composer.rememberedValue();
             if (maskInit == empty) {
                 maskInit = new DefaultValueSupplier(28);
-                composer.k0(maskInit);
+                composer.updateRememberedValue(maskInit);
             }
-            o2.b1_2 maskState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) maskInit, composer, 48);
-            Object textEditingInit = composer.O();
+            MutableState maskState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) maskInit, composer, 48);
+            Object textEditingInit = composer.rememberedValue();
             if (textEditingInit == empty) {
-                textEditingInit = o2.b_2.w(Boolean.FALSE);
-                composer.k0(textEditingInit);
+                textEditingInit = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(textEditingInit);
             }
-            o2.b1_2 textEditingState = (o2.b1_2) textEditingInit;
-            Object revisionInit = composer.O();
+            MutableState textEditingState = (MutableState) textEditingInit;
+            Object revisionInit = composer.rememberedValue();
             if (revisionInit == empty) {
                 revisionInit = new DefaultValueSupplier(29);
-                composer.k0(revisionInit);
+                composer.updateRememberedValue(revisionInit);
             }
-            o2.b1_2 revisionState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) revisionInit, composer, 48);
-            Object defaultsInit = composer.O();
+            MutableState revisionState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) revisionInit, composer, 48);
+            Object defaultsInit = composer.rememberedValue();
             if (defaultsInit == empty) {
                 defaultsInit = new EditorDefaultsProvider(0);
-                composer.k0(defaultsInit);
+                composer.updateRememberedValue(defaultsInit);
             }
-            o2.b1_2 defaultsState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) defaultsInit, composer, 48);
-            Object textTargetInit = composer.O();
+            MutableState defaultsState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) defaultsInit, composer, 48);
+            Object textTargetInit = composer.rememberedValue();
             if (textTargetInit == empty) {
-                textTargetInit = o2.b_2.w(null);
-                composer.k0(textTargetInit);
+                textTargetInit = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(textTargetInit);
             }
-            o2.b1_2 textTargetState = (o2.b1_2) textTargetInit;
-            Object emojiSheetInit = composer.O();
+            MutableState textTargetState = (MutableState) textTargetInit;
+            Object emojiSheetInit = composer.rememberedValue();
             if (emojiSheetInit == empty) {
-                emojiSheetInit = o2.b_2.w(Boolean.FALSE);
-                composer.k0(emojiSheetInit);
+                emojiSheetInit = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(emojiSheetInit);
             }
-            o2.b1_2 emojiSheetVisibleState = (o2.b1_2) emojiSheetInit;
-            Object discardDialogInit = composer.O();
+            MutableState emojiSheetVisibleState = (MutableState) emojiSheetInit;
+            Object discardDialogInit = composer.rememberedValue();
             if (discardDialogInit == empty) {
-                discardDialogInit = o2.b_2.w(Boolean.FALSE);
-                composer.k0(discardDialogInit);
+                discardDialogInit = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(discardDialogInit);
             }
-            o2.b1_2 discardDialogState = (o2.b1_2) discardDialogInit;
+            MutableState discardDialogState = (MutableState) discardDialogInit;
             EditDoc doc = ((EditorUiState) uiState.getValue()).doc;
             boolean ready;
             // ready needs all three: status READY, a document, and a non-null source on the view
@@ -476,13 +482,13 @@ public abstract class EditorComposables {
             }
             // (dirtyResolved & 0xe) == 4 means onCancel's slot holds its upper value. The back
             // action captures onCancel and ready, so it is rebuilt when either changes.
-            boolean backChanged = composer.f(uiState) | composer.g(ready) | composer.h(viewModel)
+            boolean backChanged = composer.changed(uiState) | composer.changed(ready) | composer.changedInstance(viewModel)
                     | (dirtyResolved & 0xe) == 4;
-            Object backAction = composer.O();
+            Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
                 backAction = new BackPressAction(uiState, textTargetState, emojiSheetVisibleState, discardDialogState,
                         textEditingState, ready, viewModel, onCancel);
-                composer.k0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             ua.g_2.a(false, (qh.a_2) backAction, composer, 0, 1);
             ESize displaySize;
@@ -534,69 +540,68 @@ public abstract class EditorComposables {
             } else {
                 aspect = null;
             }
-            Object setupInit = composer.O();
+            Object setupInit = composer.rememberedValue();
             if (setupInit == empty) {
                 setupInit = new DefaultValueSupplier(22);
-                composer.k0(setupInit);
+                composer.updateRememberedValue(setupInit);
             }
-            o2.b1_2 setupState = (o2.b1_2) x2.j_2.c(new Object[0], (qh.a_2) setupInit, composer, 48);
+            MutableState setupState = (MutableState) x2.j_2.c(new Object[0], (qh.a_2) setupInit, composer, 48);
             Boolean readyKey = ready;
             // setupEffect is rebuilt when any of these inputs is reported changed, so it closes
             // over the current doc, preset and states. It is passed together with readyKey, the
             // boxed ready flag.
-            boolean setupChanged = composer.h(viewModel) | composer.g(ready) | composer.f(setupState)
-                    | composer.h(preset) | composer.f(uiState) | composer.h(doc) | composer.f(activeToolState)
-                    | composer.f(pendingState);
-            Object setupEffect = composer.O();
+            boolean setupChanged = composer.changedInstance(viewModel) | composer.changed(ready) | composer.changed(setupState)
+                    | composer.changedInstance(preset) | composer.changed(uiState) | composer.changedInstance(doc) | composer.changed(activeToolState)
+                    | composer.changed(pendingState);
+            Object setupEffect = composer.rememberedValue();
             if (setupChanged || setupEffect == empty) {
                 setupEffect = new EditorSetupEffect(viewModel, ready, preset, setupState, uiState, textEditingState,
                         doc, activeToolState, textTargetState, emojiSheetVisibleState, pendingState, null);
-                composer.k0(setupEffect);
+                composer.updateRememberedValue(setupEffect);
             }
-            o2.b_2.i(readyKey, composer, (qh.e_2) setupEffect);
+            EffectsKt.LaunchedEffect(readyKey, (qh.e_2) setupEffect, composer, 0);
             String message = ((EditorUiState) uiState.getValue()).message;
-            boolean messageChanged = composer.f(uiState) | composer.h(viewModel);
-            Object messageEffect = composer.O();
+            boolean messageChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
+            Object messageEffect = composer.rememberedValue();
             if (messageChanged || messageEffect == empty) {
                 messageEffect = new SuspendBlock(viewModel, uiState, null, 15);
-                composer.k0(messageEffect);
+                composer.updateRememberedValue(messageEffect);
             }
             // The message block is paired with the current message. messageEffect itself is
             // rebuilt only for a new uiState or view model.
-            o2.b_2.i(message, composer, (qh.e_2) messageEffect);
+            EffectsKt.LaunchedEffect(message, (qh.e_2) messageEffect, composer, 0);
             // Render work is tied to five values: active tool, revision, crop rect, rotation and
             // flip. The last three are null without a document.
             Object[] renderKeys = {(Tool) activeToolState.getValue(), ((Number) revisionState.getValue()).intValue(),
                     doc != null ? doc.getRect() : null, doc != null ? Integer.valueOf(doc.getRotation()) : null,
                     doc != null ? Boolean.valueOf(doc.isFlipped()) : null};
-            boolean renderChanged = composer.f(activeToolState) | composer.f(revisionState) | composer.h(doc)
-                    | composer.h(viewModel);
-            Object renderEffect = composer.O();
+            boolean renderChanged = composer.changed(activeToolState) | composer.changed(revisionState) | composer.changedInstance(doc)
+                    | composer.changedInstance(viewModel);
+            Object renderEffect = composer.rememberedValue();
             if (renderChanged || renderEffect == empty) {
                 EditorSuspendTask renderTask = new EditorSuspendTask(doc, viewModel, activeToolState, revisionState,
                         null, 8);
-                composer.k0(renderTask);
+                composer.updateRememberedValue(renderTask);
                 renderEffect = renderTask;
             }
-            o2.b_2.j(renderKeys, (qh.e_2) renderEffect, composer);
+            EffectsKt.LaunchedEffect(renderKeys, (qh.e_2) renderEffect, composer, 0);
             // The screen content is given the Rtl direction. SliderRow switches its slider back to
             // Ltr when asked.
-            o2.b_2.a(e2_2.n.a(w4.m_2.Rtl),
-                    w2.h_2.d(-1242350071,
+            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(w4.m_2.Rtl), w2.h_2.d(-1242350071,
                     new ImageEditorScreen(doc, viewModel, pendingState, onCancel, preset, ready, uiState,
                     resultCallback, onDone, discardDialogState, aspect, activeToolState, previewState, cropModeState,
                     filterState, adjustState, drawState, maskState, textEditingState, textTargetState, displaySize,
                     ratioKeyState, activeRatio, revisionState, defaultsState, progressState, emojiSheetVisibleState),
                     composer), composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             viewModel = editorViewModel;
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The rerun keeps resultCallback, which is null when onResult was defaulted, along
             // with the settled view model.
-            restartScope.d = new EditorScreenRestart(onCancel, onDone, resultCallback, viewModel, changed, defaults);
+            restartScope.updateScope(new EditorScreenRestart(onCancel, onDone, resultCallback, viewModel, changed, defaults));
         }
     }
 
@@ -606,8 +611,8 @@ public abstract class EditorComposables {
      * no layer id, text that passes the same check adds a new layer at nextTextPosition.
      * lastEditedIdState ends on the id just written, or null after a removal.
      */
-    public static final void applyTextDraft(EditDoc doc, EditorViewModel viewModel, o2.b1_2 textEditState,
-            o2.b1_2 lastEditedIdState, TextDraft draft) {
+    public static final void applyTextDraft(EditDoc doc, EditorViewModel viewModel, MutableState textEditState,
+            MutableState lastEditedIdState, TextDraft draft) {
         bh.l_2 editing = (bh.l_2) textEditState.getValue();
         if (editing != null) {
             // The edit state is cleared before any other check, so editing ends even when doc or
@@ -769,7 +774,7 @@ public abstract class EditorComposables {
      * pair carries a null id and a fresh draft, so applyTextDraft adds a layer instead of changing
      * one.
      */
-    public static final void openTextEditor(EditDoc doc, o2.b1_2 activeToolState, o2.b1_2 textEditState,
+    public static final void openTextEditor(EditDoc doc, MutableState activeToolState, MutableState textEditState,
             String layerId) {
         // Without a document nothing changes, and the active tool is left as it was.
         if (doc == null) {
@@ -810,7 +815,7 @@ public abstract class EditorComposables {
      * dialog opens instead of closing.
      */
     public static final void requestClose(boolean ready, EditorViewModel viewModel, qh.a_2 onCancel,
-            o2.b1_2 uiState, o2.b1_2 discardDialogState) {
+            MutableState uiState, MutableState discardDialogState) {
         // While saving, this call does nothing at all, so a save is never cut short from here.
         if (((EditorUiState) uiState.getValue()).saving) {
             return;
@@ -851,14 +856,14 @@ public abstract class EditorComposables {
      * direction follows ltr.
      */
     public static final void SliderRow(String label, float value, wh.a_2 range, qh.c_2 onValueChange,
-            qh.a_2 onValueChangeFinished, String caption, boolean ltr, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(700291212);
+            qh.a_2 onValueChangeFinished, String caption, boolean ltr, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(700291212);
         // label is compared only when the caller left its slot (6) empty. value and range are
         // always compared.
-        int dirty = ((changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed)
-                | (composer.c(value) ? 32 : 16) | (composer.f(range) ? 256 : 128);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed)
+                | (composer.changed(value) ? 32 : 16) | (composer.changed(range) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onValueChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onValueChange) ? 2048 : 1024;
         }
         // defaults bits 0x10, 0x20 and 0x40 mark onValueChangeFinished, caption and ltr as
         // omitted. They then become a stored no-op, null and false.
@@ -870,7 +875,7 @@ public abstract class EditorComposables {
             onFinished = onValueChangeFinished;
         } else {
             onFinished = onValueChangeFinished;
-            dirtyWithFinished = dirty | (composer.h(onValueChangeFinished) ? 16384 : 8192);
+            dirtyWithFinished = dirty | (composer.changedInstance(onValueChangeFinished) ? 16384 : 8192);
         }
         int captionDefault = defaults & 0x20;
         int dirtyAll;
@@ -880,20 +885,20 @@ public abstract class EditorComposables {
             captionText = caption;
         } else {
             captionText = caption;
-            dirtyAll = dirtyWithFinished | (composer.f(caption) ? 131072 : 65536);
+            dirtyAll = dirtyWithFinished | (composer.changed(caption) ? 131072 : 65536);
         }
         int ltrDefault = defaults & 0x40;
         if (ltrDefault != 0) {
             dirtyAll |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirtyAll |= composer.g(ltr) ? 1048576 : 524288;
+            dirtyAll |= composer.changed(ltr) ? 1048576 : 524288;
         }
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             if (finishedDefault != 0) {
-                Object noOp = composer.O();
-                if (noOp == o2.n_2.a) {
+                Object noOp = composer.rememberedValue();
+                if (noOp == Composer.Companion.getEmpty()) {
                     noOp = new DefaultValueSupplier(21);
-                    composer.k0(noOp);
+                    composer.updateRememberedValue(noOp);
                 }
                 onFinished = (qh.a_2) noOp;
             }
@@ -907,34 +912,34 @@ public abstract class EditorComposables {
             a3.r_2 rowModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             long labelColor = ColorPalette.onSurfaceMuted;
             k4.q0_2 labelStyle = Typography.label;
             // dirtyAll & 0xe passes label's slot through unchanged, and 0x30 fills the modifier
             // slot.
             d2_2.b(label, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 58), labelColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30, 0, 131064);
-            o2.b_2.a(e2_2.n.a(ltr ? w4.m_2.Ltr : w4.m_2.Rtl), w2.h_2.d(1214979760,
+            CompositionLocalKt.CompositionLocalProvider(e2_2.n.a(ltr ? w4.m_2.Ltr : w4.m_2.Rtl), w2.h_2.d(1214979760,
                     new RowWeightLambda(label, value, onValueChange, range, onFinished), composer), composer, 56);
             // With no caption, the row holds only the label and the slider.
             if (captionText != null) {
-                composer.a0(-1723894962);
+                composer.startReplaceGroup(-1723894962);
                 long captionColor = ColorPalette.onSurface;
                 // dirtyAll >> 15 & 0xe moves caption's slot (bits 16 to 18) down to the first
                 // position for this text call, so 131072 becomes 4.
@@ -942,34 +947,34 @@ public abstract class EditorComposables {
                         null, 0L, new v4.k_2(3), 0L, 0, false, 0, 0, labelStyle, composer,
                         dirtyAll >> 15 & 0xe | 0x30, 0, 130040);
             } else {
-                composer.a0(-1752395246);
+                composer.startReplaceGroup(-1752395246);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LabeledSlider(label, value, range, onValueChange, onFinished, captionText, ltr,
-                    changed, defaults);
+            restartScope.updateScope(new LabeledSlider(label, value, range, onValueChange, onFinished, captionText, ltr,
+                    changed, defaults));
         }
     }
 
     public static final void ItemActionsPanel(boolean enabled, qh.a_2 onEdit, qh.a_2 onDuplicate,
-            qh.a_2 onDelete, o2.s_2 composer, int changed) {
-        composer.b0(146273850);
-        int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(onEdit) ? 32 : 16)
-                | (composer.h(onDuplicate) ? 256 : 128) | (composer.h(onDelete) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            qh.a_2 onDelete, Composer composer, int changed) {
+        composer.startRestartGroup(146273850);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onEdit) ? 32 : 16)
+                | (composer.changedInstance(onDuplicate) ? 256 : 128) | (composer.changedInstance(onDelete) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             PanelColumn(w2.h_2.d(-1504259893, new ItemActionsContent(enabled, onEdit, onDuplicate, onDelete),
                     composer), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ItemActionsContent(enabled, onEdit, onDuplicate, onDelete, changed, 2);
+            restartScope.updateScope(new ItemActionsContent(enabled, onEdit, onDuplicate, onDelete, changed, 2));
         }
     }
 
@@ -977,37 +982,37 @@ public abstract class EditorComposables {
      * Shared frame for the tool panels: full width, 14 by 8 padding, children 10 apart and
      * centred. content receives 6 as its flags.
      */
-    public static final void PanelColumn(w2.c_2 content, o2.s_2 composer, int changed) {
-        composer.b0(1218608181);
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+    public static final void PanelColumn(w2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(1218608181);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(a3.o_2.b,
                     1.0F), 14, 8);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.g(10), a3.d_2.h0, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             content.n(composer, 6);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ContentWrapper(content, changed, 6);
+            restartScope.updateScope(new ContentWrapper(content, changed, 6));
         }
     }
 
@@ -1016,11 +1021,11 @@ public abstract class EditorComposables {
      * selected. Bit 2 of defaults forces selected to false.
      */
     public static final void PillButton(int changed, int defaults, a3.r_2 modifier, String label,
-            o2.s_2 composer, qh.a_2 onClick, boolean selected) {
-        composer.b0(1936211231);
+            Composer composer, qh.a_2 onClick, boolean selected) {
+        composer.startRestartGroup(1936211231);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1028,16 +1033,16 @@ public abstract class EditorComposables {
         if (selectedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         // 0xd80 fills the slots at 0x180 and 0xc00 outright, so those arguments are never
         // compared.
         int dirtyAll = dirty | 0xd80;
         if ((changed & 0x6000) == 0) {
-            dirtyAll |= composer.h(onClick) ? 16384 : 8192;
+            dirtyAll |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         a3.r_2 resolvedModifier;
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (selectedDefault != 0) {
                 selected = false;
             }
@@ -1053,29 +1058,29 @@ public abstract class EditorComposables {
                     0L, 0, false, 0, 0, textStyle, composer, dirtyAll & 0xe, 0, 131000);
             resolvedModifier = modifierCompanion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchStateRenderer(label, selected, resolvedModifier, onClick, changed, defaults);
+            restartScope.updateScope(new SearchStateRenderer(label, selected, resolvedModifier, onClick, changed, defaults));
         }
     }
 
     public static final void MaskPanel(MaskKind mask, float strength, qh.c_2 onMaskChange,
-            qh.c_2 onStrengthChange, o2.s_2 composer, int changed) {
-        composer.b0(-595845284);
-        int dirty = (composer.d(mask.ordinal()) ? 4 : 2) | changed | (composer.c(strength) ? 32 : 16)
-                | (composer.h(onMaskChange) ? 256 : 128) | (composer.h(onStrengthChange) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            qh.c_2 onStrengthChange, Composer composer, int changed) {
+        composer.startRestartGroup(-595845284);
+        int dirty = (composer.changed(mask.ordinal()) ? 4 : 2) | changed | (composer.changed(strength) ? 32 : 16)
+                | (composer.changedInstance(onMaskChange) ? 256 : 128) | (composer.changedInstance(onStrengthChange) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             PanelColumn(w2.h_2.d(2048588269, new MaskPanelContent(mask, onMaskChange, strength, onStrengthChange),
                     composer), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new MaskPanelContent(mask, strength, onMaskChange, onStrengthChange, changed);
+            restartScope.updateScope(new MaskPanelContent(mask, strength, onMaskChange, onStrengthChange, changed));
         }
     }
 
@@ -1084,28 +1089,28 @@ public abstract class EditorComposables {
      * as omitted. The body then uses true, false and null whatever values were passed.
      */
     public static final void ToolbarIconButton(n3.f_2 icon, String contentDescription, boolean enabled,
-            boolean highlighted, String testTag, qh.a_2 onClick, o2.s_2 composer, int changed, int defaults) {
-        composer.b0(-1837107679);
+            boolean highlighted, String testTag, qh.a_2 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1837107679);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(contentDescription) ? 32 : 16;
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
         }
         int enabledDefault = defaults & 4;
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         int highlightedDefault = defaults & 8;
         if (highlightedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(highlighted) ? 2048 : 1024;
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
         }
         int tagDefault = defaults & 0x10;
         String tag;
@@ -1114,14 +1119,14 @@ public abstract class EditorComposables {
             tag = testTag;
         } else if ((changed & 0x6000) == 0) {
             tag = testTag;
-            dirty |= composer.f(testTag) ? 16384 : 8192;
+            dirty |= composer.changed(testTag) ? 16384 : 8192;
         } else {
             tag = testTag;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -1139,44 +1144,44 @@ public abstract class EditorComposables {
             // The semantics block captures contentDescription and is rebuilt only when that slot
             // holds 32.
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object semantics = composer.O();
-            if (descriptionChanged != 0 || semantics == o2.n_2.a) {
+            Object semantics = composer.rememberedValue();
+            if (descriptionChanged != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new ContentDescriptionSemantics(contentDescription, 4);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             a3.r_2 withSemantics = h4.m_2.a(buttonModifier, false, (qh.c_2) semantics);
             // A null tag leaves the modifier untagged.
             a3.r_2 taggedModifier = tag != null ? androidx.compose.ui.platform.a_2.a(withSemantics, tag) : withSemantics;
             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(taggedModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(boxPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             // A disabled button draws its icon at 30% alpha of onSurface.
             long tint = enabled ? ColorPalette.onSurface : h3.r_2.b(0.3F, ColorPalette.onSurface);
             l2.n_2.b(icon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 22), tint, composer,
                     dirty & 0xe | 0x1b0, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new IconButtonRestart(icon, contentDescription, enabled, highlighted, tag, onClick,
-                    changed, defaults);
+            restartScope.updateScope(new IconButtonRestart(icon, contentDescription, enabled, highlighted, tag, onClick,
+                    changed, defaults));
         }
     }
 
@@ -1184,12 +1189,12 @@ public abstract class EditorComposables {
      * Row of pill tabs. The tab whose index equals selectedIndex is drawn filled, and a tap
      * reports that tab's index.
      */
-    public static final void SegmentedTabs(List labels, int selectedIndex, qh.c_2 onSelect, o2.s_2 composer,
+    public static final void SegmentedTabs(List labels, int selectedIndex, qh.c_2 onSelect, Composer composer,
             int changed) {
-        composer.b0(1294042515);
+        composer.startRestartGroup(1294042515);
         // labels gets no comparison here, so its slot comes only from changed.
-        int dirty = changed | (composer.d(selectedIndex) ? 32 : 16) | (composer.h(onSelect) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(selectedIndex) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             x1.d_2 pillShape = x1.e_2.a();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 clipped = y9.p_2.P(modifierCompanion, pillShape);
@@ -1198,24 +1203,24 @@ public abstract class EditorComposables {
             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(clipped,
                     trackColor, rectangleShape), 3);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, a3.d_2.d0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
-            composer.a0(1131259946);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            composer.startReplaceGroup(1131259946);
             Iterator iterator = labels.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -1234,35 +1239,35 @@ public abstract class EditorComposables {
                         index == selectedIndex ? h3.r_2.c : h3.r_2.f, rectangleShape);
                 // (dirty & 0x380) == 256 means onSelect's slot holds its upper value. Each tab's
                 // lambda also captures its own index.
-                boolean clickChanged = (dirty & 0x380) == 256 | composer.d(index);
-                Object clickAction = composer.O();
-                o2.w0_2 empty = o2.n_2.a;
+                boolean clickChanged = (dirty & 0x380) == 256 | composer.changed(index);
+                Object clickAction = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new IndexCallback(onSelect, index, 6);
-                    composer.k0(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 a3.r_2 tabModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(tabBackground, false,
                         null, null, (qh.a_2) clickAction, 15), 16, 6);
                 // Tab semantics depend on the index and selectedIndex. (dirty & 0x70) == 32 is
                 // selectedIndex's upper value.
-                boolean semanticsChanged = composer.d(index) | (dirty & 0x70) == 32;
-                Object semantics = composer.O();
+                boolean semanticsChanged = composer.changed(index) | (dirty & 0x70) == 32;
+                Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
                     semantics = new TabSemantics(index, selectedIndex);
-                    composer.k0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 d2_2.b(tabLabel, h4.m_2.a(tabModifier, false, (qh.c_2) semantics), textColor, 0L, fontWeight, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131000);
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ListRestartLambda(labels, selectedIndex, onSelect, changed, 14);
+            restartScope.updateScope(new ListRestartLambda(labels, selectedIndex, onSelect, changed, 14));
         }
     }
 
@@ -1270,54 +1275,54 @@ public abstract class EditorComposables {
      * Centred progress view. When done is true, an icon replaces the indicator. A back pill
      * appears only when onBack is non-null.
      */
-    public static final void ProgressStatus(String message, boolean done, qh.a_2 onBack, o2.s_2 composer,
+    public static final void ProgressStatus(String message, boolean done, qh.a_2 onBack, Composer composer,
             int changed) {
-        composer.b0(-1589661465);
+        composer.startRestartGroup(-1589661465);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             float indicatorSize = 32;
             a3.r_2 columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, indicatorSize);
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.e, a3.d_2.h0, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(columnModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
             a3.o_2 modifierCompanion = a3.o_2.b;
             if (done) {
-                composer.a0(-1781297693);
+                composer.startReplaceGroup(-1781297693);
                 n3.f_2 doneIcon = Icons.statusDone;
                 long tint = ColorPalette.onSurfaceMuted;
                 l2.n_2.b(doneIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 42), tint,
                         composer, 438, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1781175026);
+                composer.startReplaceGroup(-1781175026);
                 long indicatorColor = h3.r_2.c;
                 l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, indicatorSize), indicatorColor, 3,
                         0L, 0, 0.0F, composer, 438, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             float gap = 14;
             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
@@ -1327,23 +1332,23 @@ public abstract class EditorComposables {
                     dirty & 0xe, 0, 130042);
             // A null onBack shows neither the button nor the extra gap above it.
             if (onBack != null) {
-                composer.a0(-1780904272);
+                composer.startReplaceGroup(-1780904272);
                 p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, gap), composer);
                 // Here onBack's slot sits at bits 7 to 9. Shifting by 6 lands it in PillButton's
                 // onClick slot at 0xe000, so 256 becomes 16384. 6 fills the label slot so the
                 // literal label is not compared, and defaults 14 makes selected false.
                 PillButton(0xe000 & dirty << 6 | 6, 14, null, "\u0631\u062c\u0648\u0639", composer, onBack, false);
             } else {
-                composer.a0(-1805681487);
+                composer.startReplaceGroup(-1805681487);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new StatusRowRestart(message, done, onBack, changed, 4);
+            restartScope.updateScope(new StatusRowRestart(message, done, onBack, changed, 4));
         }
     }
 
@@ -1351,37 +1356,37 @@ public abstract class EditorComposables {
      * Horizontal, scrollable row of colour circles from ColorPalette.textColors. A tap reports the
      * colour value.
      */
-    public static final void ColorSwatches(Integer selectedColor, qh.c_2 onSelect, o2.s_2 composer, int changed) {
-        composer.b0(2043909848);
-        int dirty = (composer.f(selectedColor) ? 4 : 2) | changed;
+    public static final void ColorSwatches(Integer selectedColor, qh.c_2 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(2043909848);
+        int dirty = (composer.changed(selectedColor) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onSelect) ? 32 : 16;
+            dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         }
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             m1_2 scrollState = uf.v_2.v0(composer);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 scrollable = uf.v_2.m0(modifierCompanion, scrollState, false, 14);
             float selectedPadding = 4;
             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(scrollable, selectedPadding);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), a3.d_2.d0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
-            composer.a0(-761049813);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            composer.startReplaceGroup(-761049813);
             for (bh.l_2 swatch : (List<bh.l_2>) ColorPalette.textColors) {
                 int colorValue = ((Number) swatch.U).intValue();
                 String colorName = (String) swatch.V;
@@ -1414,31 +1419,31 @@ public abstract class EditorComposables {
                         h3.i0_2.c(colorValue), h3.i0_2.a_3);
                 // The click lambda is rebuilt when onSelect's slot holds 32 or the colour value at
                 // this position differs.
-                boolean clickChanged = (dirty & 0x70) == 32 | composer.d(colorValue);
-                Object clickAction = composer.O();
-                o2.w0_2 empty = o2.n_2.a;
+                boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(colorValue);
+                Object clickAction = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new IndexCallback(onSelect, colorValue, 5);
-                    composer.k0(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 a3.r_2 clickable = androidx.compose.foundation.a_2.f(swatchModifier, false, null, null,
                         (qh.a_2) clickAction, 15);
-                boolean semanticsChanged = composer.f(colorName) | composer.g(selected);
-                Object semantics = composer.O();
+                boolean semanticsChanged = composer.changed(colorName) | composer.changed(selected);
+                Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
                     semantics = new ChatUpdateAction(colorName, selected);
-                    composer.k0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 p1.m_2.a(h4.m_2.a(clickable, false, (qh.c_2) semantics), composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ListRestartLambda(selectedColor, onSelect, changed, 13);
+            restartScope.updateScope(new ListRestartLambda(selectedColor, onSelect, changed, 13));
         }
     }
 
@@ -1447,33 +1452,33 @@ public abstract class EditorComposables {
      * from the done button.
      */
     public static final void TextEntryOverlay(TextDraft initialDraft, qh.c_2 onDone, qh.a_2 onCancel,
-            o2.s_2 composer, int changed) {
-        composer.b0(-1042760474);
-        int dirty = changed | (composer.f(initialDraft) ? 4 : 2) | (composer.h(onDone) ? 32 : 16)
-                | (composer.h(onCancel) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Object draftInit = composer.O();
-            o2.w0_2 empty = o2.n_2.a;
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1042760474);
+        int dirty = changed | (composer.changed(initialDraft) ? 4 : 2) | (composer.changedInstance(onDone) ? 32 : 16)
+                | (composer.changedInstance(onCancel) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object draftInit = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // draftState is seeded once from initialDraft. A later initialDraft does not replace
             // what is being typed.
             if (draftInit == empty) {
-                draftInit = o2.b_2.w(initialDraft);
-                composer.k0(draftInit);
+                draftInit = SnapshotStateKt.mutableStateOf(initialDraft, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(draftInit);
             }
-            o2.b1_2 draftState = (o2.b1_2) draftInit;
-            Object requesterInit = composer.O();
+            MutableState draftState = (MutableState) draftInit;
+            Object requesterInit = composer.rememberedValue();
             if (requesterInit == empty) {
                 requesterInit = new f3.p_2();
-                composer.k0(requesterInit);
+                composer.updateRememberedValue(requesterInit);
             }
             f3.p_2 focusRequester = (f3.p_2) requesterInit;
-            Object focusInit = composer.O();
+            Object focusInit = composer.rememberedValue();
             if (focusInit == empty) {
                 focusInit = new FocusEffect(focusRequester, null, 7);
-                composer.k0(focusInit);
+                composer.updateRememberedValue(focusInit);
             }
             qh.e_2 focusEffect = (qh.e_2) focusInit;
-            o2.b_2.i(bh.c0_2.a, composer, focusEffect);
+            EffectsKt.LaunchedEffect(bh.c0_2.a, focusEffect, composer, 0);
             TextStyle draftStyle = ((TextDraft) draftState.getValue()).style;
             TextStyle boxStyle = TextStyle.BOX;
             // On a filled box the text uses a contrasting colour.
@@ -1488,36 +1493,36 @@ public abstract class EditorComposables {
             long scrimColor = h3.i0_2.d(3171419399L);
             h3.h0_2 rectangleShape = h3.i0_2.a_3;
             a3.r_2 scrim = androidx.compose.foundation.a_2.b(fillMaxSize, scrimColor, rectangleShape);
-            Object sourceInit = composer.O();
+            Object sourceInit = composer.rememberedValue();
             n1.k_2 interactionSource = (n1.k_2) (sourceInit == empty ? j.b_2.k(composer) : sourceInit);
-            Object noOpInit = composer.O();
+            Object noOpInit = composer.rememberedValue();
             if (noOpInit == empty) {
                 noOpInit = new DefaultValueSupplier(21);
-                composer.k0(noOpInit);
+                composer.updateRememberedValue(noOpInit);
             }
             a3.r_2 overlayModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.j(androidx.compose.foundation.a_2.e(scrim, interactionSource, null,
                     false, null, (qh.a_2) noOpInit, 28)), "editor_text_entry");
             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(overlayModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 toolbarSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F),
                     56);
@@ -1525,21 +1530,21 @@ public abstract class EditorComposables {
             a3.r_2 toolbarModifier = androidx.compose.foundation.layout.a_2.p(toolbarPadding, 0.0F, 2, toolbarSize);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-            int hashCode1 = Long.hashCode(composer.T);
-            p1_2 localMap1 = composer.l();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized1 = a3.a_2.c(toolbarModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap1, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
-            o2.b_2.C(materialized1, composer, setModifier);
+            ComposerUtils.set(materialized1, composer, setModifier);
             // onCancel's slot at bits 7 to 9 is shifted up to PillButton's onClick slot at 0xe000.
             // 14 makes selected false.
             PillButton(dirty << 6 & 0xe000 | 6, 14, null, "\u0625\u0644\u063a\u0627\u0621", composer, onCancel, false);
@@ -1549,36 +1554,36 @@ public abstract class EditorComposables {
             p1.d_2.d(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
             a3.r_2 styleToggleSize = y9.p_2.P(androidx.compose.foundation.layout.d_2.i(modifierCompanion, 40),
                     x1.e_2.b(toolbarPadding));
-            Object styleToggleAction = composer.O();
+            Object styleToggleAction = composer.rememberedValue();
             if (styleToggleAction == empty) {
                 styleToggleAction = new ToolActions(draftState, 2);
-                composer.k0(styleToggleAction);
+                composer.updateRememberedValue(styleToggleAction);
             }
             a3.r_2 styleToggleClickable = androidx.compose.foundation.a_2.f(styleToggleSize, false, null, null,
                     (qh.a_2) styleToggleAction, 15);
-            Object styleToggleSemantics = composer.O();
+            Object styleToggleSemantics = composer.rememberedValue();
             if (styleToggleSemantics == empty) {
                 styleToggleSemantics = new uf.q_2(20);
-                composer.k0(styleToggleSemantics);
+                composer.updateRememberedValue(styleToggleSemantics);
             }
             a3.r_2 styleToggleModifier = h4.m_2.a(styleToggleClickable, false, (qh.c_2) styleToggleSemantics);
             a3.i centerAlignment = a3.d_2.Y;
             x3.o0_2 styleBoxPolicy = p1.m_2.d(centerAlignment, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            p1_2 localMap2 = composer.l();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized2 = a3.a_2.c(styleToggleModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(styleBoxPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(localMap2, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            ComposerUtils.set(styleBoxPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap2, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
-            o2.b_2.C(materialized2, composer, setModifier);
+            ComposerUtils.set(materialized2, composer, setModifier);
             k4.q0_2 toggleTextStyle = AppTypography.emphasized(Typography.headline);
             o4.r_2 boldWeight = o4.r_2.b0;
             long toggleTextColor = ((TextDraft) draftState.getValue()).style == boxStyle ? h3.i0_2.d(4279898388L) : h3.r_2.c;
@@ -1588,7 +1593,7 @@ public abstract class EditorComposables {
                     androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifierCompanion,
                     toggleBackground, x1.e_2.b(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0,
                     false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
-            composer.p(true);
+            composer.endNode();
             TextAlign draftAlign = ((TextDraft) draftState.getValue()).align;
             int[] alignSwitchMap = EditorWhenMappings.$SwitchMap$editor$Tool;
             n3.f_2 alignIcon;
@@ -1607,10 +1612,10 @@ public abstract class EditorComposables {
                 default:
                     throw new bh.f_2(0);
             }
-            Object alignAction = composer.O();
+            Object alignAction = composer.rememberedValue();
             if (alignAction == empty) {
                 alignAction = new ToolActions(draftState, 3);
-                composer.k0(alignAction);
+                composer.updateRememberedValue(alignAction);
             }
             // defaults 28 (4 + 8 + 16) marks enabled, highlighted and testTag as omitted. This
             // button is therefore enabled, not highlighted and untagged, despite the false, false,
@@ -1628,71 +1633,71 @@ public abstract class EditorComposables {
                     ColorPalette.accent, rectangleShape);
             // doneAction captures onDone and is rebuilt when its slot holds 32.
             int doneChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object doneAction = composer.O();
+            Object doneAction = composer.rememberedValue();
             if (doneChanged != 0 || doneAction == empty) {
                 doneAction = new SubmitAction(1, draftState, onDone);
-                composer.k0(doneAction);
+                composer.updateRememberedValue(doneAction);
             }
             d2_2.b("\u062a\u0645",
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(doneBackground,
                     false, null, null, (qh.a_2) doneAction, 15), 18, 9), "editor_text_done"), white, 0L, semiBold, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 1573254, 0, 131000);
-            composer.p(true);
+            composer.endNode();
             a3.r_2 swatchesModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             x3.o0_2 swatchesPolicy = p1.m_2.d(centerAlignment, false);
-            int hashCode3 = Long.hashCode(composer.T);
-            p1_2 localMap3 = composer.l();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized3 = a3.a_2.c(swatchesModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(swatchesPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(localMap3, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+            ComposerUtils.set(swatchesPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap3, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
                 a0.h_2.v(hashCode3, composer, hashCode3, setHash);
             }
-            o2.b_2.C(materialized3, composer, setModifier);
+            ComposerUtils.set(materialized3, composer, setModifier);
             Integer currentColor = ((TextDraft) draftState.getValue()).color;
-            Object colorAction = composer.O();
+            Object colorAction = composer.rememberedValue();
             if (colorAction == empty) {
                 colorAction = new FieldUpdater(draftState, 25);
-                composer.k0(colorAction);
+                composer.updateRememberedValue(colorAction);
             }
             ColorSwatches(currentColor, (qh.c_2) colorAction, composer, 48);
-            composer.p(true);
+            composer.endNode();
             a3.r_2 sliderModifier = androidx.compose.foundation.layout.a_2.p(24, 0.0F, 2, modifierCompanion);
             x3.o0_2 sliderPolicy = p1.m_2.d(a3.d_2.U, false);
-            int hashCode4 = Long.hashCode(composer.T);
-            p1_2 localMap4 = composer.l();
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized4 = a3.a_2.c(sliderModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(sliderPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(localMap4, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode4)) {
+            ComposerUtils.set(sliderPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap4, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode4)) {
                 a0.h_2.v(hashCode4, composer, hashCode4, setHash);
             }
-            o2.b_2.C(materialized4, composer, setModifier);
+            ComposerUtils.set(materialized4, composer, setModifier);
             float sizeFraction = ((TextDraft) draftState.getValue()).size;
             wh.a_2 sizeRange = new wh.a_2(0.0F, 1.0F);
-            Object sizeAction = composer.O();
+            Object sizeAction = composer.rememberedValue();
             if (sizeAction == empty) {
                 sizeAction = new FieldUpdater(draftState, 26);
-                composer.k0(sizeAction);
+                composer.updateRememberedValue(sizeAction);
             }
             // defaults 112 (0x70) marks onValueChangeFinished, caption and ltr as omitted. That
             // gives a no-op, no caption and an Rtl slider. 3078 is 0xc06, which fills the label
             // and onValueChange slots.
             SliderRow("\u0627\u0644\u062d\u062c\u0645", sizeFraction, sizeRange, (qh.c_2) sizeAction, null, null,
                     false, composer, 3078, 112);
-            composer.p(true);
+            composer.endNode();
             a3.r_2 fieldAreaWidth = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 q1.a_2.a("invalid weight; must be greater than zero");
@@ -1700,21 +1705,21 @@ public abstract class EditorComposables {
             a3.r_2 fieldAreaModifier = androidx.compose.foundation.layout.a_2.n(fieldAreaWidth.d(new LayoutWeightElement(1.0F,
                     true)), 20);
             x3.o0_2 fieldAreaPolicy = p1.m_2.d(a3.d_2.V, false);
-            int hashCode5 = Long.hashCode(composer.T);
-            p1_2 localMap5 = composer.l();
+            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized5 = a3.a_2.c(fieldAreaModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(fieldAreaPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(localMap5, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode5)) {
+            ComposerUtils.set(fieldAreaPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap5, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode5)) {
                 a0.h_2.v(hashCode5, composer, hashCode5, setHash);
             }
-            o2.b_2.C(materialized5, composer, setModifier);
+            ComposerUtils.set(materialized5, composer, setModifier);
             // The font size runs from 18 sp at fraction 0 to 56 sp at 1. The starting fraction
             // 0.35 gives 31.3 sp.
             String text = ((TextDraft) draftState.getValue()).text;
@@ -1745,29 +1750,29 @@ public abstract class EditorComposables {
                     1.0F), ((TextDraft) draftState.getValue()).style == boxStyle
                     ? h3.i0_2.c(((TextDraft) draftState.getValue()).color) : h3.r_2.f,
                     x1.e_2.b(10)), 12, fieldPadding), focusRequester), "editor_text_field");
-            Object fieldSemantics = composer.O();
+            Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
                 fieldSemantics = new uf.q_2(21);
-                composer.k0(fieldSemantics);
+                composer.updateRememberedValue(fieldSemantics);
             }
             a3.r_2 fieldWithSemantics = h4.m_2.a(fieldModifier, false, (qh.c_2) fieldSemantics);
-            Object textChangeAction = composer.O();
+            Object textChangeAction = composer.rememberedValue();
             if (textChangeAction == empty) {
                 textChangeAction = new FieldUpdater(draftState, 27);
-                composer.k0(textChangeAction);
+                composer.updateRememberedValue(textChangeAction);
             }
             y1.i.a(text, (qh.c_2) textChangeAction, fieldWithSemantics, false, fieldTextStyle, null, null, false, 0, 0,
                     null, null, cursorBrush,
                     w2.h_2.d(-2003778409, new ComposableItemContent(draftState, 4), composer), composer, 48, 221184,
                     16344);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ContentLambda(initialDraft, onDone, onCancel, changed, 15);
+            restartScope.updateScope(new ContentLambda(initialDraft, onDone, onCancel, changed, 15));
         }
     }
 
@@ -1776,36 +1781,36 @@ public abstract class EditorComposables {
      * tool name, and taps are ignored when enabled is false.
      */
     public static final void ToolBar(List tools, Tool selectedTool, boolean enabled, qh.c_2 labelOf,
-            qh.c_2 onSelect, o2.s_2 composer, int changed) {
-        composer.b0(-1337785156);
+            qh.c_2 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(-1337785156);
         // A null selectedTool is compared as ordinal -1, which no tool has.
-        int dirty = changed | (composer.h(tools) ? 4 : 2)
-                | (composer.d(selectedTool == null ? -1 : selectedTool.ordinal()) ? 32 : 16)
-                | (composer.g(enabled) ? 256 : 128) | (composer.h(labelOf) ? 2048 : 1024)
-                | (composer.h(onSelect) ? 16384 : 8192);
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composer.changedInstance(tools) ? 4 : 2)
+                | (composer.changed(selectedTool == null ? -1 : selectedTool.ordinal()) ? 32 : 16)
+                | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(labelOf) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 8,
                     6);
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.e, a3.d_2.d0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rowModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
-            o2.b_2.C(materialized, composer, z3.j_2.d);
-            composer.a0(67998276);
+            ComposerUtils.set(materialized, composer, z3.j_2.d);
+            composer.startReplaceGroup(67998276);
             for (Tool tool : (List<Tool>) tools) {
                 // Text and emoji open their own editors, so they are never shown as the active tool.
                 boolean highlighted;
@@ -1822,22 +1827,22 @@ public abstract class EditorComposables {
                         highlighted ? h3.r_2.b(0.42F, ColorPalette.accent) : h3.r_2.f, h3.i0_2.a_3);
                 // The click lambda captures onSelect and the tool. It is rebuilt when onSelect's
                 // slot holds 16384 or the ordinal at this position differs.
-                boolean clickChanged = (0xe000 & dirty) == 16384 | composer.d(tool.ordinal());
-                Object clickAction = composer.O();
-                o2.w0_2 empty = o2.n_2.a;
+                boolean clickChanged = (0xe000 & dirty) == 16384 | composer.changed(tool.ordinal());
+                Object clickAction = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickAction == empty) {
                     clickAction = new OptionLambda(9, onSelect, tool);
-                    composer.k0(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 // enabled is handed over together with the click action, while the highlight is
                 // worked out without it.
                 a3.r_2 itemClickable = androidx.compose.foundation.layout.a_2.p(0.0F, 7, 1,
                         androidx.compose.foundation.a_2.f(itemBackground, enabled, null, null, (qh.a_2) clickAction, 14));
-                boolean semanticsChanged = composer.g(highlighted);
-                Object semantics = composer.O();
+                boolean semanticsChanged = composer.changed(highlighted);
+                Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == empty) {
                     semantics = new SemanticsConfigurator(highlighted, 18);
-                    composer.k0(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 a3.r_2 itemWithSemantics = h4.m_2.a(itemClickable, false, (qh.c_2) semantics);
                 // Locale.ROOT keeps the tag independent of the device locale, so EMOJI always
@@ -1846,23 +1851,23 @@ public abstract class EditorComposables {
                 a3.r_2 itemModifier = androidx.compose.ui.platform.a_2.a(itemWithSemantics, "editor_tool_".concat(toolKey));
                 a3.g_2 centerHorizontally = a3.d_2.h0;
                 p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
-                int hashCode1 = Long.hashCode(composer.T);
-                p1_2 localMap1 = composer.l();
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 materialized1 = a3.a_2.c(itemModifier, composer);
                 z3.i itemFactory = z3.j_2.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(itemFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(columnPolicy, composer, z3.j_2.f);
-                o2.b_2.C(localMap1, composer, z3.j_2.e);
+                ComposerUtils.set(columnPolicy, composer, z3.j_2.f);
+                ComposerUtils.set(localMap1, composer, z3.j_2.e);
                 z3.h_2 itemSetHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                     a0.h_2.v(hashCode1, composer, hashCode1, itemSetHash);
                 }
-                o2.b_2.C(materialized1, composer, z3.j_2.d);
+                ComposerUtils.set(materialized1, composer, z3.j_2.d);
                 // Icons are picked by ordinal and must follow Tool's order. Ordinal 2 is text and
                 // 3 is emoji, matching selectTool. An ordinal above 5 throws.
                 int ordinal = tool.ordinal();
@@ -1897,16 +1902,16 @@ public abstract class EditorComposables {
                 p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 3), composer);
                 d2_2.b((String) labelOf.b(tool), null, highlighted ? h3.r_2.c : ColorPalette.onSurfaceMuted, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, Typography.label, composer, 0, 0, 131066);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SummaryCardContent(tools, selectedTool, enabled, labelOf, onSelect, changed);
+            restartScope.updateScope(new SummaryCardContent(tools, selectedTool, enabled, labelOf, onSelect, changed));
         }
     }
 
@@ -1915,42 +1920,42 @@ public abstract class EditorComposables {
      * canSave and not busy.
      */
     public static final void EditorTopBar(String title, boolean canUndo, boolean canRedo, boolean busy,
-            boolean canSave, qh.a_2 onClose, qh.a_2 onUndo, qh.a_2 onRedo, qh.a_2 onDone, o2.s_2 composer,
+            boolean canSave, qh.a_2 onClose, qh.a_2 onUndo, qh.a_2 onRedo, qh.a_2 onDone, Composer composer,
             int changed) {
-        composer.b0(1377237687);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.g(canUndo) ? 32 : 16)
-                | (composer.g(canRedo) ? 256 : 128) | (composer.g(busy) ? 2048 : 1024)
-                | (composer.g(canSave) ? 16384 : 8192) | (composer.h(onClose) ? 131072 : 65536)
-                | (composer.h(onUndo) ? 1048576 : 524288) | (composer.h(onRedo) ? 8388608 : 4194304)
-                | (composer.h(onDone) ? 67108864 : 33554432);
+        composer.startRestartGroup(1377237687);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(canUndo) ? 32 : 16)
+                | (composer.changed(canRedo) ? 256 : 128) | (composer.changed(busy) ? 2048 : 1024)
+                | (composer.changed(canSave) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536)
+                | (composer.changedInstance(onUndo) ? 1048576 : 524288) | (composer.changedInstance(onRedo) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDone) ? 67108864 : 33554432);
         // 0x2492493 covers nine slots. 38347922 is 0x2492492.
-        if (composer.R(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 barSize = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 56);
             float spacing = 6;
             a3.r_2 barModifier = androidx.compose.foundation.layout.a_2.p(spacing, 0.0F, 2, barSize);
             a3.h_2 centerVertically = a3.d_2.e0;
             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(barModifier, composer);
             z3.i nodeFactory = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
             // Enabled only while not busy. dirty & 0x70000 passes onClose's slot, which sits at
             // the same bits as ToolbarIconButton's onClick. 0x6036 fills the icon, description and
             // tag slots, and 8 defaults highlighted.
@@ -1981,54 +1986,54 @@ public abstract class EditorComposables {
                     onDone, 14);
             float doneHorizontalPadding = 16;
             a3.r_2 donePadded = androidx.compose.foundation.layout.a_2.p(doneHorizontalPadding, 0.0F, 2, doneButton);
-            Object doneSemantics = composer.O();
-            if (doneSemantics == o2.n_2.a) {
+            Object doneSemantics = composer.rememberedValue();
+            if (doneSemantics == Composer.Companion.getEmpty()) {
                 doneSemantics = new uf.q_2(22);
-                composer.k0(doneSemantics);
+                composer.updateRememberedValue(doneSemantics);
             }
             a3.r_2 doneModifier = androidx.compose.ui.platform.a_2.a(h4.m_2.a(donePadded, false, (qh.c_2) doneSemantics),
                     "editor_done");
             p1.a1_2 doneRowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
-            int hashCode1 = Long.hashCode(composer.T);
-            p1_2 localMap1 = composer.l();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized1 = a3.a_2.c(doneModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(doneRowPolicy, composer, setMeasurePolicy);
-            o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            ComposerUtils.set(doneRowPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap1, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
-            o2.b_2.C(materialized1, composer, setModifier);
+            ComposerUtils.set(materialized1, composer, setModifier);
             // While busy, a spinner takes the place of the check icon; the label stays.
             if (busy) {
-                composer.a0(257233287);
+                composer.startReplaceGroup(257233287);
                 l2.q0_2.a(androidx.compose.foundation.layout.d_2.i(modifierCompanion, doneHorizontalPadding), h3.r_2.c,
                         2, 0L, 0, 0.0F, composer, 438, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-615597076);
+                composer.startReplaceGroup(-615597076);
                 n3.f_2 checkIcon = Icons.check;
                 long white = h3.r_2.c;
                 l2.n_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), white,
                         composer, 3510, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             d2_2.b("\u062a\u0645", null, h3.r_2.c, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     1573254, 0, 131002);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        u1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new TopBarRestart(title, canUndo, canRedo, busy, canSave, onClose, onUndo, onRedo, onDone,
-                    changed);
+            restartScope.updateScope(new TopBarRestart(title, canUndo, canRedo, busy, canSave, onClose, onUndo, onRedo, onDone,
+                    changed));
         }
     }
 
@@ -2036,9 +2041,9 @@ public abstract class EditorComposables {
      * Does nothing unless ready and not saving. Any preview document is committed with setDoc
      * before switching, and overlayState is reset to false.
      */
-    public static final void selectTool(boolean ready, EditorViewModel viewModel, Preset preset, o2.b1_2 uiState,
-            o2.b1_2 overlayState, EditDoc doc, o2.b1_2 activeToolState, o2.b1_2 textEditState,
-            o2.b1_2 emojiSheetState, o2.b1_2 selectionState, Tool tool) {
+    public static final void selectTool(boolean ready, EditorViewModel viewModel, Preset preset, MutableState uiState,
+            MutableState overlayState, EditDoc doc, MutableState activeToolState, MutableState textEditState,
+            MutableState emojiSheetState, MutableState selectionState, Tool tool) {
         if (ready && !((EditorUiState) uiState.getValue()).saving) {
             EditDoc previewDoc = viewModel.previewDoc;
             if (previewDoc != null) {

@@ -1,5 +1,7 @@
 package image.editor;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import editor.AdjustKind;
 
 /**
@@ -13,10 +15,10 @@ public final class EditorDefaultsProvider implements qh.a_2 {
     public final Object a() {
         switch (this.editor) {
             case 0:
-                return o2.b_2.w(AdjustKind.BRIGHTNESS);
+                return SnapshotStateKt.mutableStateOf(AdjustKind.BRIGHTNESS, SnapshotStateKt.structuralEqualityPolicy());
             case 1: {
                 // Only the composition local is read; no value is produced.
-                o2.s2_2 local = y1.q_2.a;
+                ProvidableCompositionLocal local = y1.q_2.a;
                 return null;
             }
             case 2:
@@ -24,15 +26,15 @@ public final class EditorDefaultsProvider implements qh.a_2 {
             case 3:
                 return new w4.j_2(0L);
             case 4: {
-                o2.s2_2 local = z2.c_2.a;
+                ProvidableCompositionLocal local = z2.c_2.a;
                 return null;
             }
             case 5: {
-                o2.s2_2 local = z2.e_2.a;
+                ProvidableCompositionLocal local = z2.e_2.a;
                 return null;
             }
             default:
-                return o2.b_2.w("MEDIA");
+                return SnapshotStateKt.mutableStateOf("MEDIA", SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 

@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import editor.Preset;
 import editor.Ratio;
 
@@ -16,11 +17,11 @@ public final class EditorFieldProvider implements qh.a_2 {
         Object obj;
         switch (this.editor) {
             case 0:
-                obj = o2.b_2.w(this.config.start);
+                obj = SnapshotStateKt.mutableStateOf(this.config.start, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             default:
                 Ratio ratio = (Ratio) ch.m_2.z0(this.config.ratios);
-                obj = o2.b_2.w(ratio != null ? ratio.key : "");
+                obj = SnapshotStateKt.mutableStateOf(ratio != null ? ratio.key : "", SnapshotStateKt.structuralEqualityPolicy());
                 break;
         }
         return obj;

@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableState;
 import editor.EditDoc;
 import editor.EditorMode;
 import editor.Preset;
@@ -11,16 +12,16 @@ import editor.Tool;
  */
 public final class EditorSetupEffect extends hh.i implements qh.e_2 {
     public final Preset config;
-    public final o2.b1_2 panelState;
-    public final o2.b1_2 warningShown;
+    public final MutableState panelState;
+    public final MutableState warningShown;
     public final EditorViewModel editor;
-    public final o2.b1_2 dirtyState;
-    public final o2.b1_2 draftState;
+    public final MutableState dirtyState;
+    public final MutableState draftState;
     public final boolean isActive;
     public final EditDoc startDoc;
-    public final o2.b1_2 toolState;
-    public final o2.b1_2 frameState;
-    public final o2.b1_2 flagState;
+    public final MutableState toolState;
+    public final MutableState frameState;
+    public final MutableState flagState;
 
     @Override
     public final Object n(Object scope, Object continuation) {
@@ -31,7 +32,7 @@ public final class EditorSetupEffect extends hh.i implements qh.e_2 {
         return unit;
     }
 
-    public EditorSetupEffect(EditorViewModel editorViewModel, boolean isActive, Preset preset, o2.b1_2 warningShown, o2.b1_2 dirtyState, o2.b1_2 draftState, EditDoc editDoc, o2.b1_2 toolState, o2.b1_2 panelState, o2.b1_2 frameState, o2.b1_2 flagState, fh.c_2 continuation) {
+    public EditorSetupEffect(EditorViewModel editorViewModel, boolean isActive, Preset preset, MutableState warningShown, MutableState dirtyState, MutableState draftState, EditDoc editDoc, MutableState toolState, MutableState panelState, MutableState frameState, MutableState flagState, fh.c_2 continuation) {
         super(2, continuation);
         this.editor = editorViewModel;
         this.isActive = isActive;

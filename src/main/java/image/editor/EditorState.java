@@ -1,16 +1,17 @@
 package image.editor;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.LinkedHashMap;
 
 import editor.EditDoc;
 import editor.ERect;
 import kotlin.jvm.internal.Intrinsics;
-import app.media5.g1_2;
-import app.media5.j1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class EditorState {
     public long startTime;
-    public final j1_2 pending;
+    public final MutableState pending;
     public float offsetY;
     public float scale;
     public final LinkedHashMap entries;
@@ -19,8 +20,8 @@ public final class EditorState {
     public GestureState gesture;
     public String label;
     public float offsetX;
-    public final g1_2 revision;
-    public final g1_2 fade;
+    public final MutableIntState revision;
+    public final MutableIntState fade;
     public long timestamp;
     public ERect pointA;
 
@@ -31,16 +32,16 @@ public final class EditorState {
         this.entries = new LinkedHashMap();
         // Scale 1 with zero offsets leaves the first view untransformed.
         this.scale = 1f;
-        this.revision = new g1_2(0);
-        this.pending = o2.b_2.w(0);
-        this.fade = new g1_2(0);
+        this.revision = new MutableIntState(0);
+        this.pending = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.fade = new MutableIntState(0);
     }
 
     public final void bumpRevision() {
-        g1_2 counter = this.revision;
+        MutableIntState counter = this.revision;
         // Reads the counter, then writes it back one higher.
-        int newValue = counter.h() + 1;
-        counter.i(newValue);
+        int newValue = counter.getIntValue() + 1;
+        counter.setIntValue(newValue);
     }
 
     public final void setTool(EditDoc editDoc) {

@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableState;
 import app.dialog.GroupUtils;
 import app.util2.AppHelpers;
 import editor.EditDoc;
@@ -22,13 +23,13 @@ public final class ElementActions implements Function0 {
 
     public final EditorViewModel owner;
 
-    public final o2.b1_2 state;
+    public final MutableState state;
 
     /**
      * This constructor sets mode 0 (duplicate), and the one taking owner first sets mode 1
      * (remove); only the parameter order tells them apart.
      */
-    public ElementActions(final EditDoc document, final Layer element, final EditorViewModel owner, final o2.b1_2 state) {
+    public ElementActions(final EditDoc document, final Layer element, final EditorViewModel owner, final MutableState state) {
         this.mode = 0;
         this.document = document;
         this.element = element;
@@ -45,7 +46,7 @@ public final class ElementActions implements Function0 {
                 final Layer l = this.element;
                 EditorViewModel viewModel = this.owner;
                 EditDoc d = this.document;
-                o2.b1_2 selection = this.state;
+                MutableState selection = this.state;
                 // The copy is shifted by 5% of the shorter crop side on both axes; an 800×600 crop
                 // gives 30.
                 float off = Math.min(d.getCropValue().readWidth(), d.getCropValue().readHeight()) * 0.05f;
@@ -107,7 +108,7 @@ public final class ElementActions implements Function0 {
         }
     }
 
-    public ElementActions(final EditorViewModel owner, final EditDoc document, final Layer element, final o2.b1_2 state) {
+    public ElementActions(final EditorViewModel owner, final EditDoc document, final Layer element, final MutableState state) {
         this.mode = 1;
         this.owner = owner;
         this.document = document;

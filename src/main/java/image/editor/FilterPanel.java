@@ -1,5 +1,7 @@
 package image.editor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.actions.CallbackInvoker;
@@ -7,6 +9,7 @@ import app.actions.CallbackRunner;
 import app.actions.ValueForwarder;
 import app.dialog.GroupUtils;
 import app.dialog.SemanticsBlock;
+import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui4.SemanticsConfigurator;
 import app.ui4.TapGestureHandler;
@@ -16,7 +19,7 @@ import editor.FilterKind;
 import java.util.List;
 import java.util.Map;
 import app.dispatch4.d2_2;
-import app.media5.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose lambda with two behaviours chosen by `kind`. 0 draws the filter/adjust panel body. 1
@@ -82,45 +85,45 @@ public final class FilterPanel implements qh.e_2 {
         switch (kind) {
             case 0:
                 {
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     a3.h_2 top = a3.d_2.d0;
                     // The body runs unless the low two bits of the flags are exactly 2, for
                     // example 2 may skip while 0 or 3 run. When it does not run, the group is
                     // skipped at the end.
-                    boolean shouldExecute = composer.R(intValue & 1, (intValue & 3) != 2);
+                    boolean shouldExecute = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
                     bh.c0_2 unit = bh.c0_2.a;
                     if (shouldExecute) {
                         a3.o_2 modifier = a3.o_2.b;
                         a3.r_2 fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                         a3.h_2 centerVertically = a3.d_2.e0;
                         p1.a1_2 headerPolicy = p1.z0_2.a(p1.i.g, centerVertically, composer, 54);
-                        int headerHash = Long.hashCode(composer.T);
-                        p1_2 headerLocals = composer.l();
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 headerModifier = a3.a_2.c(fullWidth, composer);
                         z3.k_2.T.getClass();
                         z3.i constructor = z3.j_2.b;
                         // When the composer is inserting (`S`), a new layout node is created.
                         // Otherwise the existing node is reused. Every node opened below follows
                         // this pattern.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         z3.h_2 setMeasurePolicy = z3.j_2.f;
-                        o2.b_2.C(headerPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(headerPolicy, composer, setMeasurePolicy);
                         z3.h_2 setLocals = z3.j_2.e;
-                        o2.b_2.C(headerLocals, composer, setLocals);
+                        ComposerUtils.set(headerLocals, composer, setLocals);
                         z3.h_2 setKeyHash = z3.j_2.g;
                         // The key hash is written only on insert or when the stored value differs,
                         // so unchanged nodes are not touched.
-                        if (composer.S || !rh.k_2.c(composer.O(), headerHash)) {
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), headerHash)) {
                             a0.h_2.v(headerHash, composer, headerHash, setKeyHash);
                         }
                         z3.h_2 setModifier = z3.j_2.d;
-                        o2.b_2.C(headerModifier, composer, setModifier);
+                        ComposerUtils.set(headerModifier, composer, setModifier);
                         // The label order must match `tabIndex`: 0 selects the filter branch
                         // further down, and any other value selects the adjustment branch.
                         List tabs = ch.n_2.O(new String[]{"\u0641\u0644\u0627\u062a\u0631", "\u0636\u0628\u0637"});
@@ -133,12 +136,12 @@ public final class FilterPanel implements qh.e_2 {
                         qh.c_2 onCompareTouch = this.onCompareTouch;
                         // The tap handler is rebuilt only when the `onCompareTouch` instance
                         // changes, so the remembered handler always calls the current callback.
-                        boolean compareChanged = composer.f(onCompareTouch);
-                        Object tapHandler = composer.O();
-                        o2.w0_2 empty = o2.n_2.a;
+                        boolean compareChanged = composer.changed(onCompareTouch);
+                        Object tapHandler = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (compareChanged || tapHandler == empty) {
                             tapHandler = new TapGestureHandler(3, onCompareTouch);
-                            composer.k0(tapHandler);
+                            composer.updateRememberedValue(tapHandler);
                         }
                         a3.r_2 pointer = t3.b0_2.a(background, unit, (PointerInputEventHandler) tapHandler);
                         float large = 12;
@@ -146,28 +149,28 @@ public final class FilterPanel implements qh.e_2 {
                         a3.r_2 padded = androidx.compose.foundation.layout.a_2.o(pointer, large, small);
                         // Chip semantics capture nothing that varies, so they are created once and
                         // kept.
-                        Object chipSemantics = composer.O();
+                        Object chipSemantics = composer.rememberedValue();
                         if (chipSemantics == empty) {
                             chipSemantics = new SemanticsBlock(23);
-                            composer.k0(chipSemantics);
+                            composer.updateRememberedValue(chipSemantics);
                         }
                         a3.r_2 chipModifier = h4.m_2.a(padded, false, (qh.c_2) chipSemantics);
                         p1.a1_2 chipPolicy = p1.z0_2.a(p1.i.g(5), centerVertically, composer, 54);
-                        int chipHash = Long.hashCode(composer.T);
-                        p1_2 chipLocals = composer.l();
+                        int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 chipMaterialized = a3.a_2.c(chipModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(chipPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(chipLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), chipHash)) {
+                        ComposerUtils.set(chipPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(chipLocals, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), chipHash)) {
                             a0.h_2.v(chipHash, composer, chipHash, setKeyHash);
                         }
-                        o2.b_2.C(chipMaterialized, composer, setModifier);
+                        ComposerUtils.set(chipMaterialized, composer, setModifier);
                         n3.f_2 compareIcon = EditorIcons.compare;
                         long contentColor = ColorPalette.contentColor;
                         l2.n_2.b(compareIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 17), contentColor,
@@ -176,8 +179,8 @@ public final class FilterPanel implements qh.e_2 {
                                 0, Typography.footnote, composer, 6, 0, 131066);
                         // These close the chip row, then the header row, in reverse order of
                         // opening.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                         EditDoc doc = adjustments;
                         qh.c_2 onDocChange = this.onDocChange;
                         qh.a_2 onCommit = this.onCommit;
@@ -187,26 +190,26 @@ public final class FilterPanel implements qh.e_2 {
                             // Each branch opens a group with its own key, so switching tabs
                             // replaces the slots instead of reusing them. The matching `p(false)`
                             // closes it.
-                            composer.a0(620522640);
+                            composer.startReplaceGroup(620522640);
                             a3.r_2 scrollModifier = GroupUtils.scrollHorizontal(modifier,
                                     GroupUtils.rememberScrollState(composer), false, 14);
                             p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(small), top, composer, 6);
-                            int rowHash = Long.hashCode(composer.T);
-                            p1_2 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 rowModifier = a3.a_2.c(scrollModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-                            o2.b_2.C(rowLocals, composer, setLocals);
-                            if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                            ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                            ComposerUtils.set(rowLocals, composer, setLocals);
+                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowHash)) {
                                 a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                             }
-                            o2.b_2.C(rowModifier, composer, setModifier);
-                            composer.a0(-589804326);
+                            ComposerUtils.set(rowModifier, composer, setModifier);
+                            composer.startReplaceGroup(-589804326);
                             ih.b_2 kinds = FilterKind.ENTRIES;
                             kinds.getClass();
                             bh.t_2 iterator = new bh.t_2(4, kinds);
@@ -226,33 +229,33 @@ public final class FilterPanel implements qh.e_2 {
                                 // `|` rather than `||` makes both change checks run every time.
                                 // This keeps the composer's sequence of checks the same between
                                 // recompositions.
-                                boolean changed = composer.f(onItemSelected) | composer.d(item.ordinal());
-                                Object onClick = composer.O();
+                                boolean changed = composer.changed(onItemSelected) | composer.changed(item.ordinal());
+                                Object onClick = composer.rememberedValue();
                                 if (changed || onClick == empty) {
                                     onClick = new CallbackInvoker(11, onItemSelected, item);
-                                    composer.k0(onClick);
+                                    composer.updateRememberedValue(onClick);
                                 }
                                 EditorComposables.TextActionButton(0, 12, null, label, composer, (qh.a_2) onClick, selected);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             // The reset button appears only when some adjustment is modified. The
                             // else branch opens an empty group under a different key to keep the
                             // two shapes apart.
                             if (doc.getAdjustValue().isModified()) {
-                                composer.a0(-589800505);
-                                boolean changed = composer.f(onDocChange) | composer.h(doc) | composer.f(onCommit);
-                                Object onReset = composer.O();
+                                composer.startReplaceGroup(-589800505);
+                                boolean changed = composer.changed(onDocChange) | composer.changedInstance(doc) | composer.changed(onCommit);
+                                Object onReset = composer.rememberedValue();
                                 if (changed || onReset == empty) {
                                     onReset = new CallbackRunner(12, onDocChange, doc, onCommit);
-                                    composer.k0(onReset);
+                                    composer.updateRememberedValue(onReset);
                                 }
                                 EditorComposables.TextActionButton(6, 14, null, "\u062a\u0635\u0641\u064a\u0631", composer,
                                         (qh.a_2) onReset, false);
                             } else {
-                                composer.a0(-1140611626);
+                                composer.startReplaceGroup(-1140611626);
                             }
-                            composer.p(false);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             // The slider always shows and edits the currently selected adjustment
                             // kind.
                             float value = doc.getAdjustValue().get(selectedKind);
@@ -261,40 +264,40 @@ public final class FilterPanel implements qh.e_2 {
                             wh.a_2 range = new wh.a_2(-100.0F, 100.0F);
                             // The change callback is rebuilt when the selected kind changes, so
                             // writes never go to the previously selected kind.
-                            boolean changed = composer.f(onDocChange) | composer.h(doc) | composer.d(selectedKind.ordinal());
-                            Object onValueChange = composer.O();
+                            boolean changed = composer.changed(onDocChange) | composer.changedInstance(doc) | composer.changed(selectedKind.ordinal());
+                            Object onValueChange = composer.rememberedValue();
                             if (changed || onValueChange == empty) {
                                 onValueChange = new AdjustValueChange(onDocChange, doc, selectedKind);
-                                composer.k0(onValueChange);
+                                composer.updateRememberedValue(onValueChange);
                             }
                             // Positive values get a leading "+", and the cast truncates toward
                             // zero. For example 12.7 shows "+12", -3.9 shows "-3", and 0.4 shows
                             // "0".
                             EditorComposables.LabeledSlider(label, value, range, (qh.c_2) onValueChange, onCommit,
                                     (value > 0.0F ? "+" : "") + (int) value, true, composer, 1572864, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
-                        composer.a0(618783943);
+                        composer.startReplaceGroup(618783943);
                         a3.r_2 scrollModifier = GroupUtils.scrollHorizontal(modifier,
                                 GroupUtils.rememberScrollState(composer), false, 14);
                         p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(10), top, composer, 6);
-                        int rowHash = Long.hashCode(composer.T);
-                        p1_2 rowLocals = composer.l();
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         a3.r_2 rowModifier = a3.a_2.c(scrollModifier, composer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
-                        o2.b_2.C(rowLocals, composer, setLocals);
-                        if (composer.S || !rh.k_2.c(composer.O(), rowHash)) {
+                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(rowLocals, composer, setLocals);
+                        if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), rowHash)) {
                             a0.h_2.v(rowHash, composer, rowHash, setKeyHash);
                         }
-                        o2.b_2.C(rowModifier, composer, setModifier);
-                        composer.a0(1173427247);
+                        ComposerUtils.set(rowModifier, composer, setModifier);
+                        composer.startReplaceGroup(1173427247);
                         ch.e_2 filters = (ch.e_2) FilterId.getEntries();
                         filters.getClass();
                         bh.t_2 iterator = new bh.t_2(4, filters);
@@ -304,46 +307,46 @@ public final class FilterPanel implements qh.e_2 {
                             // document's filter.
                             boolean selected = doc.getFilterValue() == filter;
                             qh.c_2 onFilterSelected = this.onFilterSelected;
-                            boolean filterChanged = composer.f(onFilterSelected);
-                            boolean changed = composer.d(filter.ordinal()) | filterChanged;
-                            Object onClick = composer.O();
+                            boolean filterChanged = composer.changed(onFilterSelected);
+                            boolean changed = composer.changed(filter.ordinal()) | filterChanged;
+                            Object onClick = composer.rememberedValue();
                             if (changed || onClick == empty) {
                                 onClick = new CallbackInvoker(10, onFilterSelected, filter);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             a3.r_2 clickable = androidx.compose.foundation.a_2.f(modifier, false, null, null,
                                     (qh.a_2) onClick, 15);
                             // Tile semantics are rebuilt whenever the selected state flips.
-                            boolean selectedChanged = composer.g(selected);
-                            Object itemSemantics = composer.O();
+                            boolean selectedChanged = composer.changed(selected);
+                            Object itemSemantics = composer.rememberedValue();
                             if (selectedChanged || itemSemantics == empty) {
                                 itemSemantics = new SemanticsConfigurator(selected, 19);
-                                composer.k0(itemSemantics);
+                                composer.updateRememberedValue(itemSemantics);
                             }
                             a3.r_2 itemModifier = h4.m_2.a(clickable, false, (qh.c_2) itemSemantics);
                             a3.g_2 centerHorizontally = a3.d_2.h0;
                             p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, centerHorizontally, composer, 48);
-                            int columnHash = Long.hashCode(composer.T);
-                            p1_2 columnLocals = composer.l();
+                            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 columnModifier = a3.a_2.c(itemModifier, composer);
                             z3.k_2.T.getClass();
                             z3.i columnConstructor = z3.j_2.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(columnConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(columnConstructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             z3.h_2 columnSetPolicy = z3.j_2.f;
-                            o2.b_2.C(columnPolicy, composer, columnSetPolicy);
+                            ComposerUtils.set(columnPolicy, composer, columnSetPolicy);
                             z3.h_2 columnSetLocals = z3.j_2.e;
-                            o2.b_2.C(columnLocals, composer, columnSetLocals);
+                            ComposerUtils.set(columnLocals, composer, columnSetLocals);
                             z3.h_2 columnSetKeyHash = z3.j_2.g;
-                            if (composer.S || !rh.k_2.c(composer.O(), columnHash)) {
+                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), columnHash)) {
                                 a0.h_2.v(columnHash, composer, columnHash, columnSetKeyHash);
                             }
                             z3.h_2 columnSetModifier = z3.j_2.d;
-                            o2.b_2.C(columnModifier, composer, columnSetModifier);
+                            ComposerUtils.set(columnModifier, composer, columnSetModifier);
                             a3.r_2 thumbnailSize = androidx.compose.foundation.layout.d_2.i(modifier, 60);
                             // A 2 border and 3 inner padding apply only to the selected tile. The
                             // 60 outer size stays fixed, so selection shrinks the image area
@@ -354,71 +357,71 @@ public final class FilterPanel implements qh.e_2 {
                                             selected ? h3.r_2.c : h3.r_2.f, x1.e_2.b(14)), selected ? (float) 3 : 0),
                                     x1.e_2.b(large)), ColorPalette.surfaceColor, rectangleShape);
                             x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.U, false);
-                            int boxHash = Long.hashCode(composer.T);
-                            p1_2 boxLocals = composer.l();
+                            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             a3.r_2 boxModifier = a3.a_2.c(thumbnailModifier, composer);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(columnConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(columnConstructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            o2.b_2.C(boxPolicy, composer, columnSetPolicy);
-                            o2.b_2.C(boxLocals, composer, columnSetLocals);
-                            if (composer.S || !rh.k_2.c(composer.O(), boxHash)) {
+                            ComposerUtils.set(boxPolicy, composer, columnSetPolicy);
+                            ComposerUtils.set(boxLocals, composer, columnSetLocals);
+                            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), boxHash)) {
                                 a0.h_2.v(boxHash, composer, boxHash, columnSetKeyHash);
                             }
-                            o2.b_2.C(boxModifier, composer, columnSetModifier);
+                            ComposerUtils.set(boxModifier, composer, columnSetModifier);
                             // `icons` may lack an entry for a filter. Then the box stays empty
                             // under its own group key, so a thumbnail arriving later does not
                             // shift other slots.
                             h3.e_2 thumbnail = (h3.e_2) icons.get(filter);
                             if (thumbnail == null) {
-                                composer.a0(-1379053233);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1379053233);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-1379053232);
+                                composer.startReplaceGroup(-1379053232);
                                 ua.g_2.c(thumbnail, null, androidx.compose.foundation.layout.d_2.c, x3.j_2.a, 0.0F, null,
                                         composer, 25008, 232);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(true);
+                            composer.endNode();
                             p1.d_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 4), composer);
                             String label = filter.getLabel();
                             long labelColor = selected ? h3.r_2.c : ColorPalette.dangerColor;
                             k4.q0_2 footnote = Typography.footnote;
                             d2_2.b(label, null, labelColor, 0L, selected ? o4.r_2.a0_3 : o4.r_2.Y, 0L, null, 0L, 0, false,
                                     0, 0, footnote, composer, 0, 0, 131002);
-                            composer.p(true);
+                            composer.endNode();
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The strength slider appears only when a filter other than NONE is
                         // chosen.
                         if (doc.getFilterValue() != FilterId.NONE) {
-                            composer.a0(620308740);
+                            composer.startReplaceGroup(620308740);
                             // Strength is stored as a 0 to 1 fraction and shown as a percentage.
                             // For example 0.35 shows 35 on the slider and the label "35", while
                             // 0.999 labels as "99" because of truncation.
                             float strength = doc.getStrengthValue() * 100.0F;
                             wh.a_2 range = new wh.a_2(0.0F, 100.0F);
-                            boolean changed = composer.f(onDocChange) | composer.h(doc);
-                            Object onValueChange = composer.O();
+                            boolean changed = composer.changed(onDocChange) | composer.changedInstance(doc);
+                            Object onValueChange = composer.rememberedValue();
                             if (changed || onValueChange == empty) {
                                 onValueChange = new ValueForwarder(7, onDocChange, doc);
-                                composer.k0(onValueChange);
+                                composer.updateRememberedValue(onValueChange);
                             }
                             EditorComposables.LabeledSlider("\u0627\u0644\u0634\u062f\u0651\u0629", strength, range,
                                     (qh.c_2) onValueChange, onCommit, String.valueOf((int) (doc.getStrengthValue() * 100)),
                                     false, composer, 6, 64);
                         } else {
-                            composer.a0(584095966);
+                            composer.startReplaceGroup(584095966);
                         }
                         // These close the filter-branch group and then the row node.
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -426,9 +429,9 @@ public final class FilterPanel implements qh.e_2 {
             // instead.
             default:
                 {
-                    o2.s_2 composer = (o2.s_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedFlags = o2.b_2.F(805306369);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
                     EditorComposables.FilterAdjustPanel(tabIndex, onDocChange, adjustments, icons, selectedKind,
                             onTabSelected, onCompareTouch, onFilterSelected, onCommit, onItemSelected, composer,
                             updatedFlags);

@@ -9,7 +9,7 @@ import editor.EditDoc;
 import editor.History;
 import editor.Preset;
 import fi.MutableStateFlow;
-import app.media5.MutableState;
+import androidx.compose.runtime.MutableState;
 import qh.Function0;
 import qh.Function1;
 import rh.Intrinsics;

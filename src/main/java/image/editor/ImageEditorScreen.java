@@ -3,10 +3,13 @@ package image.editor;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.chat2.DispatchAction;
 import app.chat2.EditorActionFunction;
 import actions.ElementActionsFunction;
 import actions.MessageRetryAction;
+import app.media5.ComposerUtils;
 import app.ui2.ActionCallback;
 import callbacks.CropCallback;
 import callbacks.TextChangeCallback;
@@ -38,8 +41,8 @@ import java.util.WeakHashMap;
 
 import app.dispatch4.d2_2;
 
-import app.media5.p1_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
 import p1.i1_2;
 
@@ -50,38 +53,38 @@ import p1.i1_2;
 public final class ImageEditorScreen implements qh.e_2 {
     public final EditDoc doc;
     public final EditorViewModel viewModel;
-    public final o2.b1_2 selectedLayerId;
+    public final MutableState selectedLayerId;
     public final qh.a_2 onClose;
     public final Preset preset;
     public final boolean editable;
-    public final o2.b1_2 uiState;
+    public final MutableState uiState;
     public final qh.c_2 onResult;
     public final qh.c_2 onError;
-    public final o2.b1_2 discardDialogVisible;
+    public final MutableState discardDialogVisible;
     public final Float stageRatio;
-    public final o2.b1_2 activeTool;
-    public final r2_2 renderResult;
-    public final o2.b1_2 brushColor;
-    public final o2.b1_2 brushSize;
-    public final o2.b1_2 eraser;
-    public final o2.b1_2 maskKind;
-    public final o2.b1_2 maskStrength;
-    public final o2.b1_2 showOriginal;
-    public final o2.b1_2 editingText;
+    public final MutableState activeTool;
+    public final State renderResult;
+    public final MutableState brushColor;
+    public final MutableState brushSize;
+    public final MutableState eraser;
+    public final MutableState maskKind;
+    public final MutableState maskStrength;
+    public final MutableState showOriginal;
+    public final MutableState editingText;
     public final ESize cropSize;
-    public final o2.b1_2 cropRatioKey;
+    public final MutableState cropRatioKey;
     public final Ratio cropRatio;
-    public final o2.b1_2 adjustIndex;
-    public final o2.b1_2 selectedFilter;
-    public final r2_2 filterPreviews;
-    public final o2.b1_2 inputDialogVisible;
+    public final MutableState adjustIndex;
+    public final MutableState selectedFilter;
+    public final State filterPreviews;
+    public final MutableState inputDialogVisible;
 
-    public ImageEditorScreen(EditDoc doc, EditorViewModel viewModel, o2.b1_2 selectedLayerId, qh.a_2 onClose,
-            Preset preset, boolean editable, o2.b1_2 uiState, qh.c_2 onResult, qh.c_2 onError,
-            o2.b1_2 discardDialogVisible, Float stageRatio, o2.b1_2 activeTool, r2_2 renderResult,
-            o2.b1_2 brushColor, o2.b1_2 brushSize, o2.b1_2 eraser, o2.b1_2 maskKind, o2.b1_2 maskStrength,
-            o2.b1_2 showOriginal, o2.b1_2 editingText, ESize cropSize, o2.b1_2 cropRatioKey, Ratio cropRatio,
-            o2.b1_2 adjustIndex, o2.b1_2 selectedFilter, r2_2 filterPreviews, o2.b1_2 inputDialogVisible) {
+    public ImageEditorScreen(EditDoc doc, EditorViewModel viewModel, MutableState selectedLayerId, qh.a_2 onClose,
+            Preset preset, boolean editable, MutableState uiState, qh.c_2 onResult, qh.c_2 onError,
+            MutableState discardDialogVisible, Float stageRatio, MutableState activeTool, State renderResult,
+            MutableState brushColor, MutableState brushSize, MutableState eraser, MutableState maskKind, MutableState maskStrength,
+            MutableState showOriginal, MutableState editingText, ESize cropSize, MutableState cropRatioKey, Ratio cropRatio,
+            MutableState adjustIndex, MutableState selectedFilter, State filterPreviews, MutableState inputDialogVisible) {
         this.doc = doc;
         this.viewModel = viewModel;
         this.selectedLayerId = selectedLayerId;
@@ -118,13 +121,13 @@ public final class ImageEditorScreen implements qh.e_2 {
      */
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         a3.g_2 horizontalAlignment = a3.d_2.g0;
         // Tests the low two bits of intValue. For 2 the second argument is false because (2 & 3)
         // == 2. For 3 it is true. When R returns false, nothing is emitted and the else branch
         // calls U instead.
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Screen root box
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             // Fills the whole screen with the primary color before insets are applied, so the
@@ -134,103 +137,103 @@ public final class ImageEditorScreen implements qh.e_2 {
             a3.r_2 rootModifier = androidx.compose.ui.platform.a_2.a(p1.d_2.q(background, p1.c_2.e(composer).k), "image_editor");
             a3.i topStart = a3.d_2.U;
             x3.o0_2 boxMeasure = p1.m_2.d(topStart, false);
-            int hashCode = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized = a3.a_2.c(rootModifier, composer);
             z3.k_2.T.getClass();
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(boxMeasure, composer, setMeasurePolicy);
+            ComposerUtils.set(boxMeasure, composer, setMeasurePolicy);
             z3.h_2 setLocalMap = z3.j_2.e;
-            o2.b_2.C(localMap, composer, setLocalMap);
+            ComposerUtils.set(localMap, composer, setLocalMap);
             z3.h_2 setHash = z3.j_2.g;
             // The hash is written again only on the S path, or when the stored value differs from
             // hashCode. A pass with an unchanged hash skips the write.
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode)) {
                 a0.h_2.v(hashCode, composer, hashCode, setHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(materialized, composer, setModifier);
+            ComposerUtils.set(materialized, composer, setModifier);
 
             // Column with the top bar and the editing area
             p1.s_2 columnMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            p1_2 localMap1 = composer.l();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized1 = a3.a_2.c(fillMaxSize, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(columnMeasure, composer, setMeasurePolicy);
-            o2.b_2.C(localMap1, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode1)) {
+            ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap1, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode1)) {
                 a0.h_2.v(hashCode1, composer, hashCode1, setHash);
             }
-            o2.b_2.C(materialized1, composer, setModifier);
+            ComposerUtils.set(materialized1, composer, setModifier);
             Preset preset = this.preset;
             String title = preset.title;
             boolean zoomCrop = preset.zoomCrop;
-            o2.b1_2 uiState = this.uiState;
+            MutableState uiState = this.uiState;
             // Undo and redo are both disabled while busy, even when history allows them.
             boolean canUndo = ((EditorUiState) uiState.getValue()).canUndo && !((EditorUiState) uiState.getValue()).busy;
             boolean canRedo = ((EditorUiState) uiState.getValue()).canRedo && !((EditorUiState) uiState.getValue()).busy;
             boolean busy = ((EditorUiState) uiState.getValue()).busy;
             // The flags are joined with | rather than ||. Every check call therefore runs on every
             // pass, whatever the earlier ones return.
-            boolean stateChanged = composer.f(uiState);
+            boolean stateChanged = composer.changed(uiState);
             boolean editable = this.editable;
-            boolean editableChanged = stateChanged | composer.g(editable);
+            boolean editableChanged = stateChanged | composer.changed(editable);
             EditorViewModel viewModel = this.viewModel;
-            boolean viewModelChanged = editableChanged | composer.h(viewModel);
+            boolean viewModelChanged = editableChanged | composer.changedInstance(viewModel);
             qh.a_2 onClose = this.onClose;
-            boolean backChanged = viewModelChanged | composer.f(onClose);
-            Object O = composer.O();
-            o2.b1_2 discardDialogVisible = this.discardDialogVisible;
-            o2.w0_2 empty = o2.n_2.a;
+            boolean backChanged = viewModelChanged | composer.changed(onClose);
+            Object O = composer.rememberedValue();
+            MutableState discardDialogVisible = this.discardDialogVisible;
+            Object empty = Composer.Companion.getEmpty();
             // The cached back action is reused unless one of its inputs changed or nothing is
             // stored yet. The same pattern repeats for each callback below.
             if (backChanged || O == empty) {
                 O = new ExportAction(editable, viewModel, onClose, uiState, discardDialogVisible);
-                composer.k0(O);
+                composer.updateRememberedValue(O);
             }
             qh.a_2 onBack = (qh.a_2) O;
-            o2.b1_2 selectedLayerId = this.selectedLayerId;
-            boolean undoChanged = composer.f(selectedLayerId) | composer.h(viewModel);
-            Object O2 = composer.O();
+            MutableState selectedLayerId = this.selectedLayerId;
+            boolean undoChanged = composer.changed(selectedLayerId) | composer.changedInstance(viewModel);
+            Object O2 = composer.rememberedValue();
             if (undoChanged || O2 == empty) {
                 // onUndo and onRedo are the same class and differ only in the last argument, 0
                 // here and 1 for redo.
                 O2 = new ResetDraftAction(viewModel, selectedLayerId, 0);
-                composer.k0(O2);
+                composer.updateRememberedValue(O2);
             }
             qh.a_2 onUndo = (qh.a_2) O2;
-            boolean redoChanged = composer.f(selectedLayerId) | composer.h(viewModel);
-            Object O3 = composer.O();
+            boolean redoChanged = composer.changed(selectedLayerId) | composer.changedInstance(viewModel);
+            Object O3 = composer.rememberedValue();
             if (redoChanged || O3 == empty) {
                 O3 = new ResetDraftAction(viewModel, selectedLayerId, 1);
-                composer.k0(O3);
+                composer.updateRememberedValue(O3);
             }
             qh.a_2 onRedo = (qh.a_2) O3;
             // The done action is rebuilt when any of the eight values it captures changes. A
             // missing check here would leave it holding an old onResult or onError.
-            boolean doneChanged = composer.g(editable) | composer.f(uiState) | composer.h(viewModel)
-                    | composer.h(preset) | composer.f(onClose) | composer.f(selectedLayerId);
+            boolean doneChanged = composer.changed(editable) | composer.changed(uiState) | composer.changedInstance(viewModel)
+                    | composer.changedInstance(preset) | composer.changed(onClose) | composer.changed(selectedLayerId);
             qh.c_2 onResult = this.onResult;
-            boolean resultChanged = doneChanged | composer.f(onResult);
+            boolean resultChanged = doneChanged | composer.changed(onResult);
             qh.c_2 onError = this.onError;
-            boolean errorChanged = resultChanged | composer.f(onError);
-            Object O4 = composer.O();
+            boolean errorChanged = resultChanged | composer.changed(onError);
+            Object O4 = composer.rememberedValue();
             if (errorChanged || O4 == empty) {
                 O4 = new FinishEditingAction(editable, viewModel, preset, onClose, onResult, onError, uiState, selectedLayerId);
-                composer.k0(O4);
+                composer.updateRememberedValue(O4);
             }
             EditorComposables.topBar(title, canUndo, canRedo, busy, editable, onBack, onUndo, onRedo, (qh.a_2) O4, composer, 0);
             // With the constant weight 1.0 this check never fires. A weight of zero or less would
@@ -242,38 +245,38 @@ public final class ImageEditorScreen implements qh.e_2 {
             // Editing area taking the remaining height
             a3.r_2 weighted = androidx.compose.foundation.layout.d_2.c(new LayoutWeightElement(1.0F, true), 1.0F);
             x3.o0_2 boxMeasure1 = p1.m_2.d(topStart, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            p1_2 localMap2 = composer.l();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             a3.r_2 materialized2 = a3.a_2.c(weighted, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(boxMeasure1, composer, setMeasurePolicy);
-            o2.b_2.C(localMap2, composer, setLocalMap);
-            if (composer.S || !rh.k_2.c(composer.O(), hashCode2)) {
+            ComposerUtils.set(boxMeasure1, composer, setMeasurePolicy);
+            ComposerUtils.set(localMap2, composer, setLocalMap);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode2)) {
                 a0.h_2.v(hashCode2, composer, hashCode2, setHash);
             }
-            o2.b_2.C(materialized2, composer, setModifier);
+            ComposerUtils.set(materialized2, composer, setModifier);
             RenderEngine engine = viewModel.engine;
             EditDoc doc = this.doc;
-            o2.b1_2 activeTool = this.activeTool;
-            o2.b1_2 brushColor = this.brushColor;
-            o2.b1_2 brushSize = this.brushSize;
-            o2.b1_2 eraser = this.eraser;
-            o2.b1_2 maskKind = this.maskKind;
-            o2.b1_2 maskStrength = this.maskStrength;
-            o2.b1_2 showOriginal = this.showOriginal;
-            o2.b1_2 editingText = this.editingText;
+            MutableState activeTool = this.activeTool;
+            MutableState brushColor = this.brushColor;
+            MutableState brushSize = this.brushSize;
+            MutableState eraser = this.eraser;
+            MutableState maskKind = this.maskKind;
+            MutableState maskStrength = this.maskStrength;
+            MutableState showOriginal = this.showOriginal;
+            MutableState editingText = this.editingText;
             // The canvas needs editable, a non-null engine and a non-null doc. Otherwise the error
             // branch runs when status is ERROR, and the loading message runs in every other case.
             // That includes a screen that is not editable but has loaded.
             if (editable && engine != null && doc != null) {
                 // Each branch opens its own group with a distinct key and closes it with p(false)
                 // before the next sibling.
-                composer.a0(1786401234);
+                composer.startReplaceGroup(1786401234);
                 RenderResult renderResult = (RenderResult) this.renderResult.getValue();
                 Tool tool = (Tool) activeTool.getValue();
                 boolean stageZoomCrop = preset.zoomCrop;
@@ -294,74 +297,74 @@ public final class ImageEditorScreen implements qh.e_2 {
                         strength, original, textLayerId);
                 String layerId = (String) selectedLayerId.getValue();
                 boolean busyNow = ((EditorUiState) uiState.getValue()).busy;
-                boolean commitChanged = composer.h(viewModel);
-                Object O5 = composer.O();
+                boolean commitChanged = composer.changedInstance(viewModel);
+                Object O5 = composer.rememberedValue();
                 if (commitChanged || O5 == empty) {
                     O5 = new ActionRef(1, viewModel, EditorViewModel.class, "commit", "commit(Lcom/example/hams/editor/EditDoc;)V", 0, 0, 24);
-                    composer.k0(O5);
+                    composer.updateRememberedValue(O5);
                 }
                 qh.c_2 onCommit = (qh.c_2) O5;
-                boolean selectChanged = composer.f(selectedLayerId);
-                Object O6 = composer.O();
+                boolean selectChanged = composer.changed(selectedLayerId);
+                Object O6 = composer.rememberedValue();
                 if (selectChanged || O6 == empty) {
                     O6 = new FieldUpdater(selectedLayerId, 22);
-                    composer.k0(O6);
+                    composer.updateRememberedValue(O6);
                 }
                 qh.c_2 onSelectLayer = (qh.c_2) O6;
-                boolean editTextChanged = composer.h(doc) | composer.f(activeTool);
-                Object O7 = composer.O();
+                boolean editTextChanged = composer.changedInstance(doc) | composer.changed(activeTool);
+                Object O7 = composer.rememberedValue();
                 if (editTextChanged || O7 == empty) {
                     O7 = new DeferredAction(0, doc, activeTool, editingText);
-                    composer.k0(O7);
+                    composer.updateRememberedValue(O7);
                 }
                 qh.c_2 onEditText = (qh.c_2) O7;
-                boolean transformChanged = composer.h(viewModel);
-                Object O8 = composer.O();
+                boolean transformChanged = composer.changedInstance(viewModel);
+                Object O8 = composer.rememberedValue();
                 if (transformChanged || O8 == empty) {
                     O8 = new UiTaskRef(viewModel, 0);
-                    composer.k0(O8);
+                    composer.updateRememberedValue(O8);
                 }
                 qh.c_2 onTransform = (qh.c_2) O8;
-                boolean requestChanged = composer.h(viewModel);
-                Object O9 = composer.O();
+                boolean requestChanged = composer.changedInstance(viewModel);
+                Object O9 = composer.rememberedValue();
                 if (requestChanged || O9 == empty) {
                     O9 = new ActionCallbackRef(4, viewModel, EditorViewModel.class, "requestBase",
                             "requestBase(Lcom/example/hams/editor/EditDoc;FZLjava/util/Set;)V", 0, 0);
-                    composer.k0(O9);
+                    composer.updateRememberedValue(O9);
                 }
                 AppHelpers.editorCanvas(engine, doc, renderResult, settings, layerId, busyNow, onCommit, onSelectLayer,
                         onEditText, onTransform, (qh.g_2) O9, null, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (((EditorUiState) uiState.getValue()).status == LoadStatus.ERROR) {
-                composer.a0(1786439324);
+                composer.startReplaceGroup(1786439324);
                 String str2 = ((EditorUiState) uiState.getValue()).errorMessage;
                 // Falls back to a fixed message when the view model gives no errorMessage.
                 if (str2 == null) {
                     str2 = "تعذّر فتح هذه الصورة";
                 }
                 // Retry is rebuilt when viewModel or onClose changes, since it captures both.
-                boolean retryChanged = composer.h(viewModel) | composer.f(onClose);
-                Object O8 = composer.O();
+                boolean retryChanged = composer.changedInstance(viewModel) | composer.changed(onClose);
+                Object O8 = composer.rememberedValue();
                 if (retryChanged || O8 == empty) {
                     O8 = new MessageRetryAction(8, viewModel, onClose);
-                    composer.k0(O8);
+                    composer.updateRememberedValue(O8);
                 }
                 EditorComposables.messageBox(str2, true, (qh.a_2) O8, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1786446055);
+                composer.startReplaceGroup(1786446055);
                 EditorComposables.messageBox("جارٍ تجهيز الصورة…", false, null, composer, 438);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             String notice = ((EditorUiState) uiState.getValue()).notice;
             a3.o_2 modifier = a3.o_2.b;
             // The banner is drawn only when a notice is set. A null notice still opens and closes
             // an empty group, keeping both branches balanced.
             if (notice == null) {
-                composer.a0(-454611238);
-                composer.p(false);
+                composer.startReplaceGroup(-454611238);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-454611237);
+                composer.startReplaceGroup(-454611237);
                 long textColor = ColorPalette.warningColor;
                 k4.q0_2 textStyle = Typography.footnote;
                 a3.i bottomCenter = a3.d_2.b0;
@@ -372,17 +375,17 @@ public final class ImageEditorScreen implements qh.e_2 {
                         androidx.compose.foundation.layout.a_2.o(ga.f_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifier,
                         bottomCenter), 14), h3.i0_2.d(4027977490L), x1.e_2.a()), 1, ColorPalette.borderColor, x1.e_2.a()), 16, 9),
                         textColor, 0L, null, 0L, v4.k_2.a(), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Closes the editing box. The tool panel that follows is a sibling below it in the
             // column.
-            composer.p(true);
-            o2.b1_2 inputDialogVisible = this.inputDialogVisible;
+            composer.endNode();
+            MutableState inputDialogVisible = this.inputDialogVisible;
             // The tool panel and tool bar exist only for an editable screen with a doc. The canvas
             // branch also needs an engine, so a missing engine can show the panel without a
             // canvas.
             if (editable && doc != null) {
-                composer.a0(-2137012083);
+                composer.startReplaceGroup(-2137012083);
                 // First editable layer whose id matches the selection
                 Iterator<Layer> iterator = doc.layers().iterator();
                 Object found;
@@ -400,61 +403,61 @@ public final class ImageEditorScreen implements qh.e_2 {
                 // Tool panel column
                 a3.r_2 panelModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
                 p1.s_2 panelMeasure = p1.q_2.a(p1.i.c, horizontalAlignment, composer, 0);
-                int hashCode3 = Long.hashCode(composer.T);
-                p1_2 localMap3 = composer.l();
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 a3.r_2 materialized3 = a3.a_2.c(panelModifier, composer);
                 z3.k_2.T.getClass();
                 z3.i panelConstructor = z3.j_2.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(panelConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(panelConstructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(panelMeasure, composer, z3.j_2.f);
-                o2.b_2.C(localMap3, composer, z3.j_2.e);
+                ComposerUtils.set(panelMeasure, composer, z3.j_2.f);
+                ComposerUtils.set(localMap3, composer, z3.j_2.e);
                 z3.h_2 setPanelHash = z3.j_2.g;
-                if (composer.S || !rh.k_2.c(composer.O(), hashCode3)) {
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), hashCode3)) {
                     a0.h_2.v(hashCode3, composer, hashCode3, setPanelHash);
                 }
-                o2.b_2.C(materialized3, composer, z3.j_2.d);
+                ComposerUtils.set(materialized3, composer, z3.j_2.d);
                 // Checked before the crop, draw, privacy and adjust branches. A selected editable
                 // layer with no tool, or with a tool in layerTools, always shows the layer panel
                 // instead.
                 if (selectedLayer != null
                         && ((Tool) activeTool.getValue() == null || ch.m_2.t0((Iterable) EditorComposables.layerTools, (Tool) activeTool.getValue()))) {
-                    composer.a0(381396906);
+                    composer.startReplaceGroup(381396906);
                     boolean isVector = selectedLayer instanceof VectorLayer;
-                    boolean editChanged = composer.h(doc) | composer.f(activeTool) | composer.f(selectedLayer);
-                    Object O10 = composer.O();
+                    boolean editChanged = composer.changedInstance(doc) | composer.changed(activeTool) | composer.changed(selectedLayer);
+                    Object O10 = composer.rememberedValue();
                     if (editChanged || O10 == empty) {
                         ActionCallback callback = new ActionCallback(18, selectedLayer, doc, editingText, activeTool);
-                        composer.k0(callback);
+                        composer.updateRememberedValue(callback);
                         O10 = callback;
                     }
                     qh.a_2 onEditLayer = (qh.a_2) O10;
-                    boolean layerChanged = composer.h(doc) | composer.f(selectedLayer) | composer.h(viewModel)
-                            | composer.f(selectedLayerId);
-                    Object O11 = composer.O();
+                    boolean layerChanged = composer.changedInstance(doc) | composer.changed(selectedLayer) | composer.changedInstance(viewModel)
+                            | composer.changed(selectedLayerId);
+                    Object O11 = composer.rememberedValue();
                     if (layerChanged || O11 == empty) {
                         // onLayerChange and the remove action are both ElementActions. They differ
                         // only in argument order, which picks the behaviour, so the order must not
                         // be swapped.
                         O11 = new ElementActions(doc, selectedLayer, viewModel, selectedLayerId);
-                        composer.k0(O11);
+                        composer.updateRememberedValue(O11);
                     }
                     qh.a_2 onLayerChange = (qh.a_2) O11;
-                    boolean removeChanged = composer.h(viewModel) | composer.h(doc) | composer.f(selectedLayer)
-                            | composer.f(selectedLayerId);
-                    Object O12 = composer.O();
+                    boolean removeChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc) | composer.changed(selectedLayer)
+                            | composer.changed(selectedLayerId);
+                    Object O12 = composer.rememberedValue();
                     if (removeChanged || O12 == empty) {
                         O12 = new ElementActions(viewModel, doc, selectedLayer, selectedLayerId);
-                        composer.k0(O12);
+                        composer.updateRememberedValue(O12);
                     }
                     EditorComposables.layerPanel(isVector, onEditLayer, onLayerChange, (qh.a_2) O12, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.CROP) {
-                    composer.a0(381437765);
+                    composer.startReplaceGroup(381437765);
                     List list;
                     // Zoom-crop presets use the fixed list ch.s_2.U. Other presets offer their own
                     // cropRatios.
@@ -463,38 +466,38 @@ public final class ImageEditorScreen implements qh.e_2 {
                     } else {
                         list = preset.cropRatios;
                     }
-                    o2.b1_2 cropRatioKey = this.cropRatioKey;
+                    MutableState cropRatioKey = this.cropRatioKey;
                     String ratioKey = (String) cropRatioKey.getValue();
-                    boolean docChanged = composer.h(doc);
+                    boolean docChanged = composer.changedInstance(doc);
                     ESize cropSize = this.cropSize;
-                    boolean ratioChanged = docChanged | composer.f(cropSize) | composer.f(cropRatioKey) | composer.h(viewModel);
-                    Object O9 = composer.O();
+                    boolean ratioChanged = docChanged | composer.changed(cropSize) | composer.changed(cropRatioKey) | composer.changedInstance(viewModel);
+                    Object O9 = composer.rememberedValue();
                     if (ratioChanged || O9 == empty) {
                         O9 = new EditorActionFunction(doc, cropSize, viewModel, cropRatioKey);
-                        composer.k0(O9);
+                        composer.updateRememberedValue(O9);
                     }
                     qh.c_2 onRatioChange = (qh.c_2) O9;
-                    boolean aspectChanged = composer.h(viewModel) | composer.h(doc);
+                    boolean aspectChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
                     Ratio cropRatio = this.cropRatio;
-                    boolean aspectChanged1 = aspectChanged | composer.f(cropRatio) | composer.h(preset) | composer.f(cropRatioKey);
-                    Object O10 = composer.O();
+                    boolean aspectChanged1 = aspectChanged | composer.changed(cropRatio) | composer.changedInstance(preset) | composer.changed(cropRatioKey);
+                    Object O10 = composer.rememberedValue();
                     if (aspectChanged1 || O10 == empty) {
                         O10 = new CropCallback(viewModel, doc, cropRatio, preset, cropRatioKey, 8);
-                        composer.k0(O10);
+                        composer.updateRememberedValue(O10);
                     }
                     qh.a_2 cropAspectChange = (qh.a_2) O10;
-                    boolean doneCropChanged = composer.h(viewModel) | composer.h(doc);
-                    Object O11 = composer.O();
+                    boolean doneCropChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
+                    Object O11 = composer.rememberedValue();
                     if (doneCropChanged || O11 == empty) {
                         O11 = new MessageRetryAction(7, viewModel, doc);
-                        composer.k0(O11);
+                        composer.updateRememberedValue(O11);
                     }
                     qh.a_2 cropDone = (qh.a_2) O11;
-                    boolean resetChanged = composer.h(preset) | composer.f(cropRatioKey) | composer.h(viewModel) | composer.h(doc);
-                    Object O12 = composer.O();
+                    boolean resetChanged = composer.changedInstance(preset) | composer.changed(cropRatioKey) | composer.changedInstance(viewModel) | composer.changedInstance(doc);
+                    Object O12 = composer.rememberedValue();
                     if (resetChanged || O12 == empty) {
                         O12 = new ActionCallback(preset, viewModel, doc, cropRatioKey, 19);
-                        composer.k0(O12);
+                        composer.updateRememberedValue(O12);
                     }
                     qh.a_2 cropReset = (qh.a_2) O12;
                     // The zoom slider exists only for zoom-crop presets. Otherwise cropPanel gets
@@ -520,222 +523,222 @@ public final class ImageEditorScreen implements qh.e_2 {
                         zoomControl = null;
                     }
                     EditorComposables.cropPanel(list, ratioKey, onRatioChange, cropAspectChange, cropDone, cropReset, zoomControl, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.DRAW) {
-                    composer.a0(381474476);
+                    composer.startReplaceGroup(381474476);
                     int color = ((Number) brushColor.getValue()).intValue();
                     float size = ((Number) brushSize.getValue()).floatValue();
                     boolean eraserOn = (Boolean) eraser.getValue();
                     // The color handler also captures eraser, so it is rebuilt when either holder
                     // changes.
-                    boolean colorChanged = composer.f(brushColor) | composer.f(eraser);
-                    Object O17 = composer.O();
+                    boolean colorChanged = composer.changed(brushColor) | composer.changed(eraser);
+                    Object O17 = composer.rememberedValue();
                     if (colorChanged || O17 == empty) {
                         O17 = new ToggleStateLambda(brushColor, eraser, 5);
-                        composer.k0(O17);
+                        composer.updateRememberedValue(O17);
                     }
                     qh.c_2 colorChange = (qh.c_2) O17;
-                    boolean sizeChanged = composer.f(brushSize);
-                    Object O18 = composer.O();
+                    boolean sizeChanged = composer.changed(brushSize);
+                    Object O18 = composer.rememberedValue();
                     if (sizeChanged || O18 == empty) {
                         O18 = new FieldUpdater(brushSize, 24);
-                        composer.k0(O18);
+                        composer.updateRememberedValue(O18);
                     }
                     qh.c_2 sizeChange = (qh.c_2) O18;
-                    boolean eraserChanged = composer.f(eraser);
-                    Object O19 = composer.O();
+                    boolean eraserChanged = composer.changed(eraser);
+                    Object O19 = composer.rememberedValue();
                     if (eraserChanged || O19 == empty) {
                         O19 = new FieldUpdater(eraser, 28);
-                        composer.k0(O19);
+                        composer.updateRememberedValue(O19);
                     }
                     EditorComposables.drawPanel(color, size, eraserOn, colorChange, sizeChange, (qh.c_2) O19, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if ((Tool) activeTool.getValue() == Tool.PRIVACY) {
-                    composer.a0(381479728);
+                    composer.startReplaceGroup(381479728);
                     MaskKind mask = (MaskKind) maskKind.getValue();
                     float strength = ((Number) maskStrength.getValue()).floatValue();
-                    boolean modeChanged = composer.f(maskKind);
-                    Object O13 = composer.O();
+                    boolean modeChanged = composer.changed(maskKind);
+                    Object O13 = composer.rememberedValue();
                     if (modeChanged || O13 == empty) {
                         O13 = new FieldUpdater(maskKind, 29);
-                        composer.k0(O13);
+                        composer.updateRememberedValue(O13);
                     }
                     qh.c_2 modeChange = (qh.c_2) O13;
-                    boolean strengthChanged = composer.f(maskStrength);
-                    Object O14 = composer.O();
+                    boolean strengthChanged = composer.changed(maskStrength);
+                    Object O14 = composer.rememberedValue();
                     if (strengthChanged || O14 == empty) {
                         O14 = new StateSetter(maskStrength, 0);
-                        composer.k0(O14);
+                        composer.updateRememberedValue(O14);
                     }
                     EditorComposables.privacyPanel(mask, strength, modeChange, (qh.c_2) O14, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Any other tool, or no tool without a matching layer, leaves the panel empty.
                     // The group is still opened and closed.
                     if ((Tool) activeTool.getValue() == Tool.ADJUST) {
-                        composer.a0(381484665);
-                        o2.b1_2 adjustIndex = this.adjustIndex;
+                        composer.startReplaceGroup(381484665);
+                        MutableState adjustIndex = this.adjustIndex;
                         int level = ((Number) adjustIndex.getValue()).intValue();
-                        boolean levelChanged = composer.f(adjustIndex);
-                        Object O13 = composer.O();
+                        boolean levelChanged = composer.changed(adjustIndex);
+                        Object O13 = composer.rememberedValue();
                         if (levelChanged || O13 == empty) {
                             O13 = new StateSetter(adjustIndex, 1);
-                            composer.k0(O13);
+                            composer.updateRememberedValue(O13);
                         }
                         qh.c_2 levelChange = (qh.c_2) O13;
                         Map previews = (Map) filterPreviews.getValue();
-                        o2.b1_2 selectedFilter = this.selectedFilter;
+                        MutableState selectedFilter = this.selectedFilter;
                         FilterKind filterKind = (FilterKind) selectedFilter.getValue();
-                        boolean filterChanged = composer.f(selectedFilter);
-                        Object O14 = composer.O();
+                        boolean filterChanged = composer.changed(selectedFilter);
+                        Object O14 = composer.rememberedValue();
                         if (filterChanged || O14 == empty) {
                             O14 = new StateSetter(selectedFilter, 2);
-                            composer.k0(O14);
+                            composer.updateRememberedValue(O14);
                         }
                         qh.c_2 filterChange = (qh.c_2) O14;
-                        boolean applyChanged = composer.h(viewModel) | composer.h(doc);
-                        Object O15 = composer.O();
+                        boolean applyChanged = composer.changedInstance(viewModel) | composer.changedInstance(doc);
+                        Object O15 = composer.rememberedValue();
                         if (applyChanged || O15 == empty) {
                             O15 = new ElementActionsFunction(6, viewModel, doc);
-                            composer.k0(O15);
+                            composer.updateRememberedValue(O15);
                         }
                         qh.c_2 onApply = (qh.c_2) O15;
-                        boolean previewChanged = composer.h(viewModel);
-                        Object O16 = composer.O();
+                        boolean previewChanged = composer.changedInstance(viewModel);
+                        Object O16 = composer.rememberedValue();
                         if (previewChanged || O16 == empty) {
                             O16 = new ActionRef(1, viewModel, EditorViewModel.class, "preview", "preview(Lcom/example/hams/editor/EditDoc;)V", 0,
                                     0, 25);
-                            composer.k0(O16);
+                            composer.updateRememberedValue(O16);
                         }
                         qh.c_2 onPreview = (qh.c_2) O16;
-                        boolean settleChanged = composer.h(viewModel);
-                        Object O17 = composer.O();
+                        boolean settleChanged = composer.changedInstance(viewModel);
+                        Object O17 = composer.rememberedValue();
                         if (settleChanged || O17 == empty) {
                             O17 = new ClearSelectionReference(0, viewModel, EditorViewModel.class, "settle", "settle()V", 0, 0, 1);
-                            composer.k0(O17);
+                            composer.updateRememberedValue(O17);
                         }
                         qh.a_2 settle = (qh.a_2) O17;
                         // Cached only on the first pass. showOriginal is a constructor field with
                         // no change check, so a new holder passed in later would not reach this
                         // handler.
-                        Object O18 = composer.O();
+                        Object O18 = composer.rememberedValue();
                         if (O18 == empty) {
                             O18 = new FieldUpdater(showOriginal, 21);
-                            composer.k0(O18);
+                            composer.updateRememberedValue(O18);
                         }
                         EditorComposables.adjustPanel(level, levelChange, doc, previews, filterKind, filterChange, onApply, onPreview,
                                 settle, (qh.c_2) O18, composer, 805306368);
                     } else {
-                        composer.a0(-1077326394);
+                        composer.startReplaceGroup(-1077326394);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 List tools = preset.tools;
                 Tool currentTool = (Tool) activeTool.getValue();
                 // Tool buttons are disabled while the view model is busy, matching undo and redo.
                 boolean toolsEnabled = editable && !((EditorUiState) uiState.getValue()).busy;
-                boolean labelChanged = composer.h(preset);
-                Object O20 = composer.O();
+                boolean labelChanged = composer.changedInstance(preset);
+                Object O20 = composer.rememberedValue();
                 if (labelChanged || O20 == empty) {
                     O20 = new ActionRef(1, preset, PresetLabels.class, "labelOf",
                             "labelOf(Lcom/example/hams/editor/Preset;Lcom/example/hams/editor/Tool;)Ljava/lang/String;",
                             1, 0, 26);
-                    composer.k0(O20);
+                    composer.updateRememberedValue(O20);
                 }
                 qh.c_2 labelOf = (qh.c_2) O20;
                 // Tool selection captures ten values. Any of the checked ones changing rebuilds
                 // it, so a switch always sees the current doc, preset and selection.
-                boolean toolChanged = composer.g(editable) | composer.f(uiState) | composer.h(viewModel) | composer.h(doc)
-                        | composer.f(activeTool) | composer.f(selectedLayerId) | composer.h(preset);
-                Object O21 = composer.O();
+                boolean toolChanged = composer.changed(editable) | composer.changed(uiState) | composer.changedInstance(viewModel) | composer.changedInstance(doc)
+                        | composer.changed(activeTool) | composer.changed(selectedLayerId) | composer.changedInstance(preset);
+                Object O21 = composer.rememberedValue();
                 if (toolChanged || O21 == empty) {
                     O21 = new ToolSelectAction(editable, viewModel, preset, uiState, showOriginal, doc, activeTool, editingText,
                             inputDialogVisible, selectedLayerId);
-                    composer.k0(O21);
+                    composer.updateRememberedValue(O21);
                 }
                 EditorComposables.toolBar(tools, currentTool, toolsEnabled, labelOf, (qh.c_2) O21, composer, 0);
                 // Closes the tool panel column, which was only opened inside this branch.
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(2142404373);
+                composer.startReplaceGroup(2142404373);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the column holding the top bar, editing box and panel. The overlays below go
             // into the root box.
-            composer.p(true);
+            composer.endNode();
 
             // Overlays on top of the editor
             bh.l_2 currentText = (bh.l_2) editingText.getValue();
             if (currentText == null) {
-                composer.a0(-481755889);
-                composer.p(false);
+                composer.startReplaceGroup(-481755889);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-481755888);
+                composer.startReplaceGroup(-481755888);
                 TextDraft textDraft = (TextDraft) currentText.V;
-                boolean textChanged = composer.h(doc) | composer.h(viewModel) | composer.f(selectedLayerId);
-                Object O22 = composer.O();
+                boolean textChanged = composer.changedInstance(doc) | composer.changedInstance(viewModel) | composer.changed(selectedLayerId);
+                Object O22 = composer.rememberedValue();
                 if (textChanged || O22 == empty) {
                     O22 = new TextChangeCallback(doc, viewModel, editingText, selectedLayerId, 20);
-                    composer.k0(O22);
+                    composer.updateRememberedValue(O22);
                 }
                 qh.c_2 textChange = (qh.c_2) O22;
-                boolean textDoneChanged = composer.h(doc) | composer.h(viewModel) | composer.f(selectedLayerId);
-                Object O23 = composer.O();
+                boolean textDoneChanged = composer.changedInstance(doc) | composer.changedInstance(viewModel) | composer.changed(selectedLayerId);
+                Object O23 = composer.rememberedValue();
                 if (textDoneChanged || O23 == empty) {
                     O23 = new ActionCallback(17, doc, viewModel, selectedLayerId, editingText);
-                    composer.k0(O23);
+                    composer.updateRememberedValue(O23);
                 }
                 EditorComposables.textEditor(textDraft, textChange, (qh.a_2) O23, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) inputDialogVisible.getValue()) {
-                composer.a0(-1539555773);
-                boolean submitChanged = composer.h(doc) | composer.h(viewModel) | composer.f(selectedLayerId);
-                Object O24 = composer.O();
+                composer.startReplaceGroup(-1539555773);
+                boolean submitChanged = composer.changedInstance(doc) | composer.changedInstance(viewModel) | composer.changed(selectedLayerId);
+                Object O24 = composer.rememberedValue();
                 if (submitChanged || O24 == empty) {
                     O24 = new EditorActionFunction(doc, viewModel, inputDialogVisible, selectedLayerId);
-                    composer.k0(O24);
+                    composer.updateRememberedValue(O24);
                 }
                 qh.c_2 onSubmit = (qh.c_2) O24;
                 // The dismiss handler is cached on the first pass only. It captures just the
                 // visibility holder, which comes from a constructor field.
-                Object O25 = composer.O();
+                Object O25 = composer.rememberedValue();
                 if (O25 == empty) {
                     O25 = new EditorCallbacks(inputDialogVisible, 0);
-                    composer.k0(O25);
+                    composer.updateRememberedValue(O25);
                 }
                 EditorComposables.inputDialog(onSubmit, (qh.a_2) O25, composer, 48);
             } else {
-                composer.a0(-501074561);
+                composer.startReplaceGroup(-501074561);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The discard prompt is driven by discardDialogVisible, which the back action also
             // receives. Confirming goes through viewModel, onClose and the same flag.
             if ((Boolean) discardDialogVisible.getValue()) {
-                composer.a0(-481483832);
-                boolean confirmChanged = composer.h(viewModel) | composer.f(onClose);
-                Object O26 = composer.O();
+                composer.startReplaceGroup(-481483832);
+                boolean confirmChanged = composer.changedInstance(viewModel) | composer.changed(onClose);
+                Object O26 = composer.rememberedValue();
                 if (confirmChanged || O26 == empty) {
                     O26 = new DispatchAction(11, (Object) viewModel, (Object) onClose, (Object) discardDialogVisible);
-                    composer.k0(O26);
+                    composer.updateRememberedValue(O26);
                 }
                 qh.a_2 onConfirm = (qh.a_2) O26;
-                Object O27 = composer.O();
+                Object O27 = composer.rememberedValue();
                 if (O27 == empty) {
                     O27 = new EditorCallbacks(discardDialogVisible, 1);
-                    composer.k0(O27);
+                    composer.updateRememberedValue(O27);
                 }
                 DialogsKt.confirmDialog("تجاهل التعديلات؟ ستعود الصورة كما كانت قبل التحرير.",
                         onConfirm, (qh.a_2) O27, "تجاهل", true, composer, 28038, 0);
             } else {
-                composer.a0(-501074561);
+                composer.startReplaceGroup(-501074561);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the root box opened at the start. Every node opened above must be closed by
             // this point.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

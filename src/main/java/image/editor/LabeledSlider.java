@@ -1,5 +1,8 @@
 package image.editor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Restart lambda that calls EditorComposables.LabeledSlider again with the captured arguments.
  */
@@ -29,11 +32,11 @@ public final class LabeledSlider implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on before forwarding, for example 1572864 becomes 1572865. The
         // incoming `obj2` value is read but not used.
-        int updatedFlags = o2.b_2.F(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         EditorComposables.LabeledSlider(label, value, range, onValueChange, onValueChangeFinished, valueText, centered,
                 composer, updatedFlags, defaultFlags);
         return bh.c0_2.a;

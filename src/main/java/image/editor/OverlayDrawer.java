@@ -31,31 +31,31 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.media5.b1_2;
-import app.media5.r2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import viewport.ViewportMath;
 
 public final class OverlayDrawer implements Function1 {
 
     public final EditorState drawState;
     public final DocumentRenderer renderer;
-    public final b1_2 renderCacheState;
+    public final MutableState renderCacheState;
     public final GuideOverlay paints;
-    public final b1_2 previewSizeState;
-    public final b1_2 imageProcessor;
-    public final b1_2 settingsState;
-    public final b1_2 selectedPageIdState;
+    public final MutableState previewSizeState;
+    public final MutableState imageProcessor;
+    public final MutableState settingsState;
+    public final MutableState selectedPageIdState;
 
     public final float density;
 
     public OverlayDrawer(EditorState drawState, DocumentRenderer renderer,
-                         b1_2 previewSizeState,
-                         b1_2 settingsState,
+                         MutableState previewSizeState,
+                         MutableState settingsState,
                          float density,
-                         b1_2 renderCacheState,
-                         b1_2 imageProcessor,
+                         MutableState renderCacheState,
+                         MutableState imageProcessor,
                          GuideOverlay paints,
-                         b1_2 selectedPageIdState) {
+                         MutableState selectedPageIdState) {
         this.drawState            = drawState;
         this.renderer             = renderer;
         this.previewSizeState     = previewSizeState;
@@ -80,7 +80,7 @@ public final class OverlayDrawer implements Function1 {
             return Unit.INSTANCE;
         }
         EditDoc doc = state.doc;
-        r2_2 settings = settingsState;
+        State settings = settingsState;
         StageSettings settings2 = (StageSettings) settings.getValue();
         ERect frame = (ERect) ViewportMath.computeAnimatedFrame(state, density, settings, previewSizeState, doc, System.currentTimeMillis()).getFirst();
         state.frameRect = frame;

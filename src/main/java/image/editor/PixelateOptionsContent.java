@@ -1,5 +1,7 @@
 package image.editor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import app.theme.AppTextStyles;
@@ -43,9 +45,9 @@ public final class PixelateOptionsContent implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                o2.s_2 composer = (o2.s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Label order fixes the index, with the first label pairing with index 0
                     // below.
                     List listListOf = ch.n_2.O(new String[]{"بكسلة", "تمويه"});
@@ -53,13 +55,13 @@ public final class PixelateOptionsContent implements qh.e_2 {
                     // Only PIXELATE gives index 0; any other kind, and null, selects index 1.
                     int i2 = this.maskKind != pixelate ? 1 : 0;
                     qh.c_2 function1 = this.onMaskKindChange;
-                    boolean changed = composer.f(function1);
-                    Object objRememberedValue = composer.O();
+                    boolean changed = composer.changed(function1);
+                    Object objRememberedValue = composer.rememberedValue();
                     // The adapter is rebuilt only when onMaskKindChange changes or when the stored
                     // value is o2.n_2.a.
-                    if (changed || objRememberedValue == o2.n_2.a) {
+                    if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new CallbackAdapter(7, function1);
-                        composer.k0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     EditorComposables.optionSelector(listListOf, i2, (qh.c_2) objRememberedValue, composer, 6);
                     // The brush size slider runs from 12 to 80.
@@ -71,13 +73,13 @@ public final class PixelateOptionsContent implements qh.e_2 {
                     d2_2.b("مرّر إصبعك على ما تريد إخفاءه — وجه، رقم، عنوان.", null, j, 0L, null, 0L, new v4.k_2(3), 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 130042);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             default: {
-                o2.s_2 composer2 = (o2.s_2) obj;
-                int changedFlags = o2.b_2.F(1);
+                Composer composer2 = (Composer) obj;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComposables.maskOptionsPanel(this.maskKind, this.brushSize, this.onMaskKindChange,
                         this.onBrushSizeChange, composer2, changedFlags);
                 return bh.c0_2.a;

@@ -1,25 +1,26 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.render.DocumentRenderer;
 
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final EditorState editorState;
-    public final o2.b1_2 firstState;
+    public final MutableState firstState;
     public final float scale;
-    public final o2.b1_2 secondState;
-    public final o2.b1_2 thirdState;
-    public final o2.b1_2 fourthState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final DocumentRenderer renderer;
-    public final o2.b1_2 fifthState;
-    public final o2.b1_2 sixthState;
-    public final o2.b1_2 seventhState;
-    public final o2.b1_2 eighthState;
-    public final o2.b1_2 ninthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
 
-    public PointerGestureHandler2(EditorState editorState, o2.b1_2 firstState, float scale, o2.b1_2 secondState,
-            o2.b1_2 thirdState, o2.b1_2 fourthState, DocumentRenderer renderer, o2.b1_2 fifthState, o2.b1_2 sixthState,
-            o2.b1_2 seventhState, o2.b1_2 eighthState, o2.b1_2 ninthState) {
+    public PointerGestureHandler2(EditorState editorState, MutableState firstState, float scale, MutableState secondState,
+            MutableState thirdState, MutableState fourthState, DocumentRenderer renderer, MutableState fifthState, MutableState sixthState,
+            MutableState seventhState, MutableState eighthState, MutableState ninthState) {
         this.editorState = editorState;
         this.firstState = firstState;
         this.scale = scale;

@@ -1,13 +1,15 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Function-reference object that forwards to requestClose with the captured arguments. The name
  * and JVM signature passed to super describe that function, so they must stay in step with its
  * parameter list.
  */
 public final class RequestCloseReference extends rh.i implements qh.a_2 {
-    public final o2.b1_2 expanded;
-    public final o2.b1_2 showDialog;
+    public final MutableState expanded;
+    public final MutableState showDialog;
     public final qh.a_2 onClose;
     public final boolean isClosing;
     public final EditorViewModel editor;
@@ -18,7 +20,7 @@ public final class RequestCloseReference extends rh.i implements qh.a_2 {
         return bh.c0_2.a;
     }
 
-    public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, qh.a_2 onClose, o2.b1_2 expanded, o2.b1_2 showDialog) {
+    public RequestCloseReference(boolean isClosing, EditorViewModel editorViewModel, qh.a_2 onClose, MutableState expanded, MutableState showDialog) {
         super(0, rh.j_2.class, "requestClose", "ImageEditorScreen$requestClose(ZLcom/example/hams/ui/editor/EditorViewModel;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         this.isClosing = isClosing;
         this.editor = editorViewModel;

@@ -6,15 +6,15 @@ import editor.EditDoc;
 import editor.History;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 // Kind 0 steps the history back one entry, any other kind steps it forward one entry.
 public final class ResetDraftAction implements Function0 {
     public final int kind;
     public final EditorViewModel owner;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public ResetDraftAction(EditorViewModel editorViewModel, b1_2 mutableState, int kind) {
+    public ResetDraftAction(EditorViewModel editorViewModel, MutableState mutableState, int kind) {
         this.kind = kind;
         this.owner = editorViewModel;
         this.state = mutableState;
@@ -23,7 +23,7 @@ public final class ResetDraftAction implements Function0 {
     @Override
     public final Object invoke() {
         History newHistory;
-        b1_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             case 0: {
                 // Both branches clear state and pendingDoc before moving history, so a pending

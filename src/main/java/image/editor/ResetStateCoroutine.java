@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableIntState;
 import app.util4.AppUtilsKt;
 import editor.ERect;
 import kotlin.Unit;
@@ -74,10 +75,10 @@ public final class ResetStateCoroutine extends hh.i implements Function2 {
                 if (pa != null) {
                     holder.pointB = pa;
                     holder.startTime = System.currentTimeMillis();
-                    final o2.g1_2 pending = holder.pending;
+                    final MutableIntState pending = holder.pending;
                     // pending goes up by one, the same step DocumentSyncCoroutine takes when the
                     // frame bounds change.
-                    pending.i(pending.h() + 1);
+                    pending.setIntValue(pending.getIntValue() + 1);
                 }
 
                 holder.bumpRevision();

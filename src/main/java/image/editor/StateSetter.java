@@ -1,5 +1,6 @@
 package image.editor;
 
+import androidx.compose.runtime.MutableState;
 import editor.FilterKind;
 import java.util.List;
 
@@ -9,9 +10,9 @@ import java.util.List;
  */
 public final class StateSetter implements qh.c_2 {
     public final int kind;
-    public final o2.b1_2 state;
+    public final MutableState state;
 
-    public StateSetter(o2.b1_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -51,7 +52,7 @@ public final class StateSetter implements qh.c_2 {
             case 4:
                 {
                     List list = (List) obj;
-                    o2.b1_2 target = state;
+                    MutableState target = state;
                     // Only this variant accepts a null state. It skips the write and returns
                     // directly.
                     if (target != null) {

@@ -2,12 +2,15 @@ package image.editor;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.media3.FormatUtils;
 import app.media3.MediaMeta;
+import app.media5.ComposerUtils;
 import app.story.Message2;
 import app.theme.AppPalette;
 import app.theme.AppTypography;
@@ -22,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch4.d2_2;
-import app.media5.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /* Mode 0 recomposes the tool selector; mode 1 draws a file summary card with icon, name, size, date and an open/save icon. */
 public final class SummaryCardContent implements Function2 {
@@ -68,9 +71,9 @@ public final class SummaryCardContent implements Function2 {
                 final Tool tool = (Tool) targetState;
                 final Function1 onSelect = (Function1) size;
                 final Function1 onChange = (Function1) initializationBlock;
-                final o2.s_2 composer = (o2.s_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                final int changedFlags = o2.b_2.F(1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComposables.ToolSelector(toolList, tool, this.selected, onSelect, onChange, composer, changedFlags);
                 return coroutine_suspended;
             }
@@ -79,16 +82,16 @@ public final class SummaryCardContent implements Function2 {
                 final MediaMeta file = (MediaMeta) targetState;
                 final Message2 meta = (Message2) size;
                 final String dateAr = (String) initializationBlock;
-                final o2.s_2 composer = (o2.s_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final a3.h_2 centerVertically = a3.d_2.e0;
                     // The same 12 serves as the row spacing and as the size passed with the icon
                     // box's shape below.
                     final float spacing = 12;
                     final p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(spacing), centerVertically, composer, 54);
-                    final int keyHash = Long.hashCode(composer.T);
-                    final p1_2 localMap = composer.l();
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final a3.o_2 modifier = a3.o_2.b;
                     final a3.r_2 materialized = a3.a_2.c(modifier, composer);
                     z3.k_2.T.getClass();
@@ -96,26 +99,26 @@ public final class SummaryCardContent implements Function2 {
                     // This node sequence is repeated for the row, the icon box and the text
                     // column. Each block sets the measure policy, locals, key hash and modifier in
                     // this order, and each is closed later by composer.p(true).
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
                     final z3.h_2 setMeasurePolicy = z3.j_2.f;
-                    o2.b_2.C(rowPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                     final z3.h_2 setLocalMap = z3.j_2.e;
-                    o2.b_2.C(localMap, composer, setLocalMap);
+                    ComposerUtils.set(localMap, composer, setLocalMap);
                     final z3.h_2 setKeyHash = z3.j_2.g;
                     // The key hash is written only for a new node or when the stored value
                     // differs.
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Bits.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
 
                     final z3.h_2 setModifier = z3.j_2.d;
-                    o2.b_2.C(materialized, composer, setModifier);
+                    ComposerUtils.set(materialized, composer, setModifier);
                     final a3.r_2 leftRect = AuthScreens.withColor(androidx.compose.foundation.layout.d_2.i(modifier, 44), x1.e_2.b(spacing));
                     final long iconBackground;
                     // Selected cards use the full brand colour, while others use brand blended
@@ -128,40 +131,40 @@ public final class SummaryCardContent implements Function2 {
 
                     final a3.r_2 chev = androidx.compose.foundation.a_2.b(leftRect, iconBackground, h3.i0_2.a_3);
                     final x3.o0_2 boxPolicy = p1.m_2.d(a3.d_2.Y, false);
-                    final int keyHash2 = Long.hashCode(composer.T);
-                    final p1_2 localMap2 = composer.l();
+                    final int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     final a3.r_2 materialized2 = a3.a_2.c(chev, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
-                    o2.b_2.C(boxPolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(localMap2, composer, setLocalMap);
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash2)) {
+                    ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(localMap2, composer, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                         Bits.setIfChanged(keyHash2, composer, keyHash2, setKeyHash);
                     }
 
-                    o2.b_2.C(materialized2, composer, setModifier);
+                    ComposerUtils.set(materialized2, composer, setModifier);
                     // The selected box shows the text "PDF" and the unselected one a brand-tinted
                     // file icon. Each branch opens with its own key and closes with p(false).
                     if (this.selected) {
-                        composer.a0(-411402613);
+                        composer.startReplaceGroup(-411402613);
                         final long pdfTextColor = h3.r_2.c;
                         final k4.q0_2 caption = Typography.caption;
                         d2_2.b("PDF", null, pdfTextColor, 0L, o4.r_2.b0, 0L, null, 0L, 0, false, 0, 0, caption, composer, 1573254, 0, 131002);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-411293834);
+                        composer.startReplaceGroup(-411293834);
                         final n3.f_2 fileIcon = PlayerIcons.file;
                         final long brand = aPal.brand;
                         l2.n_2.b(fileIcon, null, androidx.compose.foundation.layout.d_2.i(modifier, 22), brand, composer, 438, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.p(true);
+                    composer.endNode();
                     // With a constant weight of 1.0 this check always passes. Weight 1 with fill
                     // true gives the text column the width left between the icon box and the
                     // trailing icon.
@@ -171,23 +174,23 @@ public final class SummaryCardContent implements Function2 {
 
                     final LayoutWeightElement rightRect = new LayoutWeightElement(1.0f, true);
                     final p1.s_2 columnPolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-                    final int keyHash3 = Long.hashCode(composer.T);
-                    final p1_2 localMap3 = composer.l();
+                    final int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     final a3.r_2 materialized3 = a3.a_2.c(rightRect, composer);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
-                    o2.b_2.C(columnPolicy, composer, setMeasurePolicy);
-                    o2.b_2.C(localMap3, composer, setLocalMap);
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash3)) {
+                    ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+                    ComposerUtils.set(localMap3, composer, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                         Bits.setIfChanged(keyHash3, composer, keyHash3, setKeyHash);
                     }
 
-                    o2.b_2.C(materialized3, composer, setModifier);
+                    ComposerUtils.set(materialized3, composer, setModifier);
                     final String title = file.name;
                     final k4.q0_2 titleStyle = k4.q0_2.a(AppTypography.toTextStyle(Typography.subhead), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
                     d2_2.b(title, null, aPal.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
@@ -199,7 +202,7 @@ public final class SummaryCardContent implements Function2 {
                     final String summary = formatBytes + " \u00b7 " + ArabicDates.formatWithPattern(meta.createdAtMs, "d MMMM yyyy") + " \u00b7 " + dateAr;
                     final k4.q0_2 footnote = Typography.footnote;
                     d2_2.b(summary, null, aPal.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, footnote, composer, 0, 24960, 110586);
-                    composer.p(true);
+                    composer.endNode();
                     // The icon and its contentDescription both switch on selected, so they stay
                     // paired.
                     final n3.f_2 icon = this.selected ? Icons.Chev : PlayerIcons.download;
@@ -212,9 +215,9 @@ public final class SummaryCardContent implements Function2 {
 
                     final long muted = aPal.muted;
                     l2.n_2.b(icon, contentDescription, androidx.compose.foundation.layout.d_2.i(modifier, 18), muted, composer, 384, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return coroutine_suspended;

@@ -6,15 +6,15 @@ import editor.TextAlign;
 import editor.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 import util.StateReads;
 
 // Small actions on a single state, selected by kind: closing flags, cycling text style or alignment, reading or toggling values.
 public final class ToolActions implements Function0 {
     public final int kind;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public ToolActions(b1_2 mutableState, int kind) {
+    public ToolActions(MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -37,7 +37,7 @@ public final class ToolActions implements Function0 {
                 this.state.setValue(boolFalse2);
                 return Unit.INSTANCE;
             case 2:
-                b1_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // state must hold a non-null TextDraft for kinds 2 and 3.
                 TextDraft currentDraft = (TextDraft) mutableState.getValue();
                 ih.a_2 styleEntries = TextStyle.getEntries();
@@ -51,7 +51,7 @@ public final class ToolActions implements Function0 {
                 mutableState.setValue(newDraft);
                 return Unit.INSTANCE;
             case 3:
-                b1_2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 TextDraft currentDraft2 = (TextDraft) mutableState2.getValue();
                 alignEntries = TextAlign.getEntries();
                 int currentOrdinal2 = ((TextDraft) mutableState2.getValue()).align.ordinal();
@@ -74,7 +74,7 @@ public final class ToolActions implements Function0 {
                 boolTrue.booleanValue();
                 return boolTrue;
             case 6:
-                b1_2 mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 // Flips the stored boolean: true becomes false and false becomes true.
                 mutableState3.setValue(!StateReads.booleanValue(mutableState3));
                 return Unit.INSTANCE;

@@ -1,9 +1,12 @@
 package image.editor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.media5.ComposerUtils;
 import java.util.List;
 
 import app.dispatch.Bits;
-import app.media5.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content of the transform panel. With {@code classId} 0 it draws the panel, with 1 it calls
@@ -54,88 +57,88 @@ public final class TransformPanelContent implements qh.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        o2.s_2 composer = (o2.s_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.classId) {
             case 0: {
                 int intValue = (Integer) obj2;
                 // Only the low two bits of the Integer argument are tested. When the check fails
                 // the panel body is skipped and composer.U() runs instead.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     List list = this.items;
                     // The item strip appears only with two or more items, so an empty or
                     // single-item list shows none.
                     if (list.size() > 1) {
-                        composer.a0(-196654355);
+                        composer.startReplaceGroup(-196654355);
                         p1.g_2 spacing = p1.i.g(6);
                         p1.v0_2 padding = androidx.compose.foundation.layout.a_2.a(2, 2);
                         // The non-short-circuit | keeps every h and f call running even after one
                         // returns true. With || the later calls would be skipped.
-                        boolean listChanged = composer.h(list);
+                        boolean listChanged = composer.changedInstance(list);
                         String selected = this.selectedItem;
-                        boolean selectedChanged = listChanged | composer.f(selected);
+                        boolean selectedChanged = listChanged | composer.changed(selected);
                         qh.c_2 onSelect = this.onItemSelected;
-                        boolean changed = selectedChanged | composer.f(onSelect);
+                        boolean changed = selectedChanged | composer.changed(onSelect);
                         // The strip content is rebuilt and stored only when the list, selection or
                         // callback changed, or when the stored value is o2.n_2.a.
-                        Object content = composer.O();
-                        if (changed || content == o2.n_2.a) {
+                        Object content = composer.rememberedValue();
+                        if (changed || content == Composer.Companion.getEmpty()) {
                             content = new ItemStripContent(2, list, selected, onSelect);
-                            composer.k0(content);
+                            composer.updateRememberedValue(content);
                         }
                         d0.i.z(null, null, padding, spacing, null, null, false, null, (qh.c_2) content, composer, 24960, 491);
                     } else {
                         // Both branches call a0, so the shared p(false) below follows exactly one
                         // a0 on either path.
-                        composer.a0(-227125991);
+                        composer.startReplaceGroup(-227125991);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     DrawnStroke zoom = this.zoom;
                     // With no zoom stroke the slider is left out. When present, its value range is
                     // 0.0 to 1.0.
                     if (zoom != null) {
-                        composer.a0(2071874865);
+                        composer.startReplaceGroup(2071874865);
                         EditorComposables.labeledSlider("تكبير", zoom.value, new wh.a_2(0.0f, 1.0f), zoom.onValueChange,
                                 zoom.onValueChangeFinished, null, false, composer, 6, 96);
                     } else {
-                        composer.a0(-227125991);
+                        composer.startReplaceGroup(-227125991);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Row holding the three transform buttons.
                     p1.a1_2 rowPolicy = p1.z0_2.a(p1.i.g(8), a3.d_2.d0, composer, 6);
                     // Long.hashCode folds the 64-bit value into an int by xoring its two halves;
                     // for example, 0x1_00000002 gives 3.
-                    int currentCompositeKeyHash = Long.hashCode(composer.T);
-                    p1_2 currentCompositionLocalMap = composer.l();
+                    int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     a3.r_2 materialize = a3.a_2.c(a3.o_2.b, composer);
                     z3.i constructor = z3.j_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    o2.b_2.C(rowPolicy, composer, z3.j_2.f);
-                    o2.b_2.C(currentCompositionLocalMap, composer, z3.j_2.e);
+                    ComposerUtils.set(rowPolicy, composer, z3.j_2.f);
+                    ComposerUtils.set(currentCompositionLocalMap, composer, z3.j_2.e);
                     z3.h_2 setCompositeKeyHash = z3.j_2.g;
                     // The hash is written when composer.S is set or when the stored value differs
                     // from the current hash.
-                    if (composer.S || !rh.k_2.c(composer.O(), currentCompositeKeyHash)) {
+                    if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), currentCompositeKeyHash)) {
                         Bits.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    o2.b_2.C(materialize, composer, z3.j_2.d);
+                    ComposerUtils.set(materialize, composer, z3.j_2.d);
                     EditorComposables.toolButton(EditorIcons.rotate, "تدوير", this.onRotate, composer, 54);
                     EditorComposables.toolButton(EditorIcons.flip, "عكس", this.onFlip, composer, 54);
                     EditorComposables.toolButton(EditorIcons.restore, "استعادة", this.onRestore, composer, 54);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return bh.c0_2.a;
             }
             default: {
                 // This redraws from the stored fields. EditorComposables.transformPanel takes zoom
                 // after the callbacks, unlike the 7-argument constructor.
-                int changedFlags = o2.b_2.F(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComposables.transformPanel(this.items, this.selectedItem, this.onItemSelected, this.onRotate,
                         this.onFlip, this.onRestore, this.zoom, composer, changedFlags);
                 return bh.c0_2.a;

@@ -1,5 +1,7 @@
 package app.chat.gallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.Message2;
 
 import kotlin.Unit;
@@ -26,23 +28,23 @@ public final class GalleryActionFunction implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int label = this.$label;
-        o2.s_2 composer = (o2.s_2) object;
+        Composer composer = (Composer) object;
         switch (label) {
             case 0:
                 {
-                    int flags = o2.b_2.F(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ch.n_2.j(this.$m, this.$modifier, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    int flags = o2.b_2.F(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ch.n_2.j(this.$m, this.$modifier, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = o2.b_2.F(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ch.n_2.j(this.$m, this.$modifier, composer, flags);
                     break;
                 }

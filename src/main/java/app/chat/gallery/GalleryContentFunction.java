@@ -1,5 +1,7 @@
 package app.chat.gallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media.ui.AppUtils;
 
 import kotlin.Unit;
@@ -34,28 +36,28 @@ public final class GalleryContentFunction implements Function2 {
         switch (this.$label) {
             case 0:
                 {
-                    o2.s_2 composer = (o2.s_2) object;
+                    Composer composer = (Composer) object;
                     // Only label 0 reads the incoming changed value. The other labels ignore
                     // object2 and pass F(1).
                     int changed = (Integer) object2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AppUtils.GalleryRoute(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    o2.s_2 composer = (o2.s_2) object;
-                    int flags = o2.b_2.F(1);
+                    Composer composer = (Composer) object;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppUtils.GalleryRoute(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags);
                     break;
                 }
             default:
                 {
-                    o2.s_2 composer = (o2.s_2) object;
-                    int flags = o2.b_2.F(1);
+                    Composer composer = (Composer) object;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppUtils.GalleryScreen(this.$onOpen, this.$onSave, this.$onRemove, this.$state, composer, flags);
                     break;
                 }

@@ -2,9 +2,11 @@ package app.chat.gallery;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
 import app.auth.ui.AuthScreens;
 import app.dialog.ArabicDates;
 import app.media3.VoiceMeta;
+import app.media5.ComposerUtils;
 import app.media6.DownloadState;
 import app.media6.MediaCache2;
 import app.media6.MediaDisplayType;
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch4.d2_2;
 
-import app.media5.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws one gallery voice entry: a caption made of the sender and the date, with the voice player
@@ -55,29 +57,29 @@ public final class GalleryMessageHeader implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        o2.s_2 composer = (o2.s_2) object;
+        Composer composer = (Composer) object;
         int changed = (Integer) object2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // column node holding the date caption and the voice player
             p1.s_2 measurePolicy = p1.q_2.a(p1.i.c, a3.d_2.g0, composer, 0);
-            int compoundHash = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
+            int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 modifier = a3.a_2.c(modifierCompanion, composer);
             z3.i constructor = z3.j_2.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(measurePolicy, composer, z3.j_2.f);
-            o2.b_2.C(localMap, composer, z3.j_2.e);
+            ComposerUtils.set(measurePolicy, composer, z3.j_2.f);
+            ComposerUtils.set(localMap, composer, z3.j_2.e);
             z3.h_2 setCompoundHash = z3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), compoundHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
                 a0.h_2.v(compoundHash, composer, compoundHash, setCompoundHash);
             }
-            o2.b_2.C(modifier, composer, z3.j_2.d);
+            ComposerUtils.set(modifier, composer, z3.j_2.d);
             Locale locale = ArabicDates.arabicLocale;
             Message2 message = this.$message;
             String date = ArabicDates.formatWithPattern(message.createdAtMs, "d MMMM yyyy");
@@ -104,9 +106,9 @@ public final class GalleryMessageHeader implements Function2 {
             boolean autoDownload = MediaComposables.isAutoDownloadEnabled(this.$mediaSettings, composer);
             String status = AuthScreens.attachmentStatusMessage(displayType, this.$attachment, autoDownload);
             VoiceMessages.VoiceMessageItem(key, this.$voiceUrl, durationMs, peaks, owner, null, true, status, composer, 1572864, 32);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.chat.gallery;
 
+import androidx.compose.runtime.Composer;
 import app.chat.ChatReason;
 import app.chat.sync.ConversationListViewModel;
 import app.ui2.MessageJobContinuation;
@@ -50,9 +51,9 @@ public final class GalleryMonthHeader implements Function3 {
                 {
                     MonthGroup monthGroup = (MonthGroup) first;
                     AppPalette palette = (AppPalette) second;
-                    o2.s_2 composer = (o2.s_2) object2;
+                    Composer composer = (Composer) object2;
                     int changed = (Integer) object3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Locale locale = ArabicDates.arabicLocale;
                         // The title comes from the group's first message, which is its newest.
                         // build only creates a group together with a message, so first() always
@@ -66,7 +67,7 @@ public final class GalleryMonthHeader implements Function3 {
                         d2_2.b(title, ErrorFormatter.testTag("gallery_month_", monthGroup.year + "-" + monthGroup.month, padding), color, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, style, composer, 0, 0, 131064);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package app.chat.gallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.media.ui.AppUtils;
 import app.story.Message2;
 
@@ -32,17 +34,17 @@ public final class GalleryRowFunction implements Function2 {
         switch (this.$label) {
             case 0:
                 {
-                    o2.s_2 composer = (o2.s_2) object;
+                    Composer composer = (Composer) object;
                     // width is ORed with 1, so the lowest bit is always set; for example, 6
                     // becomes 7.
-                    int flags = o2.b_2.F(this.$width | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.$width | 1);
                     AppUtils.GalleryMediaItem(this.$m, this.$stamp, this.$thumb, this.$title, composer, flags);
                     break;
                 }
             default:
                 {
-                    o2.s_2 composer = (o2.s_2) object;
-                    int flags = o2.b_2.F(this.$width | 1);
+                    Composer composer = (Composer) object;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.$width | 1);
                     AppUtils.GalleryMediaItem(this.$m, this.$stamp, this.$thumb, this.$title, composer, flags);
                     break;
                 }

@@ -1,8 +1,9 @@
 package app.chat.sync;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.story.Conversation;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
 import qh.a_2;
 
@@ -45,10 +46,10 @@ public final class ApplyChangesAction implements qh.e_2 {
 
     @Override
     public final Object n(Object composer, Object changed) {
-        int flags = o2.b_2.F(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments follow renderRow's order; swapping same-typed booleans or callbacks would
         // compile silently.
-        LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (s_2) composer, flags);
+        LayoutHelpers.renderRow(this.item, this.name, this.enabled, this.title, this.flag, this.onConfirm, this.onCancel, this.dismissible, (Composer) composer, flags);
         return bh.c0_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import app.story.Conversation;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the pending state and stores the conversation in the selected state.
@@ -10,11 +10,11 @@ import app.media5.b1_2;
 public final class ClearPendingAction implements qh.a_2 {
     public final int index;
     public final Conversation item;
-    public final b1_2 pendingState;
-    public final b1_2 selectedState;
+    public final MutableState pendingState;
+    public final MutableState selectedState;
 
-    public ClearPendingAction(Conversation item, b1_2 pendingState,
-                              b1_2 selectedState, int index) {
+    public ClearPendingAction(Conversation item, MutableState pendingState,
+                              MutableState selectedState, int index) {
         this.index = index;
         this.item = item;
         this.pendingState = pendingState;

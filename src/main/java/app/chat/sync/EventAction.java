@@ -1,8 +1,9 @@
 package app.chat.sync;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sse.ConnectionState;
 
-import app.media5.s_2;
+import androidx.compose.runtime.Composer;
 
 import ui.LayoutHelpers;
 
@@ -23,15 +24,15 @@ public final class EventAction implements qh.e_2 {
 
     @Override
     public final Object n(Object composer, Object changed) {
-        int flags = o2.b_2.F(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Both modes render identically, and the changed argument is never read.
         switch (mode) {
             case 0:
                 // Throws ClassCastException unless composer is an s_2.
-                LayoutHelpers.bindConnection(owner, (s_2) composer, flags);
+                LayoutHelpers.bindConnection(owner, (Composer) composer, flags);
                 break;
             default:
-                LayoutHelpers.bindConnection(owner, (s_2) composer, flags);
+                LayoutHelpers.bindConnection(owner, (Composer) composer, flags);
                 break;
         }
         return bh.c0_2.a;

@@ -2,17 +2,17 @@ package app.chat.sync;
 
 import java.util.List;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resets a flag to false once the observed list is empty.
  */
 public final class LoadStateCollector extends hh.i implements qh.e_2 {
     public final int mode;
-    public final b1_2 stateA;
-    public final b1_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public LoadStateCollector(b1_2 stateA, b1_2 stateB, fh.c_2 cont, int mode) {
+    public LoadStateCollector(MutableState stateA, MutableState stateB, fh.c_2 cont, int mode) {
         super(2, cont);
         this.mode = mode;
         this.stateA = stateA;

@@ -10,8 +10,8 @@ import app.story.Conversation;
 import java.util.List;
 import java.util.Map;
 
-import app.media5.b1_2;
-import app.media5.s_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import ui.LayoutHelpers;
 
@@ -23,11 +23,11 @@ implements qh.g_2 {
     public final List items;
     public final ConversationListViewModel owner;
     public final Map timers;
-    public final b1_2 stateA;
-    public final b1_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final boolean enabled;
     public final qh.c_2 onAction;
-    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, qh.c_2 onAction, Map timers, b1_2 stateA, b1_2 stateB) {
+    public PermissionRowRenderer(List items, boolean enabled, ConversationListViewModel owner, qh.c_2 onAction, Map timers, MutableState stateA, MutableState stateB) {
         this.items = items;
         this.enabled = enabled;
         this.owner = owner;
@@ -41,22 +41,22 @@ implements qh.g_2 {
     public final Object k(Object scope, Object position, Object composer, Object changed) {
         scope = (r1.c_2)scope;
         int i = ((Number)position).intValue();
-        composer = (s_2)composer;
+        composer = (Composer)composer;
         int changed2 = ((Number)changed).intValue();
         // When bits 6 are clear, whether scope changed is unknown, so the composer is asked (4 if
         // changed, 2 if not).
         if ((changed2 & 6) == 0) {
-            changed2 |= ((s_2)composer).f(scope) ? 4 : 2;
+            changed2 |= ((Composer)composer).changed(scope) ? 4 : 2;
         }
         // The same applies to the position with bits 48 (32 if changed, 16 if not).
         if ((changed2 & 48) == 0) {
-            changed2 |= ((s_2)composer).d(i) ? 32 : 16;
+            changed2 |= ((Composer)composer).changed(i) ? 32 : 16;
         }
         // Example: scope and index both unchanged give 18, and 18 & 147 is not 146, so the row
         // still composes.
-        if (((s_2)composer).R(changed2 & 1, (changed2 & 147) != 146)) {
+        if (((Composer)composer).shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
             Conversation item = (Conversation)this.items.get(i);
-            ((s_2)composer).a0(-629896600);
+            ((Composer)composer).startReplaceGroup(-629896600);
             // stateA is read again for each field, so every value reflects the current UI state.
             String displayName = ((ConversationListUiState)this.stateA.getValue()).displayName(item);
             String conversationId = item.id;
@@ -75,32 +75,32 @@ implements qh.g_2 {
             boolean selected = selection != null && selection.contains(conversationId);
             // Bitwise | keeps all four composer checks running on every pass, whereas || would
             // skip some.
-            boolean toggleChanged = ((s_2)composer).g(this.enabled) | ((s_2)composer).h(this.owner) | ((s_2)composer).f(item) | ((s_2)composer).f(this.onAction);
-            Object toggleSlot = ((s_2)composer).O();
-            o2.w0_2 empty = o2.n_2.a;
+            boolean toggleChanged = ((Composer)composer).changed(this.enabled) | ((Composer)composer).changedInstance(this.owner) | ((Composer)composer).changed(item) | ((Composer)composer).f(this.onAction);
+            Object toggleSlot = ((Composer)composer).rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The toggle callback is rebuilt only when one of its inputs changed or the slot is
             // empty.
             if (toggleChanged || toggleSlot == empty) {
                 toggleSlot = new ToggleSelectionAction(this.enabled, this.owner, item, this.onAction);
-                ((s_2)composer).k0(toggleSlot);
+                ((Composer)composer).updateRememberedValue(toggleSlot);
             }
             qh.a_2 toggle = (qh.a_2)toggleSlot;
-            boolean enabledChanged = ((s_2)composer).g(this.enabled);
+            boolean enabledChanged = ((Composer)composer).changed(this.enabled);
             // The pending callback tracks only enabled and item; stateB is not compared.
-            boolean pendingChanged = enabledChanged | ((s_2)composer).f(item);
-            Object pendingSlot = ((s_2)composer).O();
+            boolean pendingChanged = enabledChanged | ((Composer)composer).changed(item);
+            Object pendingSlot = ((Composer)composer).rememberedValue();
             if (pendingChanged || pendingSlot == empty) {
                 pendingSlot = new SetPendingAction(this.enabled, item, this.stateB);
-                ((s_2)composer).k0(pendingSlot);
+                ((Composer)composer).updateRememberedValue(pendingSlot);
             }
             qh.a_2 setPending = (qh.a_2)pendingSlot;
             // A conversation without a timer entry is shown as not muted.
             MuteEntry muteEntry = (MuteEntry)this.timers.get(conversationId);
             // Mute activity is checked against the clock only when the row composes.
-            LayoutHelpers.renderRow(item, displayName, online, string, selected, toggle, setPending, muteEntry != null ? muteEntry.isActive(System.currentTimeMillis()) : false, (s_2)composer, 0);
-            ((s_2)composer).p(false);
+            LayoutHelpers.renderRow(item, displayName, online, string, selected, toggle, setPending, muteEntry != null ? muteEntry.isActive(System.currentTimeMillis()) : false, (Composer)composer, 0);
+            ((Composer)composer).endReplaceGroup();
         } else {
-            ((s_2)composer).U();
+            ((Composer)composer).skipToGroupEnd();
         }
         return bh.c0_2.a;
     }

@@ -8,7 +8,7 @@ import fi.g1_2;
 
 import java.util.List;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the pending state, then either launches an update for the conversation or selects it.
@@ -17,9 +17,9 @@ public final class RequestAction implements qh.a_2 {
     public final int mode;
     public final ConversationListViewModel owner;
     public final Conversation item;
-    public final b1_2 pendingState;
+    public final MutableState pendingState;
 
-    public RequestAction(ConversationListViewModel owner, Conversation item, b1_2 pendingState, int mode) {
+    public RequestAction(ConversationListViewModel owner, Conversation item, MutableState pendingState, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;

@@ -2,7 +2,7 @@ package app.chat.sync;
 
 import app.story.Conversation;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the conversation awaiting confirmation before running an action.
@@ -10,9 +10,9 @@ import app.media5.b1_2;
 public final class SetPendingAction implements qh.a_2 {
     public final boolean enabled;
     public final Conversation item;
-    public final b1_2 pendingState;
+    public final MutableState pendingState;
 
-    public SetPendingAction(boolean enabled, Conversation item, b1_2 pendingState) {
+    public SetPendingAction(boolean enabled, Conversation item, MutableState pendingState) {
         this.enabled = enabled;
         this.item = item;
         this.pendingState = pendingState;

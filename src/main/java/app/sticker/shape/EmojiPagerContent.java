@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.Composer;
 import app.dispatch3.SnapshotLock;
 import app.ui2.SwitchLambda;
 
@@ -36,7 +37,7 @@ public final class EmojiPagerContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object page, Object composerArg, Object changedArg) {
         int i = ((Number) page).intValue();
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter((v1.q_2) scope, "$this$HorizontalPager");
         // Page 0 shows the given items, page 1 the emoticons, later pages one category each
@@ -51,15 +52,15 @@ public final class EmojiPagerContent implements Function4 {
         // Uses non-short-circuit |, so all four checks run on every pass rather than stopping at
         // the first change. The cell lambda is rebuilt only when one of them reports a change, or
         // when the stored value is o2.n_2.a.
-        boolean invalid = composer.h(emojisToShow)
-                | composer.d(this.tab.ordinal())
-                | composer.h(this.context)
-                | composer.f(this.onItemClick);
+        boolean invalid = composer.changedInstance(emojisToShow)
+                | composer.changed(this.tab.ordinal())
+                | composer.changedInstance(this.context)
+                | composer.changed(this.onItemClick);
         Function1 onItemClick = this.onItemClick;
-        Object remembered = composer.O();
-        if (invalid || remembered == o2.n_2.a) {
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             SwitchLambda lambda = new SwitchLambda(emojisToShow, this.tab, this.context, onItemClick);
-            composer.k0(lambda);
+            composer.updateRememberedValue(lambda);
             remembered = lambda;
         }
         SnapshotLock.LazyList(columns, modifier, null, contentPadding, horizontalArrangement,

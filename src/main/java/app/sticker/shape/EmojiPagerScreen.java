@@ -1,5 +1,7 @@
 package app.sticker.shape;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chat2.ConfigWrapper;
 import app.dispatch3.SnapshotLock;
 
@@ -43,11 +45,11 @@ public final class EmojiPagerScreen implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        o2.s_2 composer2 = (o2.s_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         // Bit 0 is set on the captured flags before they are passed through o2.b_2.F. The incoming
         // changed argument is ignored, and the captured changed value is passed on.
-        int changedFlag = o2.b_2.F(this.flags | 1);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SnapshotLock.EmojiPager(this.onItemClick, this.modifier, this.tab, this.onTabChange,
                 this.colors, this.onSearch, this.onReset, this.columns, this.enabled, composer2,
                 changedFlag, this.changed);

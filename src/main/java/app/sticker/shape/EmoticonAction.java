@@ -1,5 +1,7 @@
 package app.sticker.shape;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import bh.c0_2;
 
 public final class EmoticonAction implements qh.e_2 {
@@ -23,7 +25,7 @@ public final class EmoticonAction implements qh.e_2 {
     public final Object n(Object obj, Object obj2) {
         String str = this.code;
         float f = this.size;
-        ch.n_2.b(str, f, this.modifier, (o2.s_2) obj, o2.b_2.F(49));
+        ch.n_2.b(str, f, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
         return c0_2.a;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media5.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Removes every sticker whose id equals the target's id. The state is updated first, and the
@@ -21,12 +21,12 @@ import app.media5.b1_2;
  */
 public final class RemoveFromListAction implements Function0 {
     public final ci.z_2 scope;
-    public final b1_2 itemsState;
+    public final MutableState itemsState;
     public final StickerDto target;
     public final ConfigWrapper context;
     public final Function1 onDone;
 
-    public RemoveFromListAction(ci.z_2 scope, b1_2 itemsState, StickerDto target,
+    public RemoveFromListAction(ci.z_2 scope, MutableState itemsState, StickerDto target,
             ConfigWrapper context, Function1 onDone) {
         this.scope = scope;
         this.itemsState = itemsState;
@@ -37,7 +37,7 @@ public final class RemoveFromListAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        b1_2 stateHolder = this.itemsState;
+        MutableState stateHolder = this.itemsState;
 
         List items = (List) stateHolder.getValue();
         // A null state is treated as an empty list, so the state becomes an empty list.

@@ -2,12 +2,14 @@ package app.sticker.shape;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.Composer;
 import app.chat2.ConfigWrapper;
 import app.chat2.ErrorFormatter;
 import app.common.ComposeLambda;
 import app.dialog.Icons;
 import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
+import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.media6.MediaRequest;
 import app.media6.MediaSource;
@@ -24,10 +26,9 @@ import h3.i0_2;
 
 import java.util.List;
 
-import app.media5.b1_2;
-import app.media5.p1_2;
-import app.media5.r2_2;
-import app.media5.w0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
 import x3.o0_2;
 
@@ -42,12 +43,12 @@ public final class StickerItemContent implements qh.g_2 {
     public final List stickers;
     public final z_2 scope;
     public final ConfigWrapper repository;
-    public final b1_2 pendingState;
+    public final MutableState pendingState;
     public final qh.c_2 onStickerClick;
     public final qh.c_2 onStickerDelete;
-    public final b1_2 enabledState;
+    public final MutableState enabledState;
 
-    public StickerItemContent(List list, qh.c_2 onStickerClick, AppPalette palette, z_2 coroutineScope, ConfigWrapper configWrapper, qh.c_2 onStickerDelete, b1_2 enabledState, MediaCache2 mediaCache, b1_2 pendingState) {
+    public StickerItemContent(List list, qh.c_2 onStickerClick, AppPalette palette, z_2 coroutineScope, ConfigWrapper configWrapper, qh.c_2 onStickerDelete, MutableState enabledState, MediaCache2 mediaCache, MutableState pendingState) {
         this.stickers = list;
         this.onStickerClick = onStickerClick;
         this.colors = palette;
@@ -63,126 +64,126 @@ public final class StickerItemContent implements qh.g_2 {
     public final Object k(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         s1.m_2 itemScope = (s1.m_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        o2.s_2 composer = (o2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // When flags carries no state for itemScope (mask 6) or index (mask 48), it is filled from
         // the composer check: 4 or 2 for the scope, 32 or 16 for the index.
         if ((flags & 6) == 0) {
-            flags |= composer.f(itemScope) ? 4 : 2;
+            flags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Mask 147 covers bits 1, 2, 16 and 128; the second argument is false only when those bits
         // equal 146, so flags 146 or 402 give false and flags 147 gives true.
-        if (composer.R(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             StickerDto sticker = (StickerDto) stickers.get(index);
-            composer.a0(-1149163796);
+            composer.startReplaceGroup(-1149163796);
             a3.o_2 modifierCompanion = a3.o_2.b;
             a3.r_2 cellModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, 1.0f, false);
             a3.i center = a3.d_2.U;
             // Outer square cell
             o0_2 cellPolicy = p1.m_2.d(center, false);
-            int cellKeyHash = Long.hashCode(composer.T);
-            p1_2 cellLocals = composer.l();
+            int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 cellMaterialized = a3.a_2.c(cellModifier, composer);
             z3.k_2.T.getClass();
             z3.i nodeFactory = z3.j_2.b;
             // The same node sequence repeats for the image box and the badge: k with nodeFactory
             // when S is set, otherwise n0, then the measure policy, locals, key hash and modifier
             // setters in that order.
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             z3.h_2 setMeasurePolicy = z3.j_2.f;
-            o2.b_2.C(cellPolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(cellPolicy, composer, setMeasurePolicy);
             z3.h_2 setLocals = z3.j_2.e;
-            o2.b_2.C(cellLocals, composer, setLocals);
+            ComposerUtils.set(cellLocals, composer, setLocals);
             z3.h_2 setKeyHash = z3.j_2.g;
             // The key-hash setter runs only when S is set or the stored value differs from
             // cellKeyHash.
-            if (composer.S || !rh.k_2.c(composer.O(), cellKeyHash)) {
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), cellKeyHash)) {
                 Bits.updateKeyHash(cellKeyHash, composer, cellKeyHash, setKeyHash);
             }
             z3.h_2 setModifier = z3.j_2.d;
-            o2.b_2.C(cellMaterialized, composer, setModifier);
+            ComposerUtils.set(cellMaterialized, composer, setModifier);
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
             a3.r_2 clipped = y9.p_2.P(fillElement, x1.e_2.b(Spacing.cornerRadius));
             qh.c_2 onClick = onStickerClick;
             // The click lambda is rebuilt and stored with k0 only when onClick or sticker changed
             // or the slot holds the empty marker; otherwise the stored one is reused. enabled is
             // captured but takes no part in this check.
-            boolean clickChanged = composer.f(onClick) | composer.f(sticker);
-            Object clickAction = composer.O();
-            w0_2 empty = o2.n_2.a;
-            b1_2 enabled = enabledState;
+            boolean clickChanged = composer.changed(onClick) | composer.changed(sticker);
+            Object clickAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            MutableState enabled = enabledState;
             if (clickChanged || clickAction == empty) {
                 clickAction = new ComposeLambda(6, onClick, sticker, enabled);
-                composer.k0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             qh.a_2 onTap = (qh.a_2) clickAction;
             // The description passed to the press modifier follows enabled, so it switches between
             // the two strings as enabledState changes.
             String description = SnapshotLock.isSet(enabled) ? "\u0645\u0644\u0635\u0642"
                     : "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0645\u0644\u0635\u0642";
-            r2_2 enabledValue = enabled;
+            State enabledValue = enabled;
             a3.r_2 pressModifier = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(clipped, onTap, false, 0.94f, 0, description, composer, 10), 4);
             // The tag carries the sticker id, so each cell gets its own tag.
             a3.r_2 stickerModifier = ErrorFormatter.tag("sticker_", sticker.getIdValue(), pressModifier);
             // Clickable sticker image box
             o0_2 imagePolicy = p1.m_2.d(center, false);
-            int imageKeyHash = Long.hashCode(composer.T);
-            p1_2 imageLocals = composer.l();
+            int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap imageLocals = composer.getCurrentCompositionLocalMap();
             a3.r_2 imageMaterialized = a3.a_2.c(stickerModifier, composer);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            o2.b_2.C(imagePolicy, composer, setMeasurePolicy);
-            o2.b_2.C(imageLocals, composer, setLocals);
-            if (composer.S || !rh.k_2.c(composer.O(), imageKeyHash)) {
+            ComposerUtils.set(imagePolicy, composer, setMeasurePolicy);
+            ComposerUtils.set(imageLocals, composer, setLocals);
+            if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), imageKeyHash)) {
                 Bits.updateKeyHash(imageKeyHash, composer, imageKeyHash, setKeyHash);
             }
-            o2.b_2.C(imageMaterialized, composer, setModifier);
+            ComposerUtils.set(imageMaterialized, composer, setModifier);
             MediaCache2 loader = this.imageLoader;
             // With no loader no image request is made; the else branch still opens a group under a
             // different key, and the p(false) below follows either branch.
             if (loader != null) {
-                composer.a0(-474274857);
+                composer.startReplaceGroup(-474274857);
                 String stickerId = sticker.getIdValue();
                 MediaSource source = MediaSource.LIBRARY;
                 // The request is keyed by the sticker id and the LIBRARY source.
                 la.j_2.c(new MediaRequest(stickerId, source, "img"), "\u0645\u0644\u0635\u0642", loader.getImageLoader(), fillElement, null, x3.j_2.b, composer,
                         12586032, 3952);
             } else {
-                composer.a0(-492729436);
+                composer.startReplaceGroup(-492729436);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Delete badge, shown only while enabledState is set
             if ((Boolean) enabledValue.getValue()) {
-                composer.a0(379532453);
+                composer.startReplaceGroup(379532453);
                 a3.f_2 badgeAlignment = a3.a_2.a;
                 a3.r_2 badgeModifier = androidx.compose.foundation.a_2.b(y9.p_2.P(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion,
                         badgeAlignment), 2), x1.e_2.a), colors.danger, i0_2.a_3);
                 // The delete action is rebuilt when sticker, scope, repository or onStickerDelete
                 // changes, or when the slot holds the empty marker; pendingState is captured but
                 // not checked.
-                boolean deleteChanged = composer.f(sticker) | composer.h(scope);
+                boolean deleteChanged = composer.changed(sticker) | composer.changedInstance(scope);
                 ConfigWrapper repo = repository;
-                boolean deleteChangedAll = deleteChanged | composer.h(repo) | composer.f(onStickerDelete);
-                Object deleteAction = composer.O();
+                boolean deleteChangedAll = deleteChanged | composer.changedInstance(repo) | composer.changed(onStickerDelete);
+                Object deleteAction = composer.rememberedValue();
                 if (deleteChangedAll || deleteAction == empty) {
-                    b1_2 pending = pendingState;
+                    MutableState pending = pendingState;
                     qh.c_2 onDelete = onStickerDelete;
                     z_2 coroutineScope = scope;
                     StickerDeleteClick deleteClick = new StickerDeleteClick(coroutineScope, pending, sticker, repo, onDelete);
-                    composer.k0(deleteClick);
+                    composer.updateRememberedValue(deleteClick);
                     deleteAction = deleteClick;
                 }
                 a3.r_2 deletePress = androidx.compose.foundation.layout.a_2.n(AppUtils.pressScaleModifier(badgeModifier, (qh.a_2) deleteAction, false, 0.9f, 0,
@@ -191,36 +192,36 @@ public final class StickerItemContent implements qh.g_2 {
                 // the image box for the same id.
                 a3.r_2 deleteModifier = ErrorFormatter.tag("sticker_delete_", sticker.getIdValue(), deletePress);
                 o0_2 deletePolicy = p1.m_2.d(center, false);
-                int deleteKeyHash = Long.hashCode(composer.T);
-                p1_2 deleteLocals = composer.l();
+                int deleteKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
                 a3.r_2 deleteMaterialized = a3.a_2.c(deleteModifier, composer);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                o2.b_2.C(deletePolicy, composer, setMeasurePolicy);
-                o2.b_2.C(deleteLocals, composer, setLocals);
-                if (composer.S || !rh.k_2.c(composer.O(), deleteKeyHash)) {
+                ComposerUtils.set(deletePolicy, composer, setMeasurePolicy);
+                ComposerUtils.set(deleteLocals, composer, setLocals);
+                if (composer.getInserting() || !rh.k_2.c(composer.rememberedValue(), deleteKeyHash)) {
                     Bits.updateKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
                 }
-                o2.b_2.C(deleteMaterialized, composer, setModifier);
+                ComposerUtils.set(deleteMaterialized, composer, setModifier);
                 n3.f_2 trashIcon = Icons.Trash;
                 long iconColor = h3.r_2.c;
                 l2.n_2.b(trashIcon, "\u062d\u0630\u0641 \u0627\u0644\u0645\u0644\u0635\u0642",
                         androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), iconColor, composer, 3504, 0);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.a0(-1138454178);
+                composer.startReplaceGroup(-1138454178);
             }
             // These closes follow the opens above in reverse nesting order; adding or removing a
             // node block means adjusting them as well.
-            composer.p(false);
-            composer.p(true);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return c0_2.a;
     }

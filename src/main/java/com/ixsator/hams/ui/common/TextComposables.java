@@ -18,9 +18,8 @@ import lambdas.ComposableLambdas;
 
 import layout.ModifierFactory;
 
-import app.media5.Composer;
-import app.media5.ComposerEmpty;
-import app.media5.ScopeUpdateRecord;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import tasks.Modifier;
 import app.tasks.ModifierCompanion;
@@ -75,7 +74,7 @@ public abstract class TextComposables {
     }
     // Skips unless bit 1 forces a run or some argument changed. 1170 = 2+16+128+1024 is "all four
     // unchanged"; mask 1171 also keeps bit 1.
-    if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+    if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
       if ((defaults & 8) != 0) {
         modifier = ModifierCompanion.INSTANCE;
       }
@@ -86,7 +85,7 @@ public abstract class TextComposables {
       Object rememberedValue = composer.rememberedValue();
       // Remembered once, so drawText always receives the same instance and its changedInstance
       // check sees no change.
-      if (rememberedValue == ComposerEmpty.EMPTY) {
+      if (rememberedValue == Composer.Companion.getEmpty()) {
         rememberedValue = IsolateFunction.INSTANCE;
         composer.updateRememberedValue(rememberedValue);
       }
@@ -104,10 +103,9 @@ public abstract class TextComposables {
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block =
-          new ComposableSlot(name, style, value, modifier, changed, defaults, 0);
+      endRestartGroup.updateScope(new ComposableSlot(name, style, value, modifier, changed, defaults, 0));
     }
   }
 
@@ -139,7 +137,7 @@ public abstract class TextComposables {
       dirty |= composer.changedInstance(function1) ? 16384 : 8192;
     }
     // 9362 = 2+16+128+1024+8192 means all five arguments are unchanged. Bit 1 still forces a run.
-    if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+    if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
       FontFamilyResolver fontFamilyResolver =
           (FontFamilyResolver) composer.consume(CompositionLocals.FONT_FAMILY_RESOLVER);
       DensityScope density =
@@ -156,7 +154,7 @@ public abstract class TextComposables {
       Object rememberedValue = composer.rememberedValue();
       // The measurer is rebuilt only when the font resolver, density or layout direction changes;
       // otherwise the remembered one is reused.
-      if (localsChanged || rememberedValue == ComposerEmpty.EMPTY) {
+      if (localsChanged || rememberedValue == Composer.Companion.getEmpty()) {
         rememberedValue = new TextMeasurer(fontFamilyResolver, density, layoutDirection);
         composer.updateRememberedValue(rememberedValue);
       }
@@ -175,9 +173,9 @@ public abstract class TextComposables {
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block = new ContentLambda(str, textStyle, value, modifier, function1, changed);
+      endRestartGroup.updateScope(new ContentLambda(str, textStyle, value, modifier, function1, changed));
     }
   }
 
@@ -212,12 +210,12 @@ public abstract class TextComposables {
     } else {
       flags = dirty;
     }
-    if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+    if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
       if ((defaults & 8) != 0) {
         modifier = ModifierCompanion.INSTANCE;
       }
       Object rememberedValue = composer.rememberedValue();
-      if (rememberedValue == ComposerEmpty.EMPTY) {
+      if (rememberedValue == Composer.Companion.getEmpty()) {
         // Remembered once, so the same mapping function instance is passed on every recomposition.
         rememberedValue = new IconSwitchFunction(8);
         composer.updateRememberedValue(rememberedValue);
@@ -233,10 +231,9 @@ public abstract class TextComposables {
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block =
-          new ComposableSlot(text, textStyle, value, modifier, changed, defaults, 1);
+      endRestartGroup.updateScope(new ComposableSlot(text, textStyle, value, modifier, changed, defaults, 1));
     }
   }
 }
